@@ -1,0 +1,37 @@
+package address;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson envelope. statusCode and message are read in but have no getters.
+ */
+public class AddressResponse {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private List<AddressResult> result = null;
+
+    public List<AddressResult> getResult() {
+        return result;
+    }
+
+    /**
+     * Boxed type: this is null when "status" is missing, so unboxing it throws.
+     */
+    public Boolean getStatus() {
+        return status;
+    }
+
+}

@@ -1,0 +1,23 @@
+package api.employee;
+
+import java.util.List;
+
+import vb.a_2;
+import vb.c_2;
+
+public class PlatformConfig {
+
+    @c_2("angular")
+    @a_2
+    private List<Object> angular = null;
+    @c_2("android")
+    @a_2
+    private EmployeeProfile android;
+
+    /**
+     * Returns the held EmployeeProfile, or null when nothing was set.
+     */
+    public EmployeeProfile getAndroid() {
+        return android;
+    }
+}

@@ -1,0 +1,23 @@
+package api.inventory;
+
+import java.util.List;
+
+import vb.a_2;
+import vb.c_2;
+
+public class PlatformConfig {
+
+    @c_2("angular")
+    @a_2
+    private List<Object> angular = null;
+    @c_2("android")
+    @a_2
+    private AssetList android;
+
+    /**
+     * Returns the held AssetList, or null when nothing was set.
+     */
+    public AssetList getAndroid() {
+        return android;
+    }
+}

@@ -1,0 +1,323 @@
+package app.account;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import app.config.AppDataFacade;
+import app.model.response.AccountInfoResponse;
+import app.model.response.ResultItem;
+import app.reply.StatusResponse;
+import app.util.ServiceLocator;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import store.DataStore;
+
+/**
+ * Presenter for the account form. It handles the patrol access flag and interval kept by getApi(),
+ * field validation, form and PIN submission, and the account info check.
+ */
+public class AccountFormPresenter extends BasePresenter<AccountFormView> {
+
+    public AccountFormPresenter(
+            AppDataFacade apiJob,
+            kf.a_2 networkManager,
+            DataStore appJobPool,
+            ServiceLocator sessionManager,
+            Gson gson
+    ) {
+        super(apiJob, networkManager, appJobPool, sessionManager, gson);
+    }
+
+
+    /**
+     * Reads the patrol access flag that onVerified sets to true after a successful info check.
+     */
+    public boolean isEnabled() {
+        return getApi().isAccessPatrol();
+    }
+
+    public int getLimit() {
+        return getApi().getIntervalPatrol();
+    }
+
+    /**
+     * Returns the stored user id, and getSubtitle returns the username, whatever the getter names
+     * suggest.
+     */
+    public String getTitle() {
+        return getApi().getUserId();
+    }
+
+    public String getSubtitle() {
+        return getApi().getUsername();
+    }
+
+    /**
+     * Writes only the patrol access flag. No loading indicator is touched.
+     */
+    public void setLoading(boolean show) {
+        getApi().setAccessPatrol(show);
+    }
+
+    /**
+     * Stores the value as the patrol interval that getLimit returns.
+     */
+    public void setPosition(int position) {
+        getApi().setIntervalPatrol(position);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(AccountFormView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    public void bindValidation(EditText editUsername, EditText editPhone) {
+
+        // true when the text is not empty but holds only whitespace
+        f_2<Boolean> usernameObs = bd.a_2.a(editUsername)
+                .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() < 1);
+
+        // true when the text is not empty but shorter than 10 characters
+        f_2<Boolean> phoneObs = bd.a_2.a(editPhone)
+                .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() < 10);
+
+        // True while either field is empty. The per-field checks ignore empty text, so this alone
+        // keeps an untouched form invalid.
+        f_2<Boolean> emptyObs = f_2.i(
+                bd.a_2.a(editUsername).q(TextUtils::isEmpty),
+                bd.a_2.a(editPhone).q(TextUtils::isEmpty),
+                (empty1, empty2) -> empty1 || empty2
+        );
+
+        // Valid only when all three flags are false. For example, username "ann" and phone
+        // "0812345678" (10 characters after trim) give false, false, false, so the result is true.
+        f_2<Boolean> formValidationObs = f_2.h(
+                usernameObs,
+                phoneObs,
+                emptyObs,
+                (username, phone, empty) -> !username && !phone && !empty
+        );
+
+        usernameObs.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 s) {
+            }
+
+            @Override
+            public void a(final Boolean valid) {
+                // Receives true when the username is whitespace-only, meaning invalid, despite the
+                // parameter name.
+                getView().setNameValid(valid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        phoneObs.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 s) {
+            }
+
+            @Override
+            public void a(final Boolean valid) {
+                // Likewise true for a non-empty phone shorter than 10 characters, e.g. "12345".
+                getView().setPhoneValid(valid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        formValidationObs.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 s) {
+            }
+
+            @Override
+            public void a(final Boolean valid) {
+                getView().setFormValid(valid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+    }
+
+    public void submitForm(
+            String paramRequest,
+            String paramUserId,
+            String paramUsername,
+            String paramGender,
+            String paramLatitude,
+            String paramLongitude,
+            String paramAccuracy,
+            String paramTask,
+            String paramData1,
+            String paramData2,
+            String paramData3,
+            String paramData4,
+            String paramData5,
+            String paramPhoto) {
+        // The dialog opened here is closed in both onSaveResult and onSaveError, so every outcome
+        // clears it.
+        getView().showDialogProgress(R.string.loading);
+        // The stored token is sent as the last argument, and the raw reply is parsed as a
+        // StatusResponse before it reaches the callbacks.
+        getDisposables().a(getApi().submitAccountForm(paramRequest,
+                        paramUserId,
+                        paramUsername,
+                        paramGender,
+                        paramLatitude,
+                        paramLongitude,
+                        paramAccuracy,
+                        paramTask,
+                        paramData1,
+                        paramData2,
+                        paramData3,
+                        paramData4,
+                        paramData5,
+                        paramPhoto,
+                        getApi().getToken())
+                .q(this::fetchResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::onSaveResult, this::onSaveError));
+    }
+
+    private StatusResponse fetchResponse(String data) throws Throwable {
+        return getGson().fromJson(data, StatusResponse.class);
+    }
+
+    private void onSaveError(Throwable throwable) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(throwable.getLocalizedMessage());
+    }
+
+    private void onSaveResult(StatusResponse statusResponse) throws Throwable {
+        getView().hideDialogProgress();
+        // With a false status the server's message is shown instead of the success screen.
+        if (statusResponse.getStatus())
+            getView().showSubmitSuccess();
+        else
+            getView().showError(statusResponse.getMessage());
+    }
+
+    /**
+     * No progress dialog and no error path: only a reply with a true status reaches the view.
+     */
+    public void submitPin(String value1, String value2, String value3) {
+        getDisposables().a(getApi().submitPin(value1, value2, value3, getApi().getToken())
+                .q(this::fetchPinResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::onResultSuccess, this::ignoreError));
+    }
+
+    private StatusResponse fetchPinResponse(String data) throws Throwable {
+        return getGson().fromJson(data, StatusResponse.class);
+    }
+
+    private void onResultSuccess(StatusResponse statusResponse) throws Throwable {
+        if (statusResponse.getStatus()) {
+            getView().showSaveSuccess();
+        }
+    }
+
+    /**
+     * Discards submitPin failures, so the view gets no error for them.
+     */
+    private void ignoreError(Throwable throwable) throws Throwable {
+    }
+
+    public void loadInfo() {
+        // The dialog is hidden in onListLoaded or onLoadError.
+        getView().showDialogProgress(R.string.loading);
+        getDisposables().a(getApi().fetchAccountInfo(getApi().getToken())
+                .q(this::fetchRecord)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::onListLoaded, this::onLoadError));
+    }
+
+    private void onLoadError(Throwable throwable) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(throwable.getLocalizedMessage());
+        // Reported to Crashlytics as well as shown, unlike the save failures.
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+    }
+
+    private AccountInfoResponse fetchRecord(String data) throws Throwable {
+        return getGson().fromJson(data, AccountInfoResponse.class);
+    }
+
+    private void onListLoaded(AccountInfoResponse mainResponse) throws Throwable {
+        // Hidden before the status check so the dialog closes on both branches.
+        getView().hideDialogProgress();
+        if (mainResponse.getStatus()) {
+            // Each ResultItem taken from getResult() goes to onVerified, and failures while
+            // handling the list go to onSubmitError.
+            f_2.p(mainResponse.getResult())
+                    .o(list -> list)
+                    .n()
+                    .d(resultItem -> onVerified(resultItem), throwable -> onSubmitError(throwable))
+                    .dispose();
+        } else {
+            getView().showError(mainResponse.getMessage());
+        }
+    }
+
+    private void onVerified(ResultItem resultItem) throws Throwable {
+        // Only a result with patrol access stores the flag and its interval and then moves on.
+        // Otherwise the user is told they are not registered.
+        if (resultItem.getAndroid().isAccessPatrol()) {
+            getApi().setAccessPatrol(true);
+            getApi().setIntervalPatrol(resultItem.getAndroid().getIntervalPatrol());
+            getView().navigateNext();
+        } else {
+            getView().showError(R.string.error_user_not_registered);
+        }
+    }
+
+    /**
+     * Handles failures while processing the info result list, not the form submission.
+     */
+    private void onSubmitError(Throwable error) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(error.getLocalizedMessage());
+        FirebaseCrashlytics.getInstance().recordException(error);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.approval;
+
+import app.base.ProgressErrorView;
+
+import java.util.List;
+
+import postpaid.PostpaidMaster;
+
+public interface ApprovalView extends ProgressErrorView {
+    void showFailure();
+
+    void showEmpty();
+
+    void showSuccess();
+
+    void showSessionCode(String str);
+
+    void showItems(List<PostpaidMaster> list);
+}

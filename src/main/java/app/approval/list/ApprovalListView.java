@@ -1,0 +1,80 @@
+package app.approval.list;
+
+import app.base.ProgressErrorView;
+import app.config2.AttendanceSummary;
+import app.config2.CalendarDay;
+import app.config2.JustificationStatus;
+import app.config2.Post;
+import app.model.blog.BlogPost;
+import app.model2.MenuItem2;
+import app.config2.Question;
+
+import detail.DetailData;
+
+import justification.JustificationHistoryItem;
+
+import permission.PermissionReason;
+
+import java.util.List;
+
+/**
+ * Callbacks a list screen implements to show loaded data, counts, dialogs and tab state.
+ */
+public interface ApprovalListView extends ProgressErrorView {
+
+    void showMenus(List<AttendanceSummary> items);
+
+    void showItems(List<PermissionReason> list);
+
+    /**
+     * Argument order is proses, revisi, reject; swapping them mislabels the counts.
+     */
+    void setCounts(int proses, int revisi, int reject);
+
+    void showDialogMessage(String source, String status, String message);
+
+    void showLists(List<CalendarDay> list);
+
+    void hideLoading();
+
+    void showEmpty();
+
+    void showProgress();
+
+    /**
+     * Shows or hides the tab at the given index.
+     */
+    void setTabVisible(boolean status, int tab);
+
+    void showBanners(List<BlogPost> aktivitas);
+
+    void showNotices(List<BlogPost> blog);
+
+    void showProjects(List<MenuItem2> files);
+
+    void showRecords(List<JustificationHistoryItem> list);
+
+    void updateStatus(JustificationStatus justificationStatus, boolean result);
+
+    void showDetail(DetailData data);
+
+    void onRefreshDone();
+
+    void showTasks(List<Post> data);
+
+    /**
+     * keyword is the search term that produced these articles.
+     */
+    void showSearchResults(List<Question> articles, String keyword);
+
+    /**
+     * The show flag picks whether the confirm dialog is displayed; title and message fill it.
+     */
+    void showConfirm(boolean show, String title, String message);
+
+    void showDoneTasks(List<Post> data);
+
+    void setSelectedTab(int position);
+
+    void showAlert(boolean show, String title, int icon);
+}

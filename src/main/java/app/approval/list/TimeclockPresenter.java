@@ -1,0 +1,1033 @@
+package app.approval.list;
+
+import app.model.blog.BlogResponse;
+import app.model.blog.PlatformTarget;
+
+import app.net.code.CodeResponse;
+import app.net.code.CodeResult;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+
+import app.config.AppDataFacade;
+
+import dailystatus.DailyStatusResponse;
+
+import app.emergency.EmergencyContactResponse;
+import app.emergency.EmergencyContactResult;
+
+import api.employee.EmployeeResponse;
+import employee.PlatformConfig;
+
+import entity.AttendanceRecord;
+import app.config2.AttendanceSummary;
+import app.config2.JustificationStatus;
+import app.config2.LocationLog;
+import app.config2.Post;
+
+import flow.BackpressureMode;
+
+import history.ItemsResponse;
+import history.ItemsResult;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import mainthread.MainThreadScheduler;
+
+import manager.DataManager;
+
+import app.model2.MenuItem2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import office.OfficeResponse;
+import office.OfficeResult;
+
+import permission.PermissionResponse;
+import permission.PermissionResult;
+
+import records.RecordResult;
+import records.RecordsResponse;
+
+import app.requirement.RequirementResponse;
+
+import transfer.ObservableFactory;
+
+import app.attendance2.ScheduleResponse;
+import schedule.ScheduleResult;
+
+import app.provider.Services;
+
+import store.DataStore;
+
+import tab.ActionResponse;
+import tab.TabStatusResponse;
+
+import app.util.DateUtils;
+import app.util.ServiceLocator;
+
+public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
+
+	private String lastLocation = "";
+
+	public TimeclockPresenter(
+		AppDataFacade appDataFacade,
+		DataManager dataManager,
+		DataStore dataStore,
+		ServiceLocator serviceLocator,
+		Gson gson
+	) {
+		super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
+	}
+
+	private static Iterable asReportItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asRecordItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asOfficeItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asPermissionItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asCycleItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asTimesheetItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asCodeItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asActionItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asHistoryItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asScheduleItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static Iterable asContactItems(final List result) throws Throwable {
+		return result;
+	}
+
+	private static void ignoreScheduleItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreScheduleSaveError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreScheduleError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreDefaultScheduleSaveError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreDailyStatusError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreRecordSaveError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreOfficeListError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreBatchSaveError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreEntrySubmitError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreBatchUpdateError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreReportItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreApprovalsError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreCycleItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreTimesheetItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreActionItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreCurrentStatusError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreCachedStatusError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreContactItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreFetchedStatusError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreRecordItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreRecordsError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignoreOfficeSettingsError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreWorkCodesError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignoreLeaveTypesError(final Throwable throwable) throws Exception {
+	}
+
+	private static void ignorePunchItemError(final Throwable throwable) throws Throwable {
+	}
+
+	private static void ignorePendingItemsError(final Throwable throwable) throws Exception {
+	}
+
+	private static void onScheduleSaved() throws Exception {
+	}
+
+	private static void onDefaultScheduleSaved() throws Exception {
+	}
+
+	private static void onRecordSaved() throws Exception {
+	}
+
+	private static void onBatchSaved() throws Exception {
+	}
+
+	private static void onEntrySubmitted() throws Exception {
+	}
+
+	private static void onBatchUpdated() throws Exception {
+	}
+
+	private static void onEntrySaved() throws Exception {
+	}
+
+	private static void logMonthlyError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+	}
+
+	private static void logCycleError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+	}
+
+	private void loadDayEntries(final ScheduleResponse day) throws Throwable {
+		if (day.getStatus()) {
+			ObservableFactory.just(day.getResult()).flatMapIterable(result -> asScheduleItems(result)).firstOrError()
+				.subscribe(entry -> submitFromDay(entry), throwable -> ignoreScheduleItemError(throwable)).dispose();
+		} else {
+			final JustificationStatus status = new JustificationStatus(
+				"ACME",
+				DateUtils.todayDate() + " 00:00:00.000",
+				DateUtils.todayDate() + " 23:59:00.000",
+				0,
+				false,
+				0,
+				false,
+				0,
+				false,
+				0,
+				false
+			);
+			submitAttendance(status);
+		}
+	}
+
+	private void fetchTodayStatus() {
+		getApi().setLastStatusDate(DateUtils.todayDate());
+		getCompositeSubscription().add(getApi().fetchDailyStatus(getApi().getIsFo(), TimeZone.getDefault().getID(), DateUtils.todayDate(), getApi().getToken()).map(response -> fetchDayStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(
+			result -> onStatusFetched(result), throwable -> ignoreDailyStatusError(throwable)
+		));
+	}
+
+	private void loadTimesheetItems(final EmployeeResponse timesheet) throws Throwable {
+		if (timesheet.getStatus()) {
+			ObservableFactory.just(timesheet.getResult()).flatMapIterable(result -> asTimesheetItems(result)).firstOrError()
+				.subscribe(entry -> saveTimesheet(entry), throwable -> ignoreTimesheetItemError(throwable)).dispose();
+		}
+	}
+
+	private void saveTimesheet(final PlatformConfig config) throws Throwable {
+		getApi().saveFeatureConfig(
+			config.getAndroid().getAttendance(), config.getAndroid().getAbsence(), config.getAndroid().getWorkFromHome(), config
+				.getAndroid().getLeave(), config.getAndroid().getOvertime(), config.getAndroid().getPermission(), config
+				.getAndroid().getBusinessTrip(), config.getAndroid().getReimbursement(), config.getAndroid().getLoan(), config
+				.getAndroid().getPayslip(), config.getAndroid().getShift(), config.getAndroid().getSchedule(), config
+				.getAndroid().getTask(), config.getAndroid().getVisit(), config.getAndroid().getAnnouncement(), config
+				.getAndroid().getApproval(), config.getAndroid().getAsset(), config.getAndroid().getTraining(), config
+				.getAndroid().getPerformance(), config.getAndroid().getDocument(), config.getAndroid().getCalendar(), config
+				.getAndroid().getReport(), config.getAndroid().getFaceRecognition()
+		);
+	}
+
+	private void loadWeekEntries(final BlogResponse period) throws Throwable {
+		if (period.getStatus()) {
+			ObservableFactory.just(period.getResult()).flatMapIterable(result -> asCycleItems(result)).firstOrError()
+				.subscribe(entry -> showCycle(entry), throwable -> ignoreCycleItemError(throwable)).dispose();
+		}
+	}
+
+	private void onSubmitDone(final ActionResponse actionResponse) throws Throwable {
+		getApi().setUnread(actionResponse.getResult().getUnread());
+		getView().setSelectedTab(getApi().getUnread());
+	}
+
+	private void onStatusChanged(final TabStatusResponse tabResponse) throws Throwable {
+		if (tabResponse.getStatus()) {
+			getView().hideLoading();
+		} else {
+			getView().onRefreshDone();
+		}
+		ObservableFactory.just(tabResponse.getResult()).flatMapIterable(result -> asActionItems(result)).firstOrError()
+			.subscribe(entry -> onSubmitDone(entry), throwable -> ignoreActionItemError(throwable)).dispose();
+	}
+
+	private void submitAttendance(final JustificationStatus period) {
+		// Without any stored schedule a default full-day one is saved instead
+		if (getApi().getScheduleCount().blockingGet() > 0) {
+			getSubscription().add(
+				getApi().saveJustificationStatus(period).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+					() -> onScheduleSaved()).doOnError(throwable -> ignoreScheduleSaveError(throwable)).subscribe()
+			);
+		} else {
+			final JustificationStatus status = new JustificationStatus(
+				"ACME",
+				DateUtils.todayDate() + " 00:00:00.000",
+				DateUtils.todayDate() + " 23:59:00.000",
+				0,
+				false,
+				0,
+				false,
+				0,
+				false,
+				0,
+				false
+			);
+			getSubscription().add(getApi().saveJustificationStatus(status).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(() -> onDefaultScheduleSaved()).doOnError(throwable -> ignoreDefaultScheduleSaveError(throwable)).subscribe());
+		}
+	}
+
+	private void loadHistory(final ItemsResponse response) throws Throwable {
+		if (response.getStatus()) {
+			ObservableFactory.just(response.getResult()).flatMapIterable(result -> asHistoryItems(result)).firstOrError()
+				.subscribe(entry -> showHistory(entry), throwable -> onHistoryFailed(throwable)).dispose();
+		} else {
+			getView().showProgress();
+		}
+	}
+
+	private void onHistoryError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+		getView().showProgress();
+	}
+
+	private void onStatusLoaded(final TabStatusResponse tabResponse) throws Throwable {
+		getView().hideDialogProgress();
+		getView().setTabVisible(tabResponse.getStatus(), tabResponse.getStatusCode());
+	}
+
+	private void onStatusError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+		getView().hideDialogProgress();
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	private void applyCachedStatus(final LocationLog location) throws Exception {
+		if (DateUtils.isToday(location.getDate())) {
+			getApi().setAttendanceStatus("work");
+			getApi().setWorking(true);
+		} else {
+			getApi().setAttendanceStatus("return");
+			getApi().setWorking(false);
+		}
+	}
+
+	private void applyFetchedStatus(final LocationLog location) throws Exception {
+		if (DateUtils.isToday(location.getDate())) {
+			getApi().setAttendanceStatus("work");
+			getApi().setWorking(true);
+		} else {
+			getApi().setAttendanceStatus("return");
+			getApi().setWorking(false);
+		}
+	}
+
+	private void loadDetails(final String date, final EmergencyContactResponse log) throws Throwable {
+		getView().hideDialogProgress();
+		if (log.getStatus()) {
+			ObservableFactory.just(log.getResults()).flatMapIterable(result -> asContactItems(result)).firstOrError()
+				.subscribe(entry -> showDetails(date, entry), throwable -> ignoreContactItemError(throwable)).dispose();
+		}
+	}
+
+	private void loadRecords(final RecordsResponse records) throws Throwable {
+		if (records.getStatus()) {
+			ObservableFactory.just(records.getResult()).flatMapIterable(result -> asRecordItems(result)).firstOrError()
+				.subscribe(entry -> showRecords(entry), throwable -> ignoreRecordItemError(throwable)).dispose();
+		}
+	}
+
+	private void onSubmitResult(final boolean punchOut, final OfficeResponse locationStatus) throws Throwable {
+		getView().hideDialogProgress();
+		if (locationStatus.getStatus()) {
+			ObservableFactory.just(locationStatus.getResult()).flatMapIterable(result -> asOfficeItems(result)).firstOrError()
+				.subscribe(entry -> showSubmitResult(punchOut, entry), throwable -> showSubmitError(throwable)).dispose();
+		} else {
+			getView().showError(locationStatus.getMessage());
+		}
+	}
+
+	private void onSubmitError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+		getView().hideDialogProgress();
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	private void onReportResult(final PermissionResponse permissionResponse) throws Throwable {
+		getView().hideDialogProgress();
+		if (permissionResponse.getStatus()) {
+			ObservableFactory.just(permissionResponse.getResult()).flatMapIterable(result -> asPermissionItems(
+				result)).firstOrError().subscribe(entry -> showReportResult(entry), throwable -> showReportFailure(
+				permissionResponse, throwable)).dispose();
+		} else {
+			getView().showError(permissionResponse.getMessage());
+		}
+	}
+
+	private void onReportError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+		getView().hideDialogProgress();
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	private void onLocationResult(final RequirementResponse locationResponse) throws Throwable {
+		getView().hideDialogProgress();
+		if (locationResponse.getStatus()) {
+			getView().setCounts(locationResponse.getResult().getCurrent(), locationResponse.getResult().getTotal(), getApi().getFaceDetector());
+		} else {
+			getView().showError(locationResponse.getMessage());
+		}
+	}
+
+	private void onLocationError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+		getView().hideDialogProgress();
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	private void onSubmitPunch(final String location, final String status, final String office, final String officeCode, final String type, final String ip, final String wifi, final CodeResponse response) throws Throwable {
+		getView().hideDialogProgress();
+		if (response.getStatus()) {
+			lastLocation = location;
+			switch (status) {
+				case "excused_absence":
+				case "remote":
+					getApi().setAttendanceStatus("return");
+					break;
+				case "moved":
+					getApi().setAttendanceStatus("work");
+					getApi().setMoved(true);
+					break;
+				default:
+					getApi().setAttendanceStatus(status);
+					break;
+			}
+
+			if (status.equalsIgnoreCase("work") || status.equalsIgnoreCase("moved")) {
+				getApi().setOffice(office);
+				getApi().setOfficeCode(officeCode);
+				getApi().setOfficeType(type);
+				getApi().setOfficeIp(ip);
+				getApi().setOfficeWifi(wifi);
+			}
+
+			ObservableFactory.just(response.getResult()).flatMapIterable(result -> asCodeItems(result)).firstOrError()
+				.subscribe(entry -> showPunchResult(status, entry), throwable -> ignorePunchItemError(throwable)).dispose();
+		} else {
+			getView().showError(response.getMessage());
+		}
+	}
+
+	private void onPunchError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
+		getView().hideDialogProgress();
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	private void submitFromDay(final ScheduleResult day) throws Throwable {
+		final JustificationStatus status = new JustificationStatus(
+			day.getAndroid().getSchedule().getName(),
+			day.getAndroid().getSchedule().getStartTime(),
+			day.getAndroid().getSchedule().getEndTime(),
+			day.getAndroid().getSchedule().getCheckInLimit(),
+			day.getAndroid().getSchedule().isCheckInRequired(),
+			day.getAndroid().getSchedule().getCheckOutLimit(),
+			day.getAndroid().getSchedule().isCheckOutRequired(),
+			day.getAndroid().getSchedule().getBreakInLimit(),
+			day.getAndroid().getSchedule().isBreakInRequired(),
+			day.getAndroid().getSchedule().getBreakOutLimit(),
+			day.getAndroid().getSchedule().isBreakOutRequired()
+		);
+		submitAttendance(status);
+	}
+
+	private void showSubmitted(final boolean nextToday, final JustificationStatus items) throws Exception {
+		getView().updateStatus(items, nextToday);
+	}
+
+	private static ScheduleResponse fetchDayInfo(String response) throws Throwable {
+		return new Gson().fromJson(response, ScheduleResponse.class);
+	}
+
+	public void loadPendingItems(boolean nextToday) {
+		getSubscription().add(getApi().loadJustificationStatus().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+			items -> showSubmitted(nextToday, items), throwable -> ignorePendingItemsError(throwable)));
+	}
+
+	public void loadLocationStatus() {
+		getCompositeSubscription().add(
+			getApi().fetchSchedule(getApi().getToken()).map(response -> fetchDayInfo(response)).subscribeOn(
+				getScheduler().io()).observeOn(getScheduler().ui()).subscribe(result -> loadDayEntries(result),
+				throwable -> ignoreScheduleError(throwable)
+			));
+	}
+
+	private void showOfficeItems(final List items) throws Exception {
+		getView().showMenus(items);
+	}
+
+	public void loadOfficeList() {
+		getSubscription().add(getApi().loadMenus().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(
+			MainThreadScheduler.mainThread()).subscribe(items -> showOfficeItems(items), throwable -> ignoreOfficeListError(
+			throwable)));
+	}
+
+	private BlogResponse fetchMonthlyReport(String response) throws Throwable {
+		return getGson().fromJson(response, BlogResponse.class);
+	}
+
+	private void showReport(final PlatformTarget report) throws Throwable {
+		getView().showBanners(report.getAndroid().getResult());
+	}
+
+	public void loadMonthlyReport(int month, int year) {
+		getApi().clearBanners();
+		getCompositeSubscription().add(getApi().fetchMonthlyReport(month, year, getApi().getToken()).map(
+				response -> fetchMonthlyReport(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
+			.subscribe(block -> onDayListLoaded(block), throwable -> logMonthlyError(throwable)));
+	}
+
+	private void onDayListLoaded(final BlogResponse report) throws Throwable {
+		if (report.getStatus()) {
+			ObservableFactory.just(report.getResult()).flatMapIterable(result -> asReportItems(result)).firstOrError()
+				.subscribe(entry -> showReport(entry), throwable -> ignoreReportItemError(throwable)).dispose();
+		}
+	}
+
+	private BlogResponse fetchCycle(String response) throws Throwable {
+		return getGson().fromJson(response, BlogResponse.class);
+	}
+
+	private void showCycle(PlatformTarget report) throws Throwable {
+		getView().showNotices(report.getAndroid().getResult());
+	}
+
+	public void loadCurrentCycle() {
+		getCompositeSubscription().add(getApi().fetchCycle(getApi().getToken()).map(response -> fetchCycle(response))
+			.subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(log -> loadWeekEntries(log),
+				throwable -> logCycleError(throwable)));
+	}
+
+	public void showCurrentDetails() {
+		getView().showDialogMessage(getApi().getPersonName(), getApi().getPosition(), getApi().getEmployeeCode());
+	}
+
+	private ItemsResponse fetchPendingApprovals(String response) throws Throwable {
+		return getGson().fromJson(response, ItemsResponse.class);
+	}
+
+	private void showHistory(final ItemsResult record) throws Throwable {
+		getView().showRecords(record.getData().getItems());
+	}
+
+	private void onHistoryFailed(final Throwable throwable) throws Throwable {
+		getView().showProgress();
+	}
+
+	public void loadPendingApprovals() {
+		getCompositeSubscription().add(getApi().fetchHistory(getApi().getToken()).map(response -> fetchPendingApprovals(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(group -> loadHistory(group), throwable -> onHistoryError(throwable)));
+	}
+
+	private EmergencyContactResponse fetchDetails(String response) throws Throwable {
+		return getGson().fromJson(response, EmergencyContactResponse.class);
+	}
+
+	private void showDetails(final String type, final EmergencyContactResult item) throws Throwable {
+		getView().showSearchResults(item.getPlatform().getContacts(), type);
+	}
+
+	public void loadDetailsFor(final String title) {
+		getView().showDialogProgress(R.string.text_services_loading);
+		getCompositeSubscription().add(getApi().fetchEmergencyContacts(getApi().getToken()).map(response -> fetchDetails(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(item -> loadDetails(title, item), throwable -> hideProgressOnError(throwable)));
+	}
+
+	private void hideProgressOnError(final Throwable throwable) throws Throwable {
+		getView().hideDialogProgress();
+	}
+
+	public void loadAvailableActions() {
+		ArrayList<MenuItem2> items = new ArrayList<>();
+		for (MenuItem2 item : MenuItem2.getAll()) {
+			if (item.getRoles().contains(getApi().getPrivilege())) {
+				items.add(item);
+			}
+		}
+		getView().showProjects(items);
+	}
+
+	private void showRecords(final RecordResult record) throws Throwable {
+		getView().showDetail(record.getData().getDetail());
+	}
+
+	private void showSubmitResult(final boolean punchOut, final OfficeResult result) throws Throwable {
+		getView().showAlert(punchOut, result.getData().getOffices(), getApi().getFaceDetector());
+	}
+
+	private void showSubmitError(final Throwable throwable) throws Throwable {
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	public void submitLocation(final boolean isPunchOut, final String latitude, final String longitude) {
+		getView().showDialogProgress(R.string.title_location_settings);
+		final Calendar calendar = Calendar.getInstance();
+		final Date issuedAt = calendar.getTime();
+		calendar.add(Calendar.MINUTE, 10);
+		final Date expiration = calendar.getTime();
+		byte[] apiKeyBytes = "YOUR_JWT_SECRET".getBytes(StandardCharsets.UTF_8);
+		final String token = Jwts.builder().setIssuer("https://acme.example").setIssuedAt(issuedAt).setExpiration(expiration).claim("latitude", latitude).claim("longitude", longitude).claim("radius", getApi().getRadius()).claim("is_fo", getApi().getIsFo()).signWith(SignatureAlgorithm.HS256, apiKeyBytes).compact();
+		getCompositeSubscription().add(getApi().checkLocation(token, getApi().getToken()).map(item -> fetchLocationStatus(item)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(location -> onSubmitResult(isPunchOut, location), throwable -> onSubmitError(throwable)));
+	}
+
+	private RequirementResponse fetchLocation(String response) throws Throwable {
+		return getGson().fromJson(response, RequirementResponse.class);
+	}
+
+	public void loadDetailsById(final String id) {
+		getView().showDialogProgress(R.string.text_services_loading);
+		getCompositeSubscription().add(getApi().fetchRequirement(id, getApi().getToken()).map(
+			response -> fetchLocation(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(
+			result -> onLocationResult(result), throwable -> onLocationError(throwable)));
+	}
+
+	public void loadPayrollInfo() {
+		getView().showDialogProgress(R.string.title_location_report);
+		getCompositeSubscription().add(
+			getApi().fetchPermissions(getApi().getToken()).map(response -> fetchReport(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(
+				result -> onReportResult(result), throwable -> onReportError(throwable)));
+	}
+
+	private PermissionResponse fetchReport(String response) throws Throwable {
+		return getGson().fromJson(response, PermissionResponse.class);
+	}
+
+	private void showReportResult(final PermissionResult result) throws Throwable {
+		getView().showItems(result.getData().getItems());
+	}
+
+	private void showReportFailure(final PermissionResponse response, final Throwable throwable) throws Throwable {
+		getView().showError(response.getMessage());
+	}
+
+	private OfficeResponse fetchLocationStatus(String response) throws Throwable {
+		return getGson().fromJson(response, OfficeResponse.class);
+	}
+
+	public int getPendingCount() {
+		return getApi().getScheduleCount().blockingGet();
+	}
+
+	public String getUserId() {
+		return getApi().getEmployeeCode();
+	}
+
+	public boolean isFlagged() {
+		return getApi().isFlagged();
+	}
+
+	public String getTimezone() {
+		return getApi().getTimezone();
+	}
+
+	public String getUserName() {
+		return getApi().getUserId();
+	}
+
+	public String getPhone() {
+		return getApi().getPhone();
+	}
+
+	public String getOffice() {
+		return getApi().getOffice();
+	}
+
+	public void hideProgress() {
+		getView().hideDialogProgress();
+	}
+
+	public void setUserKey(String key) {
+		getApi().setLastStatusDate(key);
+	}
+
+	@Override
+	public void detachView() {
+		super.detachView();
+	}
+
+	public void setFlag(boolean value) {
+		getApi().setFlagged(value);
+	}
+
+	public void setWorkState(boolean value) {
+		getApi().setWorking(value);
+	}
+
+	public void setStatus(String value) {
+		getApi().setAttendanceStatus(value);
+	}
+
+	public void showProgress() {
+		getView().showDialogProgress(R.string.text_services_loading);
+	}
+
+	public void showErrorMessage(String error) {
+		getView().showError(error);
+	}
+
+	public void bindView(ApprovalListView view) {
+		super.attachView(view);
+	}
+
+	public boolean isSyncEnabled() {
+		return getApi().isSyncEnabled();
+	}
+
+	public void clearCache() {
+		getApi().clearCache();
+	}
+
+	public int getLimit() {
+		return getApi().getLimit();
+	}
+
+	public String getCurrentStatus() {
+		return getApi().getAttendanceDays();
+	}
+
+	public int getStartHour() {
+		return getApi().getStartHour().blockingGet();
+	}
+
+	public int getEndHour() {
+		return getApi().getEndHour().blockingGet();
+	}
+
+	public boolean isAllowed() {
+		return getApi().isAllowed();
+	}
+
+	public String getFbToken() {
+		return getApi().getFbToken();
+	}
+
+	public void saveEntry(final Post day) {
+		getSubscription().add(getApi().savePost(day).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+			() -> onEntrySaved()).doOnError(throwable -> showLocalizedError(throwable)).subscribe());
+	}
+
+	private void showLocalizedError(final Throwable throwable) throws Exception {
+		getView().showError(throwable.getLocalizedMessage());
+	}
+
+	public void saveRecord(AttendanceRecord day) {
+		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(
+			MainThreadScheduler.mainThread()).doOnComplete(() -> onRecordSaved()).doOnError(throwable -> ignoreRecordSaveError(throwable))
+			.subscribe());
+	}
+
+	public void saveBatch(final List<AttendanceSummary> batch) {
+		final AttendanceSummary summary = batch.get(0);
+		getSubscription().add(
+			getApi().insertAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
+				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+				() -> onBatchSaved()).doOnError(throwable -> ignoreBatchSaveError(throwable)).subscribe());
+	}
+
+	public void submitEntry(final JustificationStatus summary) {
+		getSubscription().add(
+			getApi().saveJustificationStatus(summary).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+				() -> onEntrySubmitted()).doOnError(throwable -> ignoreEntrySubmitError(throwable)).subscribe());
+	}
+
+	public void updateBatch(final List<AttendanceSummary> batch) {
+		final AttendanceSummary summary = batch.get(0);
+		getSubscription().add(
+			getApi().updateAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
+				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+				() -> onBatchUpdated()).doOnError(throwable -> ignoreBatchUpdateError(throwable)).subscribe());
+	}
+
+	private EmployeeResponse fetchApprovals(String response) throws Throwable {
+		return getGson().fromJson(response, EmployeeResponse.class);
+	}
+
+	public void loadApprovals() {
+		getCompositeSubscription().add(getApi().fetchFeatureConfig(getApi().getToken()).map(response -> fetchApprovals(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(timesheet -> loadTimesheetItems(timesheet), throwable -> ignoreApprovalsError(throwable)));
+	}
+
+	private TabStatusResponse fetchCurrentStatus(String response) throws Throwable {
+		return getGson().fromJson(response, TabStatusResponse.class);
+	}
+
+	public void loadCurrentStatus() {
+		getCompositeSubscription().add(getApi().fetchTabStatus(getApi().getToken()).map(response -> fetchCurrentStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(tab -> onStatusChanged(tab), throwable -> ignoreCurrentStatusError(throwable)));
+	}
+
+	private TabStatusResponse fetchStatusById(final String id) throws Throwable {
+		return getGson().fromJson(id, TabStatusResponse.class);
+	}
+
+	public void refreshStatus() {
+		getView().showDialogProgress(R.string.text_services_loading);
+		getCompositeSubscription().add(getApi().fetchTabStatus(getApi().getToken()).map(response -> fetchStatusById(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(tab -> onStatusLoaded(tab), throwable -> onStatusError(throwable)));
+	}
+
+	public void checkAndMark() {
+		// Prefers the stored location log; otherwise refreshes today's status or resets a stale one
+		if (getApi().getLocationLogCount().blockingGet() > 0) {
+			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+					location -> applyCachedStatus(location), throwable -> ignoreCachedStatusError(throwable)));
+
+		} else if (getApi().getAttendanceDays().equalsIgnoreCase("")) {
+			fetchTodayStatus();
+		} else if (DateUtils.isToday(getApi().getAttendanceDays())) {
+			fetchTodayStatus();
+		} else {
+			getApi().setLastStatusDate(DateUtils.todayDate());
+			getApi().setAttendanceStatus("return");
+			getApi().setWorking(false);
+		}
+	}
+
+	public void checkAndApply(final String status) {
+		if (getApi().getLocationLogCount().blockingGet() > 0) {
+			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+					location -> applyFetchedStatus(location), throwable -> ignoreFetchedStatusError(throwable)));
+
+		} else if (getApi().getAttendanceDays().equalsIgnoreCase("")) {
+			applyStatus(status);
+		} else if (DateUtils.isToday(getApi().getAttendanceDays())) {
+			applyStatus(status);
+		} else {
+			getApi().setLastStatusDate(DateUtils.todayDate());
+			getApi().setAttendanceStatus("return");
+			getApi().setWorking(false);
+		}
+	}
+
+	private RecordsResponse fetchRecordStatus(String response) throws Throwable {
+		return getGson().fromJson(response, RecordsResponse.class);
+	}
+
+	public void loadTodayInfo() {
+		getCompositeSubscription().add(getApi().fetchRecords(getApi().getToken()).map(response -> fetchRecordStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(records -> loadRecords(records), throwable -> ignoreRecordsError(throwable)));
+	}
+
+	private void showOfficeList(final List items) throws Exception {
+		getView().showLists(items);
+	}
+
+	public void loadOfficeSettings() {
+		getSubscription().add(getApi().loadAttendanceHours().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(
+			MainThreadScheduler.mainThread()).subscribe(items -> showOfficeList(items), throwable -> ignoreOfficeSettingsError(
+			throwable)));
+	}
+
+	private void showWorkCodes(final List items) throws Exception {
+		getView().showDoneTasks(items);
+	}
+
+	public void loadWorkCodes() {
+		getSubscription().add(getApi().loadWorkCodes().subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+			items -> showWorkCodes(items), throwable -> ignoreWorkCodesError(throwable)));
+	}
+
+	private void showLeaveTypes(final List items) throws Exception {
+		getView().showTasks(items);
+	}
+
+	public void loadLeaveTypes() {
+		getSubscription().add(getApi().loadTimeCategories().subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+			items -> showLeaveTypes(items), throwable -> ignoreLeaveTypesError(throwable)));
+	}
+
+	private void applyStatus(final String value) {
+		getApi().setLastStatusDate(DateUtils.todayDate());
+		switch (value) {
+			case "work":
+				getApi().setAttendanceStatus("work");
+				getApi().setWorking(true);
+				break;
+			case "return":
+				getApi().setAttendanceStatus("return");
+				getApi().setWorking(false);
+				break;
+			default:
+				getApi().setAttendanceStatus(value);
+				break;
+		}
+		getView().showEmpty();
+	}
+
+	private DailyStatusResponse fetchDayStatus(String response) throws Throwable {
+		return getGson().fromJson(response, DailyStatusResponse.class);
+	}
+
+	private void onStatusFetched(final DailyStatusResponse items) throws Throwable {
+		if (items.isSuccess()) {
+			switch (items.getCode()) {
+				case 200:
+				case 204:
+					getApi().setAttendanceStatus(items.getItems().get(0).getName());
+					break;
+				case 202:
+					getApi().setAttendanceStatus("work");
+					getApi().setWorking(true);
+					break;
+				case 203:
+					getApi().setAttendanceStatus("return");
+					getApi().setWorking(false);
+					break;
+				default:
+					break;
+			}
+			getView().showEmpty();
+		}
+	}
+
+	public void applyLocalStatus(String status, String office, String ip, String wifi, String officeCode, String type) {
+		switch (status) {
+			case "excused_absence":
+			case "remote":
+				getApi().setAttendanceStatus("return");
+				break;
+			case "moved":
+				getApi().setAttendanceStatus("work");
+				getApi().setMoved(true);
+				break;
+			default:
+				getApi().setAttendanceStatus(status);
+				break;
+		}
+		if (status.equalsIgnoreCase("work") || status.equalsIgnoreCase("moved")) {
+			getApi().setOffice(office);
+			getApi().setOfficeCode(officeCode);
+			getApi().setOfficeType(type);
+			getApi().setOfficeIp(ip);
+			getApi().setOfficeWifi(wifi);
+		}
+	}
+
+	public void submitPunchRequest(final String timezone, final String latitude, final String longitude, final String status, final String office, final String ip, final String wifi, final String officeCode, final String type, final String reason, final String ciJustification, final String coJustification, final Date startDate, final Date endDate, final String officeList) {
+		getView().showDialogProgress(R.string.text_services_loading);
+		boolean isWorkStatus = status.equalsIgnoreCase("work") || status.equalsIgnoreCase("moving") || status.equalsIgnoreCase(
+			"moved");
+		String officeValue = office;
+		if (office.equals("")) {
+			if (isWorkStatus) {
+				officeValue = getApi().getDefaultOffice();
+			} else {
+				officeValue = "";
+			}
+		}
+
+		String typeValue = type;
+		if (type.equals("")) {
+			if (isWorkStatus) {
+				typeValue = getApi().getDefaultType();
+			} else {
+				typeValue = "";
+			}
+		}
+
+		final Date issuedAt;
+		final Date expiration;
+		if (startDate != null) {
+			issuedAt = startDate;
+			expiration = endDate;
+		} else {
+			final Calendar calendar = Calendar.getInstance();
+			issuedAt = calendar.getTime();
+			calendar.add(Calendar.MINUTE, 10);
+			expiration = calendar.getTime();
+		}
+
+		byte[] apiKeyBytes = "YOUR_JWT_SECRET".getBytes(StandardCharsets.UTF_8);
+
+		final String token = Jwts.builder().setIssuer("https://acme.example").setIssuedAt(
+			issuedAt).setExpiration(expiration).claim("user_id", getApi().getUserId()).claim(
+			"status", status).claim("latitude", latitude).claim("longitude", longitude).claim(
+			"timezone", timezone).claim("office", officeValue).claim("type", typeValue).claim("office_list", officeList)
+			.claim("reason", reason).claim("ci_justification", ciJustification).claim(
+				"co_justification", coJustification).claim("notes", "").claim("image_name", "").claim(
+				"proof_name", "").claim("permission_id", "").claim("start_date", "").claim(
+				"end_date", "").claim("app_version", 272).signWith(
+			SignatureAlgorithm.HS256, apiKeyBytes).compact();
+
+		// A punch with the same longitude as the last accepted one is not sent again
+		if (!longitude.equalsIgnoreCase(lastLocation)) {
+			getCompositeSubscription().add(getApi().postAttendance(null, null, token, getApi().getToken()).map(
+					response -> fetchPunchStatus(response)).subscribeOn(getScheduler().io()).observeOn(
+					getScheduler().ui()).subscribe(
+					result -> onSubmitPunch(longitude, status, office, officeCode, type, ip, wifi,
+						result), throwable -> onPunchError(throwable)));
+		}
+	}
+
+	private CodeResponse fetchPunchStatus(String response) throws Throwable {
+		return getGson().fromJson(response, CodeResponse.class);
+	}
+
+	private void showPunchResult(final String status, final CodeResult detail) throws Throwable {
+		getView().showConfirm(true, detail.getData().getDetail(), status);
+	}
+
+}

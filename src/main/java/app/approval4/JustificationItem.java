@@ -1,0 +1,21 @@
+package app.approval4;
+
+import java.util.List;
+import gson.Expose;
+import gson.SerializedName;
+
+/**
+ * Only the "android" payload is typed; "angular" entries stay raw objects.
+ */
+public class JustificationItem {
+    @SerializedName("android")
+    @Expose
+    private JustificationWrapper detail;
+    @SerializedName("angular")
+    @Expose
+    private List<Object> extras = null;
+
+    public JustificationWrapper getDetail() {
+        return detail;
+    }
+}

@@ -1,0 +1,184 @@
+package app.approval5;
+
+import com.google.gson.Gson;
+
+import app.config.AppDataFacade;
+
+import app.model.task.TaskMaster;
+import app.model.task.TaskResponse;
+
+import app.reply.StatusResponse;
+
+import app.util.ServiceLocator;
+
+import java.util.List;
+
+import jf.a_2;
+import jf.f_2;
+
+import data.DataManager;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import storage.DataStore;
+
+public class ApprovalPresenter extends BasePresenter<ApprovalView>
+{
+	private void handleReviewResponse(StatusResponse result) throws Throwable
+	{
+		getView().hideDialogProgress();
+		if(result.getStatus())
+		{
+			getView().showReviewed();
+		}
+		else
+		{
+			getView().showMessage(result.getMessage());
+		}
+	}
+	
+	private void handleReviewError(Throwable err) throws Throwable
+	{
+		getView().hideDialogProgress();
+		getView().showError(err.getLocalizedMessage());
+	}
+	
+	private StatusResponse fetchReviewResult(String json) throws Throwable
+	{
+		return getGson().fromJson(json, StatusResponse.class);
+	}
+	
+	private static void ignoreDetailSuccess(StatusResponse result) throws Throwable
+	{
+	
+	}
+	
+	private static void ignoreDetailError(Throwable err) throws Throwable
+	{
+	
+	}
+	
+	private StatusResponse fetchDetailResult(String json) throws Throwable
+	{
+		return getGson().fromJson(json, StatusResponse.class);
+	}
+	
+	private void handleApproveResponse(StatusResponse result) throws Throwable
+	{
+		getView().hideDialogProgress();
+		if(result.getStatus()) getView().showApproved();
+		else getView().showMessage(result.getMessage());
+	}
+
+	private void handleApproveError(Throwable result) throws Throwable{
+		getView().hideDialogProgress();
+		getView().showError(result.getLocalizedMessage());
+	}
+	
+	private StatusResponse fetchApproveResult(String json) throws Throwable
+	{
+		return getGson().fromJson(json, StatusResponse.class);
+	}
+	
+	private void handleRecordsResponse(TaskResponse result) throws Throwable
+	{
+		if(result.getStatus())
+		{
+			f_2.p(result.getResult())
+					.o(list -> toIterable(list))
+					.n()
+					.d(wrapper -> handleRecordsSuccess(wrapper), err -> handleRecordsError(err))
+					.dispose();
+		}
+		else
+		{
+			getView().showLoadError();
+		}
+	}
+	
+	private static Iterable toIterable(List list) throws Throwable
+	{
+		return list;
+	}
+	
+	private TaskResponse fetchRecords(String json) throws Throwable
+	{
+		return getGson().fromJson(json, TaskResponse.class);
+	}
+	
+	private void handleRecordsSuccess(TaskMaster map) throws Throwable
+	{
+		getView().showRecords(map.getAndroid().getDetails(), map.getMaster().get(0));
+	}
+	
+	private void handleRecordsError(Throwable err) throws Throwable
+	{
+		getView().showLoadError();
+	}
+	
+	private void handleDropError(Throwable err) throws Throwable
+	{
+		getView().showLoadError();
+	}
+	
+	@Override
+	public void detachView()
+	{
+		super.detachView();
+	}
+
+	public ApprovalPresenter(AppDataFacade api, DataManager manager, DataStore store, ServiceLocator locator, Gson gson)
+	{
+		super(api, manager, store, locator, gson);
+	}
+	
+	public void bindView(ApprovalView view)
+	{
+		super.attachView(view);
+	}
+
+	public void rejectRequest(String id, String remark) {
+
+		getView().showDialogProgress(2131886717);
+		getCompositeSubscription().a(
+				getApi().postAction(id, "Reject", remark, getApi().getToken())
+						.q(json -> fetchApproveResult(json))
+						.w(getScheduler().io())
+						.r(getScheduler().ui())
+						.t(result -> handleApproveResponse(result), err -> handleApproveError(err))
+		);
+	}
+
+	public void dropRequest(String id){
+		getCompositeSubscription().a(
+				getApi().deleteRequest(0, id,getApi().getToken())
+						.q(json -> fetchRecords(json))
+						.z(a_2.DROP)
+						.q(getScheduler().io())
+						.g(getScheduler().ui())
+						.m(result -> handleRecordsResponse(result), err -> handleDropError(err))
+		);
+	}
+
+	public void reviewRequest(String listId) {
+
+		getView().showDialogProgress(2131886717);
+		getCompositeSubscription().a(
+				getApi().postAction(listId, "Review", "", getApi().getToken())
+						.q(json -> fetchReviewResult(json))
+						.w(getScheduler().io())
+						.r(getScheduler().ui())
+						.t(result -> handleReviewResponse(result), err -> handleReviewError(err))
+		);
+	}
+
+	public void loadDetails(int detailCount) {
+		getCompositeSubscription().a(
+				getApi().getRequestDetail(detailCount, getApi().getToken())
+						.q(json -> fetchDetailResult(json))
+						.w(getScheduler().io())
+						.r(getScheduler().ui())
+						.t(result -> ignoreDetailSuccess(result), err -> ignoreDetailError(err))
+		);
+	}
+}

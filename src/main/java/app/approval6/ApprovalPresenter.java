@@ -1,0 +1,110 @@
+package app.approval6;
+
+import com.google.gson.Gson;
+
+import api.employee.EmployeeResponse;
+import api.employee.PlatformConfig;
+
+import app.config.AppDataFacade;
+import app.util.ServiceLocator;
+
+import app.rx.ObservableFactory;
+
+import app.data.DataManager;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import app.database.DataStore;
+
+import app.approvals.model.ApprovalEvent;
+import app.approvals.model.ApprovalListResponse;
+
+public class ApprovalPresenter extends BasePresenter<ApprovalView> {
+
+    public ApprovalPresenter(AppDataFacade serverContract, DataManager preferences,
+                             DataStore database, ServiceLocator imageLoader, Gson gson) {
+        super(serverContract, preferences, database, imageLoader, gson);
+    }
+
+    private ApprovalListResponse parseApprovalList(String response) throws Throwable {
+        return getGson().fromJson(response, ApprovalListResponse.class);
+    }
+
+    private EmployeeResponse parseDetail(String response) throws Throwable {
+        return getGson().fromJson(response, EmployeeResponse.class);
+    }
+
+    private void handleApprovals(ApprovalEvent event) throws Throwable {
+        getView().showApprovals(event.getAndroid().getItems());
+    }
+
+    private void handleApprovalError(Throwable throwable) throws Throwable {
+        getView().showEmptyApprovals();
+    }
+
+    private void submitApproval(PlatformConfig detail) throws Throwable {
+        getApi().saveDetail(detail.getAndroid().getEmployeeId(), detail.getAndroid().getEmployeeName(), detail.getAndroid().getEmail(),
+                detail.getAndroid().getPhone(), detail.getAndroid().getPosition(), detail.getAndroid().getDepartment(),
+                detail.getAndroid().getDivision(), detail.getAndroid().getCompany(), detail.getAndroid().getBranch(),
+                detail.getAndroid().getLocation(), detail.getAndroid().getGrade(), detail.getAndroid().getEmploymentStatus(),
+                detail.getAndroid().getJoinDate(), detail.getAndroid().getBirthDate(), detail.getAndroid().getGender(),
+                detail.getAndroid().getAddress(), detail.getAndroid().getReligion(),
+                detail.getAndroid().getManagerId(), detail.getAndroid().getManagerName(), detail.getAndroid().getPhotoUrl(),
+                detail.getAndroid().getCostCenter(), detail.getAndroid().getWorkUnit(), detail.getAndroid().getLevel());
+    }
+
+    public void loadApprovals() {
+        getCompositeSubscription().a(getApi().fetchApprovals("approval", getApi().getToken())
+                .q(this::parseApprovalList)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::handleApprovalResult, this::handleLoadError));
+    }
+
+    public void loadPending() {
+        getCompositeSubscription().a(getApi().fetchPendingApprovals(getApi().getToken())
+                .q(this::parseDetail)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::handleDetailResult, ApprovalPresenter::handleDetailError));
+    }
+
+    private void handleDetailResult(EmployeeResponse res) throws Throwable {
+        if(res.getStatus()) {
+            ObservableFactory.from(res.getResult()).o(list -> list).n()
+                    .d(this::submitApproval, ApprovalPresenter::handleSubmitError).dispose();
+        }
+    }
+
+    private static void handleSubmitError(Throwable throwable) throws Throwable {
+        // Errors are ignored here.
+    }
+
+    private static void handleDetailError(Throwable throwable) throws Throwable {
+        // Errors are ignored here.
+    }
+
+    private void handleApprovalResult(ApprovalListResponse res) throws Throwable {
+        if(res.getStatus()) {
+            ObservableFactory.from(res.getResult()).o(list -> list).n()
+                    .d(this::handleApprovals, this::handleApprovalError).dispose();
+        } else {
+            getView().showEmptyApprovals();
+        }
+
+    }
+
+    private void handleLoadError(Throwable throwable) throws Throwable {
+        getView().showEmptyApprovals();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    @Override
+    public void attachView(ApprovalView view) {
+        super.attachView(view);
+    }
+}

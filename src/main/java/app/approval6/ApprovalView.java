@@ -1,0 +1,13 @@
+package app.approval6;
+
+import java.util.List;
+
+import app.base.ProgressErrorView;
+import app.approvals.model.ApprovalItem;
+
+public interface ApprovalView extends ProgressErrorView {
+
+    void showApprovals(List<ApprovalItem> items);
+
+    void showEmptyApprovals();
+}

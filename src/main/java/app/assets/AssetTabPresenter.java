@@ -1,0 +1,61 @@
+package app.assets;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+import app.dto.requesttype.RequestTypeResponse;
+import app.dto.requesttype.RequestTypeWrapper;
+import app.util.ServiceLocator;
+import transfer.ObservableFactory;
+import data.DataManager;
+import net.pelnolia.mobile.features.base.BasePresenter;
+import store.DataStore;
+
+public class AssetTabPresenter extends BasePresenter<AssetTabView> {
+
+    public AssetTabPresenter(AppDataFacade dataFacade,
+                          DataManager dataManager,
+                          DataStore dataPreferences,
+                          ServiceLocator serviceLocator, e_2 gson) {
+        super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
+    }
+    public void loadStatus() {
+        getCompositeSubscription().add(getApi().fetchStatus(getApi().getToken())
+                .map(this::parseResponse)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleResponse, AssetTabPresenter::onRequestError));
+    }
+
+    private RequestTypeResponse parseResponse(String json) throws Throwable {
+        return getGson().i(json, RequestTypeResponse.class);
+    }
+    private void handleResponse(RequestTypeResponse response) throws Throwable {
+        if (response.getStatus()) {
+            ObservableFactory.just(response.getResult())
+                    .flatMapIterable(item -> (Iterable<RequestTypeWrapper>) item)
+                    .firstOrError()
+                    .subscribe(this::onStatusLoaded, AssetTabPresenter::onStatusError).dispose();
+        }
+    }
+    private static void onStatusError(Throwable t) throws Throwable {
+
+    }
+    private void onStatusLoaded(RequestTypeWrapper wrapper) throws Throwable {
+        getApi().saveSelectedTab(wrapper.getAndroid().getAngular());
+        getView().showTab(wrapper.getAndroid().getAngular());
+    }
+    private static void onRequestError(Throwable t) throws Throwable {
+
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+
+    public void bindView(AssetTabView view) {
+        super.attachView(view);
+    }
+}

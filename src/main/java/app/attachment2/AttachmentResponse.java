@@ -1,0 +1,37 @@
+package app.attachment2;
+
+import java.util.List;
+
+import app.json.Expose;
+import app.json.SerializedName;
+
+public class AttachmentResponse {
+
+    @SerializedName("result")
+    @Expose
+    private List<AttachmentPlatform> result = null;
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<AttachmentPlatform> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

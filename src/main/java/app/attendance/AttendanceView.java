@@ -1,0 +1,7 @@
+package app.attendance;
+
+import app.base.ProgressErrorView;
+
+public interface AttendanceView extends ProgressErrorView {
+    void onAttendanceSubmitted(String type, String description);
+}

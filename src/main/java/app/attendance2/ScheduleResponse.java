@@ -1,0 +1,35 @@
+package app.attendance2;
+
+import java.util.List;
+
+import vb.a_2;
+import vb.c_2;
+
+/**
+ * result starts as null and has no setter. Callers of getResult must handle null as well as an
+ * empty list.
+ */
+public class ScheduleResponse {
+
+    @c_2("status")
+    @a_2
+    private Boolean status;
+    @c_2("status_code")
+    @a_2
+    private Integer statusCode;
+    @c_2("message")
+    @a_2
+    private String message;
+    @c_2("result")
+    @a_2
+    private List<PlatformConfig> result = null;
+
+    public List<PlatformConfig> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+}

@@ -1,0 +1,901 @@
+package app.attendance5;
+
+import android.text.TextUtils;
+
+import app.config2.ApprovedRequest;
+import app.config2.DropdownItem;
+import app.config2.MedicalDraft;
+import app.model.ApiResponse;
+import app.model.Group;
+import app.provider.Services;
+import app.task.upload.TaskDetail;
+import app.task.upload.TaskResponse;
+import app.task3.SiteTaskResponse;
+import app.task3.TaskPlatform;
+
+import api.employee.EmployeeResponse;
+import api.employee.PlatformConfig;
+
+import binding.RxTextView;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+
+import app.garredex.response.ListResponse;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import lifecycle.DataManager;
+import lifecycle.Disposable;
+
+import app.util.ServiceLocator;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+import reactive.BackpressureMode;
+import reactive.ObservableFactory;
+import reactive.Observer;
+
+import schedulers.MainThreadScheduler;
+
+import store.DataStore;
+
+public class AttendancePresenter extends BasePresenter<AttendanceView> {
+
+    public int getSummaryCount(int status) {
+        return getApi().countSummary(status)
+                .blockingFirst();
+    }
+
+    public String getUserName() {
+        return getApi().getUsername();
+    }
+
+    public void hideLoading() {
+        getView().hideDialogProgress();
+    }
+
+    public boolean isCheckInAllowed() {
+        return getApi().isSubcon();
+    }
+
+    public void clearSession() {
+        getApi().clearSessionData();
+    }
+
+    public void saveReminder(String time) {
+        getApi().storeReminder(time);
+    }
+
+    public void showLoading() {
+        getView().showDialogProgress(2131886884);
+    }
+
+    private static void onRemoveError(Throwable throwable) throws Exception {
+
+    }
+
+    private void onUpdateSuccess() throws Exception {
+        getView().showUpdateSuccess();
+    }
+
+    private void onUpdateError(Throwable throwable) throws Exception {
+        getView().showUpdateError();
+    }
+
+    private void onTokenResponse(ApiResponse response) throws Throwable {
+        if (response.getStatus()) {
+            ObservableFactory.fromList(response.getResult())
+                    .flatMapIterable(result -> iterateRecords(result))
+                    .toObservable()
+                    .subscribe(
+                            item -> onCountLoaded(item),
+                            error -> onCountError(error)
+                    )
+                    .dispose();
+        } else {
+            getView().showTokenError();
+        }
+    }
+
+    private void onCountLoaded(Group group) throws Throwable {
+        getView().showCount(group.getAndroid().getCount());
+    }
+
+    private ApiResponse parseTokenResponse(String response) throws Throwable {
+        return getGson().i(response, ApiResponse.class);
+    }
+
+    private static Iterable iterateRecords(List result) throws Throwable {
+        return result;
+    }
+
+    private void onCountError(Throwable error) throws Throwable {
+        getView().showTokenError();
+    }
+
+    private void onTokenError(Throwable error) throws Throwable {
+        getView().showTokenError();
+    }
+
+    public void setDisplayMode(int mode) {
+        getApi().saveDisplayMode(mode);
+    }
+
+    public int getUnitCount(int status) {
+        return getApi().countUnits(status)
+                .blockingFirst();
+    }
+
+    public int getPendingCount() {
+        return getApi().countPending()
+                .blockingFirst();
+    }
+
+    public int getApprovedCount() {
+        return getApi().countApproved()
+                .blockingFirst();
+    }
+
+    public int getRejectedCount() {
+        return getApi().countRejected()
+                .blockingFirst();
+    }
+
+    public int getLeaveBalance(int type) {
+        return getApi().leaveBalance(type)
+                .blockingFirst();
+    }
+
+    public String getDepartmentName() {
+        return getApi().getDepartmentName();
+    }
+
+    public void requestToken(String userId, String fcmToken) {
+        // Signed token, valid for two days, carrying the given data
+        Calendar calendar = Calendar.getInstance();
+        Date startDate = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_YEAR, 2);
+        Date endDate = calendar.getTime();
+        String apiKey = "JWT_SIGNING_KEY_PLACEHOLDER";
+
+        String token = Jwts.builder()
+                .setIssuer("https://issuer.example")
+                .setIssuedAt(startDate)
+                .setExpiration(endDate)
+                .claim("user_id", getApi().getUserId())
+                .claim("data", userId)
+                .signWith(SignatureAlgorithm.HS256, apiKey.getBytes(StandardCharsets.UTF_8))
+                .compact();
+
+        getCompositeSubscription().add(
+                getApi().requestAccessToken(
+                        token,
+                        fcmToken,
+                        getApi().getToken())
+                        .map(response -> parseTokenResponse(response))
+                        .onBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().main())
+                        .subscribe(
+                                response -> onTokenResponse(response),
+                                error -> onTokenError(error)
+                        )
+        );
+    }
+
+    public void registerDevice(String version) {
+        getView().showDialogProgress(2131886717);
+        // Signed token, valid for one day, describing this device
+        Calendar calendar = Calendar.getInstance();
+        Date startDate = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
+        Date endDate = calendar.getTime();
+        String apiKey = "JWT_SIGNING_KEY_PLACEHOLDER";
+
+        String token = Jwts.builder()
+                .setIssuer("https://issuer.example")
+                .setIssuedAt(startDate)
+                .setExpiration(endDate)
+                .claim("user_id", getApi().getUserId())
+                .claim("fcm_token", getApi().getFcmToken())
+                .claim("platform", "android")
+                .claim("version", version)
+                .signWith(SignatureAlgorithm.HS256, apiKey.getBytes(StandardCharsets.UTF_8))
+                .compact();
+
+        getCompositeSubscription().add(
+                getApi().postRegisterDevice(token)
+                        .map(response -> parseRegisterResponse(response))
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().main())
+                        .subscribe(
+                                response -> onCheckInResponse(response),
+                                error -> onCheckInError(error)
+                        )
+        );
+    }
+
+    private ListResponse parseRegisterResponse(String response) throws Throwable {
+        return getGson().i(response, ListResponse.class);
+    }
+
+    private void onCheckInResponse(ListResponse response) throws Throwable {
+        getView().hideDialogProgress();
+        if (response.getStatus()) {
+            getApi().clearAllPrefs();
+            getApi().clearTrackingPrefs();
+            getApi().setCheckInState(0);
+            FirebaseMessaging.n()
+                    .J("absensi");
+            getView().onCheckInSuccess();
+        } else {
+            getView().showError(2131887459);
+        }
+    }
+
+    private void onCheckInError(Throwable error) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(2131886760);
+    }
+
+    public void loadProfile() {
+        getCompositeSubscription().add(
+                getApi().fetchProfile(
+                        getApi().getToken())
+                        .onBackpressure(BackpressureMode.DROP)
+                        .map(response -> parseProfileResponse(response))
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().main())
+                        .subscribe(
+                                response -> onProfileLoaded(response),
+                                error -> reportLoadError(error)
+                        )
+        );
+    }
+
+    private EmployeeResponse parseProfileResponse(String response) throws Throwable {
+        return getGson().i(response, EmployeeResponse.class);
+    }
+
+    private void onProfileLoaded(EmployeeResponse response) throws Throwable {
+        if (response.isSuccess()) {
+            ObservableFactory.fromList(response.getResult())
+                    .flatMapIterable(result -> iterateFilteredList(result))
+                    .toObservable()
+                    .subscribe(
+                            item -> saveProfileDetails(item),
+                            error -> reportSaveError(error)
+                    )
+                    .dispose();
+        }
+    }
+
+    private static Iterable iterateFilteredList(List result) throws Throwable {
+        return result;
+    }
+
+    private void saveProfileDetails(PlatformConfig employee) throws Throwable {
+        getApi().updateProfile(
+                employee.getAndroid().getName(),
+                employee.getAndroid().getId(),
+                employee.getAndroid().getWidth(),
+                employee.getAndroid().getGroup(),
+                employee.getAndroid().getYear(),
+                employee.getAndroid().getMonth(),
+                employee.getAndroid().getQuota(),
+                employee.getAndroid().getZone(),
+                employee.getAndroid().getFlag(),
+                employee.getAndroid().getEmail(),
+                employee.getAndroid().getIndex(),
+                employee.getAndroid().getUnit(),
+                employee.getAndroid().getRank(),
+                employee.getAndroid().getLevel(),
+                employee.getAndroid().getHeight(),
+                employee.getAndroid().getOwner(),
+                employee.getAndroid().getCode(),
+                employee.getAndroid().getJob(),
+                employee.getAndroid().getPhone(),
+                employee.getAndroid().getSite(),
+                employee.getAndroid().getBranch(),
+                employee.getAndroid().getDate(),
+                employee.getAndroid().getAddress()
+        );
+    }
+
+    private void reportSaveError(Throwable error) throws Throwable {
+        FirebaseCrashlytics.getInstance().recordException(error);
+        FirebaseCrashlytics.getInstance()
+                .setCustomKey("Username", getApi().getUsername());
+    }
+
+    private void reportLoadError(Throwable error) throws Throwable {
+        FirebaseCrashlytics.getInstance().recordException(error);
+        FirebaseCrashlytics.getInstance()
+                .setCustomKey("Username", getApi().getUsername());
+    }
+
+    private void onRecordsLoaded(List list) throws Exception {
+        if (list.size() > 0) {
+            try {
+                getView().showAttendanceRecords(list);
+            } catch (Exception ignored) {
+
+            }
+        }
+    }
+
+    private void onSchedulesError(Throwable throwable) throws Exception {
+        getView().showSchedulesError();
+    }
+
+    private void onMembersLoaded(List list) throws Exception {
+        getView().showMembers(list);
+    }
+
+    private void onMembersError(Throwable throwable) throws Exception {
+        getView().showMembersError();
+    }
+
+    private void onPendingLoaded(DropdownItem item) throws Exception {
+        getView().showPendingRecord(item);
+    }
+
+    private void onPendingError(Throwable throwable) throws Exception {
+        getView().showPendingError();
+    }
+
+    private static void onLeaveSuccess() throws Exception {
+
+    }
+
+    private static void onLeaveError(Throwable throwable) throws Exception {
+
+    }
+
+    private static void onOvertimeSuccess() throws Exception {
+
+    }
+
+    private static void onOvertimeError(Throwable throwable) throws Exception {
+
+    }
+
+    private static void onRecordSuccess() throws Exception {
+
+    }
+
+    private static void onRecordError(Throwable throwable) throws Exception {
+
+    }
+
+    private void onSaveSuccess() throws Exception {
+        getView().showSaveSuccess();
+    }
+
+    private void onSaveError(Throwable throwable) throws Exception {
+        getView().showSaveError();
+    }
+
+    private static void onRemoveSuccess() throws Exception {
+
+    }
+
+    public void loadSchedules() {
+        getSubscription().add(
+                getApi().fetchSchedules()
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(
+                                list -> onRecordsLoaded(list),
+                                throwable -> onSchedulesError(throwable)
+                        )
+        );
+    }
+
+    public void loadMembers() {
+        getSubscription().add(
+                getApi().fetchMembers()
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(
+                                list -> onMembersLoaded(list),
+                                throwable -> onMembersError(throwable)
+                        )
+        );
+    }
+
+    public void loadPendingRecords() {
+        getSubscription().add(
+                getApi().fetchPendingRecords()
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(
+                                item -> onPendingLoaded(item),
+                                throwable -> onPendingError(throwable)
+                        )
+        );
+    }
+
+    public void submitLeave(String remark, int leaveType, int requestType, String startDate,
+                            String endDate, String notes) {
+        getSubscription().add(
+                getApi().submitLeaveRequest(new ApprovedRequest(
+                        remark,
+                        leaveType,
+                        requestType,
+                        startDate,
+                        endDate,
+                        notes))
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .doOnComplete(() -> onLeaveSuccess())
+                        .doOnError(throwable -> onLeaveError(throwable))
+                        .subscribe()
+        );
+    }
+
+    public void submitAttendance(int employeeId, String name, String notes, String data,
+                                 String notes1, String wage, String activity,
+                                 String field, String status, int remark, int priority, int rank,
+                                 int employeeId1) {
+        getSubscription().add(
+                getApi().submitAttendanceRequest(new MedicalDraft(
+                        employeeId,
+                        name,
+                        notes,
+                        data,
+                        notes1,
+                        wage,
+                        activity,
+                        field,
+                        status,
+                        remark,
+                        priority,
+                        rank,
+                        employeeId1))
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .doOnComplete(() -> onOvertimeSuccess())
+                        .doOnError(throwable -> onOvertimeError(throwable))
+                        .subscribe()
+        );
+    }
+
+    public void submitRecord(int employeeId, int attendanceId, String date, String data,
+                             String notes, String leave, String rate, int zone, int month, String year,
+                             int quota, int group, String settings, int update, int category,
+                             String email, int record, int hour, String code, int width,
+                             int height, String flag, String approver, String notes1, int content,
+                             String value, int reject, int delay, int password, int lock, String quota1,
+                             String week, String day, String session, int minutes, int overtime,
+                             int pay, int subcon) {
+        getSubscription().add(
+                getApi().submitRecordRequest(new DropdownItem(
+                        employeeId,
+                        attendanceId,
+                        date,
+                        data,
+                        notes,
+                        leave,
+                        rate,
+                        zone,
+                        month,
+                        year,
+                        quota,
+                        group,
+                        settings,
+                        update,
+                        category,
+                        email,
+                        record,
+                        hour,
+                        code,
+                        width,
+                        height,
+                        flag,
+                        approver,
+                        notes1,
+                        content,
+                        value,
+                        reject,
+                        delay,
+                        password,
+                        lock,
+                        quota1,
+                        week,
+                        day,
+                        session,
+                        minutes,
+                        overtime,
+                        "",
+                        pay,
+                        subcon))
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .doOnComplete(() -> onRecordSuccess())
+                        .doOnError(throwable -> onRecordError(throwable))
+                        .subscribe()
+        );
+    }
+
+    public void updateRecord(int employeeId, int attendanceId, String date, String data,
+                             String notes, String leave, String rate, int zone, int month, String year,
+                             int quota, int group, String settings, int update, int category,
+                             String email, int record, int hour, String code, int width,
+                             int height, String flag, String approver, String notes1, int content,
+                             String value, int reject, int delay, int position, int year1, String month1,
+                             String week, String day, String session, int minutes, int overtime,
+                             String status, int pay, int subcon) {
+        getSubscription().add(
+                getApi().updateRecordRequest(new DropdownItem(
+                        employeeId,
+                        attendanceId,
+                        date,
+                        data,
+                        notes,
+                        leave,
+                        rate,
+                        zone,
+                        month,
+                        year,
+                        quota,
+                        group,
+                        settings,
+                        update,
+                        category,
+                        email,
+                        record,
+                        hour,
+                        code,
+                        width,
+                        height,
+                        flag,
+                        approver,
+                        notes1,
+                        content,
+                        value,
+                        reject,
+                        delay,
+                        position,
+                        year1,
+                        month1,
+                        week,
+                        day,
+                        session,
+                        minutes,
+                        overtime,
+                        status,
+                        pay,
+                        subcon), employeeId)
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .doOnComplete(() -> onSaveSuccess())
+                        .doOnError(throwable -> onSaveError(throwable))
+                        .subscribe()
+        );
+    }
+
+    public void deleteRecord(int employeeId, String data, String notes, String leave,
+                             String rate, String zone, String month, String year, String quota,
+                             int update, int category, int email, int record) {
+        getSubscription().add(
+                getApi().deleteRecordRequest(new MedicalDraft(
+                        employeeId,
+                        data,
+                        notes,
+                        leave,
+                        rate,
+                        zone,
+                        month,
+                        year,
+                        quota,
+                        update,
+                        category,
+                        email,
+                        record), employeeId)
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .doOnComplete(() -> onRemoveSuccess())
+                        .doOnError(throwable -> onRemoveError(throwable))
+                        .subscribe()
+        );
+    }
+
+    public void updateRecordStatus(int employeeId, int attendanceId, String date, String data,
+                                   String notes, String leave, String rate, int zone, int month, String year,
+                                   int quota, int group, String settings, int update, int category,
+                                   String email, int record, int hour, String code, int width,
+                                   int height, String flag, String approver, String notes1, int content,
+                                   String value, int reject, int delay, int id, int pulse, String team,
+                                   String week, String day, String session, int minutes, int overtime,
+                                   String status, int pay, int subcon) {
+        getSubscription().add(
+                getApi().updateRecordRequest(new DropdownItem(
+                        employeeId,
+                        attendanceId,
+                        date,
+                        data,
+                        notes,
+                        leave,
+                        rate,
+                        zone,
+                        month,
+                        year,
+                        quota,
+                        group,
+                        settings,
+                        update,
+                        category,
+                        email,
+                        record,
+                        hour,
+                        code,
+                        width,
+                        height,
+                        flag,
+                        approver,
+                        notes1,
+                        content,
+                        value,
+                        reject,
+                        delay,
+                        id,
+                        pulse,
+                        team,
+                        week,
+                        day,
+                        session,
+                        minutes,
+                        overtime,
+                        status,
+                        pay,
+                        subcon), employeeId)
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .doOnComplete(() -> onUpdateSuccess())
+                        .doOnError(throwable -> onUpdateError(throwable))
+                        .subscribe()
+        );
+    }
+
+    public void loadOptions() {
+        getSubscription().add(
+                getApi().fetchOptions()
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(
+                                list -> onOptionsLoaded(list),
+                                throwable -> onOptionsError(throwable)
+                        )
+        );
+    }
+
+    private void onOptionsLoaded(List list) throws Exception {
+        getView().showOptions(list);
+    }
+
+    private void onOptionsError(Throwable throwable) throws Exception {
+        getView().showLoadError();
+    }
+
+    public void searchOptions(String keyword) {
+        getSubscription().add(
+                getApi().findOptions(keyword)
+                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(
+                                list -> onOptionsFound(list),
+                                throwable -> onOptionsSearchError(throwable)
+                        )
+        );
+    }
+
+    private void onOptionsFound(List list) throws Exception {
+        getView().showOptions(list);
+    }
+
+    private void onOptionsSearchError(Throwable throwable) throws Exception {
+        getView().showLoadError();
+    }
+
+    private static boolean matchesQuery(String query, MedicalDraft patient) throws Throwable {
+        return patient.getName().toLowerCase().contains(query.toLowerCase());
+    }
+
+    private static Iterable iterateFiltered(List result) throws Throwable {
+        return result;
+    }
+
+    private void onFilterResult(List result) throws Throwable {
+        getView().showOptions(result);
+    }
+
+    private void onFilterError(Throwable error) throws Throwable {
+        getView().showLoadError();
+    }
+
+    // Case-insensitive filter of the given drafts by name.
+    private void filterList(String query, List<MedicalDraft> patients) {
+        getCompositeSubscription().add(
+                ObservableFactory
+                        .fromList(patients)
+                        .onBackpressure(BackpressureMode.DROP)
+                        .flatMapIterable(list -> iterateFiltered(list))
+                        .filter(patient -> matchesQuery(query, patient))
+                        .toList()
+                        .subscribeOn(getScheduler().computation())
+                        .observeOn(getScheduler().main())
+                        .subscribe(
+                                result -> onFilterResult(result),
+                                error -> onFilterError(error)
+                        )
+        );
+    }
+
+    private static Boolean isNotBlank(CharSequence text) throws Throwable {
+        return !TextUtils.isEmpty(text) && text.toString().trim().length() > 0;
+    }
+
+    public void bindSearchField(final EditTextField fieldSearch, final List<MedicalDraft> patients) {
+        RxTextView.textChanges(fieldSearch)
+                .map(text -> isNotBlank(text))
+                .subscribe(new Observer<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Boolean isValid) {
+                        String keyword = fieldSearch.getText().toString().trim();
+                        filterList(keyword, patients);
+                    }
+
+                    @Override
+                    public void onError(Throwable value) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void loadRequests() {
+        getCompositeSubscription().add(
+                getApi().fetchRequests(
+                        getApi().getToken())
+                        .map(response -> parseRequests(response))
+                        .onBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().main())
+                        .subscribe(
+                                response -> onRequestsResponse(response),
+                                error -> onRequestsError(error)
+                        )
+        );
+    }
+
+    private void onRequestsResponse(TaskResponse response) throws Throwable {
+        if (response.isSuccess()) {
+            ObservableFactory.fromList(response.getResults())
+                    .flatMapIterable(result -> iterateRequests(result))
+                    .toObservable()
+                    .subscribe(
+                            request -> onRequestsLoaded(request),
+                            error -> onRequestsLoadError(error)
+                    )
+                    .dispose();
+        } else {
+            getView().showRequestsError();
+        }
+    }
+
+    private void onRequestsLoaded(TaskDetail requests) throws Throwable {
+        getView().showRequests(requests.getResult().getTaskItems());
+    }
+
+    private static Iterable iterateRequests(List result) throws Throwable {
+        return result;
+    }
+
+    private void onRequestsLoadError(Throwable error) throws Throwable {
+        getView().showRequestsError();
+    }
+
+    private void onRequestsError(Throwable error) throws Throwable {
+        getView().showRequestsError();
+    }
+
+    private TaskResponse parseRequests(String data) throws Throwable {
+        return getGson().i(data, TaskResponse.class);
+    }
+
+    public void searchEmployees(String keyword) {
+        getCompositeSubscription().add(
+                getApi().searchEmployee(
+                        keyword,
+                        getApi().getToken())
+                        .map(response -> parseSchedule(response))
+                        .onBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().main())
+                        .subscribe(
+                                response -> onScheduleResponse(response),
+                                error -> onScheduleError(error)
+                        )
+        );
+    }
+
+    private void onScheduleResponse(SiteTaskResponse response) throws Throwable {
+        if (response.isSuccess()) {
+            ObservableFactory.fromList(response.getResults())
+                    .flatMapIterable(result -> iterateSchedules(result))
+                    .toObservable()
+                    .subscribe(
+                            platform -> onSchedulesLoaded(platform),
+                            error -> onSchedulesLoadError(error)
+                    )
+                    .dispose();
+        } else {
+            getView().showScheduleError();
+        }
+    }
+
+    private void onScheduleError(Throwable error) throws Throwable {
+        getView().showScheduleError();
+    }
+
+    private SiteTaskResponse parseSchedule(String data) throws Throwable {
+        return getGson().i(data, SiteTaskResponse.class);
+    }
+
+    private static Iterable iterateSchedules(List result) throws Throwable {
+        return result;
+    }
+
+    private void onSchedulesLoaded(TaskPlatform platform) throws Throwable {
+        getView().showSchedules(platform.getData().getItems());
+    }
+
+    private void onSchedulesLoadError(Throwable error) throws Throwable {
+        getView().showScheduleError();
+    }
+
+    public AttendancePresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(cache, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void attach(AttendanceView view) {
+        super.attachView(view);
+    }
+}

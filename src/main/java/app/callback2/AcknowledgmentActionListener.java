@@ -1,0 +1,6 @@
+package app.callback2;
+
+public interface AcknowledgmentActionListener {
+
+    void onAcknowledgment(int action, String photo);
+}

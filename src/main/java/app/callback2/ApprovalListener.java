@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface ApprovalListener {
+    void onApproval(int action, String remark, String departement);
+}

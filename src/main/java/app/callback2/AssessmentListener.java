@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface AssessmentListener {
+    void onAssessment(String value, String remark);
+}

@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface CertificateListener {
+    void onCertificate(String path, String publi);
+}

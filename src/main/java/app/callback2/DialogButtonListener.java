@@ -1,0 +1,9 @@
+package app.callback2;
+
+public interface DialogButtonListener {
+    void onNegative();
+
+    void onNeutral();
+
+    void onPositive();
+}

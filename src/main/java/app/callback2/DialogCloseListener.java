@@ -1,0 +1,7 @@
+package app.callback2;
+
+public interface DialogCloseListener {
+    void onCancel();
+
+    void onClose();
+}

@@ -1,0 +1,12 @@
+package app.callback2;
+
+import android.widget.CheckBox;
+
+public interface EmergencyContactActionListener {
+    void onClose();
+
+    /**
+     * Passes the CheckBox itself, so its checked state is read at handling time.
+     */
+    void onSubmit(CheckBox checkBox);
+}

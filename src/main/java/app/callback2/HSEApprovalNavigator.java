@@ -1,0 +1,6 @@
+package app.callback2;
+
+public interface HSEApprovalNavigator {
+
+    void openHseApproval(String id, String data);
+}

@@ -1,0 +1,6 @@
+package app.callback2;
+
+public interface IntLongListener {
+
+    void onIntLong(int position, long extra);
+}

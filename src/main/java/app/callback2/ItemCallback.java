@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface ItemCallback {
+    void onItem(String value);
+}

@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface RequestActionListener {
+    void onRequestRemark(String action, String remark);
+}

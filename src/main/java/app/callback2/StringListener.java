@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface StringListener {
+    void onString(String arg);
+}

@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface StringValueListener {
+    void onStringValue(String value);
+}

@@ -1,0 +1,124 @@
+package app.camera.coordination;
+
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.w0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import s.h_2;
+
+import t.l_2;
+import t.q0_2;
+
+import u.a_2;
+
+/*
+    1. It loads concurrent camera ids
+    2. It builds concurrent camera list
+    3. It handles camera state changes
+ */
+public class ConcurrentCameraCoordinator implements a_2 {
+
+    private final w0_2 cameraManager;
+    private final Map<String, List<String>> compatibleCameraIds;
+    private final List<a_2.a_3> stateListeners;
+
+    private List<l_2> activeCameras;
+    private Set<Set<String>> concurrentCameraSets;
+    private int state = 0;
+
+    /**
+     * The collections must exist before loadConcurrentCameras runs, because it writes into them.
+     */
+    public ConcurrentCameraCoordinator(w0_2 cameraManager) {
+
+        this.cameraManager = cameraManager;
+        this.compatibleCameraIds = new HashMap<>();
+        this.concurrentCameraSets = new HashSet<>();
+        this.stateListeners = new ArrayList<>();
+        this.activeCameras = new ArrayList<>();
+
+        loadConcurrentCameras();
+    }
+
+    private void loadConcurrentCameras() {
+        try {
+            // If this throws, the empty set from the constructor stays, so no camera gets a
+            // partner.
+            this.concurrentCameraSets = this.cameraManager.e();
+        } catch (CameraAccessExceptionCompat e) {
+            q0_2.c("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+        }
+
+        for (Set<String> cameraSet: this.concurrentCameraSets) {
+            List<String> cameraIdList = new ArrayList<>(cameraSet);
+            // Sets with one id have no partner and are skipped. Only the first two ids of larger
+            // sets are paired, in the set's iteration order.
+            if (cameraIdList.size() < 2) continue;
+            final String firstId = cameraIdList.get(0);
+            final String secondId = cameraIdList.get(1);
+            if (!this.compatibleCameraIds.containsKey(firstId)) {
+                this.compatibleCameraIds.put(firstId, new ArrayList<>());
+            }
+
+            if (!this.compatibleCameraIds.containsKey(secondId)) {
+                this.compatibleCameraIds.put(secondId, new ArrayList<>());
+            }
+
+            // Links both ways: {"0","1"} gives 0→[1] and 1→[0]. A pair that appears in two sets is
+            // added twice.
+            this.compatibleCameraIds.get(cameraIdList.get(0)).add(cameraIdList.get(1));
+            this.compatibleCameraIds.get(cameraIdList.get(1)).add(cameraIdList.get(0));
+        }
+    }
+
+    /**
+     * Returns the first partner of cameraId that matches an active camera's id. Returns null if
+     * cameraId has no partners or none of them is active.
+     */
+    @Override
+    public String c(String cameraId) {
+        if (!this.compatibleCameraIds.containsKey(cameraId)) {
+            return null;
+        }
+        for (String id: this.compatibleCameraIds.get(cameraId)) {
+            for (l_2 cameraInfo: this.activeCameras) {
+                if (id.equals(h_2.a(cameraInfo).b())) {
+                    return id;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void d(int mode) {
+        // Listeners get (old, new) only on a real change, and before state is updated, so b()
+        // still reports the old mode during the callback.
+        if (mode != this.state) {
+            for (a_2.a_3 listener: this.stateListeners) {
+                listener.a(this.state, mode);
+            }
+        }
+        // leaving mode 2 drops the active cameras
+        if (this.state == 2 && mode != 2) {
+            this.activeCameras.clear();
+        }
+        this.state = mode;
+    }
+
+    @Override
+    public void a(a_2.a_3 listener) {
+        this.stateListeners.add(listener);
+    }
+
+    @Override
+    public int b() {
+        return this.state;
+    }
+}

@@ -1,0 +1,18 @@
+package app.catalog.offers;
+
+import app.base.ProgressErrorView;
+
+import app.garredex.asset.AssetList;
+
+/**
+ * The Interface OffersView.
+ */
+public interface OffersView extends ProgressErrorView {
+
+    void showError23();
+
+    /**
+     * Receives only the first section's android list from a response.
+     */
+    void showOffers(AssetList android);
+}

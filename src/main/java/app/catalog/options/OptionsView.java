@@ -1,0 +1,18 @@
+package app.catalog.options;
+
+import app.base.ProgressErrorView;
+
+import app.justification.Justification;
+
+import java.util.List;
+
+public interface OptionsView extends ProgressErrorView {
+
+
+    void showError26();
+
+    /**
+     * Receives the android items of the first result entry only.
+     */
+    void showOptions(List<Justification> android);
+}

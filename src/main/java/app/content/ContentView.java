@@ -1,0 +1,6 @@
+package app.content;
+
+import app.base.ProgressErrorView;
+
+public interface ContentView extends ProgressErrorView {
+}

@@ -1,0 +1,33 @@
+package app.contract2;
+
+import java.util.List;
+
+import app.json.Expose;
+import app.json.SerializedName;
+
+public class ContractResultResponse {
+
+    @SerializedName("result")
+    @Expose
+    private List<ContractPlatform> result = null;
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public List<ContractPlatform> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,88 @@
+package app.courses;
+
+import app.config.AppDataFacade;
+import app.task.list.TaskListResponse;
+import app.util.ServiceLocator;
+
+import com.google.gson.e_2;
+
+import data.DataManager;
+
+import java.util.List;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import reactive.ObservableFactory;
+
+import storage.DataStore;
+
+/**
+ * Loads the tasks for one course id and passes them to the attached CourseView.
+ */
+public class CoursePresenter extends BasePresenter<CourseView> {
+
+    /**
+     * Work runs on the io scheduler and callbacks on the ui scheduler. A failed request or a throw
+     * while mapping goes to onLoadError.
+     */
+    public void loadCourse(int id) {
+        getDisposables().add(
+                getApi().fetchCourses(id, getApi().getToken())
+                        .map(this::parseResponse)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
+                        .subscribe(this::handleResponse, this::onLoadError));
+    }
+
+    /**
+     * A false status shows the load error. Otherwise showCourses is called once per result entry,
+     * with that entry's platform task list. An empty results list shows nothing and no error.
+     */
+    private void handleResponse(TaskListResponse response) throws Throwable {
+        if (response.getStatus()) {
+            // The source is data already held, so the disposable is released right after subscribe
+            // returns.
+            ObservableFactory.just(response.getResults())
+                    .flatMapIterable(list -> list)
+                    .map(result -> result.getPlatform().getTasks())
+                    .subscribe(this::onCoursesLoaded, this::onFetchError)
+                    .dispose();
+        } else {
+            getView().showLoadError();
+        }
+    }
+
+    public CoursePresenter(
+            AppDataFacade repositoryFacade,
+            DataManager api,
+            DataStore preferences,
+            ServiceLocator permissionHelper,
+            e_2 gson) {
+        super(repositoryFacade, api, preferences, permissionHelper, gson);
+    }
+
+    private TaskListResponse parseResponse(String json) throws Throwable {
+        return getGson().i(json, TaskListResponse.class);
+    }
+
+    private void onCoursesLoaded(List data) throws Throwable {
+        getView().showCourses(data);
+    }
+
+    private void onFetchError(Throwable err) throws Throwable {
+        getView().showLoadError();
+    }
+
+    private void onLoadError(Throwable err) throws Throwable {
+        getView().showLoadError();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void attach(CourseView mvpView) {
+        super.attachView(mvpView);
+    }
+}

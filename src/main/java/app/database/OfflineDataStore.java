@@ -1,0 +1,1760 @@
+package app.database;
+
+import android.content.Context;
+
+import app.config2.Acknowledgment;
+import app.config2.AdditionalEaf;
+import app.config2.Allowance;
+import app.config2.ApprovedRequest;
+import app.config2.AttendanceSummary;
+import app.config2.CalendarDay;
+import app.config2.CartItem;
+import app.config2.ConfigBundle;
+import app.config2.DateRange;
+import app.config2.DropdownItem;
+import app.config2.EmergencyContact;
+import app.config2.Education;
+import app.config2.Employee;
+import app.config2.Engineer;
+import app.config2.ExperienceEaf;
+import app.config2.FamilyEaf;
+import app.config2.GrabVoucher;
+import app.config2.Geotagging;
+import app.config2.Group;
+import app.config2.JustificationStatus;
+import app.config2.LanguageEaf;
+import app.config2.LocationLog;
+import app.config2.MedicalDraft;
+import app.config2.MedicalReimbAttachment;
+import app.config2.MedicalReimbClinic;
+import app.config2.OtherEaf;
+import app.config2.Post;
+import app.config2.Question;
+import app.config2.RelationItem;
+import app.config2.SIKAChecklistItem;
+import app.config2.TaskDetail;
+import ne.g_2;
+import ne.h_2;
+import rd.a_2;
+
+import java.util.List;
+
+/**
+ * Wraps one database handle behind raw SQL strings. Int arguments are concatenated straight into
+ * the SQL, since an int can never contain a quote. String arguments go through escapeSql first.
+ * Save and update methods hand their work to a lambda passed to g_2.h. The clear and delete
+ * methods call db directly in their own body, so that work happens during the call itself.
+ */
+public class OfflineDataStore {
+    private final a_2 db;
+
+    /**
+     * The caller supplies the database name and schema version, and the version is handed to
+     * SchemaMigration. db is final and assigned only here.
+     */
+    public OfflineDataStore(Context context, String databaseName, int version) {
+        v1.e_2.b_2 configuration = v1.e_2.b_2.a(context)
+                .c(databaseName)
+                .b(new SchemaMigration(version))
+                .a();
+
+        v1.e_2 helper = new w1.c_2().a(configuration);
+
+        db = new rd.e_2.c_2().a().a(helper, bg.a_2.b());
+    }
+
+    // Doubles single quotes so a value cannot break out of its SQL string literal.
+    private static String escapeSql(String value) {
+        // Only the single quote is touched. For example, it's becomes it''s. LIKE wildcards (% and
+        // _) pass through unchanged. A null comes back as null, and callers concatenate it between
+        // quotes, where Java string concatenation turns it into the text null.
+        return value == null ? null : value.replace("'", "''");
+    }
+
+    /**
+     * Every insert and update helper below follows this pattern. It returns early if the
+     * subscriber has already disposed, so no database call is made for it. The write,
+     * transaction.D0() and onComplete run inside try, and transaction.end() sits in finally, so
+     * end() runs even when the mapper or the write throws. When the write throws, D0 and
+     * onComplete are skipped and the exception leaves the method.
+     */
+    private void insertGrabVoucher(GrabVoucher grab, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("grab_voucher", 5, GrabVoucherMapper.toContentValues(grab));
+            transaction.D0();
+            // onComplete fires before transaction.end() has run, so any code that reacts
+            // synchronously to completion runs while end() is still pending. Moving this call
+            // below the finally block changes that order. No item is ever emitted, so the typed
+            // result of each save or update method only signals completion.
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertLanguageEaf(LanguageEaf language, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("language_eaf", 5, LanguageEafMapper.toContentValues(language));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertOtherEaf(OtherEaf other, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("other_eaf", 5, OtherEafMapper.toContentValues(other));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertPersonalEaf(Employee employee, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("personal_eaf", 5, EmployeeMapper.toContentValues(employee));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * predefined stores ApprovedRequest through TaskParameterMapper.
+     */
+    private void insertPredefined(ApprovedRequest predefined, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("predefined", 5, TaskParameterMapper.toContentValues(predefined));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * relation_eaf rows are built by WorkExperienceMapper, and getRelationEafList reads them with
+     * the same mapper. The two directions must agree on column names.
+     */
+    private void insertRelationEaf(RelationItem relation, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("relation_eaf", 5, WorkExperienceMapper.toContentValues(relation));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertRelativeEaf(EmergencyContact relative, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("relative_eaf", 5, EmergencyContactMapper.toContentValues(relative));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * roaster is written and read through WorkScheduleMapper in both directions.
+     */
+    private void insertRoaster(JustificationStatus roaster, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("roaster", 5, WorkScheduleMapper.toContentValues(roaster));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * sika is written and read through TaskSiteDetailMapper. updateSika uses the same value set.
+     */
+    private void insertSika(SIKAChecklistItem sika, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("sika", 5, TaskSiteDetailMapper.toContentValues(sika));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * swms and safety_checklist both take a TaskDetail. The mapper (TaskDetailMapper2 here), not
+     * the type, decides the column layout.
+     */
+    private void insertSwms(TaskDetail taskDetail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("swms", 5, TaskDetailMapper2.toContentValues(taskDetail));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * safety_checklist is written with TaskDetailMapper3.toContentValues and read back with
+     * TaskDetailMapper3::readTaskDetail.
+     */
+    private void insertSafetyChecklist(TaskDetail taskDetail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("safety_checklist", 5, TaskDetailMapper3.toContentValues(taskDetail));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * site_inspection stores ConfigBundle through SiteInspectionMapper in both directions.
+     */
+    private void insertSiteInspection(ConfigBundle config, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("site_inspection", 5, SiteInspectionMapper.toContentValues(config));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * site_survey_data stores MedicalDraft through MedicalDraftMapper.
+     */
+    private void insertSiteSurveyData(MedicalDraft data, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("site_survey_data", 5, MedicalDraftMapper.toContentValues(data));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * site_survey stores DropdownItem through TaskDetailMapper, the same mapper every site_survey
+     * query reads with.
+     */
+    private void insertSiteSurvey(DropdownItem siteSurvey, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("site_survey", 5, TaskDetailMapper.toContentValues(siteSurvey));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * status_cico stores CalendarDay through CalendarDayMapper.
+     */
+    private void insertStatusCico(CalendarDay statusCico, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("status_cico", 5, CalendarDayMapper.toContentValues(statusCico));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * training_eaf stores DateRange through DateRangeMapper.
+     */
+    private void insertTrainingEaf(DateRange training, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("training_eaf", 5, DateRangeMapper.toContentValues(training));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * Writes only the answer values from AdditionalEafMapper.toAnswerValues into the row with this
+     * id. Other columns are left as they are.
+     */
+    private void updateAdditionalEaf(String answer, int id, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("additional_eaf", 5, AdditionalEafMapper.toAnswerValues(answer), "id = '" + id + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * The match is on id_detail_test, not id, so every row sharing that value receives the same
+     * answer.
+     */
+    private void updateDisc(String answer, int detail_test, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("disc", 5, QuestionMapper.toAnswerValues(answer), "id_detail_test = '" + detail_test + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * answerFirst and answerSecond go through OtherEafMapper.toAnswerValues. They are read back
+     * separately by getOtherEafAnswerFirst and getOtherEafAnswerSecond.
+     */
+    private void updateOtherEaf(int answerFirst, String answerSecond, int id, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("other_eaf", 5, OtherEafMapper.toAnswerValues(answerFirst, answerSecond), "id = '" + id + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * Writes the full EmployeeMapper value set, the same one insertPersonalEaf uses, onto row id.
+     */
+    private void updatePersonalEaf(Employee employee, int id, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("personal_eaf", 5, EmployeeMapper.toContentValues(employee), "id = '" + id + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * Keyed by id_task_detail, so one checklist item is updated, not a whole task.
+     */
+    private void updateSika(SIKAChecklistItem sika, int id_task_detail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("sika", 5, TaskSiteDetailMapper.toContentValues(sika), "id_task_detail = '" + id_task_detail + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void updateSwms(TaskDetail taskDetail, int id_task_detail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("swms", 5, TaskDetailMapper2.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void updateSafetyChecklist(TaskDetail taskDetail, int id_task_detail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("safety_checklist", 5, TaskDetailMapper3.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void updateSiteInspection(ConfigBundle config, int id_task_detail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("site_inspection", 5, SiteInspectionMapper.toContentValues(config), "id_task_detail = '" + id_task_detail + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void updateSiteSurvey(DropdownItem siteSurvey, int id_task_detail, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("site_survey", 5, TaskDetailMapper.toContentValues(siteSurvey), "id_task_detail = '" + id_task_detail + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * Keyed by id_task, so every site_survey_data row of that task receives the same values.
+     */
+    private void updateSiteSurveyData(MedicalDraft data, int id_task, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.g0("site_survey_data", 5, MedicalDraftMapper.toContentValues(data), "id_task = '" + id_task + "'");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void updateSummaryAttendance(AttendanceSummary summary, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            // Unlike the other update helpers, this one passes an empty condition string rather
+            // than an id filter.
+            db.g0("summary_attandance", 5, AttendanceSummaryMapper.toContentValues(summary), "");
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertAcknowledgment(Acknowledgment acknow, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("acknowledgment_eaf", 5, AcknowledgmentMapper.toContentValues(acknow));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertAdditionalEaf(AdditionalEaf additional, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("additional_eaf", 5, AdditionalEafMapper.toContentValues(additional));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertAllowanceEaf(Allowance allowance, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("allowance_eaf", 5, AllowanceMapper.toContentValues(allowance));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertAttendance(LocationLog location, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("attendance", 5, LocationLogMapper.toContentValues(location));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertSummaryAttendance(AttendanceSummary summary, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("summary_attandance", 5, AttendanceSummaryMapper.toContentValues(summary));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * Same table, mapper and steps as insertAttendance.
+     */
+    private void insertAttendanceDuplicate(LocationLog location, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("attendance", 5, LocationLogMapper.toContentValues(location));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertBlog(Post blog, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("blog", 5, PostMapper.toContentValues(blog));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertMedicalReimbAttach(MedicalReimbAttachment attach, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("medical_reimb_attach", 5, MedicalReimbAttachMapper.toContentValues(attach));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertMedicalReimbClinic(MedicalReimbClinic clinic, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("medical_reimb_clinic", 5, MedicalReimbClinicMapper.toContentValues(clinic));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertDisc(Question question, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("disc", 5, QuestionMapper.toContentValues(question));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * employee_requisition stores CartItem through TravelRequestMapper.
+     */
+    private void insertEmployeeRequisition(CartItem cartItem, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("employee_requisition", 5, TravelRequestMapper.toContentValues(cartItem));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertEducationEaf(Education education, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("education_eaf", 5, EducationEafMapper.toContentValues(education));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertEngineer(Engineer engineer, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("engineer", 5, EngineerMapper.toContentValues(engineer));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertExperienceEaf(ExperienceEaf experience, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("experience_eaf", 5, ExperienceEafMapper.toContentValues(experience));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertFamilyEaf(FamilyEaf family, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("family_eaf", 5, FamilyEafMapper.toContentValues(family));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    private void insertGeotagging(Geotagging task, h_2 emitter) throws Exception {
+        if (emitter.isDisposed()) return;
+        a_2.e_2 transaction = db.G();
+        try {
+            db.h0("geotagging", 5, GeotaggingMapper.toContentValues(task));
+            transaction.D0();
+            emitter.onComplete();
+        } finally {
+            transaction.end();
+        }
+    }
+
+    /**
+     * Keeps rows whose attachment_is is set, non-empty and free of the text http anywhere in the
+     * value. The query text is the same as in getSiteSurveyAttachmentsPending.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveyAttachmentsByTask(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task
+                + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSwmsByTask(int id_task) {
+        return db.d("swms", "select * from swms where id_task = '" + id_task + "'")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    public g_2<List<LocationLog>> getAttendanceRecords() {
+        return db.d("attendance", "select * from attendance")
+                .L(LocationLogMapper::fromCursor);
+    }
+
+    /**
+     * Only finished rows with both upload flags at 0 match. A row whose data is uploaded but whose
+     * attachment is not is excluded.
+     */
+    public g_2<List<TaskDetail>> getUnuploadedSwms() {
+        return db.d("swms",
+                "select * from swms where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    /**
+     * id_task is a String here, not an int as in the other methods, so it is escaped. The query
+     * matches id_task and datetime exactly and requires both file and filename to be null or
+     * empty. It returns at most one row, in no defined order.
+     */
+    public g_2<List<LocationLog>> getAttendanceWithoutFile(String id_task, String datetime) {
+        return db.d("attendance",
+                "select * from attendance where id_task = '" + escapeSql(id_task) + "' and datetime = '" + escapeSql(datetime)
+                + "' and (file is NULL or file = '') and (filename IS NULL OR filename = '') limit 1")
+                .L(LocationLogMapper::fromCursor);
+    }
+
+    /**
+     * Maps a status label to the three flag columns. "Empty Data" selects 0/0/0 and "Data Saved"
+     * selects 1/0/0. Any other label reaches default with all three left as "", so the query
+     * compares each flag with ''. The String switch is case-sensitive, and a null type throws
+     * NullPointerException before any query is built.
+     */
+    public g_2<List<TaskDetail>> getSwmsByTaskAndStatusFlag(int id_task, String type) {
+        String isFinished = "";
+        String isDataUploaded = "";
+        String isAttachmentUploaded = "";
+
+        // Status label -> is_finished / is_data_uploaded / is_attachment_uploaded
+        switch (type) {
+            case "Empty Data":
+                isFinished = "0";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            case "Data Saved":
+                isFinished = "1";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            default:
+        }
+
+        return db.d("swms",
+                "select * from swms where id_task = '" + id_task + "' and is_finished = '" + isFinished
+                + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    public g_2<List<Post>> getBlogType0() {
+        return db.d("blog", "select * from blog where type_post = 0")
+                .L(PostMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSwmsByTaskAndStatus(int id_task, String remark) {
+        return db.d("swms", "select * from swms where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    public g_2<List<Post>> getBlogType1() {
+        return db.d("blog", "select * from blog where type_post = 1")
+                .L(PostMapper::fromCursor);
+    }
+
+    /**
+     * Checks is_data_uploaded only. The attachment flag is not checked, unlike
+     * getUploadedSiteSurveysByTaskAndGroup.
+     */
+    public g_2<List<TaskDetail>> getUploadedSwmsByTask(int id_task) {
+        return db.d("swms", "select * from swms where id_task = '" + id_task + "' and is_data_uploaded = 1")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    public g_2<List<MedicalReimbAttachment>> getMedicalReimbAttachments() {
+        return db.d("medical_reimb_attach", "select * from medical_reimb_attach")
+                .L(MedicalReimbAttachMapper::fromCursor);
+    }
+
+    /**
+     * Ordered by id_task_detail ascending, so items keep their detail order.
+     */
+    public g_2<List<TaskDetail>> getSafetyChecklistsOrdered(int id_task) {
+        return db.d("safety_checklist",
+                "select * from safety_checklist where id_task = '" + id_task + "' order by id_task_detail asc")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    public g_2<List<MedicalReimbClinic>> getMedicalReimbClinics() {
+        return db.d("medical_reimb_clinic", "select * from medical_reimb_clinic")
+                .L(MedicalReimbClinicMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSafetyChecklistsByTaskAndStatusFlag(int id_task, String type) {
+        String isFinished = "";
+        String isDataUploaded = "";
+        String isAttachmentUploaded = "";
+
+        // Status label -> is_finished / is_data_uploaded / is_attachment_uploaded
+        switch (type) {
+            case "Empty Data":
+                isFinished = "0";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            case "Data Saved":
+                isFinished = "1";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            default:
+        }
+
+        return db.d("safety_checklist",
+                "select * from safety_checklist where id_task = '" + id_task + "' and is_finished = '" + isFinished
+                + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    public g_2<List<CalendarDay>> getStatusCicoList() {
+        return db.d("status_cico", "select * from status_cico")
+                .L(CalendarDayMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSafetyChecklistsByTaskAndStatus(int id_task, String remark) {
+        return db.d("safety_checklist",
+                "select * from safety_checklist where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    public g_2<List<AttendanceSummary>> getSummaryAttendance() {
+        return db.d("summary_attandance", "select * from summary_attandance")
+                .L(AttendanceSummaryMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getUploadedSafetyChecklistsByTask(int id_task) {
+        return db.d("safety_checklist",
+                "select * from safety_checklist where id_task = '" + id_task + "' and is_data_uploaded = 1")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    /**
+     * Ordered by id_detail_test, the same key updateDisc matches on.
+     */
+    public g_2<List<Question>> getDiscs() {
+        return db.d("disc", "select * from disc order by id_detail_test asc")
+                .L(QuestionMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSafetyChecklists() {
+        return db.d("safety_checklist", "select * from safety_checklist")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    public g_2<AdditionalEaf> getAdditionalEafById(int id) {
+        return db.d("additional_eaf", "select * from additional_eaf where id = '" + id + "'")
+                .M(AdditionalEafMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSafetyChecklistsByTask(int id_task) {
+        return db.d("safety_checklist", "select * from safety_checklist where id_task = '" + id_task + "'")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    public g_2<List<AttendanceSummary>> getSummaryAttendanceAll() {
+        return db.d("summary_attandance", "select * from summary_attandance")
+                .L(AttendanceSummaryMapper::fromCursor);
+    }
+
+    /**
+     * Same filter as getUnuploadedSwms: finished, and both upload flags at 0.
+     */
+    public g_2<List<TaskDetail>> getPendingSafetyChecklists() {
+        return db.d("safety_checklist",
+                "select * from safety_checklist where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
+                .L(TaskDetailMapper3::readTaskDetail);
+    }
+
+    /**
+     * Here, latest means the largest datetime string. That is the newest in time only if the
+     * stored values sort correctly as text, for example a zero-padded, year-first format.
+     */
+    public g_2<LocationLog> getLatestAttendance() {
+        return db.d("attendance", "select * from attendance order by datetime desc limit 1")
+                .M(LocationLogMapper::fromCursor);
+    }
+
+    public g_2<List<ConfigBundle>> getSiteInspections() {
+        return db.d("site_inspection", "select * from site_inspection")
+                .L(SiteInspectionMapper::fromCursor);
+    }
+
+    /**
+     * Keeps rows where date_is is non-null and non-empty.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysWithDate(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and date_is is not null and date_is != ''")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<ConfigBundle>> getSiteInspectionsByTask(int id_task) {
+        return db.d("site_inspection", "select * from site_inspection where id_task = '" + id_task + "'")
+                .L(SiteInspectionMapper::fromCursor);
+    }
+
+    /**
+     * Keeps rows where decimal_is is non-null and non-empty.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysWithDecimal(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and decimal_is is not null and decimal_is != ''")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<ConfigBundle>> getSiteInspectionsByTaskAndStatusFlag(int id_task, String type) {
+        String isFinished = "";
+        String isDataUploaded = "";
+        String isAttachmentUploaded = "";
+
+        // Status label -> is_finished / is_data_uploaded / is_attachment_uploaded
+        switch (type) {
+            case "Empty Data":
+                isFinished = "0";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            case "Data Saved":
+                isFinished = "1";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            default:
+        }
+
+        return db.d("site_inspection",
+                "select * from site_inspection where id_task = '" + id_task + "' and is_finished = '" + isFinished
+                + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
+                .L(SiteInspectionMapper::fromCursor);
+    }
+
+    public g_2<List<CartItem>> getEmployeeRequisitions() {
+        return db.d("employee_requisition", "select * from employee_requisition")
+                .L(TravelRequestMapper::fromCursor);
+    }
+
+    public g_2<List<ConfigBundle>> getSiteInspectionsByTaskAndStatus(int id_task, String remark) {
+        return db.d("site_inspection",
+                "select * from site_inspection where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
+                .L(SiteInspectionMapper::fromCursor);
+    }
+
+    public g_2<List<Education>> getEducationEafList() {
+        return db.d("education_eaf", "select * from education_eaf")
+                .L(EducationEafMapper::fromCursor);
+    }
+
+    public g_2<List<ConfigBundle>> getUploadedSiteInspectionsByTask(int id_task) {
+        return db.d("site_inspection",
+                "select * from site_inspection where id_task = '" + id_task + "' and is_data_uploaded = 1")
+                .L(SiteInspectionMapper::fromCursor);
+    }
+
+    /**
+     * Because only quotes are doubled, % and _ inside key still act as LIKE wildcards. An empty
+     * key yields '%%', which matches every row whose value is not null. Results are sorted by key
+     * ascending.
+     */
+    public g_2<List<Engineer>> searchEngineers(String key) {
+        return db.d("engineer", "select * from engineer where value like '%" + escapeSql(key) + "%' order by key asc")
+                .L(EngineerMapper::fromCursor);
+    }
+
+    public g_2<List<ConfigBundle>> getSiteInspectionsOrdered(int id_task) {
+        return db.d("site_inspection",
+                "select * from site_inspection where id_task = '" + id_task + "' order by id_task_detail asc")
+                .L(SiteInspectionMapper::fromCursor);
+    }
+
+    public g_2<List<Engineer>> getEngineers() {
+        return db.d("engineer", "select * from engineer")
+                .L(EngineerMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getUnuploadedSiteSurveys() {
+        return db.d("site_survey", "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<ExperienceEaf>> getExperienceEafList() {
+        return db.d("experience_eaf", "select * from experience_eaf")
+                .L(ExperienceEafMapper::fromCursor);
+    }
+
+    /**
+     * Ordered by id_task_detail, and group_name is compared exactly after escaping.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysByTaskAndGroup(int id_task, String group_name) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' order by id_task_detail asc")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<FamilyEaf>> getFamilyEafList() {
+        return db.d("family_eaf", "select * from family_eaf")
+                .L(FamilyEafMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatusFlag(int id_task, String group_name, String type) {
+        String isFinished = "";
+        String isDataUploaded = "";
+        String isAttachmentUploaded = "";
+
+        // Status label -> is_finished / is_data_uploaded / is_attachment_uploaded
+        switch (type) {
+            case "Empty Data":
+                isFinished = "0";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            case "Data Saved":
+                isFinished = "1";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            default:
+        }
+
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' and is_finished = '" + isFinished + "' and is_data_uploaded = '" + isDataUploaded
+                + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<Geotagging>> getGeotaggingList() {
+        return db.d("geotagging", "select * from geotagging")
+                .L(GeotaggingMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatus(int id_task, String group_name, String remark) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' and status = '" + escapeSql(remark) + "'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<GrabVoucher>> getGrabVouchers() {
+        return db.d("grab_voucher", "select * from grab_voucher")
+                .L(GrabVoucherMapper::fromCursor);
+    }
+
+    /**
+     * Requires both is_data_uploaded and is_attachment_uploaded to be 1.
+     */
+    public g_2<List<DropdownItem>> getUploadedSiteSurveysByTaskAndGroup(int id_task, String group_name) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * Matches any task with a non-empty attachment and both upload flags at 0. Unlike the per-task
+     * attachment queries, it does not exclude http values.
+     */
+    public g_2<List<DropdownItem>> getPendingSiteSurveyAttachments() {
+        return db.d("site_survey",
+                "select * from site_survey where attachment_is is not null and attachment_is != '' and is_data_uploaded = 0 and is_attachment_uploaded = 0")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getSiteSurveysByTaskId(int id_task) {
+        return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * Same filter as getSiteSurveyAttachmentsByTask: the attachment is set, non-empty and does not
+     * contain http.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveyAttachmentsPending(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task
+                + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * Requires is_finished = 1 and both upload flags at 0.
+     */
+    public g_2<List<DropdownItem>> getPendingFinishedSiteSurveys() {
+        return db.d("site_survey",
+                "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getSiteSurveysForTask(int id_task) {
+        return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * Requires proposed_to_upload = 1 and both upload flags at 0. is_finished is not checked.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysProposedToUpload() {
+        return db.d("site_survey",
+                "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * Keeps rows where int_is is non-null and non-empty.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysWithInt(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and int_is is not null and int_is != ''")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * Highest id_task comes first.
+     */
+    public g_2<List<MedicalDraft>> getSiteSurveyData() {
+        return db.d("site_survey_data", "select * from site_survey_data order by id_task desc")
+                .L(MedicalDraftMapper::fromCursor);
+    }
+
+    public g_2<List<LanguageEaf>> getLanguageEafList() {
+        return db.d("language_eaf", "select * from language_eaf")
+                .L(LanguageEafMapper::fromCursor);
+    }
+
+    public g_2<List<MedicalDraft>> getSiteSurveyDataByTask(int id_task) {
+        return db.d("site_survey_data", "select * from site_survey_data where id_task = '" + id_task + "'")
+                .L(MedicalDraftMapper::fromCursor);
+    }
+
+    /**
+     * Keeps rows whose task_name contains latitude.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysWithLatitude(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task
+                + "' and task_name is not null and task_name != '' and task_name like '%latitude%'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * equalsIgnoreCase lets "on site" or "ON SITE" take this branch, but the SQL still compares
+     * status with the caller's exact text. This branch also adds every row whose status starts
+     * with Reject. A null status throws NullPointerException here.
+     */
+    public g_2<List<MedicalDraft>> getSiteSurveyDataByStatus(String status) {
+        if (status.equalsIgnoreCase("On Site")) {
+            return db.d("site_survey_data",
+                    "select * from site_survey_data where status = '" + escapeSql(status)
+                    + "' or status LIKE 'Reject%' order by id_task desc")
+                    .L(MedicalDraftMapper::fromCursor);
+        }
+        return db.d("site_survey_data",
+                "select * from site_survey_data where status = '" + escapeSql(status) + "' order by id_task desc")
+                .L(MedicalDraftMapper::fromCursor);
+    }
+
+    /**
+     * Keeps rows whose task_name contains longitude.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysWithLongitude(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task
+                + "' and task_name is not null and task_name != '' and task_name like '%longitude%'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getSiteSurveysByTask(int id_task) {
+        return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<OtherEaf> getOtherEafById(int id) {
+        return db.d("other_eaf", "select * from other_eaf where id = '" + id + "'")
+                .M(OtherEafMapper::fromCursor);
+    }
+
+    public g_2<List<DropdownItem>> getSiteSurveysByTaskDetailId(int id_task_detail) {
+        return db.d("site_survey", "select * from site_survey where id_task_detail = '" + id_task_detail + "'")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    /**
+     * The cursor holds only the answer_first column, so OtherEafMapper.getAnswerFirst can read
+     * nothing else.
+     */
+    public g_2<Integer> getOtherEafAnswerFirst(int id) {
+        return db.d("other_eaf", "select answer_first from other_eaf where id = '" + id + "'")
+                .M(OtherEafMapper::getAnswerFirst);
+    }
+
+    /**
+     * The cursor holds only group_name, so GroupMapper sees just that column. distinct collapses
+     * repeated group names.
+     */
+    public g_2<List<Group>> getDistinctSiteSurveyGroups(int id_task) {
+        return db.d("site_survey",
+                "select distinct group_name from site_survey where id_task = '" + id_task + "' order by id_task_detail asc")
+                .L(GroupMapper::fromCursor);
+    }
+
+    /**
+     * The cursor holds only the answer_second column.
+     */
+    public g_2<String> getOtherEafAnswerSecond(int id) {
+        return db.d("other_eaf", "select answer_second from other_eaf where id = '" + id + "'")
+                .M(OtherEafMapper::getAnswerSecond);
+    }
+
+    /**
+     * limit 1 without order by leaves SQL free to return any matching row. The same call may not
+     * pick the same row each time.
+     */
+    public g_2<DropdownItem> getFirstProposedSiteSurvey() {
+        return db.d("site_survey",
+                "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1 limit 1")
+                .M(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<Employee> getPersonalEafById(int id) {
+        return db.d("personal_eaf", "select * from personal_eaf where id = '" + id + "'")
+                .M(EmployeeMapper::fromCursor);
+    }
+
+    public g_2<List<CalendarDay>> getStatusCicoLatest() {
+        return db.d("status_cico", "select * from status_cico order by tanggal desc")
+                .L(CalendarDayMapper::fromCursor);
+    }
+
+    public g_2<List<ApprovedRequest>> getPredefinedForTaskAndModule(int id_task, String module) {
+        return db.d("predefined",
+                "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
+                .L(TaskParameterMapper::fromCursor);
+    }
+
+    /**
+     * Keeps rows where text_is is non-null and non-empty.
+     */
+    public g_2<List<DropdownItem>> getSiteSurveysWithText(int id_task) {
+        return db.d("site_survey",
+                "select * from site_survey where id_task = '" + id_task + "' and text_is is not null and text_is != ''")
+                .L(TaskDetailMapper::fromCursor);
+    }
+
+    public g_2<List<ApprovedRequest>> getPredefinedByModule(String module) {
+        return db.d("predefined", "select * from predefined where module = '" + escapeSql(module) + "'")
+                .L(TaskParameterMapper::fromCursor);
+    }
+
+    public g_2<List<DateRange>> getTrainingEafList() {
+        return db.d("training_eaf", "select * from training_eaf")
+                .L(DateRangeMapper::fromCursor);
+    }
+
+    public g_2<List<ApprovedRequest>> getPredefinedByTaskAndModule(int id_task, String module) {
+        return db.d("predefined",
+                "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
+                .L(TaskParameterMapper::fromCursor);
+    }
+
+    public g_2<List<RelationItem>> getRelationEafList() {
+        return db.d("relation_eaf", "select * from relation_eaf")
+                .L(WorkExperienceMapper::fromCursor);
+    }
+
+    public g_2<List<EmergencyContact>> getRelativeEafList() {
+        return db.d("relative_eaf", "select * from relative_eaf")
+                .L(EmergencyContactMapper::fromCursor);
+    }
+
+    /**
+     * There is no order by, so which roaster row comes back as first is not defined by SQL.
+     */
+    public g_2<JustificationStatus> getRoasterFirst() {
+        return db.d("roaster", "select * from roaster limit 1")
+                .M(WorkScheduleMapper::fromCursor);
+    }
+
+    public g_2<List<JustificationStatus>> getRoasterList() {
+        return db.d("roaster", "select * from roaster")
+                .L(WorkScheduleMapper::fromCursor);
+    }
+
+    public g_2<List<SIKAChecklistItem>> getSikaByTask(int id_task) {
+        return db.d("sika", "select * from sika where id_task = '" + id_task + "'")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    /**
+     * Ordered by id_task_detail within the group.
+     */
+    public g_2<List<SIKAChecklistItem>> getSikaByTaskGroup(int id_task, String group_name) {
+        return db.d("sika",
+                "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' order by id_task_detail asc")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    public g_2<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatusFlag(int taskId, String group, String type) {
+        String isFinished = "";
+        String isDataUploaded = "";
+        String isAttachmentUploaded = "";
+
+        // Status label -> is_finished / is_data_uploaded / is_attachment_uploaded
+        switch (type) {
+            case "Empty Data":
+                isFinished = "0";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            case "Data Saved":
+                isFinished = "1";
+                isDataUploaded = "0";
+                isAttachmentUploaded = "0";
+                break;
+            default:
+        }
+
+        return db.d("sika",
+                "select * from sika where id_task = '" + taskId + "' and group_name = '" + escapeSql(group)
+                + "' and is_finished = '" + isFinished + "' and is_data_uploaded = '" + isDataUploaded
+                + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    public g_2<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatus(int id_task, String group_name, String remark) {
+        return db.d("sika",
+                "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' and status = '" + escapeSql(remark) + "'")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    public g_2<List<SIKAChecklistItem>> getUploadedSikaByTaskAndGroup(int id_task, String group_name) {
+        return db.d("sika",
+                "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
+                + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    public g_2<List<SIKAChecklistItem>> getSikas() {
+        return db.d("sika", "select * from sika")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    public g_2<List<SIKAChecklistItem>> getSikaByTaskId(int id_task) {
+        return db.d("sika", "select * from sika where id_task = '" + id_task + "'")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    /**
+     * Requires is_finished = 1 and both upload flags at 0.
+     */
+    public g_2<List<SIKAChecklistItem>> getPendingFinishedSikas() {
+        return db.d("sika",
+                "select * from sika where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
+                .L(TaskSiteDetailMapper::fromCursor);
+    }
+
+    public g_2<List<Acknowledgment>> getAcknowledgmentList() {
+        return db.d("acknowledgment_eaf", "select * from acknowledgment_eaf")
+                .L(AcknowledgmentMapper::fromCursor);
+    }
+
+    /**
+     * The cursor holds only group_name, and no ordering is applied. This differs from
+     * getDistinctSiteSurveyGroups.
+     */
+    public g_2<List<Group>> getSikaGroups(int id_task) {
+        return db.d("sika", "select distinct group_name from sika where id_task = '" + id_task + "'")
+                .L(WorkGroupMapper::fromCursor);
+    }
+
+    /**
+     * The cursor holds only the answer column.
+     */
+    public g_2<String> getAdditionalEafAnswer(int id) {
+        return db.d("additional_eaf", "select answer from additional_eaf where id = '" + id + "'")
+                .M(AdditionalEafMapper::getAnswer);
+    }
+
+    public g_2<List<TaskDetail>> getSwmsByTaskId(int id_task) {
+        return db.d("swms", "select * from swms where id_task = '" + id_task + "'")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    public g_2<List<Allowance>> getAllowanceEafList() {
+        return db.d("allowance_eaf", "select * from allowance_eaf")
+                .L(AllowanceMapper::fromCursor);
+    }
+
+    public g_2<List<TaskDetail>> getSwms() {
+        return db.d("swms", "select * from swms")
+                .L(TaskDetailMapper2::fromCursor);
+    }
+
+    /**
+     * The insert runs inside the lambda given to g_2.h, not during this call. Every save and
+     * update method below has this shape.
+     */
+    public g_2<ApprovedRequest> savePredefined(ApprovedRequest predefined) {
+        return g_2.h(emitter -> insertPredefined(predefined, emitter));
+    }
+
+    public g_2<RelationItem> saveRelationEaf(RelationItem relation) {
+        return g_2.h(emitter -> insertRelationEaf(relation, emitter));
+    }
+
+    public g_2<EmergencyContact> saveRelativeEaf(EmergencyContact relative) {
+        return g_2.h(emitter -> insertRelativeEaf(relative, emitter));
+    }
+
+    public g_2<JustificationStatus> saveRoaster(JustificationStatus roaster) {
+        return g_2.h(emitter -> insertRoaster(roaster, emitter));
+    }
+
+    public g_2<SIKAChecklistItem> saveSika(SIKAChecklistItem sika) {
+        return g_2.h(emitter -> insertSika(sika, emitter));
+    }
+
+    public g_2<TaskDetail> saveSwms(TaskDetail taskDetail) {
+        return g_2.h(emitter -> insertSwms(taskDetail, emitter));
+    }
+
+    public g_2<TaskDetail> saveSafetyChecklist(TaskDetail taskDetail) {
+        return g_2.h(emitter -> insertSafetyChecklist(taskDetail, emitter));
+    }
+
+    public g_2<ConfigBundle> saveSiteInspection(ConfigBundle config) {
+        return g_2.h(emitter -> insertSiteInspection(config, emitter));
+    }
+
+    public g_2<MedicalDraft> saveSiteSurveyData(MedicalDraft data) {
+        return g_2.h(emitter -> insertSiteSurveyData(data, emitter));
+    }
+
+    public g_2<DropdownItem> saveSiteSurvey(DropdownItem siteSurvey) {
+        return g_2.h(emitter -> insertSiteSurvey(siteSurvey, emitter));
+    }
+
+    public g_2<CalendarDay> saveStatusCico(CalendarDay statusCico) {
+        return g_2.h(emitter -> insertStatusCico(statusCico, emitter));
+    }
+
+    public g_2<DateRange> saveTrainingEaf(DateRange training) {
+        return g_2.h(emitter -> insertTrainingEaf(training, emitter));
+    }
+
+    /**
+     * Routes to updateAdditionalEaf, an update keyed by id, not an insert.
+     */
+    public g_2<AdditionalEaf> saveAdditionalEafUpdate(String answer, int id_additional) {
+        return g_2.h(emitter -> updateAdditionalEaf(answer, id_additional, emitter));
+    }
+
+    public g_2<Question> saveDiscUpdate(String answer, int id_detail_test) {
+        return g_2.h(emitter -> updateDisc(answer, id_detail_test, emitter));
+    }
+
+    public g_2<OtherEaf> updateOtherEafForTask(int answerFirst, String answerSecond, int id) {
+        return g_2.h(emitter -> updateOtherEaf(answerFirst, answerSecond, id, emitter));
+    }
+
+    public g_2<Employee> updatePersonalEafForTask(Employee employee, int id) {
+        return g_2.h(emitter -> updatePersonalEaf(employee, id, emitter));
+    }
+
+    public g_2<SIKAChecklistItem> updateSikaForTask(SIKAChecklistItem sika, int id_task_detail) {
+        return g_2.h(emitter -> updateSika(sika, id_task_detail, emitter));
+    }
+
+    public void clearEngineers() {
+        db.j("engineer", null);
+    }
+
+    public g_2<TaskDetail> updateSwmsForTask(TaskDetail taskDetail, int id_task_detail) {
+        return g_2.h(emitter -> updateSwms(taskDetail, id_task_detail, emitter));
+    }
+
+    /**
+     * Removes the module's rows for every task. deletePredefined also narrows by id_task.
+     */
+    public void deletePredefinedByModule(String module) {
+        db.j("predefined", "module = '" + escapeSql(module) + "'");
+    }
+
+    public g_2<TaskDetail> updateSafetyChecklistForTask(TaskDetail taskDetail, int id_task_detail) {
+        return g_2.h(emitter -> updateSafetyChecklist(taskDetail, id_task_detail, emitter));
+    }
+
+    public void clearSika() {
+        db.j("sika", null);
+    }
+
+    public g_2<ConfigBundle> updateSiteInspectionForTask(ConfigBundle config, int id_task_detail) {
+        return g_2.h(emitter -> updateSiteInspection(config, id_task_detail, emitter));
+    }
+
+    public void clearSwms() {
+        db.j("swms", null);
+    }
+
+    public g_2<DropdownItem> updateSiteSurveyForTask(DropdownItem siteSurvey, int id_task_detail) {
+        return g_2.h(emitter -> updateSiteSurvey(siteSurvey, id_task_detail, emitter));
+    }
+
+    public void clearSafetyChecklists() {
+        db.j("safety_checklist", null);
+    }
+
+    public g_2<MedicalDraft> updateSiteSurveyDataForTask(MedicalDraft data, int id_task) {
+        return g_2.h(emitter -> updateSiteSurveyData(data, id_task, emitter));
+    }
+
+    public void clearSiteInspections() {
+        db.j("site_inspection", null);
+    }
+
+    /**
+     * Routes to the update helper. saveSummaryAttendanceInsert is the insert counterpart.
+     */
+    public g_2<AttendanceSummary> saveSummaryAttendanceUpdate(AttendanceSummary summary) {
+        return g_2.h(emitter -> updateSummaryAttendance(summary, emitter));
+    }
+
+    /**
+     * DELETE FROM with no WHERE removes blog rows of every type_post. deleteBlogType0 removes only
+     * type 0.
+     */
+    public void clearBlog() {
+        db.k("DELETE FROM blog");
+    }
+
+    public void clearMedicalReimbAttach() {
+        db.k("DELETE FROM medical_reimb_attach");
+    }
+
+    public void clearMedicalReimbClinic() {
+        db.k("DELETE FROM medical_reimb_clinic");
+    }
+
+    /**
+     * Always returns true. The value says nothing about how many rows were removed. The same holds
+     * for every other boolean-returning delete and clear method here.
+     */
+    public boolean clearEmployeeRequisitions() {
+        db.j("employee_requisition", null);
+        return true;
+    }
+
+    public void clearGrabVouchers() {
+        db.k("DELETE FROM grab_voucher");
+    }
+
+    /**
+     * Removes every attendance row whose datetime text is exactly this value.
+     */
+    public void deleteAttendanceByDatetime(String datetime) {
+        db.j("attendance", "datetime = '" + escapeSql(datetime) + "'");
+    }
+
+    public void deletePredefined(int id_task, String module) {
+        db.j("predefined", "id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'");
+    }
+
+    public boolean deleteEmployeeRequisition(String hash) {
+        db.j("employee_requisition", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public void clearRoaster() {
+        db.j("roaster", null);
+    }
+
+    public void deleteGeotagging(String hash) {
+        db.j("geotagging", "hash = '" + escapeSql(hash) + "'");
+    }
+
+    public void deleteSikaByTask(int id_task) {
+        db.j("sika", "id_task = '" + id_task + "'");
+    }
+
+    public boolean deleteGrabVoucher(String hash) {
+        db.j("grab_voucher", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public void deleteSwmsByTask(int id_task) {
+        db.j("swms", "id_task = '" + id_task + "'");
+    }
+
+    /**
+     * There is no WHERE clause, so every row of site_survey_data gets is_work set to '0'.
+     */
+    public void resetSiteSurveyDataWork() {
+        db.k("UPDATE site_survey_data SET is_work = '0'");
+    }
+
+    public void deleteSafetyChecklistByTask(int id_task) {
+        db.j("safety_checklist", "id_task = '" + id_task + "'");
+    }
+
+    public g_2<Acknowledgment> saveAcknowledgment(Acknowledgment acknow) {
+        return g_2.h(emitter -> insertAcknowledgment(acknow, emitter));
+    }
+
+    public void deleteSiteInspectionByTask(int id_task) {
+        db.j("site_inspection", "id_task = '" + id_task + "'");
+    }
+
+    public g_2<AdditionalEaf> saveAdditionalEaf(AdditionalEaf additional) {
+        return g_2.h(emitter -> insertAdditionalEaf(additional, emitter));
+    }
+
+    public void deleteSiteSurveyDataByTask(int id_task) {
+        db.j("site_survey_data", "id_task = '" + id_task + "'");
+    }
+
+    public g_2<Allowance> saveAllowanceEaf(Allowance allowance) {
+        return g_2.h(emitter -> insertAllowanceEaf(allowance, emitter));
+    }
+
+    public void deleteSiteSurveyByTask(int id_task) {
+        db.j("site_survey", "id_task = '" + id_task + "'");
+    }
+
+    public g_2<LocationLog> saveAttendance(LocationLog location) {
+        return g_2.h(emitter -> insertAttendance(location, emitter));
+    }
+
+    public boolean clearStatusCico() {
+        db.k("DELETE FROM status_cico");
+        return true;
+    }
+
+    public g_2<AttendanceSummary> saveSummaryAttendanceInsert(AttendanceSummary summary) {
+        return g_2.h(emitter -> insertSummaryAttendance(summary, emitter));
+    }
+
+    public boolean deleteAcknowledgment(String hash) {
+        db.j("acknowledgment_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<LocationLog> saveAttendanceDuplicate(LocationLog location) {
+        return g_2.h(emitter -> insertAttendanceDuplicate(location, emitter));
+    }
+
+    public boolean deleteAllowanceEaf(String hash) {
+        db.j("allowance_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<Post> saveBlog(Post blog) {
+        return g_2.h(emitter -> insertBlog(blog, emitter));
+    }
+
+    public void deleteBlogType0() {
+        db.j("blog", "type_post = 0");
+    }
+
+    public g_2<MedicalReimbAttachment> saveMedicalReimbAttach(MedicalReimbAttachment attach) {
+        return g_2.h(emitter -> insertMedicalReimbAttach(attach, emitter));
+    }
+
+    public boolean deleteMedicalReimbAttach(int id) {
+        db.j("medical_reimb_attach", "id = '" + id + "'");
+        return true;
+    }
+
+    public g_2<MedicalReimbClinic> saveMedicalReimbClinic(MedicalReimbClinic clinic) {
+        return g_2.h(emitter -> insertMedicalReimbClinic(clinic, emitter));
+    }
+
+    /**
+     * The long id is concatenated like the int ids, so no escaping is needed.
+     */
+    public boolean deleteMedicalReimbClinic(long id) {
+        db.j("medical_reimb_clinic", "id = '" + id + "'");
+        return true;
+    }
+
+    public g_2<Question> saveDisc(Question question) {
+        return g_2.h(emitter -> insertDisc(question, emitter));
+    }
+
+    public boolean deleteEducationEaf(String hash) {
+        db.j("education_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<CartItem> saveEmployeeRequisition(CartItem cartItem) {
+        return g_2.h(emitter -> insertEmployeeRequisition(cartItem, emitter));
+    }
+
+    public boolean deleteExperienceEaf(String hash) {
+        db.j("experience_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<Education> saveEducationEaf(Education education) {
+        return g_2.h(emitter -> insertEducationEaf(education, emitter));
+    }
+
+    public boolean deleteFamilyEaf(String hash) {
+        db.j("family_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<Engineer> saveEngineer(Engineer engineer) {
+        return g_2.h(emitter -> insertEngineer(engineer, emitter));
+    }
+
+    public boolean deleteLanguageEaf(String hash) {
+        db.j("language_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<ExperienceEaf> saveExperienceEaf(ExperienceEaf experience) {
+        return g_2.h(emitter -> insertExperienceEaf(experience, emitter));
+    }
+
+    public boolean deleteRelationEaf(String hash) {
+        db.j("relation_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<FamilyEaf> saveFamilyEaf(FamilyEaf family) {
+        return g_2.h(emitter -> insertFamilyEaf(family, emitter));
+    }
+
+    public boolean deleteRelativeEaf(String hash) {
+        db.j("relative_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<Geotagging> saveGeotagging(Geotagging task) {
+        return g_2.h(emitter -> insertGeotagging(task, emitter));
+    }
+
+    public boolean deleteTrainingEaf(String hash) {
+        db.j("training_eaf", "hash = '" + escapeSql(hash) + "'");
+        return true;
+    }
+
+    public g_2<GrabVoucher> saveGrabVoucher(GrabVoucher grab) {
+        return g_2.h(emitter -> insertGrabVoucher(grab, emitter));
+    }
+
+    public g_2<LanguageEaf> saveLanguageEaf(LanguageEaf language) {
+        return g_2.h(emitter -> insertLanguageEaf(language, emitter));
+    }
+
+    public g_2<OtherEaf> saveOtherEaf(OtherEaf other) {
+        return g_2.h(emitter -> insertOtherEaf(other, emitter));
+    }
+
+    public g_2<Employee> savePersonalEaf(Employee employee) {
+        return g_2.h(emitter -> insertPersonalEaf(employee, emitter));
+    }
+}

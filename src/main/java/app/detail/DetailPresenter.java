@@ -1,0 +1,29 @@
+package app.detail;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.data.DataStore;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class DetailPresenter extends BasePresenter<DetailView> {
+    public DetailPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, com.google.gson.Gson gson) {
+        super(appDataFacade, disposables, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(DetailView view) {
+        super.attachView(view);
+    }
+
+    public String getAuthToken() {
+        String token = getApi().getToken();
+        return token;
+    }
+}

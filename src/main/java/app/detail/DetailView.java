@@ -1,0 +1,6 @@
+package app.detail;
+
+import app.base.ProgressErrorView;
+
+public interface DetailView extends ProgressErrorView {
+}

@@ -1,0 +1,275 @@
+package app.dorlalix;
+
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+import app.config.AppDataFacade;
+import app.config2.DropdownItem;
+import app.config2.MedicalDraft;
+import app.provider.Services;
+import app.util.ServiceLocator;
+
+import java.util.List;
+
+import app.data.DataManager;
+
+import app.store.DataStore;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import app.flow.BackpressureMode;
+
+import app.threading.MainThreadScheduler;
+
+/**
+ * Every network call here follows one pattern: DROP backpressure, work on Services.getClient(),
+ * results delivered on the main thread, and the subscription kept in getSubscription().
+ */
+public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
+
+    public MedicalRequestPresenter(AppDataFacade api, DataManager bus, DataStore uiScheduler, ServiceLocator scheduler, Gson gson) {
+        super(api, bus, uiScheduler, scheduler, gson);
+    }
+
+    public void bindView(MedicalRequestView view) {
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+
+    // ============================================================================
+    // This section contains loading and reviewing of medical requests
+    // ============================================================================
+
+    public void setComment(String comment) {
+        // Only stores the comment on the facade; no request is started here.
+        getApi().setComment(comment);
+    }
+
+    // Loads medical requests for the given position and department.
+    public void fetchRequests(final int position, final String selectedDepartment) {
+        // All four fetch variants end in showRequests or showRequestsError, so the view cannot
+        // tell which query produced a list.
+        getSubscription().add(
+                getApi().getMedicalRequests(position, selectedDepartment)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onFirstListLoaded(result), error -> onFirstListError(error))
+        );
+    }
+
+    /**
+     * The second argument is read from the facade when the result arrives, not when the request
+     * was started.
+     */
+    private void onFirstListLoaded(List result) throws Exception {
+        getView().showRequests(result, getApi().getCameraSiteSurvey());
+    }
+
+    private void onFirstListError(Throwable error) throws Exception {
+        getView().showRequestsError();
+    }
+
+    // Loads medical requests for the given position and date range.
+    public void fetchRequestsByDate(final int position, final String firstDate, final String lastDate) {
+        // Both dates are passed on as plain strings; no format check or ordering of firstDate
+        // against lastDate happens here.
+        getSubscription().add(
+                getApi().getMedicalRequestsByDate(position, firstDate, lastDate)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onSecondListLoaded(result),error -> onSecondListError(error))
+        );
+    }
+
+    private void onSecondListLoaded(List results) throws Exception {
+        getView().showRequests(results, getApi().getCameraSiteSurvey());
+    }
+
+    private void onSecondListError(Throwable error) throws Exception {
+        getView().showRequestsError();
+    }
+
+    // Loads medical requests for the given position, status and reference data.
+    public void fetchRequestsByStatus(final int position, final String status, final String refdata) {
+        getSubscription().add(
+                getApi().getMedicalRequestsByStatus(position, status, refdata)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onThirdListLoaded(result), error -> onThirdListError(error))
+        );
+    }
+
+    private void onThirdListLoaded(List results) throws Exception {
+        getView().showRequests(results, getApi().getCameraSiteSurvey());
+    }
+
+    private void onThirdListError(Throwable error) throws Exception {
+        getView().showRequestsError();
+    }
+
+    // Loads medical requests for the given position and status.
+    public void fetchRequestsByType(final int position, final String status) {
+        getSubscription().add(
+                getApi().getMedicalRequestsByType(position, status)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onFourthListLoaded(result), error -> onFourthListError(error))
+        );
+    }
+
+    private void onFourthListLoaded(List results) throws Exception {
+        getView().showRequests(results, getApi().getCameraSiteSurvey());
+    }
+
+    private void onFourthListError(Throwable error) throws Exception {
+        getView().showRequestsError();
+    }
+
+    /**
+     * Delete, approve and reject pass the returned list to the view; their error handlers are
+     * empty, so a failure leaves the view unchanged.
+     */
+    public void deleteRequest(final int id) {
+        getSubscription().add(
+                getApi().deleteMedicalRequest(id)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onRequestsDeleted(result), error -> onDeleteError(error))
+        );
+    }
+
+    private void onRequestsDeleted(List results) throws Exception {
+        getView().showDeleted(results);
+    }
+
+    private static void onDeleteError(Throwable error) throws Exception {
+    }
+
+    public void approveRequest(final int id) {
+        getSubscription().add(
+                getApi().approveMedicalRequest(id)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onRequestsApproved(result), error -> onApproveError(error))
+        );
+    }
+
+    private void onRequestsApproved(List results) throws Exception {
+        getView().showApproved(results);
+    }
+
+    private static void onApproveError(Throwable error) throws Exception {
+    }
+
+    /**
+     * The result reaches the view as a list of ApprovedRequest, while delete and approve deliver
+     * DropdownItem lists.
+     */
+    public void rejectRequest(final int userId, final String user) {
+        getSubscription().add(
+                getApi().rejectMedicalRequest(userId, user)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> onRequestsRejected(result), error -> onRejectError(error))
+        );
+    }
+
+    private void onRequestsRejected(List results) throws Exception {
+        getView().showRejected(results);
+    }
+
+    private static void onRejectError(Throwable error) throws Exception {
+    }
+
+    // ============================================================================
+    // This section contains operations of SUBMITTING medical request
+    // ============================================================================
+
+    public void submitRequest(final int value, final int categoryId, final String passport, final String bame, final String ip, final String backDate, final String register, final int documentId, final int approvalLevel, final String monetary, final int refreshToken, final int token1, final String comparison, final int userId, final int detailId, final String dt3, final int id, final int typeId, final String id_n, final int category, final int number, final String name, final String location, final String municipality, final int search, final String from, final int zip, final int token, final int socket, final int milestone, final String quiz, final String password, final String pos, final String img, final int otp, final int year, final String avatar, final int mode, final int first, final Parcelable parcelable) {
+        // The DropdownItem arguments are positional and must match its constructor order exactly;
+        // value is also passed on its own as the second argument. The parcelable is not sent and
+        // is only handed back to showSubmitted.
+        getSubscription().add(
+                getApi().submitMedicalRequest(new DropdownItem(value, categoryId, passport, bame, ip, backDate, register, documentId, approvalLevel, monetary, refreshToken, token1, comparison, userId, detailId, dt3, id, typeId, id_n, category, number, name, location, municipality, search, from, zip, token, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), value)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .doOnComplete(() -> onRequestSubmitted(parcelable))
+                        .doOnError(error -> onSubmitError(error))
+                        .subscribe()
+        );
+    }
+
+    /**
+     * Runs on the main thread, because doOnComplete is placed after observeOn.
+     */
+    private void onRequestSubmitted(Parcelable parcelable) throws Exception {
+        getView().showSubmitted(parcelable);
+    }
+
+    private void onSubmitError(Throwable error) throws Exception {
+        getView().showSaveError();
+    }
+
+    /**
+     * Uses the same submitMedicalRequest call as submitRequest, with userId as the second
+     * argument; completion and failure both end in empty handlers, so the view gets no callback.
+     */
+    public void saveRequest(final int userId, final int key, final String department, String device, final String mac, final String amount, final String team, final int time, final int date, final String discard, final int frame, final int item, final String det, final int sms, final int status, final String all, final int id, final int requestId, final String name, final int category, final int remove, final String token, final String saved, final String interval, final int search, final String from, final int user, final int ann, final int socket, final int milestone, final String quiz, final String password, final String pos, final String img, final int otp, final int year, final String avatar, final int mode, final int first) {
+        getSubscription().add(
+                getApi().submitMedicalRequest(new DropdownItem(userId, key, department, device, mac, amount, team, time, date, discard, frame, item, det, sms, status, all, id, requestId, name, category, remove, token, saved, interval, search, from, user, ann, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), userId)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .doOnComplete(() -> onSaveDone())
+                        .doOnError(error -> onSaveError(error))
+                        .subscribe()
+        );
+    }
+
+    private static void onSaveDone() throws Exception {
+    }
+
+    private static void onSaveError(Throwable error) throws Exception {
+    }
+
+    public void saveDraft(final int userId, final String user, final String product, final String img, final String app, final String error, final String date, final String net, final String build,
+                          final int token, final int call, final int selected, final int system) {
+        // MedicalDraft takes 13 positional values; userId goes both inside the draft and as the
+        // separate second argument.
+        getSubscription().add(
+                getApi().saveMedicalDraft(new MedicalDraft(userId, user, product, img, app, error, date, net, build, token, call, selected, system), userId)
+                        .withBackpressure(BackpressureMode.DROP)
+                        .subscribeOn(Services.getClient())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .doOnComplete(() -> onDraftDone())
+                        .doOnError(throwable -> onDraftError(throwable))
+                        .subscribe()
+        );
+    }
+
+    private static void onDraftDone() throws Exception {
+    }
+
+    private static void onDraftError(Throwable error) throws Exception {
+    }
+
+    /**
+     * The value comes from getUsername; no draft data is read.
+     */
+    public String getDraftStatus() {
+        return getApi().getUsername();
+    }
+}

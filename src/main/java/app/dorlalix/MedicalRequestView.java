@@ -1,0 +1,30 @@
+package app.dorlalix;
+
+import android.os.Parcelable;
+
+import java.util.List;
+
+import app.base.ProgressErrorView;
+
+import app.config2.ApprovedRequest;
+import app.config2.DropdownItem;
+
+public interface MedicalRequestView extends ProgressErrorView {
+    void showSaveError();
+
+    void showRequestsError();
+
+    void showSubmitted(Parcelable id);
+
+    /**
+     * The int is the facade's getCameraSiteSurvey value, supplied by every fetch in
+     * MedicalRequestPresenter.
+     */
+    void showRequests(List<DropdownItem> val, int position);
+
+    void showApproved(List<DropdownItem> num);
+
+    void showDeleted(List<DropdownItem> resp);
+
+    void showRejected(List<ApprovedRequest> success);
+}

@@ -1,0 +1,132 @@
+package app.eaf;
+
+import android.content.Context;
+
+import androidx.fragment.app.f0_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.eaf.form.acknowledgment.AcknowledgmentEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.additional.AdditionalEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.allowance.AllowanceEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.education.EducationEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.experience.ExperienceEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.family.FamilyEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.language.LanguageEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.other.OtherEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.personal.PersonalEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.relation.RelationEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.relative.RelativeEAFFragment;
+import net.pelnolia.mobile.features.eaf.form.training.TrainingEAFFragment;
+
+import td.a_2;
+
+/**
+ * Twelve-page form pager. c, d and getCount must agree: every position from 0 to 11 needs both a
+ * fragment and a header, and titles are matched to fragments by position alone.
+ */
+public class EafPagerAdapter extends a_2 {
+
+    public EafPagerAdapter(f0_2 fragmentManager, Context context) {
+        super(fragmentManager, context);
+    }
+
+    /**
+     * Builds a fresh fragment for each position, so page state is not shared between calls.
+     */
+    @Override
+    public sd.a_2 c(int position) {
+        switch (position) {
+            case 0:
+                return PersonalEAFFragment.newInstance();
+            case 1:
+                return FamilyEAFFragment.newInstance();
+            case 2:
+                return RelativeEAFFragment.newInstance();
+            case 3:
+                return RelationEAFFragment.newInstance();
+            case 4:
+                return EducationEAFFragment.newInstance();
+            case 5:
+                return LanguageEAFFragment.newInstance();
+            case 6:
+                return AcknowledgmentEAFFragment.newInstance();
+            case 7:
+                return TrainingEAFFragment.newInstance();
+            case 8:
+                return ExperienceEAFFragment.newInstance();
+            case 9:
+                return AllowanceEAFFragment.newInstance();
+            case 10:
+                return AdditionalEAFFragment.newInstance();
+            case 11:
+                return OtherEAFFragment.newInstance();
+        }
+
+        // Reached for any position outside 0 to 11, including negatives.
+        throw new IllegalStateException("Fragment position out of range");
+    }
+
+    /**
+     * Header for each page. From position 5 onward, label_form_2_4 is added under the title.
+     * Reordering pages here without reordering c mislabels them.
+     */
+    @Override
+    public yd.a_2 d(int position) {
+        yd.a_2.b_2 builder = new yd.a_2.b_2(this.i);
+        switch (position) {
+            case 0:
+                builder.d(R.string.title_personal_info);
+                break;
+            case 1:
+                builder.d(R.string.title_emergency_contact);
+                break;
+            case 2:
+                builder.d(R.string.title_relative);
+                break;
+            case 3:
+                builder.d(R.string.title_family);
+                break;
+            case 4:
+                builder.d(R.string.title_education);
+                break;
+            case 5:
+                builder.d(R.string.title_language);
+                builder.b(R.string.label_form_2_4);
+                break;
+            case 6:
+                builder.d(R.string.title_organization);
+                builder.b(R.string.label_form_2_4);
+                break;
+            case 7:
+                builder.d(R.string.title_training);
+                builder.b(R.string.label_form_2_4);
+                break;
+            case 8:
+                builder.d(R.string.title_experience);
+                builder.b(R.string.label_form_2_4);
+                break;
+            case 9:
+                builder.d(R.string.title_alliance);
+                builder.b(R.string.label_form_2_4);
+                break;
+            case 10:
+                builder.d(R.string.title_additional);
+                builder.b(R.string.label_form_2_4);
+                break;
+            case 11:
+                builder.d(R.string.title_other);
+                builder.b(R.string.label_form_2_4);
+                break;
+            default:
+                // Same range as c, so an out-of-range position fails here too.
+                throw new IllegalStateException("Fragment position out of range");
+        }
+        return builder.a();
+    }
+
+    @Override
+    public int getCount() {
+        // Must equal the number of cases in c and d; a larger count reaches their throw.
+        return 12;
+    }
+}

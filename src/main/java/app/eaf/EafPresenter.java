@@ -1,0 +1,29 @@
+package app.eaf;
+
+import app.config.AppDataFacade;
+import app.data.DataStore;
+import app.util.ServiceLocator;
+
+import com.google.gson.e_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+/**
+ * Has no behavior of its own; every dependency goes straight to BasePresenter, and attach and
+ * detach only delegate.
+ */
+public class EafPresenter extends BasePresenter<EafView> {
+
+    public EafPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(appDataFacade, disposables, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void attachView(EafView r2) {
+        super.attachView(r2);
+    }
+}

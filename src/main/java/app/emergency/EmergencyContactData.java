@@ -1,0 +1,19 @@
+package app.emergency;
+
+import java.util.List;
+
+import json.Expose;
+import json.SerializedName;
+
+/**
+ * Wraps the contacts under the emergency_contact key; getContacts may return null.
+ */
+public class EmergencyContactData {
+    @Expose
+    @SerializedName("emergency_contact")
+    private List<EmergencyContact> contacts;
+
+    public List<EmergencyContact> getContacts() {
+        return this.contacts;
+    }
+}

@@ -1,0 +1,35 @@
+package app.feature;
+
+import com.google.gson.e_2;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.data.DataManager;
+
+import app.storage.DataStore;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+/**
+ * Adds no behaviour of its own: detachView and attach only forward to BasePresenter.
+ */
+public class FeaturePresenter extends BasePresenter<FeatureView> {
+
+    public FeaturePresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    /**
+     * Public entry point that only forwards to attachView.
+     */
+    public void attach(FeatureView view) {
+        super.attachView(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.filters;
+
+import json.Expose;
+import json.SerializedName;
+
+public class FilterOption {
+
+    @SerializedName("key")
+    @Expose
+    private String key;
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Shows the value, not the key; null when value is unset.
+     */
+    @Override
+    public String toString() {
+        return value;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.filters;
+
+import java.util.List;
+
+import json.Expose;
+import json.SerializedName;
+
+/**
+ * Only the android section has a getter; angular stays untyped.
+ */
+public class FilterPlatforms {
+
+    @SerializedName("android")
+    @Expose
+    private FilterOptions android;
+    @SerializedName("angular")
+    @Expose
+    private List<Object> angular = null;
+
+    public FilterOptions getAndroid() {
+        return android;
+    }
+
+}

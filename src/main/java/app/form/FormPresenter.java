@@ -1,0 +1,195 @@
+package app.form;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.data.DataStore;
+
+import app.reply.StatusResponse;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class FormPresenter extends BasePresenter<FormView> {
+
+    public FormPresenter(AppDataFacade appDataFacade, kf.a_2 disposables,
+            DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+        super(appDataFacade, disposables, dataStore, serviceLocator, gson);
+    }
+
+    /*
+    True when the text is not empty but contains only whitespace
+     */
+    private static Boolean isBlankText(CharSequence input) throws Throwable {
+        return !TextUtils.isEmpty(input) && input.toString().trim().length() < 1;
+    }
+
+    private static Boolean isTooShort(CharSequence input) throws Throwable {
+        return !TextUtils.isEmpty(input) && input.toString().trim().length() < 10;
+    }
+
+    private static Boolean eitherTrue(Boolean a, Boolean b) throws Throwable {
+        return a || b;
+    }
+
+    private static Boolean noneTrue(Boolean a, Boolean b, Boolean c) throws Throwable {
+        return !a && !b && !c;
+    }
+
+    public void bindValidation(EditText planEditText, EditText descriptionEditText) {
+        f_2<Boolean> isBlankPlanObservable = bd.a_2
+                .a(planEditText)
+                .q(FormPresenter::isBlankText);
+
+        f_2<Boolean> isTooShortDescriptionObservable = bd.a_2
+                .a(descriptionEditText)
+                .q(FormPresenter::isTooShort);
+
+        f_2<Boolean> formValidityObservable = f_2
+                .h(
+                        isBlankPlanObservable,
+                        isTooShortDescriptionObservable,
+                        f_2.i(
+                                bd.a_2.a(planEditText).q(TextUtils::isEmpty),
+                                bd.a_2.a(descriptionEditText).q(TextUtils::isEmpty),
+                                FormPresenter::eitherTrue
+                        ),
+                        FormPresenter::noneTrue
+                );
+
+
+        h_2<Boolean> titleObserver = new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean isValid) {
+                getView().setFirstFieldValid(isValid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> contentObserver = new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean isValid) {
+                getView().setSecondFieldValid(isValid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> formValidity = new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean isValid) {
+                getView().setFormValid(isValid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        isBlankPlanObservable.b(titleObserver);
+        isTooShortDescriptionObservable.b(contentObserver);
+        formValidityObservable.b(formValidity);
+    }
+
+    private StatusResponse parseResponse(String json) throws Throwable {
+        return getGson().fromJson(json, StatusResponse.class);
+    }
+
+    public void submitRequest(String plan, String description) {
+        getView().showDialogProgress(2131886717);
+        Calendar cal = Calendar.getInstance();
+        Date now = cal.getTime();
+        cal.add(Calendar.DAY_OF_YEAR, 1);
+        Date tomorrow = cal.getTime();
+
+        String compactJws = Jwts.builder()
+                .setIssuer("https://issuer.example")
+                .setIssuedAt(now)
+                .setExpiration(tomorrow)
+                .claim("plan", plan)
+                .claim("description", description)
+                .signWith(
+                        SignatureAlgorithm.HS256,
+                        "JWT_SIGNING_KEY_PLACEHOLDER".getBytes(java.nio.charset.StandardCharsets.UTF_8)
+                )
+                .compact();
+
+        getCompositeSubscription().a(getApi()
+                .sendPlanRequest(compactJws, getApi().getToken())
+                .q(this::parseResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((success) -> handleResponse(success), (error) -> handleError(error)));
+    }
+
+    private void handleResponse(StatusResponse param) throws Throwable {
+        getView().hideDialogProgress();
+        if (param.getStatus()) {
+            getView().hideDialogProgress();
+            getView().onRequestSucceeded();
+        } else {
+            getView().hideDialogProgress();
+            getView().onRequestFailed();
+        }
+    }
+
+    private void handleError(Throwable param) throws Throwable {
+        getView().hideDialogProgress();
+        getView().onRequestFailed();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(FormView view) {
+        super.attachView(view);
+    }
+}

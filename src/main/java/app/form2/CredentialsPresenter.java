@@ -1,0 +1,166 @@
+package app.form2;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import app.config.AppDataFacade;
+import app.data.DataStore;
+import app.util.CurrencyFormatter;
+import app.util.ServiceLocator;
+
+import bd.a_2;
+
+import com.google.gson.e_2;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class CredentialsPresenter extends BasePresenter<ValidationView> {
+
+
+
+    public CredentialsPresenter(AppDataFacade apiService,
+                                kf.a_2 subscription,
+                                DataStore threadManager,
+                                ServiceLocator observableManager,
+                                e_2 objectMapper) {
+        super(apiService, subscription, threadManager, observableManager, objectMapper);
+    }
+
+    public void bindView(ValidationView view){
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView(){
+        super.detachView();
+    }
+
+    public void bindEmailField(EditText editText){
+        f_2<Boolean> emailObservable = a_2.a(editText)
+                .q(CredentialsPresenter::isInvalidEmail);
+        f_2<Boolean> emailFocusObservable = f_2.i(
+                emailObservable,
+                a_2.a(editText).q(TextUtils::isEmpty),
+                CredentialsPresenter::bothClear);
+
+        emailObservable.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+                // do nothing
+            }
+
+            @Override
+            public void a(Boolean isInvalid) {
+                getView().setEmailErrorVisible(isInvalid);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // do nothing
+            }
+
+            @Override
+            public void onComplete() {
+                // do nothing
+            }
+        });
+
+        emailFocusObservable.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+                // do nothing
+            }
+
+            @Override
+            public void a(Boolean notValid) {
+                // do nothing
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // do nothing
+            }
+
+            @Override
+            public void onComplete() {
+                // do nothing
+            }
+        });
+    }
+
+    public void bindPasswordField(EditText editText){
+        f_2<Boolean> passwordObservable = a_2.a(editText)
+                .q(CredentialsPresenter::isShortPassword);
+        f_2<Boolean> passwordFocusObservable = f_2.i(
+                passwordObservable,
+                a_2.a(editText).q(TextUtils::isEmpty),
+                CredentialsPresenter::bothClearPassword);
+
+        passwordObservable.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+                // do nothing
+            }
+
+            @Override
+            public void a(Boolean aBoolean) {
+                // do nothing
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // do nothing
+            }
+
+            @Override
+            public void onComplete() {
+                // do nothing
+            }
+        });
+
+        passwordFocusObservable.b(new h_2<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+                // do nothing
+            }
+
+            @Override
+            public void a(Boolean aBoolean) {
+                getView().setPasswordErrorVisible(aBoolean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // do nothing
+            }
+
+            @Override
+            public void onComplete() {
+                // do nothing
+            }
+        });
+    }
+
+    private static Boolean isInvalidEmail(CharSequence text) throws Throwable {
+        return  !TextUtils.isEmpty(text)
+                && !CurrencyFormatter.isValidEmail(text.toString());
+    }
+
+    private static Boolean bothClear(Boolean notFocused, Boolean valid) throws Throwable {
+        return !notFocused && !valid;
+    }
+
+    private static Boolean isShortPassword(CharSequence text) throws Throwable {
+        return  !TextUtils.isEmpty(text)
+                &&  text.toString().length() < 8;
+    }
+
+    private static Boolean bothClearPassword(Boolean notFocused, Boolean valid) throws Throwable {
+        return !notFocused && !valid;
+    }
+}

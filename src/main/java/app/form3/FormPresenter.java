@@ -1,0 +1,189 @@
+package app.form3;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+import app.data.DataStore;
+import app.util.ServiceLocator;
+import app.reply.StatusResponse;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+/**
+ * Validates two text fields as they change and submits the personal form.
+ */
+public class FormPresenter extends BasePresenter<FormView> {
+
+    public FormPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(appDataFacade, disposables, dataStore, serviceLocator, gson);
+    }
+
+    // true when the text is not empty but holds only whitespace
+    private static Boolean isBlank(CharSequence charSequence) throws Throwable {
+        // Empty text counts as not blank here; emptiness is checked separately in bindValidation.
+        return (TextUtils.isEmpty(charSequence)
+                || charSequence.toString().trim().length() >= 1) ? false : true;
+    }
+
+    // true when the text is not empty and its trimmed length is below 10
+    private static Boolean isTooShort(CharSequence charSequence) throws Throwable {
+        // For example, "  abc  " trims to 3 characters and is too short, but an empty field is
+        // not.
+        return !TextUtils.isEmpty(charSequence) && charSequence.toString().trim().length() < 10;
+    }
+
+    /**
+     * Combines the two emptiness flags: true if either field is empty.
+     */
+    private static Boolean either(Boolean bool, Boolean bool2) throws Throwable {
+        return bool || bool2;
+    }
+
+    /**
+     * True only when all three flags are false, so any single failing check disables submit.
+     */
+    private static Boolean allFalse(Boolean bool, Boolean bool2, Boolean bool3) throws Throwable {
+        return (bool || bool2 || bool3) ? false : true;
+    }
+
+    /**
+     * Progress is hidden first on both the result path and the error path, so the dialog closes
+     * whichever runs.
+     */
+    private void onSaveResult(StatusResponse statusResponse) throws Throwable {
+        getView().hideDialogProgress();
+        if (statusResponse.getStatus()) {
+            getView().onSubmitSuccess();
+        } else {
+            // A false status shows the server message instead of reporting success.
+            getView().showError(statusResponse.getMessage());
+        }
+    }
+
+    private void onSaveError(Throwable th) throws Throwable {
+        getView().hideDialogProgress();
+        // The localized message can be null for exceptions created without one.
+        getView().showError(th.getLocalizedMessage());
+    }
+
+    private StatusResponse parseResult(String str) throws Throwable {
+        return getGson().i(str, StatusResponse.class);
+    }
+
+    /**
+     * The fourteen values go to saveForm in this exact order, then the token; reordering the
+     * parameters silently swaps fields.
+     */
+    public void submitForm(String userId, String username, String noHp, String jenisKelamin, String tanggalLahir, String tempatLahir, String agama, String noKTP, String alamatEmergency, String provinsiEmergency, String alamatDomisili, String provinsiDomisili, String emergencyContact, String hubungan) {
+        // Closed again in onSaveResult or onSaveError.
+        getView().showDialogProgress(R.string.progress_loading);
+        FormPresenter formPresenter = this;
+        getCompositeSubscription().a(
+                getApi().saveForm(userId, username, noHp, jenisKelamin, tanggalLahir, tempatLahir, agama, noKTP, alamatEmergency, provinsiEmergency, alamatDomisili, provinsiDomisili, emergencyContact, hubungan, getApi().getToken())
+                        .q(s -> formPresenter.parseResult(s))
+                        .w(getScheduler().io())
+                        .r(getScheduler().ui())
+                        .t(stored -> formPresenter.onSaveResult(stored), error -> formPresenter.onSaveError(error)));
+    }
+
+    public String getHintOne() {
+        return getApi().getUserId();
+    }
+
+    public String getHintTwo() {
+        return getApi().getUsername();
+    }
+
+    /**
+     * field1 is checked for blank and empty, field2 for too short and empty. Examples: field1 "
+     * " is blank, field2 "abc" is 3 characters and too short, and an empty field1 fails the
+     * emptiness check; each one disables submit.
+     */
+    public void bindValidation(EditText field1, EditText field2) {
+        f_2 firstBlank = bd.a_2.a(field1).q(charSequence -> FormPresenter.isBlank(charSequence));
+        f_2 secondShort = bd.a_2.a(field2).q(charSequence -> FormPresenter.isTooShort(charSequence));
+        // submit is allowed only when no field is blank, too short or empty
+        f_2 allInvalid = f_2.h(firstBlank, secondShort, f_2.i(
+                bd.a_2.a(field1).q(charSequence -> TextUtils.isEmpty(charSequence)),
+                bd.a_2.a(field2).q(charSequence -> TextUtils.isEmpty(charSequence)),
+                (a, b) -> FormPresenter.either(a, b)), (a, b, c) -> FormPresenter.allFalse(a, b, c));
+
+        // The three subscribers differ only in which view setter they call; their other callbacks
+        // are empty.
+        h_2<Boolean> nameValid = new h_2<Boolean>() {
+            @Override
+            public void a(Boolean bool) {
+                FormPresenter.this.getView().setFirstFieldValid(bool);
+            }
+
+            @Override
+            public void c(c_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+        };
+        h_2<Boolean> emailValid = new h_2<Boolean>() {
+            @Override
+            public void a(Boolean bool) {
+                FormPresenter.this.getView().setSecondFieldValid(bool);
+            }
+
+            @Override
+            public void c(c_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+        };
+        h_2<Boolean> canSubmit = new h_2<Boolean>() {
+            @Override
+            public void a(Boolean bool) {
+                FormPresenter.this.getView().setSubmitEnabled(bool);
+            }
+
+            @Override
+            public void c(c_2 disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+        };
+        firstBlank.b(nameValid);
+        secondShort.b(emailValid);
+        allInvalid.b(canSubmit);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void attachView(FormView r2) {
+        super.attachView(r2);
+    }
+}

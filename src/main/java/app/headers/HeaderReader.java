@@ -1,0 +1,56 @@
+package app.headers;
+
+import java.io.IOException;
+
+import runtime.ConstructorMarker;
+
+import stream.LineSource;
+
+import transport.HeaderBlock;
+
+/**
+ * Reads header lines until a blank line. All lines draw on one shared character budget.
+ */
+public final class HeaderReader {
+    public static final Companion companion = new Companion(null);
+    private final LineSource source;
+    // Character budget shared by all lines read through this reader.
+    private long remaining = 262144;
+
+    public HeaderReader(LineSource source) {
+        this.source = source;
+    }
+
+    /**
+     * The line source gets the budget that is left, and the returned line's length is then taken
+     * off. For example, after a 100-character line, 262144 drops to 262044.
+     */
+    public final String readLine() throws IOException {
+        String line = this.source.readLine(this.remaining);
+        this.remaining -= (long) line.length();
+        return line;
+    }
+
+    /**
+     * The blank line that ends the block is consumed but never added to it.
+     */
+    public final HeaderBlock readHeaders() throws IOException {
+        HeaderBlock.Builder headers = new HeaderBlock.Builder();
+        while (true) {
+            String line = readLine();
+            if (line.length() != 0) {
+                headers.addLine(line);
+            } else {
+                return headers.build();
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

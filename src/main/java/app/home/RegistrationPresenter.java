@@ -1,0 +1,28 @@
+package app.home;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+
+import lifecycle.DataManager;
+
+import app.util.ServiceLocator;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import store.DataStore;
+
+public class RegistrationPresenter extends BasePresenter<RegistrationView> {
+    public RegistrationPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(cache, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void attach(RegistrationView view) {
+        super.attachView(view);
+    }
+}

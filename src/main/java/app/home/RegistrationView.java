@@ -1,0 +1,6 @@
+package app.home;
+
+import app.base.ProgressErrorView;
+
+public interface RegistrationView extends ProgressErrorView {
+}

@@ -1,0 +1,27 @@
+package app.invoice.request;
+
+import java.util.List;
+
+public class RequestResponse {
+
+    @vb.c_2("status")
+    @vb.a_2
+    private Boolean status;
+    @vb.c_2("status_code")
+    @vb.a_2
+    private Integer statusCode;
+    @vb.c_2("message")
+    @vb.a_2
+    private String message;
+    @vb.c_2("result")
+    @vb.a_2
+    private List<RequestWrapper> result = null;
+
+    public List<RequestWrapper> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,7 @@
+package app.item;
+
+import app.base.ProgressErrorView;
+
+public interface ItemView extends ProgressErrorView {
+
+}

@@ -1,0 +1,59 @@
+package app.itemlist2;
+
+import app.invoice.InvoicePlatforms;
+import app.invoice.InvoiceResponse;
+import app.config.AppDataFacade;
+import app.util.ServiceLocator;
+import com.google.gson.e_2;
+import transfer.ObservableFactory;
+import data.DataManager;
+import net.pelnolia.mobile.features.base.BasePresenter;
+import store.DataStore;
+
+public class ItemListPresenter extends BasePresenter<ItemListView> {
+
+    public ItemListPresenter(AppDataFacade dataFacade,
+                             DataManager dataManager,
+                             DataStore dataPreferences,
+                             ServiceLocator serviceLocator, e_2 gson) {
+        super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
+    }
+
+    public void loadItems() {
+        getCompositeSubscription().add(getApi().fetchItems(getApi().getToken())
+                .map(this::parseResponse)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleResponse, this::onItemsError));
+    }
+    private InvoiceResponse parseResponse(String json) throws Throwable {
+        return getGson().i(json, InvoiceResponse.class);
+    }
+    private void handleResponse(InvoiceResponse response) throws Throwable {
+        if (response.getStatus()) {
+            ObservableFactory.just(response.getResult())
+                    .flatMapIterable(item -> (Iterable<InvoicePlatforms>) item)
+                    .firstOrError()
+                    .subscribe(this::onItemsLoaded, this::onLoadError).dispose();
+        } else {
+            getView().showLoadError();
+        }
+    }
+    private void onItemsLoaded(InvoicePlatforms result) throws Throwable {
+        getView().showItems(result.getAndroid().getItems());
+    }
+    private void onLoadError(Throwable t) throws Throwable {
+        getView().showLoadError();
+    }
+    private void onItemsError(Throwable t) throws Throwable {
+        getView().showLoadError();
+    }
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(ItemListView view) {
+        super.attachView(view);
+    }
+}

@@ -1,0 +1,273 @@
+package app.listing3;
+
+import android.text.TextUtils;
+
+import bd.a_2;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+import app.data.DataStore;
+import app.model.project.ProjectResponse;
+import app.model2.KeyValue;
+import user.UserResponse;
+import app.util.ServiceLocator;
+
+import java.util.List;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+import spm.SpmResponse;
+
+public class ListingPresenter extends BasePresenter<ListingView> {
+
+    public ListingPresenter(AppDataFacade apiService,
+                            kf.a_2 subscription,
+                            DataStore threadManager,
+                            ServiceLocator observableManager,
+                            e_2 objectMapper) {
+        super(apiService, subscription, threadManager, observableManager, objectMapper);
+    }
+
+    public void bindView(ListingView view){
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView(){
+        super.detachView();
+    }
+
+
+    public void loadPcodeList() {
+        getCompositeSubscription().a(getApi()
+                .getProjects(getApi().getToken())
+                .q(this::fetchPcodeRequest)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(
+                response -> onPcodeResponse(response),
+                t -> showPcodeRequestError(t)
+        ));
+    }
+
+    private ProjectResponse fetchPcodeRequest(String t) throws Throwable {
+        return getGson().i(t, ProjectResponse.class);
+    }
+
+    private void onPcodeResponse(ProjectResponse response) throws Throwable {
+        if (response.getStatus()) {
+            f_2.p(response.getResult().getItems()).
+                    o(alist -> toShipmentIterable(alist)).
+                    q(KeyValue::fromTm).A().d(
+                            afilteredList -> showShipments(afilteredList),
+                            t -> showShipmentError(t)
+                    ).dispose();
+
+        } else {
+            getView().showEmpty();
+        }
+    }
+
+    private static Iterable toShipmentIterable(List alist) throws Throwable {
+        return alist;
+    }
+
+    private void showShipments(List<KeyValue> filteredList) throws Throwable {
+        getView().showItems(filteredList);
+    }
+
+    private void showShipmentError(Throwable t) throws Throwable {
+        getView().showEmpty();
+    }
+
+    private void showPcodeRequestError(Throwable t) throws Throwable {
+        getView().showEmpty();
+    }
+
+    public void loadSecondList() {
+        getCompositeSubscription().a(getApi()
+                .getSpmList(getApi().getToken())
+                .q(this::fetchSecondRequest)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(
+                response -> onSecondResponse(response),
+                t -> showSecondRequestError(t)
+        ));
+    }
+
+    private SpmResponse fetchSecondRequest(String t) throws Throwable {
+        return getGson().i(t, SpmResponse.class);
+    }
+
+    private void onSecondResponse(SpmResponse response) throws Throwable {
+        if (response.getStatus()) {
+            f_2.p(response.getResult().getItems()).
+                    o(alist -> toSecondIterable(alist)).
+                    q(KeyValue::fromYn).A().d(
+                            afilteredList -> showSecondResults(afilteredList),
+                            t -> showSecondError(t)
+                    ).dispose();
+
+        } else {
+            getView().showEmpty();
+        }
+    }
+
+    private static Iterable toSecondIterable(List alist) throws Throwable {
+        return alist;
+    }
+
+    private void showSecondResults(List<KeyValue> filteredList) throws Throwable {
+        getView().showItems(filteredList);
+    }
+
+    private void showSecondError(Throwable t) throws Throwable {
+        getView().showEmpty();
+    }
+
+    private void showSecondRequestError(Throwable t) throws Throwable {
+        getView().showEmpty();
+    }
+
+    public void loadThirdList() {
+        getCompositeSubscription().a(getApi()
+                .getUsers(getApi().getToken())
+                .q(this::fetchThirdRequest)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(
+                response -> onThirdResponse(response),
+                t -> showThirdRequestError(t)
+        ));
+    }
+
+    private UserResponse fetchThirdRequest(String t) throws Throwable {
+        return getGson().i(t, UserResponse.class);
+    }
+
+    private void onThirdResponse(UserResponse response) throws Throwable {
+        if (response.getStatus()) {
+            f_2.p(response.getResult().getItems()).
+                    o(alist -> toThirdIterable(alist)).
+                    q(KeyValue::fromBo).A().d(
+                            afilteredList -> showThirdResults(afilteredList),
+                            t -> showThirdError(t)
+                    ).dispose();
+
+        } else {
+            getView().showEmpty();
+        }
+    }
+
+    private static Iterable toThirdIterable(List alist) throws Throwable {
+        return alist;
+    }
+
+    private void showThirdResults(List<KeyValue> filteredList) throws Throwable {
+        getView().showItems(filteredList);
+    }
+
+    private void showThirdError(Throwable t) throws Throwable {
+        getView().showEmpty();
+    }
+
+    private void showThirdRequestError(Throwable t) throws Throwable {
+        getView().showEmpty();
+    }
+
+    public void bindSearchField(EditTextField searchField,
+                                List<KeyValue> nameList,
+                                String action){
+        a_2.a(searchField).q(ListingPresenter::isNotBlank)
+                .b(new h_2<Boolean>() {
+                    @Override
+                    public void c(c_2 d) {
+                        // do nothing
+                    }
+
+                    @Override
+                    public void a(Boolean aBoolean) {
+                        getView().hideDialog();
+                        loadItems(searchField.getText().toString().trim(), nameList, action);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // do nothing
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // do nothing
+                    }
+                });
+    }
+
+    private void loadItems(final String query, List<KeyValue> filteredList, String action) {
+        if (action.equalsIgnoreCase("pcode")) {
+            getCompositeSubscription().a(f_2.p(filteredList)
+                    .o(alist -> toPcodeIterable(alist))
+                    .m(item -> matchesPcode(query, item)).A()
+                    .f(getScheduler().computation()).b(getScheduler().ui())
+                    .d(
+                    afilteredList -> showPcodeResults(afilteredList),
+                    t -> showPcodeError(t)
+            ));
+
+        } else {
+            getCompositeSubscription().a(f_2.p(filteredList)
+                    .o(alist -> toNameIterable(alist))
+                    .m(item -> matchesName(query, item)).A()
+                    .f(getScheduler().computation()).b(getScheduler().ui())
+                    .d(
+                    afilteredList -> showNameResults(afilteredList),
+                    t -> showNameError(t)
+            ));
+        }
+    }
+
+    private static Iterable toPcodeIterable(List alist) throws Throwable {
+        return alist;
+    }
+
+    private static boolean matchesPcode(String query, KeyValue item) throws Throwable {
+        return item.getKey().toLowerCase().contains(query.toLowerCase());
+    }
+
+    private void showPcodeResults(List<KeyValue> filteredList) throws Throwable {
+        getView().showFilteredItems(filteredList);
+    }
+
+    private void showPcodeError(Throwable t) throws Throwable {
+        getView().showError15();
+    }
+
+    private static Iterable toNameIterable(List alist) throws Throwable {
+        return alist;
+    }
+
+    private static boolean matchesName(String query, KeyValue item) throws Throwable {
+        return item.getValue().toLowerCase().contains(query.toLowerCase());
+    }
+
+    private void showNameResults(List<KeyValue> filteredList) throws Throwable {
+        getView().showFilteredItems(filteredList);
+    }
+
+    private void showNameError(Throwable t) throws Throwable {
+        getView().showError15();
+    }
+
+    private static Boolean isNotBlank(CharSequence text) throws Throwable {
+        return (!TextUtils.isEmpty(text)
+                && (text.toString().trim().length() > 0));
+    }
+}

@@ -1,0 +1,6 @@
+package app.materialrequest;
+
+import app.base.ProgressErrorView;
+
+public interface MaterialRequestView extends ProgressErrorView {
+}

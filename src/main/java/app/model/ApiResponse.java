@@ -1,0 +1,33 @@
+package app.model;
+
+import json.Expose;
+import json.SerializedName;
+
+import java.util.List;
+
+public class ApiResponse {
+  @Expose
+  @SerializedName("status")
+  private Boolean status;
+  @Expose
+  @SerializedName("status_code")
+  private Integer statusCode;
+  @Expose
+  @SerializedName("message")
+  private String message;
+  @Expose
+  @SerializedName("result")
+  private List<Group> result = null;
+
+  public String getMessage() {
+    return message;
+  }
+
+  public List<Group> getResult() {
+    return result;
+  }
+
+  public Boolean getStatus() {
+    return status;
+  }
+}

@@ -1,0 +1,36 @@
+package app.model.blog;
+
+import java.util.List;
+
+import vb.Expose;
+import vb.SerializedName;
+
+public class BlogResponse {
+
+    /**
+     * The payload is nested: result holds PlatformTarget entries whose android field carries the
+     * BlogList. This is null when result is absent.
+     */
+    public List<PlatformTarget> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private List<PlatformTarget> result = null;
+
+
+}

@@ -1,0 +1,35 @@
+package app.model.invoice;
+
+import java.util.List;
+
+import vb.Expose;
+import vb.SerializedName;
+
+public class InvoiceListResponse {
+
+    /**
+     * result holds PlatformTarget entries whose android field carries the InvoiceDetail. It is
+     * null when the key is absent.
+     */
+    public List<PlatformTarget> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private List<PlatformTarget> result = null;
+
+}

@@ -1,0 +1,24 @@
+package app.model.invoice;
+
+import java.util.List;
+
+import vb.Expose;
+import vb.SerializedName;
+
+/**
+ * Shares its simple name with the blog and message PlatformTarget classes, so check the import.
+ */
+public class PlatformTarget {
+
+    public InvoiceDetail getAndroid() {
+        return android;
+    }
+
+    @SerializedName("android")
+    @Expose
+    private InvoiceDetail android;
+    @SerializedName("angular")
+    @Expose
+    private List<Object> angular = null;
+
+}

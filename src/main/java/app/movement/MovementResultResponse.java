@@ -1,0 +1,33 @@
+package app.movement;
+
+import java.util.List;
+
+import app.json.Expose;
+import app.json.SerializedName;
+
+public class MovementResultResponse {
+
+    @SerializedName("result")
+    @Expose
+    private List<MovementPlatform> result = null;
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public List<MovementPlatform> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

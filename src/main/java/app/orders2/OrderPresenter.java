@@ -1,0 +1,106 @@
+package app.orders2;
+
+import com.google.gson.Gson;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.data.DataStore;
+
+import app.model.resignation.ResignResponse;
+import app.model.resignation.ResignResultItem;
+
+import java.util.List;
+
+import jf.f_2;
+
+import app.reply.StatusResponse;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class OrderPresenter extends BasePresenter<OrderView> {
+
+    public OrderPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+        super(appDataFacade, disposables, dataStore, serviceLocator, gson);
+    }
+
+    private ResignResponse parseOrderList(String param) throws Throwable {
+        return getGson().fromJson(param, ResignResponse.class);
+    }
+
+    private static Iterable asIterable(List list) throws Throwable {
+        return list;
+    }
+
+    private void handleListResult(ResignResponse param) throws Throwable {
+        if (param.getStatus()) {
+            f_2.p(param.getResult())
+                    .o(OrderPresenter::asIterable)
+                    .n()
+                    .d(OrderPresenter.this::onOrderLoaded,
+                    OrderPresenter.this::onListError).dispose();
+        } else {
+            getView().showError20();
+        }
+    }
+
+    private StatusResponse parseOrder(String param) throws Throwable {
+        return getGson().fromJson(param, StatusResponse.class);
+    }
+
+    private void handleSingleResult(StatusResponse param) throws Throwable {
+        if (param.getStatus()) {
+            getView().showResult(param.getMessage());
+        } else {
+            getView().showError20();
+        }
+    }
+
+    private void onOrderLoaded(ResignResultItem adds) throws Throwable {
+        getView().showOrder(adds.getAndroid());
+    }
+
+    private void onListError(Throwable param) throws Throwable {
+        getView().showError20();
+    }
+
+    private void onOrderError(Throwable param) throws Throwable {
+        getView().showError20();
+    }
+
+    private void onSubmitError(Throwable param) throws Throwable {
+        getView().showError20();
+    }
+
+    public void loadOrders(int i) {
+        getCompositeSubscription().a(getApi()
+                .getResignations(i, getApi().getToken())
+                .q(this::parseOrderList)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((r) -> handleListResult(r), (e) -> onOrderError(e)));
+    }
+
+    public void loadOrder(int id) {
+        getCompositeSubscription().a(getApi()
+                .getResignation(id, getApi().getToken())
+                .q(this::parseOrder)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((r) -> handleSingleResult(r), (e) -> onSubmitError(e)));
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(OrderView view) {
+        super.attachView(view);
+    }
+
+    public String getLocale() {
+        return getApi().getUsername();
+    }
+}

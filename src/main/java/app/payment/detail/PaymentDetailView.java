@@ -1,0 +1,6 @@
+package app.payment.detail;
+
+import app.base.ProgressErrorView;
+
+public interface PaymentDetailView extends ProgressErrorView {
+}

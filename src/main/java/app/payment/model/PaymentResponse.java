@@ -1,0 +1,32 @@
+package app.payment.model;
+
+import java.util.List;
+
+import vb.a_2;
+import vb.c_2;
+
+public class PaymentResponse {
+
+    @c_2("status")
+    @a_2
+    private Boolean status;
+
+    public List<PaymentItem> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    @c_2("status_code")
+    @a_2
+    private Integer statusCode;
+    @c_2("message")
+    @a_2
+    private String message;
+    @c_2("result")
+    @a_2
+    private List<PaymentItem> result = null;
+
+}

@@ -1,0 +1,433 @@
+package app.photo;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.m;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.R;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.request.d_2;
+
+import app.model2.Record;
+
+import app.util.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import net.pelnolia.mobile.PTNWApp;
+
+/**
+ * Fullscreen pager over the application's selected photos. It can share or download the current
+ * photo as PTNWFiles/<username>/Geotagging/<title>.jpg.
+ */
+public class PhotoViewerFragment extends m {
+    private ViewPager viewPager;
+    private TextView positionText;
+    private TextView nameText;
+    private TextView detailText;
+    private TextView dateText;
+    private ImageView shareButton;
+    private ImageView downloadButton;
+
+    private List<Record> photos = new ArrayList<>();
+    private int position = 0;
+    private String username;
+
+    /**
+     * Only c does anything: it refreshes the captions and button targets for page i.
+     */
+    ViewPager.j_2 pageListener = new ViewPager.j_2() {
+        @Override
+        public void a(int i, float v, int i1) {
+
+        }
+
+        @Override
+        public void c(int i) {
+            showPhoto(i);
+        }
+
+        @Override
+        public void b(int state) {
+
+        }
+    };
+
+    /**
+     * photoNum is zero-based and must be below photos.size(); index 2 of 5 shows "3 of 5". A null
+     * or empty photos list leaves the views untouched.
+     */
+    private void showPhoto(int photoNum) {
+        if (photos != null && photos.size() > 0) {
+            Record photo = photos.get(photoNum);
+            String pos = photoNum + 1 + " of " + photos.size();
+            positionText.setText(pos);
+            String info = String.format("%s, %s", photo.getType(), photo.getStatus());
+            nameText.setText(info);
+            detailText.setText(photo.getOwner());
+            dateText.setText(photo.getNotes());
+
+            // Listeners are rebound on every page change, so share and download always act on the
+            // photo now shown.
+            shareButton.setOnClickListener(v -> {
+                onShareClick(photo, v);
+            });
+            downloadButton.setOnClickListener(v -> {
+                onDownloadClick(photo, v);
+            });
+        }
+    }
+
+    /**
+     * Runs on its own thread (see onShareClick) because get blocks until the bitmap is ready and
+     * can be interrupted.
+     */
+    private void sharePhoto(Record resource) {
+        d_2<Bitmap> target = b_2.w(Fa())
+                .c()
+                .N0(resource.getReference())
+                .Q0();
+        try {
+            Bitmap bitmap = target.get();
+            File mediaStorageDir;
+            // From Android 10 the app's private files dir is used. Earlier versions use external
+            // storage when it is mounted, otherwise the private dir.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mediaStorageDir = Fa().getFilesDir();
+            } else {
+                mediaStorageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ?
+                        Environment.getExternalStorageDirectory() : Fa().getFilesDir();
+            }
+            // Example: files dir /data/user/0/app/files, username u1 and title p7 give
+            // .../files/PTNWFiles/u1/Geotagging/p7.jpg.
+            String folderPath = mediaStorageDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator;
+            File filename = new File(folderPath,
+                    resource.getTitle() + "." + "jpg");
+            // Stops when username or title would place the file outside that Geotagging folder.
+            // The final call is repeated here so the early return does not skip it.
+            if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(folderPath), filename)) {
+                b_2.w(Fa()).n(target);
+                return;
+            }
+
+            OutputStream fos;
+            try {
+                fos = new FileOutputStream(filename);
+                // JPEG at quality 100, the highest setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.close();
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                Uri imageUri = FileProvider.f(Fa(), "net.pelnolia.mobile", filename);
+                intent.setDataAndType(imageUri, Fa().getContentResolver().getType(imageUri));
+                // The receiver reads the image through the content Uri, so it needs these grants
+                // rather than file access.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                Xa(Intent.createChooser(intent, f9(2131886753)));
+            } catch (IOException exx) {
+                exx.printStackTrace();
+            }
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
+        b_2.w(Fa()).n(target);
+    }
+
+    /**
+     * Each tap starts a new thread because sharePhoto blocks while the image loads.
+     */
+    private void onShareClick(Record photo, View v) {
+        Thread t = new Thread(() -> sharePhoto(photo));
+        t.start();
+    }
+
+    /**
+     * Uses the same load, folder and containment check as sharePhoto, and runs on its own thread
+     * for the same reason.
+     */
+    private void savePhoto(Record resource) {
+        d_2<Bitmap> target = b_2.w(Fa())
+                .c()
+                .N0(resource.getReference())
+                .Q0();
+
+        try {
+            Bitmap bitmap = target.get();
+            File mediaStorageDir;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mediaStorageDir = Fa().getFilesDir();
+            } else {
+                mediaStorageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ?
+                        Environment.getExternalStorageDirectory() : Fa().getFilesDir();
+            }
+            String path = mediaStorageDir.getAbsolutePath() + File.separator +
+                    "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator;
+            File filename = new File(mediaStorageDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator,
+                    resource.getTitle() + "." + "jpg");
+            if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(path), filename)) {
+                b_2.w(Fa()).n(target);
+                return;
+            }
+
+            OutputStream fos;
+            // Android 10 and later: write the private copy first, then publish a second copy
+            // through MediaStore Downloads.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                try {
+                    fos = new FileOutputStream(filename);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                // Publish a copy into the shared Downloads collection under the same relative folders
+                Uri images = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                // Turns the absolute private path into a relative one:
+                // /data/user/0/app/files/PTNWFiles/u1/Geotagging/ becomes
+                // Download/PTNWFiles/u1/Geotagging/.
+                path = path.replace(Fa().getFilesDir().getAbsolutePath(), "Download");
+                ContentValues imageDetails = new ContentValues();
+                imageDetails.put(MediaStore.Downloads.DISPLAY_NAME, resource.getTitle() + ".jpg");
+                imageDetails.put(MediaStore.Downloads.MIME_TYPE, "image/jpeg");
+                imageDetails.put(MediaStore.Downloads.RELATIVE_PATH, path);
+                try {
+                    Uri uri = Fa().getContentResolver().insert(images, imageDetails);
+                    // insert can return null; in that case nothing is written and no message is
+                    // shown.
+                    if (uri != null) {
+                        fos = Fa().getContentResolver().openOutputStream(uri);
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.close();
+                            String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > Downloads > PTNWFiles > %s > Geotagging > " + resource.getTitle() + ".jpg.", username);
+                            // The message is posted to the UI thread because this method runs on a
+                            // worker thread.
+                            Fa().runOnUiThread(() -> showScopedDownloadMessage(msg));
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // Before Android 10 only the direct file is written, to external or private
+                // storage as chosen above.
+                try {
+                    fos = new FileOutputStream(filename);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
+                    String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Geotagging > " + resource.getTitle() + ".jpg.", username);
+                    Fa().runOnUiThread(() -> showLegacyDownloadMessage(msg));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
+
+        b_2.w(Fa()).n(target);
+    }
+
+    /**
+     * True only when folder resolves inside base and the file's direct parent is exactly folder,
+     * after resolving ".." and links. For example, title ../x resolves to PTNWFiles/u1/x.jpg,
+     * whose parent is not Geotagging, so the result is false. Any IOException also gives false.
+     */
+    private static boolean isFileInFolder(File base, File folder, File file) {
+        try {
+            // The trailing separator stops a sibling such as PTNWFiles2 from passing the prefix
+            // test.
+            String basePath = base.getCanonicalPath() + File.separator;
+            File canonicalFolder = folder.getCanonicalFile();
+            File canonicalFile = file.getCanonicalFile();
+            return canonicalFolder.getPath().startsWith(basePath)
+                    && canonicalFolder.equals(canonicalFile.getParentFile());
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Starts a new thread for the same reason as onShareClick.
+     */
+    private void onDownloadClick(Record photo, View v) {
+        Thread t = new Thread(() -> savePhoto(photo));
+        t.start();
+    }
+
+    /**
+     * k returns the inflated page itself as its key. That is why l compares by identity and e can
+     * cast the key back to View.
+     */
+    public class PhotoPagerAdapter extends androidx.viewpager.widget.a_2 {
+
+        @Override
+        public Object k(ViewGroup container, int position) {
+            // Inflate a new layout from our resources
+            View view = ((LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558851,
+                    container, false);
+
+            // Load the photo into the page's ImageView
+            ImageView imageView = view.findViewById(R.id.image);
+            // Relies on position being below getCount.
+            Record src = photos.get(position);
+            b_2.w(Fa()).u(src.getReference()).S0(0.5f).T0(new f3.i_2().f()).b(new com.bumptech.glide.request.i_2().g(x2.a_2.a)).F0(imageView);
+            // Add the newly created View to the ViewPager
+            container.addView(view);
+            // Return the View
+            return view;
+        }
+
+        @Override
+        public void e(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getCount() {
+            return photos != null ? photos.size() : 0;
+        }
+
+        @Override
+        public boolean l(View view, Object object) {
+            return view == object;
+        }
+    }
+
+    /**
+     * Captions for the starting photo are filled here directly. They use the field, which H9 sets
+     * to the same value just before this call.
+     */
+    private void setCurrentPhoto(int position) {
+        viewPager.N(position, false);
+        showPhoto(this.position);
+    }
+
+    @Override
+    public void D9(Bundle savedInstanceState) {
+        super.D9(savedInstanceState);
+        pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    }
+
+    @Override
+    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558787, container, false);
+        viewPager = view.findViewById(R.id.viewpager);
+        positionText = view.findViewById(R.id.position);
+        nameText = view.findViewById(R.id.title);
+        detailText = view.findViewById(R.id.detail);
+        dateText = view.findViewById(R.id.date);
+        shareButton = view.findViewById(R.id.share);
+        downloadButton = view.findViewById(R.id.download);
+
+        PTNWApp app = (PTNWApp) Fa().getApplication();
+        photos = app.getSelectedFiles();
+        Bundle b = Ga();
+        // The bundle must carry position and username; username becomes a folder name in saved
+        // paths.
+        position = b.getInt("position");
+        username = b.getString("username");
+        PhotoPagerAdapter adapter = new PhotoPagerAdapter();
+        viewPager.setAdapter(adapter);
+        adapter.m();
+        // The listener is added before the jump, so later page changes update the captions.
+        viewPager.c(pageListener);
+        setCurrentPhoto(position);
+
+        return view;
+    }
+
+    @Override
+    public void I9() {
+        super.I9();
+    }
+
+    @Override
+    public Dialog jb(Bundle savedInstanceState) {
+        return new Dialog(Q5(), ib()) {
+            // A back press dismisses the dialog directly.
+            @Override
+            public void onBackPressed() {
+                dismiss();
+            }
+        };
+    }
+
+    @Override
+    public void K9() {
+        super.K9();
+    }
+
+    @Override
+    public void L9() {
+        super.L9();
+    }
+
+    /**
+     * Nothing is saved. On recreation H9 rereads photos, position and username from the
+     * application and the bundle.
+     */
+    @Override
+    public void Z9(Bundle outState) {
+
+    }
+
+    @Override
+    public void ba() {
+        super.ba();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        fb();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.fb();
+    }
+
+    private void showScopedDownloadMessage(String message) {
+        AppUtils.showToast(Fa(), message);
+    }
+
+    private void showLegacyDownloadMessage(String message) {
+        AppUtils.showToast(Fa(), message);
+    }
+
+    /**
+     * Sets nothing else; the bundle read in H9 must be supplied separately.
+     */
+    public static PhotoViewerFragment newInstance() {
+        return new PhotoViewerFragment();
+    }
+}

@@ -1,0 +1,5 @@
+package app.presenter.detail;
+
+import app.base.ProgressErrorView;
+
+public interface DetailView extends ProgressErrorView {}

@@ -1,0 +1,104 @@
+package app.profile;
+
+import app.config.AppDataFacade;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.e_2;
+
+import data.DataManager;
+
+import employee.EmployeeData;
+import api.employee.EmployeeResponse;
+
+import java.util.List;
+
+import jf.f_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import storage.DataStore;
+
+import app.util.ServiceLocator;
+
+public class ProfilePresenter extends BasePresenter<ProfileView> {
+
+    public ProfilePresenter(AppDataFacade dataFacade, DataManager dataManager, 
+                          DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(dataFacade, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    public void fetchData() {
+        getCompositeSubscription().a(getApi().fetchProfile(getApi().getToken())
+                                .q(this::parseRecordResponse)
+                                .w(getScheduler().io())
+                                .r(getScheduler().ui())
+                                .t(this::onFetchResponse,
+                                   this::onFetchError)
+        );
+    }
+
+    private EmployeeResponse parseRecordResponse(String jsonString) throws Throwable {
+        return getGson().i(jsonString, EmployeeResponse.class);
+    }
+
+    private void onFetchResponse(EmployeeResponse response) throws Throwable {
+        if (response.getStatus()) {
+            f_2.p(response.getResult())
+                           .o(ProfilePresenter::asIterable)
+                           .n()
+                           .d(this::showDetails, this::onDetailError)
+                           .dispose();
+        }
+    }
+
+    private static Iterable asIterable(List list) throws Throwable{
+        return list;
+    }
+
+    private void showDetails(EmployeeData config) throws Throwable {
+        getApi().saveProfile(
+            config.getAndroid().getUsername(),
+            config.getAndroid().getAppName(),
+            config.getAndroid().getFullActiveVersion(),
+            config.getAndroid().getFullLastUpdate(),
+            config.getAndroid().getPosition(),
+            config.getAndroid().getProject(),
+            config.getAndroid().getLeaveQuota(),
+            config.getAndroid().getPcUserId(),
+            config.getAndroid().getFullBackupActive(),
+            config.getAndroid().getFullBackupDate(),
+            config.getAndroid().getFullBaseActiveVersion(),
+            config.getAndroid().getFullBaseLastUpdate(),
+            config.getAndroid().getLeaveTaken(),
+            config.getAndroid().getUserId(),
+            config.getAndroid().getFullBackupNewActiveVersion(),
+            config.getAndroid().getLastCodeLogin(),
+            config.getAndroid().getBuildVersion(),
+            config.getAndroid().getFullConfigActiveVersion(),
+            config.getAndroid().getLeaveBalance(),
+            config.getAndroid().getMobileDateVersion(),
+            config.getAndroid().getAppDescription(),
+            config.getAndroid().getRemark(),
+            config.getAndroid().getUpdatedAt()
+        );
+    }
+
+    private void onFetchError(Throwable throwable) throws Throwable {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+        FirebaseCrashlytics.getInstance().setCustomKey("Username", getApi().getUsername());
+    }
+
+    private void onDetailError(Throwable throwable) throws Throwable {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+        FirebaseCrashlytics.getInstance().setCustomKey("Username", getApi().getUsername());
+    }
+
+    public void takeView(ProfileView view) {
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+}

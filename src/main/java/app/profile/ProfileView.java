@@ -1,0 +1,6 @@
+package app.profile;
+
+import app.base.ProgressErrorView;
+
+public interface ProfileView extends ProgressErrorView {
+}

@@ -1,0 +1,32 @@
+package app.profile4;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+
+import lifecycle.DataManager;
+
+import app.util.ServiceLocator;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import store.DataStore;
+
+public class ProfilePresenter extends BasePresenter<ProfileView> {
+    public String getUserId() {
+        return getApi().getToken();
+    }
+
+    public ProfilePresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+        super(cache, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void attach(ProfileView view) {
+        super.attachView(view);
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile5;
+
+import app.base.ProgressErrorView;
+import app.movement.Movement;
+
+import java.util.List;
+
+public interface ProfileView extends ProgressErrorView {
+    void showProfiles(List<Movement> profiles);
+    /**
+     * Called for a false status and for every fetch, parse or first-entry error.
+     */
+    void showNoProfiles();
+}

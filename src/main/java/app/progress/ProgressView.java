@@ -1,0 +1,7 @@
+package app.progress;
+
+import app.base.ProgressErrorView;
+
+public interface ProgressView extends ProgressErrorView {
+
+}

@@ -1,0 +1,93 @@
+package app.provider;
+
+import af.DefaultCache;
+import af.DefaultClient;
+import af.DefaultDefaults;
+import af.DefaultGateway;
+import af.Providers;
+import ff.ProviderHooks;
+import java.util.concurrent.Callable;
+
+import ne.Provider;
+
+public final class Services {
+
+    /**
+     * Static fields initialize in this order when Services is first loaded, so each
+     * ProviderHooks.init call runs then, once per class load.
+     */
+    static final Provider gateway = ProviderHooks.initGateway(new GatewayProvider());
+    static final Provider cache = ProviderHooks.initCache(new CacheProvider());
+    static final Provider client = ProviderHooks.initClient(new ClientProvider());
+    static final Provider defaults = Providers.instance();
+    static final Provider defaultsHolder = ProviderHooks.initDefaults(new DefaultsProvider());
+
+    /**
+     * Returns what ProviderHooks.onCache yields for the stored cache, not the field directly, so
+     * every read passes through that hook.
+     */
+    public static Provider getCache() {
+        return ProviderHooks.onCache(cache);
+    }
+
+    public static Provider getClient() {
+        return ProviderHooks.onClient(client);
+    }
+
+    /**
+     * INSTANCE is built only when a provider's call() first reads it, not when Services loads; the
+     * JVM runs this initializer once, so all callers share one instance.
+     */
+    static final class CacheHolder {
+        static final Provider INSTANCE = new DefaultCache();
+    }
+
+    static final class GatewayHolder {
+        static final Provider INSTANCE = new DefaultGateway();
+    }
+
+    static final class GatewayProvider implements Callable<Provider> {
+        @Override
+        public Provider call()
+            throws Exception
+        {
+            return GatewayHolder.INSTANCE;
+        }
+    }
+
+    static final class CacheProvider implements Callable<Provider> {
+        @Override
+        public Provider call()
+            throws Exception
+        {
+            return CacheHolder.INSTANCE;
+        }
+    }
+
+    static final class DefaultsHolder {
+        static final Provider INSTANCE = new DefaultDefaults();
+    }
+
+    static final class DefaultsProvider implements Callable<Provider> {
+        @Override
+        public Provider call()
+            throws Exception
+        {
+            return DefaultsHolder.INSTANCE;
+        }
+    }
+
+    static final class ClientProvider implements Callable<Provider> {
+
+        @Override
+        public Provider call()
+            throws Exception
+        {
+            return ClientHolder.INSTANCE;
+        }
+    }
+
+    static final class ClientHolder{
+        static final Provider INSTANCE = new DefaultClient();
+    }
+}

@@ -1,0 +1,7 @@
+package app.question;
+
+import app.base.ProgressErrorView;
+
+public interface QuestionView extends ProgressErrorView {
+    void onSuccess(String key);
+}

@@ -1,0 +1,26 @@
+package app.random;
+
+import java.util.Random;
+
+import qg.i_2;
+
+/**
+ * Supplies the Random held in its storage.
+ */
+public final class RandomProvider extends RandomSource {
+
+  /**
+   * Each provider gets its own storage instance. Nothing in this class ever replaces it.
+   */
+  private final RandomStorage storage = new RandomStorage();
+  
+
+  @Override
+  public Random getRandom() {
+    Object o = storage.get();
+    i_2.e(o, "implStorage.get()");
+    // The cast throws ClassCastException if the storage holds anything other than a Random.
+    return (Random)o;
+  }
+  
+}

@@ -1,0 +1,65 @@
+package app.reader;
+
+import app.config.AppDataFacade;
+import app.data.DataManager;
+import app.net.url.UrlResponse;
+import app.net.url.UrlResult;
+import app.store.DataStore;
+import app.util.ServiceLocator;
+
+import com.google.gson.Gson;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class UrlPresenter extends BasePresenter<UrlView> {
+
+  public UrlPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore,
+                      ServiceLocator locator, Gson gson) {
+    super(dataFacade, dataManager, dataStore, locator, gson);
+  }
+
+  /**
+   * The url is sent together with the current API token, and the reply is parsed into UrlResponse.
+   */
+  public void fetchUrl(String url) {
+    final UrlPresenter that = this;
+    getCompositeSubscription().a(
+        getApi().fetchUrl(url, getApi().getToken())
+            .q(s -> that.parseResult(s))
+            .w(getScheduler().io())
+            .r(getScheduler().ui())
+            .t(urlResponse -> that.onUrlResult(urlResponse),
+                throwable -> that.onError(throwable))
+    );
+  }
+
+  private UrlResponse parseResult(String result) throws Throwable {
+    return getGson().fromJson(result, UrlResponse.class);
+  }
+
+  private void onUrlResult(UrlResponse response) throws Throwable {
+    if (response.getStatus()) {
+      // Only the first result entry is read and cast to UrlResult; an empty list throws
+      // IndexOutOfBoundsException here.
+      getView().showUrl(((UrlResult) response.getResult().get(0)).getAndroid().getResult());
+    } else {
+      getView().showLoadFailure();
+    }
+  }
+
+  /**
+   * Request errors show the same load failure as a false status.
+   */
+  private void onError(Throwable throwable) throws Throwable {
+    getView().showLoadFailure();
+  }
+
+  public void bindView(UrlView view) {
+    super.attachView(view);
+  }
+
+  @Override
+  public void detachView() {
+    super.detachView();
+  }
+}

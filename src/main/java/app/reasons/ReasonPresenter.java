@@ -1,0 +1,52 @@
+package app.reasons;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+import app.util.ServiceLocator;
+import data.DataManager;
+import net.pelnolia.mobile.features.base.BasePresenter;
+import store.DataStore;
+
+public class ReasonPresenter extends BasePresenter<ReasonView> {
+
+    public ReasonPresenter(AppDataFacade dataFacade,
+                           DataManager dataManager,
+                           DataStore dataPreferences,
+                           ServiceLocator serviceLocator, e_2 gson) {
+        super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(ReasonView view) {
+        super.attachView(view);
+    }
+
+    public String getTitle() {
+        return getApi().getDownloadCloudStorage();
+    }
+
+    public boolean isEnabled() {
+        return getApi().isTargetAttendance();
+    }
+
+    public String getSubtitle() {
+        return getApi().getUserId();
+    }
+
+    public void dismissProgress() {
+        getView().hideDialogProgress();
+    }
+
+    public void showProgress() {
+        getView().showDialogProgress(2131886717);
+    }
+
+    public void showErrorMessage(String message) {
+        getView().showError(message);
+    }
+}

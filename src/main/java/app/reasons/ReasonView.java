@@ -1,0 +1,6 @@
+package app.reasons;
+
+import app.base.ProgressErrorView;
+
+public interface ReasonView extends ProgressErrorView {
+}

@@ -1,0 +1,6 @@
+package app.registration;
+
+import app.base.ProgressErrorView;
+
+public interface RegistrationFormView extends ProgressErrorView {
+}

@@ -1,0 +1,73 @@
+package app.registration;
+
+import android.content.Context;
+
+import androidx.fragment.app.f0_2;
+
+import app.formconfig.FormPageConfig;
+import app.formpage.FormPage;
+import app.formpager.FormPagerAdapter;
+import net.pelnolia.mobile.features.registration.register.form.certificate.CertificateFragment;
+import net.pelnolia.mobile.features.registration.register.form.document.DocumentFragment;
+import net.pelnolia.mobile.features.registration.register.form.job.JobFragment;
+import net.pelnolia.mobile.features.registration.register.form.passport.PassportFragment;
+import net.pelnolia.mobile.features.registration.register.form.personal.PersonalFragment;
+import net.pelnolia.mobile.features.registration.register.form.vaccine.VaccineFragment;
+
+public class RegistrationPagerAdapter extends FormPagerAdapter {
+
+    public RegistrationPagerAdapter(f0_2 fm, Context context) {
+        super(fm, context);
+    }
+
+    @Override
+    public int getCount() {
+        return 6;
+    }
+
+    @Override
+    public FormPage createPage(int position) {
+        switch(position) {
+            case 0:
+                return PersonalFragment.newInstance();
+            case 1:
+                return JobFragment.newInstance();
+            case 2:
+                return DocumentFragment.newInstance();
+            case 3:
+                return VaccineFragment.newInstance();
+            case 4:
+                return PassportFragment.newInstance();
+            case 5:
+                return CertificateFragment.newInstance();
+            default:
+                throw new IllegalStateException("Fragment position out of range");
+        }
+    }
+
+    @Override
+    public FormPageConfig createPageConfig(int position) {
+        FormPageConfig.FormPageConfigBuilder builder = new FormPageConfig.FormPageConfigBuilder(context);
+
+        switch(position) {
+            case 0:
+                builder.setTitle(2131887092);break;
+            case 1:
+                builder.setTitle(2131887059);break;
+            case 2:
+                builder.setTitle(2131887023);break;
+            case 3:
+                builder.setTitle(2131887174);break;
+
+            case 4:
+                builder.setTitle(2131887088);
+                builder.setButtonText(2131887082);break;
+            case 5:
+                builder.setTitle(2131886971);
+                builder.setButtonText(2131887082);break;
+            default:
+                throw new IllegalStateException("Fragment position out of range");
+        }
+        return builder.build();
+    }
+}

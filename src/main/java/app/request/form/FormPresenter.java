@@ -1,0 +1,240 @@
+package app.request.form;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.config2.CartItem;
+
+import java.util.UUID;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class FormPresenter extends BasePresenter<FormView> {
+
+    public FormPresenter(AppDataFacade apiService, kf.a_2 subscription, qe.a_2 compositeSubscription, ServiceLocator scheduler, Gson gson) {
+        super(apiService, subscription, compositeSubscription, scheduler, gson);
+    }
+
+    public void attachRequestView(FormView view) {
+        attachView(view);
+    }
+
+    /**
+     * Field errors and the submit state update as the user types. Each subscriber ignores errors
+     * and completion, so only emitted values reach the view.
+     */
+    public void bindValidation(EditText orderId, EditText address, EditText phone, EditText postCode, EditText total){
+
+        f_2<Boolean> orderIdValidation = bd.a_2.a(orderId)
+                .q(e -> {
+                        // True only for non-empty text that is shorter than 3 after trimming. For
+                        // example "ab" or " a " give true and "" gives false, because empty fields
+                        // are covered by formValidation.
+                        return !TextUtils.isEmpty(e) && e.toString().trim().length() < 3;
+                });
+
+        f_2<Boolean> addressValidation = bd.a_2.a(address)
+                .q(e -> {
+                        return !TextUtils.isEmpty(e) && e.toString().trim().length() < 3;
+                });
+
+        f_2<Boolean> postCodeValidation = bd.a_2.a(postCode)
+                .q(e -> {
+                    return !TextUtils.isEmpty(e) && e.toString().trim().length() < 3;
+                });
+
+        f_2<Boolean> phoneValidation = bd.a_2.a(phone)
+                .q(e -> {
+                    return !TextUtils.isEmpty(e) && e.toString().trim().length() < 3;
+                });
+
+        f_2<Boolean> totalValidation = bd.a_2.a(total)
+                .q(e -> {
+                    // Trimmed length below 1 with non-empty text means whitespace only. For
+                    // example "  " gives true and "5" gives false.
+                    return !TextUtils.isEmpty(e) && e.toString().trim().length() < 1;
+                });
+
+        f_2<Boolean> formValidation = f_2.f(
+                bd.a_2.a(orderId)
+                        .q(TextUtils::isEmpty),
+
+                bd.a_2.a(address)
+                        .q(TextUtils::isEmpty),
+
+                bd.a_2.a(postCode)
+                        .q(TextUtils::isEmpty),
+
+                bd.a_2.a(phone)
+                        .q(TextUtils::isEmpty),
+
+                bd.a_2.a(total)
+                        .q(TextUtils::isEmpty),
+
+                (t1, t2, t3, t4, t5) -> {
+                    // True when any of the five fields is empty.
+                    return t1 || t2 || t3 || t4 || t5;
+                });
+
+        f_2<Boolean> enableSubmitButton = f_2.e(orderIdValidation, addressValidation, phoneValidation, postCodeValidation, totalValidation,
+                formValidation,
+                (orderIdValid, addressValid, phoneValid, postCodeValid, totalValid, formValid) -> !orderIdValid && !addressValid && !phoneValid && !postCodeValid && !totalValid && !formValid
+        );
+
+        h_2<Boolean> subscriberOne = new h_2<Boolean>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean valid) {
+                // Order id drives setPcodeError. Likewise address drives setPositionError, phone
+                // drives setStartError and post code drives setEndError.
+                getView().setPcodeError(valid);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> subscriberTwo = new h_2<Boolean>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean valid) {
+                getView().setPositionError(valid);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> subscriberThree = new h_2<Boolean>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean valid) {
+                getView().setStartError(valid);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> subscriberFour = new h_2<Boolean>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean valid) {
+                getView().setEndError(valid);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> subscriberFive = new h_2<Boolean>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void a(Boolean valid) {
+                getView().setTotalError(valid);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        h_2<Boolean> subscriberSix = new h_2<Boolean>() {
+            @Override
+            public void onError(Throwable e) {}
+
+            @Override
+            public void c(c_2 d) {}
+
+            @Override
+            public void a(Boolean valid) {
+                getView().setSubmitEnabled(valid);
+            }
+
+            @Override
+            public void onComplete() {}
+        };
+
+        orderIdValidation.b(subscriberOne);
+        addressValidation.b(subscriberTwo);
+        phoneValidation.b(subscriberThree);
+        postCodeValidation.b(subscriberFour);
+        totalValidation.b(subscriberFive);
+        enableSubmitButton.b(subscriberSix);
+
+    }
+
+    public void submitRequest(String name, String phone, String tpCode, String total, String address, String terms, String size, String expiredDate, String bank, String customer, String product, String quantity, String price, String totalPrice, String cogs, String asvak, String notes, String id){
+
+        getView().showDialogProgress(2131886717);
+
+        // Each call creates a fresh random id, so resubmitting the same form yields a separate
+        // item.
+        String uuid = UUID.randomUUID().toString();
+
+        getSubscription().a(getApi().submitCartItem(new CartItem(uuid, name, phone, tpCode, total, address, terms, size, expiredDate, bank, customer, product, quantity, price, totalPrice, cogs, asvak, notes, id))
+                .F(bg.a_2.b())
+                .x(pe.a_2.a())
+                .i(() -> {
+                    getView().hideDialogProgress();
+                    // The form is cleared only after a successful submit. On failure the input is
+                    // kept.
+                    getView().clearForm();
+                })
+                .k((throwable) -> {
+                    getView().hideDialogProgress();
+                    getView().showError(throwable.getLocalizedMessage());
+                })
+                .A());
+    }
+}

@@ -1,0 +1,155 @@
+package app.requests4;
+
+import app.model.task.TaskMaster;
+import app.model.task.TaskResponse;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.data.DataStore;
+
+import app.reply.StatusResponse;
+
+import java.util.List;
+
+import jf.f_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class RequestPresenter extends BasePresenter<RequestView> {
+
+    public RequestPresenter(AppDataFacade appDataFacade, kf.a_2 disposables,
+                            DataStore dataStore, ServiceLocator serviceLocator,
+                            com.google.gson.Gson gson) {
+        super(appDataFacade, disposables, dataStore, serviceLocator, gson);
+    }
+
+    private StatusResponse parseAccept(String param) throws Throwable {
+        return getGson().fromJson(param, StatusResponse.class);
+    }
+
+    private TaskResponse parseRequestList(String param) throws Throwable {
+        return getGson().fromJson(param, TaskResponse.class);
+    }
+
+    private static Iterable asIterable(List list) throws Throwable {
+        return list;
+    }
+
+    private void handleListResult(TaskResponse param) throws Throwable {
+        if (param.getStatus()) {
+            f_2.p(param.getResult())
+                    .o(RequestPresenter::asIterable)
+                    .n()
+                    .d(RequestPresenter.this::onRequestsLoaded,
+                    RequestPresenter.this::onLoadError).dispose();
+        } else {
+            getView().showRequestError();
+        }
+    }
+
+    private void handleAcceptResult(StatusResponse param) throws Throwable {
+        getView().hideDialogProgress();
+        if (param.getStatus()) {
+            getView().showAccepted();
+        } else {
+            getView().showMessage(param.getMessage());
+        }
+    }
+
+    private StatusResponse parseReview(String param) throws Throwable {
+        return
+                getGson().fromJson(param, StatusResponse.class);
+    }
+
+    private void handleReviewResult(StatusResponse param) throws Throwable {
+        getView().hideDialogProgress();
+        if (param.getStatus()) {
+            getView().showRejected();
+        } else {
+            getView().showMessage(param.getMessage());
+        }
+    }
+
+    private StatusResponse parseRequest(String param) throws Throwable {
+        return getGson().fromJson(param, StatusResponse.class);
+    }
+
+    private void onRequestsLoaded(TaskMaster adds) throws Throwable {
+        getView().showRequests(adds.getAndroid().getItems(), adds.getMaster().get(0));
+    }
+
+    private void onLoadError(Throwable param) throws Throwable {
+        getView().showRequestError();
+    }
+
+    private void onRejectError(Throwable param) throws Throwable {
+        getView().showRequestError();
+    }
+
+    private void onReviewError(Throwable param) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(param.getLocalizedMessage());
+    }
+
+    private void onAcceptError(Throwable param) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(param.getLocalizedMessage());
+    }
+
+    public void rejectRequest(String id, String message) {
+        getView().showDialogProgress(2131886717);
+        getCompositeSubscription().a(getApi()
+                .updateTaskRequest(id, "Reject", message, getApi().getToken())
+                .q(this::parseAccept)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((answer) -> handleAcceptResult(answer), (error) -> onAcceptError(error)));
+    }
+
+    public void loadRequests(String id4) {
+        getCompositeSubscription().a(getApi()
+                .getTaskRequests(0, id4, getApi().getToken())
+                .q(this::parseRequestList)
+                .z(jf.a_2.DROP)
+                .q(getScheduler().io())
+                .g(getScheduler().ui())
+                .m((r) -> handleListResult(r), (e) -> onRejectError(e)));
+    }
+
+    public void reviewRequest(String requestId) {
+        getView().showDialogProgress(2131886717);
+        getCompositeSubscription().a(getApi()
+                .updateTaskRequest(requestId, "Review", "", getApi().getToken())
+                .q(this::parseReview)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((f) -> handleReviewResult(f), (error) -> onReviewError(error)));
+    }
+
+    public void loadRequest(int id) {
+        getCompositeSubscription().a(getApi()
+                .getTaskRequest(id, getApi().getToken())
+                .q(this::parseRequest)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((response) -> onRequestLoaded(response), (error) -> onRequestLoadError(error)));
+    }
+
+    private static void onRequestLoaded(StatusResponse param) throws Throwable {
+    }
+
+    private static void onRequestLoadError(Throwable param) throws Throwable {
+
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(RequestView view) {
+        super.attachView(view);
+    }
+}

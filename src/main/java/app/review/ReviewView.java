@@ -1,0 +1,7 @@
+package app.review;
+
+import app.base.ProgressErrorView;
+
+public interface ReviewView extends ProgressErrorView
+{
+}

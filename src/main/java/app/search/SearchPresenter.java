@@ -1,0 +1,154 @@
+package app.search;
+
+import android.text.TextUtils;
+
+import app.config.AppDataFacade;
+import app.model2.KeyValue;
+import app.util.ServiceLocator;
+
+import com.google.gson.Gson;
+
+import data.DataStore;
+
+import interview.InterviewerResponse;
+import interview.InterviewerResult;
+
+import java.util.List;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.a_2;
+import kf.c_2;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+public class SearchPresenter extends BasePresenter<SearchView> {
+
+  public SearchPresenter(AppDataFacade api, a_2 manager, DataStore
+      store, ServiceLocator locator, Gson gson) {
+    super(api, manager, store, locator, gson);
+  }
+
+  public void attach(SearchView view) {
+    super.attachView(view);
+  }
+
+  public void loadResults() {
+    getCompositeSubscription().a(getApi().fetchInterviewers(getApi().getToken())
+        .q(this::parseSearch)
+        .w(getScheduler().io())
+        .r(getScheduler().ui())
+        .t(this::onCheckResponse, this::onLoadError));
+  }
+
+  @Override
+  public void detachView() {
+    super.detachView();
+  }
+
+  public void bindSearchField(EditTextField searchField, List<KeyValue> values) {
+    bd.a_2.a(searchField)
+        .q(charSequence -> isNotBlank(charSequence))
+        .b(new h_2<Boolean>() {
+          @Override
+          public void c(c_2 d) {
+          }
+          @Override
+          public void a(Boolean r) {
+            getView().showLoading();
+            filterItems(searchField.getText().toString().trim(), values);
+          }
+          @Override
+          public void onError(Throwable e) {
+          }
+          @Override
+          public void onComplete() {
+          }
+        });
+  }
+
+  private static Boolean isNotBlank(CharSequence charSequence) throws Throwable {
+    return !TextUtils.isEmpty(charSequence) && charSequence.toString().trim().length() > 0;
+  }
+
+  private void filterItems(String query, List<KeyValue> values) {
+    getCompositeSubscription().a(f_2.p(values)
+        .o(SearchPresenter::itemsAsIterable)
+        .m(item -> matchesQuery(query, item))
+        .A()
+        .f(getScheduler().computation())
+        .b(getScheduler().ui())
+        .d(this::onFilteredResults, this::onSearchError));
+  }
+
+  private static boolean matchesQuery(String query, KeyValue item) throws Throwable {
+    return item.getValue().toLowerCase().contains(query.toLowerCase());
+  }
+
+  private static Iterable itemsAsIterable(List values) throws Throwable {
+    return values;
+  }
+
+  private void onFilteredResults(List values) throws Throwable {
+    getView().showFiltered(values);
+  }
+
+  private void onSearchError(Throwable throwable) throws Throwable {
+    getView().showErrorState();
+  }
+
+  private void onCheckResponse(InterviewerResponse response) throws
+      Throwable {
+    if (response.getStatus()) {
+      f_2.p(response.getResult())
+          .o(SearchPresenter::listAsIterable)
+          .n()
+          .d(this::onSearchResponse, this::onCheckError)
+          .dispose();
+    } else {
+      getView().showEmpty();
+    }
+  }
+
+  private static Iterable listAsIterable(List list) throws
+      Throwable {
+    return list;
+  }
+
+  private void onSearchResponse(InterviewerResult result) throws
+      Throwable {
+    f_2.p(result.getAndroid().getItems())
+        .o(SearchPresenter::resultsAsIterable)
+        .q(KeyValue::toKeyValue)
+        .A()
+        .d(this::onResultsLoaded, this::onResultsError)
+        .dispose();
+  }
+
+  private static Iterable resultsAsIterable(List values) throws Throwable {
+    return values;
+  }
+
+  private InterviewerResponse parseSearch(String response) throws
+      Throwable {
+    return getGson().fromJson(response, InterviewerResponse.class);
+  }
+
+  private void onResultsLoaded(List values) throws Throwable {
+    getView().showResults(values);
+  }
+
+  private void onResultsError(Throwable throwable) throws Throwable {
+    getView().showEmpty();
+  }
+
+  private void onCheckError(Throwable throwable) throws Throwable {
+    getView().showEmpty();
+  }
+
+  private void onLoadError(Throwable throwable) throws Throwable {
+    getView().showEmpty();
+  }
+}

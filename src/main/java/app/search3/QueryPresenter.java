@@ -1,0 +1,54 @@
+package app.search3;
+
+import app.config.AppDataFacade;
+import app.contact.ContactResponse;
+import app.util.ServiceLocator;
+
+import com.google.gson.Gson;
+
+import app.data.DataManager;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import app.database.DataStore;
+
+public class QueryPresenter extends BasePresenter<ResultView> {
+
+    public QueryPresenter(AppDataFacade serverContract, DataManager preferences,
+                          DataStore database, ServiceLocator imageLoader, Gson gson) {
+        super(serverContract, preferences, database, imageLoader, gson);
+    }
+
+    private ContactResponse parseResponse(String response) throws Throwable {
+        return getGson().fromJson(response, ContactResponse.class);
+    }
+
+    private void handleResponse(ContactResponse res) throws Throwable {
+        if(res.getStatus()) {
+            getView().showResult(res.getResult().get(0).getDetail().getContact(), res.getResult().get(0).getDetail().getMobile());
+        } else {
+            getView().showNoResults();
+        }
+    }
+
+    private void handleError(Throwable throwable) throws Throwable {
+        getView().showNoResults();
+    }
+
+    public void loadQuery() {
+        getCompositeSubscription().a(getApi().searchContacts(getApi().getToken())
+                .q(this::parseResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::handleResponse, this::handleError));
+    }
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    @Override
+    public void attachView(ResultView view) {
+        super.attachView(view);
+    }
+}

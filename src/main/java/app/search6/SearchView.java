@@ -1,0 +1,11 @@
+package app.search6;
+
+import app.base.ProgressErrorView;
+
+import results.ApprovalResult;
+
+public interface SearchView extends ProgressErrorView {
+    void showSearchResults(ApprovalResult result);
+
+    void showSearchEmpty();
+}

@@ -1,0 +1,6 @@
+package app.session2;
+
+import app.base.ProgressErrorView;
+
+public interface SessionView extends ProgressErrorView {
+}

@@ -1,0 +1,204 @@
+package app.settings;
+
+import com.google.gson.Gson;
+
+import app.config.AppDataFacade;
+import app.response.task.TaskPlatform;
+import app.response.task.TaskResponse;
+import app.response.template.TemplateResponse;
+import app.task2.TaskDetailResponse;
+import app.task2.TaskItem;
+import app.util.ServiceLocator;
+
+import data.DataStore;
+
+import java.util.List;
+
+import jf.f_2;
+
+import kf.a_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class SettingsPresenter extends BasePresenter<SettingsView> {
+
+  public SettingsPresenter(AppDataFacade api,
+                           a_2 manager, DataStore store, ServiceLocator locator, Gson gson) {
+    super(api, manager, store, locator, gson);
+  }
+
+  public void attach(SettingsView view) {
+    super.attachView(view);
+  }
+
+  @Override
+  public void detachView() {
+    super.detachView();
+  }
+
+  public void loadStatus() {
+    getCompositeSubscription().a(getApi().fetchTemplates(getApi().getToken())
+        .q(this::parseStatus)
+        .w(getScheduler().io())
+        .r(getScheduler().ui())
+        .t(this::onStatusResponse, this::onStatusError));
+  }
+
+  private void onStatusResponse(TemplateResponse response) throws Throwable {
+    if (response.getStatus()) {
+      getView().showList(response.getResult().getItems());
+    } else {
+      getView().showNoData();
+    }
+  }
+
+  private TemplateResponse parseStatus(String response) throws
+      Throwable {
+    return getGson().fromJson(response, TemplateResponse.class);
+  }
+
+  private void onStatusError(Throwable throwable) throws Throwable {
+    getView().showNoData();
+  }
+
+  public void requestSettings(String id) {
+    getView().showDialogProgress(R.string.progress_verification);
+    getCompositeSubscription().a(getApi().fetchTaskDetails(id, getApi().getToken())
+        .q(this::parseDetails)
+        .w(getScheduler().io())
+        .r(getScheduler().ui())
+        .t(this::onDetailsResponse, this::onPagesError));
+  }
+
+  private void onDetailsResponse(TaskResponse response) throws
+      Throwable {
+    getView().hideDialogProgress();
+    if (response.getStatus()) {
+      f_2.p(response.getResult())
+          .o(SettingsPresenter::listToIterable)
+          .n()
+          .d(this::onPageLoaded, this::onDetailsError)
+          .dispose();
+    } else {
+      getView().showError(response.getMessage());
+    }
+  }
+
+  private static Iterable listToIterable(List list) throws
+      Throwable {
+    return list;
+  }
+
+  private void onPageLoaded(TaskPlatform page) throws Throwable {
+    getView().showSelected(page.getAndroid().getId(), page.getAndroid().getType());
+  }
+
+  private void onDetailsError(Throwable throwable) throws Throwable {
+    getView().showError(throwable.getLocalizedMessage());
+  }
+
+  private void onPagesError(Throwable throwable) throws Throwable {
+    getView().showError(throwable.getLocalizedMessage());
+  }
+
+  private TaskResponse parseDetails(String response) throws
+      Throwable {
+    return getGson().fromJson(response, TaskResponse.class);
+  }
+
+  public void loadOrders(int orderId) {
+    getCompositeSubscription().a(getApi().fetchOrders(orderId, getApi().getToken())
+        .q(this::parseOrders)
+        .w(getScheduler().io())
+        .r(getScheduler().ui())
+        .t(this::onListResponse, this::onListError));
+  }
+
+  private void onListResponse(TaskDetailResponse response) throws
+      Throwable {
+    if (response.getStatus()) {
+      f_2.p(response.getResult())
+          .o(SettingsPresenter::ordersIterable)
+          .n()
+          .d(this::onOrdersLoaded, this::onOrdersError)
+          .dispose();
+    } else {
+      getView().showFailure();
+    }
+  }
+
+  private static Iterable ordersIterable(List list) throws
+      Throwable {
+    return list;
+  }
+
+  private void onOrdersLoaded(TaskItem detail) throws Throwable {
+    getView().showPages(detail.getDetail().getItems());
+  }
+
+  private void onOrdersError(Throwable throwable) throws Throwable {
+    getView().showError(R.string.error_no_content);
+  }
+
+  private TaskDetailResponse parseOrders(String response) throws
+      Throwable {
+    return getGson().fromJson(response, TaskDetailResponse.class);
+  }
+
+  private void onListError(Throwable throwable) throws Throwable {
+    getView().showFailure();
+  }
+
+  public String getSessionToken() {
+    return getApi().getUsername();
+  }
+
+  public int getSelectedCount() {
+    return (int) getApi().countSelected().d();
+  }
+
+  public int getItemCount() {
+    return (int) getApi().countItems().d();
+  }
+
+  public int getRowCount() {
+    return (int) getApi().countRows().d();
+  }
+
+  public int getCountByName(String name) {
+    return (int) getApi().countByName(name).d();
+  }
+
+  public int getCountFor(int id, String name) {
+    return (int) getApi().countFor(id, name).d();
+  }
+
+  public int getCountById(int id) {
+    return (int) getApi().countById(id).d();
+  }
+
+  public void applyFilter(String filter) {
+    getApi().applyFilter(filter);
+  }
+
+  public void clearCache() {
+    getApi().clearCache();
+  }
+
+  public void saveSelection(int selection, String filter) {
+    getApi().saveSelection(selection, filter);
+  }
+
+  public void reloadAll() {
+    getApi().reloadAll();
+  }
+
+  public void removeItem(int index) {
+    getApi().removeItem(index);
+  }
+
+  public void resetFilters() {
+    getApi().resetFilters();
+  }
+}

@@ -1,0 +1,155 @@
+package app.soldavan;
+
+import app.config.AppDataFacade;
+
+import clearance.ItemResult;
+import clearance.ListResult;
+
+import com.google.gson.e_2;
+
+import data.DataManager;
+
+import java.io.File;
+
+import jf.f_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+import app.reply.StatusResponse;
+
+import storage.DataStore;
+
+import app.util.ServiceLocator;
+
+public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
+
+    private void onSubmitResponse(StatusResponse statusResponse) throws Throwable {
+        getView().hideDialogProgress();
+        if (statusResponse.getStatus()) {
+            getView().showSubmitted();
+        } else {
+            getView().showError(statusResponse.getMessage());
+        }
+    }
+
+    private void onSubmitError(Throwable throwable) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(throwable.getLocalizedMessage());
+    }
+
+    public void uploadAttachment(String requestId, String type,
+                                 String comment, File file,
+                                 String name, String mimeType,
+                                 String fileNo) {
+        getView().showDialogProgress(R.string.request_app);
+        getCompositeSubscription().a(getApi().uploadAttachment(
+                        requestId, type, comment, file,
+                        name, mimeType, fileNo, getApi().getToken()
+                )
+                .q(this::parseUploadResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::onSubmitResponse,
+                   this::onSubmitError)
+        );
+    }
+
+    private StatusResponse parseUploadResponse(String jsonString) throws Throwable {
+        return getGson().i(jsonString, StatusResponse.class);
+    }
+
+    private void onDeleteResponse(StatusResponse statusResponse) throws Throwable {
+        getView().hideDialogProgress();
+        if (statusResponse.getStatus()) {
+            getView().showDeleted();
+        } else {
+            getView().showError(statusResponse.getMessage());
+        }
+    }
+
+    private void onDeleteError(Throwable throwable) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(throwable.getLocalizedMessage());
+    }
+
+    private StatusResponse parseDeleteResponse(String jsonString) throws Throwable {
+        return getGson().i(jsonString, StatusResponse.class);
+    }
+
+    public void deleteRequest(int requestId) {
+        getCompositeSubscription().a(getApi().deleteRequest(requestId, getApi().getToken())
+                .q(this::parseDeleteResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t((response) -> { }, (throwable) -> { })
+        );
+    }
+
+    private StatusResponse parseSubmitResponse(String jsonString) throws Throwable {
+        return getGson().i(jsonString, StatusResponse.class);
+    }
+
+    public void submitRequest(String requestId, String comment) {
+        getView().showDialogProgress(R.string.request_app);
+        getCompositeSubscription().a(getApi().submitRequest(requestId, comment, getApi().getToken())
+                .q(this::parseSubmitResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::onDeleteResponse,
+                   this::onDeleteError)
+        );
+    }
+
+    public void loadDetail(String requestId) {
+        getCompositeSubscription().a(getApi().fetchSoldaVanDetail(requestId, getApi().getToken())
+                .q(this::parseListResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::onListResponse,
+                   this::onDetailFailure)
+        );
+    }
+
+    private ListResult parseListResponse(String jsonString) throws Throwable {
+        return getGson().i(jsonString, ListResult.class);
+    }
+
+    private void onListResponse(ListResult listResult) throws Throwable {
+        if (listResult.getStatus()) {
+            f_2.p(listResult.getResult())
+                           .o((list) -> list)
+                           .n()
+                           .d(this::onDetailResponse,
+                              this::onListError)
+                           .dispose();
+        } else {
+            getView().showFailure();
+        }
+    }
+
+    private void onDetailResponse(ItemResult item) throws Throwable {
+        getView().showDetail(item.getApproval());
+    }
+
+    private void onListError(Throwable throwable) throws Throwable {
+        getView().showFailure();
+    }
+
+    private void onDetailFailure(Throwable throwable) throws Throwable {
+        getView().showFailure();
+    }
+
+    public void takeView(SoldaVanView soldaVanView) {
+        super.attachView(soldaVanView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public SoldaVanPresenter(AppDataFacade context, DataManager manager, DataStore store, ServiceLocator locator, e_2 gson) {
+        super(context, manager, store, locator, gson);
+    }
+}

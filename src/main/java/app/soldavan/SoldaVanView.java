@@ -1,0 +1,12 @@
+package app.soldavan;
+
+import app.base.ProgressErrorView;
+
+import clearance.ApprovalResult;
+
+public interface SoldaVanView extends ProgressErrorView {
+    void showSubmitted();
+    void showDeleted();
+    void showFailure();
+    void showDetail(ApprovalResult approvalResult);
+}

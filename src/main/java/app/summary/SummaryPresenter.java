@@ -1,0 +1,58 @@
+package app.summary;
+
+import api.employee.EmployeeResponse;
+import app.config.AppDataFacade;
+import app.util.ServiceLocator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import data.DataManager;
+import net.pelnolia.mobile.features.base.BasePresenter;
+import transfer.ObservableFactory;
+import store.DataStore;
+
+public class SummaryPresenter
+extends BasePresenter<SummaryView> {
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    /**
+     * Fetches platform config and stores the first result's android settings. Nothing is shown to
+     * the user. Failures are only recorded to Crashlytics, tagged with the Username custom key.
+     */
+    public void loadDetails() {
+        getCompositeSubscription().add(getApi().fetchPlatformConfig(getApi().getToken())
+                .map(s -> getGson().fromJson(s, EmployeeResponse.class))
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> {
+                    // A false status is dropped silently: nothing is saved, shown or recorded.
+                    if (response.getStatus()) {
+                        // Only the first result entry is used. An empty list makes firstOrError
+                        // fail into the handler at 542, so nothing is saved.
+                        ObservableFactory.just(response.getResult()).flatMapIterable(list -> list).firstOrError().subscribe(config -> {
+                            // Passes 23 settings by position, first through twenty-third.
+                            // Reordering any getter stores that value in another setting slot
+                            // without a compile error.
+                            getApi().savePlatformConfig(config.getAndroid().getFirstSetting(), config.getAndroid().getSecondSetting(), config.getAndroid().getThirdSetting(), config.getAndroid().getFourthSetting(), config.getAndroid().getFifthSetting(), config.getAndroid().getSixthSetting(), config.getAndroid().getSeventhSetting(), config.getAndroid().getEighthSetting(), config.getAndroid().getNinthSetting(), config.getAndroid().getTenthSetting(), config.getAndroid().getEleventhSetting(), config.getAndroid().getTwelfthSetting(), config.getAndroid().getThirteenthSetting(), config.getAndroid().getFourteenthSetting(), config.getAndroid().getFifteenthSetting(), config.getAndroid().getSixteenthSetting(), config.getAndroid().getSeventeenthSetting(), config.getAndroid().getEighteenthSetting(), config.getAndroid().getNineteenthSetting(), config.getAndroid().getTwentiethSetting(), config.getAndroid().getTwentyFirstSetting(), config.getAndroid().getTwentySecondSetting(), config.getAndroid().getTwentyThirdSetting());
+                        }, error -> {
+                            FirebaseCrashlytics.getInstance().recordException(error);
+                            FirebaseCrashlytics.getInstance().setCustomKey("Username", getApi().getUsername());
+                        }).dispose();
+                    }
+                }, throwable -> {
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
+                    FirebaseCrashlytics.getInstance().setCustomKey("Username", getApi().getUsername());
+                }));
+    }
+
+    public SummaryPresenter(AppDataFacade api, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+        super(api, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    public void bindView(SummaryView view) {
+        super.attachView(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.task;
+
+import java.util.List;
+import vb.Expose;
+import vb.SerializedName;
+
+/**
+ * Wraps a TaskPayload under the "android" key. getAndroid() may return null.
+ */
+public class TaskListItem {
+    @SerializedName("android")
+    @Expose
+    private TaskPayload android;
+    @SerializedName("angular")
+    @Expose
+    private List<Object> angular = null;
+
+    public TaskPayload getAndroid() {
+        return this.android;
+    }
+}

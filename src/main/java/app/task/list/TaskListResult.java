@@ -1,0 +1,22 @@
+package app.task.list;
+
+import java.util.List;
+
+import json.Expose;
+import json.SerializedName;
+
+/**
+ * The android key holds TaskListData; getPlatform may return null.
+ */
+public class TaskListResult {
+    @Expose
+    @SerializedName("android")
+    private TaskListData platform;
+
+    @Expose
+    @SerializedName("angular")
+    private List<Object> angularItems = null;
+    public TaskListData getPlatform() {
+        return this.platform;
+    }
+}

@@ -1,0 +1,7 @@
+package app.token;
+
+import app.base.ProgressErrorView;
+
+public interface TokenView extends ProgressErrorView {
+
+}

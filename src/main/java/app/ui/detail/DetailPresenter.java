@@ -1,0 +1,60 @@
+package app.ui.detail;
+
+import com.google.gson.e_2;
+
+import app.config.AppDataFacade;
+import app.data.DataStore;
+import app.reply.StatusResponse;
+import app.util.ServiceLocator;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+/**
+ * Presenter for the detail screen. It binds a DetailView and requests one item's status.
+ */
+public class DetailPresenter extends BasePresenter<DetailView> {
+
+    public DetailPresenter(AppDataFacade appDataFacade,
+                           kf.a_2 dataManager,
+                           DataStore dataStore,
+                           ServiceLocator serviceLocator,
+                           e_2 gson) {
+        super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(DetailView view) {
+        super.attachView(view);
+    }
+
+    public void loadItem(int itemId) {
+        DetailPresenter presenter = this;
+        // The response string is parsed by parseItemResponse. Both onItemLoaded and onLoadError
+        // have empty bodies, so neither a result nor an error reaches the view.
+        getCompositeSubscription().a(getApi().getItemStatus(itemId, getApi().getToken())
+                .q(response -> presenter.parseItemResponse(response))
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(item -> onItemLoaded(item), error -> onLoadError(error))
+        );
+    }
+
+    private StatusResponse parseItemResponse(String response) throws Throwable {
+        return getGson().i(response, StatusResponse.class);
+    }
+
+    private static void onItemLoaded(StatusResponse item) throws Throwable
+    {
+
+    }
+
+    private static void onLoadError(Throwable error) throws Throwable
+    {
+
+    }
+
+}

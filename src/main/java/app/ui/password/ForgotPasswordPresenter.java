@@ -1,0 +1,139 @@
+package app.ui.password;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import app.config.AppDataFacade;
+import app.data.DataStore;
+import app.reply.StatusResponse;
+import app.util.CurrencyFormatter;
+import app.util.ServiceLocator;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.a_2;
+import kf.c_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+@SuppressWarnings("unused")
+public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
+
+    private static Boolean isValidEmail(CharSequence e) throws Throwable {
+        return !TextUtils.isEmpty(e) && !CurrencyFormatter.isInvalidEmail(e.toString());
+    }
+
+    private static Boolean bothFalse(Boolean b1, Boolean b2) throws Throwable {
+        return !b1 && !b2;
+    }
+
+    private void handleResponse(StatusResponse response) throws Throwable {
+        getView().hideDialogProgress();
+        if (response.getStatus()) {
+            getView().onRequestSucceeded();
+        } else {
+            getView().showError(response.getMessage());
+        }
+    }
+
+    private StatusResponse parseResponse(String s) throws Throwable {
+        return getGson().fromJson(s, StatusResponse.class);
+    }
+
+    private void handleError(Throwable e) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(e.getLocalizedMessage());
+    }
+
+    public ForgotPasswordPresenter(AppDataFacade appDataFacade, a_2 dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
+        super(appDataFacade, dataManager, dataStore, locator, gson);
+    }
+
+    public void bindEmailInput(EditText editText) {
+        f_2<Boolean> enableOb = bd.a_2.a(editText).q(ForgotPasswordPresenter::isValidEmail);
+
+        f_2<Boolean> disableOb = f_2.i(enableOb, bd.a_2.a(editText)
+                .q(TextUtils::isEmpty), ForgotPasswordPresenter::bothFalse);
+
+        h_2<Boolean> enabler = new h_2<Boolean>() {
+            @Override
+            public void a(Boolean b) {
+                getView().setSubmitEnabled(b);
+            }
+
+            @Override
+            public void onComplete() { }
+
+            @Override
+            public void onError(Throwable e) { }
+
+            @Override
+            public void c(c_2 d) { }
+        };
+
+        h_2<Boolean> disabler = new h_2<Boolean>() {
+            @Override
+            public void a(Boolean b) {
+                getView().setSubmitDisabled(b);
+            }
+
+            @Override
+            public void onComplete() { }
+
+            @Override
+            public void onError(Throwable e) { }
+
+            @Override
+            public void c(c_2 d) { }
+        };
+
+        enableOb.b(enabler);
+        disableOb.b(disabler);
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    public void requestReset(String email) {
+        getView().showDialogProgress(R.string.app_loading);
+
+
+        Calendar c = Calendar.getInstance();
+        Date now = c.getTime();
+        c.add(Calendar.DAY_OF_YEAR, 2);
+        Date expired = c.getTime();
+        String key = "YOUR_JWT_SECRET";
+        String password = Jwts.builder()
+                .setIssuer("https://issuer.example")
+                .setIssuedAt(now)
+                .setExpiration(expired)
+                .claim("email", email)
+                .signWith(SignatureAlgorithm.HS256, key.getBytes(StandardCharsets.UTF_8))
+                .compact();
+
+        getCompositeSubscription().a(getApi()
+                .requestPasswordReset(password)
+                .q(this::parseResponse)
+                .w(getScheduler().io())
+                .r(getScheduler().ui())
+                .t(this::handleResponse, this::handleError));
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(ForgotPasswordView view) {
+        super.attachView(view);
+    }
+}

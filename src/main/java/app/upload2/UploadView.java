@@ -1,0 +1,7 @@
+package app.upload2;
+
+import app.base.ProgressErrorView;
+
+public interface UploadView extends ProgressErrorView {
+    void onSubmitSuccess();
+}

@@ -1,0 +1,2153 @@
+package app.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.DigitsKeyListener;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.crypto.StringCipher;
+
+import app.callback2.AcknowledgeListener;
+import app.callback2.ApprovalStepListener;
+import app.callback2.AttachmentCallback;
+import app.callback2.CaptureDialogCallback;
+import app.callback2.CheckboxDialogListener;
+import app.callback2.ConfirmDialogListener;
+import app.callback2.ContactFormListener;
+import app.callback2.DateFormListener;
+import app.callback2.DateSelectionCallback;
+import app.callback2.DialogActionCallback;
+import app.callback2.DocumentActionListener;
+import app.callback2.InputDialogListener;
+import app.callback2.LocationListener;
+import app.callback2.OfficeListener;
+import app.callback2.OptionsCallback;
+import app.callback2.PageItemListener;
+import app.callback2.SignatureSaveCallback;
+import app.callback2.SimpleCallback;
+import app.callback2.TextSubmitCallback;
+import app.callback2.TwoFieldListener;
+
+import app.model2.ApprovalStep;
+
+import office.Office;
+import app.location.LocationItem;
+import app.option.OptionItem;
+import app.vacancy.VacancyDetail;
+import app.pastdate.DateEntry;
+import app.conflict.ConflictItem;
+import app.page.PageItem;
+
+import app.adapter.ApprovalStepAdapter;
+import app.adapter.ConflictAdapter;
+import app.adapter.DateEntryAdapter;
+import app.adapter.LocationAdapter;
+import app.adapter.OfficeAdapter;
+import app.adapter.OptionItemAdapter;
+import app.adapter.PageItemAdapter;
+import app.adapter.VacancyAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Builds and shows the app's dialogs.
+ */
+public class DialogFactory {
+
+    public static void showLocationListDialog(Activity activity, List<LocationItem> items, boolean isCheckIn,
+            boolean cancelable, String buttonText, double latitude, double longitude, LocationListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558690, null);
+        builder.setView(view);
+        Button closeButton = (Button) view.findViewById(2131363221);
+        Button actionButton = (Button) view.findViewById(2131363220);
+        actionButton.setText(buttonText);
+        TextView summaryView = (TextView) view.findViewById(2131363219);
+        ListView listView = (ListView) view.findViewById(2131363218);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        if (items.size() > 0) {
+            listView.setVisibility(View.VISIBLE);
+            summaryView.setVisibility(View.GONE);
+            BaseAdapter adapter = new LocationAdapter(activity, items);
+            listView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            listView.setOnItemClickListener((parent, itemView, position, id) -> {
+                dialog.dismiss();
+                listener.onSelected(items.get(position));
+            });
+        } else {
+            if (isCheckIn) {
+                summaryView.setText(activity.getString(2131887682) + ". (lat: " + latitude + ", lng: " + longitude + ")");
+            } else {
+                summaryView.setText(activity.getString(2131887695) + ". (lat: " + latitude + ", lng: " + longitude + ")");
+            }
+            listView.setVisibility(View.GONE);
+            summaryView.setVisibility(View.VISIBLE);
+        }
+        closeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClose();
+        });
+        actionButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showSingleLineInputDialog(Activity activity, String title, String hint, String value,
+            int inputType, boolean cancelable, String okText, String cancelText, InputDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558663, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131363047);
+        TextView titleView = (TextView) view.findViewById(2131366350);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
+            if (!value.equalsIgnoreCase("")) {
+                input.setText(Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY));
+            }
+        } else {
+            titleView.setText(Html.fromHtml(title));
+            input.setHint(Html.fromHtml(hint));
+            if (!value.equalsIgnoreCase("")) {
+                input.setText(Html.fromHtml(value));
+            }
+        }
+        if (hint.contains("number")) {
+            input.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
+        } else {
+            input.setInputType(inputType);
+        }
+        input.setSingleLine(true);
+        input.setMaxLines(1);
+        input.setMinLines(1);
+        // Swallow Enter and Tab so the input stays on one line
+        input.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_ENTER
+                || keyCode == KeyEvent.KEYCODE_TAB);
+        Button cancelButton = (Button) view.findViewById(2131363048);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363049);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onSubmit(input);
+        });
+        dialog.show();
+    }
+
+    public static void showFilePreviewDialog(Activity activity, String title, boolean cancelable, String path) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        String extension = path.substring(path.lastIndexOf(".") + 1);
+        View view = activity.getLayoutInflater().inflate(2131558704, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363256);
+        TextView titleView = (TextView) view.findViewById(2131363339);
+        ImageView shareButton = (ImageView) view.findViewById(2131363311);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363255);
+        Button closeButton = (Button) view.findViewById(2131363262);
+        titleView.setText(title);
+        loadingView.setVisibility(View.GONE);
+        if (path.contains("http")) {
+            Glide.with(activity).load(path).apply(new RequestOptions().override(612, 816)).into(photoView);
+        } else if (extension.equalsIgnoreCase("png") | extension.equalsIgnoreCase("jpg")
+                | extension.equalsIgnoreCase("jpeg")) {
+            Glide.with(activity).load(new File(path)).apply(new RequestOptions().override(612, 816))
+                    .into(photoView);
+        } else if (extension.equalsIgnoreCase("pdf")) {
+            photoView.setImageDrawable(ContextCompat.getDrawable(activity, 2131231204));
+        } else if (extension.equalsIgnoreCase("csv")) {
+            photoView.setImageDrawable(ContextCompat.getDrawable(activity, 2131231024));
+        } else if (extension.equalsIgnoreCase("zip") | extension.equalsIgnoreCase("rar")) {
+            photoView.setImageDrawable(ContextCompat.getDrawable(activity, 2131231071));
+        } else {
+            photoView.setImageDrawable(ContextCompat.getDrawable(activity, 2131231260));
+        }
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        if (path.contains("http")) {
+            shareButton.setOnClickListener(v -> new Thread(() -> {
+                FutureTarget<Bitmap> futureTarget = Glide.with(activity).asBitmap().load(path).submit();
+                try {
+                    Bitmap bitmap = futureTarget.get();
+                    File directory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? activity.getFilesDir()
+                            : Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
+                            ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
+                    File file = new File(directory.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator,
+                            "temp_" + System.currentTimeMillis() + ".jpg");
+                    try {
+                        OutputStream stream = new FileOutputStream(file);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.close();
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        Uri uri = FileProvider.getUriForFile(activity, "net.pelnolia.mobile", file);
+                        intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
+                        activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } catch (InterruptedException | ExecutionException e) {
+                    e.printStackTrace();
+                }
+                Glide.with(activity).clear(futureTarget);
+            }).start());
+        } else {
+            shareButton.setOnClickListener(v -> new Thread(() -> {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                Uri uri = FileProvider.getUriForFile(activity, "net.pelnolia.mobile", new File(path));
+                intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+            }).start());
+        }
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static void showConfirmationDialog(Activity activity, String message, boolean cancelable,
+            String positiveText, String negativeText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558724, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363316);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button negativeButton = (Button) view.findViewById(2131363317);
+        negativeButton.setText(negativeText);
+        Button positiveButton = (Button) view.findViewById(2131363318);
+        positiveButton.setText(positiveText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showDeletablePhotoDialog(Activity activity, String title, boolean cancelable, String imageUrl,
+            int mode, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558706, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363257);
+        TextView titleView = (TextView) view.findViewById(2131363340);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363259);
+        Button deleteButton = (Button) view.findViewById(2131363261);
+        Button doneButton = (Button) view.findViewById(2131363260);
+        titleView.setText(title);
+        loadingView.setVisibility(View.GONE);
+        if (mode == 1) {
+            deleteButton.setVisibility(View.GONE);
+        }
+        Glide.with(activity).load(imageUrl).apply(new RequestOptions().override(612, 816)).into(photoView);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        deleteButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        doneButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        dialog.show();
+    }
+
+    public static void showFormattedMessageDialog(Activity activity, boolean cancelable, String value,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558650, null);
+        builder.setView(view);
+        ((TextView) view.findViewById(2131362985)).setText(String.format(activity.getString(2131886804), value));
+        Button button = (Button) view.findViewById(2131362986);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            callback.onAction();
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
+    public static void showCheckboxConfirmDialog(Activity activity, String message, boolean cancelable,
+            String positiveText, String negativeText, CheckboxDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558726, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363325);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        CheckBox checkBox = (CheckBox) view.findViewById(2131363321);
+        Button positiveButton = (Button) view.findViewById(2131363331);
+        positiveButton.setText(positiveText);
+        Button negativeButton = (Button) view.findViewById(2131363326);
+        negativeButton.setText(negativeText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        checkBox.setOnClickListener(v -> listener.onCheckChanged(checkBox));
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showCheckboxNoticeDialog(Activity activity, String title, String message, boolean cancelable,
+            String buttonText, AcknowledgeListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558729, null);
+        builder.setView(view);
+        TextView titleView = (TextView) view.findViewById(2131363330);
+        TextView messageView = (TextView) view.findViewById(2131363328);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            titleView.setText(Html.fromHtml(title));
+            messageView.setText(Html.fromHtml(message));
+        }
+        CheckBox checkBox = (CheckBox) view.findViewById(2131363327);
+        Button button = (Button) view.findViewById(2131363329);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        checkBox.setOnClickListener(v -> listener.onCheckChanged(checkBox));
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.show();
+    }
+
+    public static void showSingleButtonDialog(Activity activity, String buttonText, boolean cancelable,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558727, null);
+        builder.setView(view);
+        Button button = (Button) view.findViewById(2131363322);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showMessageDialog(Activity activity, String buttonText, String message, boolean cancelable,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558728, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363323);
+        if (message == null) {
+            messageView.setText(2131886760);
+        } else {
+            messageView.setText(message);
+        }
+        Button button = (Button) view.findViewById(2131363324);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showInfoDialog(Activity activity, String message, boolean cancelable, String buttonText,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558730, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363334);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button button = (Button) view.findViewById(2131363335);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showYesNoDialog(Activity activity, String message, boolean cancelable, String positiveText,
+            String negativeText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558731, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363342);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button negativeButton = (Button) view.findViewById(2131363343);
+        negativeButton.setText(negativeText);
+        Button positiveButton = (Button) view.findViewById(2131363344);
+        positiveButton.setText(positiveText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showChoiceDialog(Activity activity, String message, boolean cancelable, String positiveText,
+            String negativeText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558735, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363353);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button negativeButton = (Button) view.findViewById(2131363354);
+        negativeButton.setText(negativeText);
+        Button positiveButton = (Button) view.findViewById(2131363355);
+        positiveButton.setText(positiveText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showNoticeDialog(Activity activity, String message, boolean cancelable, String buttonText,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558725, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363319);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button button = (Button) view.findViewById(2131363320);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showPageItemListDialog(Activity activity, List<PageItem> items, boolean cancelable,
+            String buttonText, PageItemListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558710, null);
+        builder.setView(view);
+        Button button = (Button) view.findViewById(2131363266);
+        button.setText(buttonText);
+        ListView listView = (ListView) view.findViewById(2131363265);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        BaseAdapter adapter = new PageItemAdapter(activity, items);
+        listView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        listView.setOnItemClickListener((parent, itemView, position, id) -> {
+            dialog.dismiss();
+            listener.onSelected(items.get(position));
+        });
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClose();
+        });
+        dialog.show();
+    }
+
+    public static void showAgreementSignatureDialog(Activity activity, String title, String userId, String name,
+            String encryptedIdNumber, String employeeNumber, String position, String location, String template,
+            boolean cancelable, SignatureSaveCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558651, null);
+        builder.setView(view);
+        LinearLayout loadingLayout = (LinearLayout) view.findViewById(2131364907);
+        LinearLayout signatureLayout = (LinearLayout) view.findViewById(2131362028);
+        ScrollView scrollView = (ScrollView) view.findViewById(2131362027);
+        TextView titleView = (TextView) view.findViewById(2131366345);
+        TextView nameView = (TextView) view.findViewById(2131362022);
+        WebView webView = (WebView) view.findViewById(2131366599);
+        SignaturePad signaturePad = (SignaturePad) view.findViewById(2131362023);
+        titleView.setText(title);
+        nameView.setText(name);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        // The ID number arrives encrypted; its plain form is hexadecimal
+        String idNumber = String.valueOf(Long.parseLong(new StringCipher("CIPHER_KEY_PLACEHOLDER").decrypt(encryptedIdNumber), 16));
+        webView.loadDataWithBaseURL(null,
+                ("<html><body>" + template + "</body></html>").replace("$name", TextUtils.htmlEncode(name))
+                .replace("$ktp", TextUtils.htmlEncode(idNumber)).replace("$nik", TextUtils.htmlEncode(employeeNumber))
+                .replace("$position", TextUtils.htmlEncode(position))
+                .replace("$location", TextUtils.htmlEncode(location)).replace("$date", DateUtils.currentDate()),
+                "text/html", "utf-8", null);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView finishedView, String url) {
+                loadingLayout.setVisibility(View.GONE);
+                signatureLayout.setVisibility(View.VISIBLE);
+                scrollView.setVisibility(View.VISIBLE);
+            }
+        });
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        ((Button) view.findViewById(2131362988)).setOnClickListener(v -> signaturePad.clear());
+        ((Button) view.findViewById(2131362989)).setOnClickListener(v -> {
+            if (signaturePad.isEmpty()) {
+                ToastHelper.show(activity, activity.getString(2131886617));
+            } else {
+                String fileName = "signature_" + userId + "_" + System.currentTimeMillis() + ".png";
+                if (saveSignature(signaturePad.getTransparentSignatureBitmap(), activity, fileName)) {
+                    ToastHelper.show(activity, "Signature saved");
+                    dialog.dismiss();
+                    callback.onSaved(FileUtils.getCurrentFilePath(), fileName);
+                } else {
+                    ToastHelper.show(activity, "Unable to store the signature");
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showTwoMessageDialog(Activity activity, String title, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558737, null);
+        builder.setView(view);
+        TextView titleView = (TextView) view.findViewById(2131363356);
+        int sdkVersion = Build.VERSION.SDK_INT;
+        if (sdkVersion >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            titleView.setText(Html.fromHtml(title));
+        }
+        TextView messageView = (TextView) view.findViewById(2131363357);
+        if (sdkVersion >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button button = (Button) view.findViewById(2131363358);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showEditTextDialog(Activity activity, boolean cancelable, String value,
+            InputDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558654, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131362999);
+        Button cancelButton = (Button) view.findViewById(2131363000);
+        Button okButton = (Button) view.findViewById(2131363001);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        input.setText(value);
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (input.getText().toString().trim().length() < 1) {
+                listener.onInvalid();
+            } else {
+                dialog.dismiss();
+                listener.onSubmit(input);
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showPrefixedInputDialog(Activity activity, boolean cancelable, String value,
+            TextSubmitCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558738, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131363360);
+        // The first two characters are a prefix that is not edited
+        input.setText(value.substring(2));
+        ImageView closeButton = (ImageView) view.findViewById(2131363359);
+        Button submitButton = (Button) view.findViewById(2131363362);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        closeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onClose();
+        });
+        submitButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onSubmit(input);
+        });
+        dialog.show();
+    }
+
+    public static void showWebContentDialog(Activity activity, String title, boolean cancelable, String content,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558655, null);
+        builder.setView(view);
+        TextView titleView = (TextView) view.findViewById(2131366347);
+        WebView webView = (WebView) view.findViewById(2131366601);
+        titleView.setText(title);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        String html = "<html><body>" + content + "</body></html>";
+        if (content.contains("http")) {
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView loadingView, String url) {
+                    loadingView.loadUrl(url);
+                    return false;
+                }
+            });
+            webView.loadUrl(content);
+        } else {
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        }
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        ((Button) view.findViewById(2131363002)).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showDocumentViewerDialog(Activity activity, String title, boolean cancelable, String url) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558739, null);
+        builder.setView(view);
+        ImageView iconButton = (ImageView) view.findViewById(2131363153);
+        TextView titleView = (TextView) view.findViewById(2131363336);
+        WebView webView = (WebView) view.findViewById(2131366602);
+        Button closeButton = (Button) view.findViewById(2131363262);
+        TextView infoView = (TextView) view.findViewById(2131364148);
+        titleView.setText(title);
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setDisplayZoomControls(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+        infoView.setOnClickListener(v -> Toast.makeText(activity, activity.getString(2131886149), Toast.LENGTH_SHORT)
+                .show());
+        iconButton.setOnClickListener(v -> Toast.makeText(activity, activity.getString(2131886454), Toast.LENGTH_SHORT)
+                .show());
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static void showConfirmDialog(Activity activity, String message, boolean cancelable, String positiveText,
+            String negativeText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558656, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363003);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button negativeButton = (Button) view.findViewById(2131363004);
+        negativeButton.setText(negativeText);
+        Button positiveButton = (Button) view.findViewById(2131363005);
+        positiveButton.setText(positiveText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showTextDialog(Activity activity, String title, boolean cancelable, String text) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558740, null);
+        builder.setView(view);
+        TextView titleView = (TextView) view.findViewById(2131363336);
+        TextView textView = (TextView) view.findViewById(2131363038);
+        titleView.setText(title);
+        textView.setText(text);
+        builder.setCancelable(cancelable);
+        builder.create().show();
+    }
+
+    public static void showTwoOptionDialog(Activity activity, boolean cancelable, String buttonText,
+            CaptureDialogCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558658, null);
+        builder.setView(view);
+        LinearLayout firstOption = (LinearLayout) view.findViewById(2131363013);
+        LinearLayout secondOption = (LinearLayout) view.findViewById(2131363015);
+        Button cancelButton = (Button) view.findViewById(2131363014);
+        cancelButton.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        firstOption.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onFirstOptionClick();
+        });
+        secondOption.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onSecondOptionClick();
+        });
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancel();
+        });
+        dialog.show();
+    }
+
+    public static void showErrorDialog(Activity activity, String message, boolean cancelable, String buttonText,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558741, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363363);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (message == null) {
+                    builder.setCancelable(true);
+                    builder.create().dismiss();
+                    return;
+                }
+                if (message.contains("Data Roster")) {
+                    messageView.setText(activity.getString(2131887952));
+                } else {
+                    messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+                }
+            } else {
+                if (message == null) {
+                    builder.setCancelable(true);
+                    builder.create().dismiss();
+                    return;
+                }
+                if (message.contains("Data Roster")) {
+                    messageView.setText(activity.getString(2131887952));
+                } else {
+                    messageView.setText(Html.fromHtml(message));
+                }
+            }
+        } catch (ExceptionInInitializerError e) {
+            Toast.makeText(activity,
+                    "Terjadi kesalahan. Clear cache aplikasi, pastikan koneksi internet dan coba kembali",
+                    Toast.LENGTH_SHORT).show();
+        }
+        Button button = (Button) view.findViewById(2131363364);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showAttachmentPreviewDialog(Activity activity, String title, boolean cancelable, String path,
+            DocumentActionListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        String extension = path.substring(path.lastIndexOf(".") + 1);
+        View view = activity.getLayoutInflater().inflate(2131558659, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363017);
+        TextView titleView = (TextView) view.findViewById(2131363337);
+        ImageView shareButton = (ImageView) view.findViewById(2131363309);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363024);
+        LinearLayout fileLayout = (LinearLayout) view.findViewById(2131363016);
+        Button closeButton = (Button) view.findViewById(2131363018);
+        titleView.setText(title);
+        photoView.setVisibility(View.GONE);
+        fileLayout.setVisibility(View.GONE);
+        if (extension.equalsIgnoreCase("png") | extension.equalsIgnoreCase("jpg")
+                | extension.equalsIgnoreCase("jpeg")) {
+            loadingView.setVisibility(View.GONE);
+            photoView.setVisibility(View.VISIBLE);
+            fileLayout.setVisibility(View.GONE);
+            Glide.with(activity).load(path).apply(new RequestOptions().override(612, 816)).into(photoView);
+        } else if (extension.equalsIgnoreCase("pdf") | extension.equalsIgnoreCase("csv")) {
+            loadingView.setVisibility(View.GONE);
+            photoView.setVisibility(View.GONE);
+            fileLayout.setVisibility(View.VISIBLE);
+        } else {
+            loadingView.setVisibility(View.GONE);
+            photoView.setVisibility(View.GONE);
+            fileLayout.setVisibility(View.GONE);
+        }
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        shareButton.setOnClickListener(v -> new Thread(() -> {
+            FutureTarget<Bitmap> futureTarget = Glide.with(activity).asBitmap().load(path).submit();
+            try {
+                Bitmap bitmap = futureTarget.get();
+                File directory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? activity.getFilesDir()
+                        : Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
+                        ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
+                File file = new File(directory.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator,
+                        "temp_" + System.currentTimeMillis() + ".jpg");
+                try {
+                    OutputStream stream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.close();
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    Uri uri = FileProvider.getUriForFile(activity, "net.pelnolia.mobile", file);
+                    intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } catch (InterruptedException | ExecutionException e) {
+                e.printStackTrace();
+            }
+            Glide.with(activity).clear(futureTarget);
+        }).start());
+        fileLayout.setOnClickListener(v -> listener.onFileClick(path));
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static void showAttachmentReviewDialog(Activity activity, String title, boolean cancelable, String fileUrl,
+            String note, String remark, AttachmentCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558660, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363020);
+        TextView titleView = (TextView) view.findViewById(2131363338);
+        ImageView shareButton = (ImageView) view.findViewById(2131363310);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363023);
+        LinearLayout fileLayout = (LinearLayout) view.findViewById(2131363019);
+        LinearLayout noteLayout = (LinearLayout) view.findViewById(2131366310);
+        TextView noteView = (TextView) view.findViewById(2131366309);
+        Button positiveButton = (Button) view.findViewById(2131363022);
+        Button negativeButton = (Button) view.findViewById(2131363021);
+        LinearLayout remarkLayout = (LinearLayout) view.findViewById(2131364837);
+        TextView remarkView = (TextView) view.findViewById(2131365742);
+        titleView.setText(title);
+        loadingView.setVisibility(View.VISIBLE);
+        photoView.setVisibility(View.GONE);
+        fileLayout.setVisibility(View.GONE);
+        noteLayout.setVisibility(View.GONE);
+        if (note.equalsIgnoreCase("") && !fileUrl.equalsIgnoreCase("")) {
+            String extension = fileUrl.substring(fileUrl.lastIndexOf(".") + 1);
+            if (!extension.equalsIgnoreCase("png") && !extension.equalsIgnoreCase("jpg")
+                    && !extension.equalsIgnoreCase("jpeg")) {
+                loadingView.setVisibility(View.GONE);
+                photoView.setVisibility(View.GONE);
+                fileLayout.setVisibility(View.VISIBLE);
+                noteLayout.setVisibility(View.GONE);
+            } else {
+                loadingView.setVisibility(View.GONE);
+                photoView.setVisibility(View.VISIBLE);
+                fileLayout.setVisibility(View.GONE);
+                noteLayout.setVisibility(View.GONE);
+                Glide.with(activity).load(fileUrl).apply(new RequestOptions().override(612, 816)).into(photoView);
+            }
+        } else {
+            loadingView.setVisibility(View.GONE);
+            photoView.setVisibility(View.GONE);
+            fileLayout.setVisibility(View.GONE);
+            noteLayout.setVisibility(View.VISIBLE);
+            noteView.setText(note);
+        }
+        if (remark == null) {
+            remarkLayout.setVisibility(View.GONE);
+        } else {
+            remarkLayout.setVisibility(View.VISIBLE);
+            remarkView.setText("Remark : " + remark);
+        }
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        shareButton.setOnClickListener(v -> new Thread(() -> {
+            FutureTarget<Bitmap> futureTarget = Glide.with(activity).asBitmap().load(fileUrl).submit();
+            try {
+                Bitmap bitmap = futureTarget.get();
+                File directory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? activity.getFilesDir()
+                        : Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
+                        ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
+                File file = new File(directory.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator,
+                        "temp_" + System.currentTimeMillis() + ".jpg");
+                try {
+                    OutputStream stream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.close();
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    Uri uri = FileProvider.getUriForFile(activity, "net.pelnolia.mobile", file);
+                    intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } catch (InterruptedException | ExecutionException e) {
+                e.printStackTrace();
+            }
+            Glide.with(activity).clear(futureTarget);
+        }).start());
+        fileLayout.setOnClickListener(v -> callback.onFileClick(fileUrl));
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showTypedDateRangeDialog(Activity activity, boolean cancelable, String okText,
+            String cancelText, String type, DateFormListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558661, null);
+        builder.setView(view);
+        LinearLayout startDateLayout = (LinearLayout) view.findViewById(2131364852);
+        LinearLayout endDateLayout = (LinearLayout) view.findViewById(2131364818);
+        EditText reasonInput = (EditText) view.findViewById(2131363267);
+        EditText startDateInput = (EditText) view.findViewById(2131366182);
+        EditText endDateInput = (EditText) view.findViewById(2131363597);
+        TextView startDateError = (TextView) view.findViewById(2131366183);
+        Date today = Calendar.getInstance().getTime();
+        Calendar startCalendar = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
+        Calendar monthStart = Calendar.getInstance();
+        monthStart.set(Calendar.DATE, 1);
+        monthStart.getTime();
+        Calendar currentDay = Calendar.getInstance();
+        currentDay.set(Calendar.DATE, currentDay.get(Calendar.DATE));
+        DatePickerDialog.OnDateSetListener startListener = (picker, year, month, day) -> {
+            if (!DateUtils.toServerDate(endDateInput.getText().toString().trim()).equals("")) {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                try {
+                    Date endDate = format.parse(DateUtils.toServerDate(endDateInput.getText().toString().trim()));
+                    startCalendar.set(Calendar.YEAR, year);
+                    startCalendar.set(Calendar.MONTH, month);
+                    startCalendar.set(Calendar.DATE, day);
+                    Date startDate = format.parse(DateUtils.toServerDate(DateUtils.formatCalendar(startCalendar,
+                            "dd MMMM yyyy")));
+                    // An end date before the new start date is no longer valid
+                    if (Objects.requireNonNull(endDate).getTime() < Objects.requireNonNull(startDate).getTime()) {
+                        endDateInput.getText().clear();
+                    }
+                    startDateInput.setText(DateUtils.formatCalendar(startCalendar, "dd MMMM yyyy"));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DATE, day);
+                startDateInput.setText(DateUtils.formatCalendar(startCalendar, "dd MMMM yyyy"));
+            }
+        };
+        DatePickerDialog.OnDateSetListener endListener = (picker, year, month, day) -> {
+            endCalendar.set(Calendar.YEAR, year);
+            endCalendar.set(Calendar.MONTH, month);
+            endCalendar.set(Calendar.DATE, day);
+            endDateInput.setText(DateUtils.formatCalendar(endCalendar, "dd MMMM yyyy"));
+        };
+        startDateLayout.setOnClickListener(v -> {
+            endDateInput.setText("");
+            DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
+                    startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
+            if (type.equalsIgnoreCase("23")) {
+                pickerDialog.getDatePicker().setMinDate(today.getTime() - today.getTime() % 86400000L);
+            } else {
+                DateFormat format = new SimpleDateFormat("d MMMM yyyy");
+                try {
+                    // Earliest date is the 16th that starts the current period
+                    Date minDate = Integer.parseInt(DateUtils.currentDay()) <= 15
+                            ? format.parse("16 " + DateUtils.previousMonthYear())
+                            : format.parse("16 " + DateUtils.currentMonthYear());
+                    pickerDialog.getDatePicker().setMinDate(minDate.getTime());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+            pickerDialog.show();
+        });
+        startDateInput.setOnClickListener(v -> {
+            endDateInput.setText("");
+            DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
+                    startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
+            if (type.equalsIgnoreCase("23")) {
+                pickerDialog.getDatePicker().setMinDate(today.getTime() - today.getTime() % 86400000L);
+            } else {
+                DateFormat format = new SimpleDateFormat("d MMMM yyyy");
+                try {
+                    Date minDate = Integer.parseInt(DateUtils.currentDay()) <= 15
+                            ? format.parse("16 " + DateUtils.previousMonthYear())
+                            : format.parse("16 " + DateUtils.currentMonthYear());
+                    pickerDialog.getDatePicker().setMinDate(minDate.getTime());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+            pickerDialog.show();
+        });
+        endDateLayout.setOnClickListener(v -> {
+            if (!startDateInput.getText().toString().trim().equals("")) {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                try {
+                    Date startDate = format.parse(DateUtils.toServerDate(startDateInput.getText().toString().trim()));
+                    DatePickerDialog pickerDialog = new DatePickerDialog(activity, endListener,
+                            endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE));
+                    pickerDialog.getDatePicker().setMinDate(Objects.requireNonNull(startDate).getTime());
+                    // The allowed range depends on the type
+                    if (type.equalsIgnoreCase("23")) {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime());
+                    } else if (type.equalsIgnoreCase("5")) {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 7689600000L);
+                    } else if (!type.equalsIgnoreCase("6") && !type.equalsIgnoreCase("10")
+                            && !type.equalsIgnoreCase("14")) {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 518400000L);
+                    } else {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 172800000L);
+                    }
+                    pickerDialog.show();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                listener.onStartDateMissing();
+            }
+        });
+        endDateInput.setOnClickListener(v -> {
+            if (!startDateInput.getText().toString().trim().equals("")) {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                try {
+                    Date startDate = format.parse(DateUtils.toServerDate(startDateInput.getText().toString().trim()));
+                    DatePickerDialog pickerDialog = new DatePickerDialog(activity, endListener,
+                            endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE));
+                    pickerDialog.getDatePicker().setMinDate(Objects.requireNonNull(startDate).getTime());
+                    if (type.equalsIgnoreCase("23")) {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime());
+                    } else if (type.equalsIgnoreCase("5")) {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 7689600000L);
+                    } else if (!type.equalsIgnoreCase("6") && !type.equalsIgnoreCase("10")
+                            && !type.equalsIgnoreCase("14")) {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 518400000L);
+                    } else {
+                        pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 172800000L);
+                    }
+                    pickerDialog.show();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                listener.onStartDateMissing();
+            }
+        });
+        Button cancelButton = (Button) view.findViewById(2131363270);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363272);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (reasonInput.getText().toString().trim().length() < 10) {
+                listener.onReasonTooShort();
+            } else if (startDateInput.getText().toString().trim().length() < 3) {
+                startDateError.setVisibility(View.VISIBLE);
+            } else {
+                dialog.dismiss();
+                listener.onSubmit(reasonInput, startDateInput, endDateInput);
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showResultDialog(Activity activity, boolean showIcon, String title, String subtitle,
+            String message, boolean cancelable, String buttonText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558662, null);
+        builder.setView(view);
+        TextView titleView = (TextView) view.findViewById(2131363030);
+        TextView subtitleView = (TextView) view.findViewById(2131363028);
+        TextView messageView = (TextView) view.findViewById(2131363025);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            subtitleView.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY));
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            titleView.setText(Html.fromHtml(title));
+            subtitleView.setText(Html.fromHtml(subtitle));
+            messageView.setText(Html.fromHtml(message));
+        }
+        ImageView iconView = (ImageView) view.findViewById(2131363027);
+        if (showIcon) {
+            iconView.setVisibility(View.VISIBLE);
+        } else {
+            iconView.setVisibility(View.GONE);
+        }
+        Button secondaryButton = (Button) view.findViewById(2131363026);
+        Button button = (Button) view.findViewById(2131363029);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        // This action leaves the dialog open
+        secondaryButton.setOnClickListener(v -> listener.onPositive());
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        dialog.show();
+    }
+
+    public static void showInputDialog(Activity activity, String title, String hint, boolean cancelable,
+            String okText, String cancelText, InputDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558663, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131363047);
+        TextView titleView = (TextView) view.findViewById(2131366350);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            titleView.setText(Html.fromHtml(title));
+            input.setHint(Html.fromHtml(hint));
+        }
+        Button cancelButton = (Button) view.findViewById(2131363048);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363049);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onSubmit(input);
+        });
+        dialog.show();
+    }
+
+    public static void showTwoChoiceDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558664, null);
+        builder.setView(view);
+        LinearLayout firstChoice = (LinearLayout) view.findViewById(2131363032);
+        LinearLayout secondChoice = (LinearLayout) view.findViewById(2131363033);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        firstChoice.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        secondChoice.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showPhotoDialog(Activity activity, String title, boolean cancelable, String imageUrl,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558707, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363258);
+        TextView titleView = (TextView) view.findViewById(2131363341);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363263);
+        Button button = (Button) view.findViewById(2131363264);
+        titleView.setText(title);
+        loadingView.setVisibility(View.GONE);
+        Glide.with(activity).load(imageUrl).apply(new RequestOptions().override(612, 816)).into(photoView);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showDateInputDialog(Activity activity, boolean cancelable, DateSelectionCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558667, null);
+        builder.setView(view);
+        LinearLayout dateLayout = (LinearLayout) view.findViewById(2131363041);
+        EditText dateInput = (EditText) view.findViewById(2131363039);
+        TextView errorView = (TextView) view.findViewById(2131363040);
+        Date today = Calendar.getInstance().getTime();
+        Calendar calendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener dateListener = (picker, year, month, day) -> {
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DATE, day);
+            dateInput.setText(DateUtils.formatCalendar(calendar, "dd MMMM yyyy"));
+        };
+        dateLayout.setOnClickListener(v -> {
+            DatePickerDialog pickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+            pickerDialog.getDatePicker().setMaxDate(today.getTime() - today.getTime() % 86400000L);
+            pickerDialog.show();
+        });
+        dateInput.setOnClickListener(v -> {
+            DatePickerDialog pickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+            pickerDialog.getDatePicker().setMaxDate(today.getTime() - today.getTime() % 86400000L);
+            pickerDialog.show();
+        });
+        Button cancelButton = (Button) view.findViewById(2131363042);
+        Button okButton = (Button) view.findViewById(2131363043);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (dateInput.getText().toString().trim().length() < 3) {
+                errorView.setVisibility(View.VISIBLE);
+            } else {
+                dialog.dismiss();
+                callback.onSubmit(dateInput);
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showConflictListDialog(Activity activity, String message, List<ConflictItem> items,
+            boolean cancelable, String buttonText, SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558703, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363254);
+        ListView listView = (ListView) view.findViewById(2131363252);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        listView.setAdapter(new ConflictAdapter(activity, items));
+        Button button = (Button) view.findViewById(2131363253);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showDateEntryListDialog(Activity activity, String message, List<DateEntry> items,
+            boolean cancelable, String buttonText, SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558703, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363254);
+        ListView listView = (ListView) view.findViewById(2131363252);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        listView.setAdapter(new DateEntryAdapter(activity, items));
+        Button button = (Button) view.findViewById(2131363253);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showAgreementDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558670, null);
+        builder.setView(view);
+        CheckBox checkBox = (CheckBox) view.findViewById(2131363055);
+        Button agreeButton = (Button) view.findViewById(2131363057);
+        Button closeButton = (Button) view.findViewById(2131363056);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        // The agree button is only usable while the box is checked
+        checkBox.setOnClickListener(v -> {
+            agreeButton.setEnabled(checkBox.isChecked());
+            if (checkBox.isChecked()) {
+                agreeButton.setAlpha(1.0F);
+            } else {
+                agreeButton.setAlpha(0.5F);
+            }
+        });
+        closeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        agreeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showContactFormDialog(Activity activity, boolean cancelable, String okText, String cancelText,
+            ContactFormListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558673, null);
+        builder.setView(view);
+        EditText firstInput = (EditText) view.findViewById(2131363077);
+        TextView firstError = (TextView) view.findViewById(2131363078);
+        EditText secondInput = (EditText) view.findViewById(2131363072);
+        TextView secondError = (TextView) view.findViewById(2131363073);
+        EditText thirdInput = (EditText) view.findViewById(2131363082);
+        TextView thirdError = (TextView) view.findViewById(2131363083);
+        EditText fourthInput = (EditText) view.findViewById(2131363084);
+        TextView fourthError = (TextView) view.findViewById(2131363085);
+        EditText fifthInput = (EditText) view.findViewById(2131363079);
+        TextView fifthError = (TextView) view.findViewById(2131363080);
+        EditText sixthInput = (EditText) view.findViewById(2131363074);
+        TextView sixthError = (TextView) view.findViewById(2131363075);
+        EditText firstPhoneInput = (EditText) view.findViewById(2131363081);
+        EditText secondPhoneInput = (EditText) view.findViewById(2131363076);
+        Button cancelButton = (Button) view.findViewById(2131362322);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131362323);
+        okButton.setText(okText);
+        firstPhoneInput.setText("+62");
+        secondPhoneInput.setText("+62");
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (firstInput.getText().toString().trim().length() < 1) {
+                firstError.setVisibility(View.VISIBLE);
+            } else if (secondInput.getText().toString().trim().length() < 1) {
+                secondError.setVisibility(View.VISIBLE);
+            } else if (thirdInput.getText().toString().trim().length() < 1) {
+                thirdError.setVisibility(View.VISIBLE);
+            } else if (fourthInput.getText().toString().trim().length() < 1) {
+                fourthError.setVisibility(View.VISIBLE);
+            } else if (fifthInput.getText().toString().trim().length() < 1) {
+                fifthError.setVisibility(View.VISIBLE);
+            } else if (sixthInput.getText().toString().trim().length() < 1) {
+                sixthError.setVisibility(View.VISIBLE);
+            } else {
+                dialog.dismiss();
+                listener.onSubmit(firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput,
+                        firstPhoneInput, secondPhoneInput);
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showImageFileDialog(Activity activity, String title, boolean cancelable, File file) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558704, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363256);
+        TextView titleView = (TextView) view.findViewById(2131363339);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363255);
+        Button closeButton = (Button) view.findViewById(2131363262);
+        titleView.setText(title);
+        loadingView.setVisibility(View.GONE);
+        Glide.with(activity).load(file).apply(new RequestOptions().override(612, 816)).into(photoView);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static void showTwoFieldInputDialog(Activity activity, boolean cancelable, String okText,
+            String cancelText, TwoFieldListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558677, null);
+        builder.setView(view);
+        EditText firstInput = (EditText) view.findViewById(2131363117);
+        EditText secondInput = (EditText) view.findViewById(2131363115);
+        Button cancelButton = (Button) view.findViewById(2131363116);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363118);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(secondInput.getText().toString().trim())
+                    && !TextUtils.isEmpty(firstInput.getText().toString().trim())) {
+                dialog.dismiss();
+                listener.onSubmit(firstInput, secondInput);
+            } else {
+                listener.onEmptyField();
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showInfoWithActionDialog(Activity activity, String message, String detail, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558681, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363145);
+        TextView detailView = (TextView) view.findViewById(2131363146);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        detailView.setText(detail);
+        ((Button) view.findViewById(2131363147)).setOnClickListener(v -> callback.onAction());
+        Button closeButton = (Button) view.findViewById(2131363148);
+        closeButton.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static void showIconDialog(Activity activity, int iconRes, int closeVisibility, String message,
+            boolean cancelable, String buttonText, DialogActionCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558682, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363149);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        ((ImageView) view.findViewById(2131363150)).setImageDrawable(ContextCompat.getDrawable(activity, iconRes));
+        ImageView closeButton = (ImageView) view.findViewById(2131363151);
+        Button button = (Button) view.findViewById(2131363152);
+        closeButton.setVisibility(closeVisibility);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        // The callback decides when to dismiss
+        button.setOnClickListener(v -> callback.onAction(dialog));
+        closeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onClose();
+        });
+        dialog.show();
+    }
+
+    public static void showImageConfirmDialog(Activity activity, String title, String subtitle, boolean cancelable,
+            String imageUrl, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558705, null);
+        builder.setView(view);
+        ImageView imageView = (ImageView) view.findViewById(2131365465);
+        Button positiveButton = (Button) view.findViewById(2131362325);
+        Button negativeButton = (Button) view.findViewById(2131362324);
+        TextView titleView = (TextView) view.findViewById(2131365082);
+        TextView subtitleView = (TextView) view.findViewById(2131365099);
+        titleView.setText(title);
+        subtitleView.setText(subtitle);
+        Glide.with(activity).load(imageUrl).apply(RequestOptions.v0()).into(imageView);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        dialog.show();
+    }
+
+    public static void showAlertDialog(Activity activity, String message, boolean cancelable, String buttonText,
+            SimpleCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558683, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363154);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button button = (Button) view.findViewById(2131363155);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showApprovalStepListDialog(Activity activity, List<ApprovalStep> items, boolean cancelable,
+            String buttonText, ApprovalStepListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558689, null);
+        builder.setView(view);
+        ListView listView = (ListView) view.findViewById(2131363216);
+        listView.setAdapter(new ApprovalStepAdapter(activity, items));
+        Button button = (Button) view.findViewById(2131363217);
+        button.setText(buttonText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        listView.setOnItemClickListener((parent, itemView, position, id) -> {
+            dialog.dismiss();
+            listener.onSelected(items.get(position));
+        });
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClose();
+        });
+        dialog.show();
+    }
+
+    public static Dialog showLoadingDialog(Context context, String message) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(2131558691);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        ((TextView) dialog.findViewById(2131363388)).setText(message);
+        dialog.show();
+        return dialog;
+    }
+
+    public static void showOfficeListDialog(Activity activity, List<Office> items, boolean isCheckIn,
+            boolean cancelable, String buttonText, double latitude, double longitude, OfficeListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558690, null);
+        builder.setView(view);
+        Button closeButton = (Button) view.findViewById(2131363221);
+        Button actionButton = (Button) view.findViewById(2131363220);
+        actionButton.setText(buttonText);
+        TextView summaryView = (TextView) view.findViewById(2131363219);
+        ListView listView = (ListView) view.findViewById(2131363218);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        if (items.size() > 0) {
+            listView.setVisibility(View.VISIBLE);
+            summaryView.setVisibility(View.GONE);
+            BaseAdapter adapter = new OfficeAdapter(activity, items);
+            listView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            listView.setOnItemClickListener((parent, itemView, position, id) -> {
+                dialog.dismiss();
+                listener.onSelected(items.get(position));
+            });
+        } else {
+            if (isCheckIn) {
+                summaryView.setText(activity.getString(2131887682) + ". (lat: " + latitude + ", lng: " + longitude + ")");
+            } else {
+                summaryView.setText(activity.getString(2131887695) + ". (lat: " + latitude + ", lng: " + longitude + ")");
+            }
+            listView.setVisibility(View.GONE);
+            summaryView.setVisibility(View.VISIBLE);
+        }
+        closeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClose();
+        });
+        actionButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onAction();
+        });
+        dialog.show();
+    }
+
+    public static void showDateRangeDialog(Activity activity, boolean cancelable, String okText, String cancelText,
+            DateFormListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558695, null);
+        builder.setView(view);
+        LinearLayout startDateLayout = (LinearLayout) view.findViewById(2131364853);
+        LinearLayout endDateLayout = (LinearLayout) view.findViewById(2131364819);
+        EditText reasonInput = (EditText) view.findViewById(2131363268);
+        EditText startDateInput = (EditText) view.findViewById(2131366185);
+        EditText endDateInput = (EditText) view.findViewById(2131363598);
+        TextView startDateError = (TextView) view.findViewById(2131366184);
+        Calendar.getInstance().getTime();
+        Calendar startCalendar = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener startListener = (picker, year, month, day) -> {
+            if (!DateUtils.toServerDate(endDateInput.getText().toString().trim()).equals("")) {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                try {
+                    Date endDate = format.parse(DateUtils.toServerDate(endDateInput.getText().toString().trim()));
+                    startCalendar.set(Calendar.YEAR, year);
+                    startCalendar.set(Calendar.MONTH, month);
+                    startCalendar.set(Calendar.DATE, day);
+                    Date startDate = format.parse(DateUtils.toServerDate(DateUtils.formatCalendar(startCalendar,
+                            "dd MMMM yyyy")));
+                    // An end date before the new start date is no longer valid
+                    if (Objects.requireNonNull(endDate).getTime() < Objects.requireNonNull(startDate).getTime()) {
+                        endDateInput.getText().clear();
+                    }
+                    startDateInput.setText(DateUtils.formatCalendar(startCalendar, "dd MMMM yyyy"));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DATE, day);
+                startDateInput.setText(DateUtils.formatCalendar(startCalendar, "dd MMMM yyyy"));
+            }
+        };
+        DatePickerDialog.OnDateSetListener endListener = (picker, year, month, day) -> {
+            endCalendar.set(Calendar.YEAR, year);
+            endCalendar.set(Calendar.MONTH, month);
+            endCalendar.set(Calendar.DATE, day);
+            endDateInput.setText(DateUtils.formatCalendar(endCalendar, "dd MMMM yyyy"));
+        };
+        startDateLayout.setOnClickListener(v -> {
+            endDateInput.setText("");
+            DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
+                    startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
+            DateFormat format = new SimpleDateFormat("d MMMM yyyy");
+            try {
+                // Earliest date is the 16th that starts the current period
+                Date minDate = Integer.parseInt(DateUtils.currentDay()) <= 15
+                        ? format.parse("16 " + DateUtils.previousMonthYear())
+                        : format.parse("16 " + DateUtils.currentMonthYear());
+                pickerDialog.getDatePicker().setMinDate(minDate.getTime());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            pickerDialog.show();
+        });
+        startDateInput.setOnClickListener(v -> {
+            endDateInput.setText("");
+            DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
+                    startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
+            DateFormat format = new SimpleDateFormat("d MMMM yyyy");
+            try {
+                Date minDate = Integer.parseInt(DateUtils.currentDay()) <= 15
+                        ? format.parse("16 " + DateUtils.previousMonthYear())
+                        : format.parse("16 " + DateUtils.currentMonthYear());
+                pickerDialog.getDatePicker().setMinDate(minDate.getTime());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            pickerDialog.show();
+        });
+        endDateLayout.setOnClickListener(v -> {
+            if (!startDateInput.getText().toString().trim().equals("")) {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                try {
+                    Date startDate = format.parse(DateUtils.toServerDate(startDateInput.getText().toString().trim()));
+                    DatePickerDialog pickerDialog = new DatePickerDialog(activity, endListener,
+                            endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE));
+                    pickerDialog.getDatePicker().setMinDate(Objects.requireNonNull(startDate).getTime());
+                    pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 540000000L);
+                    pickerDialog.show();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                listener.onStartDateMissing();
+            }
+        });
+        endDateInput.setOnClickListener(v -> {
+            if (!startDateInput.getText().toString().trim().equals("")) {
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                try {
+                    Date startDate = format.parse(DateUtils.toServerDate(startDateInput.getText().toString().trim()));
+                    DatePickerDialog pickerDialog = new DatePickerDialog(activity, endListener,
+                            endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE));
+                    pickerDialog.getDatePicker().setMinDate(Objects.requireNonNull(startDate).getTime());
+                    pickerDialog.getDatePicker().setMaxDate(startDate.getTime() + 540000000L);
+                    pickerDialog.show();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                listener.onStartDateMissing();
+            }
+        });
+        Button cancelButton = (Button) view.findViewById(2131363271);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363273);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (reasonInput.getText().toString().trim().length() < 10) {
+                listener.onReasonTooShort();
+            } else if (startDateInput.getText().toString().trim().length() < 3) {
+                startDateError.setVisibility(View.VISIBLE);
+            } else {
+                dialog.dismiss();
+                listener.onSubmit(reasonInput, startDateInput, endDateInput);
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showPromptDialog(Activity activity, String message, boolean cancelable, String positiveText,
+            String negativeText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558699, null);
+        builder.setView(view);
+        TextView messageView = (TextView) view.findViewById(2131363249);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button negativeButton = (Button) view.findViewById(2131363250);
+        negativeButton.setText(negativeText);
+        Button positiveButton = (Button) view.findViewById(2131363251);
+        positiveButton.setText(positiveText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showDetailConfirmDialog(Activity activity, String title, String subtitle, String label,
+            String value, String firstDetail, String secondDetail, boolean cancelable, String positiveText,
+            String negativeText, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558700, null);
+        builder.setView(view);
+        TextView titleView = (TextView) view.findViewById(2131363244);
+        TextView subtitleView = (TextView) view.findViewById(2131363243);
+        TextView labelView = (TextView) view.findViewById(2131363241);
+        TextView valueView = (TextView) view.findViewById(2131363242);
+        TextView firstDetailView = (TextView) view.findViewById(2131363246);
+        TextView secondDetailView = (TextView) view.findViewById(2131363247);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            subtitleView.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY));
+            if (value.equalsIgnoreCase("")) {
+                labelView.setText(Html.fromHtml("Decision", Html.FROM_HTML_MODE_LEGACY));
+                valueView.setText(Html.fromHtml(label, Html.FROM_HTML_MODE_LEGACY));
+            } else {
+                labelView.setText(Html.fromHtml(label, Html.FROM_HTML_MODE_LEGACY));
+                valueView.setText(Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY));
+            }
+            firstDetailView.setText(Html.fromHtml(firstDetail, Html.FROM_HTML_MODE_LEGACY));
+            secondDetailView.setText(Html.fromHtml(secondDetail, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            titleView.setText(Html.fromHtml(title));
+            subtitleView.setText(Html.fromHtml(subtitle));
+            if (value.equalsIgnoreCase("")) {
+                labelView.setText(Html.fromHtml("Decision"));
+                valueView.setText(Html.fromHtml(label));
+            } else {
+                labelView.setText(Html.fromHtml(label));
+                valueView.setText(Html.fromHtml(value));
+            }
+            firstDetailView.setText(Html.fromHtml(firstDetail));
+            secondDetailView.setText(Html.fromHtml(secondDetail));
+        }
+        Button negativeButton = (Button) view.findViewById(2131363245);
+        negativeButton.setText(negativeText);
+        Button positiveButton = (Button) view.findViewById(2131363248);
+        positiveButton.setText(positiveText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        negativeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    public static void showLoadingImageDialog(Activity activity, String title, boolean cancelable, String imageUrl) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558704, null);
+        builder.setView(view);
+        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363256);
+        TextView titleView = (TextView) view.findViewById(2131363339);
+        PhotoView photoView = (PhotoView) view.findViewById(2131363255);
+        Button closeButton = (Button) view.findViewById(2131363262);
+        titleView.setText(title);
+        Glide.with(activity).load(imageUrl).H0(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+                    boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                    DataSource dataSource, boolean isFirstResource) {
+                loadingView.setVisibility(View.GONE);
+                return false;
+            }
+        }).into(photoView);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static void showOptionPickerDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558708, null);
+        builder.setView(view);
+        LinearLayout firstOption = (LinearLayout) view.findViewById(2131363332);
+        LinearLayout secondOption = (LinearLayout) view.findViewById(2131363333);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        firstOption.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onNegative();
+        });
+        secondOption.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onPositive();
+        });
+        dialog.show();
+    }
+
+    private static boolean saveSignature(Bitmap bitmap, Activity activity, String fileName) {
+        boolean exists;
+        try {
+            FileUtils.createFile(activity, fileName);
+            File file = new File(FileUtils.getCurrentFilePath());
+            FileUtils.saveBitmap(bitmap, file);
+            exists = file.exists();
+        } catch (IOException e) {
+            e.printStackTrace();
+            exists = false;
+        }
+        return exists;
+    }
+
+    public static void showOptionListDialog(Activity activity, List<OptionItem> items, boolean cancelable,
+            String buttonText, OptionsCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558710, null);
+        builder.setView(view);
+        Button button = (Button) view.findViewById(2131363266);
+        button.setText(buttonText);
+        ListView listView = (ListView) view.findViewById(2131363265);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        BaseAdapter adapter = new OptionItemAdapter(activity, items);
+        listView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        listView.setOnItemClickListener((parent, itemView, position, id) -> {
+            dialog.dismiss();
+            callback.onSelected(items.get(position));
+        });
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onClose();
+        });
+        dialog.show();
+    }
+
+    public static void showReasonInputDialog(Activity activity, String message, boolean cancelable, String okText,
+            String cancelText, InputDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558715, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131363267);
+        TextView messageView = (TextView) view.findViewById(2131363269);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button cancelButton = (Button) view.findViewById(2131363270);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363272);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            if (input.getText().toString().trim().length() < 10) {
+                listener.onInvalid();
+            } else {
+                dialog.dismiss();
+                listener.onSubmit(input);
+            }
+        });
+        dialog.show();
+    }
+
+    public static void showTextInputDialog(Activity activity, String message, boolean cancelable, String okText,
+            String cancelText, InputDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558718, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131363302);
+        TextView messageView = (TextView) view.findViewById(2131363303);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            messageView.setText(Html.fromHtml(message));
+        }
+        Button cancelButton = (Button) view.findViewById(2131363304);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363305);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onSubmit(input);
+        });
+        dialog.show();
+    }
+
+    public static void showMultiLineInputDialog(Activity activity, String title, String hint, String value,
+            int inputType, boolean isNumber, boolean cancelable, String okText, String cancelText,
+            InputDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558663, null);
+        builder.setView(view);
+        EditText input = (EditText) view.findViewById(2131363047);
+        TextView titleView = (TextView) view.findViewById(2131366350);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
+            if (isNumber) {
+                if (!value.equalsIgnoreCase("") && !value.equalsIgnoreCase("0")) {
+                    input.setText(Html.fromHtml(NumberFormatUtil.formatNumber(value), Html.FROM_HTML_MODE_LEGACY));
+                }
+            } else if (!value.equalsIgnoreCase("")) {
+                input.setText(Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY));
+            }
+        } else {
+            titleView.setText(Html.fromHtml(title));
+            input.setHint(Html.fromHtml(hint));
+            if (isNumber) {
+                if (!value.equalsIgnoreCase("") && !value.equalsIgnoreCase("0")) {
+                    input.setText(Html.fromHtml(NumberFormatUtil.formatNumber(value)));
+                }
+            } else if (!value.equalsIgnoreCase("")) {
+                input.setText(Html.fromHtml(value));
+            }
+        }
+        input.setInputType(inputType);
+        input.setGravity(Gravity.TOP);
+        input.setMinLines(3);
+        input.setSingleLine(false);
+        if (isNumber) {
+            input.addTextChangedListener(new NumberTextWatcher(input));
+        }
+        Button cancelButton = (Button) view.findViewById(2131363048);
+        cancelButton.setText(cancelText);
+        Button okButton = (Button) view.findViewById(2131363049);
+        okButton.setText(okText);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        okButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onSubmit(input);
+        });
+        dialog.show();
+    }
+
+    public static void showVacancyListDialog(Activity activity, List<VacancyDetail> items, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558723, null);
+        builder.setView(view);
+        TextView emptyView = (TextView) view.findViewById(2131363315);
+        ListView listView = (ListView) view.findViewById(2131363314);
+        builder.setCancelable(cancelable);
+        Dialog dialog = builder.create();
+        if (items.size() > 0) {
+            listView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+            BaseAdapter adapter = new VacancyAdapter(activity, items);
+            listView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+        } else {
+            listView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+            emptyView.setText(2131887670);
+        }
+        dialog.show();
+    }
+
+    public static void showSignatureDialog(Activity activity, String userId, String title, boolean cancelable,
+            SignatureSaveCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558722, null);
+        builder.setView(view);
+        SignaturePad signaturePad = (SignaturePad) view.findViewById(2131366016);
+        ((TextView) view.findViewById(2131366015)).setText(title);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        ((Button) view.findViewById(2131363312)).setOnClickListener(v -> signaturePad.clear());
+        ((Button) view.findViewById(2131363313)).setOnClickListener(v -> {
+            if (signaturePad.isEmpty()) {
+                ToastHelper.show(activity, activity.getString(2131886617));
+            } else {
+                String fileName = "signature_" + userId + "_" + System.currentTimeMillis() + ".png";
+                if (saveSignature(signaturePad.getTransparentSignatureBitmap(), activity, fileName)) {
+                    ToastHelper.show(activity, "Signature saved");
+                    dialog.dismiss();
+                    callback.onSaved(FileUtils.getCurrentFilePath(), fileName);
+                } else {
+                    ToastHelper.show(activity, "Unable to store the signature");
+                }
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package app.wishlist;
+
+import app.base.ProgressErrorView;
+
+public interface WishlistView extends ProgressErrorView
+{
+}

@@ -1,0 +1,23 @@
+package approval;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Splits the payload per client. Only the "android" branch has a getter.
+ */
+public class ApprovalPlatformResult {
+
+    @SerializedName("angular")
+    @Expose
+    private List<Object> frameworks = null;
+    @SerializedName("android")
+    @Expose
+    private ApprovalListWrapper platform;
+
+    public ApprovalListWrapper getPlatform() {
+        return platform;
+    }
+}

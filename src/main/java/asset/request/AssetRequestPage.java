@@ -1,0 +1,34 @@
+package asset.request;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The JSON key "row" fills rows. total is taken as sent and is not derived from the size of either
+ * list.
+ */
+public class AssetRequestPage {
+    @Expose
+    @SerializedName("row")
+    private List<AssetRow> rows;
+    @Expose
+    @SerializedName("arr_request_asset")
+    private List<AssetRequest> arrRequestAsset;
+    @Expose
+    @SerializedName("total")
+    private Integer total;
+
+    public List<AssetRow> getRows() {
+        return rows;
+    }
+
+    public List<AssetRequest> getArrRequestAsset() {
+        return arrRequestAsset;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+}

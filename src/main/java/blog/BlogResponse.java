@@ -1,0 +1,31 @@
+package blog;
+
+import java.util.List;
+import vb.a_2;
+import vb.c_2;
+
+public class BlogResponse {
+    @c_2("status")
+    @a_2
+    private Boolean status;
+    @c_2("status_code")
+    @a_2
+    private Integer statusCode;
+    @c_2("message")
+    @a_2
+    private String message;
+    @c_2("result")
+    @a_2
+    private List<BlogItem> result = null;
+
+    /**
+     * May return null: result starts as null and nothing here assigns it.
+     */
+    public List<BlogItem> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,86 @@
+package commentlist;
+
+import com.google.gson.e_2;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import app.reimbursement3.ReimbursementResponse;
+import app.reimbursement3.ReimbursementResult;
+
+import java.util.List;
+
+import app.reactive.ObservableFactory;
+
+import app.data.DataManager;
+
+import app.storage.DataStore;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+
+public class CommentListPresenter extends BasePresenter<CommentListView> {
+
+    public void attach(CommentListView view) {
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public CommentListPresenter(AppDataFacade dataProvider, DataManager api, DataStore preference,
+                                ServiceLocator scheduler, e_2 gson) {
+        super(dataProvider, api, preference, scheduler, gson);
+    }
+
+    public void loadComments() {
+        // Unlike the location list this call has no page argument. Parsing happens before
+        // observeOn, so it runs on the io scheduler.
+        getCompositeSubscription().add(getApi().fetchReimbursements(getApi().getToken())
+                .map(this::parseResponse)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleResult, this::onFetchError));
+    }
+
+    private ReimbursementResponse parseResponse(String json) throws Throwable {
+        return getGson().i(json, ReimbursementResponse.class);
+    }
+
+    /**
+     * Only the first element of the result list is used. firstOrError sends an empty list to
+     * onLoadError, so the view gets showError6 instead of no callback at all.
+     */
+    private void handleResult(ReimbursementResponse response) throws Throwable {
+        if (response.getStatus()) {
+            ObservableFactory.just(response.getResult())
+                    .flatMapIterable(CommentListPresenter::toIterable)
+                    .firstOrError()
+                    .subscribe(this::onCommentsLoaded, this::onLoadError)
+                    .dispose();
+        } else {
+            getView().showError6();
+        }
+    }
+
+    private static Iterable toIterable(List items) throws Throwable {
+        return items;
+    }
+
+    /**
+     * Items and read items are read from the same getAndroid() object of that first element.
+     */
+    private void onCommentsLoaded(ReimbursementResult result) throws Throwable {
+        getView().showComments(result.getAndroid().getItems(), result.getAndroid().getReadItems());
+    }
+
+    private void onFetchError(Throwable error) throws Throwable {
+        getView().showError6();
+    }
+
+    private void onLoadError(Throwable error) throws Throwable {
+        getView().showError6();
+    }
+}

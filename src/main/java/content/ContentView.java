@@ -1,0 +1,5 @@
+package content;
+
+import app.base.ProgressErrorView;
+
+public interface ContentView extends ProgressErrorView {}

@@ -1,0 +1,10 @@
+package detail2;
+
+import app.base.ProgressErrorView;
+
+/**
+ * Declares nothing beyond ProgressErrorView.
+ */
+public interface DetailView extends ProgressErrorView {
+
+}

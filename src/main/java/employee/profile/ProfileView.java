@@ -1,0 +1,7 @@
+package employee.profile;
+
+import app.base.ProgressErrorView;
+
+public interface ProfileView extends ProgressErrorView {
+
+}

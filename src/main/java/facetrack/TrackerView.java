@@ -1,0 +1,8 @@
+package facetrack;
+
+import app.base.ProgressErrorView;
+
+public interface TrackerView extends ProgressErrorView {
+
+	public void showStatus(String status7, String status8);
+}

@@ -1,0 +1,14 @@
+package listing3;
+
+import approval.ApprovalRequest;
+
+import java.util.List;
+
+import app.base.ProgressErrorView;
+
+public interface ListView2 extends ProgressErrorView {
+
+	public void showLoadFailure();
+
+	public void showItems(List<ApprovalRequest> list2);
+}

@@ -1,0 +1,214 @@
+package mediaviewer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.m;
+import androidx.viewpager.widget.ViewPager;
+
+import app.zaldalin.AssetPhoto;
+
+import butterknife.R;
+
+import imagecache.CacheStrategy;
+
+import imagetransition.ImageTransitionOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one AssetPhoto per page. The bundle read in H9 must hold a serializable List under
+ * "images"; "position" and "username" are read from it as well.
+ */
+public class ImageViewerFragment extends m {
+
+    private ViewPager pager;
+    private TextView counterLabel, titleView, subtitleView, footerView;
+    private ImageView shareButton, downloadButton;
+    private String username;
+    private List<AssetPhoto> images = new ArrayList<>();
+    private int position = 0;
+
+    ViewPager.j_2 pageListener = new ViewPager.j_2() {
+        @Override
+        public void a(int i, float v, int i2) {
+        }
+
+        @Override
+        public void b(int i) {
+        }
+
+        @Override
+        public void c(int position) {
+            updateCounter(position);
+        }
+    };
+
+    /**
+     * position has to be a valid index when the list is not empty, because images.get throws
+     * otherwise. A null or empty list leaves the label unchanged.
+     */
+    private void updateCounter(int position) {
+        if (images != null && images.size() > 0) {
+            AssetPhoto photo = images.get(position);
+
+            // The counter is 1-based: index 2 of a 5-item list shows "3 of 5".
+            counterLabel.setText((position + 1) + " of " + images.size());
+
+            // Hide extra elements
+            titleView.setVisibility(View.GONE);
+            subtitleView.setVisibility(View.GONE);
+            footerView.setVisibility(View.GONE);
+            shareButton.setVisibility(View.GONE);
+            downloadButton.setVisibility(View.GONE);
+        }
+    }
+
+    private void showPage(int position) {
+        pager.N(position, false);
+        updateCounter(this.position);
+    }
+
+    public class ImagePagerAdapter extends androidx.viewpager.widget.a_2 {
+        @Override
+        public int getCount() {
+            // A null list gives zero pages, so the pager stays empty and does not throw.
+            return (images != null) ? images.size() : 0;
+        }
+
+        @Override
+        public boolean l(View view, Object object) {
+            // Each page object is the inflated view returned by k, so an identity check is enough.
+            return (view == object);
+        }
+
+        @Override
+        public Object k(ViewGroup container, int position) {
+            LayoutInflater inflater = (LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Each page inflates its own view and adds it to the container; e removes that same
+            // view.
+            View itemView = inflater.inflate(R.layout.ri_media_viewer_image, container, false);
+            ImageView imageView = itemView.findViewById(R.id.image);
+
+            AssetPhoto photo = images.get(position);
+
+            com.bumptech.glide.b_2.w(Fa())
+                    .u(photo.getFoto())
+                    .S0(0.5f)
+                    .T0(new ImageTransitionOptions().crossFade())
+                    .b(new com.bumptech.glide.request.i_2()
+                            .g(CacheStrategy.DEFAULT))
+                    .F0(imageView);
+
+            container.addView(itemView);
+            return itemView;
+        }
+
+        @Override
+        public void e(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+
+    @Override
+    public void D9(Bundle instance) {
+        super.D9(instance);
+        pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    }
+
+    @Override
+    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        View v =  inflater.inflate(R.layout.ri_media_viewer, container, false);
+
+        pager = v.findViewById(R.id.pager);
+        counterLabel = v.findViewById(R.id.counter_label);
+        titleView = v.findViewById(R.id.title);
+        subtitleView = v.findViewById(R.id.subtitle);
+        footerView = v.findViewById(R.id.footer);
+        shareButton = v.findViewById(R.id.action_share);
+        downloadButton = v.findViewById(R.id.action_download);
+
+        // This is an unchecked cast. A missing "images" key leaves images null, and both getCount
+        // and updateCounter allow for that.
+        images = (List<AssetPhoto>) Ga().getSerializable("images");
+        // A missing "position" key gives 0, the first page.
+        position = Ga().getInt("position");
+        username = Ga().getString("username");
+
+        ImagePagerAdapter adapter = new ImagePagerAdapter();
+        // The adapter is set before showPage so the pager has pages to move to.
+        pager.setAdapter(adapter);
+        adapter.m();
+        pager.c(pageListener);
+        // The counter for the starting page is refreshed here directly, not through the listener.
+        showPage(position);
+
+        return v;
+    }
+
+    @Override
+    public void onCancel(DialogInterface d) {
+        super.onCancel(d);
+        fb();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface d) {
+        super.onDismiss(d);
+        super.fb();
+    }
+
+
+    public static ImageViewerFragment newInstance() {
+        ImageViewerFragment f = new ImageViewerFragment();
+        return f;
+    }
+
+    @Override
+    public void I9() {
+        super.I9();
+    }
+
+    @Override
+    public void K9() {
+        super.K9();
+    }
+
+    @Override
+    public void L9() {
+        super.L9();
+    }
+
+    @Override
+    public void Z9(Bundle outstate) {
+        //no super
+    }
+
+    @Override
+    public void ba() {
+        super.ba();
+    }
+
+    @Override
+    public Dialog jb(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(Q5(), ib()) {
+            // Back press dismisses the dialog
+            @Override
+            public void onBackPressed() {
+                dismiss();
+            }
+        };
+        return dialog;
+    }
+
+}

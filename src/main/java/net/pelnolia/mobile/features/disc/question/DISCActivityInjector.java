@@ -1,0 +1,12 @@
+package net.pelnolia.mobile.features.disc.question;
+
+import approvalstepper.ApprovalPresenter;
+
+/**
+ * Sets the presenter directly, so the field must stay non-private.
+ */
+public final class DISCActivityInjector {
+  public static void injectPresenter(DISCActivity instance, ApprovalPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,51 @@
+package net.pelnolia.mobile.features.eaf.form.relative;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Fills the row holder's view fields when constructed; unbind clears them.
+ */
+public class RelativeEAFAdapter$RelativeEAFViewHolder_ViewBinding implements Unbinder {
+  private RelativeEAFAdapter.RelativeEAFViewHolder target;
+
+  public RelativeEAFAdapter$RelativeEAFViewHolder_ViewBinding(
+      RelativeEAFAdapter.RelativeEAFViewHolder target, View source) {
+    // Keeping the target lets unbind find the holder whose fields it must clear.
+    this.target = target;
+
+    target.number = c_2.c(source, R.id.number, "field 'number'", TextView.class);
+    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
+    target.relation = c_2.c(source, R.id.relation, "field 'relation'", TextView.class);
+    target.address = c_2.c(source, R.id.address, "field 'address'", TextView.class);
+    target.postal = c_2.c(source, R.id.postal, "field 'postal'", TextView.class);
+    target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
+    target.mobile = c_2.c(source, R.id.mobile, "field 'mobile'", TextView.class);
+    target.remove = c_2.c(source, R.id.remove, "field 'remove'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RelativeEAFAdapter.RelativeEAFViewHolder target = this.target;
+    // A second unbind throws, because the first one nulls target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the fields, so any later unbind fails at the check above.
+    this.target = null;
+
+    target.number = null;
+    target.name = null;
+    target.relation = null;
+    target.address = null;
+    target.postal = null;
+    target.phone = null;
+    target.mobile = null;
+    target.remove = null;
+  }
+}

@@ -1,0 +1,58 @@
+package net.pelnolia.mobile.features.eaf.form.training;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.DebouncedClickListener;
+import n2.ViewFinder;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Assigns the fragment's view fields and routes the fabAdd click to onAddClick.
+ */
+public class TrainingEAFFragment_ViewBinding implements Unbinder {
+    private TrainingEAFFragment target;
+
+    private View sourceView;
+
+
+    public TrainingEAFFragment_ViewBinding(final TrainingEAFFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = ViewFinder.findRequiredViewAsType(source, R.id.states, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        // Kept in a field so unbind can remove the listener again.
+        sourceView = ViewFinder.findRequiredView(source, R.id.fabAdd, "method 'onAddClick'");
+        sourceView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onAddClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        TrainingEAFFragment target = this.target;
+        // Unbinding is allowed once. Target is cleared first, so a second call throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.stateView = null;
+        target.swipeRefreshLayout = null;
+
+        // The anonymous listener holds the fragment, so clearing it drops that reference.
+        sourceView.setOnClickListener(null);
+        sourceView = null;
+    }
+}

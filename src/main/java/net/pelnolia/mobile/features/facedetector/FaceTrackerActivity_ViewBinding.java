@@ -1,0 +1,107 @@
+package net.pelnolia.mobile.features.facedetector;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import n2.b_2;
+import n2.c_2;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.facedetector.ui.GraphicOverlay;
+
+/**
+ * Binds FaceTrackerActivity's fields and click handlers to views under the given root. unbind()
+ * undoes this and may run only once.
+ */
+public final class FaceTrackerActivity_ViewBinding implements Unbinder {
+
+    private FaceTrackerActivity target;
+    private View sendView, refreshView;
+
+    public FaceTrackerActivity_ViewBinding(FaceTrackerActivity activity, View source) {
+        // Kept so unbind() can clear the same activity's fields. Null marks the binding as already
+        // released.
+        target = activity;
+        
+        // Find views
+        activity.previewView = c_2.c(source, R.id.textureView, "field 'previewView'", PreviewView.class);
+        activity.graphicOverlay = c_2.c(source, R.id.graphic_overlay, "field 'graphicOverlay'", GraphicOverlay.class);
+        activity.mButton = c_2.c(source, R.id.mButton, "field 'mButton'", Button.class);
+        activity.noFace = c_2.c(source, R.id.noFace, "field 'noFace'", TextView.class);
+        activity.previewLayout = c_2.c(source, R.id.previewLayout, "field 'previewLayout'", FrameLayout.class);
+        activity.remark = c_2.c(source, R.id.remark, "field 'remark'", EditText.class);
+        activity.remarkAlert = c_2.c(source, R.id.remark_alert, "field 'remarkAlert'", TextView.class);
+        activity.office = c_2.c(source, R.id.office, "field 'office'", Spinner.class);
+        activity.distance = c_2.c(source, R.id.distance, "field 'distance'", TextView.class);
+        activity.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
+
+        // Send button
+        sendView = c_2.b(source, R.id.send, "field 'send' and method 'onSendClick'");
+        // The same view serves as both the 'send' field and the onSendClick target, so it is
+        // looked up once and cast.
+        activity.send = c_2.a(sendView, R.id.send, "field 'send'", FloatingActionButton.class);
+        sendView.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                activity.onSendClick();
+            }
+        });
+
+        // Refresh button
+        refreshView = c_2.b(source, R.id.refresh, "method 'onRefreshClick'");
+        // The refresh view is kept only to detach its listener. The activity has no field for it.
+        refreshView.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                activity.onRefreshClick();
+            }
+        });
+
+        // Colors
+        final Context context = source.getContext();
+        activity.red = ContextCompat.c(context, 2131100341);
+        activity.green = ContextCompat.c(context, 2131099810);
+        activity.yellow = ContextCompat.c(context, 2131100374);
+    }
+
+    @Override
+    public void unbind() {
+        // A second unbind() throws because target is nulled at the end.
+        final FaceTrackerActivity t = target;
+        if (t == null) throw new IllegalStateException("Bindings already cleared.");
+
+        t.previewView = null;
+        t.graphicOverlay = null;
+        t.mButton = null;
+        t.noFace = null;
+        t.previewLayout = null;
+        t.remark = null;
+        t.remarkAlert = null;
+        t.office = null;
+        t.distance = null;
+        t.status = null;
+        t.send = null;
+
+        // Clearing the listeners stops the views from holding the activity through the anonymous
+        // handlers.
+        sendView.setOnClickListener(null);
+        sendView = null;
+
+        refreshView.setOnClickListener(null);
+        refreshView = null;
+
+        target = null;
+    }
+}

@@ -1,0 +1,58 @@
+package net.pelnolia.mobile.features.facedetector.ui;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import hc.a_2;
+
+/**
+ * Graphic instance for rendering the centre and bounding box of a detected face within an
+ * associated graphic overlay view.
+ */
+public class FaceOverlayGraphic extends GraphicOverlay.OverlayGraphic {
+
+  /**
+   * Paints are built once per graphic, not per draw call.
+   */
+  private final Paint fillPaint;
+  private final Paint strokePaint;
+  private final a_2 face;
+
+  public FaceOverlayGraphic(GraphicOverlay overlay, a_2 face) {
+    super(overlay);
+
+    this.face = face;
+
+    fillPaint = new Paint();
+    fillPaint.setColor(Color.WHITE);
+
+    strokePaint = new Paint();
+    strokePaint.setColor(Color.GREEN);
+    strokePaint.setStyle(Paint.Style.STROKE);
+    strokePaint.setStrokeWidth(7.0f);
+  }
+
+  @Override
+  public void draw(Canvas canvas) {
+    // A graphic made without a face draws nothing.
+    if (face == null) {
+      return;
+    }
+
+    // Position of the detected face's centre in view coordinates.
+    float x = translateX(face.a().centerX());
+    float y = translateY(face.a().centerY());
+
+    // Draw a center dot
+    canvas.drawCircle(x, y, 4.0f, fillPaint);
+
+    // Draws a bounding box around the face.
+    canvas.drawRect(
+        x - scaleX(face.a().width() / 2.5f),
+        y - scaleX(face.a().height() / 2.5f),
+        x + scaleX(face.a().width() / 2.5f),
+        y + scaleX(face.a().height() / 2.5f),
+        strokePaint);
+  }
+}

@@ -1,0 +1,12 @@
+package net.pelnolia.mobile.features.login;
+
+import attendance.AttendancePresenter;
+
+public final class LoginActivityInjector {
+  /**
+   * Plain field write with no null check. Call it before the activity uses its presenter.
+   */
+  public static void inject(LoginActivity target, AttendancePresenter presenter) {
+    target.presenter = presenter;
+  }
+}

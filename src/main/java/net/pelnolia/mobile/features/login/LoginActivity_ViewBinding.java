@@ -1,0 +1,141 @@
+package net.pelnolia.mobile.features.login;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Binds LoginActivity's views and click handlers from the given root view, and undoes both in
+ * unbind. Each View field holds a clicked view so unbind can remove its listener.
+ */
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
+  private View view2131364931;
+
+  private View view2131364929;
+
+  private View view2131364918;
+
+  private View view2131364917;
+
+  private View view2131364930;
+
+  private View view2131364926;
+
+  private View view2131365980;
+
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.b(source, 2131364931, "field 'submit' and method 'onSubmitClick'");
+    target.submit = c_2.a(view, 2131364931, "field 'submit'", Button.class);
+    view2131364931 = view;
+    // Each listener holds the final target, so the view keeps the activity reachable until unbind
+    // clears the listener.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onSubmitClick();
+      }
+    });
+    target.username = c_2.c(source, 2131364932, "field 'username'", EditText.class);
+    target.password = c_2.c(source, 2131364928, "field 'password'", EditText.class);
+    target.username_alert = c_2.c(source, 2131364933, "field 'username_alert'", TextView.class);
+    view = c_2.b(source, 2131364929, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
+    target.privacy_policy = c_2.a(view, 2131364929, "field 'privacy_policy'", TextView.class);
+    view2131364929 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onClickPrivacyPolicy();
+      }
+    });
+    target.version = c_2.c(source, 2131364934, "field 'version'", TextView.class);
+    target.change_lang = c_2.c(source, 2131364927, "field 'change_lang'", ToggleSwitch.class);
+    // The next five views have click handlers but no activity field. This class holds their only
+    // reference, which unbind uses.
+    view = c_2.b(source, 2131364918, "method 'onEAFClick'");
+    view2131364918 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onEAFClick();
+      }
+    });
+    view = c_2.b(source, 2131364917, "method 'onDISCClick'");
+    view2131364917 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onDISCClick();
+      }
+    });
+    view = c_2.b(source, 2131364930, "method 'onRegisterClick'");
+    view2131364930 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onRegisterClick();
+      }
+    });
+    view = c_2.b(source, 2131364926, "method 'onForgotClick'");
+    view2131364926 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onForgotClick();
+      }
+    });
+    view = c_2.b(source, 2131365980, "method 'onServerChangeClick'");
+    view2131365980 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onServerChangeClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // target is nulled before anything else, so a second unbind throws before it touches any view.
+    LoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.submit = null;
+    target.username = null;
+    target.password = null;
+    target.username_alert = null;
+    target.privacy_policy = null;
+    target.version = null;
+    target.change_lang = null;
+
+    // Listeners are removed because each one holds the activity. Nulling only the fields would
+    // leave the activity reachable from these views.
+    view2131364931.setOnClickListener(null);
+    view2131364931 = null;
+    view2131364929.setOnClickListener(null);
+    view2131364929 = null;
+    view2131364918.setOnClickListener(null);
+    view2131364918 = null;
+    view2131364917.setOnClickListener(null);
+    view2131364917 = null;
+    view2131364930.setOnClickListener(null);
+    view2131364930 = null;
+    view2131364926.setOnClickListener(null);
+    view2131364926 = null;
+    view2131365980.setOnClickListener(null);
+    view2131365980 = null;
+  }
+}

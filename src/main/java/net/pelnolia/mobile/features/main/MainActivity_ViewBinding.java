@@ -1,0 +1,36 @@
+package net.pelnolia.mobile.features.main;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import n2.c_2;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  /**
+   * Binds only two fields. No click handlers are set, so unbind has no listeners to clear.
+   */
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    target.navigationView = c_2.c(source, 2131364937, "field 'navigationView'", AHBottomNavigation.class);
+    target.viewPager = c_2.c(source, 2131364938, "field 'viewPager'", ViewPager2.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    // Calling unbind a second time throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.navigationView = null;
+    target.viewPager = null;
+  }
+}

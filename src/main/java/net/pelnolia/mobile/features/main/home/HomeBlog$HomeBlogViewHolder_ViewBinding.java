@@ -1,0 +1,44 @@
+package net.pelnolia.mobile.features.main.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+import net.pelnolia.mobile.shared.views.RoundedImageView;
+
+/**
+ * Looks up the five card views by id when the holder is created. Click handling is not wired here;
+ * the adapter sets it on each bind.
+ */
+public class HomeBlog$HomeBlogViewHolder_ViewBinding implements Unbinder {
+  private HomeBlog.HomeBlogViewHolder target;
+
+  public HomeBlog$HomeBlogViewHolder_ViewBinding(HomeBlog.HomeBlogViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.layout = c_2.c(source, 2131364291, "field 'layout'", LinearLayout.class);
+    target.image = c_2.c(source, 2131364290, "field 'image'", RoundedImageView.class);
+    target.title = c_2.c(source, 2131364292, "field 'title'", TextView.class);
+    target.author = c_2.c(source, 2131364288, "field 'author'", TextView.class);
+    target.date = c_2.c(source, 2131364289, "field 'date'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clears the view fields once. A second unbind throws IllegalStateException.
+    HomeBlog.HomeBlogViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout = null;
+    target.image = null;
+    target.title = null;
+    target.author = null;
+    target.date = null;
+  }
+}

@@ -1,0 +1,40 @@
+package net.pelnolia.mobile.features.main.home.assetrequest.history;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+/**
+ * Binds the fragment's recycler, state view and swipe layout by id.
+ */
+public class HistoryAssetFragment_ViewBinding implements Unbinder {
+  private HistoryAssetFragment target;
+
+  public HistoryAssetFragment_ViewBinding(HistoryAssetFragment target, View source) {
+    this.target = target;
+
+    target.recycler = c_2.c(source, 2131362155, "field 'recycler'", RecyclerView.class);
+    target.state = c_2.c(source, 2131362156, "field 'state'", MultiStateView.class);
+    target.swipe = c_2.c(source, 2131362157, "field 'swipe'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HistoryAssetFragment target = this.target;
+    // A second unbind throws because the target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the fragment's references to the views.
+    target.recycler = null;
+    target.state = null;
+    target.swipe = null;
+  }
+}

@@ -1,0 +1,74 @@
+package net.pelnolia.mobile.features.main.home.assets.assign;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.ViewFinder;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Fills AssignViewHolder from its row view: fourteen views by id plus the csm and fa drawables
+ * from the row's context.
+ */
+public class AssignAdapter$AssignViewHolder_ViewBinding implements Unbinder {
+    private AssignAdapter.AssignViewHolder target;
+
+    public AssignAdapter$AssignViewHolder_ViewBinding(AssignAdapter.AssignViewHolder target, View source) {
+        this.target = target;
+
+        target.item_assets_layout = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_layout, "field 'item_assets_layout'", LinearLayout.class);
+        target.item_assets_camera_layout = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
+        target.item_assets_camera = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_camera, "field 'item_assets_camera'", ImageView.class);
+        target.item_assets_img = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
+        target.item_assets_layout_default = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
+        target.item_assets_img_default = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
+        target.item_assets_img_text_default = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
+        target.item_assets_name = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
+        target.item_assets_tag = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
+        target.item_assets_sn = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
+        target.item_assets_type = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
+        target.item_assets_region = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
+        target.item_assets_warning = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
+        target.action_assets = ViewFinder.findRequiredViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
+
+        // The drawables are resolved once, when the holder is created.
+        Context context = source.getContext();
+        target.csm = ContextCompat.getDrawable(context, R.drawable.ic_csm);
+        target.fa = ContextCompat.getDrawable(context, R.drawable.ic_fa);
+    }
+
+    @Override
+    public void unbind() {
+        AssignAdapter.AssignViewHolder target = this.target;
+        // unbind works once. target is cleared before the fields, so a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only view fields are cleared; csm and fa keep their drawables.
+        target.item_assets_layout = null;
+        target.item_assets_camera_layout = null;
+        target.item_assets_camera = null;
+        target.item_assets_img = null;
+        target.item_assets_layout_default = null;
+        target.item_assets_img_default = null;
+        target.item_assets_img_text_default = null;
+        target.item_assets_name = null;
+        target.item_assets_tag = null;
+        target.item_assets_sn = null;
+        target.item_assets_type = null;
+        target.item_assets_region = null;
+        target.item_assets_warning = null;
+        target.action_assets = null;
+    }
+}

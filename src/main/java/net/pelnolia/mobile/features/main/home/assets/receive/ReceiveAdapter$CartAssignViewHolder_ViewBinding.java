@@ -1,0 +1,81 @@
+package net.pelnolia.mobile.features.main.home.assets.receive;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Fills a CartAssignViewHolder's views and badge drawables from its row view, and clears the views
+ * again on unbind.
+ */
+public class ReceiveAdapter$CartAssignViewHolder_ViewBinding implements Unbinder {
+  private ReceiveAdapter.CartAssignViewHolder target;
+
+  /**
+   * Every lookup is required: a missing id or a view of another type throws, naming the quoted
+   * field.
+   */
+  public ReceiveAdapter$CartAssignViewHolder_ViewBinding(ReceiveAdapter.CartAssignViewHolder target, View source) {
+    this.target = target;
+
+    target.item_assets_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_layout, "field 'item_assets_layout'", LinearLayout.class);
+    target.item_assets_camera_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
+    target.item_assets_camera = Utils.findRequiredViewAsType(source, R.id.item_assets_camera, "field 'item_assets_camera'", ImageView.class);
+    target.item_assets_img = Utils.findRequiredViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
+    target.item_assets_layout_default = Utils.findRequiredViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
+    target.item_assets_img_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
+    target.item_assets_img_text_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
+    target.item_assets_name = Utils.findRequiredViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
+    target.item_assets_tag = Utils.findRequiredViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
+    target.item_assets_sn = Utils.findRequiredViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
+    target.item_assets_type = Utils.findRequiredViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
+    target.item_assets_region = Utils.findRequiredViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
+    target.item_assets_warning = Utils.findRequiredViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
+    target.action_assets = Utils.findRequiredViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
+
+    // Drawables come from the row's own context, so they follow that context's theme and
+    // configuration.
+    Context context = source.getContext();
+    target.csm = ContextCompat.getDrawable(context, R.drawable.ic_csm);
+    target.fa = ContextCompat.getDrawable(context, R.drawable.ic_fa);
+  }
+
+  /**
+   * Clears only the view fields; csm and fa stay set.
+   */
+  @Override
+  public void unbind() {
+    ReceiveAdapter.CartAssignViewHolder target = this.target;
+    // A second unbind throws because the target is cleared before the fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so no later call can reach this holder again.
+    this.target = null;
+
+    target.item_assets_layout = null;
+    target.item_assets_camera_layout = null;
+    target.item_assets_camera = null;
+    target.item_assets_img = null;
+    target.item_assets_layout_default = null;
+    target.item_assets_img_default = null;
+    target.item_assets_img_text_default = null;
+    target.item_assets_name = null;
+    target.item_assets_tag = null;
+    target.item_assets_sn = null;
+    target.item_assets_type = null;
+    target.item_assets_region = null;
+    target.item_assets_warning = null;
+    target.action_assets = null;
+  }
+}

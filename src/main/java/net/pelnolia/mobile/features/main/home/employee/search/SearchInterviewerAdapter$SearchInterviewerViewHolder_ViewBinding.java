@@ -1,0 +1,40 @@
+package net.pelnolia.mobile.features.main.home.employee.search;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Binding for one row holder. A second unbind throws.
+ */
+public class SearchInterviewerAdapter$SearchInterviewerViewHolder_ViewBinding implements Unbinder {
+    private SearchInterviewerAdapter.SearchInterviewerViewHolder target;
+
+    public SearchInterviewerAdapter$SearchInterviewerViewHolder_ViewBinding(SearchInterviewerAdapter.SearchInterviewerViewHolder target, View source) {
+        this.target = target;
+
+        // The ids are resolved inside the row view passed as source.
+        target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
+        target.layout = c_2.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchInterviewerAdapter.SearchInterviewerViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // Cleared before the fields, so a repeated unbind is rejected.
+        this.target = null;
+
+        target.name = null;
+        target.layout = null;
+    }
+}

@@ -1,0 +1,51 @@
+package net.pelnolia.mobile.features.main.home.funds.attachment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+
+/**
+ * Binds the holder's seven fields to the views under the item root. Each lookup uses the same id
+ * as the matching field annotation, so an id change must be made in both places.
+ */
+public class FundsClearanceBeforeAdapter$DetailHistoryAdvanceViewHolder_ViewBinding implements Unbinder {
+    private net.pelnolia.mobile.features.main.home.funds.attachment.FundsClearanceBeforeAdapter.DetailHistoryAdvanceViewHolder target;
+
+    public FundsClearanceBeforeAdapter$DetailHistoryAdvanceViewHolder_ViewBinding(net.pelnolia.mobile.features.main.home.funds.attachment.FundsClearanceBeforeAdapter.DetailHistoryAdvanceViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup gives the expected view class and a string naming the target field.
+        target.desc = ViewFinder.findViewAsType(source, 2131366398, "field 'desc'", TextView.class);
+        target.remark = ViewFinder.findViewAsType(source, 2131366408, "field 'remark'", TextView.class);
+        target.validation = ViewFinder.findViewAsType(source, 2131366400, "field 'validation'", TextView.class);
+        target.lay_validated = ViewFinder.findViewAsType(source, 2131364858, "field 'lay_validated'", LinearLayout.class);
+        target.lay_for_expand = ViewFinder.findViewAsType(source, 2131364810, "field 'lay_for_expand'", LinearLayout.class);
+        target.arrow = ViewFinder.findViewAsType(source, 2131364693, "field 'arrow'", ImageView.class);
+        target.lay_expand = ViewFinder.findViewAsType(source, 2131364821, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        net.pelnolia.mobile.features.main.home.funds.attachment.FundsClearanceBeforeAdapter.DetailHistoryAdvanceViewHolder target = this.target;
+        // Calling unbind a second time throws, because the target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Each bound view field is set back to null so the holder no longer refers to the item
+        // views.
+        target.desc = null;
+        target.remark = null;
+        target.validation = null;
+        target.lay_validated = null;
+        target.lay_for_expand = null;
+        target.arrow = null;
+        target.lay_expand = null;
+    }
+}

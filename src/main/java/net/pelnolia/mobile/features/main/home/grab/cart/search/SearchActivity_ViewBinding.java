@@ -1,0 +1,43 @@
+package net.pelnolia.mobile.features.main.home.grab.cart.search;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+public class SearchActivity_ViewBinding implements Unbinder {
+    private SearchActivity target;
+
+    public SearchActivity_ViewBinding(SearchActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = c_2.c(source, 2131365948, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = c_2.c(source, 2131365945, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = c_2.c(source, 2131365947, "field 'stateView'", MultiStateView.class);
+        target.search = c_2.c(source, 2131365937, "field 'search'", EditTextField.class);
+    }
+
+    /**
+     * Only one call is allowed; a second throws IllegalStateException. Clearing the fields drops
+     * the references to the views.
+     */
+    @Override
+    public void unbind() {
+        SearchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.stateView = null;
+        target.search = null;
+    }
+}

@@ -1,0 +1,37 @@
+package net.pelnolia.mobile.features.main.home.grab.cart.search;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+/**
+ * Binds the row's name text and its clickable layout by id. The ids must match those on
+ * SearchViewHolder.
+ */
+public class SearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
+    private SearchAdapter.SearchViewHolder target;
+
+    public SearchAdapter$SearchViewHolder_ViewBinding(SearchAdapter.SearchViewHolder target, View source) {
+        this.target = target;
+
+        target.name = c_2.c(source, 2131364478, "field 'name'", TextView.class);
+        target.layout = c_2.c(source, 2131364477, "field 'layout'", LinearLayout.class);
+    }
+
+    /**
+     * A second call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        SearchAdapter.SearchViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+        target.layout = null;
+    }
+}

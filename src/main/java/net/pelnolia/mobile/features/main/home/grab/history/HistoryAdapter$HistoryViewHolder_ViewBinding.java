@@ -1,0 +1,56 @@
+package net.pelnolia.mobile.features.main.home.grab.history;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import androidx.core.content.ContextCompat;
+
+import n2.c_2;
+
+/**
+ * Binds the row views by id and loads the three status drawables once per holder. The ids must
+ * match the annotations on HistoryViewHolder.
+ */
+public class HistoryAdapter$HistoryViewHolder_ViewBinding implements Unbinder {
+    private HistoryAdapter.HistoryViewHolder target;
+
+    public HistoryAdapter$HistoryViewHolder_ViewBinding(HistoryAdapter.HistoryViewHolder target,
+                                                        View source) {
+        this.target = target;
+
+        target.grab_history_container = c_2.c(source, 2131363937, "field 'grab_history_container'", LinearLayout.class);
+        target.grab_history_order_id = c_2.c(source, 2131363939, "field 'grab_history_order_id'", TextView.class);
+        target.grab_history_voucher_amount = c_2.c(source, 2131363945, "field 'grab_history_voucher_amount'", TextView.class);
+        target.grab_history_date = c_2.c(source, 2131363938, "field 'grab_history_date'", TextView.class);
+        target.grab_history_status = c_2.c(source, 2131363942, "field 'grab_history_status'", TextView.class);
+        target.grab_history_layout = c_2.c(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
+        // The drawables are loaded from the row view's own context.
+        Context context = source.getContext();
+        target.blue = ContextCompat.f(context, 2131230818);
+        target.green = ContextCompat.f(context, 2131230838);
+        target.red = ContextCompat.f(context, 2131230847);
+    }
+
+    /**
+     * Only the view fields are cleared; blue, green and red stay set. A second call throws
+     * IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        HistoryAdapter.HistoryViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.grab_history_container = null;
+        target.grab_history_order_id = null;
+        target.grab_history_voucher_amount = null;
+        target.grab_history_date = null;
+        target.grab_history_status = null;
+        target.grab_history_layout = null;
+    }
+}

@@ -1,0 +1,38 @@
+package net.pelnolia.mobile.features.main.home.grab.history;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+public class HistoryFragment_ViewBinding implements Unbinder {
+    private HistoryFragment target;
+
+    public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = c_2.c(source, 2131363940, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = c_2.c(source, 2131363941, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = c_2.c(source, 2131363944, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    /**
+     * A second call throws IllegalStateException. After this the fragment's view fields are null.
+     */
+    @Override
+    public void unbind() {
+        HistoryFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.stateView = null;
+        target.swipeRefreshLayout = null;
+    }
+}

@@ -1,0 +1,93 @@
+package net.pelnolia.mobile.features.main.home.hse.checklist.detail;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.angads25.toggle.widget.LabeledSwitch;
+
+import n2.c_2;
+
+import net.pelnolia.mobile.R;
+
+public class DetailSafetyAdapter$DetailSafetyViewHolder_ViewBinding implements Unbinder {
+  private DetailSafetyAdapter.DetailSafetyViewHolder target;
+
+  public DetailSafetyAdapter$DetailSafetyViewHolder_ViewBinding(
+      DetailSafetyAdapter.DetailSafetyViewHolder target, View source) {
+    this.target = target;
+
+    target.attachment_layout = c_2.c(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
+    target.attachment_title = c_2.c(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
+    target.is_attachment_icon = c_2.c(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
+    target.is_attachment = c_2.c(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
+    target.attachment_view_layout = c_2.c(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
+    target.attachment_view = c_2.c(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
+    target.attachment_name = c_2.c(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
+    target.attachment_coordinate = c_2.c(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
+    target.attachment_desc = c_2.c(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
+    target.date_layout = c_2.c(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
+    target.date_title = c_2.c(source, R.id.date_title, "field 'date_title'", TextView.class);
+    target.is_date = c_2.c(source, R.id.is_date, "field 'is_date'", EditText.class);
+    target.text_layout = c_2.c(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
+    target.text_title = c_2.c(source, R.id.text_title, "field 'text_title'", TextView.class);
+    target.is_text = c_2.c(source, R.id.is_text, "field 'is_text'", EditText.class);
+    target.decimal_layout = c_2.c(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
+    target.decimal_title = c_2.c(source, R.id.decimal_title, "field 'decimal_title'", TextView.class);
+    target.is_decimal = c_2.c(source, R.id.is_decimal, "field 'is_decimal'", EditText.class);
+    target.number_layout = c_2.c(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
+    target.number_title = c_2.c(source, R.id.number_title, "field 'number_title'", TextView.class);
+    target.is_number = c_2.c(source, R.id.is_number, "field 'is_number'", EditText.class);
+    target.predefined_layout = c_2.c(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
+    target.predefined_title = c_2.c(source, R.id.predefined_title, "field 'predefined_title'", TextView.class);
+    target.is_predefined = c_2.c(source, R.id.is_predefined, "field 'is_predefined'", Spinner.class);
+    target.bool_layout = c_2.c(source, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
+    target.bool_title = c_2.c(source, R.id.bool_title, "field 'bool_title'", TextView.class);
+    target.bool_desc = c_2.c(source, R.id.bool_desc, "field 'bool_desc'", TextView.class);
+    target.is_bool = c_2.c(source, R.id.is_bool, "field 'is_bool'", LabeledSwitch.class);
+  }
+
+  @Override
+  public void unbind() {
+    // target is cleared before the fields are, so a second unbind() finds null and throws
+    // IllegalStateException.
+    DetailSafetyAdapter.DetailSafetyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind every view field is null, so the holder must not be bound or touched again.
+    target.attachment_layout = null;
+    target.attachment_title = null;
+    target.is_attachment_icon = null;
+    target.is_attachment = null;
+    target.attachment_view_layout = null;
+    target.attachment_view = null;
+    target.attachment_name = null;
+    target.attachment_coordinate = null;
+    target.attachment_desc = null;
+    target.date_layout = null;
+    target.date_title = null;
+    target.is_date = null;
+    target.text_layout = null;
+    target.text_title = null;
+    target.is_text = null;
+    target.decimal_layout = null;
+    target.decimal_title = null;
+    target.is_decimal = null;
+    target.number_layout = null;
+    target.number_title = null;
+    target.is_number = null;
+    target.predefined_layout = null;
+    target.predefined_title = null;
+    target.is_predefined = null;
+    target.bool_layout = null;
+    target.bool_title = null;
+    target.bool_desc = null;
+    target.is_bool = null;
+  }
+}

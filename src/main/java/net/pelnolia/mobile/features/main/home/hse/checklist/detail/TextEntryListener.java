@@ -1,0 +1,56 @@
+package net.pelnolia.mobile.features.main.home.hse.checklist.detail;
+
+import android.widget.EditText;
+
+import app.callback2.InputDialogListener;
+
+import app.config2.TaskDetail;
+
+import vz.c_2;
+
+/**
+ * Saves confirmed text input for one TaskDetail. Cancel and dismiss leave the stored value as it
+ * was.
+ */
+class TextEntryListener implements InputDialogListener {
+    final DetailSafetyAdapter owner;
+    final TaskDetail taskDetail;
+
+    TextEntryListener(DetailSafetyAdapter owner, TaskDetail taskDetail) {
+        this.owner = owner;
+        this.taskDetail = taskDetail;
+    }
+
+    @Override
+    public void onCancel() { /* noop */ }
+
+    @Override
+    public void onDismiss() { /* noop */ }
+
+    @Override
+    public void onConfirm(final EditText input) {
+        // The save runs on the adapter's main-looper handler 100 ms later, and the EditText is
+        // read then, not at confirm time.
+        owner.handler.postDelayed(() -> saveTextValue(taskDetail, input), 100);
+    }
+
+    /**
+     * Only textValue changes, to the trimmed input. An all-space entry is saved as an empty
+     * string, which the adapter treats as no value.
+     */
+    private static void saveTextValue(TaskDetail task, EditText input) {
+        TaskDetail _u_data_update = new TaskDetail(
+                task.itemId(), task.checklistId(), task.itemCode(),
+                task.title(), task.message(), task.textEnabled(),
+                task.required(), input.getText().toString().trim(),
+                task.numberEnabledFlag(), task.maxValue(), task.numberValue(),
+                task.decimalEnabled(), task.decimalUnit(), task.decimalValue(),
+                task.dateEnabled(), task.dateFormat(), task.dateValue(),
+                task.boolEnabled(), task.boolUnit(), task.boolValue(),
+                task.attachmentEnabled(), task.attachmentRequired(), task.attachmentPath(),
+                1, 0, 0, 0, task.predefinedEnabled(),
+                task.status(), task.approver(), task.latitude(), task.longitude()
+        );
+        c_2.c().k(_u_data_update);
+    }
+}

@@ -1,0 +1,78 @@
+package net.pelnolia.mobile.features.main.home.hse.sika;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.DebouncedClickListener;
+import n2.ViewFinder;
+
+/**
+ * Single-use binding: the constructor wires the views once, and unbind may run only once, since a
+ * second call throws.
+ */
+public class SIKAFragment_ViewBinding implements Unbinder {
+
+    private SIKAFragment target;
+    private View refreshView;
+    private View listCreateView;
+
+    public SIKAFragment_ViewBinding(SIKAFragment fragment, View view) {
+        this.target = fragment;
+        fragment.layoutSIKA = ViewFinder.findRequiredViewAsType(view, 2131364848, "field 'layoutSIKA'", MultiStateView.class);
+        fragment.swipe = ViewFinder.findRequiredViewAsType(view, 2131366025, "field 'swipe'", SwipeRefreshLayout.class);
+        fragment.state = ViewFinder.findRequiredViewAsType(view, 2131366024, "field 'state'", MultiStateView.class);
+        fragment.spinner = ViewFinder.findRequiredViewAsType(view, 2131366023, "field 'spinner'", Spinner.class);
+        fragment.recyclerView = ViewFinder.findRequiredViewAsType(view, 2131366021, "field 'recyclerView'", RecyclerView.class);
+
+        // The view is kept in a field so unbind can detach its listener later.
+        this.refreshView = ViewFinder.findRequiredView(view, 2131366022, "method 'onSIKARefresh'");
+        this.refreshView
+            .setOnClickListener(new DebouncedClickListener() {
+
+                @Override
+                public void doClick(View view) {
+                    fragment.onSIKARefresh();
+                }
+            });
+
+        this.listCreateView = ViewFinder.findRequiredView(view, 2131366020, "method 'onSIKAListCreate'");
+        this.listCreateView
+            .setOnClickListener(new DebouncedClickListener() {
+
+                @Override
+                public void doClick(View view) {
+                    fragment.onSIKAListCreate();
+                }
+            });
+    }
+
+    @Override
+    public void unbind() {
+        SIKAFragment fragment = this.target;
+        if (fragment != null) {
+            // Clearing target first makes any later unbind call throw instead of touching fields
+            // already nulled.
+            this.target = null;
+            fragment.layoutSIKA = null;
+            fragment.swipe = null;
+            fragment.state = null;
+            fragment.spinner = null;
+            fragment.recyclerView = null;
+            // The anonymous listeners capture the fragment, so detaching them stops these views
+            // from keeping it reachable.
+            this.refreshView.setOnClickListener(null);
+            this.refreshView = null;
+            this.listCreateView.setOnClickListener(null);
+            this.listCreateView = null;
+        } else {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package net.pelnolia.mobile.features.main.home.hse.swms.detail;
+
+import swms.DetailSWMSPresenter;
+
+public final class DetailSWMSActivityInjector {
+
+    /**
+     * Sets the activity's presenter field directly. No null check is made.
+     */
+    public static void injectPresenter(DetailSWMSActivity activity, DetailSWMSPresenter presenter) {
+        activity.presenter = presenter;
+    }
+}

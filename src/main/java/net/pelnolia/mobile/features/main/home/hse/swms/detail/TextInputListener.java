@@ -1,0 +1,48 @@
+package net.pelnolia.mobile.features.main.home.hse.swms.detail;
+
+import android.widget.EditText;
+
+import app.callback2.InputDialogListener;
+
+import app.config2.TaskDetail;
+
+import vz.c_2;
+
+/**
+ * Saves the dialog's text as the item's text value through the adapter's main-looper handler,
+ * posted 100 ms later. Input is trimmed, so whitespace-only input is stored as "". Cancel and
+ * dismiss leave the item unchanged.
+ */
+class TextInputListener implements InputDialogListener {
+
+    final DetailSWMSAdapter adapter;
+    final TaskDetail taskDetail;
+
+    TextInputListener(DetailSWMSAdapter adapter, TaskDetail taskDetail) {
+        this.adapter = adapter;
+        this.taskDetail = taskDetail;
+    }
+
+    @Override
+    public void onSubmit(EditText editText) {
+        adapter.handler.postDelayed(() -> {
+            c_2.c().k(new TaskDetail(taskDetail.getGroupChecklistId(), taskDetail.getTaskId(), taskDetail.getChecklistName(), taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getIsText(), taskDetail.getTextOption(),
+                    editText.getText().toString().trim(), taskDetail.getIsNumber(), taskDetail.getNumberOption(), taskDetail.getNumberValue(),
+                    taskDetail.getIsDecimal(), taskDetail.getDecimalOption(), taskDetail.getDecimalValue(), taskDetail.getIsDate(), taskDetail.getDateOption(),
+                    taskDetail.getDateValue(), taskDetail.getIsBool(), taskDetail.getBoolOption(), taskDetail.getBoolValue(), taskDetail.getIsAttachment(),
+                    taskDetail.getAttachmentOption(), taskDetail.getAttachmentValue(),
+                    1, 0, 0, 0,
+                    taskDetail.getIsPredefined(), taskDetail.getStatus(), taskDetail.getNote(), taskDetail.getLatitude(), taskDetail.getLongitude()));
+        }, 100L);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onDismiss() {
+
+    }
+}

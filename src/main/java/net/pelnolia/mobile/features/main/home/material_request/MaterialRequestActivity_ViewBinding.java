@@ -1,0 +1,40 @@
+package net.pelnolia.mobile.features.main.home.material_request;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import n2.c_2;
+
+/**
+ * Copies the toolbar, tabs and pager from the inflated layout into the activity's fields, and
+ * nulls them again on unbind.
+ */
+public class MaterialRequestActivity_ViewBinding implements Unbinder {
+  private MaterialRequestActivity target;
+
+  public MaterialRequestActivity_ViewBinding(MaterialRequestActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = c_2.c(source, 2131364983, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = c_2.c(source, 2131364975, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = c_2.c(source, 2131364970, "field 'viewPager'", ViewPager2.class);
+  }
+
+  @Override
+  public void unbind() {
+    MaterialRequestActivity target = this.target;
+    // Because target is nulled on the first call, calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,92 @@
+package net.pelnolia.mobile.features.main.home.material_request.create;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Fills the form's text fields, the four selectors and the alert label for each field, then wires
+ * the submit button to OnSubmitClick.
+ */
+public class FragmentCreateRequest_ViewBinding implements Unbinder {
+  private FragmentCreateRequest target;
+
+  /**
+   * Kept so that unbind can remove the click listener from the same button.
+   */
+  private View view2131362607;
+
+  public FragmentCreateRequest_ViewBinding(final FragmentCreateRequest target, View source) {
+    this.target = target;
+
+    View view;
+    target.MRF_Number = c_2.c(source, 2131363670, "field 'MRF_Number'", EditText.class);
+    target.Project_Code = c_2.c(source, 2131363672, "field 'Project_Code'", EditText.class);
+    target.Site_Name = c_2.c(source, 2131363678, "field 'Site_Name'", EditText.class);
+    target.Site_ID = c_2.c(source, 2131363677, "field 'Site_ID'", EditText.class);
+    target.Request_Date = c_2.c(source, 2131363675, "field 'Request_Date'", EditText.class);
+    target.Delivery_Date = c_2.c(source, 2131363665, "field 'Delivery_Date'", EditText.class);
+    target.Designer = c_2.c(source, 2131366158, "field 'Designer'", Spinner.class);
+    target.PM = c_2.c(source, 2131366159, "field 'PM'", Spinner.class);
+    target.ApprovedBy = c_2.c(source, 2131366157, "field 'ApprovedBy'", Spinner.class);
+    target.Logistic = c_2.c(source, 2131366160, "field 'Logistic'", Spinner.class);
+    target.alert_mrf = c_2.c(source, 2131366391, "field 'alert_mrf'", TextView.class);
+    target.alert_proj_code = c_2.c(source, 2131366392, "field 'alert_proj_code'", TextView.class);
+    target.alert_site_name = c_2.c(source, 2131366395, "field 'alert_site_name'", TextView.class);
+    target.alert_site_id = c_2.c(source, 2131366394, "field 'alert_site_id'", TextView.class);
+    target.alert_request_date = c_2.c(source, 2131366393, "field 'alert_request_date'", TextView.class);
+    target.alert_delivery_date = c_2.c(source, 2131366387, "field 'alert_delivery_date'", TextView.class);
+    target.alert_designer = c_2.c(source, 2131366385, "field 'alert_designer'", TextView.class);
+    target.alert_pm = c_2.c(source, 2131366386, "field 'alert_pm'", TextView.class);
+    target.alert_approver = c_2.c(source, 2131366384, "field 'alert_approver'", TextView.class);
+    target.alert_logistic = c_2.c(source, 2131366390, "field 'alert_logistic'", TextView.class);
+    view = c_2.b(source, 2131362607, "method 'OnSubmitClick'");
+    view2131362607 = view;
+    // The listener uses the final constructor parameter, not this.target. Nulling target alone
+    // would still let clicks reach the fragment, so unbind also clears the listener.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.OnSubmitClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FragmentCreateRequest target = this.target;
+    // Calling unbind twice throws, because target is already null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.MRF_Number = null;
+    target.Project_Code = null;
+    target.Site_Name = null;
+    target.Site_ID = null;
+    target.Request_Date = null;
+    target.Delivery_Date = null;
+    target.Designer = null;
+    target.PM = null;
+    target.ApprovedBy = null;
+    target.Logistic = null;
+    target.alert_mrf = null;
+    target.alert_proj_code = null;
+    target.alert_site_name = null;
+    target.alert_site_id = null;
+    target.alert_request_date = null;
+    target.alert_delivery_date = null;
+    target.alert_designer = null;
+    target.alert_pm = null;
+    target.alert_approver = null;
+    target.alert_logistic = null;
+
+    view2131362607.setOnClickListener(null);
+    view2131362607 = null;
+  }
+}

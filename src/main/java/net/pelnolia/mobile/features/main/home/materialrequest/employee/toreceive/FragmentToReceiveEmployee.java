@@ -1,0 +1,604 @@
+package net.pelnolia.mobile.features.main.home.materialrequest.employee.toreceive;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.callback2.ItemActionListener;
+import app.callback2.ConfirmDialogListener;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.f_2;
+import com.android.volley.g_2;
+import com.kennyc.view.MultiStateView;
+
+import app.util.DialogFactory;
+
+import app.config.StringDecoder;
+
+import app.materialrequest.model.TicketDetail;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.i_2;
+import p2.n_2;
+
+import app.base.BaseFragment;
+
+import app.catalog.detail.DetailView;
+import app.catalog.detail.DetailPresenter;
+
+public class FragmentToReceiveEmployee extends BaseFragment implements DetailView, ItemActionListener {
+    @BindView(R.id.et_search)
+    EditText et_search;
+    @BindView(R.id.loadView)
+    ProgressBar loadView;
+    private Boolean picEnabled = false;
+    private StringDecoder apiConfig = new StringDecoder();
+    private ToReceiveEmpoyeeAdapter adapter;
+    @Inject
+    DetailPresenter presenter;
+    @BindView(R.id.swipe)
+    SwipeRefreshLayout swipe;
+    @BindView(R.id.state)
+    MultiStateView state;
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    private List<TicketDetail> items;
+    private boolean loadingMore = false;
+    private int totalCount = 0;
+    /**
+     * finishWithResult runs from the dialog's OK callback, so the activity stays open until the
+     * user presses OK.
+     */
+    private void showSuccessAndFinish(String message) {
+        DialogFactory.showHtmlOkDialog(Fa(), message, false, f9(R.string.str_dialog_ok), () -> {
+            finishWithResult();
+        });
+    }
+    /**
+     * Any failure reading the preference leaves picEnabled false, so requests then send pic
+     * "false".
+     */
+    private void loadPicPreference() {
+        try {
+            SharedPreferences sharedPref = Q5().getSharedPreferences("Flag_EmployeeTracker", Context.MODE_PRIVATE);
+            picEnabled = sharedPref.getBoolean("b_pic", false);
+        } catch (Exception e) {
+
+        }
+    }
+    /**
+     * The empty intent carries nothing; only RESULT_OK tells the caller that a receive went
+     * through.
+     */
+    private void finishWithResult() {
+        Intent resultIntent = new Intent();
+        Fa().setResult(Activity.RESULT_OK, resultIntent);
+        Fa().finish();
+    }
+    private void onErrorRetryClicked(View view) {
+        state.setViewState(MultiStateView.c_2.LOADING);
+        loadStockList(picEnabled, "To_Receive","");
+    }
+
+    private void onSwipeRefresh() {
+        state.setViewState(MultiStateView.c_2.LOADING);
+        loadStockList(picEnabled, "To_Receive","");
+    }
+    /**
+     * Every call discards the current rows by creating a new list and adapter before the request
+     * is sent, so the list shows nothing until the response arrives.
+     */
+    private void loadStockList(boolean picMode, String SOStatus, String filter) {
+        items = new ArrayList<>();
+        adapter = new ToReceiveEmpoyeeAdapter(items, Ha(), listener, SOStatus);
+        recycler.setAdapter(adapter);
+
+        String url = apiConfig.getConfigValue()+"material/get-data-stock";
+        Map<String, String> params = new HashMap<>();
+        params.put("pic", String.valueOf(picMode));
+        params.put("status", SOStatus);
+        params.put("filter", filter);
+
+        // Every value goes into the body as a string, e.g.
+        // {"pic":"false","status":"To_Receive","filter":""}.
+        JSONObject jsonObject = new JSONObject(params);
+        com.android.volley.e_2<JSONObject> request = new i_2(1, url, jsonObject,
+                new com.android.volley.g_2.b_2<JSONObject>() {
+                    @Override
+                    public void a(JSONObject response) {
+                        try {
+                            Boolean status = response.getBoolean("status");
+                            if (status) {
+                                JSONObject result = response.getJSONObject("result");
+                                JSONArray rows = result.getJSONArray("row");
+
+                                // totalCount keeps the full row count of this response. The scroll
+                                // paging uses it as its upper bound, even though only the first
+                                // rows are shown here.
+                                totalCount = rows.length();
+                                if (rows.length() > 0) {
+                                    // The first page holds at most 10 rows. For example, 7 rows
+                                    // shows all 7, 10 rows takes the else branch and shows 10, and
+                                    // 25 rows shows rows 0 to 9 and leaves the rest to scrolling.
+                                    if (rows.length() <= 9) {
+                                        for (int i = 0; i < rows.length(); i++) {
+                                            JSONObject objI = rows.getJSONObject(i);
+                                            String userDestination = objI.getString("location");
+                                            String location = objI.getString("region");
+                                            String locationFrom = objI.getString("location_from");
+                                            Integer ruId = objI.getInt("product_id");
+                                            String suffix = objI.getString("product");
+                                            String sku = objI.getString("sku");
+                                            Integer remain = objI.getInt("stock");
+                                            String unit = objI.getString("uom");
+                                            items.add(new TicketDetail(userDestination, location,0, 0, ruId, sku, suffix, remain, unit,"",0,locationFrom));
+                                        }
+                                    } else {
+                                        for (int i = 0; i < 10; i++) {
+                                            JSONObject objI = rows.getJSONObject(i);
+                                            String userDestination = objI.getString("location");
+                                            String location = objI.getString("region");
+                                            String locationFrom = objI.getString("location_from");
+                                            Integer ruId = objI.getInt("product_id");
+                                            String suffix = objI.getString("product");
+                                            String sku = objI.getString("sku");
+                                            Integer remain = objI.getInt("stock");
+                                            String unit = objI.getString("uom");
+                                            items.add(new TicketDetail(userDestination, location, 0,0, ruId, sku, suffix, remain, unit,"",0,locationFrom));
+                                        }
+                                    }
+
+                                    state.setViewState(MultiStateView.c_2.CONTENT);
+                                } else {
+                                    // A successful response with an empty "row" array shows the
+                                    // empty state, not the error state.
+                                    state.setViewState(MultiStateView.c_2.EMPTY);
+                                }
+                            } else {
+                                showErrorState();
+                            }
+
+                            // The adapter is attached again after filling so the recycler rebinds
+                            // against the populated list.
+                            recycler.setAdapter(adapter);
+                        } catch (JSONException err) {
+                            Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }, new g_2.a_2() {
+            @Override
+            public void a(VolleyError error) {
+                // Every error type except AuthFailureError only shows the error text. The auth
+                // case shows a non-cancelable session-expired dialog instead.
+                if (error instanceof NetworkError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ServerError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ParseError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof NoConnectionError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof TimeoutError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof AuthFailureError) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    builder.setCancelable(false);
+                    builder.setMessage("Sesi Anda telah habis");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent i = new Intent(Fa(), MainActivity.class);
+                            // NEW_TASK together with CLEAR_TASK drops the existing back stack, so
+                            // the user cannot navigate back into this screen after the session
+                            // ends.
+                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            Xa(i);
+                        }
+                    });
+                    builder.create();
+                    builder.show();
+                } else {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }) {
+            @Override
+            public Map<String, String> x() throws AuthFailureError {
+                HashMap<String, String> headers = new HashMap<String, String>();
+                headers.put("token", presenter.getDefaultLanguage());
+                return headers;
+            }
+
+        };
+
+        request.U(new o2.a_2(0, -1, 1.0F));
+
+        f_2 queue = n_2.a(Fa());
+
+        queue.d().clear();
+        queue.a(request);
+    }
+    private void showErrorState() {
+        state.setViewState(MultiStateView.c_2.ERROR);
+        swipe.setRefreshing(false);
+    }
+    public static FragmentToReceiveEmployee newInstance() {
+        Bundle args = new Bundle();
+        FragmentToReceiveEmployee instance = new FragmentToReceiveEmployee();
+        instance.Na(args);
+        return instance;
+    }
+    private ItemActionListener listener;
+
+    @Override
+    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_material_stock_employee_receive, container, false);
+        getActivityComponent2().inject(this);
+        ButterKnife.b(this, fragmentView);
+        // This must be set before any loadStockList call, because every new adapter is given this
+        // listener.
+        listener=this;
+        // The preference is read before any request so that the pic parameter reflects the stored
+        // flag.
+        loadPicPreference();
+        presenter.attachView(this);
+        View errorView =  state.b(MultiStateView.c_2.ERROR);
+        // requireNonNull fails at view creation if the state view has no error layout, rather than
+        // later when the retry click would be needed.
+        Objects.requireNonNull(errorView).setOnClickListener(v -> {
+            onErrorRetryClicked(v);
+        });
+        swipe.setOnRefreshListener(() -> {
+            onSwipeRefresh();
+        });
+        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        recycler.setLayoutManager(layoutManager);
+       et_search.addTextChangedListener(new TextWatcher() {
+           @Override
+           public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+           }
+
+           @Override
+           public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+               // Each keystroke starts a full reload with the current text as the filter,
+               // replacing the list and adapter.
+               loadStockList(picEnabled, "To_Receive",et_search.getText().toString());
+           }
+
+           @Override
+           public void afterTextChanged(Editable editable) {
+
+           }
+       });
+        setupScrollListener();
+        return fragmentView;
+    }
+
+    @Override
+    public void I9() {
+        super.I9();
+        presenter.detachView();
+    }
+
+    @Override
+    public void onItemAction(TicketDetail item, String action) {
+        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.str_dialog_confirm_title),
+                false, f9(R.string.str_dialog_confirm_no), f9(R.string.str_dialog_confirm_ok),
+                new ConfirmDialogListener() {
+                    @Override
+                    public void onCancel() {
+
+                    }
+
+                    // Only the confirm button submits. Cancel leaves the list unchanged.
+                    @Override
+                    public void onConfirm() {
+                        submitReceive(presenter.getFallbackLanguage(), item.getInfantCount());
+                    }
+                }
+        );
+
+    }
+    @Override
+    public void Y9() {
+        super.Y9();
+        state.setViewState(MultiStateView.c_2.LOADING);
+        loadStockList(picEnabled, "To_Receive","");
+    }
+    private void submitReceive(String userDestinationId,Integer productId) {
+
+
+        String url = apiConfig.getConfigValue() + "material/submit-receive";
+        Map<String, String> params = new HashMap<>();
+        params.put("user_destination_id", userDestinationId);
+        params.put("product_id", String.valueOf(productId));
+
+        JSONObject jsonObject = new JSONObject(params);
+        com.android.volley.e_2<JSONObject> request = new i_2(1, url, jsonObject,
+                new com.android.volley.g_2.b_2<JSONObject>() {
+                    @Override
+                    public void a(JSONObject response) {
+                        try {
+                            Boolean status = response.getBoolean("status");
+                            String message = response.getString("message");
+                            // A false status shows the server's message and keeps the screen open.
+                            // A true status shows the message in a dialog and then finishes with
+                            // RESULT_OK.
+                            if (!status) {
+                                Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+                            } else {
+                                showSuccessAndFinish(message);
+                            }
+
+
+                        } catch (JSONException err) {
+                            Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }, new g_2.a_2() {
+            @Override
+            public void a(VolleyError error) {
+                if (error instanceof NetworkError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ServerError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ParseError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof NoConnectionError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof TimeoutError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof AuthFailureError) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    builder.setCancelable(false);
+                    builder.setMessage("Sesi Anda telah habis");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent i = new Intent(Fa(), MainActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            Xa(i);
+                        }
+                    });
+                    builder.create();
+                    builder.show();
+                } else {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }) {
+            @Override
+            public Map<String, String> x() throws AuthFailureError {
+                HashMap<String, String> headers = new HashMap<String, String>();
+                headers.put("token", presenter.getDefaultLanguage());
+                return headers;
+            }
+
+        };
+
+        request.U(new o2.a_2(0, -1, 1.0F));
+
+        f_2 queue = n_2.a(Fa());
+
+        queue.d().clear();
+        queue.a(request);
+    }
+    /**
+     * Each call fetches the whole list again and appends only the row at index, so paging issues
+     * one request per added row.
+     */
+    private void appendStockItem(boolean picMode,String SOStatus,String filter,int index){
+        String url = apiConfig.getConfigValue()+"material/get-data-stock";
+        Map<String, String> params = new HashMap<>();
+        params.put("pic", String.valueOf(picMode));
+        params.put("status", SOStatus);
+        params.put("filter", filter);
+
+
+        JSONObject jsonObject = new JSONObject(params);
+        com.android.volley.e_2<JSONObject> request = new i_2(1, url, jsonObject,
+                new com.android.volley.g_2.b_2<JSONObject>() {
+                    @Override
+                    public void a(JSONObject response) {
+                        try {
+                            // The progress view is hidden when any single append response arrives,
+                            // before its content is parsed.
+                            loadView.setVisibility(View.GONE);
+                            Boolean status = response.getBoolean("status");
+                            if (status) {
+                                JSONObject result = response.getJSONObject("result");
+                                JSONArray rows = result.getJSONArray("row");
+
+                                if (rows.length() > 0) {
+
+                                    // An index at or past rows.length() makes getJSONObject throw.
+                                    // The empty catch below then swallows it, so nothing is added
+                                    // for that request.
+                                    JSONObject objI = rows.getJSONObject(index);
+                                    String userDestination = objI.getString("location");
+                                    String location = objI.getString("region");
+                                    String locationFrom = objI.getString("location_from");
+                                    Integer ruId = objI.getInt("product_id");
+                                    String suffix = objI.getString("product");
+                                    String sku = objI.getString("sku");
+                                    Integer remain = objI.getInt("stock");
+                                    String unit = objI.getString("uom");
+                                    items.add(new TicketDetail(userDestination,location,0, 0,ruId, sku, suffix, remain, unit,"",0,locationFrom));
+
+                                    state.setViewState(MultiStateView.c_2.CONTENT);
+                                } else {
+                                    state.setViewState(MultiStateView.c_2.EMPTY);
+                                }
+                            } else {
+                                showErrorState();
+                            }
+
+                            adapter.l();
+                        } catch (JSONException err) {
+
+                        }
+                    }
+                }, new g_2.a_2() {
+            @Override
+            public void a(VolleyError error) {
+                if (error instanceof NetworkError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ServerError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ParseError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof NoConnectionError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof TimeoutError) {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof AuthFailureError) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    builder.setCancelable(false);
+                    builder.setMessage("Sesi Anda telah habis");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent i = new Intent(Fa(), MainActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            Xa(i);
+                        }
+                    });
+                    builder.create();
+                    builder.show();
+                } else {
+                    Toast.makeText(Fa(),
+                            error.toString(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }) {
+            @Override
+            public Map<String, String> x() throws AuthFailureError {
+                HashMap<String, String> headers = new HashMap<String, String>();
+                headers.put("token", presenter.getDefaultLanguage());
+                return headers;
+            }
+
+        };
+
+        request.U(new o2.a_2(0, -1, 1.0F));
+
+        f_2 queue = n_2.a(Fa());
+
+        queue.d().clear();
+        queue.a(request);
+    }
+    private void setupScrollListener() {
+        recycler.l(new RecyclerView.t_2() {
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                super.b(recyclerView, dx, dy);
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                // loadingMore is set before the delayed load runs, so further scroll events during
+                // the 2000 ms wait do not schedule a second load. The run resets it at its end.
+                if (!loadingMore ) {
+                    // At least two items must be present before paging can start.
+                    if (items.size() - 1 > 0 && linearLayoutManager != null) {
+                        // Paging starts only when Z1() equals the last index of items.
+                        if (linearLayoutManager.Z1() == items.size() - 1) {
+                            loadMoreItems();
+                            loadingMore = true;
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                super.a(recyclerView, newState);
+            }
+        });
+    }
+    private int loadedCount;
+    private void loadMoreItems() {
+        // After a short delay, requests the next rows one by one by their index
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The null placeholder is removed again within the same run, so afterwards items
+                // holds only real rows.
+                items.add(null);
+                adapter.n(items.size() - 1);
+                items.remove(items.size() - 1);
+                int scrollPosition = items.size();
+                adapter.p(scrollPosition);
+                loadedCount = scrollPosition;
+                int nextLimit = loadedCount + 10;
+                // For example, with 10 items shown and totalCount 25, loadedCount starts at 10 and
+                // nextLimit is 20. Indices 10 through 20 are then requested, each as its own
+                // request.
+                while (loadedCount - 1 < nextLimit && (loadedCount - 1 < totalCount)) {
+                    appendStockItem(picEnabled, "To_Receive","",loadedCount);
+                    loadedCount++;
+                }
+                loadingMore = false;
+                // The progress view becomes visible after the requests are queued. The first
+                // append response to arrive hides it.
+                loadView.setVisibility(View.VISIBLE);
+            }
+        }, 2000);
+    }
+}

@@ -1,0 +1,549 @@
+package net.pelnolia.mobile.features.main.home.materialrequest.warehouse.assigning;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.callback2.ItemActionListener;
+import app.callback2.ConfirmDialogListener;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.kennyc.view.MultiStateView;
+import com.kennyc.view.MultiStateView.ViewState;
+
+import app.util.DialogFactory;
+
+import app.config.StringDecoder;
+
+import app.materialrequest.model.TicketDetail;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import net.pelnolia.mobile.features.main.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.RequestQueueProvider;
+import network.JsonObjectPostRequest;
+
+import retry.RetryPolicy;
+
+import app.base.BaseFragment;
+
+import app.mvp.SessionView;
+import app.mvp.SessionPresenter;
+
+/**
+ * Lists stock rows with status "Assigning" and lets the user search them, page through them and
+ * cancel an assignment. Every request sends the session token in a "token" header.
+ */
+public class FragmentAssigningWarehouse extends BaseFragment implements SessionView, ItemActionListener {
+   SessionPresenter presenter;
+   @BindView(2131366212)
+   SwipeRefreshLayout swipe;
+   @BindView(2131366186)
+   MultiStateView state;
+   @BindView(2131365686)
+   RecyclerView recycler;
+   @BindView(2131364902)
+   ProgressBar loadView;
+   @BindView(2131363669)
+   EditText et_search;
+   private List<TicketDetail> rows;
+   private AssignWarehouseAdapter adapter;
+   private ItemActionListener listener;
+   /**
+    * Sent as the "pic" parameter. Read from preferences by loadFlags, with false as the default.
+    */
+   private Boolean materialFlag = false;
+   /**
+    * Sent as the "location_id" parameter. Read from preferences by loadFlags, with 0 as the
+    * default.
+    */
+   private Integer materialIndex = 0;
+   private StringDecoder apiConfig = new StringDecoder();
+   private boolean loadingMore = false;
+   /**
+    * Row count of the last full response, not the number of rows on screen. loadMore stops at this
+    * bound.
+    */
+   private int totalRows = 0;
+   /**
+    * Index of the next row loadMore asks for. It is advanced by the request loop.
+    */
+   private int loadedCount;
+
+   /**
+    * The dialog cannot be cancelled. Its button runs finishWithResult, so a successful cancel
+    * always ends the screen.
+    */
+   private void showResultMessage(final String msg) {
+      DialogFactory.showHtmlOkDialog(this.Fa(), msg, false, this.f9(2131886128), () -> this.finishWithResult());
+   }
+
+   /**
+    * Fetches the full stock list and shows only its first ten rows. Later rows come one at a time
+    * through loadStockItem.
+    */
+   private void loadStock(boolean pic, String status, String filter, Integer user_id) {
+      // Each call starts a new list and adapter, so earlier rows are dropped. Item responses that
+      // arrive later append to this new list.
+      this.rows = new ArrayList();
+      this.adapter = new AssignWarehouseAdapter((ArrayList)this.rows, this.Ha(), this.listener, status);
+      this.recycler.setAdapter(this.adapter);
+      String url = this.apiConfig.getConfigValue() + "material/get-data-stock";
+      Map<String, String> param = new HashMap();
+      param.put("pic", String.valueOf(pic));
+      param.put("status", status);
+      param.put("filter", filter);
+      param.put("location_id", String.valueOf(user_id));
+      Request<JSONObject> jsonObjReq = new JsonObjectPostRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
+         public void onResponse(JSONObject response) {
+            try {
+               Boolean status = response.getBoolean("status");
+               if (status) {
+                  JSONObject result = response.getJSONObject("result");
+                  JSONArray data = result.getJSONArray("row");
+                  // Holds the full array length even though at most ten rows are added. For
+                  // example, 25 rows returned gives totalRows 25 with 10 shown.
+                  FragmentAssigningWarehouse.this.totalRows = data.length();
+                  if (data.length() > 0) {
+                     int i;
+                     // The first page shows at most ten rows; the rest is loaded on scroll
+                     if (data.length() <= 9) {
+                        for(i = 0; i < data.length(); ++i) {
+                           JSONObject obj = data.getJSONObject(i);
+                           String location = obj.getString("location");
+                           String location_region = obj.getString("region");
+                           Integer location_id_from = obj.getInt("location_id_from");
+                           Integer product_id = obj.getInt("product_id");
+                           String product = obj.getString("product");
+                           String product_code = obj.getString("sku");
+                           Integer stock = obj.getInt("stock");
+                           String uom = obj.getString("uom");
+                           String pic = obj.getString("recipient");
+                           Integer user_id = obj.getInt("recipient_id");
+                           FragmentAssigningWarehouse.this.rows.add(new TicketDetail(location, location_region, 0, location_id_from, product_id, product_code, product, stock, uom, pic, user_id, ""));
+                        }
+                     } else {
+                        for(i = 0; i < 10; ++i) {
+                           JSONObject obj = data.getJSONObject(i);
+                           String location = obj.getString("location");
+                           String location_region = obj.getString("region");
+                           Integer location_id_from = obj.getInt("location_id_from");
+                           Integer product_id = obj.getInt("product_id");
+                           String product = obj.getString("product");
+                           String product_code = obj.getString("sku");
+                           Integer stock = obj.getInt("stock");
+                           String uom = obj.getString("uom");
+                           String pic = obj.getString("recipient");
+                           Integer user_id = obj.getInt("recipient_id");
+                           FragmentAssigningWarehouse.this.rows.add(new TicketDetail(location, location_region, 0, location_id_from, product_id, product_code, product, stock, uom, pic, user_id, ""));
+                        }
+                     }
+
+                     FragmentAssigningWarehouse.this.state.setViewState(ViewState.CONTENT);
+                  } else {
+                     FragmentAssigningWarehouse.this.state.setViewState(ViewState.EMPTY);
+                  }
+               } else {
+                  FragmentAssigningWarehouse.this.showErrorState();
+               }
+
+               FragmentAssigningWarehouse.this.recycler.setAdapter(FragmentAssigningWarehouse.this.adapter);
+            } catch (JSONException e) {
+               // A missing key in any row lands here, so that row and the rows after it are not
+               // added.
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
+            }
+
+         }
+      }, new Response.ErrorListener() {
+         public void onErrorResponse(VolleyError error) {
+            // Network, server, parse, no-connection and timeout errors only show the error text.
+            // An auth failure instead forces the session-expired dialog.
+            if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
+               if (error instanceof AuthFailureError) {
+                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
+                  // The user cannot dismiss this. The only way out is OK, which starts
+                  // MainActivity with the given flags.
+                  builder1.setCancelable(false);
+                  builder1.setMessage("Sesi Anda telah habis");
+                  builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                     public void onClick(DialogInterface dialog, int id) {
+                        Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
+                        intent.setFlags(268468224);
+                        FragmentAssigningWarehouse.this.Xa(intent);
+                     }
+                  });
+                  builder1.create();
+                  builder1.show();
+               } else {
+                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+               }
+            } else {
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+            }
+
+         }
+      }) {
+         // Attaches the current session token to the request.
+         public Map<String, String> x() throws AuthFailureError {
+            Map<String, String> headers = new HashMap();
+            headers.put("token", FragmentAssigningWarehouse.this.presenter.getSessionToken());
+            return headers;
+         }
+      };
+      jsonObjReq.U(new RetryPolicy(0, -1, 1.0F));
+      RequestQueue queue = RequestQueueProvider.get(this.Fa());
+      queue.d().clear();
+      queue.add(jsonObjReq);
+   }
+
+   /**
+    * Sends the same query as loadStock but adds only the row at index. The full list is fetched
+    * for each single row.
+    */
+   private void loadStockItem(boolean pic, String status, String filter, Integer user_id, int index) {
+      String url = this.apiConfig.getConfigValue() + "material/get-data-stock";
+      Map<String, String> param = new HashMap();
+      param.put("pic", String.valueOf(pic));
+      param.put("status", status);
+      param.put("filter", filter);
+      param.put("location_id", String.valueOf(user_id));
+      Request<JSONObject> jsonObjReq = new JsonObjectPostRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
+         public void onResponse(JSONObject response) {
+            try {
+               FragmentAssigningWarehouse.this.loadView.setVisibility(8);
+               Boolean status = response.getBoolean("status");
+               if (status) {
+                  JSONObject result = response.getJSONObject("result");
+                  JSONArray data = result.getJSONArray("row");
+                  if (data.length() > 0) {
+                     // An index at or past the array's end makes getJSONObject throw. The empty
+                     // catch below then adds nothing and leaves the view state unchanged.
+                     JSONObject obj = data.getJSONObject(index);
+                     String location = obj.getString("location");
+                     String location_region = obj.getString("region");
+                     Integer location_id_from = obj.getInt("location_id_from");
+                     Integer product_id = obj.getInt("product_id");
+                     String product = obj.getString("product");
+                     String product_code = obj.getString("sku");
+                     Integer stock = obj.getInt("stock");
+                     String uom = obj.getString("uom");
+                     String pic = obj.getString("recipient");
+                     Integer user_id = obj.getInt("recipient_id");
+                     // Rows are appended in the order responses arrive, not in index order.
+                     FragmentAssigningWarehouse.this.rows.add(new TicketDetail(location, location_region, 0, location_id_from, product_id, product_code, product, stock, uom, pic, user_id, ""));
+                     FragmentAssigningWarehouse.this.state.setViewState(ViewState.CONTENT);
+                  } else {
+                     FragmentAssigningWarehouse.this.state.setViewState(ViewState.EMPTY);
+                  }
+               } else {
+                  FragmentAssigningWarehouse.this.showErrorState();
+               }
+
+               FragmentAssigningWarehouse.this.adapter.l();
+            } catch (JSONException e) {
+            }
+
+         }
+      }, new Response.ErrorListener() {
+         public void onErrorResponse(VolleyError error) {
+            if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
+               if (error instanceof AuthFailureError) {
+                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
+                  builder1.setCancelable(false);
+                  builder1.setMessage("Sesi Anda telah habis");
+                  builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                     public void onClick(DialogInterface dialog, int id) {
+                        Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
+                        intent.setFlags(268468224);
+                        FragmentAssigningWarehouse.this.Xa(intent);
+                     }
+                  });
+                  builder1.create();
+                  builder1.show();
+               } else {
+                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+               }
+            } else {
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+            }
+
+         }
+      }) {
+         public Map<String, String> x() throws AuthFailureError {
+            Map<String, String> headers = new HashMap();
+            headers.put("token", FragmentAssigningWarehouse.this.presenter.getSessionToken());
+            return headers;
+         }
+      };
+      jsonObjReq.U(new RetryPolicy(0, -1, 1.0F));
+      RequestQueue queue = RequestQueueProvider.get(this.Fa());
+      queue.d().clear();
+      queue.add(jsonObjReq);
+   }
+
+   /**
+    * Any failure while reading preferences leaves the defaults false and 0 in place.
+    */
+   private void loadFlags() {
+      try {
+         SharedPreferences prev = this.Q5().getSharedPreferences("Flag_MaterialTracker", 0);
+         this.materialFlag = prev.getBoolean("b_material", false);
+         this.materialIndex = prev.getInt("i_material", 0);
+      } catch (Exception e) {
+      }
+
+   }
+
+   /**
+    * Reports result code -1 with an empty intent, then finishes.
+    */
+   private void finishWithResult() {
+      Intent intent = new Intent();
+      this.Fa().setResult(-1, intent);
+      this.Fa().finish();
+   }
+
+   /**
+    * The arguments bundle is always empty.
+    */
+   public static FragmentAssigningWarehouse newInstance() {
+      Bundle args = new Bundle();
+      FragmentAssigningWarehouse fragment = new FragmentAssigningWarehouse();
+      fragment.Na(args);
+      return fragment;
+   }
+
+   /**
+    * Builds the view and wires listeners. No data is loaded here.
+    */
+   public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View rootView = inflater.inflate(2131558760, container, false);
+      this.getComponent().inject(this);
+      ButterKnife.bind(this, rootView);
+      // Set before any load, because each new adapter is given this listener.
+      this.listener = this;
+      // Runs before any request so that "pic" and "location_id" carry the stored values.
+      this.loadFlags();
+      this.presenter.attachView(this);
+      Objects.requireNonNull(this.state.getView(ViewState.ERROR)).setOnClickListener(v -> this.onRetryClicked(v));
+      this.swipe.setOnRefreshListener(() -> this.onRefresh());
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.Fa());
+      this.recycler.setLayoutManager(layoutManager);
+      this.et_search.addTextChangedListener(new TextWatcher() {
+         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            // Every text change starts a new request with the current text as the filter and
+            // rebuilds the list.
+            FragmentAssigningWarehouse.this.loadStock(FragmentAssigningWarehouse.this.materialFlag, "Assigning", FragmentAssigningWarehouse.this.et_search.getText().toString(), FragmentAssigningWarehouse.this.materialIndex);
+         }
+
+         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+         }
+
+         public void afterTextChanged(Editable editable) {
+         }
+      });
+      this.setupScrollListener();
+      return rootView;
+   }
+
+   /**
+    * Retry and refresh both reload with an empty filter, whatever the search field holds.
+    */
+   private void onRetryClicked(View view) {
+      this.state.setViewState(ViewState.LOADING);
+      this.loadStock(this.materialFlag, "Assigning", "", this.materialIndex);
+   }
+
+   private void onRefresh() {
+      this.state.setViewState(ViewState.LOADING);
+      this.loadStock(this.materialFlag, "Assigning", "", this.materialIndex);
+   }
+
+   public void I9() {
+      super.I9();
+      this.presenter.detachView();
+   }
+
+   /**
+    * Asks for confirmation first. Cancelling the dialog does nothing.
+    */
+   public void O3(final TicketDetail ticket, String tn) {
+      DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.f9(2131887296), false, this.f9(2131886150), this.f9(2131886124), new ConfirmDialogListener() {
+         public void onCancel() {
+         }
+
+         public void onConfirm() {
+            // The three getters feed cancelAssign's userid, location_id_from and product_id
+            // parameters, in that order.
+            FragmentAssigningWarehouse.this.cancelAssign(ticket.getLuggageLimit(), ticket.getChildCount(), ticket.getInfantCount());
+         }
+      });
+   }
+
+   public void Y9() {
+      super.Y9();
+      this.state.setViewState(ViewState.LOADING);
+      this.loadStock(this.materialFlag, "Assigning", "", this.materialIndex);
+   }
+
+   private void setupScrollListener() {
+      this.recycler.l(new RecyclerView.OnScrollListener() {
+         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
+            // Needs at least two rows. loadingMore blocks repeat triggers until the delayed run in
+            // loadMore clears it.
+            if (!FragmentAssigningWarehouse.this.loadingMore && FragmentAssigningWarehouse.this.rows.size() - 1 > 0 && layoutManager != null && layoutManager.Z1() == FragmentAssigningWarehouse.this.rows.size() - 1) {
+               FragmentAssigningWarehouse.this.loadMore();
+               FragmentAssigningWarehouse.this.loadingMore = true;
+            }
+
+         }
+
+         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+         }
+      });
+   }
+
+   /**
+    * Work runs after a 2000 ms delay on the thread that created the Handler.
+    */
+   private void loadMore() {
+      (new Handler()).postDelayed(new Runnable() {
+         public void run() {
+            // The null placeholder is removed straight after the adapter call, so the row count is
+            // the same before and after.
+            FragmentAssigningWarehouse.this.rows.add(null);
+            FragmentAssigningWarehouse.this.adapter.n(FragmentAssigningWarehouse.this.rows.size() - 1);
+            FragmentAssigningWarehouse.this.rows.remove(FragmentAssigningWarehouse.this.rows.size() - 1);
+            int start = FragmentAssigningWarehouse.this.rows.size();
+            FragmentAssigningWarehouse.this.adapter.p(start);
+            FragmentAssigningWarehouse.this.loadedCount = start;
+            // With start 10 and totalRows 25, the loop asks for indices 10 through 20, which is
+            // eleven requests. With totalRows 12 it asks for 10, 11 and 12, and index 12 is past
+            // the end.
+            int end = FragmentAssigningWarehouse.this.loadedCount + 10;
+
+            // Each following row is fetched by its index in a separate request
+            for(int limit = end; FragmentAssigningWarehouse.this.loadedCount - 1 < limit && FragmentAssigningWarehouse.this.loadedCount - 1 < FragmentAssigningWarehouse.this.totalRows; ++FragmentAssigningWarehouse.this.loadedCount) {
+               FragmentAssigningWarehouse.this.loadStockItem(FragmentAssigningWarehouse.this.materialFlag, "Assigning", "", FragmentAssigningWarehouse.this.materialIndex, FragmentAssigningWarehouse.this.loadedCount);
+            }
+
+            // Cleared once the requests are queued, not when their responses arrive. A further
+            // scroll can then queue more indices.
+            FragmentAssigningWarehouse.this.loadingMore = false;
+            // Shown here and hidden again when any item response arrives.
+            FragmentAssigningWarehouse.this.loadView.setVisibility(0);
+         }
+      }, 2000L);
+   }
+
+   /**
+    * The three values are sent as "userid", "location_id_from" and "product_id".
+    */
+   private void cancelAssign(Integer userid, Integer yr_mnth, Integer session) {
+      String location = this.apiConfig.getConfigValue() + "material/cancel-assign";
+      Map<String, String> param = new HashMap();
+      param.put("userid", String.valueOf(userid));
+      param.put("location_id_from", String.valueOf(yr_mnth));
+      param.put("product_id", String.valueOf(session));
+      Request<JSONObject> jsonObjReq = new JsonObjectPostRequest(1, location, new JSONObject(param), new Response.Listener<JSONObject>() {
+         public void onResponse(JSONObject response) {
+            try {
+               Boolean status = response.getBoolean("status");
+               // A response without "status" or "message" throws here and shows the generic error
+               // toast.
+               String message = response.getString("message");
+               if (status) {
+                  FragmentAssigningWarehouse.this.showResultMessage(message);
+               } else {
+                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), message, 0).show();
+               }
+            } catch (JSONException e) {
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
+            }
+
+         }
+      }, new Response.ErrorListener() {
+         public void onErrorResponse(VolleyError error) {
+            if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
+               if (error instanceof AuthFailureError) {
+                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
+                  builder1.setCancelable(false);
+                  builder1.setMessage("Sesi Anda telah habis");
+                  builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                     public void onClick(DialogInterface dialog, int id) {
+                        Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
+                        intent.setFlags(268468224);
+                        FragmentAssigningWarehouse.this.Xa(intent);
+                     }
+                  });
+                  builder1.create();
+                  builder1.show();
+               } else {
+                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+               }
+            } else {
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+            }
+
+         }
+      }) {
+         public Map<String, String> x() throws AuthFailureError {
+            Map<String, String> headers = new HashMap();
+            headers.put("token", FragmentAssigningWarehouse.this.presenter.getSessionToken());
+            return headers;
+         }
+      };
+      jsonObjReq.U(new RetryPolicy(0, -1, 1.0F));
+      RequestQueue queue = RequestQueueProvider.get(this.Fa());
+      queue.d().clear();
+      queue.add(jsonObjReq);
+   }
+
+   /**
+    * Also stops the refresh spinner, which the success paths leave untouched.
+    */
+   private void showErrorState() {
+      this.state.setViewState(ViewState.ERROR);
+      this.swipe.setRefreshing(false);
+   }
+}

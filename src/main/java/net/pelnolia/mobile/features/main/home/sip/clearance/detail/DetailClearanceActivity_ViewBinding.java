@@ -1,0 +1,62 @@
+package net.pelnolia.mobile.features.main.home.sip.clearance.detail;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.b_2;
+import n2.c_2;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Binds the four views and the submit click. unbind clears them so the activity is no longer
+ * referenced.
+ */
+public class DetailClearanceActivity_ViewBinding implements Unbinder {
+  private DetailClearanceActivity target;
+
+  private View submitView;
+
+  public DetailClearanceActivity_ViewBinding(final DetailClearanceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.multiStateView = c_2.c(source, R.id.msv, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = c_2.c(source, R.id.recycler_view_daily, "field 'recyclerView'", RecyclerView.class);
+    target.buttonSend = c_2.c(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
+    // The click is bound on button_submit, while buttonSend is the container whose visibility is
+    // toggled.
+    view = c_2.b(source, R.id.button_submit, "method 'onButtonSubmitClick'");
+    submitView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onButtonSubmitClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DetailClearanceActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.multiStateView = null;
+    target.recyclerView = null;
+    target.buttonSend = null;
+
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

@@ -1,0 +1,43 @@
+package net.pelnolia.mobile.features.main.home.sip.search;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+/**
+ * Copies views from source into the activity's fields by resource ID. unbind clears them again.
+ */
+public class SIPSearchActivity_ViewBinding implements Unbinder {
+    private SIPSearchActivity target;
+
+    public SIPSearchActivity_ViewBinding(SIPSearchActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = c_2.c(source, 2131366094, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = c_2.c(source, 2131366092, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = c_2.c(source, 2131366093, "field 'stateView'", MultiStateView.class);
+        target.search = c_2.c(source, 2131366091, "field 'search'", EditTextField.class);
+    }
+
+    @Override
+    public void unbind() {
+        SIPSearchActivity target = this.target;
+        // Unbinding twice fails: the first call nulls target and the second throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.stateView = null;
+        target.search = null;
+    }
+}

@@ -1,0 +1,34 @@
+package net.pelnolia.mobile.features.main.home.sip.search;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+public class SIPSearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
+    private SIPSearchAdapter.SearchViewHolder target;
+
+    /**
+     * Looks up name and layout in the inflated row by ID and stores them on the holder.
+     */
+    public SIPSearchAdapter$SearchViewHolder_ViewBinding(SIPSearchAdapter.SearchViewHolder target, View source) {
+        this.target = target;
+
+        target.name = c_2.c(source, 2131364478, "field 'name'", TextView.class);
+        target.layout = c_2.c(source, 2131364477, "field 'layout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        SIPSearchAdapter.SearchViewHolder target = this.target;
+        // A second unbind throws, since the first one cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+        target.layout = null;
+    }
+}

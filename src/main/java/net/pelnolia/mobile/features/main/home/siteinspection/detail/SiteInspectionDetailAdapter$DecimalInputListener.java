@@ -1,0 +1,53 @@
+package net.pelnolia.mobile.features.main.home.siteinspection.detail;
+
+import android.widget.EditText;
+
+import app.callback2.InputDialogListener;
+
+import app.config2.ConfigBundle;
+
+import event.EventPublisher;
+
+/**
+ * Saves decimal input into the description slot of a new ConfigBundle. The bound bundle itself
+ * stays unchanged.
+ */
+class SiteInspectionDetailAdapter$DecimalInputListener
+        implements InputDialogListener {
+    final SiteInspectionDetailAdapter adapter;
+
+    final ConfigBundle config;
+
+    private static void saveDecimalValue(ConfigBundle data, EditText editText) {
+        // The text is trimmed but not parsed: "  2.50 " is stored as the string "2.50", and a
+        // blank field stores "".
+        EventPublisher.getInstance().post(new ConfigBundle(data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(), data.getSummary(),
+                data.getCategory(), data.getQuantity(), data.getLimit(), data.getLabel(), data.getRank(), data.getFlags(),
+                data.getNote(), data.getOffset(), data.getSize(), editText.getText().toString().trim(), data.getWidth(), data.getHeight(), data.getTag(), data.getStart(),
+                data.getEnd(), data.getStep(), data.getWeight(), data.getScore(), data.getDetail(), 1,
+                0, 0, 0, data.getDepth(), data.getHeader(), data.getFooter(), data.getPrefix(),
+                data.getSuffix(), data.getCaption(), data.getCode()));
+    }
+
+    SiteInspectionDetailAdapter$DecimalInputListener(SiteInspectionDetailAdapter adapter, ConfigBundle config) {
+        this.adapter = adapter;
+        this.config = config;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    /**
+     * Only this callback stores anything. a() and b() do nothing.
+     */
+    @Override
+    public void c(EditText e) {
+        // Runs 100 ms later on the adapter's main-thread handler.
+        adapter.handler.postDelayed(() -> saveDecimalValue(config, e), 100L);
+    }
+}

@@ -1,0 +1,78 @@
+package net.pelnolia.mobile.features.main.home.sitesurvey.group;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import binding.DebouncedClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the activity's views by id and wires the depart button; unbind() undoes it and may run
+ * only once.
+ */
+public class GroupSiteSurveyActivity_ViewBinding implements Unbinder {
+  private GroupSiteSurveyActivity target;
+
+  private View viewDepart;
+
+  public GroupSiteSurveyActivity_ViewBinding(final GroupSiteSurveyActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131363980, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131363979, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = ViewFinder.findRequiredViewAsType(source, 2131363978, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131363976, "field 'recyclerView'", RecyclerView.class);
+    target.bottomLayoutMain = ViewFinder.findRequiredViewAsType(source, 2131363973, "field 'bottomLayoutMain'", LinearLayout.class);
+    target.bottomLayoutNoGPS = ViewFinder.findRequiredViewAsType(source, 2131363974, "field 'bottomLayoutNoGPS'", LinearLayout.class);
+    target.bottomLayoutSearchGPS = ViewFinder.findRequiredViewAsType(source, 2131363977, "field 'bottomLayoutSearchGPS'", LinearLayout.class);
+    target.bottomLayoutReady = ViewFinder.findRequiredViewAsType(source, 2131363975, "field 'bottomLayoutReady'", LinearLayout.class);
+    // The button is looked up once and serves both as the buttonDepart field and as the click
+    // source.
+    View view = ViewFinder.findRequiredView(source, 2131363972, "field 'buttonDepart' and method 'onStartWorkClick'");
+    target.buttonDepart = ViewFinder.castView(view, 2131363972, "field 'buttonDepart'", Button.class);
+    // Kept so unbind() can still reach the view after target.buttonDepart has been nulled.
+    viewDepart = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onStartWorkClick();
+      }
+    });
+    target.textWrongLocation = ViewFinder.findRequiredViewAsType(source, 2131363981, "field 'textWrongLocation'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GroupSiteSurveyActivity target = this.target;
+    // A second unbind() throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before anything else so the check above catches any later call.
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipeRefreshLayout = null;
+    target.multiStateView = null;
+    target.recyclerView = null;
+    target.bottomLayoutMain = null;
+    target.bottomLayoutNoGPS = null;
+    target.bottomLayoutSearchGPS = null;
+    target.bottomLayoutReady = null;
+    target.buttonDepart = null;
+    target.textWrongLocation = null;
+
+    // The anonymous listener captures target, so removing it stops the view from holding on to the
+    // activity.
+    viewDepart.setOnClickListener(null);
+    viewDepart = null;
+  }
+}

@@ -1,0 +1,56 @@
+package net.pelnolia.mobile.features.main.home.sitesurvey.group;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+/**
+ * Fills the holder's views, colors and drawable from the item layout; unbind() releases the views
+ * only.
+ */
+public class GroupSiteSurveyAdapter$GroupSiteSurveyViewHolder_ViewBinding implements Unbinder {
+  private GroupSiteSurveyAdapter.GroupSiteSurveyViewHolder target;
+
+  public GroupSiteSurveyAdapter$GroupSiteSurveyViewHolder_ViewBinding(
+      GroupSiteSurveyAdapter.GroupSiteSurveyViewHolder target, View source) {
+    this.target = target;
+
+    target.layout = ViewFinder.findRequiredViewAsType(source, 2131364382, "field 'layout'", LinearLayout.class);
+    target.group = ViewFinder.findRequiredViewAsType(source, 2131364381, "field 'group'", TextView.class);
+    target.status_layout = ViewFinder.findRequiredViewAsType(source, 2131364385, "field 'status_layout'", FrameLayout.class);
+    target.status = ViewFinder.findRequiredViewAsType(source, 2131364384, "field 'status'", TextView.class);
+    target.name = ViewFinder.findRequiredViewAsType(source, 2131364383, "field 'name'", TextView.class);
+    target.current = ViewFinder.findRequiredViewAsType(source, 2131364379, "field 'current'", TextView.class);
+    target.flag = ViewFinder.findRequiredView(source, 2131364380, "field 'flag'");
+    // The colors and drawable are resolved once per holder here, not on every row bind.
+    Context context = source.getContext();
+    target.white = ContextCompat.c(context, 2131100367);
+    target.blue = ContextCompat.c(context, 2131099687);
+    target.status_blue = ContextCompat.f(context, 2131230818);
+  }
+
+  @Override
+  public void unbind() {
+    GroupSiteSurveyAdapter.GroupSiteSurveyViewHolder target = this.target;
+    // A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // blue, white and status_blue stay set; only the view references are released.
+    target.layout = null;
+    target.group = null;
+    target.status_layout = null;
+    target.status = null;
+    target.name = null;
+    target.current = null;
+    target.flag = null;
+  }
+}

@@ -1,0 +1,56 @@
+package net.pelnolia.mobile.features.main.home.sitesurvey.group.preview;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import binding.DebouncedClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the preview's views and the send click; unbind() clears both.
+ */
+public class PreviewProductivityActivity_ViewBinding implements Unbinder {
+  private PreviewProductivityActivity target;
+
+  private View viewSend;
+
+  public PreviewProductivityActivity_ViewBinding(final PreviewProductivityActivity target,
+      View source) {
+    this.target = target;
+
+    target.photo = ViewFinder.findRequiredViewAsType(source, 2131366115, "field 'photo'", ImageView.class);
+    target.sitename = ViewFinder.findRequiredViewAsType(source, 2131366118, "field 'sitename'", TextView.class);
+    target.location = ViewFinder.findRequiredViewAsType(source, 2131366116, "field 'location'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131366119, "field 'toolbar'", Toolbar.class);
+    // The send button has no field; only its click is bound, so the view is kept here for
+    // unbind().
+    viewSend = ViewFinder.findRequiredView(source, 2131366117, "method 'onSendClick'");
+    viewSend.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSendClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PreviewProductivityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photo = null;
+    target.sitename = null;
+    target.location = null;
+    target.toolbar = null;
+
+    // The listener captures target, so clearing it releases the activity.
+    viewSend.setOnClickListener(null);
+    viewSend = null;
+  }
+}

@@ -1,0 +1,43 @@
+package net.pelnolia.mobile.features.main.home.sitesurvey.group.task;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+/**
+ * Binds the four views of the task detail screen onto the activity's fields and clears them again
+ * on unbind.
+ */
+public class TaskDetailSiteSurveyActivity_ViewBinding implements Unbinder {
+  private TaskDetailSiteSurveyActivity target;
+
+  public TaskDetailSiteSurveyActivity_ViewBinding(TaskDetailSiteSurveyActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = c_2.c(source, 2131366276, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = c_2.c(source, 2131366272, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = c_2.c(source, 2131366271, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = c_2.c(source, 2131366270, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TaskDetailSiteSurveyActivity target = this.target;
+    // A second unbind fails here, because the first call sets target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipeRefreshLayout = null;
+    target.multiStateView = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,71 @@
+package net.pelnolia.mobile.features.main.home.task;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Fills the views, colors and drawables of MyTaskViewHolder. Views are required, so a missing id
+ * or wrong type throws when the holder is created.
+ */
+public class MyTaskAdapter$MyTaskViewHolder_ViewBinding implements Unbinder {
+  private MyTaskAdapter.MyTaskViewHolder target;
+
+  public MyTaskAdapter$MyTaskViewHolder_ViewBinding(MyTaskAdapter.MyTaskViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.task_layout = Utils.findRequiredViewAsType(source, R.id.task_layout, "field 'task_layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.priority = Utils.findRequiredViewAsType(source, R.id.priority, "field 'priority'", TextView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_time, "field 'date'", TextView.class);
+    // flag is a plain View, so no type check applies.
+    target.flag = Utils.findRequiredView(source, R.id.flag, "field 'flag'");
+    // Colors and drawables are resolved from the item view's context and follow its theme and
+    // configuration.
+    Context context = source.getContext();
+    target.blue = ContextCompat.getColor(context, 2131099687);
+    target.red = ContextCompat.getColor(context, 2131100341);
+    target.green = ContextCompat.getColor(context, 2131099810);
+    target.yellow = ContextCompat.getColor(context, 2131100374);
+    target.orange = ContextCompat.getColor(context, 2131100322);
+    target.grey = ContextCompat.getColor(context, 2131099683);
+    target.blue_sea = ContextCompat.getColor(context, 2131100344);
+    target.status_blue = ContextCompat.getDrawable(context, 2131230818);
+    target.status_green = ContextCompat.getDrawable(context, 2131230838);
+    target.status_red = ContextCompat.getDrawable(context, 2131230847);
+    target.status_yellow = ContextCompat.getDrawable(context, 2131230855);
+    target.status_grey = ContextCompat.getDrawable(context, 2131230839);
+    target.status_orange = ContextCompat.getDrawable(context, 2131230846);
+  }
+
+  @Override
+  public void unbind() {
+    MyTaskAdapter.MyTaskViewHolder target = this.target;
+    // unbind can run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only view references are cleared. The color and drawable fields keep their values.
+    target.task_layout = null;
+    target.name = null;
+    target.status_layout = null;
+    target.status = null;
+    target.priority = null;
+    target.parent = null;
+    target.date = null;
+    target.flag = null;
+  }
+}

@@ -1,0 +1,40 @@
+package net.pelnolia.mobile.features.main.home.transportprice;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Copies the three views found by id into the activity's fields. unbind() nulls them again.
+ */
+public class TransportationTabActivity_ViewBinding implements Unbinder {
+    private TransportationTabActivity target;
+
+    public TransportationTabActivity_ViewBinding(TransportationTabActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131366382, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131366381, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131366377, "field 'viewPager'", ViewPager2.class);
+    }
+
+    @Override
+    public void unbind() {
+        TransportationTabActivity target = this.target;
+        // unbind() may run only once. A second call throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before the fields, so the instance counts as unbound from this point.
+        this.target = null;
+
+        target.toolbar = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
+}

@@ -1,0 +1,214 @@
+package net.pelnolia.mobile.features.main.home.work.attendance.attendancedetail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.base.BaseActivity;
+import app.reasons.ReasonPresenter;
+import app.reasons.ReasonView;
+import app.util.AppUtils;
+import app.util.FirebaseHolder;
+import app.util.StatusText;
+import app.util.UploadPaths;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.FirebaseFunctionsException;
+import com.google.firebase.functions.HttpsCallableResult;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Shows one attendance record taken from the start Intent: status, office name, either the time or
+ * the reason, and a photo.
+ */
+public class AttendanceDetailActivity extends BaseActivity implements ReasonView {
+  ReasonPresenter presenter;
+
+  @BindView(2131362254)
+  ImageView photo;
+
+  @BindView(2131362255)
+  TextView office_name;
+
+  @BindView(2131362253)
+  TextView datetime;
+
+  @BindView(2131362257)
+  TextView status;
+
+  @BindView(2131362258)
+  Toolbar toolbar;
+
+  @BindView(2131362259)
+  LinearLayout view_office;
+
+  @BindView(2131362260)
+  LinearLayout view_permission;
+
+  @BindView(2131362256)
+  TextView reason;
+
+  @BindColor(2131100341) int red;
+
+  @BindColor(2131099810) int green;
+
+  @BindColor(2131100374) int yellow;
+
+  /**
+   * The Intent has no extras. Callers must add "status" and the other keys, or showDetails fails
+   * at requireNonNull.
+   */
+  public static Intent getStartIntent(Context context) {
+    Intent intent=new Intent(context, AttendanceDetailActivity.class);
+    return intent;
+  }
+
+  private Context context;
+  private FirebaseFunctions functions;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131558442);
+    // Injection must happen before the presenter is used below. ButterKnife.bind must run before
+    // toolbar is passed to setSupportActionBar.
+    getActivityComponent().inject(this);
+    ButterKnife.bind(this);
+
+    // context and functions are set only when the presenter is enabled. requestFileUrl depends on
+    // them and is called only in that same case.
+    if (presenter.isEnabled()) {
+      context = this;
+      functions = FirebaseHolder.getFunctions();
+    }
+
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().r(true);
+      getSupportActionBar().s(false);
+    }
+
+    presenter.bindView(this);
+
+    if (presenter.isEnabled())
+      presenter.showProgress();
+
+    showDetails(getIntent());
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    presenter.detachView();
+  }
+
+  private void showDetails(Intent intent) {
+    String office_name = intent.getStringExtra("office_name");
+    String status = intent.getStringExtra("status");
+    String file    = intent.getStringExtra("file");
+    String reason    = intent.getStringExtra("reason");
+    String datetime    = intent.getStringExtra("datetime");
+
+    // With no "reason" extra, neither section is shown. An empty reason shows the office view with
+    // the time, and a non-empty one shows the reason.
+    if (reason != null) {
+      if (reason.isEmpty()) {
+        view_office.setVisibility(View.VISIBLE);
+        this.datetime.setText(datetime);
+      } else {
+        view_permission.setVisibility(View.VISIBLE);
+        this.reason.setText(reason);
+      }
+    }
+
+    Objects.requireNonNull(status);
+    this.status.setText(StatusText.statusShortText(this, status));
+
+    // Statuses not listed here keep the layout's default background.
+    switch(status) {
+      case "return":
+      case "no_clock_out":
+        this.status.setBackgroundColor(red);
+        break;
+      case "excused_absence":
+        this.status.setBackgroundColor(green);
+        break;
+      case "remote":
+        this.status.setBackgroundColor(yellow);
+        break;
+    }
+
+    this.office_name.setText(office_name);
+
+    // When enabled, the stored file name is first turned into a URL by a callable function.
+    // Otherwise the extra itself is loaded.
+    if (presenter.isEnabled())
+      requestFileUrl(file).addOnCompleteListener(task -> onFileUrlLoaded(file, task));
+    else
+      Glide.with(this)
+          .load(file)
+          .apply(RequestOptions.s0())
+          .into(photo);
+  }
+
+  private void onFileUrlLoaded(String file, Task<String> task) {
+    if (!task.isSuccessful()) {
+      Throwable e = task.getException();
+      if (e instanceof FirebaseFunctionsException) {
+        FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+
+        presenter.dismissProgress();
+        AppUtils.showToast(context, ffe.getLocalizedMessage());
+      }
+    } else if (file != null) {
+      Glide.with(this)
+          .load(task.getResult())
+          .apply(RequestOptions.s0())
+          .into(photo);
+      presenter.dismissProgress();
+    } else {
+      presenter.dismissProgress();
+      presenter.showErrorMessage("File URI is null");
+    }
+  }
+
+  // Resolves the stored file name through a callable Cloud Function
+  private Task<String> requestFileUrl(String file) {
+    Map<String, String> data = new HashMap<>();
+
+    // The callable function's name comes from getTitle, and the user id comes from getSubtitle.
+    data.put("userid", presenter.getSubtitle());
+    data.put("prefix", UploadPaths.attendanceDir);
+    data.put("filename", file);
+
+    return functions
+      .getHttpsCallable(presenter.getTitle())
+      .call(data)
+      .continueWith(task -> extractResult(task));
+  }
+
+  /**
+   * getResult rethrows a failed call. Null data makes the continuation task fail with
+   * NullPointerException.
+   */
+  private static String extractResult(Task<HttpsCallableResult> newDocumentTask) throws Exception {
+    HttpsCallableResult options = newDocumentTask.getResult();
+    Object o = options.getData();
+    Objects.requireNonNull(o);
+    return o.toString();
+  }
+}

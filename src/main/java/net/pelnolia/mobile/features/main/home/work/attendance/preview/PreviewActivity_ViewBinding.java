@@ -1,0 +1,87 @@
+package net.pelnolia.mobile.features.main.home.work.attendance.preview;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Binds the preview screen's views, the send click and three status colours onto the activity.
+ * Each instance serves one bind and one unbind.
+ */
+public class PreviewActivity_ViewBinding implements Unbinder {
+  private PreviewActivity target;
+
+  /**
+   * Kept only so unbind can detach the click listener.
+   */
+  private View sendButton;
+
+  public PreviewActivity_ViewBinding(final PreviewActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.photo = c_2.c(source, 2131365527, "field 'photo'", ImageView.class);
+    target.office_name = c_2.c(source, 2131365528, "field 'office_name'", TextView.class);
+    target.distance = c_2.c(source, 2131365526, "field 'distance'", TextView.class);
+    target.status = c_2.c(source, 2131365534, "field 'status'", TextView.class);
+    target.toolbar = c_2.c(source, 2131365536, "field 'toolbar'", Toolbar.class);
+    target.notes = c_2.c(source, 2131365531, "field 'notes'", EditText.class);
+    target.notes_alert = c_2.c(source, 2131365532, "field 'notes_alert'", TextView.class);
+    target.view_office = c_2.c(source, 2131365537, "field 'view_office'", LinearLayout.class);
+    target.view_permission = c_2.c(source, 2131365538, "field 'view_permission'", LinearLayout.class);
+    target.title_date = c_2.c(source, 2131365535, "field 'title_date'", TextView.class);
+    target.date_duration = c_2.c(source, 2131365525, "field 'date_duration'", TextView.class);
+    target.reason = c_2.c(source, 2131365530, "field 'reason'", TextView.class);
+    // The send view has no field on the activity. Its clicks forward to onSendClick on the bound
+    // target.
+    view = c_2.b(source, 2131365533, "method 'onSendClick'");
+    sendButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clicked) {
+        target.onSendClick();
+      }
+    });
+    // Colours are resolved once, from the layout's context, at bind time.
+    Context context = source.getContext();
+    target.red = ContextCompat.c(context, 2131100341);
+    target.green = ContextCompat.c(context, 2131099810);
+    target.yellow = ContextCompat.c(context, 2131100374);
+  }
+
+  @Override
+  public void unbind() {
+    PreviewActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photo = null;
+    target.office_name = null;
+    target.distance = null;
+    target.status = null;
+    target.toolbar = null;
+    target.notes = null;
+    target.notes_alert = null;
+    target.view_office = null;
+    target.view_permission = null;
+    target.title_date = null;
+    target.date_duration = null;
+    target.reason = null;
+
+    // Removing the listener stops the send view from calling into the activity.
+    sendButton.setOnClickListener(null);
+    sendButton = null;
+  }
+}

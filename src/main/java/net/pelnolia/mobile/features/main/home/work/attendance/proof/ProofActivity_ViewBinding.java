@@ -1,0 +1,51 @@
+package net.pelnolia.mobile.features.main.home.work.attendance.proof;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Binds the photo, the toolbar and the send click for the proof screen.
+ */
+public class ProofActivity_ViewBinding implements Unbinder {
+  private ProofActivity target;
+
+  private View sendButton;
+
+  public ProofActivity_ViewBinding(final ProofActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.photo = c_2.c(source, 2131365608, "field 'photo'", ImageView.class);
+    target.toolbar = c_2.c(source, 2131365611, "field 'toolbar'", Toolbar.class);
+    view = c_2.b(source, 2131365610, "method 'onSendClick'");
+    sendButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clicked) {
+        target.onSendClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ProofActivity target = this.target;
+    // Unbinding twice throws. target is cleared before its fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photo = null;
+    target.toolbar = null;
+
+    // Detaching the listener stops the send view from calling into the activity.
+    sendButton.setOnClickListener(null);
+    sendButton = null;
+  }
+}

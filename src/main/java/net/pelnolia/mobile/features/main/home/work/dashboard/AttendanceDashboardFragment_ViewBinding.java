@@ -1,0 +1,49 @@
+package net.pelnolia.mobile.features.main.home.work.dashboard;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.kennyc.view.MultiStateView;
+import com.squareup.timessquare.CalendarPickerView;
+
+import n2.c_2;
+
+/**
+ * Binds the six dashboard views onto the fragment by ID. There are no click bindings.
+ */
+public class AttendanceDashboardFragment_ViewBinding implements Unbinder {
+  private AttendanceDashboardFragment target;
+
+  public AttendanceDashboardFragment_ViewBinding(AttendanceDashboardFragment target, View source) {
+    this.target = target;
+
+    target.calendar_layout = c_2.c(source, 2131362247, "field 'calendar_layout'", LinearLayout.class);
+    target.chart = c_2.c(source, 2131362249, "field 'chart'", PieChart.class);
+    target.tanggalan = c_2.c(source, 2131362248, "field 'tanggalan'", CalendarPickerView.class);
+    target.cut_off = c_2.c(source, 2131362250, "field 'cut_off'", TextView.class);
+    target.swipeRefreshLayout = c_2.c(source, 2131362252, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = c_2.c(source, 2131362251, "field 'multiStateView'", MultiStateView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AttendanceDashboardFragment target = this.target;
+    // A second unbind throws. target is cleared first so the check catches repeat calls.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the fragment's references to its views after unbinding.
+    target.calendar_layout = null;
+    target.chart = null;
+    target.tanggalan = null;
+    target.cut_off = null;
+    target.swipeRefreshLayout = null;
+    target.multiStateView = null;
+  }
+}

@@ -1,0 +1,22 @@
+package net.pelnolia.mobile.features.main.home.work.leave.leavedetail;
+
+import com.google.gson.Gson;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import dg.a_2;
+
+import data.DataManager;
+
+import storage.DataStore;
+
+public final class LeaveDetailPresenterFactory implements a_2 {
+  /**
+   * Each call builds a new presenter; nothing here caches or shares an instance.
+   */
+  public static LeaveDetailPresenter newInstance(AppDataFacade api, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+    return new LeaveDetailPresenter(api, dataManager, dataStore, serviceLocator, gson);
+  }
+}

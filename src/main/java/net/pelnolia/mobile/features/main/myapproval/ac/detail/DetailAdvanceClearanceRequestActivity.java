@@ -1,0 +1,652 @@
+package net.pelnolia.mobile.features.main.myapproval.ac.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.callback2.ConfirmDialogListener;
+import app.callback2.InputDialogListener;
+
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+import com.kennyc.view.MultiStateView;
+
+import app.util.AnimationUtils2;
+import app.util.AppUtils;
+import app.util.CurrencyFormatter;
+import app.util.DateUtils;
+import app.util.DialogFactory;
+
+import java.text.DecimalFormat;
+
+import javax.inject.Inject;
+
+import app.base.BaseActivity;
+
+import app.receive.ReceiveFormPresenter;
+import app.receive.ReceiveFormView;
+
+import advance.AdvanceResponse;
+import clearance.ClearanceResponse;
+
+import s3.b_2;
+
+/**
+ * One screen serves both advance and clearance approval requests. The "group" extra picks which
+ * presenter call runs, and the matching show method sets the shared views.
+ */
+public class DetailAdvanceClearanceRequestActivity extends BaseActivity implements ReceiveFormView {
+
+    @Inject
+    ReceiveFormPresenter presenter;
+
+    /**
+     * requestHash identifies the request in every presenter call. group comes from the same extras
+     * and decides between advance and clearance loading.
+     */
+    private String requestHash, group;
+
+    @BindView(2131361898)
+    Toolbar toolbar;
+
+    @BindView(2131361891)
+    SwipeRefreshLayout swipe;
+
+    @BindView(2131361890)
+    MultiStateView state;
+
+    @BindView(2131361895)
+    TextView title_number;
+
+    @BindView(2131361872)
+    TextView number;
+
+    @BindView(2131361893)
+    TextView title_info;
+
+    @BindView(2131361870)
+    LinearLayout info;
+
+    @BindView(2131361883)
+    TableRow row_date;
+
+    @BindView(2131361867)
+    TextView date;
+
+    @BindView(2131361888)
+    TableRow row_requestor;
+
+    @BindView(2131361881)
+    TextView requestor;
+
+    @BindView(2131361887)
+    TableRow row_po;
+
+    @BindView(2131361876)
+    TextView po;
+
+    @BindView(2131361882)
+    TableRow row_crf;
+
+    @BindView(2131361866)
+    TextView crf;
+
+    @BindView(2131361885)
+    TableRow row_pcode;
+
+    @BindView(2131361874)
+    TextView pcode;
+
+    @BindView(2131361886)
+    TableRow row_pname;
+
+    @BindView(2131361875)
+    TextView pname;
+
+    @BindView(2131361892)
+    TextView title_amount;
+
+    @BindView(2131361901)
+    LinearLayout amount;
+
+    @BindView(2131361869)
+    TextView gross;
+
+    @BindView(2131361904)
+    TextView wht;
+
+    @BindView(2131361900)
+    TextView vat;
+
+    @BindView(2131361871)
+    TextView nett;
+
+    @BindView(2131361897)
+    TextView purpose_title;
+
+    @BindView(2131361903)
+    LinearLayout view_purpose;
+
+    @BindView(2131361878)
+    TextView purpose;
+
+    @BindView(2131361902)
+    LinearLayout view_bank;
+
+    @BindView(2131361863)
+    ImageView bank_arrow;
+
+    @BindView(2131361861)
+    ExpandableRelativeLayout bank;
+
+    @BindView(2131361864)
+    TextView bank_name;
+
+    @BindView(2131361862)
+    TextView bank_account;
+
+    @BindView(2131361865)
+    TextView bank_number;
+
+    @BindView(2131361884)
+    TableRow row_payment_date;
+
+    @BindView(2131361873)
+    TextView payment_date;
+
+    @BindView(2131361859)
+    CardView attachment;
+
+    @BindView(2131361896)
+    TextView project_title;
+
+    @BindView(2131361877)
+    RecyclerView project_list;
+
+    @BindView(2131361894)
+    TextView item_title;
+
+    @BindView(2131361879)
+    RecyclerView item_list;
+
+    @BindView(2131361889)
+    View item_separator;
+
+    @BindView(2131361899)
+    LinearLayout item_total;
+
+    @BindView(2131361868)
+    TextView expense;
+
+    @BindView(2131361857)
+    TextView advance_finance;
+
+    @BindView(2131361860)
+    TextView balance;
+
+    @BindView(2131361858)
+    LinearLayout approval;
+
+    @BindView(2131361880)
+    Button reject;
+
+    @BindView(2131361856)
+    Button accept;
+
+    /**
+     * Rejecting takes two dialogs: a confirmation, then a reason input. Only the input's submit
+     * calls the presenter, with the reason trimmed. An empty reason only shows a toast.
+     */
+    @OnClick({2131361880})
+    public void onRejectClick() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm() {
+                DialogFactory.showTextInputDialog(DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887297), false, DetailAdvanceClearanceRequestActivity.this.getString(2131886150), DetailAdvanceClearanceRequestActivity.this.getString(2131886124), new InputDialogListener() {
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onEmptyInput() {
+                        AppUtils.showToast((Context) DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887862));
+                    }
+
+                    @Override
+                    public void onSubmit(EditText editText) {
+                        // Reject goes through submitStatus with the "reject" action and a reason.
+                        // Approve goes through submitRequest and sends no reason.
+                        DetailAdvanceClearanceRequestActivity.this.presenter.submitStatus(DetailAdvanceClearanceRequestActivity.this.requestHash, "reject", editText.getText().toString().trim());
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Approving needs only the confirmation dialog and asks for no reason.
+     */
+    @OnClick({2131361856})
+    public void onAcceptClick() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm() {
+                DetailAdvanceClearanceRequestActivity.this.presenter.submitRequest(DetailAdvanceClearanceRequestActivity.this.requestHash, "approve");
+            }
+        });
+    }
+
+    /**
+     * Order matters here. Injection must come before presenter.bindView, and ButterKnife.bind must
+     * come before setSupportActionBar, because the toolbar field is null until bound. The
+     * presenter is bound before loadFromIntent, which starts the first load.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558460);
+        getActivityComponent().inject(this);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().r(true);
+            getSupportActionBar().t(2131231039);
+        }
+        presenter.bindView(this);
+        loadFromIntent(getIntent().getExtras());
+        setupBankToggle();
+
+        // Pull-to-refresh reloads using the same group rule. The spinner is stopped at the end of
+        // showStatus and showReceiveDetail.
+        swipe.setOnRefreshListener(() -> {
+            refreshData();
+        });
+
+        LinearLayoutManager projectManager = new LinearLayoutManager(this);
+        project_list.setLayoutManager(projectManager);
+        project_list.setNestedScrollingEnabled(false);
+
+        LinearLayoutManager itemManager = new LinearLayoutManager(this);
+        item_list.setLayoutManager(itemManager);
+        item_list.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * Missing extras close the screen at once. Otherwise LOADING is shown first, so content
+     * appears only when a show method switches to CONTENT.
+     */
+    private void loadFromIntent(Bundle bundle) {
+        if (bundle != null) {
+            state.setViewState(MultiStateView.ViewState.LOADING);
+            requestHash = bundle.getString("hash");
+            group = bundle.getString("group");
+
+            // "advance" requests show the advance detail, anything else the clearance detail
+            if (group.equalsIgnoreCase("advance"))
+                presenter.loadStatus(requestHash);
+            else
+                presenter.loadItems(requestHash);
+
+            // notif_id defaults to 0, so 0 means no id was passed. Only a nonzero id triggers
+            // loadDetail, in addition to the main load.
+            int notif_id = bundle.getInt("notif_id", 0);
+            if (notif_id != 0) {
+                int id = bundle.getInt("notif_id");
+                presenter.loadDetail(id);
+            }
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * For a given group this must pick the same presenter call as loadFromIntent.
+     */
+    private void refreshData() {
+        state.setViewState(MultiStateView.ViewState.LOADING);
+        if (group.equalsIgnoreCase("advance"))
+            presenter.loadStatus(requestHash);
+        else
+            presenter.loadItems(requestHash);
+    }
+
+    /**
+     * Pairs with presenter.bindView in onCreate.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    /**
+     * Every item is reported as handled. Only home does anything, and it finishes the screen.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home)
+            finish();
+        return true;
+    }
+
+    @Override
+    public void onFailure() {
+        state.setViewState(MultiStateView.ViewState.ERROR);
+    }
+
+    /**
+     * The approval bar is hidden before the dialog so its buttons can't be used again. RESULT_OK
+     * tells the caller the request changed, and dismissing the dialog finishes the screen.
+     */
+    @Override
+    public void onStatusUpdated() {
+        approval.setVisibility(View.GONE);
+
+        setResult(RESULT_OK, new Intent());
+        DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(2131886195), this::finish);
+    }
+
+    /**
+     * The approve path ends the same way as onStatusUpdated, with a different message.
+     */
+    @Override
+    public void onRequestSent() {
+        approval.setVisibility(View.GONE);
+
+        setResult(RESULT_OK, new Intent());
+        DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(2131886195), this::finish);
+    }
+
+    /**
+     * Fills the shared layout for an advance: the info, amount, purpose and payment date sections
+     * are shown, and the project and item sections are hidden. The views are shared, so every
+     * section's visibility is set explicitly both here and in showReceiveDetail.
+     */
+    @Override
+    public void showStatus(AdvanceResponse advance) {
+        title_number.setText("Advance Number");
+        number.setText(advance.getData().getAdvanceNumber());
+        title_info.setText("Advance Info");
+        info.setVisibility(View.VISIBLE);
+        row_date.setVisibility(View.VISIBLE);
+        date.setText(DateUtils.reformatDate(advance.getData().getDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
+        row_requestor.setVisibility(View.VISIBLE);
+        requestor.setText(advance.getData().getRequestor());
+        // The PO and CRF rows are hidden only when the value is null. An empty string still shows
+        // the row.
+        if (advance.getData().getPoNumber() != null) {
+            row_po.setVisibility(View.VISIBLE);
+            po.setText(advance.getData().getPoNumber());
+        } else
+            row_po.setVisibility(View.GONE);
+        if (advance.getData().getCrfNumber() != null) {
+            row_crf.setVisibility(View.VISIBLE);
+            crf.setText(advance.getData().getCrfNumber());
+        } else
+            row_crf.setVisibility(View.GONE);
+        row_pcode.setVisibility(View.VISIBLE);
+        pcode.setText(advance.getData().getProjectCode());
+        row_pname.setVisibility(View.VISIBLE);
+        pname.setText(advance.getData().getProjectName());
+        title_amount.setVisibility(View.VISIBLE);
+        amount.setVisibility(View.VISIBLE);
+        // Every money field follows this rule. Null or exactly "0" shows a bare "0" with no
+        // currency. Any other value is parsed as a float and rounded to a whole number by the "#"
+        // pattern, so "2500.75" becomes "2501", and then passed to CurrencyFormatter. "USD" in any
+        // case gets a "$ " prefix, any other non-empty currency gets "IDR ", and a null or empty
+        // currency gets no prefix. A value such as "0.00" skips the zero check and is formatted
+        // like any other.
+        if (advance.getData().getGross() == null || advance.getData().getGross().equalsIgnoreCase("0"))
+            gross.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getGross()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    gross.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    gross.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                gross.setText(CurrencyFormatter.format(fmt));
+        }
+        if (advance.getData().getWht() == null || advance.getData().getWht().equalsIgnoreCase("0"))
+            wht.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getWht()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    wht.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    wht.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                wht.setText(CurrencyFormatter.format(fmt));
+        }
+        if (advance.getData().getVat() == null || advance.getData().getVat().equalsIgnoreCase("0"))
+            vat.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getVat()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    vat.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    vat.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                vat.setText(CurrencyFormatter.format(fmt));
+        }
+        if (advance.getData().getNett() == null || advance.getData().getNett().equalsIgnoreCase("0"))
+            nett.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getNett()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    nett.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    nett.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                nett.setText(CurrencyFormatter.format(fmt));
+        }
+        purpose_title.setVisibility(View.VISIBLE);
+        view_purpose.setVisibility(View.VISIBLE);
+        purpose.setText(advance.getData().getPurpose());
+        bank_name.setText(advance.getData().getBankName());
+        bank_account.setText(advance.getData().getBankAccount());
+        bank_number.setText(advance.getData().getBankNumber());
+        row_payment_date.setVisibility(View.VISIBLE);
+        payment_date.setText(DateUtils.reformatDate(advance.getData().getPaymentDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
+        // A null or zero attachment count hides the attachment card.
+        if ((advance.getData().getAttachmentCount() == null) || (advance.getData().getAttachmentCount() == 0))
+            attachment.setVisibility(View.GONE);
+        else
+            attachment.setVisibility(View.VISIBLE);
+        project_title.setVisibility(View.GONE);
+        project_list.setVisibility(View.GONE);
+        item_title.setVisibility(View.GONE);
+        item_list.setVisibility(View.GONE);
+        item_separator.setVisibility(View.GONE);
+        item_total.setVisibility(View.GONE);
+        // "form request" and "form confirm" leave only the accept button, with a new label. "form
+        // input" and "form approval" keep both buttons. Any other value hides the whole approval
+        // bar.
+        switch (advance.getData().getForm()) {
+            case "form request":
+            case "form confirm":
+                reject.setVisibility(View.GONE);
+                accept.setText(2131886129);
+                break;
+            case "form input":
+            case "form approval":
+                break;
+            default:
+                approval.setVisibility(View.GONE);
+        }
+        // Switching to CONTENT and stopping the spinner completes both the first load and a
+        // pull-to-refresh.
+        state.setViewState(MultiStateView.ViewState.CONTENT);
+        swipe.setRefreshing(false);
+    }
+
+    /**
+     * Fills the shared layout for a clearance. The advance-only sections are hidden, and the
+     * project list, item list and totals are used instead. Bank fields are filled, but the bank
+     * panel's visibility is left unchanged.
+     */
+    @Override
+    public void showReceiveDetail(ClearanceResponse advance) {
+        title_number.setText("Clearance Number");
+        number.setText(advance.getData().getClearanceNumber());
+        title_info.setVisibility(View.GONE);
+        info.setVisibility(View.GONE);
+        row_date.setVisibility(View.GONE);
+        row_requestor.setVisibility(View.GONE);
+        row_po.setVisibility(View.GONE);
+        row_crf.setVisibility(View.GONE);
+        row_pcode.setVisibility(View.GONE);
+        row_pname.setVisibility(View.GONE);
+        title_amount.setVisibility(View.GONE);
+        amount.setVisibility(View.GONE);
+        purpose_title.setVisibility(View.GONE);
+        view_purpose.setVisibility(View.GONE);
+        bank_name.setText(advance.getData().getBankName());
+        bank_account.setText(advance.getData().getBankAccount());
+        bank_number.setText(advance.getData().getBankNumber());
+        row_payment_date.setVisibility(View.GONE);
+        attachment.setVisibility(View.GONE);
+        // Each list is shown only when it is non-empty. A new adapter is built on every load, so a
+        // refresh replaces the previous rows.
+        if (advance.getData().getProjects().size() > 0) {
+            project_title.setVisibility(View.VISIBLE);
+            project_list.setVisibility(View.VISIBLE);
+            DetailAdvanceClearanceProjectRequestAdapter adapter = new DetailAdvanceClearanceProjectRequestAdapter(advance.getData().getProjects());
+            project_list.setAdapter(adapter);
+        } else {
+            project_title.setVisibility(View.GONE);
+            project_list.setVisibility(View.GONE);
+        }
+        if (advance.getData().getItems().size() > 0) {
+            item_title.setVisibility(View.VISIBLE);
+            item_list.setVisibility(View.VISIBLE);
+            DetailAdvanceClearanceRequestAdapter adapter = new DetailAdvanceClearanceRequestAdapter(this, advance.getData().getItems());
+            item_list.setAdapter(adapter);
+        } else {
+            item_title.setVisibility(View.GONE);
+            item_list.setVisibility(View.GONE);
+        }
+        // Totals are always shown for a clearance, even when both lists are empty.
+        item_separator.setVisibility(View.VISIBLE);
+        item_total.setVisibility(View.VISIBLE);
+        // Uses the same amount rule as showStatus.
+        if (advance.getData().getExpense() == null || advance.getData().getExpense().equalsIgnoreCase("0"))
+            expense.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getExpense()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    expense.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    expense.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                expense.setText(CurrencyFormatter.format(fmt));
+        }
+        if (advance.getData().getAdvanceFinance() == null || advance.getData().getAdvanceFinance().equalsIgnoreCase("0"))
+            advance_finance.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getAdvanceFinance()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    advance_finance.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    advance_finance.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                advance_finance.setText(CurrencyFormatter.format(fmt));
+        }
+        if (advance.getData().getBalance() == null || advance.getData().getBalance().equalsIgnoreCase("0"))
+            balance.setText("0");
+        else {
+            DecimalFormat D_FORMAT = new DecimalFormat("#");
+            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getBalance()));
+            if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
+                if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
+                    balance.setText("$ " + CurrencyFormatter.format(fmt));
+                else
+                    balance.setText("IDR " + CurrencyFormatter.format(fmt));
+            else
+                balance.setText(CurrencyFormatter.format(fmt));
+        }
+        switch (advance.getData().getForm()) {
+            case "form request":
+            case "form confirm":
+                reject.setVisibility(View.GONE);
+                accept.setText(2131886129);
+                break;
+            case "form input":
+            case "form approval":
+                break;
+            default:
+                approval.setVisibility(View.GONE);
+        }
+        state.setViewState(MultiStateView.ViewState.CONTENT);
+        swipe.setRefreshing(false);
+    }
+
+    /**
+     * Tapping the bank header toggles the expandable panel. The listener callbacks rotate the
+     * arrow, one from 100 to 0 degrees and the other from 0 to 180.
+     */
+    private void setupBankToggle() {
+        view_bank.setOnClickListener(this::toggleBank);
+        bank.setListener(new b_2() {
+            @Override
+            public void b() {
+                AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 100.0f, 0.0f).start();
+            }
+
+            @Override
+            public void d() {
+                AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 0.0f, 180.0f).start();
+            }
+        });
+    }
+
+    private void toggleBank(View view) {
+        bank.t();
+    }
+
+    /**
+     * The returned intent carries no extras, and loadFromIntent finishes the screen when extras
+     * are null. Callers must add "hash" and "group", and optionally "notif_id", before starting
+     * it.
+     */
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, DetailAdvanceClearanceRequestActivity.class);
+    }
+}

@@ -1,0 +1,166 @@
+package net.pelnolia.mobile.features.main.myapproval.asset.detail;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+import com.kennyc.view.MultiStateView;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Wires the activity's views and click handlers to the given source view. unbind() undoes every
+ * assignment made here.
+ */
+public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
+  private AssetApprovalDetailActivity target;
+
+  /**
+   * Each click target is kept so unbind() can detach its listener. Each one is set exactly once,
+   * in the constructor.
+   */
+  private View acceptView;
+
+  private View confirmView;
+
+  private View acceptAllView;
+
+  private View rejectView;
+
+  private View changeTlView;
+
+  private View changePmView;
+
+  public AssetApprovalDetailActivity_ViewBinding(final AssetApprovalDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = c_2.c(source, 2131362101, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = c_2.c(source, 2131362103, "field 'stateView'", MultiStateView.class);
+    target.toolbar = c_2.c(source, 2131362110, "field 'toolbar'", Toolbar.class);
+    target.name = c_2.c(source, 2131362096, "field 'name'", TextView.class);
+    target.number = c_2.c(source, 2131362097, "field 'number'", TextView.class);
+    target.date = c_2.c(source, 2131362092, "field 'date'", TextView.class);
+    // The same view is stored in btn_accept and given the onAcceptClick listener, so the field and
+    // the click target are one view.
+    view = c_2.b(source, 2131362088, "field 'btn_accept' and method 'onAcceptClick'");
+    target.btn_accept = c_2.a(view, 2131362088, "field 'btn_accept'", Button.class);
+    acceptView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onAcceptClick();
+      }
+    });
+    target.btn_pic = c_2.c(source, 2131362098, "field 'btn_pic'", TextView.class);
+    view = c_2.b(source, 2131362091, "field 'btn_confirm' and method 'onConfirmClick'");
+    target.btn_confirm = c_2.a(view, 2131362091, "field 'btn_confirm'", Button.class);
+    confirmView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onConfirmClick();
+      }
+    });
+    target.btn_layout = c_2.c(source, 2131362090, "field 'btn_layout'", LinearLayout.class);
+    target.approval_layout = c_2.c(source, 2131362095, "field 'approval_layout'", LinearLayout.class);
+    target.tl = c_2.c(source, 2131362109, "field 'tl'", LinearLayout.class);
+    target.leader = c_2.c(source, 2131362108, "field 'leader'", TextView.class);
+    target.pm = c_2.c(source, 2131362100, "field 'pm'", LinearLayout.class);
+    target.manager = c_2.c(source, 2131362099, "field 'manager'", TextView.class);
+    target.step_action = c_2.c(source, 2131362105, "field 'step_action'", LinearLayout.class);
+    target.step_arrow = c_2.c(source, 2131362106, "field 'step_arrow'", ImageView.class);
+    target.step_data = c_2.c(source, 2131362107, "field 'step_data'", ExpandableRelativeLayout.class);
+    target.step_approval = c_2.c(source, 2131362104, "field 'step_approval'", RecyclerView.class);
+    // Accept-all, reject and the two change buttons get listeners but no activity field, so only
+    // this binding holds them for later detaching.
+    view = c_2.b(source, 2131362089, "method 'onAcceptAllClick'");
+    acceptAllView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onAcceptAllClick();
+      }
+    });
+    view = c_2.b(source, 2131362102, "method 'onRejectClick'");
+    rejectView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onRejectClick();
+      }
+    });
+    view = c_2.b(source, 2131362094, "method 'onChangeTlCLick'");
+    changeTlView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onChangeTlCLick();
+      }
+    });
+    view = c_2.b(source, 2131362093, "method 'onChangePmCLick'");
+    changePmView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onChangePmCLick();
+      }
+    });
+  }
+
+  /**
+   * Works once per binding. target is cleared first, so a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    AssetApprovalDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.stateView = null;
+    target.toolbar = null;
+    target.name = null;
+    target.number = null;
+    target.date = null;
+    target.btn_accept = null;
+    target.btn_pic = null;
+    target.btn_confirm = null;
+    target.btn_layout = null;
+    target.approval_layout = null;
+    target.tl = null;
+    target.leader = null;
+    target.pm = null;
+    target.manager = null;
+    target.step_action = null;
+    target.step_arrow = null;
+    target.step_data = null;
+    target.step_approval = null;
+
+    // Listeners are removed because each anonymous handler captures target. Otherwise the views
+    // would still reach the activity.
+    acceptView.setOnClickListener(null);
+    acceptView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+    acceptAllView.setOnClickListener(null);
+    acceptAllView = null;
+    rejectView.setOnClickListener(null);
+    rejectView = null;
+    changeTlView.setOnClickListener(null);
+    changeTlView = null;
+    changePmView.setOnClickListener(null);
+    changePmView = null;
+  }
+}

@@ -1,0 +1,71 @@
+package net.pelnolia.mobile.features.main.myapproval.asset.detail;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+/**
+ * Fills the holder's views, colors and drawables from the item view. unbind() clears only the
+ * views.
+ */
+public class AssetApprovalDetailAdapter$AssetApprovalDetailViewHolder_ViewBinding implements Unbinder {
+  private AssetApprovalDetailAdapter.AssetApprovalDetailViewHolder target;
+
+  public AssetApprovalDetailAdapter$AssetApprovalDetailViewHolder_ViewBinding(AssetApprovalDetailAdapter.AssetApprovalDetailViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.image = c_2.c(source, 2131364227, "field 'image'", ImageView.class);
+    target.image_text = c_2.c(source, 2131364228, "field 'image_text'", TextView.class);
+    target.name = c_2.c(source, 2131364230, "field 'name'", TextView.class);
+    target.tag = c_2.c(source, 2131364235, "field 'tag'", TextView.class);
+    target.sn = c_2.c(source, 2131364234, "field 'sn'", TextView.class);
+    target.type = c_2.c(source, 2131364236, "field 'type'", TextView.class);
+    target.region = c_2.c(source, 2131364232, "field 'region'", TextView.class);
+    target.cb = c_2.c(source, 2131364226, "field 'cb'", CheckBox.class);
+    target.layout = c_2.c(source, 2131364229, "field 'layout'", CardView.class);
+    target.reject = c_2.c(source, 2131364233, "field 'reject'", LinearLayout.class);
+    target.reason = c_2.c(source, 2131364231, "field 'reason'", TextView.class);
+
+    // Colors and drawables are resolved against the item view's context rather than an application
+    // context.
+    Context context = source.getContext();
+    target.greys = ContextCompat.getColor(context, 2131099814);
+    target.white = ContextCompat.getColor(context, 2131100367);
+    target.csm = ContextCompat.getDrawable(context, 2131231339);
+    target.fa = ContextCompat.getDrawable(context, 2131231340);
+  }
+
+  /**
+   * The color ints and drawables keep their values after this. A second call throws
+   * IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    AssetApprovalDetailAdapter.AssetApprovalDetailViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.image_text = null;
+    target.name = null;
+    target.tag = null;
+    target.sn = null;
+    target.type = null;
+    target.region = null;
+    target.cb = null;
+    target.layout = null;
+    target.reject = null;
+    target.reason = null;
+  }
+}

@@ -1,0 +1,186 @@
+package net.pelnolia.mobile.features.main.myapproval.asset.detail;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindColor;
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.callback2.ApprovalStepListener;
+
+import java.util.List;
+
+import assetdata.ApprovalStep;
+
+/**
+ * Shows approval steps as cards, each with a checkbox. Checkbox changes go to checkListener with
+ * the step id.
+ */
+public class AssetApprovalDetailAdapter
+        extends RecyclerView.Adapter<AssetApprovalDetailAdapter.AssetApprovalDetailViewHolder> {
+
+    private final ApprovalStepListener checkListener;
+    private List<ApprovalStep> items;
+    /**
+     * Starts true. While false, pending steps still show checked, but their checkbox cannot be
+     * toggled.
+     */
+    private boolean checkEnabled = true;
+
+    AssetApprovalDetailAdapter(List<ApprovalStep> items, ApprovalStepListener checkListener) {
+        this.items = items;
+        this.checkListener = checkListener;
+    }
+
+    /**
+     * Every row is rebound because the flag is read only in onBindViewHolder.
+     */
+    public void setCheckEnabled(boolean checkEnabled) {
+        this.checkEnabled = checkEnabled;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(AssetApprovalDetailViewHolder holder, int i) {
+        ApprovalStep item = items.get(i);
+
+        if (item.getName() != null)
+            holder.name.setText(item.getName());
+        if (item.getTag() != null)
+            holder.tag.setText(item.getTag());
+        if (item.getType() != null)
+            holder.type.setText(item.getType());
+        if (item.getSn() != null)
+            holder.sn.setText(item.getSn());
+        if (item.getRegion() != null)
+            holder.region.setText(item.getRegion());
+        // Any category other than "CSM Tools" (case ignored) is shown as FA. With a null category,
+        // image and label are not set at all.
+        if (item.getCategory() != null) {
+            if (item.getCategory().equalsIgnoreCase("CSM Tools")) {
+                holder.image.setImageDrawable(holder.csm);
+                holder.image_text.setText("CSM");
+            } else {
+                holder.image.setImageDrawable(holder.fa);
+                holder.image_text.setText("FA");
+            }
+        }
+
+        // A null status throws NullPointerException in this String switch. A status matching no
+        // case changes none of these views.
+        switch (item.getStatus()) {
+            // Pending statuses start checked and can be toggled only while checkEnabled is true.
+            case "Request Asset" :
+            case "TL Approved" :
+            case "PA FAT Approved" :
+            case "Legal Approved" :
+                holder.cb.setChecked(true);
+                holder.cb.setEnabled(checkEnabled);
+                holder.layout.setCardBackgroundColor(holder.white);
+                holder.reject.setVisibility(View.GONE);
+                break;
+            // Statuses past the checkable stage hide the checkbox entirely.
+            case "PM Responsible Confirmed":
+            case "PM Approved":
+            case "Finished":
+                holder.cb.setVisibility(View.GONE);
+                holder.layout.setCardBackgroundColor(holder.white);
+                break;
+            // Rejected rows are greyed, locked unchecked and show the fixed reason text.
+            case "Rejected":
+                holder.cb.setChecked(false);
+                holder.cb.setEnabled(false);
+
+                holder.layout.setCardBackgroundColor(holder.greys);
+                holder.reject.setVisibility(View.VISIBLE);
+                holder.reason.setText(2131887252);
+                break;
+        }
+
+        // Replaced on every bind, so a reused checkbox reports the step it now shows.
+        holder.cb.setOnCheckedChangeListener((button, checked) ->
+                dispatchCheckChanged(item, button, checked));
+    }
+
+    @Override
+    public AssetApprovalDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(2131558871, viewGroup, false);
+
+         return new AssetApprovalDetailViewHolder(view);
+    }
+
+    /**
+     * Keeps the given list reference as is and redraws all rows.
+     */
+    public void setItems(List<ApprovalStep> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Only the step id and the new checked state reach the listener.
+     */
+    private void dispatchCheckChanged(ApprovalStep step, CompoundButton button, boolean checked) {
+        checkListener.onItemChecked(step.getId(), checked);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Views, colors and drawables are filled by ButterKnife.bind in the constructor, once per
+     * holder.
+     */
+    static class AssetApprovalDetailViewHolder extends RecyclerView.ViewHolder {
+        @BindColor(2131099814)
+        int greys;
+        @BindColor(2131100367)
+        int white;
+        @BindDrawable(2131231339)
+        Drawable csm;
+        @BindDrawable(2131231340)
+        Drawable fa;
+        @BindView(2131364227)
+        ImageView image;
+        @BindView(2131364228)
+        TextView image_text;
+        @BindView(2131364230)
+        TextView name;
+        @BindView(2131364235)
+        TextView tag;
+        @BindView(2131364234)
+        TextView sn;
+        @BindView(2131364236)
+        TextView type;
+        @BindView(2131364232)
+        TextView region;
+        @BindView(2131364226)
+        CheckBox cb;
+        @BindView(2131364229)
+        CardView layout;
+        @BindView(2131364233)
+        LinearLayout reject;
+        @BindView(2131364231)
+        TextView reason;
+
+        AssetApprovalDetailViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package net.pelnolia.mobile.features.main.myapproval.asset.detail.receiveasset;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import binding.ViewFinder;
+
+public class ReceiveAssetActivity_ViewBinding implements Unbinder {
+    private ReceiveAssetActivity target;
+
+    public ReceiveAssetActivity_ViewBinding(ReceiveAssetActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findViewAsType(source, 2131365681, "field 'toolbar'", Toolbar.class);
+        target.swipe = ViewFinder.findViewAsType(source, 2131365684, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = ViewFinder.findViewAsType(source, 2131365683, "field 'state'", MultiStateView.class);
+        target.recyclerView = ViewFinder.findViewAsType(source, 2131365682, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReceiveAssetActivity target = this.target;
+        // unbind may succeed only once. A second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Dropping target lets this binding stop referencing the activity.
+        this.target = null;
+
+        target.toolbar = null;
+        target.swipe = null;
+        target.state = null;
+        target.recyclerView = null;
+    }
+}

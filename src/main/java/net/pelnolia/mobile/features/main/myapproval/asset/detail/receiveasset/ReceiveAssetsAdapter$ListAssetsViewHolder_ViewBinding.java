@@ -1,0 +1,52 @@
+package net.pelnolia.mobile.features.main.myapproval.asset.detail.receiveasset;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+/**
+ * Fills the holder's views by id and loads both drawables once per holder.
+ */
+public class ReceiveAssetsAdapter$ListAssetsViewHolder_ViewBinding implements Unbinder {
+    private ReceiveAssetsAdapter.ListAssetsViewHolder target;
+
+    public ReceiveAssetsAdapter$ListAssetsViewHolder_ViewBinding(ReceiveAssetsAdapter.ListAssetsViewHolder target, View source) {
+        this.target = target;
+
+        target.layout = ViewFinder.findViewAsType(source, 2131364241, "field 'layout'", LinearLayout.class);
+        target.image = ViewFinder.findViewAsType(source, 2131364239, "field 'image'", ImageView.class);
+        target.image_text = ViewFinder.findViewAsType(source, 2131364240, "field 'image_text'", TextView.class);
+        target.name = ViewFinder.findViewAsType(source, 2131364242, "field 'name'", TextView.class);
+        target.tag = ViewFinder.findViewAsType(source, 2131364245, "field 'tag'", TextView.class);
+        target.update = ViewFinder.findViewAsType(source, 2131364246, "field 'update'", TextView.class);
+
+        // The drawables are resolved through the item view's context. ContextCompat covers older
+        // API levels.
+        Context context = source.getContext();
+        target.csm = ContextCompat.getDrawable(context, 2131231339);
+        target.fa = ContextCompat.getDrawable(context, 2131231340);
+    }
+
+    @Override
+    public void unbind() {
+        ReceiveAssetsAdapter.ListAssetsViewHolder target = this.target;
+        // A second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layout = null;
+        target.image = null;
+        target.image_text = null;
+        target.name = null;
+        target.tag = null;
+        target.update = null;
+    }
+}

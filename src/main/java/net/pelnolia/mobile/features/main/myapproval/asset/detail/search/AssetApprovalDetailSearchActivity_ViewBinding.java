@@ -1,0 +1,40 @@
+package net.pelnolia.mobile.features.main.myapproval.asset.detail.search;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import binding.ViewFinder;
+
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+public class AssetApprovalDetailSearchActivity_ViewBinding implements Unbinder {
+    private AssetApprovalDetailSearchActivity target;
+
+    public AssetApprovalDetailSearchActivity_ViewBinding(AssetApprovalDetailSearchActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findViewAsType(source, 2131365931, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = ViewFinder.findViewAsType(source, 2131365929, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = ViewFinder.findViewAsType(source, 2131365930, "field 'stateView'", MultiStateView.class);
+        target.search = ViewFinder.findViewAsType(source, 2131365928, "field 'search'", EditTextField.class);
+    }
+
+    @Override
+    public void unbind() {
+        AssetApprovalDetailSearchActivity target = this.target;
+        // unbind may succeed only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.stateView = null;
+        target.search = null;
+    }
+}

@@ -1,0 +1,153 @@
+package net.pelnolia.mobile.features.main.myapproval.attendance.detailattendance;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+import com.squareup.timessquare.CalendarPickerView;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Binds the activity's views and click handlers. unbind undoes both, and calling it a second time
+ * throws.
+ */
+public class AbsentDetailActivity_ViewBinding implements Unbinder {
+  private AbsentDetailActivity target;
+
+  /**
+   * Each clickable view is kept here so unbind can remove its listener after the target's fields
+   * are nulled.
+   */
+  private View confirmView;
+
+  private View acceptView;
+
+  private View rejectView;
+
+  private View absentPhotoView;
+
+  private View absentProofView;
+
+  // Looks up every bound view by id and wires the debounced click handlers.
+  public AbsentDetailActivity_ViewBinding(AbsentDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = c_2.c(source, 2131361855, "field 'toolbar'", Toolbar.class);
+    target.swipe = c_2.c(source, 2131361853, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = c_2.c(source, 2131361851, "field 'state'", MultiStateView.class);
+    target.tanggalan = c_2.c(source, 2131361842, "field 'tanggalan'", CalendarPickerView.class);
+    target.emptyDate = c_2.c(source, 2131363593, "field 'emptyDate'", TextView.class);
+    target.title = c_2.c(source, 2131361854, "field 'title'", TextView.class);
+    target.name = c_2.c(source, 2131361845, "field 'name'", TextView.class);
+    target.request = c_2.c(source, 2131361850, "field 'request'", TextView.class);
+    target.position = c_2.c(source, 2131361846, "field 'position'", TextView.class);
+    target.rowSuperior = c_2.c(source, 2131365907, "field 'rowSuperior'", TableRow.class);
+    target.superior = c_2.c(source, 2131361852, "field 'superior'", TextView.class);
+    target.reason = c_2.c(source, 2131361848, "field 'reason'", TextView.class);
+    target.duration = c_2.c(source, 2131361844, "field 'duration'", TextView.class);
+    target.approval = c_2.c(source, 2131361839, "field 'approval'", LinearLayout.class);
+    // One lookup serves as both the confirm field and the source of confirm clicks, and the same
+    // view is kept in confirmView.
+    view = c_2.b(source, 2131361843, "field 'confirm' and method 'onConfirmClick'");
+    target.confirm = c_2.a(view, 2131361843, "field 'confirm'", Button.class);
+    confirmView = view;
+    // The listener calls through the captured target, so unbind must clear it to stop clicks
+    // reaching a torn-down activity.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onConfirmClick();
+      }
+    });
+    view = c_2.b(source, 2131361838, "field 'accept' and method 'onAcceptClick'");
+    target.accept = c_2.a(view, 2131361838, "field 'accept'", Button.class);
+    acceptView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onAcceptClick();
+      }
+    });
+    view = c_2.b(source, 2131361849, "field 'reject' and method 'onRejectClick'");
+    target.reject = c_2.a(view, 2131361849, "field 'reject'", Button.class);
+    rejectView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onRejectClick();
+      }
+    });
+    view = c_2.b(source, 2131361840, "field 'absentPhoto' and method 'onPhotoClick'");
+    target.absentPhoto = c_2.a(view, 2131361840, "field 'absentPhoto'", CardView.class);
+    absentPhotoView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onPhotoClick();
+      }
+    });
+    view = c_2.b(source, 2131361841, "field 'absentProof' and method 'onProofClick'");
+    target.absentProof = c_2.a(view, 2131361841, "field 'absentProof'", CardView.class);
+    absentProofView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onProofClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // The binding drops target before nulling fields, so a repeated unbind fails with
+    // IllegalStateException instead of running twice.
+    AbsentDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.tanggalan = null;
+    target.emptyDate = null;
+    target.title = null;
+    target.name = null;
+    target.request = null;
+    target.position = null;
+    target.rowSuperior = null;
+    target.superior = null;
+    target.reason = null;
+    target.duration = null;
+    target.approval = null;
+    target.confirm = null;
+    target.accept = null;
+    target.reject = null;
+    target.absentPhoto = null;
+    target.absentProof = null;
+
+    // Listeners are removed through the kept views, not the target's fields, because those fields
+    // were just set to null.
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+    acceptView.setOnClickListener(null);
+    acceptView = null;
+    rejectView.setOnClickListener(null);
+    rejectView = null;
+    absentPhotoView.setOnClickListener(null);
+    absentPhotoView = null;
+    absentProofView.setOnClickListener(null);
+    absentProofView = null;
+  }
+}

@@ -1,0 +1,42 @@
+package net.pelnolia.mobile.features.main.myapproval.cancelpo;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+/**
+ * Binds the four list views by id. unbind nulls them and throws on a second call.
+ */
+public class CancelPoActivity_ViewBinding implements Unbinder {
+  private CancelPoActivity target;
+
+  public CancelPoActivity_ViewBinding(CancelPoActivity target, View view) {
+    this.target = target;
+
+    target.toolbar = c_2.c(view, 2131362364, "field 'toolbar'", Toolbar.class);
+    target.swipe = c_2.c(view, 2131362363, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = c_2.c(view, 2131362362, "field 'state'", MultiStateView.class);
+    target.recyclerView = c_2.c(view, 2131362361, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CancelPoActivity target = this.target;
+    // Dropping target first makes a second unbind fail fast instead of nulling fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

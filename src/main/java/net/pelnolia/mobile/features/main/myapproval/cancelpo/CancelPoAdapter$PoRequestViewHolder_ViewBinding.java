@@ -1,0 +1,39 @@
+package net.pelnolia.mobile.features.main.myapproval.cancelpo;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+/**
+ * Fills the holder's four views by id. unbind nulls them and throws on a second call.
+ */
+public class CancelPoAdapter$PoRequestViewHolder_ViewBinding implements Unbinder {
+  private CancelPoAdapter.PoRequestViewHolder target;
+
+  public CancelPoAdapter$PoRequestViewHolder_ViewBinding(CancelPoAdapter.PoRequestViewHolder target,
+                                                         View view) {
+    this.target = target;
+
+    target.layout = c_2.c(view, 2131364189, "field 'layout'", LinearLayout.class);
+    target.name = c_2.c(view, 2131364190, "field 'name'", TextView.class);
+    target.date = c_2.c(view, 2131364188, "field 'date'", TextView.class);
+    target.username = c_2.c(view, 2131364191, "field 'username'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CancelPoAdapter.PoRequestViewHolder target = this.target;
+    // Dropping target first makes a repeated unbind throw instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout = null;
+    target.name = null;
+    target.date = null;
+    target.username = null;
+  }
+}

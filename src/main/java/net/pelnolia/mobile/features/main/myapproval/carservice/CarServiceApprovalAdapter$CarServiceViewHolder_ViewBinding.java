@@ -1,0 +1,45 @@
+package net.pelnolia.mobile.features.main.myapproval.carservice;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the six views of a CarServiceViewHolder row. Each lookup throws if the row layout lacks
+ * the id or the view has a different type.
+ */
+public class CarServiceApprovalAdapter$CarServiceViewHolder_ViewBinding implements Unbinder {
+
+    private CarServiceApprovalAdapter.CarServiceViewHolder target;
+
+    public CarServiceApprovalAdapter$CarServiceViewHolder_ViewBinding(CarServiceApprovalAdapter.CarServiceViewHolder target, View source) {
+        this.target = target;
+        target.layout = Utils.findRequiredViewAsType(source, 2131364184, "field 'layout'", LinearLayout.class);
+        target.spk = Utils.findRequiredViewAsType(source, 2131364187, "field 'spk'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, 2131364182, "field 'date'", TextView.class);
+        target.request = Utils.findRequiredViewAsType(source, 2131364186, "field 'request'", TextView.class);
+        target.driver = Utils.findRequiredViewAsType(source, 2131364183, "field 'driver'", TextView.class);
+        target.nopol = Utils.findRequiredViewAsType(source, 2131364185, "field 'nopol'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CarServiceApprovalAdapter.CarServiceViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // Clearing target first makes any repeat unbind fail on the null check above before it
+        // touches the holder's fields.
+        this.target = null;
+        target.layout = null;
+        target.spk = null;
+        target.date = null;
+        target.request = null;
+        target.driver = null;
+        target.nopol = null;
+    }
+}

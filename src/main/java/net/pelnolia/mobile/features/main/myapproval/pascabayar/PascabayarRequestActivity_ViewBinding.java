@@ -1,0 +1,46 @@
+package net.pelnolia.mobile.features.main.myapproval.pascabayar;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import binding.ViewFinder;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Binds toolbar, swipe, state and recyclerView into the activity. unbind() sets them to null and
+ * throws on a second call.
+ */
+public class PascabayarRequestActivity_ViewBinding implements Unbinder {
+  private PascabayarRequestActivity target;
+
+  public PascabayarRequestActivity_ViewBinding(PascabayarRequestActivity target, View source) {
+    this.target = target;
+
+    // toolbar, swipe and state are found by numeric ids. Only recyclerView uses an R.id name.
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131365226, "field 'toolbar'", Toolbar.class);
+    target.swipe = ViewFinder.findRequiredViewAsType(source, 2131365225, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = ViewFinder.findRequiredViewAsType(source, 2131365224, "field 'state'", MultiStateView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PascabayarRequestActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any later unbind() throw at the check above.
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,645 @@
+package net.pelnolia.mobile.features.main.myapproval.pascabayar.detail;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.feature.page.DetailPascabayarRequestPresenter;
+import app.feature.page.PageView;
+
+import app.callback2.ConfirmDialogListener;
+import app.callback2.EndlessScrollListener;
+import app.callback2.InputDialogListener;
+
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+import com.kennyc.view.MultiStateView;
+
+import app.util.AnimationUtils2;
+import app.util.AppUtils;
+import app.util.CurrencyFormatter;
+import app.util.DateUtils;
+import app.util.DialogFactory;
+import app.util.FileUtils;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
+
+import app.base.BaseActivity;
+
+import app.model.invoice.InvoiceDetail;
+import app.model.invoice.InvoiceItem;
+
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
+import expandable.ExpandListener;
+
+/**
+ * Detail screen for one pascabayar approval request. It pages in the request's invoice items,
+ * shows the header and its attachments, and lets the user approve, reject or upload a faktur. The
+ * buttons shown depend on the flags returned in InvoiceDetail.
+ */
+public class DetailPascabayarRequestActivity extends BaseActivity implements PageView, PhotoPickerCallback {
+    private static void noOpApprove() {
+    }
+
+    private static void noOpReject() {
+    }
+
+    private static void noOpUpload() {
+    }
+
+    @BindView(2131365201)
+    LinearLayout approval;
+
+    @BindView(2131365200)
+    Button approve;
+    private DetailPascabayarRequestAdapter adapter;
+
+    @BindView(2131365202)
+    ExpandableRelativeLayout attachment;
+
+    @BindView(2131365203)
+    ImageView attachment_arrow;
+
+    @BindView(2131365204)
+    LinearLayout attachment_invoice;
+
+    @BindView(2131365205)
+    LinearLayout attachment_layout;
+
+    @BindView(2131365206)
+    LinearLayout attachment_pajak;
+
+    @BindView(2131365208)
+    LinearLayout attachment_view;
+    /**
+     * Copied from InvoiceDetail.getIsUploader(). It decides whether showMessage reloads the page
+     * after an action.
+     */
+    private boolean canApprove;
+
+    @BindView(2131365209)
+    TextView date;
+
+    @BindView(2131365210)
+    TextView id;
+
+    @BindView(2131365211)
+    TextView operator;
+    private EndlessScrollListener endlessScrollListener;
+
+    @BindView(2131365207)
+    ImageView pajak_add;
+
+    @BindView(2131365212)
+    RecyclerView recyclerView;
+
+    @BindView(2131365213)
+    Button reject;
+
+    @BindView(2131365214)
+    LinearLayout reject_layout;
+
+    @BindView(2131365215)
+    TextView reject_reason;
+
+    @BindView(2131365216)
+    TextView reject_title;
+
+    @BindView(2131365217)
+    MultiStateView state;
+
+    @BindView(2131365218)
+    TextView status;
+
+    @BindView(2131365219)
+    SwipeRefreshLayout swipe;
+
+    @BindView(2131365220)
+    Toolbar toolbar;
+
+    @BindView(2131365221)
+    TextView total;
+
+    @BindView(2131365222)
+    Button upload;
+    /**
+     * Set only on API 29 and above, in onFilePicked. It is the source URI that onFileDownloaded
+     * copies from.
+     */
+    private Uri pendingFileUri;
+    private List<InvoiceItem> items;
+    DetailPascabayarRequestPresenter presenter;
+    private AttachmentHelper fileChooser;
+    private int requestId;
+    /**
+     * Number of items already loaded. It is used as the start of the next page. showDetail adds
+     * each page's size, and the reload paths reset it to 0.
+     */
+    private int offset = 0;
+    /**
+     * Path of the chosen file. submitUpload requires at least 3 characters before it submits.
+     */
+    private String filePath = "";
+    private String fileName = "";
+    private ActivityResultLauncher<Intent> filePickerLauncher;
+
+    private void setupAttachmentToggle() {
+        this.attachment.i();
+        this.attachment_view.setOnClickListener(view -> toggleAttachment(view));
+        this.attachment.setListener(new ExpandListener() {
+            @Override
+            public void onCollapse() {
+                AnimationUtils2.createRotation(DetailPascabayarRequestActivity.this.attachment_arrow, 100.0f, 0.0f).start();
+            }
+
+            @Override
+            public void onExpand() {
+                AnimationUtils2.createRotation(DetailPascabayarRequestActivity.this.attachment_arrow, 0.0f, 180.0f).start();
+            }
+        });
+    }
+
+    /**
+     * Retry from the error view. It resets offset, items and the scroll listener together so
+     * paging restarts from the first page instead of appending to stale rows.
+     */
+    private void onErrorRetry(View view) {
+        this.state.setViewState(MultiStateView.ViewState.LOADING);
+        this.approval.setVisibility(8);
+        this.offset = 0;
+        this.items.clear();
+        this.endlessScrollListener.reset();
+        this.presenter.loadPage(this.requestId, this.offset);
+    }
+
+    private void reload() {
+        this.state.setViewState(MultiStateView.ViewState.LOADING);
+        this.approval.setVisibility(8);
+        this.offset = 0;
+        this.items.clear();
+        this.endlessScrollListener.reset();
+        this.presenter.loadPage(this.requestId, this.offset);
+    }
+
+    /**
+     * A result of -1 (RESULT_OK) passes the URI to AttachmentHelper. A result of 0
+     * (RESULT_CANCELED) reopens the upload dialog, because the dialog was dismissed before the
+     * picker launched. Any other code shows a toast.
+     */
+    private void onFilePicked(ActivityResult result) {
+        int resultCode = result.getResultCode();
+        if (resultCode != -1) {
+            if (resultCode != 0) {
+                AppUtils.showToast(this, getString(2131886916));
+            } else {
+                showUploadDialog();
+            }
+        } else {
+            int sdkVersion = Build.VERSION.SDK_INT;
+            if (sdkVersion >= 29) {
+                Intent intent = result.getData();
+                // A RESULT_OK without data fails here with NullPointerException instead of passing
+                // null on.
+                Objects.requireNonNull(intent);
+                this.pendingFileUri = intent.getData();
+            }
+            AttachmentHelper fileChooser = this.fileChooser;
+            Intent intent = result.getData();
+            Objects.requireNonNull(intent);
+            fileChooser.handlePickedFile(intent.getData(), sdkVersion);
+        }
+    }
+
+    /**
+     * Whatever the storage state, the launched intent ends up as GET_CONTENT for any MIME type.
+     * Flag 1 (FLAG_GRANT_READ_URI_PERMISSION) lets the app read the returned URI.
+     */
+    private void openFilePicker(AlertDialog dialog, View view) {
+        // Dismissed first; onFilePicked or onFileDownloaded shows the dialog again when the picker
+        // returns.
+        dialog.dismiss();
+        Intent intent;
+        if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
+            intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        } else {
+            intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        }
+        intent.setType("*/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.putExtra("return-data", true);
+        intent.addFlags(1);
+        this.filePickerLauncher.launch(intent);
+    }
+
+    /**
+     * Cancel forgets the picked file, so the next upload dialog starts empty.
+     */
+    private void clearUploadForm(AlertDialog dialog, View view) {
+        this.filePath = "";
+        this.fileName = "";
+        dialog.dismiss();
+    }
+
+    /**
+     * Paths shorter than 3 characters show the inline error and keep the dialog open. On success
+     * the path and name are cleared, so a later upload needs a fresh pick.
+     */
+    private void submitUpload(TextView errorView, AlertDialog dialog, View clicked) {
+        if (this.filePath.length() < 3) {
+            errorView.setVisibility(0);
+        } else {
+            dialog.dismiss();
+            this.presenter.submitForm(this.requestId, "upload_faktur", this.filePath, "");
+            this.filePath = "";
+            this.fileName = "";
+        }
+    }
+
+    private void openDocumentPicker(AlertDialog dialog, View view) {
+        dialog.dismiss();
+        Intent intent;
+        if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
+            intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        } else {
+            intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        }
+        intent.setType("*/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.putExtra("return-data", true);
+        intent.addFlags(1);
+        this.filePickerLauncher.launch(intent);
+    }
+
+    private void openInvoicePdf(InvoiceDetail detail, View view) {
+        Intent intent = PdfViewerActivity.getStartIntent(this);
+        intent.putExtra("has_toolbar", true);
+        intent.putExtra("title", getString(2131887555));
+        intent.putExtra("mode", "browser");
+        intent.putExtra("url", detail.getHeader().getInvoiceUrl());
+        intent.putExtra("lat", "0.0");
+        intent.putExtra("lng", "0.0");
+        startActivity(intent);
+    }
+
+    private void openTaxPdf(InvoiceDetail detail, View view) {
+        Intent intent = PdfViewerActivity.getStartIntent(this);
+        intent.putExtra("has_toolbar", true);
+        intent.putExtra("title", getString(2131887476));
+        intent.putExtra("mode", "browser");
+        intent.putExtra("url", detail.getHeader().getTaxUrl());
+        intent.putExtra("lat", "0.0");
+        intent.putExtra("lng", "0.0");
+        startActivity(intent);
+    }
+
+    /**
+     * Without extras there is no request to show, so the screen closes. A missing "id" reads as 0.
+     * A non-zero "notif_id" also triggers presenter.loadDetail for that notification.
+     */
+    private void loadFromExtras(Bundle bundle) {
+        if (bundle != null) {
+            this.state.setViewState(MultiStateView.ViewState.LOADING);
+            this.approval.setVisibility(8);
+            this.offset = 0;
+            int extraId = bundle.getInt("id");
+            this.requestId = extraId;
+            this.presenter.loadPage(extraId, this.offset);
+            if (bundle.getInt("notif_id", 0) != 0) {
+                int notifId = bundle.getInt("notif_id");
+                this.presenter.loadDetail(notifId);
+                return;
+            }
+            return;
+        }
+        finish();
+    }
+
+    /**
+     * Builds a new dialog each time, filled from fileName and filePath. It is not cancelable, so
+     * only Cancel or Confirm close it. Both the picker area and the name field open a picker.
+     */
+    private void showUploadDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View dialogView = getLayoutInflater().inflate(2131558701, null);
+        builder.setView(dialogView);
+        View pickerArea = (LinearLayout) dialogView.findViewById(2131364828);
+        ImageView preview = (ImageView) dialogView.findViewById(2131364133);
+        EditText fileNameInput = (EditText) dialogView.findViewById(2131365193);
+        TextView errorText = (TextView) dialogView.findViewById(2131365194);
+        // Posted so the text is set after the dialog view is attached.
+        fileNameInput.post(() -> fillFileName(fileNameInput));
+        if (!this.fileName.equals("")) {
+            preview.setImageDrawable(ContextCompat.getDrawable(this, 2131231236));
+        }
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
+        pickerArea.setOnClickListener(view -> openDocumentPicker(dialog, view));
+        fileNameInput.setOnClickListener(view -> openFilePicker(dialog, view));
+        Button cancelButton = (Button) dialogView.findViewById(2131362326);
+        cancelButton.setText(getString(2131886147));
+        Button confirmButton = (Button) dialogView.findViewById(2131362327);
+        confirmButton.setText(getString(2131886195));
+        cancelButton.setOnClickListener(view -> clearUploadForm(dialog, view));
+        confirmButton.setOnClickListener(view -> submitUpload(errorText, dialog, view));
+        dialog.show();
+    }
+
+    /**
+     * Called after a submitForm action. Uploaders reload the list; others only have the action bar
+     * hidden. setResult(-1) marks the result as RESULT_OK, so the caller learns something changed.
+     * The message matches the action key passed to submitForm. Unknown keys show no dialog.
+     */
+    @Override
+    public void showMessage(String message) {
+        if (this.canApprove) {
+            this.state.setViewState(MultiStateView.ViewState.LOADING);
+            this.approval.setVisibility(8);
+            this.offset = 0;
+            this.items.clear();
+            this.presenter.loadPage(this.requestId, this.offset);
+        } else {
+            this.approval.setVisibility(8);
+        }
+        Intent intent = new Intent();
+        setResult(-1, intent);
+        switch (message) {
+            case "approve":
+                DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(2131886150), () -> noOpApprove());
+                return;
+            case "upload_faktur":
+                DialogFactory.showTextOkDialog(this, getString(2131888105), false, getString(2131886150), () -> noOpUpload());
+                return;
+            case "reject":
+                DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(2131886150), () -> noOpReject());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @OnClick({2131365200})
+    public void onAcceptClick() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+            @Override
+            public void onNegative() {
+            }
+
+            @Override
+            public void onPositive() {
+                DetailPascabayarRequestActivity.this.presenter.submitForm(DetailPascabayarRequestActivity.this.requestId, "approve", "", "");
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558472);
+        getActivityComponent().inject(this);
+        ButterKnife.bind(this);
+        this.items = new ArrayList();
+        registerFilePicker();
+        this.fileChooser = new AttachmentHelper(this, this, this);
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().r(true);
+            getSupportActionBar().t(2131231039);
+        }
+        this.presenter.attachView(this);
+        loadFromExtras(getIntent().getExtras());
+        setupAttachmentToggle();
+        View errorView = this.state.getView(MultiStateView.ViewState.ERROR);
+        Objects.requireNonNull(errorView);
+        errorView.setOnClickListener(view -> onErrorRetry(view));
+        this.swipe.setOnRefreshListener(() -> reload());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        DetailPascabayarRequestAdapter detailPascabayarRequestAdapter = new DetailPascabayarRequestAdapter(this, this.items);
+        this.adapter = detailPascabayarRequestAdapter;
+        this.recyclerView.setAdapter(detailPascabayarRequestAdapter);
+        EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                DetailPascabayarRequestActivity.this.presenter.loadPage(DetailPascabayarRequestActivity.this.requestId, DetailPascabayarRequestActivity.this.offset);
+            }
+        };
+        this.endlessScrollListener = scrollListener;
+        this.recyclerView.l(scrollListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.presenter.detachView();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        // 16908332 is android.R.id.home, the toolbar's up arrow. Every item is reported as
+        // handled.
+        if (itemId == 16908332) {
+            finish();
+        }
+        return true;
+    }
+
+    @OnClick({2131365213})
+    public void onRejectClick() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+            @Override
+            public void onPositive() {
+                DialogFactory.showTextInputDialog(DetailPascabayarRequestActivity.this, DetailPascabayarRequestActivity.this.getString(2131887297), false, DetailPascabayarRequestActivity.this.getString(2131886150), DetailPascabayarRequestActivity.this.getString(2131886124), new InputDialogListener() {
+                    @Override
+                    public void onNegative() {
+                    }
+
+                    @Override
+                    public void onInputError() {
+                        AppUtils.showToast(DetailPascabayarRequestActivity.this, DetailPascabayarRequestActivity.this.getString(2131887862));
+                    }
+
+                    @Override
+                    public void onPositive(EditText input) {
+                        DetailPascabayarRequestActivity.this.presenter.submitForm(DetailPascabayarRequestActivity.this.requestId, "reject", "", input.getText().toString().trim());
+                    }
+                });
+            }
+
+            @Override
+            public void onNegative() {
+            }
+        });
+    }
+
+    @Override
+    public void hideContent() {
+        this.state.setViewState(MultiStateView.ViewState.ERROR);
+        this.approval.setVisibility(8);
+        this.swipe.setRefreshing(false);
+    }
+
+    @Override
+    public void onFileDownloaded(String sourcePath, boolean canRetry, boolean isSaved, boolean isAvailOffline, String contentType) {
+        String substring = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
+        this.fileName = substring;
+        // Up to Android 10 the picked content is copied into a local file first
+        if (Build.VERSION.SDK_INT <= 29) {
+            FileUtils.prepareTargetFile(this, substring);
+            File newFile = new File(FileUtils.getTargetFilePath());
+            FileUtils.copyUriToFile(this, this.pendingFileUri, newFile);
+            if (newFile.exists()) {
+                this.filePath = FileUtils.getTargetFilePath();
+                showUploadDialog();
+            }
+        } else {
+            this.filePath = sourcePath;
+            showUploadDialog();
+        }
+    }
+
+    @Override
+    public void showDetail(InvoiceDetail invoiceDetail) {
+        this.id.setText(invoiceDetail.getHeader().getCode());
+        this.date.setText(DateUtils.reformatDate(invoiceDetail.getHeader().getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm:ss"));
+        this.operator.setText(invoiceDetail.getHeader().getOperator());
+        if (invoiceDetail.getHeader().getTotal() != null) {
+            // The total is parsed as a float and formatted with pattern "#", which drops decimals
+            // using half-even rounding. For example, "1500000.75" becomes "1500001". A non-numeric
+            // total throws NumberFormatException.
+            this.total.setText("IDR " + CurrencyFormatter.formatNumber(new DecimalFormat("#").format((double) Float.parseFloat(invoiceDetail.getHeader().getTotal()))));
+        } else {
+            this.total.setText(2131888090);
+        }
+        this.status.setText(invoiceDetail.getHeader().getStatus());
+        // The reject block is shown only when a reason is present.
+        if (!invoiceDetail.getHeader().getRejectReason().equalsIgnoreCase("")) {
+            this.reject_title.setVisibility(0);
+            this.reject_layout.setVisibility(0);
+            this.reject_reason.setText(invoiceDetail.getHeader().getRejectReason());
+        } else {
+            this.reject_title.setVisibility(8);
+            this.reject_layout.setVisibility(8);
+        }
+        if (!invoiceDetail.getHeader().getInvoiceUrl().equalsIgnoreCase("")) {
+            this.attachment_layout.setVisibility(0);
+            this.attachment_invoice.setOnClickListener(view -> openInvoicePdf(invoiceDetail, view));
+        } else {
+            this.attachment_layout.setVisibility(8);
+        }
+        if (!invoiceDetail.getHeader().getTaxUrl().equalsIgnoreCase("")) {
+            this.pajak_add.setVisibility(0);
+            this.attachment_pajak.setOnClickListener(view -> openTaxPdf(invoiceDetail, view));
+        } else {
+            this.pajak_add.setVisibility(8);
+        }
+        // Button matrix. When active, reject and approve are always shown, plus upload for an
+        // uploader who has not uploaded yet. When inactive, only an uploader who has not uploaded
+        // yet sees the bar, and then only the upload button.
+        this.canApprove = invoiceDetail.getIsUploader();
+        if (invoiceDetail.getActiveButton()) {
+            if (!invoiceDetail.getIsUploader()) {
+                this.reject.setVisibility(0);
+                this.approve.setVisibility(0);
+                this.upload.setVisibility(8);
+                this.approval.setVisibility(0);
+            } else if (invoiceDetail.getIsUpload()) {
+                this.reject.setVisibility(0);
+                this.approve.setVisibility(0);
+                this.upload.setVisibility(8);
+                this.approval.setVisibility(0);
+            } else {
+                this.reject.setVisibility(0);
+                this.approve.setVisibility(0);
+                this.upload.setVisibility(0);
+                this.approval.setVisibility(0);
+            }
+        } else if (!invoiceDetail.getIsUploader()) {
+            this.approval.setVisibility(8);
+        } else if (invoiceDetail.getIsUpload()) {
+            this.approval.setVisibility(8);
+        } else {
+            this.reject.setVisibility(8);
+            this.approve.setVisibility(8);
+            this.upload.setVisibility(0);
+            this.approval.setVisibility(0);
+        }
+        this.offset += invoiceDetail.getDetail().size();
+        this.items.addAll(invoiceDetail.getDetail());
+        this.adapter.l();
+        this.state.setViewState(MultiStateView.ViewState.CONTENT);
+        this.swipe.setRefreshing(false);
+    }
+
+    private void toggleAttachment(View view) {
+        this.attachment.t();
+    }
+
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, DetailPascabayarRequestActivity.class);
+    }
+
+    private void fillFileName(EditText view) {
+        view.setText(this.fileName);
+    }
+
+    private void registerFilePicker() {
+        this.filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onFilePicked(result));
+    }
+
+    @Override
+    public void onFilesSelected(ArrayList<String> list, boolean flag, String value) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @OnClick({2131365222})
+    public void onUploadClick() {
+        showUploadDialog();
+    }
+
+    @Override
+    public void onEmptyState() {
+
+    }
+
+    @Override
+    public void onRetryRequested() {
+
+    }
+}

@@ -1,0 +1,43 @@
+package net.pelnolia.mobile.features.main.myapproval.reimbursement;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.kennyc.view.MultiStateView;
+
+public class ReimbursementApprovalActivity_ViewBinding implements Unbinder {
+  private ReimbursementApprovalActivity target;
+
+  public ReimbursementApprovalActivity_ViewBinding(ReimbursementApprovalActivity target,
+      View source) {
+    this.target = target;
+
+    target.toolbar = Utils.c(source, 2131365714, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.c(source, 2131365713, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.c(source, 2131365712, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.c(source, 2131365711, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException because target is already null.
+   * Afterwards the activity's view fields are null and must not be touched.
+   */
+  @Override public void unbind() {
+    ReimbursementApprovalActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,42 @@
+package net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementattach;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.kennyc.view.MultiStateView;
+
+public class ReimbursementAttachActivity_ViewBinding implements Unbinder {
+  private ReimbursementAttachActivity target;
+
+  public ReimbursementAttachActivity_ViewBinding(ReimbursementAttachActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.c(source, 2131365870, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.c(source, 2131365869, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.c(source, 2131365868, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.c(source, 2131365867, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException because target is already null.
+   * Afterwards the activity's view fields are null.
+   */
+  @Override public void unbind() {
+    ReimbursementAttachActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

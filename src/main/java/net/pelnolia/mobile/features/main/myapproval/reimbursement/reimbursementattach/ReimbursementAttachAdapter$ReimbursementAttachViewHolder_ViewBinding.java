@@ -1,0 +1,38 @@
+package net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementattach;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class ReimbursementAttachAdapter$ReimbursementAttachViewHolder_ViewBinding
+    implements Unbinder {
+  private ReimbursementAttachAdapter.ReimbursementAttachViewHolder target;
+
+  public ReimbursementAttachAdapter$ReimbursementAttachViewHolder_ViewBinding(
+      ReimbursementAttachAdapter.ReimbursementAttachViewHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.c(source, 2131364595, "field 'name'", TextView.class);
+    target.desc = Utils.c(source, 2131364593, "field 'desc'", TextView.class);
+    target.layout = Utils.c(source, 2131364594, "field 'layout'", LinearLayout.class);
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException. Afterwards the holder's view fields
+   * are null and must not be bound again.
+   */
+  @Override public void unbind() {
+    ReimbursementAttachAdapter.ReimbursementAttachViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.name = null;
+    target.desc = null;
+    target.layout = null;
+  }
+}

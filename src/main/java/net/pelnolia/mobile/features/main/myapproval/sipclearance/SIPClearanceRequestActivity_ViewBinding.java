@@ -1,0 +1,44 @@
+package net.pelnolia.mobile.features.main.myapproval.sipclearance;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Fills the activity's toolbar, swipe, state and recyclerView fields from the content view. unbind
+ * sets them back to null.
+ */
+public class SIPClearanceRequestActivity_ViewBinding implements Unbinder {
+  private SIPClearanceRequestActivity target;
+
+  public SIPClearanceRequestActivity_ViewBinding(SIPClearanceRequestActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.c(source, 2131366052, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.c(source, 2131366051, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.c(source, 2131366050, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.c(source, 2131366049, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SIPClearanceRequestActivity target = this.target;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so any repeat call is caught by the check above.
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

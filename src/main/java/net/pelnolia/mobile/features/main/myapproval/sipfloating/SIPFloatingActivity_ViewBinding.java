@@ -1,0 +1,41 @@
+package net.pelnolia.mobile.features.main.myapproval.sipfloating;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import binding.ViewFinder;
+
+public class SIPFloatingActivity_ViewBinding implements Unbinder {
+  private SIPFloatingActivity target;
+
+  public SIPFloatingActivity_ViewBinding(SIPFloatingActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findViewAsType(source, 2131366085, "field 'toolbar'", Toolbar.class);
+    target.swipe = ViewFinder.findViewAsType(source, 2131366084, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = ViewFinder.findViewAsType(source, 2131366083, "field 'state'", MultiStateView.class);
+    target.recyclerView = ViewFinder.findViewAsType(source, 2131366082, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * May run once only. A second call throws, because target is cleared first.
+   */
+  @Override
+  public void unbind() {
+    SIPFloatingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

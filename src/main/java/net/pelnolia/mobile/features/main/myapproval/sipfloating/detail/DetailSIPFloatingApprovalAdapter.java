@@ -1,0 +1,155 @@
+package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindColor;
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.util.DateUtils;
+
+import app.advance2.ApprovalStep;
+
+import java.util.List;
+
+/**
+ * Shows the approval chain of a request, one row per ApprovalStep, with the row background chosen
+ * by the step's outcome.
+ */
+public class DetailSIPFloatingApprovalAdapter extends RecyclerView.Adapter<DetailSIPFloatingApprovalAdapter.DetailSIPFloatingApprovalViewHolder> {
+
+    private final List<ApprovalStep> items;
+
+    public DetailSIPFloatingApprovalAdapter(List<ApprovalStep> items) {
+        this.items = items;
+    }
+
+    @Override
+    public DetailSIPFloatingApprovalViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131558953, viewGroup, false);
+
+        return new DetailSIPFloatingApprovalViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(DetailSIPFloatingApprovalViewHolder viewHolder, int i) {
+        ApprovalStep item = items.get(i);
+
+        // Numbering is 1-based: position 0 shows "1. ".
+        viewHolder.number.setText(i + 1 + ". ");
+        viewHolder.name.setText(item.getStatus());
+        viewHolder.pic.setText(item.getApprovalPic());
+
+        // Step 1 is always shown as the request itself, in green, whatever its pass flag or reject
+        // reason.
+        if (item.getNoStep() == 1) {//request
+            viewHolder.bg.setBackground(viewHolder.green);
+
+            viewHolder.status.setText("Requested");
+
+            // With a null date the date view is left as it is. A given date must match "yyyy-MM-dd
+            // HH:mm:ss" and is shown as day, full month name, year and time.
+            if (item.getApprovalDate() != null) {
+                viewHolder.date.setVisibility(View.VISIBLE);
+                viewHolder.date.setText(" - at " + DateUtils.reformatDate(item.getApprovalDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+            }
+        } else {
+            // From step 2 on, a passed step counts as approved only when its reject reason is null
+            // or empty. Any other reason makes it rejected.
+            if (item.getPass()) {
+                if (item.getRejectReason() == null || item.getRejectReason().equalsIgnoreCase("")) {
+                    viewHolder.bg.setBackground(viewHolder.green);
+
+                    viewHolder.status.setText("Approved");
+
+                    if (item.getApprovalDate() != null) {
+                        viewHolder.date.setVisibility(View.VISIBLE);
+                        viewHolder.date.setText(" - at " + DateUtils.reformatDate(item.getApprovalDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+                    }
+                } else {
+                    viewHolder.bg.setBackground(viewHolder.red);
+
+                    viewHolder.status.setText("Rejected");
+
+                    if (item.getApprovalDate() != null) {
+                        viewHolder.date.setVisibility(View.VISIBLE);
+                        viewHolder.date.setText(" - at " + DateUtils.reformatDate(item.getApprovalDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+                    }
+
+                    // Only rejected steps reveal the remark block and the reason text.
+                    viewHolder.remark.setVisibility(View.VISIBLE);
+                    viewHolder.reject.setVisibility(View.VISIBLE);
+                    viewHolder.reject.setText(item.getRejectReason());
+                }
+            } else {
+                // Steps that have not passed get the grey background and black status text, and
+                // their date is hidden.
+                viewHolder.bg.setBackground(viewHolder.grey);
+
+                viewHolder.status.setTextColor(viewHolder.black);
+                viewHolder.status.setText("Waiting Approval");
+
+                viewHolder.date.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class DetailSIPFloatingApprovalViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(2131364667)
+        TextView number;
+
+        @BindView(2131364666)
+        TextView name;
+
+        @BindView(2131364669)
+        TextView pic;
+
+        @BindView(2131364673)
+        FrameLayout bg;
+
+        @BindView(2131364672)
+        TextView status;
+
+        @BindView(2131364664)
+        TextView date;
+
+        @BindView(2131364670)
+        LinearLayout remark;
+
+        @BindView(2131364671)
+        TextView reject;
+
+        @BindColor(2131099684)
+        int black;
+
+        @BindDrawable(2131230839)
+        Drawable grey;
+
+        @BindDrawable(2131230838)
+        Drawable green;
+
+        @BindDrawable(2131230847)
+        Drawable red;
+
+        public DetailSIPFloatingApprovalViewHolder(View itemView) {
+            super(itemView);
+
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package net.pelnolia.mobile.features.main.myassets.assetdetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import bindings.ViewFinder;
+
+/**
+ * Binds the holder's two views by resource id. unbind() nulls them and throws
+ * IllegalStateException if called a second time.
+ */
+public class ItemAssetDetailVideosAdapter$ItemAssetVideosDetailViewHolder_ViewBinding implements Unbinder {
+  private ItemAssetDetailVideosAdapter.ItemAssetVideosDetailViewHolder target;
+
+  public ItemAssetDetailVideosAdapter$ItemAssetVideosDetailViewHolder_ViewBinding(ItemAssetDetailVideosAdapter.ItemAssetVideosDetailViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.viewPhoto = ViewFinder.findViewAsType(source, 2131364533, "field 'viewPhoto'", ImageView.class);
+    target.delete = ViewFinder.findViewAsType(source, 2131364786, "field 'delete'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ItemAssetDetailVideosAdapter.ItemAssetVideosDetailViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The target is cleared first, so a repeated unbind() fails at the check instead of clearing
+    // again.
+    this.target = null;
+
+    target.viewPhoto = null;
+    target.delete = null;
+  }
+}

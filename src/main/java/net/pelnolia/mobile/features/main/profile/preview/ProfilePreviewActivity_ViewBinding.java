@@ -1,0 +1,57 @@
+package net.pelnolia.mobile.features.main.profile.preview;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import n2.b_2;
+import n2.c_2;
+
+/**
+ * Binds the four views and the send click by id. unbind clears them so the activity no longer
+ * holds its views.
+ */
+public class ProfilePreviewActivity_ViewBinding implements Unbinder {
+  private ProfilePreviewActivity target;
+
+  private View sendView;
+
+  public ProfilePreviewActivity_ViewBinding(final ProfilePreviewActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.photo = c_2.c(source, 2131365581, "field 'photo'", ImageView.class);
+    target.username = c_2.c(source, 2131365586, "field 'username'", TextView.class);
+    target.name = c_2.c(source, 2131365582, "field 'name'", TextView.class);
+    target.toolbar = c_2.c(source, 2131365585, "field 'toolbar'", Toolbar.class);
+    // The send view is kept so that unbind can remove its click listener.
+    view = c_2.b(source, 2131365584, "method 'onSendClick'");
+    sendView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onSendClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ProfilePreviewActivity target = this.target;
+    // A second unbind throws, because the first call nulls target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photo = null;
+    target.username = null;
+    target.name = null;
+    target.toolbar = null;
+
+    sendView.setOnClickListener(null);
+    sendView = null;
+  }
+}

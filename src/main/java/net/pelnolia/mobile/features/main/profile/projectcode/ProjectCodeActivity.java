@@ -1,0 +1,272 @@
+package net.pelnolia.mobile.features.main.profile.projectcode;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.kennyc.view.MultiStateView;
+
+import app.config.StringDecoder;
+
+import app.credential.Credential;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import net.pelnolia.mobile.features.main.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.i_2;
+import p2.n_2;
+
+import app.base.BaseActivity;
+
+import project.ProjectCodePresenter;
+import project.ProjectCodeView;
+
+/**
+ * Lists the user's project codes from "user/get-project-code". The list reloads on every resume,
+ * on pull-to-refresh and on a tap on the error view.
+ */
+public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView {
+
+    @BindView(2131365606)
+    Toolbar toolbar;
+
+    @BindView(2131365604)
+    MultiStateView state;
+
+    @BindView(2131365605)
+    SwipeRefreshLayout swipe;
+
+    @BindView(2131365603)
+    RecyclerView recyclerView;
+
+    private StringDecoder endpoints = new StringDecoder();
+    private List<Credential> projects;
+
+    /**
+     * Set to this in onCreate. The Volley callbacks and the request queue use it as their Context.
+     */
+    private Activity activity;
+    private void retryLoad(View view) {
+        state.setViewState(MultiStateView.ViewState.LOADING);
+        fetchProjectCodes();
+    }
+
+    private void refreshList() {
+        state.setViewState(MultiStateView.ViewState.LOADING);
+        fetchProjectCodes();
+    }
+
+    @Inject
+    ProjectCodePresenter presenter;
+
+    private void fetchProjectCodes() {
+        // A new list for each fetch, so repeated loads never append to an earlier result.
+        projects = new ArrayList<>();
+        // The path is appended with no separator, so the config value must end with "/".
+        String url = endpoints.getConfigValue() + "user/get-project-code";
+
+        Request<JSONObject> jsonObjectPostRequest = new i_2(Request.Method.GET, url, null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject datamodel) {
+                        try {
+                            // A false "status" shows the error view. A missing "status", "result"
+                            // or "data_res" throws JSONException.
+                            if (datamodel.getBoolean("status")){
+                                JSONArray projectArray = datamodel.getJSONObject("result").getJSONArray("data_res");
+                                // An empty array shows the EMPTY state and stops the refresh
+                                // spinner.
+                                if (projectArray.length() > 0) {
+                                    for (int i = 0; i < projectArray.length(); i++) {
+                                        JSONObject project = projectArray.getJSONObject(i);
+                                        String projectCode = project.getString("project_code");
+                                        String projectName = project.getString("project_name");
+                                        // The code is stored as key and the name as value. The
+                                        // adapter shows them in that order.
+                                        projects.add(new Credential(projectCode, projectName));
+                                    }
+
+                                    showProjectCodes(projects);
+                                } else {
+                                    state.setViewState(MultiStateView.ViewState.EMPTY);
+                                    swipe.setRefreshing(false);
+                                }
+                            } else {
+                                showError();
+                            }
+
+                        } catch (JSONException e) {
+                            Toast.makeText(activity, "Error: " + getString(2131886916), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof NetworkError) {
+                    Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ServerError) {
+                    Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof ParseError) {
+                    Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof NoConnectionError) {
+                    Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof TimeoutError) {
+                    Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                } else if (error instanceof AuthFailureError) {
+                    // Session expired: send the user back to the main screen
+                    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    // Not cancelable, so OK is the only way to close the dialog.
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.setMessage("Sesi Anda telah habis");
+                    dialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent intent = new Intent(activity, MainActivity.class);
+                            // NEW_TASK with CLEAR_TASK removes every activity in the task, so back
+                            // cannot return here.
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                        }
+                    });
+                    dialogBuilder.create();
+                    dialogBuilder.show();
+                } else {
+                    Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        }) {
+            // Returns a map holding only the presenter's token.
+            @Override
+            public Map<String, String> x() throws
+                    AuthFailureError {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("token", presenter.getToken());
+                return params;
+            }
+        };
+
+        jsonObjectPostRequest
+                .setRetryPolicy(new o2.a_2(0, -1, 1f));
+
+        RequestQueue queue = n_2.a(activity);
+        // The whole queue cache is emptied first, so this request is never answered from a cached
+        // copy.
+        queue.getCache().clear();
+        queue.add(jsonObjectPostRequest);
+    }
+
+    private void showError() {
+        state.setViewState(MultiStateView.ViewState.ERROR);
+        swipe.setRefreshing(false);
+    }
+
+    /**
+     * A new adapter is set on every load and shares the list it is given.
+     */
+    private void showProjectCodes(List<Credential> projects) {
+        ProjectCodeAdapter adapter = new ProjectCodeAdapter(projects);
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+
+        state.setViewState(MultiStateView.ViewState.CONTENT);
+        swipe.setRefreshing(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558563);
+        // Injection must precede attachView, and binding must precede every use of the toolbar,
+        // state, swipe and list views.
+        getActivityComponent().inject(this);
+        ButterKnife.bind(this);
+
+        // Must be set before any fetch. onResume runs after onCreate, so it is set by the first
+        // load.
+        activity = this;
+
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().w(getString(2131887831));
+            getSupportActionBar().r(true);
+            getSupportActionBar().t(2131231039);
+        }
+
+        presenter.attachView(this);
+
+        // requireNonNull makes onCreate fail at once if the layout has no error view.
+        Objects.requireNonNull(state
+                .getView(MultiStateView.ViewState.ERROR))
+                .setOnClickListener(view -> retryLoad(view));
+
+        swipe.setOnRefreshListener(
+                this::refreshList
+        );
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(linearLayoutManager);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return true;
+    }
+
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, ProjectCodeActivity.class);
+    }
+
+    @Override
+    public void onResume() {
+        // Runs on every resume, including the first one after onCreate, so returning to the screen
+        // always refetches.
+        state.setViewState(MultiStateView.ViewState.LOADING);
+        fetchProjectCodes();
+        super.onResume();
+    }
+}

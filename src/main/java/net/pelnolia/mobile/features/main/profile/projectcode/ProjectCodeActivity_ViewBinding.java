@@ -1,0 +1,44 @@
+package net.pelnolia.mobile.features.main.profile.projectcode;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.kennyc.view.MultiStateView;
+
+import n2.c_2;
+
+/**
+ * Binds the toolbar, swipe, state and list views by id. There are no click handlers, so unbind
+ * only nulls the fields.
+ */
+public class ProjectCodeActivity_ViewBinding implements Unbinder {
+  private ProjectCodeActivity target;
+
+  public ProjectCodeActivity_ViewBinding(ProjectCodeActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = c_2.c(source, 2131365606, "field 'toolbar'", Toolbar.class);
+    target.swipe = c_2.c(source, 2131365605, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = c_2.c(source, 2131365604, "field 'state'", MultiStateView.class);
+    target.recyclerView = c_2.c(source, 2131365603, "field 'recyclerView'", RecyclerView.class)
+;
+  }
+
+  @Override
+  public void unbind() {
+    ProjectCodeActivity target = this.target;
+    // A second unbind throws, because the first call nulls target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipe = null;
+    target.state = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,34 @@
+package net.pelnolia.mobile.features.main.profile.projectcode;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.c_2;
+
+/**
+ * Binds code and name inside one row view. unbind nulls them and throws if it is called twice.
+ */
+public class ProjectCodeAdapter$ProjectCodeViewHolder_ViewBinding implements Unbinder {
+  private ProjectCodeAdapter.ProjectCodeViewHolder target;
+
+  public ProjectCodeAdapter$ProjectCodeViewHolder_ViewBinding(
+      ProjectCodeAdapter.ProjectCodeViewHolder target, View source) {
+    this.target = target;
+
+    // These ids must exist in the row layout the adapter inflates, or binding fails.
+    target.code = c_2.c(source, 2131364554, "field 'code'", TextView.class);
+    target.name = c_2.c(source, 2131364556, "field 'name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProjectCodeAdapter.ProjectCodeViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.code = null;
+    target.name = null;
+  }
+}

@@ -1,0 +1,37 @@
+package net.pelnolia.mobile.features.registration.register.form.passport;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+public class PassportFragment_ViewBinding implements Unbinder {
+    private PassportFragment target;
+
+    public PassportFragment_ViewBinding(PassportFragment target, View source) {
+        this.target = target;
+
+        target.number = ViewFinder.findRequiredViewAsType(source, 2131365230, "field 'number'", EditText.class);
+        target.country = ViewFinder.findRequiredViewAsType(source, 2131365227, "field 'country'", EditText.class);
+        target.date_layout = ViewFinder.findRequiredViewAsType(source, 2131365229, "field 'date_layout'", CardView.class);
+        target.date = ViewFinder.findRequiredViewAsType(source, 2131365228, "field 'date'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        PassportFragment target = this.target;
+        // This may run only once, and a second call throws. Afterwards the fragment's view fields
+        // are null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.number = null;
+        target.country = null;
+        target.date_layout = null;
+        target.date = null;
+    }
+}

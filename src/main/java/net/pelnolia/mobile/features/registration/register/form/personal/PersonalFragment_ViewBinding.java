@@ -1,0 +1,62 @@
+package net.pelnolia.mobile.features.registration.register.form.personal;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+public class PersonalFragment_ViewBinding implements Unbinder {
+    private PersonalFragment target;
+
+    public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
+        this.target = target;
+
+        target.name = ViewFinder.findRequiredViewAsType(source, 2131365461, "field 'name'", EditText.class);
+        target.name_alert = ViewFinder.findRequiredViewAsType(source, 2131365462, "field 'name_alert'", TextView.class);
+        target.ktp = ViewFinder.findRequiredViewAsType(source, 2131365459, "field 'ktp'", EditText.class);
+        target.ktp_alert = ViewFinder.findRequiredViewAsType(source, 2131365460, "field 'ktp_alert'", TextView.class);
+        target.phone = ViewFinder.findRequiredViewAsType(source, 2131365463, "field 'phone'", EditText.class);
+        target.phone_alert = ViewFinder.findRequiredViewAsType(source, 2131365464, "field 'phone_alert'", TextView.class);
+        target.date_layout = ViewFinder.findRequiredViewAsType(source, 2131365311, "field 'date_layout'", CardView.class);
+        target.date = ViewFinder.findRequiredViewAsType(source, 2131365309, "field 'date'", EditText.class);
+        target.date_alert = ViewFinder.findRequiredViewAsType(source, 2131365310, "field 'date_alert'", TextView.class);
+        target.city = ViewFinder.findRequiredViewAsType(source, 2131365307, "field 'city'", EditText.class);
+        target.city_alert = ViewFinder.findRequiredViewAsType(source, 2131365308, "field 'city_alert'", TextView.class);
+        target.address = ViewFinder.findRequiredViewAsType(source, 2131365305, "field 'address'", EditText.class);
+        target.address_alert = ViewFinder.findRequiredViewAsType(source, 2131365306, "field 'address_alert'", TextView.class);
+        target.gender = ViewFinder.findRequiredViewAsType(source, 2131365458, "field 'gender'", Spinner.class);
+        target.education = ViewFinder.findRequiredViewAsType(source, 2131365457, "field 'education'", Spinner.class);
+    }
+
+    @Override
+    public void unbind() {
+        PersonalFragment target = this.target;
+        // This may run only once, and a second call throws. The target is dropped before the
+        // fields are cleared, so this binder no longer holds the fragment.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // From here on, every view field of the fragment is null until it is bound again.
+        target.name = null;
+        target.name_alert = null;
+        target.ktp = null;
+        target.ktp_alert = null;
+        target.phone = null;
+        target.phone_alert = null;
+        target.date_layout = null;
+        target.date = null;
+        target.date_alert = null;
+        target.city = null;
+        target.city_alert = null;
+        target.address = null;
+        target.address_alert = null;
+        target.gender = null;
+        target.education = null;
+    }
+}

@@ -1,0 +1,178 @@
+package net.pelnolia.mobile.features.registration.register.form.vaccine;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import n2.b_2;
+import n2.c_2;
+
+import net.pelnolia.mobile.shared.views.RoundedImageView;
+
+/**
+ * Binds the three dose sections (one, two, third) of VaccineFragment. Each section has the same
+ * nine fields and two views that both trigger that section's click handler.
+ */
+public class VaccineFragment_ViewBinding implements Unbinder {
+  private VaccineFragment target;
+
+  private View onePrimaryClickView;
+
+  private View oneSecondaryClickView;
+
+  private View twoPrimaryClickView;
+
+  private View twoSecondaryClickView;
+
+  private View thirdPrimaryClickView;
+
+  private View thirdSecondaryClickView;
+
+  /**
+   * Every id here must exist in source's layout. All field and click bindings are made once per
+   * instance and undone only by unbind().
+   */
+  public VaccineFragment_ViewBinding(final VaccineFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.one_date_layout = c_2.c(source, 2131366452, "field 'one_date_layout'", CardView.class);
+    target.one_date = c_2.c(source, 2131366450, "field 'one_date'", EditText.class);
+    target.one_date_alert = c_2.c(source, 2131366451, "field 'one_date_alert'", TextView.class);
+    target.one_attachment_detail_layout = c_2.c(source, 2131366445, "field 'one_attachment_detail_layout'", LinearLayout.class);
+    target.one_attachment_detail_preview = c_2.c(source, 2131366448, "field 'one_attachment_detail_preview'", RoundedImageView.class);
+    target.one_attachment_detail_nik = c_2.c(source, 2131366447, "field 'one_attachment_detail_nik'", TextView.class);
+    target.one_attachment_detail_name = c_2.c(source, 2131366446, "field 'one_attachment_detail_name'", TextView.class);
+    target.one_attachment_detail_date = c_2.c(source, 2131366444, "field 'one_attachment_detail_date'", TextView.class);
+    target.one_attachment_alert = c_2.c(source, 2131366443, "field 'one_attachment_alert'", TextView.class);
+    target.two_date_layout = c_2.c(source, 2131366474, "field 'two_date_layout'", CardView.class);
+    target.two_date = c_2.c(source, 2131366472, "field 'two_date'", EditText.class);
+    target.two_date_alert = c_2.c(source, 2131366473, "field 'two_date_alert'", TextView.class);
+    target.two_attachment_detail_layout = c_2.c(source, 2131366467, "field 'two_attachment_detail_layout'", LinearLayout.class);
+    target.two_attachment_detail_preview = c_2.c(source, 2131366470, "field 'two_attachment_detail_preview'", RoundedImageView.class);
+    target.two_attachment_detail_nik = c_2.c(source, 2131366469, "field 'two_attachment_detail_nik'", TextView.class);
+    target.two_attachment_detail_name = c_2.c(source, 2131366468, "field 'two_attachment_detail_name'", TextView.class);
+    target.two_attachment_detail_date = c_2.c(source, 2131366466, "field 'two_attachment_detail_date'", TextView.class);
+    target.two_attachment_alert = c_2.c(source, 2131366465, "field 'two_attachment_alert'", TextView.class);
+    target.third_date_layout = c_2.c(source, 2131366463, "field 'third_date_layout'", CardView.class);
+    target.third_date = c_2.c(source, 2131366461, "field 'third_date'", EditText.class);
+    target.third_date_alert = c_2.c(source, 2131366462, "field 'third_date_alert'", TextView.class);
+    target.third_attachment_detail_layout = c_2.c(source, 2131366456, "field 'third_attachment_detail_layout'", LinearLayout.class);
+    target.third_attachment_detail_preview = c_2.c(source, 2131366459, "field 'third_attachment_detail_preview'", RoundedImageView.class);
+    target.third_attachment_detail_nik = c_2.c(source, 2131366458, "field 'third_attachment_detail_nik'", TextView.class);
+    target.third_attachment_detail_name = c_2.c(source, 2131366457, "field 'third_attachment_detail_name'", TextView.class);
+    target.third_attachment_detail_date = c_2.c(source, 2131366455, "field 'third_attachment_detail_date'", TextView.class);
+    target.third_attachment_alert = c_2.c(source, 2131366454, "field 'third_attachment_alert'", TextView.class);
+    // Two views per section call the same handler, so tapping either one starts the same action.
+    // Both are kept in fields so unbind() can detach each listener.
+    view = c_2.b(source, 2131366442, "method 'onOneClick'");
+    onePrimaryClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onOneClick();
+      }
+    });
+    view = c_2.b(source, 2131366449, "method 'onOneClick'");
+    oneSecondaryClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onOneClick();
+      }
+    });
+    // The same pairing applies to section two: both views call onTwoClick.
+    view = c_2.b(source, 2131366464, "method 'onTwoClick'");
+    twoPrimaryClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onTwoClick();
+      }
+    });
+    view = c_2.b(source, 2131366471, "method 'onTwoClick'");
+    twoSecondaryClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onTwoClick();
+      }
+    });
+    // The same pairing applies to section three: both views call onThirdClick.
+    view = c_2.b(source, 2131366453, "method 'onThirdClick'");
+    thirdPrimaryClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onThirdClick();
+      }
+    });
+    view = c_2.b(source, 2131366460, "method 'onThirdClick'");
+    thirdSecondaryClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onThirdClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    VaccineFragment target = this.target;
+    // unbind() may run only once. target is cleared before anything else, so a second call throws
+    // instead of nulling fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the view fields lets the fragment outlive its view hierarchy without still
+    // referencing these views.
+    target.one_date_layout = null;
+    target.one_date = null;
+    target.one_date_alert = null;
+    target.one_attachment_detail_layout = null;
+    target.one_attachment_detail_preview = null;
+    target.one_attachment_detail_nik = null;
+    target.one_attachment_detail_name = null;
+    target.one_attachment_detail_date = null;
+    target.one_attachment_alert = null;
+    target.two_date_layout = null;
+    target.two_date = null;
+    target.two_date_alert = null;
+    target.two_attachment_detail_layout = null;
+    target.two_attachment_detail_preview = null;
+    target.two_attachment_detail_nik = null;
+    target.two_attachment_detail_name = null;
+    target.two_attachment_detail_date = null;
+    target.two_attachment_alert = null;
+    target.third_date_layout = null;
+    target.third_date = null;
+    target.third_date_alert = null;
+    target.third_attachment_detail_layout = null;
+    target.third_attachment_detail_preview = null;
+    target.third_attachment_detail_nik = null;
+    target.third_attachment_detail_name = null;
+    target.third_attachment_detail_date = null;
+    target.third_attachment_alert = null;
+
+    // Each anonymous listener captures target, so the listeners are removed. Otherwise the view
+    // tree would keep the fragment reachable after unbinding.
+    onePrimaryClickView.setOnClickListener(null);
+    onePrimaryClickView = null;
+    oneSecondaryClickView.setOnClickListener(null);
+    oneSecondaryClickView = null;
+    twoPrimaryClickView.setOnClickListener(null);
+    twoPrimaryClickView = null;
+    twoSecondaryClickView.setOnClickListener(null);
+    twoSecondaryClickView = null;
+    thirdPrimaryClickView.setOnClickListener(null);
+    thirdPrimaryClickView = null;
+    thirdSecondaryClickView.setOnClickListener(null);
+    thirdSecondaryClickView = null;
+  }
+}

@@ -1,0 +1,105 @@
+package net.pelnolia.mobile.features.registration.register.password;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
+
+import n2.b_2;
+import n2.c_2;
+
+public class PasswordActivity_ViewBinding implements Unbinder {
+  private PasswordActivity target;
+
+  private View backView;
+
+  private View serverChangeView;
+
+  private View submitView;
+
+  private View privacyPolicyView;
+
+  public PasswordActivity_ViewBinding(final PasswordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // submit and privacy_policy are each both a field and a click target. One lookup serves both,
+    // and the view is kept so unbind can clear its listener.
+    view = c_2.b(source, 2131365709, "field 'submit' and method 'onSubmitClick'");
+    target.submit = c_2.a(view, 2131365709, "field 'submit'", Button.class);
+    submitView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onSubmitClick();
+      }
+    });
+    target.email = c_2.c(source, 2131365699, "field 'email'", EditText.class);
+    target.email_alert = c_2.c(source, 2131365700, "field 'email_alert'", TextView.class);
+    target.password = c_2.c(source, 2131365704, "field 'password'", EditText.class);
+    target.password_alert = c_2.c(source, 2131365705, "field 'password_alert'", TextView.class);
+    target.retype = c_2.c(source, 2131365856, "field 'retype'", EditText.class);
+    target.retype_alert = c_2.c(source, 2131365706, "field 'retype_alert'", TextView.class);
+    view = c_2.b(source, 2131365707, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
+    target.privacy_policy = c_2.a(view, 2131365707, "field 'privacy_policy'", TextView.class);
+    privacyPolicyView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onClickPrivacyPolicy();
+      }
+    });
+    target.version = c_2.c(source, 2131365710, "field 'version'", TextView.class);
+    target.change_lang = c_2.c(source, 2131365703, "field 'change_lang'", ToggleSwitch.class);
+    view = c_2.b(source, 2131365698, "method 'onBackClick'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onBackClick();
+      }
+    });
+    view = c_2.b(source, 2131365708, "method 'onServerChangeClick'");
+    serverChangeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onServerChangeClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PasswordActivity target = this.target;
+    // unbind() may run only once. target is cleared first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.submit = null;
+    target.email = null;
+    target.email_alert = null;
+    target.password = null;
+    target.password_alert = null;
+    target.retype = null;
+    target.retype_alert = null;
+    target.privacy_policy = null;
+    target.version = null;
+    target.change_lang = null;
+
+    // The listeners capture target, so they are removed to stop the views referencing the activity
+    // after unbinding.
+    submitView.setOnClickListener(null);
+    submitView = null;
+    privacyPolicyView.setOnClickListener(null);
+    privacyPolicyView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    serverChangeView.setOnClickListener(null);
+    serverChangeView = null;
+  }
+}

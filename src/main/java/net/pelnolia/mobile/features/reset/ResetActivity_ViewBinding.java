@@ -1,0 +1,78 @@
+package net.pelnolia.mobile.features.reset;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import n2.b_2;
+import n2.c_2;
+
+import net.pelnolia.mobile.R;
+
+/**
+ * Binds ResetActivity's fields and click handlers by id; unbind clears them, once only.
+ */
+public class ResetActivity_ViewBinding implements Unbinder {
+    private ResetActivity target;
+
+    private View submitView;
+
+    private View loginView;
+
+    public ResetActivity_ViewBinding(final ResetActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // reset_submit is both a field and a click target, so one lookup serves both.
+        view = c_2.b(source, R.id.reset_submit, "field 'submit' and method 'onSubmitClick'");
+        target.submit = c_2.a(view, R.id.reset_submit, "field 'submit'", Button.class);
+        submitView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onSubmitClick();
+            }
+        });
+        target.newpwd = c_2.c(source, R.id.reset_newpwd, "field 'newpwd'", EditText.class);
+        target.retype = c_2.c(source, R.id.reset_retype, "field 'retype'", EditText.class);
+        target.newpwd_alert = c_2.c(source, R.id.reset2, "field 'newpwd_alert'", TextView.class);
+        target.retype_alert = c_2.c(source, R.id.reset3, "field 'retype_alert'", TextView.class);
+        target.version = c_2.c(source, R.id.reset_version, "field 'version'", TextView.class);
+        // The login id is only a click target, with no field.
+        view = c_2.b(source, R.id.reset_login, "method 'onLoginClick'");
+        loginView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onLoginClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ResetActivity target = this.target;
+        // A second unbind throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.submit = null;
+        target.newpwd = null;
+        target.retype = null;
+        target.newpwd_alert = null;
+        target.retype_alert = null;
+        target.version = null;
+
+        // Listeners come off the stored views, because the target's fields were already nulled
+        // above.
+        submitView.setOnClickListener(null);
+        submitView = null;
+        loginView.setOnClickListener(null);
+        loginView = null;
+    }
+}

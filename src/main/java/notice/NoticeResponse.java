@@ -1,0 +1,38 @@
+package notice;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope for the notice call. Only message, result and status are exposed, and status is null if
+ * its key is absent.
+ */
+public class NoticeResponse {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private List<NoticeItem> result = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<NoticeItem> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,160 @@
+package pelsavo;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.stepstone.stepper.StepperLayout;
+import com.stepstone.stepper.a_2;
+
+import app.model2.NamedId;
+
+import app.util.AppUtils;
+
+import event.EventDispatcher;
+
+import net.pelnolia.mobile.R;
+
+import validation.ErrorMessage;
+
+public final class PelsaVoView extends FrameLayout implements a_2 {
+
+    private Context mContext;
+    private RadioGroup mRadioGroup;
+    private RadioButton mRadioA;
+    private RadioButton mRadioB;
+    private RadioButton mRadioC;
+    private RadioButton mRadioD;
+
+    /**
+     * This is the only constructor, so the view is built in code. Inflating it from XML would need
+     * a (Context, AttributeSet) constructor.
+     */
+    public PelsaVoView(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        // Passing this as root attaches the layout to this FrameLayout, so the returned view is
+        // this one.
+        View answerLayout = inflate(context, R.layout.stepper_choice, this);
+        mContext = context;
+        mRadioGroup = answerLayout.findViewById(R.id.radio_group);
+        mRadioA = answerLayout.findViewById(R.id.radioA);
+        mRadioB = answerLayout.findViewById(R.id.radioB);
+        mRadioC = answerLayout.findViewById(R.id.radioC);
+        mRadioD = answerLayout.findViewById(R.id.radioD);
+    }
+
+    private static void goBack(StepperLayout.g_2 StepperBackListener) {
+        StepperBackListener.b();
+        StepperBackListener.a().q();
+    }
+
+    private static void goNext(StepperLayout.i_2 StepperNextListener) {
+        StepperNextListener.b();
+        StepperNextListener.a().q();
+    }
+
+    /**
+     * The step position is read now, before the delayed goNext, so the posted answer is keyed to
+     * the step being left.
+     */
+    @Override
+    public void Y2(StepperLayout.i_2 StepperNextListener) {
+        StepperNextListener.a().I("progress");
+        // Must run on a thread with a Looper, because the Handler below is built from it.
+        Looper looper = Looper.myLooper();
+
+        // Stays empty when no button is checked, and the event is still posted.
+        String answer="";
+        if (mRadioA.isChecked()){
+            answer="A";
+        } else if (mRadioB.isChecked()) {
+            answer="B";
+        }else if (mRadioC.isChecked()) {
+            answer="C";
+        }else if (mRadioD.isChecked()) {
+            answer="D";
+        }
+
+        NamedId namedId=new NamedId(StepperNextListener.a().getCurrentStepPosition(),answer);
+        EventDispatcher.getDefault().post(namedId);
+
+
+        new Handler(looper).postDelayed(() -> goNext(StepperNextListener), 2000L);
+    }
+
+    /**
+     * Posts the answer before going back too, so a choice is kept when leaving backwards.
+     */
+    @Override
+    public void b2(StepperLayout.g_2 StepperBackListener) {
+        StepperBackListener.a().I("progress");
+        Looper looper = Looper.myLooper();
+
+        String answer="";
+        if (mRadioA.isChecked()){
+            answer="A";
+        } else if (mRadioB.isChecked()) {
+            answer="B";
+        }else if (mRadioC.isChecked()) {
+            answer="C";
+        }else if (mRadioD.isChecked()) {
+            answer="D";
+        }
+
+        NamedId namedId=new NamedId(StepperBackListener.a().getCurrentStepPosition(),answer);
+        EventDispatcher.getDefault().post(namedId);
+
+
+        new Handler(looper).postDelayed(() -> goBack(StepperBackListener), 2000L);
+    }
+
+    private boolean hasSelection() {
+        // RadioGroup reports -1 when no button is checked.
+        return mRadioGroup.getCheckedRadioButtonId() != -1;
+    }
+
+    @Override
+    public void K3() {
+    }
+
+    /**
+     * Ignores errorMessage and shows the same fixed text as x1.
+     */
+    @Override
+    public void P0(ErrorMessage errorMessage) {
+        AppUtils.showToast(mContext, "Wajib Memilih!");
+    }
+
+    @Override
+    public void g4(StepperLayout.e_2 StepperOffListener) {
+        StepperOffListener.b();
+    }
+
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+    }
+
+    @Override
+    public ErrorMessage x1() {
+        return hasSelection()
+                ? null
+                : new ErrorMessage("Wajib Memilih!");
+    }
+}

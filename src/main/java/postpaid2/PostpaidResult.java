@@ -1,0 +1,22 @@
+package postpaid2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Only the "android" branch is read. "angular" is parsed into generic values and never exposed.
+ */
+public class PostpaidResult {
+
+    @SerializedName("android")
+    @Expose
+    private PostpaidEnvelope android;
+    @SerializedName("angular")
+    @Expose
+    private List<Object> angular = null;
+
+    public PostpaidEnvelope getAndroid() {
+        return android;
+    }
+}

@@ -1,0 +1,31 @@
+package task2;
+
+import java.util.List;
+import vb.a_2;
+import vb.c_2;
+
+public class TaskResponse {
+    @c_2("status")
+    @a_2
+    private Boolean status;
+    @c_2("status_code")
+    @a_2
+    private Integer statusCode;
+    @c_2("message")
+    @a_2
+    private String message;
+    @c_2("result")
+    @a_2
+    private List<TaskItem> result = null;
+
+    /**
+     * May return null; result starts as null and nothing here sets it.
+     */
+    public List<TaskItem> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}

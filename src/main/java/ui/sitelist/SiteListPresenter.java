@@ -1,0 +1,193 @@
+package ui.sitelist;
+
+import android.text.TextUtils;
+
+import bd.a_2;
+
+import app.model2.KeyValue;
+
+import app.util.ServiceLocator;
+
+import app.config.AppDataFacade;
+
+import java.util.List;
+
+import jf.f_2;
+import jf.h_2;
+
+import kf.c_2;
+
+import data.DataStore;
+
+import com.google.gson.Gson;
+
+import net.pelnolia.mobile.features.base.BasePresenter;
+import net.pelnolia.mobile.shared.views.EditTextField;
+
+import app.dto.lookup.LookupResponse;
+import app.dto.lookup.LookupWrapper;
+
+public class SiteListPresenter extends BasePresenter<SiteListView> {
+    public SiteListPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator
+            scheduler, Gson gson) {
+        super(appDataFacade, dataManager, dataStore, scheduler, gson);
+    }
+
+    public void attach(SiteListView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void searchSites(EditTextField field, List<KeyValue> keyValues, String keyType) {
+        a_2.a(field)
+                .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
+                .b(new h_2<Boolean>() {
+                    @Override
+                    public void c(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void a(Boolean value) {
+                        getView().showLoading();
+                        filterSites(field.getText().toString().trim(), keyValues, keyType);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Do nothing
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    private void filterSites(String searchString, List<KeyValue> keyValues, String keyType) {
+        if (keyType.equalsIgnoreCase("pcode")) {
+            getCompositeSubscription().a(f_2.p(keyValues)
+                            .o(list -> list)
+                            .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
+                            .A()
+                            .f(getScheduler().computation())
+                            .b(getScheduler().ui()).d(this::showPcodeMatches,
+                                    this::showPcodeError));
+        } else {
+            getCompositeSubscription().a(f_2.p(keyValues)
+                            .o(list -> list)
+                            .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
+                            .A()
+                            .f(getScheduler().computation())
+                            .b(getScheduler().ui()).d(this::showNameMatches,
+                                    this::showNameError));
+        }
+    }
+
+    public void loadSites() {
+        getCompositeSubscription().a(getApi().getLookups(getApi().getToken())
+                .q(s -> getGson().fromJson(s, LookupResponse.class))
+                        .w(getScheduler().io())
+                        .r(getScheduler().ui()).t(lookupResponse -> handleRegionsResponse(lookupResponse),
+                               this::showSitesLoadError));
+    }
+
+    private void handleRegionsResponse(LookupResponse lookupResponse) throws Throwable {
+        if (lookupResponse.getStatus()) {
+            f_2.p(lookupResponse.getResult())
+                    .o(regions -> regions)
+                    .n()
+                    .d(this::handleSubregionsResponse, this::showRegionsError).dispose();
+        } else {
+            getView().showError3();
+        }
+    }
+
+    private void handleSubregionsResponse(LookupWrapper lookupWrapper) throws Throwable {
+        f_2.p(lookupWrapper.getAndroid().getSubregions())
+                .o(subregions-> subregions)
+                .q(KeyValue::fromLookupSubregion)
+                .A()
+                .d(this::showSubregions, this::showSubregionsError).dispose();
+    }
+
+    public void loadAreas() {
+        getCompositeSubscription().a(getApi().getLookups(getApi().getToken())
+                .q(s -> getGson().fromJson(s, LookupResponse.class))
+                .w(getScheduler().io())
+                .r(getScheduler().ui()).t(lookupResponse -> handleAreasResponse(lookupResponse),
+                        this::showAreasLoadError));
+    }
+
+    private void handleAreasResponse(LookupResponse lookupResponse) throws Throwable {
+        if (lookupResponse.getStatus()) {
+            f_2.p(lookupResponse.getResult())
+                    .o(area -> area)
+                    .n()
+                    .d(this::handleCountriesResponse, this::showAreasError).dispose();
+        } else {
+            getView().showError3();
+        }
+    }
+
+    private void handleCountriesResponse(LookupWrapper lookupWrapper) throws Throwable {
+        f_2.p(lookupWrapper.getAndroid().getCountries())
+                .o(countries-> countries)
+                .q(KeyValue::fromLookupCountry)
+                .A()
+                .d(this::showCountries, this::showCountriesError).dispose();
+    }
+
+    private void showPcodeMatches(List<KeyValue> list) throws Throwable {
+        getView().showFilteredItems(list);
+    }
+
+    private void showNameMatches(List<KeyValue> list) throws Throwable {
+        getView().showFilteredItems(list);
+    }
+
+    private void showSubregions(List<KeyValue> list) throws Throwable {
+        getView().showItems(list);
+    }
+
+    private void showSubregionsError(Throwable throwable) throws Throwable {
+        getView().showError3();
+    }
+
+    private void showRegionsError(Throwable throwable) throws Throwable {
+        getView().showError3();
+    }
+
+    private void showSitesLoadError(Throwable throwable) throws Throwable {
+        getView().showError3();
+    }
+
+    private void showAreasError(Throwable throwable) throws Throwable {
+        getView().showError3();
+    }
+
+    private void showAreasLoadError(Throwable throwable) throws Throwable {
+        getView().showError3();
+    }
+
+    private void showCountries(List<KeyValue> list) throws Throwable {
+        getView().showItems(list);
+    }
+
+    private void showCountriesError(Throwable throwable) throws Throwable {
+        getView().showError3();
+    }
+
+    private void showPcodeError(Throwable throwable) throws Throwable {
+        getView().showSearchError();
+    }
+
+    private void showNameError(Throwable throwable) throws Throwable {
+        getView().showSearchError();
+    }
+}

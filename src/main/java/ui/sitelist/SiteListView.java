@@ -1,0 +1,19 @@
+package ui.sitelist;
+
+import app.model2.KeyValue;
+
+import app.base.ProgressErrorView;
+
+import java.util.List;
+
+public interface SiteListView extends ProgressErrorView {
+    void showError3();
+
+    void showItems(List<KeyValue> keyValue);
+
+    void showSearchError();
+
+    void showFilteredItems(List<KeyValue> keyValues);
+
+    void showLoading();
+}

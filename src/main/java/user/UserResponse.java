@@ -1,0 +1,28 @@
+package user;
+
+import vb.a_2;
+import vb.c_2;
+
+public class UserResponse {
+
+    @a_2
+    @c_2("status")
+    private Boolean status;
+    @a_2
+    @c_2("status_code")
+    private Integer statusCode;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("result")
+    private UserList result;
+
+    public UserList getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}
