@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import store.DataStore;
 
@@ -45,7 +44,7 @@ public class ApprovalListPresenter extends BasePresenter<ApprovalListView> {
     private void handleListResponse(InventoryResponse response) throws Throwable {
         if (response.getStatus()) {
             final ApprovalListPresenter presenter = this;
-            ObservableFactory.p(response.getResult()).o((list) -> {
+            jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
             }).n().d((platforms) -> {
                 presenter.onItemsLoaded(platforms);

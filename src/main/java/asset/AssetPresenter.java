@@ -18,7 +18,6 @@ import java.util.List;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import transfer.ObservableFactory;
 
 import store.DataStore;
 
@@ -43,7 +42,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
      */
     private void onListResponse(RequestResponse requestResponse) throws Throwable {
         if (requestResponse.getStatus()) {
-            ObservableFactory.just(requestResponse.getResult())
+            jf.f_2.just(requestResponse.getResult())
                     .flatMapIterable((List<RequestPlatforms> response13) -> asIterable(response13))
 
                     .toObservable()

@@ -1,45 +1,45 @@
 package blog;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are only read through getters; id, view, tag and category have none, so they stay unread
  * here.
  */
 public class Blog {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("username")
-    @a_2
+    @SerializedName("username")
+    @Expose
     private String username;
-    @c_2("picture")
-    @a_2
+    @SerializedName("picture")
+    @Expose
     private String picture;
-    @c_2("video")
-    @a_2
+    @SerializedName("video")
+    @Expose
     private String video;
-    @c_2("date")
-    @a_2
+    @SerializedName("date")
+    @Expose
     private String date;
     /**
      * Integer rather than int, so an absent view stays null instead of 0.
      */
-    @c_2("view")
-    @a_2
+    @SerializedName("view")
+    @Expose
     private Integer view;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("tag")
-    @a_2
+    @SerializedName("tag")
+    @Expose
     private String tag;
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private String category;
 
     public String getContent(){

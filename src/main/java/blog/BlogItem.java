@@ -1,18 +1,18 @@
 package blog;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BlogItem {
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private BlogWrapper android;
     /**
      * The angular list has no getter, and its elements are untyped Objects.
      */
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public BlogWrapper getAndroid(){

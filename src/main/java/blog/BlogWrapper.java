@@ -1,11 +1,11 @@
 package blog;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BlogWrapper {
-    @c_2("blog")
-    @a_2
+    @SerializedName("blog")
+    @Expose
     private Blog blog;
 
     /**

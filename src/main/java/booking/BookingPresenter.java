@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -88,7 +87,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      */
     private void handleItems(final EmergencyContactResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResults())
+            jf.f_2.just(response.getResults())
                     .flatMapIterable(o -> asIterable(o))
                     .toList()
                     .subscribe(e -> onBookingsLoaded(e), t -> onLoadError(t))
@@ -104,7 +103,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      */
     private void handleDetails(final EmployeeResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(o -> asIterableOptions(o))
                     .toList()
                     .subscribe(e -> saveBooking(e), e -> ignoreError(e))

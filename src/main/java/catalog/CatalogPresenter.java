@@ -15,7 +15,6 @@ import java.util.List;
 
 import data.DataManager;
 
-import streams.ObservableHelper;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -61,9 +60,9 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
      */
     private void handleItems(final AssetResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableHelper.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(o -> asIterable(o))
-                    .toList()
+                    .firstOrError()
                     .subscribe(e -> onItemLoaded(e), e -> onLoadError(e))
                     .dispose();
         } else {

@@ -1,67 +1,67 @@
 package clearance;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and hash are stored without getters, so callers cannot read them through this class.
  */
 public class Clearance {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("hash")
-    @a_2
+    @SerializedName("hash")
+    @Expose
     private String hash;
-    @c_2("adv_sip_clearance_number")
-    @a_2
+    @SerializedName("adv_sip_clearance_number")
+    @Expose
     private String advSipClearanceNumber;
-    @c_2("clearance_type")
-    @a_2
+    @SerializedName("clearance_type")
+    @Expose
     private String clearanceType;
     /**
      * Bank fields are strings, so leading zeros in account numbers are kept.
      */
-    @c_2("bank_account_number")
-    @a_2
+    @SerializedName("bank_account_number")
+    @Expose
     private String bankAccountNumber;
-    @c_2("bank_account_name")
-    @a_2
+    @SerializedName("bank_account_name")
+    @Expose
     private String bankAccountName;
-    @c_2("bank_name")
-    @a_2
+    @SerializedName("bank_name")
+    @Expose
     private String bankName;
-    @c_2("custodian")
-    @a_2
+    @SerializedName("custodian")
+    @Expose
     private String custodian;
     /**
      * created_at and payment_date are raw strings; parse them before comparing or sorting dates.
      */
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
-    @c_2("payment_date")
-    @a_2
+    @SerializedName("payment_date")
+    @Expose
     private String paymentDate;
-    @c_2("form_approval")
-    @a_2
+    @SerializedName("form_approval")
+    @Expose
     private String formApproval;
-    @c_2("description_approval")
-    @a_2
+    @SerializedName("description_approval")
+    @Expose
     private String descriptionApproval;
-    @c_2("project_code")
-    @a_2
+    @SerializedName("project_code")
+    @Expose
     private String projectCode;
 
-    public String getAdvSipClearanceNumber() {
+    public String getNumber() {
         return advSipClearanceNumber;
     }
 
-    public String getBankAccountName() {
+    public String getBankAccount() {
         return bankAccountName;
     }
 
-    public String getBankAccountNumber() {
+    public String getBankNumber() {
         return bankAccountNumber;
     }
 
@@ -69,11 +69,11 @@ public class Clearance {
         return bankName;
     }
 
-    public String getClearanceType() {
+    public String getType() {
         return clearanceType;
     }
 
-    public String getCreatedAt() {
+    public String getDate() {
         return createdAt;
     }
 
@@ -81,11 +81,11 @@ public class Clearance {
         return custodian;
     }
 
-    public String getDescriptionApproval() {
+    public String getRequestType() {
         return descriptionApproval;
     }
 
-    public String getFormApproval() {
+    public String getFormType() {
         return formApproval;
     }
 
@@ -93,7 +93,7 @@ public class Clearance {
         return paymentDate;
     }
 
-    public String getProjectCode() {
+    public String getPcode() {
         return projectCode;
     }
 }

@@ -2,27 +2,27 @@ package clearance;
 
 import app.advance.Attachment;
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every list getter can return null, because none of the lists is initialised here.
  */
 public class ClearanceDetail {
-    @c_2("step_approval")
-    @a_2
+    @SerializedName("step_approval")
+    @Expose
     private List<StepApproval> stepApproval;
-    @c_2("attachment")
-    @a_2
+    @SerializedName("attachment")
+    @Expose
     private List<Attachment> attachment;
-    @c_2("clearance")
-    @a_2
+    @SerializedName("clearance")
+    @Expose
     private Clearance clearance;
-    @c_2("item_clearance")
-    @a_2
+    @SerializedName("item_clearance")
+    @Expose
     private List<ItemClearance> itemClearance;
-    @c_2("outstanding_clearance")
-    @a_2
+    @SerializedName("outstanding_clearance")
+    @Expose
     private List<OutstandingClearance> outstandingClearance;
 
     /**

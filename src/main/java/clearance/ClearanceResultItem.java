@@ -1,15 +1,15 @@
 package clearance;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ClearanceResultItem {
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private ClearanceDetail android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     /**

@@ -1,76 +1,76 @@
 package clearance;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemClearance {
     /**
      * id, idAdvSip and requestRemark have no getters, so they stay unread here.
      */
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("id_adv_sip")
-    @a_2
+    @SerializedName("id_adv_sip")
+    @Expose
     private Integer idAdvSip;
-    @c_2("requestor")
-    @a_2
+    @SerializedName("requestor")
+    @Expose
     private String requestor;
-    @c_2("bank_account_number")
-    @a_2
+    @SerializedName("bank_account_number")
+    @Expose
     private String bankAccountNumber;
-    @c_2("bank_account_name")
-    @a_2
+    @SerializedName("bank_account_name")
+    @Expose
     private String bankAccountName;
-    @c_2("bank_name")
-    @a_2
+    @SerializedName("bank_name")
+    @Expose
     private String bankName;
     /**
      * gross, real_amount and item_cost are strings; convert them before any arithmetic, and expect
      * conversion to fail on blank or non-numeric text.
      */
-    @c_2("gross")
-    @a_2
+    @SerializedName("gross")
+    @Expose
     private String gross;
-    @c_2("real_amount")
-    @a_2
+    @SerializedName("real_amount")
+    @Expose
     private String realAmount;
-    @c_2("site_id")
-    @a_2
+    @SerializedName("site_id")
+    @Expose
     private String siteId;
-    @c_2("site_name")
-    @a_2
+    @SerializedName("site_name")
+    @Expose
     private String siteName;
-    @c_2("sow")
-    @a_2
+    @SerializedName("sow")
+    @Expose
     private String sow;
-    @c_2("location")
-    @a_2
+    @SerializedName("location")
+    @Expose
     private String location;
-    @c_2("item_cost")
-    @a_2
+    @SerializedName("item_cost")
+    @Expose
     private String itemCost;
-    @c_2("remark_item")
-    @a_2
+    @SerializedName("remark_item")
+    @Expose
     private String remarkItem;
-    @c_2("item_cost_category")
-    @a_2
+    @SerializedName("item_cost_category")
+    @Expose
     private String itemCostCategory;
     /**
      * Boolean wrapper: getUnbudgeted can return null, which is neither true nor false, so unboxing
      * it can throw.
      */
-    @c_2("unbudgeted")
-    @a_2
+    @SerializedName("unbudgeted")
+    @Expose
     private Boolean unbudgeted;
-    @c_2("request_remark")
-    @a_2
+    @SerializedName("request_remark")
+    @Expose
     private String requestRemark;
-    @c_2("payment_date")
-    @a_2
+    @SerializedName("payment_date")
+    @Expose
     private String paymentDate;
-    @c_2("sip_number")
-    @a_2
+    @SerializedName("sip_number")
+    @Expose
     private String sipNumber;
 
     public String getBankAccountName() {

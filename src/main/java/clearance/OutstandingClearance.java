@@ -1,23 +1,23 @@
 package clearance;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OutstandingClearance {
-    @c_2("item")
-    @a_2
+    @SerializedName("item")
+    @Expose
     private String item;
     /**
      * amount is a string; maingroup has no getter and stays unread here.
      */
-    @c_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     private String amount;
-    @c_2("maingroup")
-    @a_2
+    @SerializedName("maingroup")
+    @Expose
     private String maingroup;
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
     public String getAmount() {

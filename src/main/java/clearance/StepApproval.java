@@ -1,39 +1,39 @@
 package clearance;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StepApproval {
-    @c_2("no_step")
-    @a_2
+    @SerializedName("no_step")
+    @Expose
     private Integer noStep;
-    @c_2("view_name")
-    @a_2
+    @SerializedName("view_name")
+    @Expose
     private String viewName;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("approval_date")
-    @a_2
+    @SerializedName("approval_date")
+    @Expose
     private String approvalDate;
     /**
      * Boolean, not boolean: getPass may return null, so unboxing it in a condition can throw
      * NullPointerException.
      */
-    @c_2("pass")
-    @a_2
+    @SerializedName("pass")
+    @Expose
     private Boolean pass;
-    @c_2("approval_pic")
-    @a_2
+    @SerializedName("approval_pic")
+    @Expose
     private String approvalPic;
     /**
      * nwAssignment and viewName have no getter.
      */
-    @c_2("nw_assignment")
-    @a_2
+    @SerializedName("nw_assignment")
+    @Expose
     private String nwAssignment;
-    @c_2("reject_reason")
-    @a_2
+    @SerializedName("reject_reason")
+    @Expose
     private String rejectReason;
 
     public String getApprovalDate() {

@@ -1,6 +1,6 @@
 package commentlist;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 
@@ -11,11 +11,10 @@ import app.reimbursement3.ReimbursementResult;
 
 import java.util.List;
 
-import app.reactive.ObservableFactory;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -31,7 +30,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
     }
 
     public CommentListPresenter(AppDataFacade dataProvider, DataManager api, DataStore preference,
-                                ServiceLocator scheduler, e_2 gson) {
+                                ServiceLocator scheduler, Gson gson) {
         super(dataProvider, api, preference, scheduler, gson);
     }
 
@@ -46,7 +45,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
     }
 
     private ReimbursementResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, ReimbursementResponse.class);
+        return getGson().fromJson(json, ReimbursementResponse.class);
     }
 
     /**
@@ -55,7 +54,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
      */
     private void handleResult(ReimbursementResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(CommentListPresenter::toIterable)
                     .firstOrError()
                     .subscribe(this::onCommentsLoaded, this::onLoadError)

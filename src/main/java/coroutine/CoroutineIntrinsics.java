@@ -1,24 +1,25 @@
 package coroutine;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Public static entry points; each forwards its arguments unchanged and adds no checks of its own.
  */
 public final class CoroutineIntrinsics extends CoroutineSupport {
     public static Continuation createCoroutine(Function1 completion, Continuation creationResult) {
-        return CoroutineBase.createCoroutine(completion, creationResult);
+        return IntrinsicsKt.createCoroutineUnintercepted(completion, creationResult);
     }
 
     public static Continuation createCoroutineReceiver(Function2 receiverCompletion, Object receiver, Continuation completion) {
-        return CoroutineBase.createCoroutineReceiver(receiverCompletion, receiver, completion);
+        return IntrinsicsKt.createCoroutineUnintercepted(receiverCompletion, receiver, completion);
     }
 
     public static Continuation interceptContinuation(Continuation continuation) {
-        return CoroutineBase.interceptContinuation(continuation);
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     /**

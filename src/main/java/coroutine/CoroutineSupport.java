@@ -1,6 +1,8 @@
 package coroutine;
 
-class CoroutineSupport extends CoroutineBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+class CoroutineSupport {
     /**
      * Returns CoroutineSingletons.COROUTINE_SUSPENDED; re-exported publicly by
      * CoroutineIntrinsics.

@@ -2,8 +2,16 @@ package detail;
 
 import app.base.ProgressErrorView;
 
+import postpaid2.PostpaidEnvelope;
+
 /**
- * No methods of its own; only ProgressErrorView's progress and error calls apply.
+ * The pulsa (postpaid) approval detail as its presenter sees it.
  */
 public interface DetailView extends ProgressErrorView {
+
+    void showDetail(PostpaidEnvelope envelope);
+
+    void showError32();
+
+    void showApprovalResult(boolean isApprove);
 }

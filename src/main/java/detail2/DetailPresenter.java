@@ -10,7 +10,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Only attaches and detaches its view, adding no behaviour of its own.

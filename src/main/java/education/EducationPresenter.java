@@ -19,7 +19,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class EducationPresenter extends BasePresenter<EducationView> {
-    public EducationPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator serviceLocator, Gson gson) {
+    public EducationPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -63,8 +63,8 @@ public class EducationPresenter extends BasePresenter<EducationView> {
 
     public void updateEducation(Education education, String string) {
         getSubscription().a(getApi().saveEducation(education)
-                    .F(bg.a_2.b())
-                    .x(pe.a_2.a())
+                    .F(app.provider.Services.getClient())
+                    .x(scheduling.AndroidSchedulers.mainThread())
                     .i(() -> {
                         onUpdateSuccess(education, string);
                     })
@@ -119,8 +119,8 @@ public class EducationPresenter extends BasePresenter<EducationView> {
 
     public void loadEducations() {
         getSubscription().a(getApi().getEducations()
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .C(educationList -> {
                     showLoadedEducations(educationList);
                 }, throwable -> {

@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -136,7 +135,7 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
                 getApi().setLastTime(time);
             }
 
-            ObservableFactory.just(response.getResult()).flatMapIterable(list -> list).firstOrError().subscribe(item -> notifyView(code, item), error -> doNothing()).dispose();
+            jf.f_2.just(response.getResult()).flatMapIterable(list -> list).firstOrError().subscribe(item -> notifyView(code, item), error -> doNothing()).dispose();
         }
         else
         { getView().showError(response.getMessage()); }

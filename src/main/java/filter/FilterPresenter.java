@@ -20,17 +20,17 @@ import java.util.List;
 import jf.f_2;
 import jf.h_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class FilterPresenter extends BasePresenter<FilterView>
 {
 
-	public FilterPresenter(AppDataFacade api, a_2 interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson)
+	public FilterPresenter(AppDataFacade api, DataManager interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson)
 	{
 		super(api, interactor, localInteractor, scheduler, gson);
 	}

@@ -1,7 +1,7 @@
 package form;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "allow_gallery" is a boxed Boolean, so a missing key reads as null rather than false.

@@ -2,8 +2,8 @@ package form;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the per-platform payload; only the "android" branch has a getter.

@@ -18,7 +18,7 @@ import data.DataManager;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package interview;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InterviewerResponse {
     @Expose

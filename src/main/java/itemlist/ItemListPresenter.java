@@ -7,15 +7,14 @@ import app.config.AppDataFacade;
 import app.location.LocationResponse;
 import app.location.PlatformResult;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import app.reactive.ObservableFactory;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -31,7 +30,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     public ItemListPresenter( AppDataFacade dataProvider, DataManager api, DataStore preference,
-                              ServiceLocator scheduler, e_2 gson ) {
+                              ServiceLocator scheduler, Gson gson ) {
         super(dataProvider, api, preference, scheduler, gson);
     }
 
@@ -40,7 +39,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
      * request; only the result and error callbacks switch to the ui scheduler.
      */
     public void loadPage( int p ) {
-        getCompositeSubscription().add( getApi().fetchLocations( p, getApi().getToken() )
+        getCompositeSubscription().add( getApi().getUsersHomeAll( p, getApi().getToken() )
                 .map( this::parseResponse )
                 .subscribeOn( getScheduler().io() )
                 .observeOn( getScheduler().ui() )
@@ -48,7 +47,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private LocationResponse parseResponse( String jsonResponse ) throws Throwable {
-        return getGson().i( jsonResponse, LocationResponse.class );
+        return getGson().fromJson( jsonResponse, LocationResponse.class );
     }
 
     /**
@@ -58,7 +57,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
      */
     private void handleResult( LocationResponse response ) throws Throwable {
         if ( response.getStatus() ) {
-            ObservableFactory.just( response.getResult() )
+            jf.f_2.just( response.getResult() )
                     .flatMapIterable( ItemListPresenter::toIterable )
                     .map( ItemListPresenter::extractItems )
                     .subscribe( this::onItemsLoaded, this::onListError )

@@ -15,7 +15,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import api.employee.EmployeeResponse;
 import api.employee.PlatformConfig;

@@ -23,7 +23,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class LeavePresenter extends BasePresenter<LeaveView> {
-    public LeavePresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator serviceLocator, Gson gson) {
+    public LeavePresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 

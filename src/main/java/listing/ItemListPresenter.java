@@ -11,7 +11,6 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import report2.ReportResponse;
 import report2.ReportResult;
@@ -45,7 +44,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     private void handleListResponse(ReportResponse response) throws Throwable {
         if (response.getStatus()) {
             final ItemListPresenter presenter = this;
-            ObservableFactory.p(response.getResult()).o((list) -> {
+            jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
             }).n().d((result) -> {
                 presenter.onItemsLoaded(result);

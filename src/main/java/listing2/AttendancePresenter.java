@@ -56,13 +56,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
-import flow.BackpressureMode;
 
-import scheduler.MainThreadScheduler;
 
 import store.DataStore;
 
@@ -96,7 +93,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            ObservableFactory.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableOffices).firstElement().subscribe(this::showRecord, this::onLoadFailure).dispose();
+            jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableOffices).firstElement().subscribe(this::showRecord, this::onLoadFailure).dispose();
 
         } else {
 
@@ -151,7 +148,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.isSuccess()) {
 
-            ObservableFactory.fromList(response.getResults()).flatMapIterable(AttendancePresenter::toIterableDevices).firstElement().subscribe(this::showDevices, AttendancePresenter::ignoreOfficeError).dispose();
+            jf.f_2.fromList(response.getResults()).flatMapIterable(AttendancePresenter::toIterableDevices).firstElement().subscribe(this::showDevices, AttendancePresenter::ignoreOfficeError).dispose();
 
         }
 
@@ -199,7 +196,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            ObservableFactory.fromList(response.getResults()).flatMapIterable(AttendancePresenter::toIterablePermissions).firstElement().subscribe(list -> showPermissions(officeId, list), AttendancePresenter::ignorePermissionError).dispose();
+            jf.f_2.fromList(response.getResults()).flatMapIterable(AttendancePresenter::toIterablePermissions).firstElement().subscribe(list -> showPermissions(officeId, list), AttendancePresenter::ignorePermissionError).dispose();
 
         }
 
@@ -249,7 +246,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            ObservableFactory.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableHistory).map(AttendancePresenter::extractHistory).subscribe(this::displayHistory, AttendancePresenter::ignoreHistoryItemError).dispose();
+            jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableHistory).map(AttendancePresenter::extractHistory).subscribe(this::displayHistory, AttendancePresenter::ignoreHistoryItemError).dispose();
         }
 
     }
@@ -307,7 +304,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            ObservableFactory.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableCheckIns).firstElement().subscribe(android -> showCheckInResult(fromAuto, android), this::onRecordError).dispose();
+            jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableCheckIns).firstElement().subscribe(android -> showCheckInResult(fromAuto, android), this::onRecordError).dispose();
 
         } else {
 
@@ -363,7 +360,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            ObservableFactory.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableProfiles).firstElement().subscribe(this::onProfileLoaded, AttendancePresenter::ignoreProfileError).dispose();
+            jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableProfiles).firstElement().subscribe(this::onProfileLoaded, AttendancePresenter::ignoreProfileError).dispose();
 
         }
 
@@ -409,7 +406,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            ObservableFactory.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableOffice).firstElement().subscribe(this::showOffice, this::onRequestFailed).dispose();
+            jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableOffice).firstElement().subscribe(this::showOffice, this::onRequestFailed).dispose();
 
         } else {
 
@@ -483,7 +480,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void onSummaryLoaded(SummaryResponse response) throws Throwable {
 
-        ObservableFactory.fromList(response.getItems()).flatMapIterable(AttendancePresenter::toIterableSummary).firstElement().subscribe(this::showSummaryDetails, AttendancePresenter::ignoreSummaryError).dispose();
+        jf.f_2.fromList(response.getItems()).flatMapIterable(AttendancePresenter::toIterableSummary).firstElement().subscribe(this::showSummaryDetails, AttendancePresenter::ignoreSummaryError).dispose();
         getView().hideDialogProgress();
 
         getView().updateStatus(response.isWorking(), response.getStatusCode());
@@ -581,7 +578,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public void watchConnection(boolean alreadyQueued) {
 
-        getSubscription().add(getApi().watchConnection().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(android -> showSummaryResult(alreadyQueued, android), this::onSummaryResultError));
+        getSubscription().add(getApi().watchConnection().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(android -> showSummaryResult(alreadyQueued, android), this::onSummaryResultError));
 
     }
 
@@ -601,7 +598,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if ((Integer) getApi().getPendingSyncCount().getValue() > 0) {
 
-            getSubscription().add(getApi().getLocationLogs().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(this::onWorkStatusResolved, AttendancePresenter::ignoreSubmitError));
+            getSubscription().add(getApi().getLocationLogs().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusResolved, AttendancePresenter::ignoreSubmitError));
 
         } else {
 
@@ -828,7 +825,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
             }
 
-            ObservableFactory.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableLeave).firstElement().subscribe(android -> showLeaveResult(status, android), AttendancePresenter::ignoreLeaveError).dispose();
+            jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableLeave).firstElement().subscribe(android -> showLeaveResult(status, android), AttendancePresenter::ignoreLeaveError).dispose();
 
         } else {
 
@@ -912,7 +909,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if ((Integer) getApi().getPendingSyncCount().getValue() > 0) {
 
-            getSubscription().add(getApi().getLocationLogs().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(this::onWorkStatusLoaded, AttendancePresenter::ignoreDetailsError));
+            getSubscription().add(getApi().getLocationLogs().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusLoaded, AttendancePresenter::ignoreDetailsError));
 
         } else {
 
@@ -989,7 +986,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public void saveRecord(CalendarDay day) {
 
-        getSubscription().add(getApi().saveCalendarDay(day).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(AttendancePresenter::ignoreFinish).doOnError(AttendancePresenter::ignoreSummaryResultError).subscribe());
+        getSubscription().add(getApi().saveCalendarDay(day).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(AttendancePresenter::ignoreFinish).doOnError(AttendancePresenter::ignoreSummaryResultError).subscribe());
 
     }
 

@@ -12,7 +12,7 @@ import permission.PermissionReason;
 
 import attendance.AttendanceRecord;
 
-import history.JustificationHistoryItem;
+import model.JustificationHistoryItem;
 
 import app.base.ProgressErrorView;
 

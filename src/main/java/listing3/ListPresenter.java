@@ -10,7 +10,6 @@ import app.util.ServiceLocator;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -40,7 +39,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     private void handleResponse(StatusResponse response) throws java.lang.Throwable {
         if (response.getStatus())
         {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                 .flatMapIterable(list -> list)
                 .map(d -> extractList(d))
                 .subscribe(list -> showList(list), e -> onListError(e))

@@ -17,12 +17,15 @@ import app.zaldalin.AssetPhoto;
 
 import butterknife.R;
 
-import imagecache.CacheStrategy;
 
-import imagetransition.ImageTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one AssetPhoto per page. The bundle read in H9 must hold a serializable List under
@@ -100,12 +103,12 @@ public class ImageViewerFragment extends m {
 
             AssetPhoto photo = images.get(position);
 
-            com.bumptech.glide.b_2.w(Fa())
+            Glide.w(Fa())
                     .u(photo.getFoto())
                     .S0(0.5f)
-                    .T0(new ImageTransitionOptions().crossFade())
-                    .b(new com.bumptech.glide.request.i_2()
-                            .g(CacheStrategy.DEFAULT))
+                    .T0(new DrawableTransitionOptions().crossFade())
+                    .b(new RequestOptions()
+                            .g(DiskCacheStrategy.DEFAULT))
                     .F0(imageView);
 
             container.addView(itemView);

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -62,7 +61,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
      */
     private void handleItems(final ApiResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(o -> asIterable(o))
                     .toList()
                     .subscribe(e -> onItemLoaded(e), e -> onLoadError(e))

@@ -1,27 +1,27 @@
 package office;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Office {
 
-    @a_2
-    @c_2("id_office")
+    @Expose
+    @SerializedName("id_office")
     private String idOffice;
-    @a_2
-    @c_2("office_name")
+    @Expose
+    @SerializedName("office_name")
     private String officeName;
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
-    @a_2
-    @c_2("distance")
+    @Expose
+    @SerializedName("distance")
     private String distance;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public Office(String idOffice, String officeName, String latitude, String longitude, String distance, String type){

@@ -9,19 +9,19 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.stepstone.stepper.StepperLayout;
-import com.stepstone.stepper.a_2;
 
 import app.model2.NamedId;
 
 import app.util.AppUtils;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import net.pelnolia.mobile.R;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
-public final class PelsaVoView extends FrameLayout implements a_2 {
+public final class PelsaVoView extends FrameLayout implements BlockingStep {
 
     private Context mContext;
     private RadioGroup mRadioGroup;
@@ -51,12 +51,12 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
         mRadioD = answerLayout.findViewById(R.id.radioD);
     }
 
-    private static void goBack(StepperLayout.g_2 StepperBackListener) {
+    private static void goBack(StepperLayout.OnCompleteClickedCallback StepperBackListener) {
         StepperBackListener.b();
         StepperBackListener.a().q();
     }
 
-    private static void goNext(StepperLayout.i_2 StepperNextListener) {
+    private static void goNext(StepperLayout.OnNextClickedCallback StepperNextListener) {
         StepperNextListener.b();
         StepperNextListener.a().q();
     }
@@ -66,7 +66,7 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
      * the step being left.
      */
     @Override
-    public void Y2(StepperLayout.i_2 StepperNextListener) {
+    public void Y2(StepperLayout.OnNextClickedCallback StepperNextListener) {
         StepperNextListener.a().I("progress");
         // Must run on a thread with a Looper, because the Handler below is built from it.
         Looper looper = Looper.myLooper();
@@ -84,7 +84,7 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
         }
 
         NamedId namedId=new NamedId(StepperNextListener.a().getCurrentStepPosition(),answer);
-        EventDispatcher.getDefault().post(namedId);
+        EventBus.getDefault().post(namedId);
 
 
         new Handler(looper).postDelayed(() -> goNext(StepperNextListener), 2000L);
@@ -94,7 +94,7 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
      * Posts the answer before going back too, so a choice is kept when leaving backwards.
      */
     @Override
-    public void b2(StepperLayout.g_2 StepperBackListener) {
+    public void b2(StepperLayout.OnCompleteClickedCallback StepperBackListener) {
         StepperBackListener.a().I("progress");
         Looper looper = Looper.myLooper();
 
@@ -110,7 +110,7 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
         }
 
         NamedId namedId=new NamedId(StepperBackListener.a().getCurrentStepPosition(),answer);
-        EventDispatcher.getDefault().post(namedId);
+        EventBus.getDefault().post(namedId);
 
 
         new Handler(looper).postDelayed(() -> goBack(StepperBackListener), 2000L);
@@ -129,12 +129,12 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
      * Ignores errorMessage and shows the same fixed text as x1.
      */
     @Override
-    public void P0(ErrorMessage errorMessage) {
+    public void P0(VerificationError errorMessage) {
         AppUtils.showToast(mContext, "Wajib Memilih!");
     }
 
     @Override
-    public void g4(StepperLayout.e_2 StepperOffListener) {
+    public void g4(StepperLayout.OnBackClickedCallback StepperOffListener) {
         StepperOffListener.b();
     }
 
@@ -152,9 +152,9 @@ public final class PelsaVoView extends FrameLayout implements a_2 {
     }
 
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         return hasSelection()
                 ? null
-                : new ErrorMessage("Wajib Memilih!");
+                : new VerificationError("Wajib Memilih!");
     }
 }

@@ -1,21 +1,21 @@
 package permission;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PermissionReason {
 
-    @a_2
-    @c_2("id_permission_reason")
+    @Expose
+    @SerializedName("id_permission_reason")
     private Integer idPermissionReason;
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
-    @a_2
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     private Object note;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public Integer getIdPermissionReason() {

@@ -2,13 +2,13 @@ package permission;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PermissionReasonData {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<PermissionReason> data;
 
     public List<PermissionReason> getData() {

@@ -2,16 +2,16 @@ package permission;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PermissionResult {
 
-    @a_2
-    @c_2("android")
+    @Expose
+    @SerializedName("android")
     private PermissionReasonData android;
-    @a_2
-    @c_2("angular")
+    @Expose
+    @SerializedName("angular")
     private List<Object> angular = null;
 
     public PermissionReasonData getAndroid() {

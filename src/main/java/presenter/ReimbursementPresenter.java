@@ -20,9 +20,8 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import scheduler.MainThreadScheduler;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
 
@@ -115,7 +114,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
                 getApi()
                         .downloadFamilyEaf(family)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> ReimbursementPresenter.this.onAttachmentReady(family, dirName))
                         .doOnError((Throwable throwable) -> ReimbursementPresenter.this.onAttachmentError(throwable))
                         .subscribe());
@@ -165,7 +164,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
                 getApi()
                         .getFamilyEafList()
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
                                 (List<FamilyEaf> data) -> ReimbursementPresenter.this.onReimbursementsLoaded(data),
                                 (Throwable throwable) -> ReimbursementPresenter.this.onReimbursementsError(throwable)

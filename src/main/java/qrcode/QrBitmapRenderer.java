@@ -2,7 +2,7 @@ package qrcode;
 
 import android.graphics.Bitmap;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 public class QrBitmapRenderer {
 
@@ -12,7 +12,7 @@ public class QrBitmapRenderer {
      * Draws one bitmap pixel per grid cell: set cells get the foreground color, clear cells get
      * the background.
      */
-    public static Bitmap render(BitGrid bits, QrColors colors) {
+    public static Bitmap render(BitMatrix bits, QrColors colors) {
 
         int foreground = colors.getForeground();
         int background = colors.getBackground();

@@ -6,13 +6,13 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import core.QrCodeBase;
+import net.glxn.qrgen.core.AbstractQRCode;
 import app.image.ImageFormat;
-import qrwriter.QrWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import net.glxn.qrgen.core.exception.QRGenerationException;
 
-public class QrGenerator extends QrCodeBase {
+public class QrGenerator extends AbstractQRCode {
 
     protected final String text;
     /**
@@ -22,7 +22,7 @@ public class QrGenerator extends QrCodeBase {
 
     protected QrGenerator(String text) {
         this.text = text;
-        qrWriter = new QrWriter();
+        qrWriter = new QRCodeWriter();
     }
 
     /**

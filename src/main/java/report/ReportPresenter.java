@@ -15,7 +15,6 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import store.DataStore;
 
@@ -118,7 +117,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // and submit.
         if (response.getStatus()) {
             ReportPresenter presenter = this;
-            ObservableFactory.p(response.getResult()).o((list) -> toIterable(list))
+            jf.f_2.p(response.getResult()).o((list) -> toIterable(list))
                     .n()
                     .d((detail) -> presenter.onDetailsLoaded(detail), (e) -> presenter.onDetailsError(e))
                     .dispose();

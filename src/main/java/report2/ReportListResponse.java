@@ -17,4 +17,11 @@ public class ReportListResponse {
     public List<MonthlyReport> getData() {
         return data;
     }
+
+    /**
+     * The reports, under the name the approval list reads them.
+     */
+    public List<MonthlyReport> getItems() {
+        return data;
+    }
 }

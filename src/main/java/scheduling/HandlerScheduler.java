@@ -5,18 +5,16 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.Disposable;
 import disposables.Disposables;
 
 import plugins.RxJavaPlugins;
 
-import reactive.Scheduler;
 
 /**
  * Runs work by posting Messages to one Handler; the async flag lets them skip sync barriers on the
  * Looper.
  */
-final class HandlerScheduler extends Scheduler {
+final class HandlerScheduler extends jf.i_2 {
     private final Handler handler;
     private final boolean async;
 
@@ -25,7 +23,7 @@ final class HandlerScheduler extends Scheduler {
         this.async = async;
     }
 
-    @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    @Override public kf.c_2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -62,7 +60,7 @@ final class HandlerScheduler extends Scheduler {
             this.async = async;
         }
 
-        @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        @Override public kf.c_2 schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
@@ -98,9 +96,13 @@ final class HandlerScheduler extends Scheduler {
             disposed = true;
             handler.removeCallbacksAndMessages(this /* token */);
         }
+
+        @Override public boolean isDisposed() {
+            return disposed;
+        }
     }
 
-    private static final class ScheduledRunnable implements Runnable, Disposable {
+    private static final class ScheduledRunnable implements Runnable, kf.c_2 {
         private final Handler handler;
         private final Runnable runnable;
 
@@ -115,6 +117,10 @@ final class HandlerScheduler extends Scheduler {
             // Matches this exact object, so only this task's pending message is dropped.
             handler.removeCallbacks(this);
             disposed = true;
+        }
+
+        @Override public boolean isDisposed() {
+            return disposed;
         }
 
         @Override public void run() {

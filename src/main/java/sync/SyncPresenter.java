@@ -6,15 +6,15 @@ import app.config.AppDataFacade;
 
 import app.util.ServiceLocator;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class SyncPresenter extends BasePresenter<SyncView>
 {
-	public SyncPresenter(AppDataFacade api, a_2 interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson)
+	public SyncPresenter(AppDataFacade api, DataManager interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson)
 	{
 		super(api, interactor, localInteractor, scheduler, gson);
 	}

@@ -27,4 +27,8 @@ public class TalroFenDetail {
     public TalroFen getTalroFen() {
         return talroFen;
     }
+
+    public List<SiteWorkItem> getDetail() {
+        return detail;
+    }
 }

@@ -1,17 +1,17 @@
 package task2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyValue {
-    @c_2("key")
-    @a_2
+    @SerializedName("key")
+    @Expose
     private String key;
     /**
      * Both key and value are strings, and either can be null.
      */
-    @c_2("val")
-    @a_2
+    @SerializedName("val")
+    @Expose
     private String val;
 
     public String getKey() {

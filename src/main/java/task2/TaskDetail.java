@@ -1,113 +1,113 @@
 package task2;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The is_* flags and their mandatory counterparts are plain ints, not booleans; an absent value
  * reads as 0, so absent and 0 cannot be told apart.
  */
 public class TaskDetail {
-    @c_2("task_detail_name")
-    @a_2
+    @SerializedName("task_detail_name")
+    @Expose
     private String taskDetailName;
-    @c_2("task_name")
-    @a_2
+    @SerializedName("task_name")
+    @Expose
     private String taskName;
     /**
      * proposedToUpload and isFinished have no getters and stay unread here.
      */
-    @c_2("proposed_to_upload")
-    @a_2
+    @SerializedName("proposed_to_upload")
+    @Expose
     private int proposedToUpload;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("is_predefined")
-    @a_2
+    @SerializedName("is_predefined")
+    @Expose
     private int isPredefined;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("id_task_detail")
-    @a_2
+    @SerializedName("id_task_detail")
+    @Expose
     private int idTaskDetail;
-    @c_2("id_task")
-    @a_2
+    @SerializedName("id_task")
+    @Expose
     private int idTask;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("is_text")
-    @a_2
+    @SerializedName("is_text")
+    @Expose
     private int isText;
-    @c_2("is_text_mandatory")
-    @a_2
+    @SerializedName("is_text_mandatory")
+    @Expose
     private int isTextMandatory;
-    @c_2("textvalue")
-    @a_2
+    @SerializedName("textvalue")
+    @Expose
     private String textValue;
-    @c_2("is_int")
-    @a_2
+    @SerializedName("is_int")
+    @Expose
     private int isInt;
-    @c_2("is_int_mandatory")
-    @a_2
+    @SerializedName("is_int_mandatory")
+    @Expose
     private int isIntMandatory;
     /**
      * intValue and boolValue are ints, so a missing value reads as 0, not null; decimalValue and
      * dateValue are strings and may be null.
      */
-    @c_2("intvalue")
-    @a_2
+    @SerializedName("intvalue")
+    @Expose
     private int intValue;
-    @c_2("is_decimal")
-    @a_2
+    @SerializedName("is_decimal")
+    @Expose
     private int isDecimal;
-    @c_2("is_decimal_mandatory")
-    @a_2
+    @SerializedName("is_decimal_mandatory")
+    @Expose
     private int isDecimalMandatory;
-    @c_2("decimalvalue")
-    @a_2
+    @SerializedName("decimalvalue")
+    @Expose
     private String decimalValue;
-    @c_2("is_date")
-    @a_2
+    @SerializedName("is_date")
+    @Expose
     private int isDate;
-    @c_2("is_date_mandatory")
-    @a_2
+    @SerializedName("is_date_mandatory")
+    @Expose
     private int isDateMandatory;
-    @c_2("datevalue")
-    @a_2
+    @SerializedName("datevalue")
+    @Expose
     private String dateValue;
-    @c_2("is_bool")
-    @a_2
+    @SerializedName("is_bool")
+    @Expose
     private int isBool;
-    @c_2("is_bool_mandatory")
-    @a_2
+    @SerializedName("is_bool_mandatory")
+    @Expose
     private int isBoolMandatory;
-    @c_2("boolvalue")
-    @a_2
+    @SerializedName("boolvalue")
+    @Expose
     private int boolValue;
-    @c_2("is_attachment")
-    @a_2
+    @SerializedName("is_attachment")
+    @Expose
     private int isAttachment;
-    @c_2("is_attachment_mandatory")
-    @a_2
+    @SerializedName("is_attachment_mandatory")
+    @Expose
     private int isAttachmentMandatory;
-    @c_2("attachment")
-    @a_2
+    @SerializedName("attachment")
+    @Expose
     private String attachment;
-    @c_2("is_finished")
-    @a_2
+    @SerializedName("is_finished")
+    @Expose
     private int isFinished;
-    @c_2("is_data_uploaded")
-    @a_2
+    @SerializedName("is_data_uploaded")
+    @Expose
     private int isDataUploaded;
-    @c_2("is_attachment_uploaded")
-    @a_2
+    @SerializedName("is_attachment_uploaded")
+    @Expose
     private int isAttachmentUploaded;
-    @c_2("query")
-    @a_2
+    @SerializedName("query")
+    @Expose
     private List<KeyValue> query = null;
 
     public String getTaskDetailName() {

@@ -1,12 +1,12 @@
 package task2;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TaskListData {
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<TaskDetail> data;
 
     /**

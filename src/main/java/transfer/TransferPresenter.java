@@ -33,13 +33,13 @@ import java.util.List;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
-import m7.i_2;
+import com.google.common.io.ByteSource;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import workflow.WorkflowResponse;
 import workflow.WorkflowResult;
@@ -51,7 +51,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public TransferPresenter(AppDataFacade api, a_2 interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson) {
+    public TransferPresenter(AppDataFacade api, DataManager interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson) {
         super(api, interactor, localInteractor, scheduler, gson);
     }
 
@@ -286,7 +286,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         File file = new File(fileId);
         // An invalid Base64 string makes decode throw IllegalArgumentException. The attachment
         // lookup runs only when writeToFile reports success.
-        if (FileHelper.writeToFile(i_2.a(Base64.decode(content, Base64.DEFAULT)), file)) {
+        if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(content, Base64.DEFAULT)), file)) {
             requestUpload(embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension);
         }
     }

@@ -15,7 +15,6 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import store.DataStore;
 
@@ -47,7 +46,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     private void handleDocumentList(RequestResponse response) throws Throwable {
         if (response.getStatus()) {
             final UploadPresenter presenter = this;
-            ObservableFactory.p(response.getResult()).o((list) -> {
+            jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
             }).n().d((wrapper) -> {
                 presenter.onDocumentLoaded(wrapper);

@@ -1,17 +1,24 @@
 package upload2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadData {
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private UploadInfo data;
 
     /**
      * Null when data is absent; check it before reading the upload URL.
      */
     public UploadInfo getData(){
+        return data;
+    }
+
+    /**
+     * The upload target, under the name the agreement upload reads it.
+     */
+    public UploadInfo getAgreement() {
         return data;
     }
 }

@@ -1,26 +1,33 @@
 package upload2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only signedUploadUrl has a getter; path, prefix and filename stay unread.
  */
 public class UploadInfo {
-    @c_2("path")
-    @a_2
+    @SerializedName("path")
+    @Expose
     private String path;
-    @c_2("prefix")
-    @a_2
+    @SerializedName("prefix")
+    @Expose
     private String prefix;
-    @c_2("filename")
-    @a_2
+    @SerializedName("filename")
+    @Expose
     private String filename;
-    @c_2("signedUploadURL")
-    @a_2
+    @SerializedName("signedUploadURL")
+    @Expose
     private String signedUploadUrl;
 
     public String getSignedUploadUrl(){
+        return signedUploadUrl;
+    }
+
+    /**
+     * The signed URL the file is put to, under the name the agreement upload reads it.
+     */
+    public String getId() {
         return signedUploadUrl;
     }
 }

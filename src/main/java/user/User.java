@@ -1,15 +1,15 @@
 package user;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class User {
 
-    @a_2
-    @c_2("nama")
+    @Expose
+    @SerializedName("nama")
     private String name;
-    @a_2
-    @c_2("Username")
+    @Expose
+    @SerializedName("Username")
     private String username;
 
     public String getName() {

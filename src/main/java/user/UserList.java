@@ -2,13 +2,13 @@ package user;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserList {
 
-    @a_2
-    @c_2("tl")
+    @Expose
+    @SerializedName("tl")
     private List<User> users;
 
     public List<User> getUsers() {

@@ -23,7 +23,7 @@ import data.DataManager;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class VerifyPresenter extends BasePresenter<VerifyView> {
 
@@ -37,8 +37,8 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
     public void loadData() {
         getSubscription().a(getApi().loadAcknowledgments()
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .C(this::onItemsLoaded,
                         throwable -> onItemsError(throwable)));
     }
@@ -57,8 +57,8 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
     public void submitOrder(Acknowledgment item, String message) {
         getSubscription().a(getApi().saveAcknowledgment(item)
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(() -> onSubmitSuccess(item, message))
                 .k(throwable -> onSubmitError(throwable))
                 .A());

@@ -2,16 +2,16 @@ package voucher;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseData {
 
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private VoucherGroup data;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> items = null;
 
     public VoucherGroup getData() {

@@ -1,81 +1,81 @@
 package voucher;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VoucherDetail {
 
-    @c_2("id_detail_req")
-    @a_2
+    @SerializedName("id_detail_req")
+    @Expose
     private Integer detailRequestId;
-    @c_2("id_req")
-    @a_2
+    @SerializedName("id_req")
+    @Expose
     private Integer requestId;
-    @c_2("created_by")
-    @a_2
+    @SerializedName("created_by")
+    @Expose
     private Object createdBy;
-    @c_2("modified_by")
-    @a_2
+    @SerializedName("modified_by")
+    @Expose
     private Object modifiedBy;
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private Object createdAt;
-    @c_2("modified_at")
-    @a_2
+    @SerializedName("modified_at")
+    @Expose
     private Object modifiedAt;
-    @c_2("date")
-    @a_2
+    @SerializedName("date")
+    @Expose
     private String date;
-    @c_2("userid")
-    @a_2
+    @SerializedName("userid")
+    @Expose
     private Integer userId;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("id_voucher")
-    @a_2
+    @SerializedName("id_voucher")
+    @Expose
     private Integer voucherId;
-    @c_2("pick_up")
-    @a_2
+    @SerializedName("pick_up")
+    @Expose
     private String pickUp;
-    @c_2("drop_off")
-    @a_2
+    @SerializedName("drop_off")
+    @Expose
     private String dropOff;
-    @c_2("city")
-    @a_2
+    @SerializedName("city")
+    @Expose
     private String city;
-    @c_2("driver_name")
-    @a_2
+    @SerializedName("driver_name")
+    @Expose
     private Object driverName;
-    @c_2("pic_name")
-    @a_2
+    @SerializedName("pic_name")
+    @Expose
     private String picName;
-    @c_2("vehicle_type")
-    @a_2
+    @SerializedName("vehicle_type")
+    @Expose
     private String vehicleType;
-    @c_2("vehicle_plate")
-    @a_2
+    @SerializedName("vehicle_plate")
+    @Expose
     private String vehiclePlate;
-    @c_2("fare")
-    @a_2
+    @SerializedName("fare")
+    @Expose
     private Object fare;
-    @c_2("toll_others")
-    @a_2
+    @SerializedName("toll_others")
+    @Expose
     private Object tollOthers;
-    @c_2("currency")
-    @a_2
+    @SerializedName("currency")
+    @Expose
     private Object currency;
-    @c_2("promo_value")
-    @a_2
+    @SerializedName("promo_value")
+    @Expose
     private Object promoValue;
-    @c_2("status_approval")
-    @a_2
+    @SerializedName("status_approval")
+    @Expose
     private String statusApproval;
-    @c_2("created_by_username")
-    @a_2
+    @SerializedName("created_by_username")
+    @Expose
     private Object createdByUsername;
-    @c_2("modified_by_username")
-    @a_2
+    @SerializedName("modified_by_username")
+    @Expose
     private Object modifiedByUsername;
 
     public String getDate() {

@@ -2,34 +2,34 @@ package voucher;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VoucherGroup {
 
-    @c_2("pcode")
-    @a_2
+    @SerializedName("pcode")
+    @Expose
     private String code;
-    @c_2("pname")
-    @a_2
+    @SerializedName("pname")
+    @Expose
     private String name;
-    @c_2("tl")
-    @a_2
+    @SerializedName("tl")
+    @Expose
     private String teamLeader;
-    @c_2("pm")
-    @a_2
+    @SerializedName("pm")
+    @Expose
     private String projectManager;
-    @c_2("spm")
-    @a_2
+    @SerializedName("spm")
+    @Expose
     private String seniorProjectManager;
-    @c_2("view_as")
-    @a_2
+    @SerializedName("view_as")
+    @Expose
     private String viewAs;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("voucher")
-    @a_2
+    @SerializedName("voucher")
+    @Expose
     private List<VoucherDetail> vouchers;
 
     public String getCode() {

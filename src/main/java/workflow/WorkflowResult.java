@@ -2,8 +2,8 @@ package workflow;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-platform wrapper; callers reach the list through getAndroid().getItems().

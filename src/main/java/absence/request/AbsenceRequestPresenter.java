@@ -5,7 +5,7 @@ import android.widget.EditText;
 import app.config.AppDataFacade;
 import app.conflict.ConflictResponse;
 import app.conflict.ConflictResult;
-import app.data.DataStore;
+import store.DataStore;
 import app.response.reason.ReasonPlatform;
 import app.response.reason.ReasonResponse;
 import app.util.ServiceLocator;
@@ -26,7 +26,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
     public AbsenceRequestPresenter(
             AppDataFacade appDataFacade,
-            kf.a_2 disposables,
+            data.DataManager disposables,
             DataStore dataStore,
             ServiceLocator serviceLocator,
             Gson gson

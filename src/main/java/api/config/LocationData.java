@@ -1,7 +1,7 @@
 package api.config;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns data or location, so both stay null unless set from outside the
@@ -9,11 +9,11 @@ import vb.c_2;
  */
 public class LocationData {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private String data;
-    @c_2("location")
-    @a_2
+    @SerializedName("location")
+    @Expose
     private String location;
 
     public String getData() {

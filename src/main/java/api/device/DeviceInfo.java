@@ -1,42 +1,42 @@
 package api.device;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfo {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("username")
-    @a_2
+    @SerializedName("username")
+    @Expose
     private String username;
-    @c_2("fingerprint")
-    @a_2
+    @SerializedName("fingerprint")
+    @Expose
     private String fingerprint;
-    @c_2("useragent")
-    @a_2
+    @SerializedName("useragent")
+    @Expose
     private String useragent;
-    @c_2("platform")
-    @a_2
+    @SerializedName("platform")
+    @Expose
     private String platform;
-    @c_2("screen_width")
-    @a_2
+    @SerializedName("screen_width")
+    @Expose
     private String screenWidth;
-    @c_2("screen_height")
-    @a_2
+    @SerializedName("screen_height")
+    @Expose
     private String screenHeight;
-    @c_2("location")
-    @a_2
+    @SerializedName("location")
+    @Expose
     private String location;
-    @c_2("ip_address")
-    @a_2
+    @SerializedName("ip_address")
+    @Expose
     private String ipAddress;
-    @c_2("proxy_address")
-    @a_2
+    @SerializedName("proxy_address")
+    @Expose
     private String proxyAddress;
-    @c_2("last_login")
-    @a_2
+    @SerializedName("last_login")
+    @Expose
     private String lastLogin;
 
     /**

@@ -2,13 +2,13 @@ package api.device;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceList {
 
-    @c_2("device")
-    @a_2
+    @SerializedName("device")
+    @Expose
     private List<DeviceInfo> device;
 
     /**

@@ -1,7 +1,7 @@
 package api.employee;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A flat employee record. None of its fields is assigned in this class, so any getter may return
@@ -9,121 +9,126 @@ import vb.c_2;
  */
 public class EmployeeProfile {
 
-    @c_2("username")
-    @a_2
+    @SerializedName("username")
+    @Expose
     private String username;
-    @c_2("fullname")
-    @a_2
+    @SerializedName("fullname")
+    @Expose
     private String fullname;
 
-    @c_2("nw_assignment")
-    @a_2
+    @SerializedName("nw_assignment")
+    @Expose
     private String nwAssignment;
 
     /**
      * These flags are boxed Booleans. Test them with Boolean.TRUE.equals rather than unboxing,
      * because unboxing a null throws.
      */
-    @c_2("expired_password")
-    @a_2
+    @SerializedName("expired_password")
+    @Expose
     private Boolean expiredPassword;
-    @c_2("has_idcard")
-    @a_2
+    @SerializedName("has_idcard")
+    @Expose
     private Boolean hasIdcard;
-    @c_2("policy_user")
-    @a_2
+    @SerializedName("policy_user")
+    @Expose
     private Boolean policyUser;
-    @c_2("pass_sensor_check")
-    @a_2
+    @SerializedName("pass_sensor_check")
+    @Expose
     private Boolean passSensorCheck;
 
-    @c_2("position")
-    @a_2
+    @SerializedName("position")
+    @Expose
     private String position;
-    @c_2("department")
-    @a_2
+    @SerializedName("department")
+    @Expose
     private String department;
-    @c_2("project_name")
-    @a_2
+    @SerializedName("project_name")
+    @Expose
     private String projectName;
-    @c_2("project")
-    @a_2
+    @SerializedName("project")
+    @Expose
     private String project;
-    @c_2("leader")
-    @a_2
+    @SerializedName("leader")
+    @Expose
     private String leader;
-    @c_2("projmanager")
-    @a_2
+    @SerializedName("projmanager")
+    @Expose
     private String projmanager;
-    @c_2("vendor")
-    @a_2
+    @SerializedName("vendor")
+    @Expose
     private String vendor;
-    @c_2("operator")
-    @a_2
+    @SerializedName("operator")
+    @Expose
     private String operator;
     /**
      * The contract dates are unparsed Strings. This class fixes no date format and does not check
      * that start precedes end.
      */
-    @c_2("contract_start")
-    @a_2
+    @SerializedName("contract_start")
+    @Expose
     private String contractStart;
-    @c_2("contract_end")
-    @a_2
+    @SerializedName("contract_end")
+    @Expose
     private String contractEnd;
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c_2("phone")
-    @a_2
+    @SerializedName("phone")
+    @Expose
     private String phone;
-    @c_2("location")
-    @a_2
+    @SerializedName("location")
+    @Expose
     private String location;
-    @c_2("foto")
-    @a_2
+    @SerializedName("foto")
+    @Expose
     private String foto;
 
     /**
      * These switches are Integers rather than Booleans. This class gives their values no meaning,
      * and unboxing a null throws.
      */
-    @c_2("face_detector")
-    @a_2
+    @SerializedName("face_detector")
+    @Expose
     private Integer faceDetector;
-    @c_2("hp_is_verified")
-    @a_2
+    @SerializedName("hp_is_verified")
+    @Expose
     private Integer hpIsVerified;
-    @c_2("disable_camera_site_survey")
-    @a_2
+    @SerializedName("disable_camera_site_survey")
+    @Expose
     private Integer disableCameraSiteSurvey;
-    @c_2("emergency_contact")
-    @a_2
+    @SerializedName("emergency_contact")
+    @Expose
     private Integer emergencyContact;
 
     /**
      * ktpHash and norekHash are held as given. Nothing in this class computes or checks them.
      */
-    @c_2("ktp_hash")
-    @a_2
+    @SerializedName("ktp_hash")
+    @Expose
     private String ktpHash;
-    @c_2("norek_hash")
-    @a_2
+    @SerializedName("norek_hash")
+    @Expose
     private String norekHash;
-    @c_2("bank_name")
-    @a_2
+    @SerializedName("bank_name")
+    @Expose
     private String bankName;
 
-    @c_2("change_profile")
-    @a_2
+    @SerializedName("change_profile")
+    @Expose
     private Boolean changeProfile;
 
     /**
      * sisaCuti is a String, not a number. Parse it before any arithmetic and expect null or
      * non-numeric text.
      */
-    @c_2("sisa_cuti")
-    @a_2
+    /** Whether the user is clocked in now (absent: not clocked in). */
+    @SerializedName("is_checkin")
+    @Expose
+    private Boolean isCheckin;
+
+    @SerializedName("sisa_cuti")
+    @Expose
     private String sisaCuti;
 
 
@@ -233,5 +238,9 @@ public class EmployeeProfile {
 
     public String getProjmanager() {
         return projmanager;
+    }
+
+    public boolean isCheckedIn() {
+        return isCheckin != null && isCheckin;
     }
 }

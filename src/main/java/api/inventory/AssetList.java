@@ -2,13 +2,13 @@ package api.inventory;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AssetList {
 
-    @c_2("assets")
-    @a_2
+    @SerializedName("assets")
+    @Expose
     private List<Product> assets;
 
     /**

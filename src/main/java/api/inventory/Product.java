@@ -1,24 +1,24 @@
 package api.inventory;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Product {
 
-    @c_2("product_id")
-    @a_2
+    @SerializedName("product_id")
+    @Expose
     private Integer productId;
-    @c_2("sku")
-    @a_2
+    @SerializedName("sku")
+    @Expose
     private String sku;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("qty")
-    @a_2
+    @SerializedName("qty")
+    @Expose
     private Integer qty;
 
     /**

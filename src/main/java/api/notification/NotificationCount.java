@@ -1,12 +1,12 @@
 package api.notification;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationCount {
 
-    @c_2("unread")
-    @a_2
+    @SerializedName("unread")
+    @Expose
     private Integer unread;
 
     /**

@@ -1,7 +1,7 @@
 package api.permission;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All dates and the duration stay raw Strings. This class parses none of them, so callers handle
@@ -9,32 +9,32 @@ import vb.c_2;
  */
 public class PermissionItem {
 
-    @c_2("id_permission")
-    @a_2
+    @SerializedName("id_permission")
+    @Expose
     private Integer idPermission;
-    @c_2("permission_name")
-    @a_2
+    @SerializedName("permission_name")
+    @Expose
     private String permissionName;
-    @c_2("duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private String duration;
-    @c_2("request_date")
-    @a_2
+    @SerializedName("request_date")
+    @Expose
     private String requestDate;
-    @c_2("start_date")
-    @a_2
+    @SerializedName("start_date")
+    @Expose
     private String startDate;
-    @c_2("end_date")
-    @a_2
+    @SerializedName("end_date")
+    @Expose
     private String endDate;
     /**
      * status here is a String, unlike the Boolean status of the response envelopes.
      */
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("require_proof")
-    @a_2
+    @SerializedName("require_proof")
+    @Expose
     private Integer requireProof;
 
     public String getEndDate() {

@@ -2,13 +2,13 @@ package api.permission;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PermissionList {
 
-    @c_2("permission")
-    @a_2
+    @SerializedName("permission")
+    @Expose
     private List<PermissionItem> permission;
 
     /**

@@ -1,15 +1,15 @@
 package api.user;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
 
-    @c_2("userid")
-    @a_2
+    @SerializedName("userid")
+    @Expose
     private Integer userId;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
     /**

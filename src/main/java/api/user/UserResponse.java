@@ -2,26 +2,26 @@ package api.user;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserResponse {
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private Boolean status;
-    @c_2("status_code")
-    @a_2
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
     /**
      * Unlike the other responses, result holds UserInfo entries directly, with no PlatformConfig
      * wrapper in between.
      */
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private List<UserInfo> result = null;
 
     public List<UserInfo> getResult() {

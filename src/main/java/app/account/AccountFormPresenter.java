@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.config.AppDataFacade;
-import app.model.response.AccountInfoResponse;
+import app.model.response.AccessResponse;
 import app.model.response.ResultItem;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
@@ -30,7 +30,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
     public AccountFormPresenter(
             AppDataFacade apiJob,
-            kf.a_2 networkManager,
+            data.DataManager networkManager,
             DataStore appJobPool,
             ServiceLocator sessionManager,
             Gson gson
@@ -279,11 +279,11 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
         FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
-    private AccountInfoResponse fetchRecord(String data) throws Throwable {
-        return getGson().fromJson(data, AccountInfoResponse.class);
+    private AccessResponse fetchRecord(String data) throws Throwable {
+        return getGson().fromJson(data, AccessResponse.class);
     }
 
-    private void onListLoaded(AccountInfoResponse mainResponse) throws Throwable {
+    private void onListLoaded(AccessResponse mainResponse) throws Throwable {
         // Hidden before the status check so the dialog closes on both branches.
         getView().hideDialogProgress();
         if (mainResponse.getStatus()) {
@@ -302,9 +302,9 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
     private void onVerified(ResultItem resultItem) throws Throwable {
         // Only a result with patrol access stores the flag and its interval and then moves on.
         // Otherwise the user is told they are not registered.
-        if (resultItem.getAndroid().isAccessPatrol()) {
+        if (resultItem.getAndroid().isAccess()) {
             getApi().setAccessPatrol(true);
-            getApi().setIntervalPatrol(resultItem.getAndroid().getIntervalPatrol());
+            getApi().setIntervalPatrol(resultItem.getAndroid().getInterval());
             getView().navigateNext();
         } else {
             getView().showError(R.string.error_user_not_registered);

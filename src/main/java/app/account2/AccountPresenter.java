@@ -7,18 +7,17 @@ import app.reimbursement2.PlatformResponse;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import reimbursement.ReimbursementItem;
 import reimbursement.ReimbursementListResponse;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Every request sends the stored token as its last argument. create, change, update and save show
@@ -39,8 +38,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * or a throw while mapping either one goes only to onLoadError, and neither part is shown.
      */
     public void loadDetails(String id) {
-        ObservableFactory<ModelPair<PlatformResponse, ReimbursementListResponse>> combined =
-                ObservableFactory.zip(
+        jf.f_2<ModelPair<PlatformResponse, ReimbursementListResponse>> combined =
+                jf.f_2.zip(
                         getApi().fetchAccountDetails(id, getApi().getToken()).map(this::fetchPlace),
                         getApi().fetchAccountItems(id, getApi().getToken()).map(this::fetchOwner),
                         ModelPair::new);
@@ -59,7 +58,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
             throws Throwable {
         // The detail is shown only when the first response's success flag is set.
         if (value.getFirst().getSuccess()) {
-            ObservableFactory.just(value.getFirst().getResult())
+            jf.f_2.just(value.getFirst().getResult())
                     .flatMapIterable(list -> list)
                     .firstOrError()
                     .subscribe(this::onDetailLoaded, this::onDetailError)
@@ -69,7 +68,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         }
         // This runs whatever the first response's outcome, so a load error and a count can both
         // reach the view from one reply.
-        ObservableFactory.just(value.getSecond().getResult())
+        jf.f_2.just(value.getSecond().getResult())
                 .flatMapIterable(list -> list)
                 .firstOrError()
                 .subscribe(this::onItemsLoaded, this::onItemsError)
@@ -143,12 +142,12 @@ public class AccountPresenter extends BasePresenter<AccountView> {
             DataManager api,
             DataStore preferences,
             ServiceLocator permissionHelper,
-            e_2 gson) {
+            Gson gson) {
         super(repositoryFacade, api, preferences, permissionHelper, gson);
     }
 
     private StatusResponse fetchSave(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
     /**
@@ -173,7 +172,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     private StatusResponse fetchUpdate(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
     private void handleDeleteResult(StatusResponse response) throws Throwable {
@@ -191,7 +190,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     private StatusResponse fetchDelete(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
     private static void onDeleteDone(StatusResponse response) throws Throwable {}
@@ -199,7 +198,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     private static void onDeleteFailed(Throwable throwable) throws Throwable {}
 
     private StatusResponse fetchCreate(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
     private void handleCreateResult(StatusResponse response) throws Throwable {
@@ -217,7 +216,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     private StatusResponse fetchChange(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
     private void handleUpdateResult(StatusResponse response) throws Throwable {
@@ -235,11 +234,11 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     private PlatformResponse fetchPlace(String json) throws Throwable {
-        return getGson().i(json, PlatformResponse.class);
+        return getGson().fromJson(json, PlatformResponse.class);
     }
 
     private ReimbursementListResponse fetchOwner(String json) throws Throwable {
-        return getGson().i(json, ReimbursementListResponse.class);
+        return getGson().fromJson(json, ReimbursementListResponse.class);
     }
 
     /**

@@ -47,9 +47,9 @@ import java.util.TimeZone;
 
 import jf.f_2;
 
-import m7.i_2;
+import com.google.common.io.ByteSource;
 
-import manager.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -277,9 +277,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         if ((Integer) getApi().getPendingCount().d() > 0) {
             getSubscription().a(getApi()
                     .loadLatestLocation()
-                    .H(ne.a_2.DROP)
-                    .q(bg.a_2.b())
-                    .f(pe.a_2.a())
+                    .H(jf.a_2.DROP)
+                    .q(app.provider.Services.getClient())
+                    .f(scheduling.AndroidSchedulers.mainThread())
                     .m(
                             log -> handleWorkStatus(log),
                             AttendancePresenter::ignoreCheckError
@@ -787,7 +787,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void decodeAndSaveFile(String dir, String fileName, int position, String base64Data) {
         File path = new File(dir);
-        if (FileHelper.writeToFile(i_2.a(Base64.decode(base64Data, Base64.DEFAULT)), path)) {
+        if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(base64Data, Base64.DEFAULT)), path)) {
             uploadFile(fileName, position);
         }
     }
@@ -1435,9 +1435,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     private void saveAttendance(JustificationStatus result) {
         getSubscription().a(getApi()
                 .insertAttendance(result)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .c(AttendancePresenter::onSaveSuccess)
                 .e(AttendancePresenter::ignoreSaveError)
                 .l());

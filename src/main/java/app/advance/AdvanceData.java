@@ -1,8 +1,8 @@
 package app.advance;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for one advance. Each list getter returns the held list itself, so changes made through

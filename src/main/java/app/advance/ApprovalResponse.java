@@ -1,8 +1,8 @@
 package app.advance;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around result, whose items carry the data through getAndroid(). Check status, result

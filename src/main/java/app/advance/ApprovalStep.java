@@ -1,7 +1,7 @@
 package app.advance;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the step list. Nothing here orders steps, so any ordering by noStep is up to the

@@ -1,7 +1,7 @@
 package app.advance;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only class in this group with a setter. isValidated can change after loading, so every
@@ -56,5 +56,29 @@ public class Attachment {
 
     public void setValidated(Boolean bool) {
         this.isValidated = bool;
+    }
+
+    public String getTitle() {
+        return attachmentDesc;
+    }
+
+    public String getUrl() {
+        return attachmentFileUrl;
+    }
+
+    public String getComment() {
+        return attachmentValue;
+    }
+
+    public String getType() {
+        return remark;
+    }
+
+    public Boolean getApproved() {
+        return isValidated;
+    }
+
+    public void setApproved(Boolean approved) {
+        this.isValidated = approved;
     }
 }

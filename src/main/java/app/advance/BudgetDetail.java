@@ -1,7 +1,7 @@
 package app.advance;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one advance in detail. Every field is a reference type, so any getter may return null, and
@@ -86,6 +86,9 @@ public class BudgetDetail {
     @SerializedName("remark_item")
     @Expose
     private String remarkItem;
+    @SerializedName("detail_item_cost")
+    @Expose
+    private String detailItemCost;
     @SerializedName("item_cost_category")
     @Expose
     private String itemCostCategory;
@@ -109,7 +112,7 @@ public class BudgetDetail {
         return this.uniqueId;
     }
 
-    public String getUseridCustodian() {
+    public String getCustodianUserId() {
         return this.useridCustodian;
     }
 
@@ -121,14 +124,14 @@ public class BudgetDetail {
         return this.isAdvance;
     }
 
-    public String getBankAccountName() {
+    public String getBankAccount() {
         return this.bankAccountName;
     }
 
     /**
      * As a String, the account number keeps leading zeros that a numeric type would drop.
      */
-    public String getBankAccountNumber() {
+    public String getBankNumber() {
         return this.bankAccountNumber;
     }
 
@@ -139,7 +142,7 @@ public class BudgetDetail {
     /**
      * Returned as raw text, with no date parsing or format check here.
      */
-    public String getCreatedAt() {
+    public String getDate() {
         return this.createdAt;
     }
 
@@ -147,11 +150,11 @@ public class BudgetDetail {
         return this.custodian;
     }
 
-    public String getDescriptionApproval() {
+    public String getStageName() {
         return this.descriptionApproval;
     }
 
-    public String getFormApproval() {
+    public String getForm() {
         return this.formApproval;
     }
 
@@ -210,7 +213,7 @@ public class BudgetDetail {
         return this.remarkBudget;
     }
 
-    public String getRemarkBudgetStatus() {
+    public String getRemarkBudgetColor() {
         return this.remarkBudgetStatus;
     }
 
@@ -236,5 +239,9 @@ public class BudgetDetail {
 
     public String getSubProject() {
         return this.subProject;
+    }
+
+    public String getDetailItemCost() {
+        return this.detailItemCost;
     }
 }

@@ -1,7 +1,7 @@
 package app.advance;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder filled from the keys named in the annotations. Nothing here sets a field, so each

@@ -1,7 +1,7 @@
 package app.advance;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the RequestItem fields plus requestor and site name. The two types are separate, so a

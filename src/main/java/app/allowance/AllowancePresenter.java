@@ -7,7 +7,7 @@ import app.config2.Allowance;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 
-import data.DataStore;
+import store.DataStore;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -28,7 +28,7 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
     return getApi().isValid(token);
   }
 
-  public AllowancePresenter(AppDataFacade api, a_2 manager, DataStore
+  public AllowancePresenter(AppDataFacade api, DataManager manager, DataStore
       store, ServiceLocator locator, Gson gson) {
     super(api, manager, store, locator, gson);
   }
@@ -95,8 +95,8 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
 
   public void loadItems() {
     getSubscription().a(getApi().getAllowances()
-        .F(bg.a_2.b())
-        .x(pe.a_2.a())
+        .F(app.provider.Services.getClient())
+        .x(scheduling.AndroidSchedulers.mainThread())
         .C(this::onItemsLoaded, this::onLoadError));
   }
 
@@ -110,8 +110,8 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
 
   public void submit(Allowance account, String message) {
     getSubscription().a(getApi().saveAllowance(account)
-        .F(bg.a_2.b())
-        .x(pe.a_2.a())
+        .F(app.provider.Services.getClient())
+        .x(scheduling.AndroidSchedulers.mainThread())
         .i(() -> onAllowanceSubmitted(account, message))
         .k(this::onSubmitError)
         .A());

@@ -16,7 +16,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.ObservableFactory;
 
 import app.dto.AccessCodeForm;
 import dto.AccessCodeOnly;
@@ -34,6 +33,9 @@ import app.dto.DataBox;
 import app.dto.DataCarrier;
 import app.dto.DataCell;
 import app.dto.DataEnvelope;
+import app.dto.ApprovalRecord;
+import app.dto.EmailFilenameRemark;
+import app.dto.IdActionRemarkReject;
 import app.dto.DataHolder;
 import app.dto.DataImages;
 import app.dto.DataItem;
@@ -69,7 +71,6 @@ import app.dto.IdStepForm;
 import app.dto.IdStepRequest;
 import app.dto.IdTemplateHolder;
 import app.dto.IdTemplateSite;
-import dto.IdValueFilter;
 import app.dto.IdWrapper;
 import app.dto.IsFoTimezoneDate;
 import app.dto.LatitudeLongitudePost;
@@ -103,13 +104,13 @@ import app.dto.ReasonRequest;
 import dto.Recording;
 import dto.RegistrationForm;
 import dto.ReviseReimbursementForm;
-import dto.SiblingForm;
 import dto.SipApprovalForm;
 import dto.SipAttachmentQuery;
 import dto.SipSubmission;
 import app.dto.StatusEnvelope;
 import app.dto.TimezoneHolder;
 import app.dto.UserDataRecord;
+import app.dto.UserProfile;
 import app.dto.UserSkillData;
 import app.dto.VacancyInterviewDate;
 
@@ -117,19 +118,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import nettools.HeaderParser;
-import nettools.JsonObjectPostRequest;
-import nettools.RequestQueueProvider;
-import nettools.StringPostRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
-import netbase.BasicRetryPolicy;
-import netbase.NetworkResult;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 
 import callback.ResponseCallback;
 
 import builder.ApiRequestBuilder;
 
-import retry.RetryConfig;
 
 import model.ApiResponse;
 
@@ -151,69 +151,69 @@ public class ApiService {
      * Only the access code is sent, with no session token. The same holds for the sign-out, reset,
      * forgot, token-check and EAF-authorized calls below.
      */
-    public ObservableFactory<ApiResponse> signIn(AccessCodeForm post) {
+    public jf.f_2<ApiResponse> signIn(AccessCodeForm post) {
 
         FormParams formData = new FormParams();
         formData.putValue("accesscode", post.getAccessCode());
 
         // All builders in this class use the same method code and retry configuration, and none
         // changes them per endpoint. A change to either must be repeated in each method.
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/signin")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> signOut(AccessCodeQuery post) {
+    public jf.f_2<ApiResponse> signOut(AccessCodeQuery post) {
 
         FormParams formData = new FormParams();
         formData.putValue("accesscode", post.getAccessCode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/signout")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> resetPassword(AccessCodeRequest post) {
+    public jf.f_2<ApiResponse> resetPassword(AccessCodeRequest post) {
 
         FormParams formData = new FormParams();
         formData.putValue("accesscode", post.getAccessCode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/reset-password")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> forgotPassword(AccessCodeOnly post) {
+    public jf.f_2<ApiResponse> forgotPassword(AccessCodeOnly post) {
 
         FormParams formData = new FormParams();
         formData.putValue("accesscode", post.getAccessCode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/forgot")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> refreshUser(TimezoneHolder post, String token) {
+    public jf.f_2<ApiResponse> refreshUser(TimezoneHolder post, String token) {
 
         // Unlike the access-code calls, this one carries the session token together with the
         // timezone taken from the holder.
@@ -221,40 +221,40 @@ public class ApiService {
         formData.putString("token", token);
         formData.putValue("timezone", post.getTimezone());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/refresh")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> checkTokenReset(AccessCodeRequest post) {
+    public jf.f_2<ApiResponse> checkTokenReset(AccessCodeRequest post) {
 
         FormParams formData = new FormParams();
         formData.putValue("accesscode", post.getAccessCode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/check-token-reset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> checkEafAuthorized(AccessCodeForm post) {
+    public jf.f_2<ApiResponse> checkEafAuthorized(AccessCodeForm post) {
 
         FormParams formData = new FormParams();
         formData.putValue("accesscode", post.getAccessCode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/eaf-authorized")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -262,7 +262,7 @@ public class ApiService {
     }
 
     // Type 1 uses "all-module", any other value uses "all-module-no-chace"
-    public ObservableFactory<ApiResponse> listAllModules(String token, Integer type) {
+    public jf.f_2<ApiResponse> listAllModules(String token, Integer type) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -272,94 +272,94 @@ public class ApiService {
         // 1, including 0 and negatives, selects the second path.
         String url = (type==1) ? "approval/all-module" : "approval/all-module-no-chace";
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getTotalGarreDex(String token) {
+    public jf.f_2<ApiResponse> getTotalGarreDex(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"approval/total-belum-stock-opname")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listVacancySkills(String username) {
+    public jf.f_2<ApiResponse> listVacancySkills(String username) {
 
         FormParams formData = new FormParams();
         formData.putValue("username", username);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-skill")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listVacancies() {
+    public jf.f_2<ApiResponse> listVacancies() {
 
         // An empty form is sent, with no token or filter attached.
         FormParams formData = new FormParams();
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-vacancy")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getVacancyDetail(IdSingle post) {
+    public jf.f_2<ApiResponse> getVacancyDetail(IdSingle post) {
 
         FormParams formData = new FormParams();
         // This lookup sends only the vacancy id, with no session token. getBlogDetail follows the
         // same shape.
         formData.putString("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-vacancy")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> viewVacancyDetailNeeded(String token) {
+    public jf.f_2<ApiResponse> viewVacancyDetailNeeded(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-detail-needed")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getVacancyViewDetail(IdSingle post, String token) {
+    public jf.f_2<ApiResponse> getVacancyViewDetail(IdSingle post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -367,17 +367,17 @@ public class ApiService {
         // holder as "id".
         formData.putValue("userid", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> updateVacancySkill(IdLevelExperience post, String token) {
+    public jf.f_2<ApiResponse> updateVacancySkill(IdLevelExperience post, String token) {
 
         FormParams formData = new FormParams();
         // The second argument, although named token, is sent under the "username" key, and no
@@ -388,17 +388,17 @@ public class ApiService {
         formData.putValue("level", post.getLevel());
         formData.putValue("experience_in_year", post.getExperience());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/update-skill")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> registerVacancy(RegistrationForm post) {
+    public jf.f_2<ApiResponse> registerVacancy(RegistrationForm post) {
 
         // No session token is attached, so the registration is identified only by the
         // detail-vacancy id and the applicant's own fields. The photo, KTP, KK, CV, vaccine and
@@ -438,32 +438,32 @@ public class ApiService {
 
         formData.putValue("certificates", post.getCertificates());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/registration")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> checkVacancyEmail(String email) {
+    public jf.f_2<ApiResponse> checkVacancyEmail(String email) {
 
         FormParams formData = new FormParams();
         formData.putValue("email", email);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/cek-email")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listApplicants(IdValueFilter post, String token) {
+    public jf.f_2<ApiResponse> listApplicants(OffsetFilterParamSearch post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -475,32 +475,32 @@ public class ApiService {
         // FormParams treats a repeated key.
         formData.putValue(post.getParam(), post.getSearch());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-applicant")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listEr(String token) {
+    public jf.f_2<ApiResponse> listEr(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-er")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listVacancyErDetail(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> listVacancyErDetail(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -509,49 +509,49 @@ public class ApiService {
         // offset.
         formData.putInt("id_vacancy", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-detail-er")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listErApproval(String token, int offset, String search) {
+    public jf.f_2<ApiResponse> listErApproval(String token, int offset, String search) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", offset);
         formData.putValue("search", search);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/er-list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> finishVacancy(String username) {
+    public jf.f_2<ApiResponse> finishVacancy(String username) {
 
         FormParams formData = new FormParams();
         formData.putValue("username", username);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/finish")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> setVacancyInterviewer(VacancyInterviewDate post, String token) {
+    public jf.f_2<ApiResponse> setVacancyInterviewer(VacancyInterviewDate post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -560,71 +560,71 @@ public class ApiService {
         formData.putValue("screening_date", post.getDate());
         formData.putInt("vacancy_priority", post.getPriority());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/set-interviewer")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> viewInterviewNegotiation(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> viewInterviewNegotiation(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("userid", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-interview-negotiation")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> uploadVacancyFile(File file, ActionPajakRemark post) {
+    public jf.f_2<ApiResponse> uploadVacancyFile(File file, EmailFilenameRemark post) {
 
         FormParams formData = new FormParams();
         // ActionPajakRemark slots are remapped here: the action carries the email, the id carries
         // the filename and the pajak value carries the remark. No session token is sent. A null
         // file still posts the three fields, just without the "file" part.
-        formData.putValue("email", post.getAction());
-        formData.putValue("filename", post.getId());
-        formData.putValue("remark", post.getPajak());
+        formData.putValue("email", post.getEmail());
+        formData.putValue("filename", post.getFilename());
+        formData.putValue("remark", post.getRemark());
         if (file!=null) {
             formData.putFile("file", file);
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/upload-file")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getErNeededDetail(String token) {
+    public jf.f_2<ApiResponse> getErNeededDetail(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-er-needed")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitVacancyNegotiation(NegotiationForm post, String token) {
+    public jf.f_2<ApiResponse> submitVacancyNegotiation(NegotiationForm post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -632,17 +632,17 @@ public class ApiService {
         formData.putInt("userid", post.getUserId());
         formData.putValue("data_negotiation", post.getDataNegotiation());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/submit-negotiation")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitTechnicalInterview(UserSkillData post, String token) {
+    public jf.f_2<ApiResponse> submitTechnicalInterview(UserSkillData post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -651,372 +651,372 @@ public class ApiService {
         formData.putValue("data_interview", post.getData());
         formData.putValue("data_skill_interview", post.getSkill());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/submit-technical-interview")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getErSubmittedDetail(DataNode post, String token) {
+    public jf.f_2<ApiResponse> getErSubmittedDetail(DataNode post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-er-submited")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitAgreement(AgreementForm post, String token) {
+    public jf.f_2<ApiResponse> submitAgreement(AgreementForm post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id_agreement", post.getIdAgreement());
         formData.putInt("id_signature", post.getIdSignature());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/submit-agreement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitPrivacyPolicy(String token, Integer id) {
+    public jf.f_2<ApiResponse> submitPrivacyPolicy(String token, Integer id) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", id);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/submit-user-privacy-policy")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitDeclaration(String token) {
+    public jf.f_2<ApiResponse> submitDeclaration(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/submit-declaration")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listRegions(String token) {
+    public jf.f_2<ApiResponse> listRegions(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/region")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listLocations(String token) {
+    public jf.f_2<ApiResponse> listLocations(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-location")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSoldaVanAuthorized(String token) {
+    public jf.f_2<ApiResponse> getSoldaVanAuthorized(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-authorized")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getExitFactor(ExitReasonQuery post, String token) {
+    public jf.f_2<ApiResponse> getExitFactor(ExitReasonQuery post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("exit_reason", post.getExitReason());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-exit-factor")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAgreement(String title) {
+    public jf.f_2<ApiResponse> getAgreement(String title) {
 
         FormParams formData = new FormParams();
         // No session token is sent, and the agreement is selected by title alone. getAnnouncement
         // works the same way.
         formData.putValue("title", title);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-agreement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAnnouncement(String title) {
+    public jf.f_2<ApiResponse> getAnnouncement(String title) {
 
         FormParams formData = new FormParams();
         formData.putValue("title", title);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"announcement/get-announcement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAppResign() {
+    public jf.f_2<ApiResponse> getAppResign() {
 
         // An empty form is sent, so the endpoint path alone picks the content. getPrivacyPolicy
         // does the same.
         FormParams formData = new FormParams();
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-app-resign")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPrivacyPolicy() {
+    public jf.f_2<ApiResponse> getPrivacyPolicy() {
 
         FormParams formData = new FormParams();
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-app-privacy-policy-new")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getEpatrolSettings(String token) {
+    public jf.f_2<ApiResponse> getEpatrolSettings(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"epatrol/get-settings")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getGeneralSettings(String token) {
+    public jf.f_2<ApiResponse> getGeneralSettings(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/general-settings")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAccessModule(String token) {
+    public jf.f_2<ApiResponse> getAccessModule(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/get-access-module")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> refreshHse(String token) {
+    public jf.f_2<ApiResponse> refreshHse(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/refresh")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listCsmCp(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> listCsmCp(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listAttendance(OffsetRequest post, String token) {
+    public jf.f_2<ApiResponse> listAttendance(OffsetRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/list-attendance-v3")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listHomeAttendance(String token) {
+    public jf.f_2<ApiResponse> listHomeAttendance(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"home/list-attendance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAttendanceChart(String token) {
+    public jf.f_2<ApiResponse> getAttendanceChart(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-data-chart")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAttendanceChartSummary(String token) {
+    public jf.f_2<ApiResponse> getAttendanceChartSummary(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"home/chart-attendance-summary")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getNearestOffice(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> getNearestOffice(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/nearestoffice")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getRoster(String token) {
+    public jf.f_2<ApiResponse> getRoster(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-roster")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> checkAttendanceStatus(IsFoTimezoneDate post, String token) {
+    public jf.f_2<ApiResponse> checkAttendanceStatus(IsFoTimezoneDate post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1024,17 +1024,17 @@ public class ApiService {
         formData.putValue("timezone", post.getTimezone());
         formData.putValue("date", post.getDate());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/statuschecker-v2")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitNewAttendance(File file, File proof, DataSlot data, String token) {
+    public jf.f_2<ApiResponse> submitNewAttendance(File file, File proof, DataSlot data, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1051,17 +1051,17 @@ public class ApiService {
             formData.putFile("proof", proof);
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/new-attendance-v2")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> confirmAttendance(File proof, DataItem data, String token) {
+    public jf.f_2<ApiResponse> confirmAttendance(File proof, DataItem data, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1073,33 +1073,33 @@ public class ApiService {
             formData.putFile("proof", proof);
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/confirm")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveAttendance(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> approveAttendance(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/approve")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> rejectAttendance(IdNote post, String token) {
+    public jf.f_2<ApiResponse> rejectAttendance(IdNote post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1107,189 +1107,189 @@ public class ApiService {
         // The reject note is always sent; an empty note is not filtered out here.
         formData.putValue("reject_note", post.getNote());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/reject")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAttendancePopup(String token) {
+    public jf.f_2<ApiResponse> getAttendancePopup(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/popup-mobile")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listAttendanceApprovals(String token) {
+    public jf.f_2<ApiResponse> listAttendanceApprovals(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-approvals")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAttendanceApprovalDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getAttendanceApprovalDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPermissionReasons(String token) {
+    public jf.f_2<ApiResponse> getPermissionReasons(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/permissionreason")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listAttendancePermissions(OffsetHolder post, String token) {
+    public jf.f_2<ApiResponse> listAttendancePermissions(OffsetHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-permissions")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAttendancePermissionDetail(MasterIdHolder post, String token) {
+    public jf.f_2<ApiResponse> getAttendancePermissionDetail(MasterIdHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("master_id", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-permission-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getJustificationApprovalDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getJustificationApprovalDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listJustificationApprovals(OffsetValue post, String token) {
+    public jf.f_2<ApiResponse> listJustificationApprovals(OffsetValue post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-approvals")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getNeededJustification(String token) {
+    public jf.f_2<ApiResponse> getNeededJustification(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-needed-justification")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getJustificationHistory(OffsetHolder post, String token) {
+    public jf.f_2<ApiResponse> getJustificationHistory(OffsetHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-history")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getJustificationHistoryDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getJustificationHistoryDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-history-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitJustificationApproval(IdActionReason post, String token) {
+    public jf.f_2<ApiResponse> submitJustificationApproval(IdActionReason post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1297,17 +1297,17 @@ public class ApiService {
         formData.putValue("action", post.getAction());
         formData.putValue("reason", post.getReason());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/submit-justification-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> setApprovalRequestDana(HashStatusLocation post, String token) {
+    public jf.f_2<ApiResponse> setApprovalRequestDana(HashStatusLocation post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1320,32 +1320,32 @@ public class ApiService {
         formData.putValue("reject_reason", post.getLatitude());
         formData.putValue("payment_date", post.getLongitude());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-request-dana")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalRequestDana(String token) {
+    public jf.f_2<ApiResponse> getApprovalRequestDana(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-request-dana")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalDetailRequestDana(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getApprovalDetailRequestDana(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1353,17 +1353,17 @@ public class ApiService {
         // validateAttachment sends the same slot as "data", and getPrDetail sends it as "id".
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-request-dana")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> setApprovalBudget(HashStatusLocation post, String token) {
+    public jf.f_2<ApiResponse> setApprovalBudget(HashStatusLocation post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1373,48 +1373,48 @@ public class ApiService {
         // for budgets, so the longitude slot is ignored here.
         formData.putValue("reject_reason", post.getLatitude());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-budget")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalBudget(String token) {
+    public jf.f_2<ApiResponse> getApprovalBudget(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-budget")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalDetailBudget(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getApprovalDetailBudget(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-budget")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> setApprovalClearance(HashStatusLocation post, String token) {
+    public jf.f_2<ApiResponse> setApprovalClearance(HashStatusLocation post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1423,81 +1423,81 @@ public class ApiService {
         formData.putValue("reject_reason", post.getLatitude());
         formData.putValue("payment_date", post.getLongitude());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-clearance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalClearance(String token) {
+    public jf.f_2<ApiResponse> getApprovalClearance(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-clearance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalDetailClearance(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getApprovalDetailClearance(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-clearance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAttachmentClearance(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getAttachmentClearance(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-attachment-clearance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> validateAttachment(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> validateAttachment(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // The IdRecord id is sent under "data", not "hash" as in the neighbouring clearance calls.
         formData.putValue("data", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/attachment-validation")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getClearanceDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getClearanceDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1505,48 +1505,48 @@ public class ApiService {
         // calls send the same holder as "id".
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/detail-clearance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listClearanceApproval(String token) {
+    public jf.f_2<ApiResponse> listClearanceApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAdvanceClearanceDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getAdvanceClearanceDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/detail-advance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> setApprovalFloating(HashStatusLocation post, String token) {
+    public jf.f_2<ApiResponse> setApprovalFloating(HashStatusLocation post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1555,48 +1555,48 @@ public class ApiService {
         formData.putValue("reject_reason", post.getLatitude());
         formData.putValue("payment_date", post.getLongitude());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-floating")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalFloating(String token) {
+    public jf.f_2<ApiResponse> getApprovalFloating(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-floating")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalDetailFloating(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getApprovalDetailFloating(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-floating")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> processContractApproval(DataListPair post, String token) {
+    public jf.f_2<ApiResponse> processContractApproval(DataListPair post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1605,41 +1605,41 @@ public class ApiService {
         formData.putValue("hash", post.getData());
         formData.putValue("action", post.getList());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/process-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getContractApprovalDetail(HashHolder post, String token) {
+    public jf.f_2<ApiResponse> getContractApprovalDetail(HashHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getHash());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/detail-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listContractApproval(String token) {
+    public jf.f_2<ApiResponse> listContractApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -1647,7 +1647,7 @@ public class ApiService {
     }
 
     // Sends the payload as the request body
-    public ObservableFactory<ApiResponse> saveIomCef(PayloadHolder put, String token) {
+    public jf.f_2<ApiResponse> saveIomCef(PayloadHolder put, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1656,10 +1656,10 @@ public class ApiService {
         // next to the body. approveRequestAsset follows the same pattern.
         formData.putBody(put.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/save-iom-cef")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .setType(1)
             .build();
@@ -1667,15 +1667,15 @@ public class ApiService {
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listAssets(String token) {
+    public jf.f_2<ApiResponse> listAssets(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -1683,53 +1683,53 @@ public class ApiService {
     }
 
     // Get request asset
-    public ObservableFactory<ApiResponse> getRequestAsset(String token) {
+    public jf.f_2<ApiResponse> getRequestAsset(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAssetJustificationApprovalDetail(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> getAssetJustificationApprovalDetail(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/get-approval-detail-asset-justification")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getApprovalAssetJustification(String token) {
+    public jf.f_2<ApiResponse> getApprovalAssetJustification(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/get-approval-asset-justification")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> processAssetJustificationApproval(OffsetMasterId post, String token, String requestString) {
+    public jf.f_2<ApiResponse> processAssetJustificationApproval(OffsetMasterId post, String token, String requestString) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -1740,88 +1740,88 @@ public class ApiService {
         formData.putValue("action", post.getMasterId());
         formData.putValue("reason", requestString);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/process-approval-asset-justification")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSendingAssets(String token) {
+    public jf.f_2<ApiResponse> listSendingAssets(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-sending")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSendingTemp(String token) {
+    public jf.f_2<ApiResponse> listSendingTemp(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-sending-temp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getAssetDetail(AssetIdHolder post, String token) {
+    public jf.f_2<ApiResponse> getAssetDetail(AssetIdHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/detail-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getWarehouseAssetDetail(AssetIdHolder post, String token) {
+    public jf.f_2<ApiResponse> getWarehouseAssetDetail(AssetIdHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/detail-asset-wh")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> storeAsset(IdOnlyRequest post, String token) {
+    public jf.f_2<ApiResponse> storeAsset(IdOnlyRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/store")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -1850,7 +1850,7 @@ public class ApiService {
         // caller never learns whether the upload succeeded. uploadFileJson is the variant that
         // reports a result. The URL is the full target taken from the DataCarrier, not a path
         // under baseUrl.
-        StringPostRequest stringRequest = new StringPostRequest(2,
+        StringRequest stringRequest = new StringRequest(2,
             uploadPath.getData(),
             response -> onUploadResponse(response),
             error -> onUploadError(error)) {
@@ -1881,9 +1881,9 @@ public class ApiService {
 
         // The retry policy is set on this request directly, because it is not built through
         // ApiRequestBuilder.
-        stringRequest.setRetryPolicy(new BasicRetryPolicy(0, -1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue rq = RequestQueueProvider.getQueue(context);
+        RequestQueue rq = Volley.newRequestQueue(context);
         // Cache.clear() empties the whole cache of the shared queue, not just the entries for this
         // URL. Every upload therefore also drops cached responses of other requests on that queue.
         rq.getCache().clear();
@@ -1916,7 +1916,7 @@ public class ApiService {
                                Context context,
                                ResponseCallback responseCallback) {
 
-        JsonObjectPostRequest stringRequest = new JsonObjectPostRequest(2,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(2,
             uploadPath.getData(),
             null,
             object -> onJsonUploadResponse(object),
@@ -1939,7 +1939,7 @@ public class ApiService {
 
             // Reports whether the upload returned HTTP 200 before parsing
             @Override
-            protected Response<JSONObject> parseNetworkResponse(NetworkResult response) {
+            protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 // The callback fires before the body is parsed, and only a status of exactly 200
                 // counts as success, so 201 or 204 report false. Because it runs first, a 200 with
                 // an empty or non-JSON body still reports true and then produces a ParseError for
@@ -1952,9 +1952,9 @@ public class ApiService {
                     // utf-8 is passed as the fallback charset for when the response headers name
                     // none.
                     jsonString = new String(response.data,
-                            HeaderParser.parseCharset(response.headers, "utf-8"));
+                            HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     return Response.success(new JSONObject(jsonString),
-                            HeaderParser.parseCacheHeaders(response));
+                            HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
                     return Response.error(new ParseError(e));
                 } catch (JSONException je) {
@@ -1963,9 +1963,9 @@ public class ApiService {
             }
         };
 
-        stringRequest.setRetryPolicy(new BasicRetryPolicy(0, -1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue rq = RequestQueueProvider.getQueue(context);
+        RequestQueue rq = Volley.newRequestQueue(context);
         rq.getCache().clear();
         rq.add(stringRequest);
     }
@@ -1977,39 +1977,39 @@ public class ApiService {
     private static void onJsonUploadError(VolleyError error) {
     }
 
-    public ObservableFactory<ApiResponse> submitAdditionalOpname(String record, String token) {
+    public jf.f_2<ApiResponse> submitAdditionalOpname(String record, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", record);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/submit-additional-opname")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> deleteAdditionalOpname(String record, String token) {
+    public jf.f_2<ApiResponse> deleteAdditionalOpname(String record, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", record);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/delete-additional-opname")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitOpname(File actualCost, DataSlot params, String token, boolean isReceiveMultiAssets) {
+    public jf.f_2<ApiResponse> submitOpname(File actualCost, DataSlot params, String token, boolean isReceiveMultiAssets) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2022,32 +2022,32 @@ public class ApiService {
         // way. A null actualCost leaves out the "file" part.
         String url = (isReceiveMultiAssets) ? "asset/receive-asset" : "asset/new-opname";
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> clearCart(String token) {
+    public jf.f_2<ApiResponse> clearCart(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/clear-cart")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitRequestAsset(DataHolder post, String token) {
+    public jf.f_2<ApiResponse> submitRequestAsset(DataHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2056,58 +2056,58 @@ public class ApiService {
         // viewApprovalRequestAsset. It is the logbook data for saveLogbookTemp.
         formData.putValue("userid_requestor", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/submit-request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> addRequestAsset(DataHolder post, String token) {
+    public jf.f_2<ApiResponse> addRequestAsset(DataHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("asset", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/add-request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> removeRequestAsset(DataHolder post, String token) {
+    public jf.f_2<ApiResponse> removeRequestAsset(DataHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/remove-request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveLogbookTemp(DataHolder post, String token) {
+    public jf.f_2<ApiResponse> saveLogbookTemp(DataHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/save-logbook-temp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2115,7 +2115,7 @@ public class ApiService {
     }
 
     // Get list request asset
-    public ObservableFactory<ApiResponse> listRequestAssetItems(OffsetFilterParamSearch post, String token) {
+    public jf.f_2<ApiResponse> listRequestAssetItems(OffsetFilterParamSearch post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2125,10 +2125,10 @@ public class ApiService {
         formData.putValue("param", post.getFilter());
         formData.putValue("search", post.getSearch());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/get-request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2136,15 +2136,15 @@ public class ApiService {
     }
 
     // Get list leader responsible option id
-    public ObservableFactory<ApiResponse> getLeaderResponsibleOptions(String token) {
+    public jf.f_2<ApiResponse> getLeaderResponsibleOptions(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/get-leader-responsible-option")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2152,7 +2152,7 @@ public class ApiService {
     }
 
     // Get list request asset
-    public ObservableFactory<ApiResponse> listRequestAssets(PayloadHolder put, String token) {
+    public jf.f_2<ApiResponse> listRequestAssets(PayloadHolder put, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2160,10 +2160,10 @@ public class ApiService {
         // approveRequestAsset.
         formData.putValue("view_type", put.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/index-request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2171,16 +2171,16 @@ public class ApiService {
     }
 
     // Get request asset approval
-    public ObservableFactory<ApiResponse> viewApprovalRequestAsset(DataHolder post, String token) {
+    public jf.f_2<ApiResponse> viewApprovalRequestAsset(DataHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/view-approval-request-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2188,16 +2188,16 @@ public class ApiService {
     }
 
     // Sends the payload as the request body
-    public ObservableFactory<ApiResponse> approveRequestAsset(PayloadHolder put, String token) {
+    public jf.f_2<ApiResponse> approveRequestAsset(PayloadHolder put, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putBody(put.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .setType(1)
             .build();
@@ -2205,7 +2205,7 @@ public class ApiService {
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveAssignSend(PayloadHolder put, String token) {
+    public jf.f_2<ApiResponse> saveAssignSend(PayloadHolder put, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2213,10 +2213,10 @@ public class ApiService {
         // field, and no builder type is set.
         formData.putValue("data", put.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/save-assign-send")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2224,15 +2224,15 @@ public class ApiService {
     }
 
     // Get list Pcode
-    public ObservableFactory<ApiResponse> listPcodes(String token) {
+    public jf.f_2<ApiResponse> listPcodes(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-pcode")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2240,7 +2240,7 @@ public class ApiService {
     }
 
     // Get list asset per tab
-    public ObservableFactory<ApiResponse> listAssetsByType(OffsetParamSearchStatusTab post, String token) {
+    public jf.f_2<ApiResponse> listAssetsByType(OffsetParamSearchStatusTab post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2267,48 +2267,48 @@ public class ApiService {
                 break;
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(url)
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listEmployees(String token) {
+    public jf.f_2<ApiResponse> listEmployees(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-employee")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listLocationPic(int post, String token) {
+    public jf.f_2<ApiResponse> listLocationPic(int post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("location_id", post);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-location-pic")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> processClearanceApproval(IdActionReason post, String token) {
+    public jf.f_2<ApiResponse> processClearanceApproval(IdActionReason post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2316,33 +2316,33 @@ public class ApiService {
         formData.putValue("action", post.getAction());
         formData.putValue("reject_reason", post.getReason());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/process-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> checkMyAsset(AssetIdHolder post, String token) {
+    public jf.f_2<ApiResponse> checkMyAsset(AssetIdHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/check-my-asset")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitJustificationRequest(File file, File attach, DataSlot data, String token) {
+    public jf.f_2<ApiResponse> submitJustificationRequest(File file, File attach, DataSlot data, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2357,10 +2357,10 @@ public class ApiService {
             formData.putFile("attach", attach);
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/submit-justification-request")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2368,72 +2368,72 @@ public class ApiService {
     }
 
     // Get resign tracker details per ID
-    public ObservableFactory<ApiResponse> getResignTrackerDetail(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> getResignTrackerDetail(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-tracker-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> markAllNotificationsRead(Recording post, String token) {
+    public jf.f_2<ApiResponse> markAllNotificationsRead(Recording post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-read-all")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> cancelResign(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> cancelResign(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/cancel-resign")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> processResignApproval(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> processResignApproval(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getOffset());
         formData.putValue("action", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getTalroFen(String pcode, String token, String id) {
+    public jf.f_2<ApiResponse> getTalroFen(String pcode, String token, String id) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2442,33 +2442,33 @@ public class ApiService {
         formData.putValue("pcode", pcode);
         formData.putValue("userid_custodian", id);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-sip-budget")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getItemCost(String token, String id) {
+    public jf.f_2<ApiResponse> getItemCost(String token, String id) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id_sip_budget", id);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-item-cost")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getDetailItemCost(String token, String id, String idSite) {
+    public jf.f_2<ApiResponse> getDetailItemCost(String token, String id, String idSite) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2476,17 +2476,17 @@ public class ApiService {
         // The idSite argument is sent as "item_cost". No site field is sent by this call.
         formData.putValue("item_cost", idSite);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-detail-item-cost")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSipTrackerAdvance(OffsetFilterParamSearch post, String token) {
+    public jf.f_2<ApiResponse> listSipTrackerAdvance(OffsetFilterParamSearch post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2494,17 +2494,17 @@ public class ApiService {
         formData.putValue("filter", post.getFilter());
         formData.putValue("search", post.getSearch());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-tracker-advance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSipApproval(OffsetFilterParamSearch post, String token) {
+    public jf.f_2<ApiResponse> listSipApproval(OffsetFilterParamSearch post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2516,17 +2516,17 @@ public class ApiService {
         formData.putValue("is_clearance", String.valueOf(isClearance));
         formData.putValue("search", post.getSearch());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSipCategories(CategoryQuery post, String token) {
+    public jf.f_2<ApiResponse> getSipCategories(CategoryQuery post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2534,43 +2534,43 @@ public class ApiService {
         formData.putValue("operator", post.getOperator());
         formData.putValue("project_code", post.getProjectCode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/get-category-new")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSipRequestDetail(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getSipRequestDetail(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-request-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSipRequests(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> listSipRequests(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("filter", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-requests")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2578,24 +2578,24 @@ public class ApiService {
     }
 
     // Update profile
-    public ObservableFactory<ApiResponse> updateProfile(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> updateProfile(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // The IdOrOffset value is sent as "id"; no profile fields travel with it.
         formData.putInt("id", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/update-profile")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> updateSibling(SiblingForm post, String token) {
+    public jf.f_2<ApiResponse> updateSibling(UserProfile post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2612,27 +2612,27 @@ public class ApiService {
         // NullPointerException.
         String endpoint;
         if (post.getAction().equalsIgnoreCase("delete")) {
-            formData.putInt("id", post.getId());
+            formData.putInt("id", post.getEmployeeId());
             formData.putInt("userid", post.getUserId());
             formData.putValue("user_update", post.getUserUpdate());
-            formData.putValue("username_employee", post.getUsernameEmployee());
+            formData.putValue("username_employee", post.getUsername());
             formData.putValue("last_update", post.getLastUpdate());
             endpoint = "delete-sibling";
         } else {
             endpoint = "add-sibling";
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/"+endpoint)
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSipTrackerDetail(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> getSipTrackerDetail(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2640,25 +2640,25 @@ public class ApiService {
         // ignored here, as in viewSipEditRequest.
         formData.putValue("id", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-tracker-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSitesurveyTasks(String token) {
+    public jf.f_2<ApiResponse> listSitesurveyTasks(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/list-task")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2666,23 +2666,23 @@ public class ApiService {
     }
 
     // Get sitesurvey tasks detail
-    public ObservableFactory<ApiResponse> getSitesurveyTaskDetail(MasterIdRequest post, String token) {
+    public jf.f_2<ApiResponse> getSitesurveyTaskDetail(MasterIdRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("master_id", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/list-task-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitSitesurveyAttendance(DataSlot post, String file, String token) {
+    public jf.f_2<ApiResponse> submitSitesurveyAttendance(DataSlot post, String file, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2690,10 +2690,10 @@ public class ApiService {
         // file is a string value, not an upload, so this call attaches no file part.
         formData.putValue("file", file);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/attendance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2701,7 +2701,7 @@ public class ApiService {
     }
 
     // Attachments whose path is "empty" are skipped
-    public ObservableFactory<ApiResponse> saveSitesurveyDetail(DataImages post, String token) {
+    public jf.f_2<ApiResponse> saveSitesurveyDetail(DataImages post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2728,26 +2728,26 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/save-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> deleteDevice(IdRequest post, String token) {
+    public jf.f_2<ApiResponse> deleteDevice(IdRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-single-delete")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2755,70 +2755,70 @@ public class ApiService {
     }
 
     // Get list device
-    public ObservableFactory<ApiResponse> listDevices(String token) {
+    public jf.f_2<ApiResponse> listDevices(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-list")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> deleteDevices(IdRequest post, String token) {
+    public jf.f_2<ApiResponse> deleteDevices(IdRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-multi-delete")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getDownload(IdLookup post, String token) {
+    public jf.f_2<ApiResponse> getDownload(IdLookup post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/download")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> updateVersion(int post, String token) {
+    public jf.f_2<ApiResponse> updateVersion(int post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("version", post);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-version")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitWarehouseOpname(File actualCost, DataSlot params, String token, boolean isReceiveMultiAssets) {
+    public jf.f_2<ApiResponse> submitWarehouseOpname(File actualCost, DataSlot params, String token, boolean isReceiveMultiAssets) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2831,48 +2831,48 @@ public class ApiService {
         // with the opname data and optional file instead of a single id.
         String url = (isReceiveMultiAssets) ? "assets/store" : "assets/new-opname-wh";
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getGrabVoucherDetail(MasterIdOnly post, String token) {
+    public jf.f_2<ApiResponse> getGrabVoucherDetail(MasterIdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("master_id", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/detail-voucher")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listAssigningTemp(String token) {
+    public jf.f_2<ApiResponse> listAssigningTemp(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-assigning-temp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> moveEpatrol(LatitudeLongitudePost post, String token) {
+    public jf.f_2<ApiResponse> moveEpatrol(LatitudeLongitudePost post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2880,47 +2880,47 @@ public class ApiService {
         formData.putValue("longitude", post.getLongitude());
         formData.putValue("post_id", post.getPost());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"epatrol/move")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveGrabVoucher(MasterIdStatusData post, String token) {
+    public jf.f_2<ApiResponse> approveGrabVoucher(MasterIdStatusData post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // MasterIdStatusData slots are remapped. The status slot carries the master id, getPcode()
         // is read as a boolean and sent as status 1 or 0, and the master-id slot carries the
         // pcode. Any change to how the holder is filled must keep this mapping.
-        formData.putValue("master_id", post.getStatus());
-        formData.putInt("status", (post.getPcode()) ? 1 : 0);
+        formData.putValue("master_id", post.getMasterId());
+        formData.putInt("status", (post.getStatus()) ? 1 : 0);
         formData.putValue("data", post.getData());
-        formData.putValue("pcode", post.getMasterId());
+        formData.putValue("pcode", post.getPcode());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/approval-voucher")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listAssigningCsmCp(String token) {
+    public jf.f_2<ApiResponse> listAssigningCsmCp(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/assigning-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -2928,56 +2928,56 @@ public class ApiService {
     }
 
     // Mark notification read
-    public ObservableFactory<ApiResponse> markNotificationRead(NotifIdOnly post, String token) {
+    public jf.f_2<ApiResponse> markNotificationRead(NotifIdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id_notif", post.getIdNotif());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-read")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listNotifications(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> listNotifications(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // For notifications the IdOrOffset value is the paging offset, not an id.
         formData.putInt("offset", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-list")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getNotificationDetail(NotifIdDetail post, String token) {
+    public jf.f_2<ApiResponse> getNotificationDetail(NotifIdDetail post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id_notif", post.getIdNotif());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> assignCsmCp(String sku, int qty, int origin, int userid, String token) {
+    public jf.f_2<ApiResponse> assignCsmCp(String sku, int qty, int origin, int userid, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -2988,65 +2988,65 @@ public class ApiService {
         formData.putInt("location_origin_id", origin);
         formData.putInt("location_destination_userid", userid);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/assign-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSendingCsmCp(String token) {
+    public jf.f_2<ApiResponse> listSendingCsmCp(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/sending-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> receiveCsmCp(String sku, String token) {
+    public jf.f_2<ApiResponse> receiveCsmCp(String sku, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("sku", sku);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/receive-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> storeCsmCp(String sku, Integer locationId, String token) {
+    public jf.f_2<ApiResponse> storeCsmCp(String sku, Integer locationId, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("sku", sku);
         formData.putInt("location_id", locationId);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/store-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> sendCsmCp(String sku, int qty,
+    public jf.f_2<ApiResponse> sendCsmCp(String sku, int qty,
                                                     int origin, int destination,
                                                     int userid, String token) {
 
@@ -3058,10 +3058,10 @@ public class ApiService {
         formData.putInt("location_destination_id", destination);
         formData.putInt("location_destination_userid", userid);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/send-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3069,7 +3069,7 @@ public class ApiService {
     }
 
     // An unknown form type posts to the base URL
-    public ObservableFactory<ApiResponse> submitOrReviseSip(SipSubmission sipSubmission, String token) {
+    public jf.f_2<ApiResponse> submitOrReviseSip(SipSubmission sipSubmission, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3088,17 +3088,17 @@ public class ApiService {
                 break;
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(url)
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitSipRequest(DataImages post, String token) {
+    public jf.f_2<ApiResponse> submitSipRequest(DataImages post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3121,10 +3121,10 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/submit-request-new")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3132,7 +3132,7 @@ public class ApiService {
     }
 
     // Edit SIP request details
-    public ObservableFactory<ApiResponse> editSipAdvance(IdActionReason post, String token) {
+    public jf.f_2<ApiResponse> editSipAdvance(IdActionReason post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3156,17 +3156,17 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/edit-sip-advance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveSipWithTransfer(SipApprovalForm post, String token) {
+    public jf.f_2<ApiResponse> approveSipWithTransfer(SipApprovalForm post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3183,17 +3183,17 @@ public class ApiService {
         }
         formData.putValue("remark_reject", post.getRemarkReject());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveSipWithAttachments(QualitySelector post, String token) {
+    public jf.f_2<ApiResponse> approveSipWithAttachments(QualitySelector post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3220,10 +3220,10 @@ public class ApiService {
 
         formData.putValue("remark_reject", post.getBrand());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3231,24 +3231,24 @@ public class ApiService {
     }
 
     // Get list grab order
-    public ObservableFactory<ApiResponse> listGrabOrders(PageNumber post, String token) {
+    public jf.f_2<ApiResponse> listGrabOrders(PageNumber post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // Grab orders are paged by page number, not by the offset used elsewhere in this class.
         formData.putInt("page", post.getPage());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/listorders")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approvePr(PoNumberRelease post, String token) {
+    public jf.f_2<ApiResponse> approvePr(PoNumberRelease post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3261,73 +3261,73 @@ public class ApiService {
         formData.putValue("email_vendor", post.getEmailVendor());
         formData.putValue("po_release_date", post.getPoReleaseDate());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/approval-approve-pr")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> rejectPr(PoNumberRelease post, String token) {
+    public jf.f_2<ApiResponse> rejectPr(PoNumberRelease post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
         formData.putInt("next_step", post.getNextStep());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/approval-reject-pr")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> createGrabOrder(DataNode post, String token) {
+    public jf.f_2<ApiResponse> createGrabOrder(DataNode post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/createorder")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listGrabPcode(String token) {
+    public jf.f_2<ApiResponse> listGrabPcode(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-pcode")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listGrabApprovalVoucher(String token) {
+    public jf.f_2<ApiResponse> listGrabApprovalVoucher(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-approval-voucher")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3335,15 +3335,15 @@ public class ApiService {
     }
 
     // Get list grab TL
-    public ObservableFactory<ApiResponse> listGrabTl(String token) {
+    public jf.f_2<ApiResponse> listGrabTl(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-tl")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3351,79 +3351,79 @@ public class ApiService {
     }
 
     // Get list grab SPM
-    public ObservableFactory<ApiResponse> listGrabSpm(String token) {
+    public jf.f_2<ApiResponse> listGrabSpm(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-spm")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listPmApproval(String token) {
+    public jf.f_2<ApiResponse> listPmApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pm/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> viewGrabCode(DataRecord post, String token) {
+    public jf.f_2<ApiResponse> viewGrabCode(DataRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/view-code")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getDiscount(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> getDiscount(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // The DataPayload data is sent as "voucher" here, but as "data" in submitDiscount.
         formData.putValue("voucher", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"disc/get-disc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitDiscount(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> submitDiscount(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"disc/submit-disc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3431,157 +3431,157 @@ public class ApiService {
     }
 
     // Get user profile
-    public ObservableFactory<ApiResponse> getUserProfile(String token) {
+    public jf.f_2<ApiResponse> getUserProfile(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/profile")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listMyCsmCp(String token) {
+    public jf.f_2<ApiResponse> listMyCsmCp(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/my-csm-cp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getCertificate(OffsetParent post, String token) {
+    public jf.f_2<ApiResponse> getCertificate(OffsetParent post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("parent", post.getParent());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/certificate")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getDocumentation(OffsetParent post, String token) {
+    public jf.f_2<ApiResponse> getDocumentation(OffsetParent post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("parent", post.getParent());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"documentation/get-data")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getEmergencyContact(String token) {
+    public jf.f_2<ApiResponse> getEmergencyContact(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/emergency-contact")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getWahCertificate(String token) {
+    public jf.f_2<ApiResponse> getWahCertificate(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/wah-certificate")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getGeotaggingDetails(Preview post, String token) {
+    public jf.f_2<ApiResponse> getGeotaggingDetails(Preview post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getHash());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/details-gcs")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getUserDoc(String token) {
+    public jf.f_2<ApiResponse> getUserDoc(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/get-user-doc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitUserDoc(DataCell post, String token) {
+    public jf.f_2<ApiResponse> submitUserDoc(DataCell post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/submit-user-doc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listGeotaggingPhotos(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> listGeotaggingPhotos(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/photo-list-gcs")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3589,7 +3589,7 @@ public class ApiService {
     }
 
     // Submit geotagging
-    public ObservableFactory<ApiResponse> submitGeotagging(String file, DataCarrier post, String token) {
+    public jf.f_2<ApiResponse> submitGeotagging(String file, DataCarrier post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3597,32 +3597,32 @@ public class ApiService {
         // The file argument is a string sent as "id_attachment", not an uploaded file.
         formData.putValue("id_attachment", file);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/submit-geotagging")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listCampaign(String token) {
+    public jf.f_2<ApiResponse> listCampaign(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/list-campaign")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listBlog(IdOffset post, String token) {
+    public jf.f_2<ApiResponse> listBlog(IdOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3633,32 +3633,32 @@ public class ApiService {
             formData.putInt("category", post.getOffset());
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/list-blog")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getBlogDetail(IdSingle post) {
+    public jf.f_2<ApiResponse> getBlogDetail(IdSingle post) {
 
         FormParams formData = new FormParams();
         formData.putString("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/detail-blog")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> updateToken(QualitySelector post, String token) {
+    public jf.f_2<ApiResponse> updateToken(QualitySelector post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3670,17 +3670,17 @@ public class ApiService {
         formData.putValue("os", post.getOs());
         formData.putValue("brand", post.getBrand());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-token")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> uploadUserAttachment(File file, ActionPajakRemark post) {
+    public jf.f_2<ApiResponse> uploadUserAttachment(File file, ActionPajakRemark post) {
 
         FormParams formData = new FormParams();
         // ActionPajakRemark is remapped differently from uploadVacancyFile: the pajak value is the
@@ -3694,282 +3694,282 @@ public class ApiService {
             formData.putFile("file", file);
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/upload-attachment")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> updateEaf(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> updateEaf(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // The payload is sent under "jwt", as in saveEaf; the two differ only in the endpoint.
         formData.putValue("jwt", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/update-eaf")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveEaf(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> saveEaf(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("jwt", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/save-eaf")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> updateUserWa(DataBlock post, String token) {
+    public jf.f_2<ApiResponse> updateUserWa(DataBlock post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-user-wa")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSoldaVanTrackerDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getSoldaVanTrackerDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-tracker-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSoldaVanApprovalDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getSoldaVanApprovalDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSoldaVanTracker(String token) {
+    public jf.f_2<ApiResponse> listSoldaVanTracker(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-tracker")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSoldaVanApproval(String token) {
+    public jf.f_2<ApiResponse> listSoldaVanApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getScTasks(OffsetMarker post, String token) {
+    public jf.f_2<ApiResponse> getScTasks(OffsetMarker post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-sc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getScTaskDetail(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> getScTaskDetail(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("id_task", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-sc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSikaTemplate(String token) {
+    public jf.f_2<ApiResponse> getSikaTemplate(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template-sika")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitSika(IdTemplateSite post, String token) {
+    public jf.f_2<ApiResponse> submitSika(IdTemplateSite post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id_template", post.getIdTemplate());
         formData.putValue("id_site", post.getIdSite());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-sika")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitSwms(IdTemplateHolder post, String token) {
+    public jf.f_2<ApiResponse> submitSwms(IdTemplateHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id_template", post.getIdTemplate());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-swms")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitSc(IdTemplateHolder post, String token) {
+    public jf.f_2<ApiResponse> submitSc(IdTemplateHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id_template", post.getIdTemplate());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-sc")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSwmsTemplate(String token) {
+    public jf.f_2<ApiResponse> getSwmsTemplate(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template-swms")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getHseTemplate(String token) {
+    public jf.f_2<ApiResponse> getHseTemplate(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSikaTaskDetail(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> getSikaTaskDetail(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("id_task", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-sika")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSwmsTaskDetail(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> getSwmsTaskDetail(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("id_task", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-swms")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -3977,7 +3977,7 @@ public class ApiService {
     }
 
     // The remark is only sent when rejecting
-    public ObservableFactory<ApiResponse> changeHseStatus(IdActionRemark post, String token) {
+    public jf.f_2<ApiResponse> changeHseStatus(IdActionRemark post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -3989,17 +3989,17 @@ public class ApiService {
             formData.putValue("remark", post.getRemark());
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/change-status")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> changeUsersHomeStatus(IdActionRemark post, String token) {
+    public jf.f_2<ApiResponse> changeUsersHomeStatus(IdActionRemark post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4009,17 +4009,17 @@ public class ApiService {
             formData.putValue("remark", post.getRemark());
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/change-status")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> registerUsersHome(File attachment, DataSlot post, String token) {
+    public jf.f_2<ApiResponse> registerUsersHome(File attachment, DataSlot post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4029,146 +4029,146 @@ public class ApiService {
             formData.putFile("file", attachment);
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/registration")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getUsersHomeData(OffsetOnly post, String token) {
+    public jf.f_2<ApiResponse> getUsersHomeData(OffsetOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-data")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getUsersHomeAll(OffsetOnly post, String token) {
+    public jf.f_2<ApiResponse> getUsersHomeAll(OffsetOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-home-all")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getUsersHome(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getUsersHome(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-home")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSikaTasks(OffsetMarker post, String token) {
+    public jf.f_2<ApiResponse> listSikaTasks(OffsetMarker post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-sika")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSwmsTasks(OffsetMarker post, String token) {
+    public jf.f_2<ApiResponse> listSwmsTasks(OffsetMarker post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-swms")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listHseApproval(OffsetOnly post, String token) {
+    public jf.f_2<ApiResponse> listHseApproval(OffsetOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getHseApprovalDetail(OffsetTaskId post, String token) {
+    public jf.f_2<ApiResponse> getHseApprovalDetail(OffsetTaskId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("id_task", post.getIdTask());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getHseNearestSite(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> getHseNearestSite(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/nearestsite")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveHseDetail(DataImages post, String token) {
+    public jf.f_2<ApiResponse> saveHseDetail(DataImages post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4191,17 +4191,17 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveSikaDetail(DataImages post, String token) {
+    public jf.f_2<ApiResponse> saveSikaDetail(DataImages post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4221,17 +4221,17 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail-sika")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveSwmsDetail(DataImages post, String token) {
+    public jf.f_2<ApiResponse> saveSwmsDetail(DataImages post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4251,10 +4251,10 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail-swms")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4262,69 +4262,69 @@ public class ApiService {
     }
 
     // Get OWN RISK List
-    public ObservableFactory<ApiResponse> listOwnRiskApproval(String token) {
+    public jf.f_2<ApiResponse> listOwnRiskApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care-ownrisk/get-list-approval-own-risk")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listSiteInspection(OffsetMarker post, String token) {
+    public jf.f_2<ApiResponse> listSiteInspection(OffsetMarker post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/list-site-inspection")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getInspectionTemplate(String token) {
+    public jf.f_2<ApiResponse> getInspectionTemplate(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/get-template-inspection")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getInspectionNearestSite(DataPayload post, String token) {
+    public jf.f_2<ApiResponse> getInspectionNearestSite(DataPayload post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/nearestsite")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> saveInspectionDetail(DataImages post, String token) {
+    public jf.f_2<ApiResponse> saveInspectionDetail(DataImages post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4344,34 +4344,34 @@ public class ApiService {
             je.printStackTrace();
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/save-detail-inspection")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getInspectionTaskDetail(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> getInspectionTaskDetail(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("id_task", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/task-detail-inspection")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitInspection(IdTemplateSite post, String token) {
+    public jf.f_2<ApiResponse> submitInspection(IdTemplateSite post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4380,81 +4380,81 @@ public class ApiService {
         formData.putValue("template_id", post.getIdTemplate());
         formData.putValue("id_site", post.getIdSite());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/submit-inspection")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listPostpaidApproval(String token) {
+    public jf.f_2<ApiResponse> listPostpaidApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/list-approval-postpaidmaster")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPostpaidDetail(IdQuery post, String token) {
+    public jf.f_2<ApiResponse> getPostpaidDetail(IdQuery post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/detail-postpaidmaster")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approvePostpaid(DataBox post, String token) {
+    public jf.f_2<ApiResponse> approvePostpaid(DataBox post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/approve")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approvePostpaidMaster(IdActionPair post, String token) {
+    public jf.f_2<ApiResponse> approvePostpaidMaster(IdActionPair post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
         formData.putValue("action", post.getAction());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/approval-approve-postpaidmaster")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveReimbursement(ExpeditionStepRequest post, String token) {
+    public jf.f_2<ApiResponse> approveReimbursement(ExpeditionStepRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4462,37 +4462,37 @@ public class ApiService {
         // This posts to the same endpoint as approveReimbursementStep, adding the two ekspedisi
         // fields that the step-only variant leaves out.
         formData.putValue("next_step", post.getNextStep());
-        formData.putValue("ekspedisi_nomor_resi", post.getEkspedisiNomorResi());
-        formData.putValue("ekspedisi_nama", post.getEkspedisiNama());
+        formData.putValue("ekspedisi_nomor_resi", post.getExpeditionReceiptNo());
+        formData.putValue("ekspedisi_nama", post.getExpeditionName());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-approve-reimbursement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveReimbursementStep(IdStepRequest post, String token) {
+    public jf.f_2<ApiResponse> approveReimbursementStep(IdStepRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
         formData.putValue("next_step", post.getNextStep());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-approve-reimbursement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> reviseReimbursement(ReviseReimbursementForm post, String token) {
+    public jf.f_2<ApiResponse> reviseReimbursement(ReviseReimbursementForm post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4500,27 +4500,27 @@ public class ApiService {
         formData.putValue("next_step", post.getNextStep());
         formData.putValue("remark_reason", post.getRemarkReason());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-revise-reimbursement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> rejectReimbursement(IdStepForm post, String token) {
+    public jf.f_2<ApiResponse> rejectReimbursement(IdStepForm post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
         formData.putValue("next_step", post.getNextStep());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-reject-reimbursement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4528,15 +4528,15 @@ public class ApiService {
     }
 
     // Get payment approval list
-    public ObservableFactory<ApiResponse> listPaymentApproval(String token) {
+    public jf.f_2<ApiResponse> listPaymentApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/get-payment-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4544,23 +4544,23 @@ public class ApiService {
     }
 
     // Get payment approval detail
-    public ObservableFactory<ApiResponse> getPaymentApprovalDetail(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> getPaymentApprovalDetail(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/get-payment-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitPaymentApproval(OffsetMasterId post, String token, String reason) {
+    public jf.f_2<ApiResponse> submitPaymentApproval(OffsetMasterId post, String token, String reason) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4568,81 +4568,81 @@ public class ApiService {
         formData.putValue("action", post.getMasterId());
         formData.putValue("reason", reason);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/submit-payment-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listPascabayarApproval(String token) {
+    public jf.f_2<ApiResponse> listPascabayarApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPascabayarApprovalDetail(IdOffset post, String token) {
+    public jf.f_2<ApiResponse> getPascabayarApprovalDetail(IdOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("id", post.getId());
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/list-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listPcApproval(String token) {
+    public jf.f_2<ApiResponse> listPcApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getCancelPoDetail(IdOrOffset post, String token) {
+    public jf.f_2<ApiResponse> getCancelPoDetail(IdOrOffset post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         // The IdOrOffset value is the master id here, sent as "id_master".
         formData.putInt("id_master", post.getValue());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/detail-cancel-po")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveCancelPo(OffsetFilterParamSearch post, String token) {
+    public jf.f_2<ApiResponse> approveCancelPo(OffsetFilterParamSearch post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4653,41 +4653,41 @@ public class ApiService {
         formData.putValue("action", post.getFilter());
         formData.putValue("reason", post.getSearch());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/approve-cancel-po")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listPrApproval(String token) {
+    public jf.f_2<ApiResponse> listPrApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/list-approval-pr")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPrDetail(IdRecord post, String token) {
+    public jf.f_2<ApiResponse> getPrDetail(IdRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/detail-pr")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4695,15 +4695,15 @@ public class ApiService {
     }
 
     // Get resign tracker
-    public ObservableFactory<ApiResponse> listResignTracker(String token) {
+    public jf.f_2<ApiResponse> listResignTracker(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-tracker")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4711,22 +4711,22 @@ public class ApiService {
     }
 
     // Get resign approval list
-    public ObservableFactory<ApiResponse> listResignApproval(String token) {
+    public jf.f_2<ApiResponse> listResignApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listMyTasks(OffsetStatusTask post, String token) {
+    public jf.f_2<ApiResponse> listMyTasks(OffsetStatusTask post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4734,48 +4734,48 @@ public class ApiService {
         formData.putValue("status", post.getStatus());
         formData.putValue("task", post.getTask());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/get-tasks")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getMyApprovalMovement(String token) {
+    public jf.f_2<ApiResponse> getMyApprovalMovement(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"movement/get-my-approval-movement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getMyTaskDetail(HashHolder post, String token) {
+    public jf.f_2<ApiResponse> getMyTaskDetail(HashHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("hash", post.getHash());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/get-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> changeMyTaskStatus(HashStatusLocation post, String token) {
+    public jf.f_2<ApiResponse> changeMyTaskStatus(HashStatusLocation post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4787,26 +4787,26 @@ public class ApiService {
         formData.putValue("latitude", post.getLatitude());
         formData.putValue("longitude", post.getLongitude());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/change-status")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> viewSipEditRequest(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> viewSipEditRequest(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/view-edit-request")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4814,38 +4814,38 @@ public class ApiService {
     }
 
     // Vendor care approval list
-    public ObservableFactory<ApiResponse> listVendorCareApproval(String token) {
+    public jf.f_2<ApiResponse> listVendorCareApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getVendorCareApprovalDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getVendorCareApprovalDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/list-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approveVendorCare(File attachment,
+    public jf.f_2<ApiResponse> approveVendorCare(File attachment,
                                                             File sip,
                                                             File payment,
                                                             NextStepEstimation post, String token) {
@@ -4878,10 +4878,10 @@ public class ApiService {
         formData.putValue("pinalty_justification", post.getPinaltyJustification());
         formData.putValue("footnote", post.getFootnote());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4889,16 +4889,16 @@ public class ApiService {
     }
 
     // Car service
-    public ObservableFactory<ApiResponse> listCarServiceApproval(OffsetOnly post, String token) {
+    public jf.f_2<ApiResponse> listCarServiceApproval(OffsetOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4906,16 +4906,16 @@ public class ApiService {
     }
 
     // Car service
-    public ObservableFactory<ApiResponse> getCarServiceApprovalDetail(IdOnly post, String token) {
+    public jf.f_2<ApiResponse> getCarServiceApprovalDetail(IdOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/list-approval-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -4923,8 +4923,8 @@ public class ApiService {
     }
 
     // Car service
-    public ObservableFactory<ApiResponse> approveCarService(File invoice,
-                                                            DataEnvelope post, String token) {
+    public jf.f_2<ApiResponse> approveCarService(File invoice,
+                                                            IdActionRemarkReject post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -4942,65 +4942,65 @@ public class ApiService {
         formData.putValue("detail", post.getDetail());
         formData.putValue("otherjob", post.getOtherjob());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> addCarPlan(DataRequest post, String token) {
+    public jf.f_2<ApiResponse> addCarPlan(DataRequest post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/add-plan")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listCarMonitoringRequests(OffsetOnly post, String token) {
+    public jf.f_2<ApiResponse> listCarMonitoringRequests(OffsetOnly post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/list-request")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getCarMonitoringRequestDetail(IdSingle post, String token) {
+    public jf.f_2<ApiResponse> getCarMonitoringRequestDetail(IdSingle post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/detail-request")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSipAttachment(SipAttachmentQuery post, String id, String token) {
+    public jf.f_2<ApiResponse> getSipAttachment(SipAttachmentQuery post, String id, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -5011,10 +5011,10 @@ public class ApiService {
         formData.putValue("is_advance", post.getIsAdvance().toString());
         formData.putValue("site_id", id);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-attachment")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5022,7 +5022,7 @@ public class ApiService {
     }
 
     // Create emergency report
-    public ObservableFactory<ApiResponse> createEmergencyReport(EmergencyReport post,
+    public jf.f_2<ApiResponse> createEmergencyReport(EmergencyReport post,
                                                                 String token) {
 
         FormParams formData = new FormParams();
@@ -5066,17 +5066,17 @@ public class ApiService {
             formData.putFile("photo[]", new File(post.getPhoto10()));
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"emergency-report/create-emergency-report")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitMedicalReimbursement(String masterData,
+    public jf.f_2<ApiResponse> submitMedicalReimbursement(String masterData,
                                                                      String detailData,
                                                                      String attachmentData,
                                                                      String token) {
@@ -5090,112 +5090,112 @@ public class ApiService {
         formData.putValue("listAttachmentReimbursement", attachmentData);
         formData.putValue("listDetailReimbursement", detailData);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement-medical/submit-add-form")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listReimbursementNota(NotaQuery post, String token) {
+    public jf.f_2<ApiResponse> listReimbursementNota(NotaQuery post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/list-nota")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> listReimbursementApproval(String token) {
+    public jf.f_2<ApiResponse> listReimbursementApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/list-approval-reimbursement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getReimbursementDetail(IdWrapper post, String token) {
+    public jf.f_2<ApiResponse> getReimbursementDetail(IdWrapper post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/detail-reimbursement")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSipDataEntry(OffsetMasterId post, String token) {
+    public jf.f_2<ApiResponse> getSipDataEntry(OffsetMasterId post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putInt("offset", post.getOffset());
         formData.putValue("category", post.getMasterId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/get-data-entry")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPulsaData(String token) {
+    public jf.f_2<ApiResponse> getPulsaData(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/get-data")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPulsaDetail(IdQuery post, String token) {
+    public jf.f_2<ApiResponse> getPulsaDetail(IdQuery post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/get-detail")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> approvePulsaPayment(File invoice,
+    public jf.f_2<ApiResponse> approvePulsaPayment(File invoice,
                                                               PulsaApproval post,
                                                               String token) {
 
@@ -5217,17 +5217,17 @@ public class ApiService {
             formData.putValue("reason", post.getReason());
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitPascabayarApproval(ApprovalFileReason post,
+    public jf.f_2<ApiResponse> submitPascabayarApproval(ApprovalFileReason post,
                                                                    String token) {
 
         FormParams formData = new FormParams();
@@ -5242,17 +5242,17 @@ public class ApiService {
         }
         formData.putValue("reject_reason", post.getRejectReason());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitSoldaVan(ApprovalForm post, String token) {
+    public jf.f_2<ApiResponse> submitSoldaVan(ApprovalForm post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -5262,25 +5262,25 @@ public class ApiService {
         formData.putValue("comment_dept", post.getDepartment());
         formData.putValue("comment_company", post.getCompany());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/submit-ec")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getExitReasons(String token) {
+    public jf.f_2<ApiResponse> getExitReasons(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-exit-reason")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5288,7 +5288,7 @@ public class ApiService {
     }
 
     // The attachment is only sent when it is not empty
-    public ObservableFactory<ApiResponse> approveSoldaVan(ClaimRecord post, String token) {
+    public jf.f_2<ApiResponse> approveSoldaVan(ClaimRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -5304,27 +5304,27 @@ public class ApiService {
         formData.putValue("pic", post.getPic());
         formData.putValue("amount", post.getAmount());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/approve")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> rejectSoldaVan(DataListPair post, String token) {
+    public jf.f_2<ApiResponse> rejectSoldaVan(DataListPair post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getData());
         formData.putValue("remark", post.getList());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/reject")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5332,15 +5332,15 @@ public class ApiService {
     }
 
     // Check cloud storage
-    public ObservableFactory<ApiResponse> checkCloudStorage(String token) {
+    public jf.f_2<ApiResponse> checkCloudStorage(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/check-cloud-storage")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5348,7 +5348,7 @@ public class ApiService {
     }
 
     // The token is only sent when it is not empty
-    public ObservableFactory<ApiResponse> checkFileExists(DataCarrier post, String token) {
+    public jf.f_2<ApiResponse> checkFileExists(DataCarrier post, String token) {
 
         FormParams formData = new FormParams();
         // Only an empty token is treated as absent; a null token throws NullPointerException here.
@@ -5358,17 +5358,17 @@ public class ApiService {
         }
         formData.putValue("path", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/is-file-exist")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getUploadUrlGcs(FilenamePrefix post, String token) {
+    public jf.f_2<ApiResponse> getUploadUrlGcs(FilenamePrefix post, String token) {
 
         FormParams formData = new FormParams();
         if (!token.equalsIgnoreCase("")) {
@@ -5377,17 +5377,17 @@ public class ApiService {
         formData.putValue("filename", post.getFilename());
         formData.putValue("prefix", post.getPrefix());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/get-upload-url-gcs")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getUploadUrlWasabi(FilenamePrefix post, String token) {
+    public jf.f_2<ApiResponse> getUploadUrlWasabi(FilenamePrefix post, String token) {
 
         FormParams formData = new FormParams();
         if (!token.equalsIgnoreCase("")) {
@@ -5396,17 +5396,17 @@ public class ApiService {
         formData.putValue("filename", post.getFilename());
         formData.putValue("prefix", post.getPrefix());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/get-upload-url-wasabi")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> completeUploadGcs(FilenamePrefix post, String token) {
+    public jf.f_2<ApiResponse> completeUploadGcs(FilenamePrefix post, String token) {
 
         FormParams formData = new FormParams();
         if (!token.equalsIgnoreCase("")) {
@@ -5415,17 +5415,17 @@ public class ApiService {
         formData.putValue("filename", post.getFilename());
         formData.putValue("prefix", post.getPrefix());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/complete-upload-gcs")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> completeUploadWasabi(FilenamePrefix post, String token) {
+    public jf.f_2<ApiResponse> completeUploadWasabi(FilenamePrefix post, String token) {
 
         FormParams formData = new FormParams();
         if (!token.equalsIgnoreCase("")) {
@@ -5434,42 +5434,42 @@ public class ApiService {
         formData.putValue("filename", post.getFilename());
         formData.putValue("prefix", post.getPrefix());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/complete-upload-wasabi")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getCustodian(DataCarrier post, String token) {
+    public jf.f_2<ApiResponse> getCustodian(DataCarrier post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("pcode", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-custodian")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitClearance(DataCarrier post, String token) {
+    public jf.f_2<ApiResponse> submitClearance(DataCarrier post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/submit-clearance")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5477,7 +5477,7 @@ public class ApiService {
     }
 
     // The hash is only sent when it is not empty
-    public ObservableFactory<ApiResponse> getProject(DataCarrier post, String token) {
+    public jf.f_2<ApiResponse> getProject(DataCarrier post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -5486,34 +5486,34 @@ public class ApiService {
             formData.putValue("hash", post.getData());
         }
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-project")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSite(DataCarrier post, String token, String id) {
+    public jf.f_2<ApiResponse> getSite(DataCarrier post, String token, String id) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("pcode", post.getData());
         formData.putValue("id_sip_budget", id);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-site")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getSow(IdTemplateSite post, String token, String id) {
+    public jf.f_2<ApiResponse> getSow(IdTemplateSite post, String token, String id) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -5523,10 +5523,10 @@ public class ApiService {
         formData.putValue("site_id", post.getIdSite());
         formData.putValue("id_sip_budget", id);
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-sow")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5534,11 +5534,11 @@ public class ApiService {
     }
 
     // Resign
-    public ObservableFactory<ApiResponse> submitResign(ReasonRequest post, String token) {
+    public jf.f_2<ApiResponse> submitResign(ApprovalRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
-        formData.putValue("resign_date", post.getResignDate());
+        formData.putValue("resign_date", post.getDate());
         // Reason, factor, agreement and signature go through putInt. submitSoldaVan sends the
         // same reason and factor fields, but no date, agreement or signature.
         formData.putInt("exiting_reason", post.getReason());
@@ -5549,33 +5549,33 @@ public class ApiService {
         formData.putInt("agreement", post.getAgreement());
         formData.putInt("signature", post.getSignature());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/submit-resign")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> getPermissionRule(IdHolder post, String token) {
+    public jf.f_2<ApiResponse> getPermissionRule(IdHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("id", post.getId());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-permission-rule")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitAssetJustification(OffsetFilterParamSearch post, String token) {
+    public jf.f_2<ApiResponse> submitAssetJustification(OffsetFilterParamSearch post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
@@ -5583,74 +5583,74 @@ public class ApiService {
         formData.putValue("reason", post.getFilter());
         formData.putValue("description", post.getSearch());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/submit-justification")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> checkTelephony(UserDataRecord post, String token) {
+    public jf.f_2<ApiResponse> checkTelephony(UserDataRecord post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/check-telephony")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> clearAllTempAssets(StatusEnvelope post, String token) {
+    public jf.f_2<ApiResponse> clearAllTempAssets(StatusEnvelope post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("status", post.getStatus());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/clear-all-temp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> removeTempAsset(DataHolder post, String token) {
+    public jf.f_2<ApiResponse> removeTempAsset(DataHolder post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/remove-temp")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
         return requestBuilder;
     }
 
-    public ObservableFactory<ApiResponse> submitFat(FatData post, String token) {
+    public jf.f_2<ApiResponse> submitFat(FatData post, String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
         formData.putValue("data", post.getData());
 
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/fat")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 
@@ -5658,17 +5658,17 @@ public class ApiService {
     }
 
     // Uses the v3 API instead of the base URL
-    public ObservableFactory<ApiResponse> listIdCardApproval(String token) {
+    public jf.f_2<ApiResponse> listIdCardApproval(String token) {
 
         FormParams formData = new FormParams();
         formData.putString("token", token);
 
         // This URL is hard-coded against the v3 API, so changing baseUrl does not move this call.
         // A host change has to be made here as well.
-        ObservableFactory<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
+        jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url("https://api.portal.example/v3/idcard/list-approval")
             .method(1)
-            .retryPolicy(new RetryConfig(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
 

@@ -2,7 +2,7 @@ package app.approval;
 
 import app.config.AppDataFacade;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -21,14 +21,14 @@ import postpaid.PostpaidResponse;
 
 import app.reply.StatusResponse;
 
-import storage.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
 public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     private StatusResponse parseSubmitResponse(String str) throws Throwable {
-        return getGson().i(
+        return getGson().fromJson(
                 str, StatusResponse.class);
     }
 
@@ -60,7 +60,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     }
 
     private PostpaidResponse parseListResponse(String str) throws Throwable {
-        return getGson().i(
+        return getGson().fromJson(
                 str, PostpaidResponse.class);
     }
 
@@ -81,7 +81,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     }
 
     private void onItemsResponse(PostpaidData postpaidData) throws Throwable {
-        getView().showItems(postpaidData.getPlatform().getItems());
+        getView().showItems(postpaidData.getPlatform().getPostpaidMasters());
     }
 
     private void onListError(Throwable th) throws Throwable {
@@ -105,7 +105,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         getView().showSessionCode(getApi().getPosition());
     }
 
-    public ApprovalPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public ApprovalPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 

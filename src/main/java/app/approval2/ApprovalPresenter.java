@@ -5,9 +5,8 @@ import com.google.gson.Gson;
 import app.approval4.JustificationItem;
 import app.approval4.JustificationResponse;
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.data.DataStore;
-import app.rx.ObservableFactory;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -47,7 +46,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     private void onResult(JustificationResponse justificationResponse) throws Throwable {
         if (justificationResponse.getStatus()) {
-            ObservableFactory.just(justificationResponse.getResult())
+            jf.f_2.just(justificationResponse.getResult())
                     .flatMapIterable(justificationItems -> justificationItems)
                     .firstElement()
                     .subscribe(this::onApprovalLoaded,

@@ -1,11 +1,10 @@
 package app.approval3;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.expense.ExpenseResultResponse;
 import app.reply.StatusResponse;
-import app.rx.ObservableFactory;
-import app.store.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import com.google.gson.Gson;
@@ -38,7 +37,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
      * all end in showLoadError.
      */
     public void loadFiles(String idExpense) {
-        getCompositeSubscription().add(getApi().fetchFileList(idExpense,getApi().getToken())
+        getCompositeSubscription().add(getApi().getPulsaDetail(idExpense,getApi().getToken())
                 .map(resp -> (ExpenseResultResponse) getGson().fromJson(resp, ExpenseResultResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
@@ -47,7 +46,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                         // Each emission is iterable, and flatMapIterable flattens it so showFile
                         // runs once per element. Disposing straight away keeps only what is
                         // emitted while subscribeSafely runs.
-                        ObservableFactory.fromList(resp.getResult())
+                        jf.f_2.fromList(resp.getResult())
                                 .flatMapIterable(list -> list)
                                 .share()
                                 .subscribeSafely(item -> getView().showFile(item.getAndroid()), err -> {
@@ -65,7 +64,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         // The server receives the words "approve" or "reject", not a boolean.
         String status = isApprove ? "approve" : "reject";
         getView().showDialogProgress(R.string.msg_submitting);
-        getCompositeSubscription().add(getApi().submitApproval(idExpense, status, note, file, filename, getApi().getToken())
+        getCompositeSubscription().add(getApi().approvePulsaPayment(idExpense, status, note, file, filename, getApi().getToken())
                 .map(resp -> (StatusResponse) getGson().fromJson(resp, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
@@ -87,7 +86,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     }
 
     public void loadDetail(int id) {
-        getCompositeSubscription().add(getApi().fetchDetail(id, getApi().getToken())
+        getCompositeSubscription().add(getApi().fetchItemStatus(id, getApi().getToken())
                 .map(resp -> (StatusResponse) getGson().fromJson(resp, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())

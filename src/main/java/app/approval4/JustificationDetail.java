@@ -1,7 +1,7 @@
 package app.approval4;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One justification request as sent by the server. Gson maps fields by their SerializedName, so

@@ -1,8 +1,8 @@
 package app.approval4;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the "android" payload is typed; "angular" entries stay raw objects.

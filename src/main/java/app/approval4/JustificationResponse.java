@@ -1,8 +1,8 @@
 package app.approval4;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level envelope. The result field stays null when the payload has no "result" key, so callers

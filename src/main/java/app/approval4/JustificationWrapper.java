@@ -1,7 +1,7 @@
 package app.approval4;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single justification record found under the "justification_history_detail" JSON key.

@@ -20,7 +20,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class ApprovalPresenter extends BasePresenter<ApprovalView>
 {
@@ -108,7 +108,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 	
 	private void handleRecordsSuccess(TaskMaster map) throws Throwable
 	{
-		getView().showRecords(map.getAndroid().getDetails(), map.getMaster().get(0));
+		getView().showRecords(map.getAndroid().getData(), map.getMaster().get(0));
 	}
 	
 	private void handleRecordsError(Throwable err) throws Throwable
@@ -141,7 +141,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 
 		getView().showDialogProgress(2131886717);
 		getCompositeSubscription().a(
-				getApi().postAction(id, "Reject", remark, getApi().getToken())
+				getApi().changeHseStatus(id, "Reject", remark, getApi().getToken())
 						.q(json -> fetchApproveResult(json))
 						.w(getScheduler().io())
 						.r(getScheduler().ui())
@@ -151,7 +151,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 
 	public void dropRequest(String id){
 		getCompositeSubscription().a(
-				getApi().deleteRequest(0, id,getApi().getToken())
+				getApi().getHseApprovalDetail(0, id,getApi().getToken())
 						.q(json -> fetchRecords(json))
 						.z(a_2.DROP)
 						.q(getScheduler().io())
@@ -164,7 +164,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 
 		getView().showDialogProgress(2131886717);
 		getCompositeSubscription().a(
-				getApi().postAction(listId, "Review", "", getApi().getToken())
+				getApi().changeHseStatus(listId, "Review", "", getApi().getToken())
 						.q(json -> fetchReviewResult(json))
 						.w(getScheduler().io())
 						.r(getScheduler().ui())
@@ -174,7 +174,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 
 	public void loadDetails(int detailCount) {
 		getCompositeSubscription().a(
-				getApi().getRequestDetail(detailCount, getApi().getToken())
+				getApi().fetchItemStatus(detailCount, getApi().getToken())
 						.q(json -> fetchDetailResult(json))
 						.w(getScheduler().io())
 						.r(getScheduler().ui())

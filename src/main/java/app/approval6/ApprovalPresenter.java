@@ -8,13 +8,12 @@ import api.employee.PlatformConfig;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import app.rx.ObservableFactory;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.database.DataStore;
+import store.DataStore;
 
 import app.approvals.model.ApprovalEvent;
 import app.approvals.model.ApprovalListResponse;
@@ -71,7 +70,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     private void handleDetailResult(EmployeeResponse res) throws Throwable {
         if(res.getStatus()) {
-            ObservableFactory.from(res.getResult()).o(list -> list).n()
+            jf.f_2.from(res.getResult()).o(list -> list).n()
                     .d(this::submitApproval, ApprovalPresenter::handleSubmitError).dispose();
         }
     }
@@ -86,7 +85,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     private void handleApprovalResult(ApprovalListResponse res) throws Throwable {
         if(res.getStatus()) {
-            ObservableFactory.from(res.getResult()).o(list -> list).n()
+            jf.f_2.from(res.getResult()).o(list -> list).n()
                     .d(this::handleApprovals, this::handleApprovalError).dispose();
         } else {
             getView().showEmptyApprovals();

@@ -10,9 +10,9 @@ import jf.f_2;
 
 import jf.a_2;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.R;
 

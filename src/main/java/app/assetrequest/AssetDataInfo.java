@@ -12,6 +12,10 @@ public class AssetDataInfo {
 	/**
 	 * last_update stays an unparsed String, and it is null when the key is absent.
 	 */
+	@SerializedName("product")
+	@Expose
+	private String product;
+
 	@SerializedName("last_update")
 	@Expose
 	private String lastUpdate;
@@ -22,5 +26,9 @@ public class AssetDataInfo {
 
 	public String getLastUpdate() {
 		return lastUpdate;
+	}
+
+	public String getProduct() {
+		return product;
 	}
 }

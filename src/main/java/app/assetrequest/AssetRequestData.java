@@ -48,4 +48,12 @@ public class AssetRequestData {
 	public String getStatusApproval() {
 		return statusApproval;
 	}
+
+	public String getReturnId() {
+		return asset;
+	}
+
+	public String getEmployee() {
+		return description;
+	}
 }

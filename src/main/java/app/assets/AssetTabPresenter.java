@@ -1,12 +1,11 @@
 package app.assets;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 import app.dto.requesttype.RequestTypeResponse;
 import app.dto.requesttype.RequestTypeWrapper;
 import app.util.ServiceLocator;
-import transfer.ObservableFactory;
 import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
 import store.DataStore;
@@ -16,7 +15,7 @@ public class AssetTabPresenter extends BasePresenter<AssetTabView> {
     public AssetTabPresenter(AppDataFacade dataFacade,
                           DataManager dataManager,
                           DataStore dataPreferences,
-                          ServiceLocator serviceLocator, e_2 gson) {
+                          ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
     }
     public void loadStatus() {
@@ -28,11 +27,11 @@ public class AssetTabPresenter extends BasePresenter<AssetTabView> {
     }
 
     private RequestTypeResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, RequestTypeResponse.class);
+        return getGson().fromJson(json, RequestTypeResponse.class);
     }
     private void handleResponse(RequestTypeResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(item -> (Iterable<RequestTypeWrapper>) item)
                     .firstOrError()
                     .subscribe(this::onStatusLoaded, AssetTabPresenter::onStatusError).dispose();

@@ -1,6 +1,6 @@
 package app.attachment;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 
@@ -11,7 +11,6 @@ import app.exit.PlatformResult;
 
 import app.reply.StatusResponse;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -23,7 +22,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
     private void handleAttachmentCheck(boolean isChecking, ExitResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
+            jf.f_2.fromList(response.getResult())
                     .flatMapIterable((it) -> it)
                     .toList()
                     .subscribe(items -> handleAttachmentList(isChecking, items), this::onListError)
@@ -85,7 +84,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         return getGson().fromJson(response, ExitResponse.class);
     }
 
-    public AttachmentPresenter(AppDataFacade facade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, e_2 gson) {
+    public AttachmentPresenter(AppDataFacade facade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(facade, dataManager, dataStore, locator, gson);
     }
 

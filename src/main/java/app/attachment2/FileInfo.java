@@ -1,7 +1,7 @@
 package app.attachment2;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FileInfo {
     @SerializedName("filename")
@@ -30,5 +30,12 @@ public class FileInfo {
 
     public String getPath() {
         return path;
+    }
+
+    /**
+     * The stored file's id, under the name the agreement upload reads it.
+     */
+    public int getProgress() {
+        return id == null ? 0 : id;
     }
 }

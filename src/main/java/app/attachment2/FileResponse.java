@@ -1,7 +1,7 @@
 package app.attachment2;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FileResponse {
 
@@ -10,6 +10,13 @@ public class FileResponse {
     private FileInfo data;
 
     public FileInfo getData() {
+        return data;
+    }
+
+    /**
+     * The stored file, under the name the agreement upload reads it.
+     */
+    public FileInfo getAgreement() {
         return data;
     }
 }

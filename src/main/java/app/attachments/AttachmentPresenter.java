@@ -33,7 +33,6 @@ import app.util.FileHelper;
 import app.util.ServiceLocator;
 import app.util.UploadPaths;
 
-import binding.RxTextView;
 
 import upload2.UploadItem;
 import upload2.UploadResponse;
@@ -41,18 +40,15 @@ import upload2.UploadResponse;
 import java.io.File;
 import java.util.List;
 
-import reactive.ObservableFactory;
-import reactive.Observer;
 
-import disposables.DataManager;
-import disposables.Disposable;
+import data.DataManager;
 
-import bytes.ByteSource;
+import com.google.common.io.ByteSource;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Drives the attachment form: field validation, factor and exit-reason lists, form submission and
@@ -99,7 +95,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             // just() emits synchronously, so the whole chain has already run when subscribe
             // returns and dispose() only releases it. The other response handlers use the same
             // pattern.
-            ObservableFactory.just(exitReasonResponse.getResult())
+            jf.f_2.just(exitReasonResponse.getResult())
                     .flatMapIterable(AttachmentPresenter::toPagesIterable)
                     .firstOrError()
                     .subscribe(this::deliverPages, this::onPagesError)
@@ -157,35 +153,35 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
      * flag, so every field carries two text listeners.
      */
     public void bindValidation(EditText firstEt, EditText secondEt, EditText thirdEt, EditText fourthEt) {
-        ObservableFactory<CharSequence> firstObservable = RxTextView.textChanges(firstEt);
-        ObservableFactory<Boolean> firstValidation = firstObservable.map(AttachmentPresenter::isFirstTextEmpty);
-        ObservableFactory<CharSequence> secondObservable = RxTextView.textChanges(secondEt);
-        ObservableFactory<Boolean> secondValidation = secondObservable.map(AttachmentPresenter::isSecondTextEmpty);
-        ObservableFactory<CharSequence> thirdObservable = RxTextView.textChanges(thirdEt);
-        ObservableFactory<Boolean> thirdValidation = thirdObservable.map(AttachmentPresenter::isThirdTextEmpty);
-        ObservableFactory<CharSequence> fourthObservable = RxTextView.textChanges(fourthEt);
-        ObservableFactory<Boolean> fourthValidation = fourthObservable.map(AttachmentPresenter::isFourthTextEmpty);
-        ObservableFactory<CharSequence> anyObservable = RxTextView.textChanges(firstEt);
-        ObservableFactory<Boolean> anyFirstFlag = anyObservable.map(TextUtils::isEmpty);
-        ObservableFactory<CharSequence> anySecondObservable = RxTextView.textChanges(secondEt);
-        ObservableFactory<Boolean> anySecondFlag = anySecondObservable.map(TextUtils::isEmpty);
-        ObservableFactory<CharSequence> anyThirdObservable = RxTextView.textChanges(thirdEt);
-        ObservableFactory<Boolean> anyThirdFlag = anyThirdObservable.map(TextUtils::isEmpty);
-        ObservableFactory<CharSequence> anyFourthObservable = RxTextView.textChanges(fourthEt);
-        ObservableFactory<Boolean> anyFourthFlag = anyFourthObservable.map(TextUtils::isEmpty);
+        jf.f_2<CharSequence> firstObservable = bd.a_2.a(firstEt);
+        jf.f_2<Boolean> firstValidation = firstObservable.map(AttachmentPresenter::isFirstTextEmpty);
+        jf.f_2<CharSequence> secondObservable = bd.a_2.a(secondEt);
+        jf.f_2<Boolean> secondValidation = secondObservable.map(AttachmentPresenter::isSecondTextEmpty);
+        jf.f_2<CharSequence> thirdObservable = bd.a_2.a(thirdEt);
+        jf.f_2<Boolean> thirdValidation = thirdObservable.map(AttachmentPresenter::isThirdTextEmpty);
+        jf.f_2<CharSequence> fourthObservable = bd.a_2.a(fourthEt);
+        jf.f_2<Boolean> fourthValidation = fourthObservable.map(AttachmentPresenter::isFourthTextEmpty);
+        jf.f_2<CharSequence> anyObservable = bd.a_2.a(firstEt);
+        jf.f_2<Boolean> anyFirstFlag = anyObservable.map(TextUtils::isEmpty);
+        jf.f_2<CharSequence> anySecondObservable = bd.a_2.a(secondEt);
+        jf.f_2<Boolean> anySecondFlag = anySecondObservable.map(TextUtils::isEmpty);
+        jf.f_2<CharSequence> anyThirdObservable = bd.a_2.a(thirdEt);
+        jf.f_2<Boolean> anyThirdFlag = anyThirdObservable.map(TextUtils::isEmpty);
+        jf.f_2<CharSequence> anyFourthObservable = bd.a_2.a(fourthEt);
+        jf.f_2<Boolean> anyFourthFlag = anyFourthObservable.map(TextUtils::isEmpty);
         // combineLatest emits only after each source has emitted at least once, and after that on
         // every change to any field.
-        ObservableFactory<Boolean> anyEmptyFlag = ObservableFactory.combineLatest(anyFirstFlag, anySecondFlag, anyThirdFlag, anyFourthFlag,
+        jf.f_2<Boolean> anyEmptyFlag = jf.f_2.combineLatest(anyFirstFlag, anySecondFlag, anyThirdFlag, anyFourthFlag,
                 AttachmentPresenter::anyFieldEmpty);
         // Feeds the four whitespace flags plus the combined empty flag into allFieldsEmpty. The
         // result is what the view receives as setAllFieldsFilled.
-        ObservableFactory<Boolean> allFilledFlag = ObservableFactory.combineLatest(firstValidation, secondValidation, thirdValidation, fourthValidation, anyEmptyFlag,
+        jf.f_2<Boolean> allFilledFlag = jf.f_2.combineLatest(firstValidation, secondValidation, thirdValidation, fourthValidation, anyEmptyFlag,
                 AttachmentPresenter::allFieldsEmpty);
         // Errors and completion are ignored, and only onNext updates the view. The four field
         // observers follow the same shape.
-        Observer firstObserver = new Observer<Boolean>() {
+        jf.h_2 firstObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(kf.c_2 d) {
             }
 
             @Override
@@ -204,9 +200,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         firstValidation.subscribe(firstObserver);
-        Observer secondObserver = new Observer<Boolean>() {
+        jf.h_2 secondObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(kf.c_2 d) {
             }
 
             @Override
@@ -225,9 +221,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         secondValidation.subscribe(secondObserver);
-        Observer thirdObserver = new Observer<Boolean>() {
+        jf.h_2 thirdObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(kf.c_2 d) {
             }
 
             @Override
@@ -246,9 +242,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         thirdValidation.subscribe(thirdObserver);
-        Observer fourthObserver = new Observer<Boolean>() {
+        jf.h_2 fourthObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(kf.c_2 d) {
             }
 
             @Override
@@ -267,9 +263,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         fourthValidation.subscribe(fourthObserver);
-        Observer allFieldsObserver = new Observer<Boolean>() {
+        jf.h_2 allFieldsObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(kf.c_2 d) {
             }
 
             @Override
@@ -295,13 +291,13 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
      */
     public void loadStatus() {
 
-        ObservableFactory<String> request = this.getApi().getFactors(getApi().getToken());
+        jf.f_2<String> request = this.getApi().getFactors(getApi().getToken());
 
-        ObservableFactory<ApiResponse> mappedRequest = request.map(this::parseItems);
-        ObservableFactory<ApiResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<ApiResponse> scheduled = background.observeOn(this.getScheduler().ui());
+        jf.f_2<ApiResponse> mappedRequest = request.map(this::parseItems);
+        jf.f_2<ApiResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<ApiResponse> scheduled = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = scheduled.subscribe(this::onItemsResponse, this::onStatusError);
+        kf.c_2 subscription = scheduled.subscribe(this::onItemsResponse, this::onStatusError);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -318,7 +314,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     private void onItemsResponse(ApiResponse apiResponse) throws Exception {
 
         if (apiResponse.getStatus()) {
-            ObservableFactory.just(apiResponse.getResult())
+            jf.f_2.just(apiResponse.getResult())
                     .flatMapIterable(AttachmentPresenter::toItemsIterable)
                     .firstOrError()
                     .subscribe(this::deliverItems, this::onItemsError)
@@ -351,13 +347,13 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
      */
     public void loadItemById(int id) {
 
-        ObservableFactory<String> request = this.getApi().getExitReasons(id, getApi().getToken());
+        jf.f_2<String> request = this.getApi().getExitReasons(id, getApi().getToken());
 
-        ObservableFactory<ExitReasonResponse> mappedRequest = request.map(this::parsePages);
-        ObservableFactory<ExitReasonResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<ExitReasonResponse> scheduled = background.observeOn(this.getScheduler().ui());
+        jf.f_2<ExitReasonResponse> mappedRequest = request.map(this::parsePages);
+        jf.f_2<ExitReasonResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<ExitReasonResponse> scheduled = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = scheduled.subscribe(this::onPagesResponse, this::onItemsFailure);
+        kf.c_2 subscription = scheduled.subscribe(this::onPagesResponse, this::onItemsFailure);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -392,15 +388,15 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
         this.getView().showDialogProgress(R.string.msg_progress);
 
-        ObservableFactory<String> request = this.getApi().postForm(
+        jf.f_2<String> request = this.getApi().postForm(
                 location, pageId, actionType, comment, filePath, outcome, incidentId, factorId, getApi().getToken()
         );
 
-        ObservableFactory<StatusResponse> parsedRequest = request.map(this::parseResult);
-        ObservableFactory<StatusResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<StatusResponse> foreground = background.observeOn(this.getScheduler().ui());
+        jf.f_2<StatusResponse> parsedRequest = request.map(this::parseResult);
+        jf.f_2<StatusResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<StatusResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = foreground.subscribe(this::onActionResult, this::onActionError);
+        kf.c_2 subscription = foreground.subscribe(this::onActionResult, this::onActionError);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -414,13 +410,13 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
         this.getView().showDialogProgress(R.string.msg_progress);
 
-        ObservableFactory<String> request = this.getApi().getUploadUrl(subDir, UploadPaths.signatureDir, getApi().getToken());
+        jf.f_2<String> request = this.getApi().getUploadUrl(subDir, UploadPaths.signatureDir, getApi().getToken());
 
-        ObservableFactory<UploadResponse> parsedRequest = request.map(AttachmentPresenter::parseUploadResult);
-        ObservableFactory<UploadResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<UploadResponse> foreground = background.observeOn(this.getScheduler().ui());
+        jf.f_2<UploadResponse> parsedRequest = request.map(AttachmentPresenter::parseUploadResult);
+        jf.f_2<UploadResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<UploadResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = foreground.subscribe(
+        kf.c_2 subscription = foreground.subscribe(
                 resp -> AttachmentPresenter.this.onUploadResponse(uploadFile, fileName, subDir, requestCode, resp),
                 this::onUploadError);
 
@@ -443,7 +439,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     private void onUploadResponse(File uploadFile, String fileName, String subDir, int requestCode, UploadResponse response) throws Exception {
 
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(AttachmentPresenter::toFilesIterable)
                     .firstOrError()
                     .subscribe(item -> AttachmentPresenter.this.onUploadUrlResponse(uploadFile, fileName, subDir, requestCode, item),
@@ -507,7 +503,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         this.getView().hideDialogProgress();
 
         if (countResponse.getStatus()) {
-            ObservableFactory.just(countResponse.getResult())
+            jf.f_2.just(countResponse.getResult())
                     .flatMapIterable(AttachmentPresenter::toRecordsIterable)
                     .firstOrError()
                     .subscribe(platform -> AttachmentPresenter.this.deliverCount(requestCode, platform),
@@ -540,13 +536,13 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         // Plain concatenation with no separator added, so signatureDir must already end with any
         // separator the server path needs.
         String filePath = endpoint + fileName;
-        ObservableFactory<String> request = this.getApi().getFileContent(filePath, getApi().getToken());
+        jf.f_2<String> request = this.getApi().getFileContent(filePath, getApi().getToken());
 
-        ObservableFactory<MessageResponse> parsedRequest = request.map(AttachmentPresenter::parseDownloadInfo);
-        ObservableFactory<MessageResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<MessageResponse> foreground = background.observeOn(this.getScheduler().ui());
+        jf.f_2<MessageResponse> parsedRequest = request.map(AttachmentPresenter::parseDownloadInfo);
+        jf.f_2<MessageResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<MessageResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = foreground.subscribe(
+        kf.c_2 subscription = foreground.subscribe(
                 response -> AttachmentPresenter.this.onDownloadInfoResponse(directoryName, fileName, action, response),
                 this::onDownloadInfoError);
 
@@ -565,7 +561,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     private void onDownloadInfoResponse(String directoryName, String fileName, int action, MessageResponse downloadInfo) throws Exception {
 
         if (downloadInfo.getStatus()) {
-            ObservableFactory.just(downloadInfo.getResult())
+            jf.f_2.just(downloadInfo.getResult())
                     .flatMapIterable(AttachmentPresenter::toOptionsIterable)
                     .firstOrError()
                     .subscribe(target -> AttachmentPresenter.this.onDownloadSaved(directoryName, fileName, action, target),
@@ -613,13 +609,13 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
         // The count is looked up by file name within signatureDir. The action value is only
         // carried along so it can be handed to onCountResponse.
-        ObservableFactory<String> request = this.getApi().getAttachmentInfo(fileName, UploadPaths.signatureDir, getApi().getToken());
+        jf.f_2<String> request = this.getApi().getAttachmentInfo(fileName, UploadPaths.signatureDir, getApi().getToken());
 
-        ObservableFactory<AttachmentResponse> parsedRequest = request.map(AttachmentPresenter::parseUrl);
-        ObservableFactory<AttachmentResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<AttachmentResponse> foreground = background.observeOn(this.getScheduler().ui());
+        jf.f_2<AttachmentResponse> parsedRequest = request.map(AttachmentPresenter::parseUrl);
+        jf.f_2<AttachmentResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<AttachmentResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = foreground.subscribe(
+        kf.c_2 subscription = foreground.subscribe(
                 resp -> AttachmentPresenter.this.onCountResponse(action, resp),
                 this::onUrlError);
 
@@ -645,13 +641,13 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
         this.getView().showDialogProgress(R.string.msg_progress);
 
-        ObservableFactory<String> request = this.getApi().getArticles();
+        jf.f_2<String> request = this.getApi().getArticles();
 
-        ObservableFactory<ArticleResponse> parsedRequest = request.map(this::parseListResult);
-        ObservableFactory<ArticleResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
-        ObservableFactory<ArticleResponse> foreground = background.observeOn(this.getScheduler().ui());
+        jf.f_2<ArticleResponse> parsedRequest = request.map(this::parseListResult);
+        jf.f_2<ArticleResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
+        jf.f_2<ArticleResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        Disposable subscription = foreground.subscribe(this::onListResponse, this::onListError);
+        kf.c_2 subscription = foreground.subscribe(this::onListResponse, this::onListError);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -666,7 +662,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         this.getView().hideDialogProgress();
 
         if (articleResponse.getStatus()) {
-            ObservableFactory.just(articleResponse.getResult())
+            jf.f_2.just(articleResponse.getResult())
                     .flatMapIterable(AttachmentPresenter::toListIterable)
                     .firstOrError()
                     .subscribe(this::deliverList, this::onListFailure)

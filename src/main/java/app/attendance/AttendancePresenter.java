@@ -4,11 +4,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.data.DataStore;
+import data.DataManager;
+import store.DataStore;
 import app.notice.NoticeItem;
 import app.notice.NoticeResponse;
-import app.rx.ObservableFactory;
 import app.util.ServiceLocator;
 
 import io.jsonwebtoken.Jwts;
@@ -157,7 +156,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 getApi().setLastOfficeAddress(officeAddress);
                 getApi().setLastTypeAddress(typeAddress);
             }
-            ObservableFactory.just(result.getResult())
+            jf.f_2.just(result.getResult())
                     .flatMapIterable(noticeItems -> noticeItems)
                     .firstElement()
                     .subscribe(e -> onUploadResult(status, e),

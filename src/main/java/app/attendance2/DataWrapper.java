@@ -1,15 +1,15 @@
 package app.attendance2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data stays null unless filled from outside, because there is no setter or constructor.
  */
 public class DataWrapper {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private WorkShift data;
 
     public WorkShift getData() {

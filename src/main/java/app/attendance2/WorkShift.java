@@ -1,7 +1,7 @@
 package app.attendance2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The tolerance and mandatory fields are boxed and may be null, so unboxing them without a check
@@ -10,56 +10,56 @@ import vb.c_2;
  */
 public class WorkShift {
 
-    @c_2("userid")
-    @a_2
+    @SerializedName("userid")
+    @Expose
     private Integer userId;
-    @c_2("no_ktp")
-    @a_2
+    @SerializedName("no_ktp")
+    @Expose
     private String noKtp;
-    @c_2("working_type")
-    @a_2
+    @SerializedName("working_type")
+    @Expose
     private String workingType;
-    @c_2("start_work")
-    @a_2
+    @SerializedName("start_work")
+    @Expose
     private String startWork;
-    @c_2("end_work")
-    @a_2
+    @SerializedName("end_work")
+    @Expose
     private String endWork;
-    @c_2("remark")
-    @a_2
+    @SerializedName("remark")
+    @Expose
     private String remark;
-    @c_2("early_ci_tolerance")
-    @a_2
+    @SerializedName("early_ci_tolerance")
+    @Expose
     private Integer earlyCiTolerance;
-    @c_2("mandatory_early_ci_tolerance")
-    @a_2
+    @SerializedName("mandatory_early_ci_tolerance")
+    @Expose
     private Boolean mandatoryEarlyCiTolerance;
-    @c_2("late_ci_tolerance")
-    @a_2
+    @SerializedName("late_ci_tolerance")
+    @Expose
     private Integer lateCiTolerance;
-    @c_2("mandatory_late_ci_tolerance")
-    @a_2
+    @SerializedName("mandatory_late_ci_tolerance")
+    @Expose
     private Boolean mandatoryLateCiTolerance;
-    @c_2("early_co_tolerance")
-    @a_2
+    @SerializedName("early_co_tolerance")
+    @Expose
     private Integer earlyCoTolerance;
-    @c_2("mandatory_early_co_tolerance")
-    @a_2
+    @SerializedName("mandatory_early_co_tolerance")
+    @Expose
     private Boolean mandatoryEarlyCoTolerance;
-    @c_2("late_co_tolerance")
-    @a_2
+    @SerializedName("late_co_tolerance")
+    @Expose
     private Integer lateCoTolerance;
-    @c_2("mandatory_late_co_tolerance")
-    @a_2
+    @SerializedName("mandatory_late_co_tolerance")
+    @Expose
     private Boolean mandatoryLateCoTolerance;
-    @c_2("maingroup")
-    @a_2
+    @SerializedName("maingroup")
+    @Expose
     private String mainGroup;
-    @c_2("group")
-    @a_2
+    @SerializedName("group")
+    @Expose
     private String group;
-    @c_2("subgroup")
-    @a_2
+    @SerializedName("subgroup")
+    @Expose
     private String subGroup;
 
     public Integer getEarlyCiTolerance() {

@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
-import reactive.ObservableFactory;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -47,7 +46,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 getApi().getEmail(),
                 getApi().getPhone(),
                 getApi().getPhotoUrl(),
-                getApi().getAdditional2(),
+                getApi().getIsFo(),
                 getApi().getEmergencyContact(),
                 getApi().getSisaCuti()
         );
@@ -70,9 +69,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     private void onSyncResult(EmployeeResponse response) throws Throwable {
 
         if(response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
-                    .map(list -> list)
-                    .toList()
+            jf.f_2.fromList(response.getResult())
+                    .flatMapIterable(list -> list)
+                    .firstOrError()
                     .subscribe(this::submitAttendance, this::onSyncError)
                     .dispose();
         } else {
@@ -160,9 +159,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getView().hideDialogProgress();
 
         if(response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
-                    .map(list -> list)
-                    .toList()
+            jf.f_2.fromList(response.getResult())
+                    .flatMapIterable(list -> list)
+                    .firstOrError()
                     .subscribe(this::applyStatus, AttendancePresenter::ignoreError)
                     .dispose();
         }
@@ -170,29 +169,29 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private void submitAttendance(PlatformConfig config) throws Throwable {
         getApi().saveProfile(
-                config.getAndroid().getId(),
-                config.getAndroid().getName(),
+                config.getAndroid().getFullname(),
+                config.getAndroid().getNwAssignment(),
                 config.getAndroid().getPosition(),
                 config.getAndroid().getDepartment(),
+                config.getAndroid().getProjectName(),
+                config.getAndroid().getProject(),
+                config.getAndroid().getLeader(),
+                config.getAndroid().getProjmanager(),
+                config.getAndroid().getContractStart(),
+                config.getAndroid().getContractEnd(),
                 config.getAndroid().getEmail(),
                 config.getAndroid().getPhone(),
-                config.getAndroid().getPhotoUrl(),
-                config.getAndroid().getEmergency(),
-                config.getAndroid().getBirthDate(),
-                config.getAndroid().getAddress(),
-                config.getAndroid().getGender(),
-                config.getAndroid().getReligion(),
-                config.getAndroid().getMaritalStatus(),
-                config.getAndroid().getBloodType(),
-                config.getAndroid().getNik(),
-                config.getAndroid().getNpwp(),
-                config.getAndroid().getBank(),
-                config.getAndroid().getBankAccount(),
-                config.getAndroid().getEducation(),
-                config.getAndroid().getJoinDate(),
-                config.getAndroid().getSalary(),
-                config.getAndroid().getNote(),
-                config.getAndroid().getPlacement());
+                config.getAndroid().getLocation(),
+                config.getAndroid().getFoto(),
+                config.getAndroid().getFaceDetector(),
+                config.getAndroid().getHpIsVerified(),
+                config.getAndroid().getDisableCameraSiteSurvey(),
+                config.getAndroid().getEmergencyContact(),
+                config.getAndroid().getKtpHash(),
+                config.getAndroid().getNorekHash(),
+                config.getAndroid().getBankName(),
+                config.getAndroid().getChangeProfile(),
+                config.getAndroid().getSisaCuti());
         getView().showSubmitSuccess();
     }
 

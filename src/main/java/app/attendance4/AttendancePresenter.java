@@ -15,10 +15,8 @@ import app.model.user.LoginResponse;
 import app.model.user.LoginResult;
 import app.util.ServiceLocator;
 
-import binding.RxTextView;
 
-import disposables.DataManager;
-import disposables.Disposable;
+import data.DataManager;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -33,8 +31,6 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import notice.NoticeItem;
 import notice.NoticeResponse;
 
-import reactive.ObservableFactory;
-import reactive.Observer;
 
 import store.DataStore;
 
@@ -79,21 +75,21 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             final EditText mOther) {
 
         //OBSERVABLE CODE
-        ObservableFactory<Boolean> codeValid = RxTextView.textChanges(mCode)
+        jf.f_2<Boolean> codeValid = bd.a_2.a(mCode)
                 .map(chars -> isValidCode(chars));
-        ObservableFactory<Boolean> field1EmptyFactory = RxTextView.textChanges(mCode)
+        jf.f_2<Boolean> field1EmptyFactory = bd.a_2.a(mCode)
                 .map(TextUtils::isEmpty);
-        ObservableFactory<Boolean> field2EmptyFactory = RxTextView.textChanges(mOther)
+        jf.f_2<Boolean> field2EmptyFactory = bd.a_2.a(mOther)
                 .map(TextUtils::isEmpty);
         //OBSERVABLE CODE
-        ObservableFactory<Boolean> formValid = ObservableFactory.combineLatest(codeValid, ObservableFactory.combineLatest(field1EmptyFactory, field2EmptyFactory,
+        jf.f_2<Boolean> formValid = jf.f_2.combineLatest(codeValid, jf.f_2.combineLatest(field1EmptyFactory, field2EmptyFactory,
                 (aBoolean, aBoolean2) -> aBoolean||aBoolean2),
                 (aBoolean, aBoolean2) -> !aBoolean && !aBoolean2);
 
         //SUBSCRIBE OBSERVABLE CODE
-        Observer<Boolean> nextObserver = new Observer<Boolean>() {
+        jf.h_2<Boolean> nextObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(kf.c_2 d) { }
 
             @Override
             public void onNext(Boolean aBoolean) {
@@ -107,9 +103,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             public void onComplete() { }
         };
         //SUBSCRIBE OBSERVABLE CODE
-        Observer<Boolean> saveObserver = new Observer<Boolean>() {
+        jf.h_2<Boolean> saveObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(kf.c_2 d) { }
 
             @Override
             public void onNext(Boolean aBoolean) {
@@ -181,8 +177,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 it.getToken(),it.getFirebaseToken(),
                 String.valueOf(it.getAndroid().getUserId()),
                 it.getAndroid().getUsername(),
-                it.getAndroid().a(),
-                it.getAndroid().d()
+                it.getAndroid().getIsFo(),
+                it.getAndroid().isSubcon()
         );
         getView().hideDialogProgress();
         FirebaseCrashlytics.getInstance().e(String.valueOf(it.getAndroid().getUserId()));
@@ -205,7 +201,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                                      final LoginResponse loginResponse) throws Throwable {
         if(loginResponse.getStatus()){
 
-            ObservableFactory.just(loginResponse.getResult())
+            jf.f_2.just(loginResponse.getResult())
                     .flatMapIterable(loginResults -> loginResults)
                     .firstOrError()
                     .subscribe(loginResult -> handleLoginSuccess(version,  noticeId, loginResult),
@@ -242,7 +238,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     private void handleDetailResponse(final NoticeResponse notice) throws Throwable {
         getView().hideDialogProgress();
         if(notice.getStatus()){
-            ObservableFactory.just(notice.getResult())
+            jf.f_2.just(notice.getResult())
                     .flatMapIterable(noticeItems -> noticeItems)
                     .firstOrError()
                     .subscribe(noticeItem -> showDetailValues(noticeItem),
@@ -265,14 +261,14 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     }
     private void showDetailValues(NoticeItem noticeItem) throws Throwable {
-        getView().showAttendanceResult(noticeItem.getAndroid().getAttendance(),noticeItem.getAndroid().getModule());
+        getView().showAttendanceResult(noticeItem.getAndroid().getContent(),noticeItem.getAndroid().getId());
     }
     private void handleProfileResponse(
                                        final Integer noticeId,
                                        EmployeeResponse employeeResponse) throws Throwable {
         getView().hideDialogProgress();
         if(employeeResponse.getStatus()){
-            ObservableFactory.just(employeeResponse.getResult())
+            jf.f_2.just(employeeResponse.getResult())
                     .flatMapIterable(employees -> employees)
                     .firstOrError()
                     .subscribe(employee -> handleSaveResponse(noticeId,employee),
@@ -313,29 +309,29 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                                     final Integer noticeId,
                                     final PlatformConfig employee) throws Throwable {
         getApi().saveProfile(
-                employee.getAndroid().m(),
-                employee.getAndroid().a(),
-                employee.getAndroid().w(),
-                employee.getAndroid().g(),
-                employee.getAndroid().y(),
-                employee.getAndroid().x(),
-                employee.getAndroid().q(),
-                employee.getAndroid().z(),
-                employee.getAndroid().f(),
-                employee.getAndroid().e(),
-                employee.getAndroid().i(),
-                employee.getAndroid().u(),
-                employee.getAndroid().r(),
-                employee.getAndroid().l(),
-                employee.getAndroid().h(),
-                employee.getAndroid().o(),
-                employee.getAndroid().c(),
-                employee.getAndroid().j(),
-                employee.getAndroid().p(),
-                employee.getAndroid().s(),
-                employee.getAndroid().b(),
-                employee.getAndroid().d(),
-                employee.getAndroid().A()
+                employee.getAndroid().getFullname(),
+                employee.getAndroid().getNwAssignment(),
+                employee.getAndroid().getPosition(),
+                employee.getAndroid().getDepartment(),
+                employee.getAndroid().getProjectName(),
+                employee.getAndroid().getProject(),
+                employee.getAndroid().getLeader(),
+                employee.getAndroid().getProjmanager(),
+                employee.getAndroid().getContractStart(),
+                employee.getAndroid().getContractEnd(),
+                employee.getAndroid().getEmail(),
+                employee.getAndroid().getPhone(),
+                employee.getAndroid().getLocation(),
+                employee.getAndroid().getFoto(),
+                employee.getAndroid().getFaceDetector(),
+                employee.getAndroid().getHpIsVerified(),
+                employee.getAndroid().getDisableCameraSiteSurvey(),
+                employee.getAndroid().getEmergencyContact(),
+                employee.getAndroid().getKtpHash(),
+                employee.getAndroid().getNorekHash(),
+                employee.getAndroid().getBankName(),
+                employee.getAndroid().getChangeProfile(),
+                employee.getAndroid().getSisaCuti()
         );
 
         FirebaseMessaging.getInstance().G("absensi");
@@ -357,7 +353,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
         getView().hideDialogProgress();
         if(employeeResponse.getStatus()){
-            ObservableFactory.just(employeeResponse.getResult())
+            jf.f_2.just(employeeResponse.getResult())
                     .flatMapIterable(employees -> employees)
                     .firstOrError()
                     .subscribe(employee -> notifyResult(noticeId,employee),
@@ -368,7 +364,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
     private static void ignoreError(Throwable throwable) throws Throwable { }
     private void notifyResult(Integer moduleId, PlatformConfig employeeResponse) throws Throwable {
-        getView().showFormResult(employeeResponse.getAndroid().getFormResult(),moduleId);
+        getView().showFormResult(employeeResponse.getAndroid().getPolicyUser(),moduleId);
     }
 
     private static void ignoreErrorSilently(Throwable throwable) throws Throwable {

@@ -16,11 +16,10 @@ import app.task3.TaskPlatform;
 import api.employee.EmployeeResponse;
 import api.employee.PlatformConfig;
 
-import binding.RxTextView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 
@@ -34,19 +33,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lifecycle.DataManager;
-import lifecycle.Disposable;
+import data.DataManager;
 
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
-import reactive.BackpressureMode;
-import reactive.ObservableFactory;
-import reactive.Observer;
 
-import schedulers.MainThreadScheduler;
 
 import store.DataStore;
 
@@ -95,7 +89,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private void onTokenResponse(ApiResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
+            jf.f_2.fromList(response.getResult())
                     .flatMapIterable(result -> iterateRecords(result))
                     .toObservable()
                     .subscribe(
@@ -113,7 +107,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private ApiResponse parseTokenResponse(String response) throws Throwable {
-        return getGson().i(response, ApiResponse.class);
+        return getGson().fromJson(response, ApiResponse.class);
     }
 
     private static Iterable iterateRecords(List result) throws Throwable {
@@ -184,7 +178,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         fcmToken,
                         getApi().getToken())
                         .map(response -> parseTokenResponse(response))
-                        .onBackpressure(BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
                         .subscribe(
@@ -227,7 +221,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private ListResponse parseRegisterResponse(String response) throws Throwable {
-        return getGson().i(response, ListResponse.class);
+        return getGson().fromJson(response, ListResponse.class);
     }
 
     private void onCheckInResponse(ListResponse response) throws Throwable {
@@ -253,7 +247,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getCompositeSubscription().add(
                 getApi().fetchProfile(
                         getApi().getToken())
-                        .onBackpressure(BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .map(response -> parseProfileResponse(response))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
@@ -265,12 +259,12 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private EmployeeResponse parseProfileResponse(String response) throws Throwable {
-        return getGson().i(response, EmployeeResponse.class);
+        return getGson().fromJson(response, EmployeeResponse.class);
     }
 
     private void onProfileLoaded(EmployeeResponse response) throws Throwable {
         if (response.isSuccess()) {
-            ObservableFactory.fromList(response.getResult())
+            jf.f_2.fromList(response.getResult())
                     .flatMapIterable(result -> iterateFilteredList(result))
                     .toObservable()
                     .subscribe(
@@ -394,9 +388,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadSchedules() {
         getSubscription().add(
                 getApi().fetchSchedules()
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
                                 list -> onRecordsLoaded(list),
                                 throwable -> onSchedulesError(throwable)
@@ -407,9 +401,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadMembers() {
         getSubscription().add(
                 getApi().fetchMembers()
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
                                 list -> onMembersLoaded(list),
                                 throwable -> onMembersError(throwable)
@@ -420,9 +414,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadPendingRecords() {
         getSubscription().add(
                 getApi().fetchPendingRecords()
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
                                 item -> onPendingLoaded(item),
                                 throwable -> onPendingError(throwable)
@@ -440,9 +434,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         startDate,
                         endDate,
                         notes))
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onLeaveSuccess())
                         .doOnError(throwable -> onLeaveError(throwable))
                         .subscribe()
@@ -468,9 +462,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         priority,
                         rank,
                         employeeId1))
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onOvertimeSuccess())
                         .doOnError(throwable -> onOvertimeError(throwable))
                         .subscribe()
@@ -526,9 +520,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         "",
                         pay,
                         subcon))
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRecordSuccess())
                         .doOnError(throwable -> onRecordError(throwable))
                         .subscribe()
@@ -584,9 +578,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         status,
                         pay,
                         subcon), employeeId)
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onSaveSuccess())
                         .doOnError(throwable -> onSaveError(throwable))
                         .subscribe()
@@ -611,9 +605,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         category,
                         email,
                         record), employeeId)
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRemoveSuccess())
                         .doOnError(throwable -> onRemoveError(throwable))
                         .subscribe()
@@ -669,9 +663,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         status,
                         pay,
                         subcon), employeeId)
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onUpdateSuccess())
                         .doOnError(throwable -> onUpdateError(throwable))
                         .subscribe()
@@ -681,9 +675,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadOptions() {
         getSubscription().add(
                 getApi().fetchOptions()
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
                                 list -> onOptionsLoaded(list),
                                 throwable -> onOptionsError(throwable)
@@ -702,9 +696,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void searchOptions(String keyword) {
         getSubscription().add(
                 getApi().findOptions(keyword)
-                        .onBackpressure(streams.BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
                                 list -> onOptionsFound(list),
                                 throwable -> onOptionsSearchError(throwable)
@@ -739,9 +733,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     // Case-insensitive filter of the given drafts by name.
     private void filterList(String query, List<MedicalDraft> patients) {
         getCompositeSubscription().add(
-                ObservableFactory
+                jf.f_2
                         .fromList(patients)
-                        .onBackpressure(BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .flatMapIterable(list -> iterateFiltered(list))
                         .filter(patient -> matchesQuery(query, patient))
                         .toList()
@@ -759,11 +753,11 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     public void bindSearchField(final EditTextField fieldSearch, final List<MedicalDraft> patients) {
-        RxTextView.textChanges(fieldSearch)
+        bd.a_2.a(fieldSearch)
                 .map(text -> isNotBlank(text))
-                .subscribe(new Observer<Boolean>() {
+                .subscribe(new jf.h_2<Boolean>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
+                    public void onSubscribe(kf.c_2 d) {
 
                     }
 
@@ -790,7 +784,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 getApi().fetchRequests(
                         getApi().getToken())
                         .map(response -> parseRequests(response))
-                        .onBackpressure(BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
                         .subscribe(
@@ -802,7 +796,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private void onRequestsResponse(TaskResponse response) throws Throwable {
         if (response.isSuccess()) {
-            ObservableFactory.fromList(response.getResults())
+            jf.f_2.fromList(response.getResults())
                     .flatMapIterable(result -> iterateRequests(result))
                     .toObservable()
                     .subscribe(
@@ -832,7 +826,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private TaskResponse parseRequests(String data) throws Throwable {
-        return getGson().i(data, TaskResponse.class);
+        return getGson().fromJson(data, TaskResponse.class);
     }
 
     public void searchEmployees(String keyword) {
@@ -841,7 +835,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         keyword,
                         getApi().getToken())
                         .map(response -> parseSchedule(response))
-                        .onBackpressure(BackpressureMode.DROP)
+                        .onBackpressure(jf.a_2.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
                         .subscribe(
@@ -853,7 +847,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private void onScheduleResponse(SiteTaskResponse response) throws Throwable {
         if (response.isSuccess()) {
-            ObservableFactory.fromList(response.getResults())
+            jf.f_2.fromList(response.getResults())
                     .flatMapIterable(result -> iterateSchedules(result))
                     .toObservable()
                     .subscribe(
@@ -871,7 +865,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private SiteTaskResponse parseSchedule(String data) throws Throwable {
-        return getGson().i(data, SiteTaskResponse.class);
+        return getGson().fromJson(data, SiteTaskResponse.class);
     }
 
     private static Iterable iterateSchedules(List result) throws Throwable {
@@ -886,7 +880,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getView().showScheduleError();
     }
 
-    public AttendancePresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public AttendancePresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(cache, dataManager, dataStore, serviceLocator, gson);
     }
 

@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
 
 import net.pelnolia.mobile.PTNWApp;
 import net.pelnolia.mobile.R;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class BaseActivity extends AppCompatActivity implements ProgressErrorView {
     private Dialog progressDialog;
@@ -57,7 +58,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressErrorView
     private void checkConnectivityInBackground(boolean useFatalDialog, String errorMessage) {
         try {
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+            socket.connect(NetworkUtils.probeAddress(), 1500);
             socket.close();
             internetAvailable = true;
         } catch (IOException ignored) {
@@ -124,7 +125,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressErrorView
     @Override
     public void onPause() {
         super.onPause();
-        o1.a_2.b(this).e(networkReceiver);
+        LocalBroadcastManager.b(this).e(networkReceiver);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressErrorView
         super.onResume();
         NotificationManager notify =  (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notify.cancelAll();
-        o1.a_2.b(this).c(networkReceiver, new IntentFilter("myFunction"));
+        LocalBroadcastManager.b(this).c(networkReceiver, new IntentFilter("myFunction"));
     }
 
 

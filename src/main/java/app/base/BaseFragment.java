@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
     private void checkConnectivityInBackground(boolean useFatalDialog, String errorMessage) {
         try {
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+            socket.connect(NetworkUtils.probeAddress(), 1500);
             socket.close();
             internetAvailable = true;
         } catch (IOException ignored) {
@@ -127,5 +127,9 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
 
     public ScreenNavigator getActivityComponent2() {
         return hostActivity.getActivityComponent();
+    }
+
+    public ScreenNavigator getActivityComponent() {
+        return getActivityComponent2();
     }
 }

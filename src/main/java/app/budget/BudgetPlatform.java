@@ -1,8 +1,8 @@
 package app.budget;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getAndroid may return null. angular is an untyped list with no getter.
@@ -10,12 +10,12 @@ import vb.c_2;
 public class BudgetPlatform {
 
     
-    @a_2
-    @c_2("android")
+    @Expose
+    @SerializedName("android")
     private ProjectFormData android;
     
-    @a_2
-    @c_2("angular")
+    @Expose
+    @SerializedName("angular")
     private List<Object> angular = null;
 
     public ProjectFormData getAndroid() {

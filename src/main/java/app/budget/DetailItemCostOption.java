@@ -1,7 +1,7 @@
 package app.budget;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * value is a String here, unlike the Integer value in PaOption.
@@ -9,12 +9,12 @@ import vb.c_2;
 public class DetailItemCostOption {
 
     
-    @a_2
-    @c_2("label")
+    @Expose
+    @SerializedName("label")
     private String label;
     
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public String getLabel() {

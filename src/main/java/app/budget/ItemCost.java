@@ -1,33 +1,33 @@
 package app.budget;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemCost {
 
     
-    @a_2
-    @c_2("item_cost")
+    @Expose
+    @SerializedName("item_cost")
     private String itemCost;
     
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
     
-    @a_2
-    @c_2("item_cost_category")
+    @Expose
+    @SerializedName("item_cost_category")
     private String itemCostCategory;
     
-    @a_2
-    @c_2("label")
+    @Expose
+    @SerializedName("label")
     private String label;
     
     /**
      * Primitive boolean: an unset value reads as false and can't be told apart from an explicit
      * false.
      */
-    @a_2
-    @c_2("has_detail")
+    @Expose
+    @SerializedName("has_detail")
     private boolean hasDetail;
 
     public String getItemCost() {

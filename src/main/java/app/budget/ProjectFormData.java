@@ -1,8 +1,8 @@
 package app.budget;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option lists for the budget form. Each starts null and may stay null, so check before iterating.
@@ -10,35 +10,35 @@ import vb.c_2;
 public class ProjectFormData {
 
     
-    @a_2
-    @c_2("list_pa")
+    @Expose
+    @SerializedName("list_pa")
     private List<PaOption> paList = null;
     
-    @a_2
-    @c_2("list_item_cost")
+    @Expose
+    @SerializedName("list_item_cost")
     private List<ItemCost> itemCostList = null;
     
-    @a_2
-    @c_2("list_detail_item_cost")
+    @Expose
+    @SerializedName("list_detail_item_cost")
     private List<DetailItemCostOption> detailItemCostList = null;
     
-    @a_2
-    @c_2("list_project")
+    @Expose
+    @SerializedName("list_project")
     private List<ProjectOption> projectList = null;
     
-    @a_2
-    @c_2("list_sip_budget")
+    @Expose
+    @SerializedName("list_sip_budget")
     private List<TalroFenOption> talroFenList = null;
     
-    @a_2
-    @c_2("list_site")
+    @Expose
+    @SerializedName("list_site")
     private List<SiteOption> siteList = null;
     
     /**
      * sowList uses SiteOption as its element type, so its entries share that shape.
      */
-    @a_2
-    @c_2("list_sow")
+    @Expose
+    @SerializedName("list_sow")
     private List<SiteOption> sowList = null;
 
     public List<PaOption> getPaList() {

@@ -1,7 +1,7 @@
 package app.budget;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like PaOption but with a maingroup string. value may be null.
@@ -9,16 +9,16 @@ import vb.c_2;
 public class TalroFenOption {
 
     
-    @a_2
-    @c_2("label")
+    @Expose
+    @SerializedName("label")
     private String label;
     
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private Integer value;
     
-    @a_2
-    @c_2("maingroup")
+    @Expose
+    @SerializedName("maingroup")
     private String maingroup;
 
     public String getLabel() {

@@ -1,7 +1,7 @@
 package app.businesstrip;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One business trip. amount is a string, not a number, so parse it before doing any arithmetic.
@@ -9,29 +9,29 @@ import vb.c_2;
  */
 public class BusinessTrip {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("hash")
-    @a_2
+    @SerializedName("hash")
+    @Expose
     private String hash;
-    @c_2("sip_number")
-    @a_2
+    @SerializedName("sip_number")
+    @Expose
     private String sipNumber;
-    @c_2("prepare_by")
-    @a_2
+    @SerializedName("prepare_by")
+    @Expose
     private String prepareBy;
-    @c_2("from_date")
-    @a_2
+    @SerializedName("from_date")
+    @Expose
     private String fromDate;
-    @c_2("to_date")
-    @a_2
+    @SerializedName("to_date")
+    @Expose
     private String toDate;
-    @c_2("project_code")
-    @a_2
+    @SerializedName("project_code")
+    @Expose
     private String projectCode;
-    @c_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     private String amount;
 
     public String getAmount() {

@@ -2,16 +2,16 @@ package app.businesstrip;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the business trip list under data; it is null when unset.
  */
 public class BusinessTripData {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<BusinessTrip> data;
 
     public List<BusinessTrip> getData() {

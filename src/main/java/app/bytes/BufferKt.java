@@ -2,7 +2,7 @@ package app.bytes;
 
 import java.io.EOFException;
 
-import qg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sz.b0_2;
 import sz.o_2;
@@ -26,7 +26,7 @@ public final class BufferKt {
      */
     public static final String readUtf8Line(sz.b_2 buffer, long newline) throws EOFException {
         String str;
-        i_2.f(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (newline <= 0 || buffer.S0(newline - 1) != 13) {
             str = buffer.k1(newline);
             buffer.skip(1L);
@@ -40,8 +40,8 @@ public final class BufferKt {
     // Walks the options trie over the buffer's segments. Returns the matched option index,
     // -1 when nothing matches, or -2 when selectTruncated is set and the buffer ends mid-match.
     public static final int selectPrefix(sz.b_2 buffer, o_2 options, boolean selectTruncated) {
-        i_2.f(buffer, "<this>");
-        i_2.f(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         s_2 head = buffer.q;
         // An empty buffer matches nothing; truncated mode reports -2 because any option could
         // still arrive.
@@ -86,9 +86,9 @@ public final class BufferKt {
                     }
                     boolean scanComplete = afterByte == scanEnd;
                     if (nextPos == limit) {
-                        i_2.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.f;
-                        i_2.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.b;
                         data = segment.a;
                         limit = segment.c;
@@ -124,7 +124,7 @@ public final class BufferKt {
                         nextStep = trie[childPos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            i_2.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.b;
                             data = segment.a;
                             limit = segment.c;

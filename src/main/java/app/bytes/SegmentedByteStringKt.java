@@ -1,6 +1,6 @@
 package app.bytes;
 
-import qg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sz.u_2;
 
@@ -10,7 +10,7 @@ public final class SegmentedByteStringKt {
      * 30] gives -3.
      */
     public static final int binarySearch(int[] array, int value, int fromIndex, int toIndex) {
-        i_2.f(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         int high = toIndex - 1;
         while (fromIndex <= high) {
             int mid = (fromIndex + high) >>> 1;
@@ -28,7 +28,7 @@ public final class SegmentedByteStringKt {
     }
 
     public static final int segmentIndexFor(u_2 byteString, int pos) {
-        i_2.f(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         // Searching pos + 1 and turning a miss into its insertion point with ~ finds the first
         // entry above pos: for [10, 20, 30], pos 9 gives 0, pos 10 gives 1.
         int binarySearch = binarySearch(byteString.K(), pos + 1, 0, byteString.L().length);

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import qg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sz.e_2;
 
@@ -247,8 +247,8 @@ public final class Utf8Kt {
      * Passes offset and byteCount unchanged to buffer.write.
      */
     public static final void writeBytes(e_2 byteString, sz.b_2 buffer, int offset, int byteCount) {
-        i_2.f(byteString, "<this>");
-        i_2.f(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.write(byteString.q(), offset, byteCount);
     }
 

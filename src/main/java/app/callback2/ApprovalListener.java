@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface ApprovalListener {
-    void onApproval(int action, String remark, String departement);
+    void openDetail(int idAttendance, String dateStart, String dateEnd);
 }

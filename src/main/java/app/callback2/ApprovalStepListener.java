@@ -1,12 +1,25 @@
 package app.callback2;
 
-import app.approval.ApprovalPath;
-import java.util.List;
+import app.advance.ApprovalStep;
 
+/**
+ * An approval step was picked from the list, or the list was closed.
+ */
 public interface ApprovalStepListener {
+    default void onSelected(ApprovalStep step) {
+    }
+
+    default void onClose() {
+    }
+
     /**
-     * The list is passed by reference, so changes made by the implementer are visible to the
-     * caller.
+     * A voucher line was checked or unchecked. The adapter reports it as onDetailChecked, the
+     * voucher detail screen handles it as onApprovalChanged.
      */
-    void onApprovalPath(List<ApprovalPath> path);
+    default void onDetailChecked(Integer id, boolean checked) {
+        onApprovalChanged(id, checked);
+    }
+
+    default void onApprovalChanged(Integer id, boolean checked) {
+    }
 }

@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface BudgetItemListener {
-    void onBudgetRemark(String remark);
+    void openDetail(String id);
 }

@@ -1,12 +1,78 @@
 package app.callback2;
 
-import android.app.AlertDialog;
-
+/**
+ * The two buttons of a confirm or two-choice dialog. DialogFactory calls onPositive and
+ * onNegative; implementers override whichever of the names below they use for the same two
+ * buttons, each name handing on to the next one so that the overridden one is reached.
+ */
 public interface ConfirmDialogListener {
-    void onCancel();
+    default void onPositive() {
+        onConfirm();
+    }
 
-    /**
-     * onConfirm is handed the AlertDialog instance, while onCancel gets no argument.
-     */
-    void onConfirm(AlertDialog dialog);
+    default void onConfirm() {
+        onPositiveClick();
+    }
+
+    default void onPositiveClick() {
+        onPrimary();
+    }
+
+    default void onPrimary() {
+        onSecondAction();
+    }
+
+    default void onSecondAction() {
+        onSecondButton();
+    }
+
+    default void onSecondButton() {
+        b();
+    }
+
+    default void b() {
+        onGalleryChosen();
+    }
+
+    default void onGalleryChosen() {
+        onSmallSizeChosen();
+    }
+
+    default void onSmallSizeChosen() {
+    }
+
+    default void onNegative() {
+        onCancel();
+    }
+
+    default void onCancel() {
+        onNegativeClick();
+    }
+
+    default void onNegativeClick() {
+        onSecondary();
+    }
+
+    default void onSecondary() {
+        onFirstAction();
+    }
+
+    default void onFirstAction() {
+        onFirstButton();
+    }
+
+    default void onFirstButton() {
+        a();
+    }
+
+    default void a() {
+        onCameraChosen();
+    }
+
+    default void onCameraChosen() {
+        onLargeSizeChosen();
+    }
+
+    default void onLargeSizeChosen() {
+    }
 }

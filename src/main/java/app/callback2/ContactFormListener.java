@@ -6,7 +6,9 @@ public interface ContactFormListener {
     void onCancel();
 
     /**
-     * Receives the EditText view itself; its current text is read by the implementer.
+     * Receives the EditText views themselves (name, address, postal code, relation, phone, mobile,
+     * and the two phone fields); their current text is read by the implementer.
      */
-    void onSubmit(EditText builtinZoomControls);
+    void onSubmit(EditText name, EditText address, EditText postCode, EditText relation,
+                  EditText phone, EditText mobile, EditText firstPhone, EditText secondPhone);
 }

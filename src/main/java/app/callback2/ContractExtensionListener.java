@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface ContractExtensionListener {
-    void onContractExtension(String zipCode, String createdOn);
+    void openDetail(String id, String hash);
 }

@@ -119,6 +119,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         this.loading = true;
     }
 
+    // The same reset, under the name the list screens call it
+    public void resetState() {
+        reset();
+    }
+
     // defines the process to actually load more data based on page
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 }

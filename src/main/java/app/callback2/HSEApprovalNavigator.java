@@ -2,5 +2,5 @@ package app.callback2;
 
 public interface HSEApprovalNavigator {
 
-    void openHseApproval(String id, String data);
+    void openDetail(String id, String group);
 }

@@ -2,5 +2,5 @@ package app.callback2;
 
 public interface HistoryItemListener {
 
-    void onHistoryItem(String data);
+    void openDetail(String id);
 }

@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface HomeRequestListener {
-    void onHomeRequest(String action, String route, String reference);
+    void onRequestClick(String id, String latitude, String longitude);
 }

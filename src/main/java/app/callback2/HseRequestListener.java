@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface HseRequestListener {
-    void onHseRequest(int position, String route, String data);
+    void openDetail(String id, String group, String site);
 }

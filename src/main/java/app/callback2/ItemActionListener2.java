@@ -1,11 +1,7 @@
 package app.callback2;
 
-import app.selection.SikaSelectableItem;
-
 public interface ItemActionListener2 {
-    void onCancel();
+    void onRequestResult(int position, int id, String description, String price);
 
-    void onClose();
-
-    void onSubmit(SikaSelectableItem item);
+    void confirmDeleteItem(int position, String description, String price);
 }

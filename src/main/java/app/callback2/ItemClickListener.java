@@ -1,14 +1,15 @@
 package app.callback2;
 
-import android.widget.CheckBox;
+import clearance.ItemClearance;
 
+/**
+ * A tap on a clearance item: the list calls onItemClick, the screen shows the item's details.
+ */
 public interface ItemClickListener {
-    void onCancel();
 
-    void onClose();
+    default void onItemClick(ItemClearance item) {
+        showDetailDialog(item);
+    }
 
-    /**
-     * Passes the CheckBox itself, so its checked state is read at handling time.
-     */
-    void onSubmit(CheckBox checkBox);
+    void showDetailDialog(ItemClearance item);
 }

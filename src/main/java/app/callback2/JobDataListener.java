@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.model2.ApprovalStep;
+import app.advance.ApprovalStep;
 import java.util.List;
 
 public interface JobDataListener {

@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface JustificationHistoryListener {
-    void onJustificationHistory(int id, String firstName, String lastName);
+    void openDetail(int id, String startDate, String endDate);
 }

@@ -1,9 +1,21 @@
 package app.callback2;
 
+import app.location.LocationItem;
 import app.page.PageItem;
 
 public interface LocationListener {
-    void onCancel();
+    void onSelected(LocationItem item);
 
-    void onSubmit(PageItem item);
+    default void onAction() {
+    }
+
+    default void onClose() {
+        onCancel();
+    }
+
+    default void onCancel() {
+    }
+
+    default void onSubmit(PageItem item) {
+    }
 }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.option.OptionItem;
+import attachment2.OptionItem;
 
 public interface OptionItemListener {
     void onOptionItem(OptionItem item, String value);

@@ -5,5 +5,5 @@ public interface RemarkListener {
      * Same shape as RemarkListener2, but a separate type, so an implementation of one does not
      * satisfy the other.
      */
-    void onRemark(String remark);
+    void showRemarkDialog(String remark);
 }

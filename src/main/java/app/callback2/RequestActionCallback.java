@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface RequestActionCallback {
-    void onRequestAction(int id, boolean fromReceipt, String action);
+    void confirmItem(int id, boolean status, String msg);
 }

@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface RequestActionListener {
-    void onRequestRemark(String action, String remark);
+    void onActionConfirm(String title, String action, String status);
 }

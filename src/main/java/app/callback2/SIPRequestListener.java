@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface SIPRequestListener {
-    void onSipRequest(String route, String value, String action);
+    void openDetail(String transactionId, String employee, String nominal, String type, String date);
 }

@@ -9,14 +9,13 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import carrepair.CarRepairListItem;
 import carrepair.CarRepairResponse;
@@ -51,7 +50,7 @@ public class CarServicePresenter extends BasePresenter<CarServiceView> {
         // view.
         if (response.getStatus()) {
             // firstOrError passes on just the first element. An empty list goes to onDetailError.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(CarServicePresenter::asIterable)
                     .firstOrError()
                     .subscribe(this::onDetailLoaded, this::onDetailError)

@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 import app.reply.StatusResponse;
 
-import transfer.ObservableFactory;
 
 import store.DataStore;
 
@@ -75,7 +74,7 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
             CloudUploadPresenter self = this;
             // Only the first upload item is used. An empty result list fails firstOrError and goes
             // to onUploadError.
-            ObservableFactory.just(
+            jf.f_2.just(
                 uploadResponse.getResult()
             ).flatMapIterable(CloudUploadPresenter::uploadItemsAsIterable).firstOrError()
              .subscribe(url -> self.onUrlReceived(file, fileName, subPath, garreDexAssetId, url), self::onUploadError)
@@ -148,7 +147,7 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
             CloudUploadPresenter self = this;
             // Only the first attachment is used, and its id becomes the cloud storage id. An empty
             // list goes to onStockError.
-            ObservableFactory.just(
+            jf.f_2.just(
                 attachmentResponse.getResult()
             ).flatMapIterable(CloudUploadPresenter::attachmentsAsIterable).firstOrError()
                 .subscribe(item -> self.onStockIdReceived(garreDexAssetId, item), self::onStockError)

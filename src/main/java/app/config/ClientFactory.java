@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.ApiService;
 import app.database.OfflineDataStore;

@@ -1,7 +1,7 @@
 package app.contact;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A contact's url and number, both raw strings that may be null.

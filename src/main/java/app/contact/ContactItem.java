@@ -1,8 +1,8 @@
 package app.contact;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Typed contact info lives under "android"; "angular" stays untyped.

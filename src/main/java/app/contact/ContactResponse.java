@@ -1,8 +1,8 @@
 package app.contact;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact envelope. Check getResult for null before iterating, since an absent key leaves it null.

@@ -2,9 +2,9 @@ package app.content;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 

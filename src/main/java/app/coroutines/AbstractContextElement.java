@@ -1,8 +1,10 @@
 package app.coroutines;
 
-import app.function.TwoArgFunction;
+import kotlin.coroutines.CoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for context elements with a fixed key. Every other context operation is delegated to the
@@ -32,7 +34,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
     }
 
     @Override
-    public <R> R fold(R initial, TwoArgFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
@@ -40,7 +42,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
      * The key is checked before it is stored, and getKey returns it as is.
      */
     public AbstractContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * resumeWith takes the raw result object; callers here pass Result.success.
  */

@@ -4,7 +4,7 @@ import app.config.AppDataFacade;
 import app.task.list.TaskListResponse;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -12,9 +12,8 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Loads the tasks for one course id and passes them to the attached CourseView.
@@ -27,7 +26,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
      */
     public void loadCourse(int id) {
         getDisposables().add(
-                getApi().fetchCourses(id, getApi().getToken())
+                getApi().listHseApproval(id, getApi().getToken())
                         .map(this::parseResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -42,7 +41,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
         if (response.getStatus()) {
             // The source is data already held, so the disposable is released right after subscribe
             // returns.
-            ObservableFactory.just(response.getResults())
+            jf.f_2.just(response.getResults())
                     .flatMapIterable(list -> list)
                     .map(result -> result.getPlatform().getTasks())
                     .subscribe(this::onCoursesLoaded, this::onFetchError)
@@ -57,12 +56,12 @@ public class CoursePresenter extends BasePresenter<CourseView> {
             DataManager api,
             DataStore preferences,
             ServiceLocator permissionHelper,
-            e_2 gson) {
+            Gson gson) {
         super(repositoryFacade, api, preferences, permissionHelper, gson);
     }
 
     private TaskListResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, TaskListResponse.class);
+        return getGson().fromJson(json, TaskListResponse.class);
     }
 
     private void onCoursesLoaded(List data) throws Throwable {

@@ -1,39 +1,39 @@
 package app.database;
 
 import android.content.Context;
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() reads all three providers again and builds a new DatabaseHelper; nothing is cached.
+ * Each get() reads all three providers again and builds a new OfflineDataStore; nothing is cached.
  */
-public final class DatabaseHelperFactory implements a_2<DatabaseHelper> {
-  private final a_2<Context> contextProvider;
+public final class DatabaseHelperFactory implements Provider<OfflineDataStore> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<String> nameProvider;
+  private final Provider<String> nameProvider;
 
-  private final a_2<Integer> versionProvider;
+  private final Provider<Integer> versionProvider;
 
-  public DatabaseHelperFactory(a_2<Context> contextProvider,
-      a_2<String> nameProvider, a_2<Integer> versionProvider) {
+  public DatabaseHelperFactory(Provider<Context> contextProvider,
+      Provider<String> nameProvider, Provider<Integer> versionProvider) {
     this.contextProvider = contextProvider;
     this.nameProvider = nameProvider;
     this.versionProvider = versionProvider;
   }
 
   @Override
-  public DatabaseHelper get() {
+  public OfflineDataStore get() {
     // The Integer from versionProvider is unboxed to int, so a null version throws
     // NullPointerException here.
     return newDatabaseHelper(contextProvider.get(), nameProvider.get(), versionProvider.get());
   }
 
-  public static DatabaseHelperFactory create(a_2<Context> contextProvider,
-      a_2<String> nameProvider, a_2<Integer> versionProvider) {
+  public static DatabaseHelperFactory create(Provider<Context> contextProvider,
+      Provider<String> nameProvider, Provider<Integer> versionProvider) {
     return new DatabaseHelperFactory(contextProvider, nameProvider, versionProvider);
   }
 
-  public static DatabaseHelper newDatabaseHelper(Context context, String databaseName,
+  public static OfflineDataStore newDatabaseHelper(Context context, String databaseName,
       int databaseVersion) {
-    return new DatabaseHelper(context, databaseName, databaseVersion);
+    return new OfflineDataStore(context, databaseName, databaseVersion);
   }
 }

@@ -60,7 +60,7 @@ public class OfflineDataStore {
 
         v1.e_2 helper = new w1.c_2().a(configuration);
 
-        db = new rd.e_2.c_2().a().a(helper, bg.a_2.b());
+        db = new rd.e_2.c_2().a().a(helper, app.provider.Services.getClient());
     }
 
     // Doubles single quotes so a value cannot break out of its SQL string literal.

@@ -3,7 +3,7 @@ package app.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.config2.SiteChecklistItem;
+import app.config2.SIKAChecklistItem;
 
 /**
  * Uses the same columns as TaskDetailMapper2, plus id_task_site_inspection, group_name and
@@ -19,10 +19,10 @@ abstract class TaskSiteDetailMapper {
      * the int runs and the String runs allow silent swaps within a type, so keep the order aligned
      * with the SiteChecklistItem constructor.
      */
-    static SiteChecklistItem fromCursor(Cursor c) {
+    static SIKAChecklistItem fromCursor(Cursor c) {
         // The first three arguments are all ints: id_task_detail, then id_task, then
         // id_task_site_inspection. Reordering them still compiles.
-        return new SiteChecklistItem(
+        return new SIKAChecklistItem(
                 c.getInt(c.getColumnIndexOrThrow("id_task_detail")),
                 c.getInt(c.getColumnIndexOrThrow("id_task")),
                 c.getInt(c.getColumnIndexOrThrow("id_task_site_inspection")),
@@ -65,7 +65,7 @@ abstract class TaskSiteDetailMapper {
      * latitude and longitude are written and read as Strings, so coordinates keep whatever text
      * form the object holds. No numeric conversion happens here.
      */
-    static ContentValues toContentValues(SiteChecklistItem taskDetail) {
+    static ContentValues toContentValues(SIKAChecklistItem taskDetail) {
         ContentValues taskValues = new ContentValues();
 
         taskValues.put("id_task_detail", taskDetail.getIdTaskDetail());

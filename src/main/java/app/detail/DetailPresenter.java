@@ -4,12 +4,12 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class DetailPresenter extends BasePresenter<DetailView> {
-    public DetailPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, com.google.gson.Gson gson) {
+    public DetailPresenter(AppDataFacade appDataFacade, data.DataManager disposables, DataStore dataStore, ServiceLocator serviceLocator, com.google.gson.Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 

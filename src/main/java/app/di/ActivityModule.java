@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Activity;
 
-import app.data.DataManager;
-import app.store.DataStore;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import com.google.gson.Gson;

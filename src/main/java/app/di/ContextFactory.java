@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.Context;
 
-import ae.b_2;
+import dagger.internal.Preconditions;
 
-import dg.a_2;
+import javax.inject.Provider;
 
-public final class ContextFactory implements a_2 {
+public final class ContextFactory implements Provider {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class ContextFactory implements a_2 {
   }
 
   public static Context provideContext(AppModule instance) {
-    return b_2.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

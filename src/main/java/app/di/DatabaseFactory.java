@@ -1,15 +1,15 @@
 package app.di;
 
-import ae.b_2;
+import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the module, so get can build its value on demand.
  */
-public final class DatabaseFactory implements a_2 {
+public final class DatabaseFactory implements Provider {
   private final AppModule module;
 
   public DatabaseFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class DatabaseFactory implements a_2 {
   }
 
   public static ApiService provideDatabase(AppModule instance) {
-    return b_2.d(instance.provideDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase());
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di;
 
-import ae.b_2;
+import dagger.internal.Preconditions;
 
-import dg.a_2;
+import javax.inject.Provider;
 
-public final class DatabaseNameFactory implements a_2 {
+public final class DatabaseNameFactory implements Provider {
   private final AppModule module;
 
   public DatabaseNameFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class DatabaseNameFactory implements a_2 {
   }
 
   public static String provideDatabaseName(AppModule instance) {
-    return b_2.d(instance.provideDatabaseName());
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseName());
   }
 
   @Override

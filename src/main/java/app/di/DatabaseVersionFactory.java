@@ -1,10 +1,10 @@
 package app.di;
 
-import ae.b_2;
+import dagger.internal.Preconditions;
 
-import dg.a_2;
+import javax.inject.Provider;
 
-public final class DatabaseVersionFactory implements a_2 {
+public final class DatabaseVersionFactory implements Provider {
   private final AppModule module;
 
   public DatabaseVersionFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class DatabaseVersionFactory implements a_2 {
   }
 
   public static Integer provideDatabaseVersion(AppModule instance) {
-    return b_2.d(instance.provideDatabaseVersion());
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseVersion());
   }
 
   @Override

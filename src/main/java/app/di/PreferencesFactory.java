@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import ae.b_2;
+import dagger.internal.Preconditions;
 
-import dg.a_2;
+import javax.inject.Provider;
 
-public final class PreferencesFactory implements a_2 {
+public final class PreferencesFactory implements Provider {
   private final AppModule module;
 
   public PreferencesFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class PreferencesFactory implements a_2 {
   }
 
   public static SharedPreferences providePreferences(AppModule instance) {
-    return b_2.d(instance.providePreferences());
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences());
   }
 
   @Override

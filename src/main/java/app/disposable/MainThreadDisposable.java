@@ -4,13 +4,12 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import disposables.Disposable;
 import scheduling.AndroidSchedulers;
 
 /**
  * An abstract class that runs its clean-up on the Android main thread when disposed.
  */
-public abstract class MainThreadDisposable implements Disposable {
+public abstract class MainThreadDisposable implements kf.c_2 {
     private final AtomicBoolean disposed = new AtomicBoolean();
 
     /**

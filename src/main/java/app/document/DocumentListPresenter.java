@@ -13,9 +13,8 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class DocumentListPresenter extends BasePresenter<DocumentListView> {
 
@@ -44,7 +43,7 @@ public class DocumentListPresenter extends BasePresenter<DocumentListView> {
 
             // Only the first entry is used. An empty result makes firstOrError fail, which ends in
             // showLoadError.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(DocumentListPresenter::toIterable)
                     .firstOrError()
                     .subscribe(owner::onDocumentsLoaded, owner::onDocumentsError)
@@ -64,7 +63,7 @@ public class DocumentListPresenter extends BasePresenter<DocumentListView> {
     }
 
     private void onDocumentsLoaded(MasterPlatform result) throws Throwable {
-        getView().showDocuments(result.getAndroid().getList());
+        getView().showDocuments(result.getAndroid().getData());
     }
 
     private void onDocumentsError(Throwable throwable) throws Throwable {

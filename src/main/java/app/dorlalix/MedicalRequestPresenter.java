@@ -12,15 +12,13 @@ import app.util.ServiceLocator;
 
 import java.util.List;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.flow.BackpressureMode;
 
-import app.threading.MainThreadScheduler;
 
 /**
  * Every network call here follows one pattern: DROP backpressure, work on Services.getClient(),
@@ -56,9 +54,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // tell which query produced a list.
         getSubscription().add(
                 getApi().getMedicalRequests(position, selectedDepartment)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onFirstListLoaded(result), error -> onFirstListError(error))
         );
     }
@@ -81,9 +79,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // against lastDate happens here.
         getSubscription().add(
                 getApi().getMedicalRequestsByDate(position, firstDate, lastDate)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onSecondListLoaded(result),error -> onSecondListError(error))
         );
     }
@@ -100,9 +98,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void fetchRequestsByStatus(final int position, final String status, final String refdata) {
         getSubscription().add(
                 getApi().getMedicalRequestsByStatus(position, status, refdata)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onThirdListLoaded(result), error -> onThirdListError(error))
         );
     }
@@ -119,9 +117,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void fetchRequestsByType(final int position, final String status) {
         getSubscription().add(
                 getApi().getMedicalRequestsByType(position, status)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onFourthListLoaded(result), error -> onFourthListError(error))
         );
     }
@@ -141,9 +139,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void deleteRequest(final int id) {
         getSubscription().add(
                 getApi().deleteMedicalRequest(id)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onRequestsDeleted(result), error -> onDeleteError(error))
         );
     }
@@ -158,9 +156,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void approveRequest(final int id) {
         getSubscription().add(
                 getApi().approveMedicalRequest(id)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onRequestsApproved(result), error -> onApproveError(error))
         );
     }
@@ -179,9 +177,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void rejectRequest(final int userId, final String user) {
         getSubscription().add(
                 getApi().rejectMedicalRequest(userId, user)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onRequestsRejected(result), error -> onRejectError(error))
         );
     }
@@ -203,9 +201,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // is only handed back to showSubmitted.
         getSubscription().add(
                 getApi().submitMedicalRequest(new DropdownItem(value, categoryId, passport, bame, ip, backDate, register, documentId, approvalLevel, monetary, refreshToken, token1, comparison, userId, detailId, dt3, id, typeId, id_n, category, number, name, location, municipality, search, from, zip, token, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), value)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRequestSubmitted(parcelable))
                         .doOnError(error -> onSubmitError(error))
                         .subscribe()
@@ -230,9 +228,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void saveRequest(final int userId, final int key, final String department, String device, final String mac, final String amount, final String team, final int time, final int date, final String discard, final int frame, final int item, final String det, final int sms, final int status, final String all, final int id, final int requestId, final String name, final int category, final int remove, final String token, final String saved, final String interval, final int search, final String from, final int user, final int ann, final int socket, final int milestone, final String quiz, final String password, final String pos, final String img, final int otp, final int year, final String avatar, final int mode, final int first) {
         getSubscription().add(
                 getApi().submitMedicalRequest(new DropdownItem(userId, key, department, device, mac, amount, team, time, date, discard, frame, item, det, sms, status, all, id, requestId, name, category, remove, token, saved, interval, search, from, user, ann, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), userId)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onSaveDone())
                         .doOnError(error -> onSaveError(error))
                         .subscribe()
@@ -251,9 +249,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // separate second argument.
         getSubscription().add(
                 getApi().saveMedicalDraft(new MedicalDraft(userId, user, product, img, app, error, date, net, build, token, call, selected, system), userId)
-                        .withBackpressure(BackpressureMode.DROP)
+                        .withBackpressure(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onDraftDone())
                         .doOnError(throwable -> onDraftError(throwable))
                         .subscribe()

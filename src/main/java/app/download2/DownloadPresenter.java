@@ -7,10 +7,9 @@ import android.util.Base64;
 import app.api.response.ApiResponse;
 import app.attachment2.AttachmentResponse;
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.model.message.MessageResponse;
-import app.rx.ObservableFactory;
-import app.store.DataStore;
+import store.DataStore;
 import upload2.UploadResponse;
 import app.util.FileHelper;
 import app.util.ServiceLocator;
@@ -20,7 +19,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 
-import m7.i_2;
+import com.google.common.io.ByteSource;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -59,7 +58,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                 .subscribe(r -> {
                     getView().hideDialogProgress();
                     if (r.getStatus()) {
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {
@@ -89,7 +88,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
                     if (r.getStatus()) {
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {
@@ -133,7 +132,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
                     if (r.getStatus()){
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {
@@ -162,7 +161,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // Throws IllegalArgumentException if content is not valid Base64.
         byte[] fileData = Base64.decode(content, Base64.DEFAULT);
         File f = new File(filename);
-        if (FileHelper.write(i_2.a(fileData),f)){
+        if (FileHelper.write(ByteSource.wrap(fileData),f)){
             checkVersion(destination,version);
         }
     }
@@ -205,7 +204,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                     // including a false status.
                     getView().hideDialogProgress();
                     if (r.getStatus()) {
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {

@@ -5,14 +5,13 @@ import android.os.Looper;
 import android.util.Base64;
 import app.attachment2.AttachmentPlatform;
 import app.attachment2.AttachmentResponse;
-import app.bytes.ByteSource;
+import com.google.common.io.ByteSource;
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.model.message.MessageResponse;
 import app.model.message.PlatformTarget;
 import app.reply.StatusResponse;
-import app.rx.ObservableFactory;
-import app.store.DataStore;
+import store.DataStore;
 import upload2.UploadItem;
 import upload2.UploadResponse;
 import app.util.FileHelper;
@@ -105,7 +104,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void onUrlLoaded(String cachePath, String fileName, MessageResponse resp) throws Throwable {
         if (resp.getStatus()) {
             DownloadPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toUrlIterable(result))
                     .firstOrError()
                     .subscribe(platform -> self.onDownloadReady(cachePath, fileName, platform), err -> self.onFetchError(err))
@@ -133,7 +132,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void onCheckResult(AttachmentResponse resp) throws Throwable {
         if (resp.getStatus()) {
             DownloadPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toCheckIterable(result))
                     .firstOrError()
                     .subscribe(platform -> self.onCheckReady(platform), err -> self.onSaveError(err))
@@ -165,7 +164,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void onUploadResult(File localFile, String contentType, String bucketName, UploadResponse resp) throws Throwable {
         if (resp.getStatus()) {
             DownloadPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toUploadIterable(result))
                     .firstOrError()
                     .subscribe(item -> self.onUploadReady(localFile, contentType, bucketName, item), err -> self.onFileError(err))
@@ -201,7 +200,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         File targetDir = new File(cachePath);
         // requestCheck runs only when writeToFile reports success. Otherwise the chain stops here
         // without calling the view.
-        if (FileHelper.writeToFile(ByteSource.fromBytes(Base64.decode(base64Data, 0)), targetDir)) {
+        if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(base64Data, 0)), targetDir)) {
             requestCheck(fileName);
         }
     }

@@ -11,13 +11,11 @@ import java.util.List;
 
 import data.DataManager;
 
-import backpressure.BackpressureMode;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import scheduler.MainThreadScheduler;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class DropdownPresenter extends BasePresenter<DropdownView> {
 
@@ -37,9 +35,9 @@ public class DropdownPresenter extends BasePresenter<DropdownView> {
      */
     public void loadDropdown() {
         getSubscription().add(getApi().getDropdownItems()
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onDropdownLoaded, this::onDropdownError));
     }
 

@@ -1,24 +1,24 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionPajakRemark {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private Integer id;
 
-	@a_2
-	@c_2("action")
+	@Expose
+	@SerializedName("action")
 	private String action;
 
-	@a_2
-	@c_2("pajak")
+	@Expose
+	@SerializedName("pajak")
 	private String pajak;
 
-	@a_2
-	@c_2("remark")
+	@Expose
+	@SerializedName("remark")
 	private String remark;
 
 	/**

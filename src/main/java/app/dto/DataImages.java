@@ -1,16 +1,16 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataImages {
 
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private String data;
 
-	@a_2
-	@c_2("images")
+	@Expose
+	@SerializedName("images")
 	private String images;
 
 	/**

@@ -1,16 +1,16 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataListPair {
 
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private String data;
 
-	@a_2
-	@c_2("list")
+	@Expose
+	@SerializedName("list")
 	private String list;
 
 	/**

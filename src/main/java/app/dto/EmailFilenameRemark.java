@@ -1,20 +1,20 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EmailFilenameRemark {
 
-	@a_2
-	@c_2("email")
+	@Expose
+	@SerializedName("email")
 	private String email;
 
-	@a_2
-	@c_2("filename")
+	@Expose
+	@SerializedName("filename")
 	private String filename;
 
-	@a_2
-	@c_2("remark")
+	@Expose
+	@SerializedName("remark")
 	private String remark;
 
 	/**

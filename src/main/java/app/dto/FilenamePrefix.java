@@ -1,16 +1,16 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FilenamePrefix {
 
-	@a_2
-	@c_2("filename")
+	@Expose
+	@SerializedName("filename")
 	private String filename;
 
-	@a_2
-	@c_2("prefix")
+	@Expose
+	@SerializedName("prefix")
 	private String prefix;
 
 	/**

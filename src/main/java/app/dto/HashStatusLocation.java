@@ -1,27 +1,27 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latitude and longitude stay strings; nothing here parses or validates them.
  */
 public class HashStatusLocation {
 
-	@a_2
-	@c_2("hash")
+	@Expose
+	@SerializedName("hash")
 	private String hash;
 
-	@a_2
-	@c_2("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
-	@a_2
-	@c_2("latitude")
+	@Expose
+	@SerializedName("latitude")
 	private String latitude;
 
-	@a_2
-	@c_2("longitude")
+	@Expose
+	@SerializedName("longitude")
 	private String longitude;
 
 	/**

@@ -1,24 +1,24 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IdActionDateReason {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@a_2
-	@c_2("action")
+	@Expose
+	@SerializedName("action")
 	private String action;
 
-	@a_2
-	@c_2("date")
+	@Expose
+	@SerializedName("date")
 	private String date;
 
-	@a_2
-	@c_2("reason")
+	@Expose
+	@SerializedName("reason")
 	private String reason;
 
 	/**

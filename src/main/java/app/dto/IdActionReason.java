@@ -1,20 +1,20 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IdActionReason {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@a_2
-	@c_2("action")
+	@Expose
+	@SerializedName("action")
 	private String action;
 
-	@a_2
-	@c_2("reason")
+	@Expose
+	@SerializedName("reason")
 	private String reason;
 
 	/**

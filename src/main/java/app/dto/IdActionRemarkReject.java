@@ -1,7 +1,7 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The c_2 keys are snake_case where field names are camelCase, for example remark_reject and
@@ -9,40 +9,40 @@ import vb.c_2;
  */
 public class IdActionRemarkReject {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@a_2
-	@c_2("action")
+	@Expose
+	@SerializedName("action")
 	private String action;
 
-	@a_2
-	@c_2("remark_reject")
+	@Expose
+	@SerializedName("remark_reject")
 	private String remarkReject;
 
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private String data;
 
-	@a_2
-	@c_2("nominal_biaya")
+	@Expose
+	@SerializedName("nominal_biaya")
 	private String nominalBiaya;
 
-	@a_2
-	@c_2("nomor_ge")
+	@Expose
+	@SerializedName("nomor_ge")
 	private String nomorGe;
 
-	@a_2
-	@c_2("nomor_invoice")
+	@Expose
+	@SerializedName("nomor_invoice")
 	private String nomorInvoice;
 
-	@a_2
-	@c_2("detail")
+	@Expose
+	@SerializedName("detail")
 	private String detail;
 
-	@a_2
-	@c_2("otherjob")
+	@Expose
+	@SerializedName("otherjob")
 	private String otherjob;
 
 	/**

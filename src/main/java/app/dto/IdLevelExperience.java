@@ -1,20 +1,20 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IdLevelExperience {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private int id;
 
-	@a_2
-	@c_2("level")
+	@Expose
+	@SerializedName("level")
 	private String level;
 
-	@a_2
-	@c_2("experience")
+	@Expose
+	@SerializedName("experience")
 	private String experience;
 
 	/**

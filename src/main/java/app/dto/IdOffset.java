@@ -1,16 +1,16 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IdOffset {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private Integer id;
 
-	@a_2
-	@c_2("offset")
+	@Expose
+	@SerializedName("offset")
 	private Integer offset;
 
 	/**

@@ -1,16 +1,16 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IdTemplateSite {
 
-	@a_2
-	@c_2("id_template")
+	@Expose
+	@SerializedName("id_template")
 	private String idTemplate;
 
-	@a_2
-	@c_2("id_site")
+	@Expose
+	@SerializedName("id_site")
 	private String idSite;
 
 	/**

@@ -1,20 +1,20 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IsFoTimezoneDate {
 
-	@a_2
-	@c_2("is_fo")
+	@Expose
+	@SerializedName("is_fo")
 	private int isFo;
 
-	@a_2
-	@c_2("timezone")
+	@Expose
+	@SerializedName("timezone")
 	private String timezone;
 
-	@a_2
-	@c_2("date")
+	@Expose
+	@SerializedName("date")
 	private String date;
 
 	/**

@@ -1,20 +1,20 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LatitudeLongitudePost {
 
-	@a_2
-	@c_2("latitude")
+	@Expose
+	@SerializedName("latitude")
 	private String latitude;
 
-	@a_2
-	@c_2("longitude")
+	@Expose
+	@SerializedName("longitude")
 	private String longitude;
 
-	@a_2
-	@c_2("post")
+	@Expose
+	@SerializedName("post")
 	private String post;
 
 	/**

@@ -1,24 +1,24 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MasterIdStatusData {
 
-	@a_2
-	@c_2("master_id")
+	@Expose
+	@SerializedName("master_id")
 	private String masterId;
 
-	@a_2
-	@c_2("status")
+	@Expose
+	@SerializedName("status")
 	private boolean status;
 
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private String data;
 
-	@a_2
-	@c_2("pcode")
+	@Expose
+	@SerializedName("pcode")
 	private String pcode;
 
 	/**

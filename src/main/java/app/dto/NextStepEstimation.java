@@ -1,58 +1,58 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, amounts and pinalty included; no value is parsed or checked here.
  */
 public class NextStepEstimation {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
 	/**
 	 * next_step is a String here, unlike the Integer next_step in PoNumberRelease.
 	 */
-	@a_2
-	@c_2("next_step")
+	@Expose
+	@SerializedName("next_step")
 	private String nextStep;
 
-	@a_2
-	@c_2("estimation")
+	@Expose
+	@SerializedName("estimation")
 	private String estimation;
 
-	@a_2
-	@c_2("payment")
+	@Expose
+	@SerializedName("payment")
 	private String payment;
 
-	@a_2
-	@c_2("amount_deduct")
+	@Expose
+	@SerializedName("amount_deduct")
 	private String amountDeduct;
 
-	@a_2
-	@c_2("remark_deduct")
+	@Expose
+	@SerializedName("remark_deduct")
 	private String remarkDeduct;
 
-	@a_2
-	@c_2("remark_reject")
+	@Expose
+	@SerializedName("remark_reject")
 	private String remarkReject;
 
-	@a_2
-	@c_2("pc_care")
+	@Expose
+	@SerializedName("pc_care")
 	private String pcCare;
 
-	@a_2
-	@c_2("pinalty")
+	@Expose
+	@SerializedName("pinalty")
 	private String pinalty;
 
-	@a_2
-	@c_2("pinalty_justification")
+	@Expose
+	@SerializedName("pinalty_justification")
 	private String pinaltyJustification;
 
-	@a_2
-	@c_2("footnote")
+	@Expose
+	@SerializedName("footnote")
 	private String footnote;
 
 	/**

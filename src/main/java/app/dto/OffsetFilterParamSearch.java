@@ -1,24 +1,24 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OffsetFilterParamSearch {
 
-	@a_2
-	@c_2("offset")
+	@Expose
+	@SerializedName("offset")
 	private int offset;
 
-	@a_2
-	@c_2("filter")
+	@Expose
+	@SerializedName("filter")
 	private String filter;
 
-	@a_2
-	@c_2("param")
+	@Expose
+	@SerializedName("param")
 	private String param;
 
-	@a_2
-	@c_2("search")
+	@Expose
+	@SerializedName("search")
 	private String search;
 
 	/**

@@ -1,20 +1,20 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OffsetParamSearch {
 
-	@a_2
-	@c_2("offset")
+	@Expose
+	@SerializedName("offset")
 	private int offset;
 
-	@a_2
-	@c_2("param")
+	@Expose
+	@SerializedName("param")
 	private String param;
 
-	@a_2
-	@c_2("search")
+	@Expose
+	@SerializedName("search")
 	private String search;
 
 	/**

@@ -1,16 +1,16 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OffsetParent {
 
-	@a_2
-	@c_2("offset")
+	@Expose
+	@SerializedName("offset")
 	private int offset;
 
-	@a_2
-	@c_2("parent")
+	@Expose
+	@SerializedName("parent")
 	private String parent;
 
 	/**

@@ -1,12 +1,12 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OffsetValue {
 
-	@a_2
-	@c_2("offset")
+	@Expose
+	@SerializedName("offset")
 	private int offset;
 
 	/**

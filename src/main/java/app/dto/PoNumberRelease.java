@@ -1,35 +1,35 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PoNumberRelease {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
 	/**
 	 * Boxed Integer, so it may be null; unboxing a null value throws NullPointerException.
 	 */
-	@a_2
-	@c_2("next_step")
+	@Expose
+	@SerializedName("next_step")
 	private Integer nextStep;
 
-	@a_2
-	@c_2("po_number")
+	@Expose
+	@SerializedName("po_number")
 	private String poNumber;
 
-	@a_2
-	@c_2("pr_no_ax")
+	@Expose
+	@SerializedName("pr_no_ax")
 	private String prNoAx;
 
-	@a_2
-	@c_2("email_vendor")
+	@Expose
+	@SerializedName("email_vendor")
 	private String emailVendor;
 
-	@a_2
-	@c_2("po_release_date")
+	@Expose
+	@SerializedName("po_release_date")
 	private String poReleaseDate;
 
 	/**

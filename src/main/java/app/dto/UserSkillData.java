@@ -1,24 +1,24 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserSkillData {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private int id;
 
-	@a_2
-	@c_2("userid")
+	@Expose
+	@SerializedName("userid")
 	private int userid;
 
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private String data;
 
-	@a_2
-	@c_2("skill")
+	@Expose
+	@SerializedName("skill")
 	private String skill;
 
 	/**

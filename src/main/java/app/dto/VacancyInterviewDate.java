@@ -1,24 +1,24 @@
 package app.dto;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VacancyInterviewDate {
 
-	@a_2
-	@c_2("vacancy")
+	@Expose
+	@SerializedName("vacancy")
 	private int vacancy;
 
-	@a_2
-	@c_2("interviewer")
+	@Expose
+	@SerializedName("interviewer")
 	private int interviewer;
 
-	@a_2
-	@c_2("date")
+	@Expose
+	@SerializedName("date")
 	private String date;
 
-	@a_2
-	@c_2("priority")
+	@Expose
+	@SerializedName("priority")
 	private int priority;
 
 	/**

@@ -2,7 +2,6 @@ package app.eaf;
 
 import android.content.Context;
 
-import androidx.fragment.app.f0_2;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.eaf.form.acknowledgment.AcknowledgmentEAFFragment;
@@ -18,15 +17,19 @@ import net.pelnolia.mobile.features.eaf.form.relation.RelationEAFFragment;
 import net.pelnolia.mobile.features.eaf.form.relative.RelativeEAFFragment;
 import net.pelnolia.mobile.features.eaf.form.training.TrainingEAFFragment;
 
-import td.a_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.stepstone.stepper.Step;
+import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter;
+import com.stepstone.stepper.viewmodel.StepViewModel;
 
 /**
  * Twelve-page form pager. c, d and getCount must agree: every position from 0 to 11 needs both a
  * fragment and a header, and titles are matched to fragments by position alone.
  */
-public class EafPagerAdapter extends a_2 {
+public class EafPagerAdapter extends AbstractFragmentStepAdapter {
 
-    public EafPagerAdapter(f0_2 fragmentManager, Context context) {
+    public EafPagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager, context);
     }
 
@@ -34,7 +37,7 @@ public class EafPagerAdapter extends a_2 {
      * Builds a fresh fragment for each position, so page state is not shared between calls.
      */
     @Override
-    public sd.a_2 c(int position) {
+    public Step c(int position) {
         switch (position) {
             case 0:
                 return PersonalEAFFragment.newInstance();
@@ -71,8 +74,8 @@ public class EafPagerAdapter extends a_2 {
      * Reordering pages here without reordering c mislabels them.
      */
     @Override
-    public yd.a_2 d(int position) {
-        yd.a_2.b_2 builder = new yd.a_2.b_2(this.i);
+    public StepViewModel d(int position) {
+        StepViewModel.Builder builder = new StepViewModel.Builder(this.i);
         switch (position) {
             case 0:
                 builder.d(R.string.title_personal_info);

@@ -1,10 +1,10 @@
 package app.eaf;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -14,7 +14,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
  */
 public class EafPresenter extends BasePresenter<EafView> {
 
-    public EafPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public EafPresenter(AppDataFacade appDataFacade, data.DataManager disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 

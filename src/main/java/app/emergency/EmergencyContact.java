@@ -1,7 +1,7 @@
 package app.emergency;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds mobile and phone numbers and lastUpdate as raw Strings, so nothing here checks their

@@ -2,8 +2,8 @@ package app.emergency;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the contacts under the emergency_contact key; getContacts may return null.

@@ -2,8 +2,8 @@ package app.emergency;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The android key holds EmergencyContactData; getPlatform may return null.

@@ -2,8 +2,8 @@ package app.employee;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * android holds a list of EmployeeList, each with its own data.
@@ -18,4 +18,10 @@ public class EmployeePlatforms {
         return android;
     }
 
+    /**
+     * The android entries, under the name the approval list reads them.
+     */
+    public List<EmployeeList> getData() {
+        return android;
+    }
 }

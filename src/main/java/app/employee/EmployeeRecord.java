@@ -1,7 +1,7 @@
 package app.employee;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EmployeeRecord {
 
@@ -73,6 +73,13 @@ public class EmployeeRecord {
 
     public String getRecruiter() {
         return recruiter;
+    }
+
+    /**
+     * The approver's name, passed in the last constructor slot.
+     */
+    public String getPicName() {
+        return updatedAt;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.employee;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other responses, result here is a single object, not a list.

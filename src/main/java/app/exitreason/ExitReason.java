@@ -1,18 +1,18 @@
 package app.exitreason;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExitReason {
 
-    @c_2("key")
-    @a_2
+    @SerializedName("key")
+    @Expose
     private String key;
-    @c_2("id_reason")
-    @a_2
+    @SerializedName("id_reason")
+    @Expose
     private Integer id;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private String value;
 
     public Integer getId() {

@@ -2,15 +2,15 @@ package app.exitreason;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the exit reason list; getExitReasons returns null when nothing was set.
  */
 public class ExitReasonData {
-    @c_2("data_list_exit_reason")
-    @a_2
+    @SerializedName("data_list_exit_reason")
+    @Expose
     private List<ExitReason> exitReasons;
 
     public List<ExitReason> getExitReasons() {

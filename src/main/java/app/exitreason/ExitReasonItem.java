@@ -2,18 +2,18 @@ package app.exitreason;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps ExitReasonData under android; angular stays an untyped list without a getter.
  */
 public class ExitReasonItem {
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private ExitReasonData android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public ExitReasonData getAndroid() {

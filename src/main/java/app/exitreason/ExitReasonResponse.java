@@ -2,25 +2,25 @@ package app.exitreason;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope holding status, code, message and an ExitReasonItem list; getStatus returns a boxed
  * Boolean that may be null.
  */
 public class ExitReasonResponse {
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private Boolean status;
-    @c_2("status_code")
-    @a_2
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private List<ExitReasonItem> result = null;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package app.expense;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExpenseInvoice {
 

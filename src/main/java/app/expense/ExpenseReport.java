@@ -2,8 +2,8 @@ package app.expense;
 
 import java.util.List;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExpenseReport {
 

@@ -15,14 +15,14 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import tasks.LocationTask;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.concurrent.CancellableExecutor;
 
 import net.pelnolia.mobile.features.facedetector.ui.GraphicOverlay;
 
-import vision.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Runs each camera frame through detect() and handles the outcome on its own executor. The frame
@@ -71,7 +71,7 @@ public abstract class BaseFrameAnalyzer<T> implements FrameAnalyzer {
                 1000);
     }
 
-    protected abstract LocationTask<T> detect(InputImage image);
+    protected abstract Task<T> detect(InputImage image);
 
     /**
      * Called when the results of image analysis are generated. The subclass can perform optional
@@ -109,7 +109,7 @@ public abstract class BaseFrameAnalyzer<T> implements FrameAnalyzer {
         // Old graphics are cleared before onResult adds new ones. postInvalidate lets the redraw
         // be requested from this non-UI thread.
         overlay.clearGraphics();
-        // This unchecked cast holds because the result comes from the LocationTask<T> returned by
+        // This unchecked cast holds because the result comes from the Task<T> returned by
         // detect().
         BaseFrameAnalyzer.this.onResult((T) result, overlay);
 
@@ -133,7 +133,7 @@ public abstract class BaseFrameAnalyzer<T> implements FrameAnalyzer {
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
-    private LocationTask<T> runDetection(InputImage image, GraphicOverlay overlay, long startMs) {
+    private Task<T> runDetection(InputImage image, GraphicOverlay overlay, long startMs) {
         // Taken just before detect(), so inference time excludes the frame conversion done in
         // analyze().
         long detectStartMs = SystemClock.elapsedRealtime();
@@ -169,7 +169,7 @@ public abstract class BaseFrameAnalyzer<T> implements FrameAnalyzer {
     /**
      * The task outcome is ignored here; closing the frame is the only step.
      */
-    private static void closeFrame(ImageProxy image, LocationTask<?> t) {
+    private static void closeFrame(ImageProxy image, Task<?> t) {
         image.close();
     }
 

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import face.Face;
-import face.FaceDetection;
-import face.FaceDetector;
-import face.FaceDetectorOptions;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import java.util.List;
 
-import tasks.LocationTask;
+import com.google.android.gms.tasks.Task;
 
 import net.pelnolia.mobile.features.facedetector.ui.FaceOverlayGraphic;
 import net.pelnolia.mobile.features.facedetector.ui.GraphicOverlay;
 
-import vision.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Draws face boxes and switches the submit and next buttons depending on whether the frame
@@ -58,7 +58,7 @@ public class FaceResultAnalyzer extends BaseFrameAnalyzer<List<Face>> {
      * Detects faces asynchronously.
      */
     @Override
-    protected LocationTask<List<Face>> detect(InputImage image) {
+    protected Task<List<Face>> detect(InputImage image) {
         return client.process(image);
     }
 

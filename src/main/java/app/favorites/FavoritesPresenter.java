@@ -2,14 +2,13 @@ package app.favorites;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import app.net.task.TaskResponse;
 import app.net.task.TaskResult;
 
-import app.rx.ObservableFactory;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -44,7 +43,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     }
 
     private void onFavoritesFetched(TaskResult taskResult) throws Throwable {
-        getView().showFavorites(taskResult.getAndroid().getItems());
+        getView().showFavorites(taskResult.getAndroid().getData());
     }
 
     private void onFavoritesFailed(Throwable throwable) throws Throwable {
@@ -53,7 +52,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
 
     private void handleFavoritesResult(TaskResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult()).flatMapIterable(this::asIterable).firstOrError().subscribe(this::onFavoritesFetched, this::onFavoritesFailed).dispose();
+            jf.f_2.just(response.getResult()).flatMapIterable(this::asIterable).firstOrError().subscribe(this::onFavoritesFetched, this::onFavoritesFailed).dispose();
         } else {
             getView().showEmpty();
         }

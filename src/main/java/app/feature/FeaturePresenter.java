@@ -1,14 +1,14 @@
 package app.feature;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -17,7 +17,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
  */
 public class FeaturePresenter extends BasePresenter<FeatureView> {
 
-    public FeaturePresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public FeaturePresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 

@@ -2,8 +2,8 @@ package app.filters;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Android filter choices, one list per JSON key such as "data_vendor". None has a default, so each

@@ -2,8 +2,8 @@ package app.filters;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. statusCode and message are mapped but have no getters.

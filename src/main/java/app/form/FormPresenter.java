@@ -9,7 +9,7 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import app.reply.StatusResponse;
 
@@ -29,7 +29,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class FormPresenter extends BasePresenter<FormView> {
 
-    public FormPresenter(AppDataFacade appDataFacade, kf.a_2 disposables,
+    public FormPresenter(AppDataFacade appDataFacade, data.DataManager disposables,
             DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }

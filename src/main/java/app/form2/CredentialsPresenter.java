@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.CurrencyFormatter;
 import app.util.ServiceLocator;
 
 import bd.a_2;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import jf.f_2;
 import jf.h_2;
@@ -24,10 +24,10 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
 
 
     public CredentialsPresenter(AppDataFacade apiService,
-                                kf.a_2 subscription,
+                                data.DataManager subscription,
                                 DataStore threadManager,
                                 ServiceLocator observableManager,
-                                e_2 objectMapper) {
+                                Gson objectMapper) {
         super(apiService, subscription, threadManager, observableManager, objectMapper);
     }
 

@@ -3,10 +3,10 @@ package app.form3;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 import app.reply.StatusResponse;
 
@@ -23,7 +23,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
  */
 public class FormPresenter extends BasePresenter<FormView> {
 
-    public FormPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public FormPresenter(AppDataFacade appDataFacade, data.DataManager disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 
@@ -76,7 +76,7 @@ public class FormPresenter extends BasePresenter<FormView> {
     }
 
     private StatusResponse parseResult(String str) throws Throwable {
-        return getGson().i(str, StatusResponse.class);
+        return getGson().fromJson(str, StatusResponse.class);
     }
 
     /**
@@ -109,10 +109,10 @@ public class FormPresenter extends BasePresenter<FormView> {
      * emptiness check; each one disables submit.
      */
     public void bindValidation(EditText field1, EditText field2) {
-        f_2 firstBlank = bd.a_2.a(field1).q(charSequence -> FormPresenter.isBlank(charSequence));
-        f_2 secondShort = bd.a_2.a(field2).q(charSequence -> FormPresenter.isTooShort(charSequence));
+        f_2<Boolean> firstBlank = bd.a_2.a(field1).q(charSequence -> FormPresenter.isBlank(charSequence));
+        f_2<Boolean> secondShort = bd.a_2.a(field2).q(charSequence -> FormPresenter.isTooShort(charSequence));
         // submit is allowed only when no field is blank, too short or empty
-        f_2 allInvalid = f_2.h(firstBlank, secondShort, f_2.i(
+        f_2<Boolean> allInvalid = f_2.h(firstBlank, secondShort, f_2.i(
                 bd.a_2.a(field1).q(charSequence -> TextUtils.isEmpty(charSequence)),
                 bd.a_2.a(field2).q(charSequence -> TextUtils.isEmpty(charSequence)),
                 (a, b) -> FormPresenter.either(a, b)), (a, b, c) -> FormPresenter.allFalse(a, b, c));

@@ -2,11 +2,10 @@ package app.garredex;
 
 import app.attachment2.AttachmentResponse;
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.reply.StatusResponse;
-import app.rx.ObservableFactory;
 import app.zaldalin.GarreDexResponse;
-import app.store.DataStore;
+import store.DataStore;
 import upload2.UploadResponse;
 import app.util.ServiceLocator;
 import app.util.UploadPaths;
@@ -70,7 +69,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
                     if (r.getStatus()) {
                         // Flattened so showItem runs once per element. Only items emitted while
                         // subscribeSafely runs reach the view, because it is disposed at once.
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {
@@ -153,7 +152,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
                     if (r.getStatus()) {
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {
@@ -196,7 +195,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
                     if (r.getStatus()) {
-                        ObservableFactory.fromList(r.getResult())
+                        jf.f_2.fromList(r.getResult())
                                 .flatMapIterable(rs -> rs)
                                 .share()
                                 .subscribeSafely(rr -> {

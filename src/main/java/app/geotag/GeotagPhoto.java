@@ -2,8 +2,8 @@ package app.geotag;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Photo record whose coordinates and timestamp are held as strings, so parse them before doing
@@ -11,29 +11,29 @@ import vb.c_2;
  */
 public class GeotagPhoto implements Parcelable {
 
-    @c_2("id_geotagging_photo")
-    @a_2
+    @SerializedName("id_geotagging_photo")
+    @Expose
     private Integer idGeotaggingPhoto;
-    @c_2("hash")
-    @a_2
+    @SerializedName("hash")
+    @Expose
     private String hash;
-    @c_2("user_id")
-    @a_2
+    @SerializedName("user_id")
+    @Expose
     private Integer userId;
-    @c_2("latitude")
-    @a_2
+    @SerializedName("latitude")
+    @Expose
     private String latitude;
-    @c_2("longitude")
-    @a_2
+    @SerializedName("longitude")
+    @Expose
     private String longitude;
-    @c_2("datetime")
-    @a_2
+    @SerializedName("datetime")
+    @Expose
     private String datetime;
-    @c_2("note")
-    @a_2
+    @SerializedName("note")
+    @Expose
     private String note;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
     /**

@@ -1,16 +1,16 @@
 package app.geotag;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the photo list; getData returns null when no list was set.
  */
 public class GeotagPhotoListData{
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<GeotagPhoto> data;
 
     public List<GeotagPhoto> getData() {

@@ -2,9 +2,9 @@ package app.headers;
 
 import java.io.IOException;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import stream.LineSource;
+import okio.BufferedSource;
 
 import transport.HeaderBlock;
 
@@ -13,11 +13,11 @@ import transport.HeaderBlock;
  */
 public final class HeaderReader {
     public static final Companion companion = new Companion(null);
-    private final LineSource source;
+    private final BufferedSource source;
     // Character budget shared by all lines read through this reader.
     private long remaining = 262144;
 
-    public HeaderReader(LineSource source) {
+    public HeaderReader(BufferedSource source) {
         this.source = source;
     }
 
@@ -26,7 +26,7 @@ public final class HeaderReader {
      * off. For example, after a 100-character line, 262144 drops to 262044.
      */
     public final String readLine() throws IOException {
-        String line = this.source.readLine(this.remaining);
+        String line = this.source.readUtf8LineStrict(this.remaining);
         this.remaining -= (long) line.length();
         return line;
     }
@@ -49,7 +49,7 @@ public final class HeaderReader {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

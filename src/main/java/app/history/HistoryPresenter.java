@@ -5,11 +5,10 @@ import app.advance3.AdvanceResult;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.rx.ObservableFactory;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -44,7 +43,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     private void onHistoryFetched(AdvanceResult advanceResult) throws Throwable {
-        getView().showHistory(advanceResult.getAndroid().getItems());
+        getView().showHistory(advanceResult.getAndroid().getData());
     }
 
     private void onHistoryFailed(Throwable throwable) throws Throwable {
@@ -53,7 +52,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
 
     private void handleHistoryResult(AdvanceResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult()).flatMapIterable(this::asIterable).firstOrError().subscribe(this::onHistoryFetched, this::onHistoryFailed).dispose();
+            jf.f_2.just(response.getResult()).flatMapIterable(this::asIterable).firstOrError().subscribe(this::onHistoryFetched, this::onHistoryFailed).dispose();
         } else {
             getView().showEmpty();
         }

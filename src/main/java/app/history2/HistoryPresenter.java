@@ -3,19 +3,18 @@ package app.history2;
 import approval.ApprovalEvent;
 import approval.ApprovalListResponse;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 
 import java.util.List;
 
-import lifecycle.DataManager;
+import data.DataManager;
 
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import store.DataStore;
 
@@ -39,7 +38,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     // Emits the first entry of the response list and hands its items to the view.
     private void onHistoryResponse(ApprovalListResponse response) throws Throwable {
         if (response.isSuccess()) {
-            ObservableFactory.fromList(response.getItems())
+            jf.f_2.fromList(response.getItems())
                     .flatMapIterable(result -> iterateHistory(result))
                     .toObservable()
                     .subscribe(
@@ -57,7 +56,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     private ApprovalListResponse parseHistoryResponse(String response) throws Throwable {
-        return getGson().i(response, ApprovalListResponse.class);
+        return getGson().fromJson(response, ApprovalListResponse.class);
     }
 
     private static Iterable iterateHistory(List result) throws Throwable {
@@ -72,7 +71,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
         getView().showEmptyState();
     }
 
-    public HistoryPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public HistoryPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(cache, dataManager, dataStore, serviceLocator, gson);
     }
 

@@ -1,10 +1,10 @@
 package app.home;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 
-import lifecycle.DataManager;
+import data.DataManager;
 
 import app.util.ServiceLocator;
 
@@ -13,7 +13,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import store.DataStore;
 
 public class RegistrationPresenter extends BasePresenter<RegistrationView> {
-    public RegistrationPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public RegistrationPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(cache, dataManager, dataStore, serviceLocator, gson);
     }
 

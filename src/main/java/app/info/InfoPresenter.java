@@ -1,12 +1,11 @@
 package app.info;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.payment.model.PaymentItem;
 import app.payment.model.PaymentResponse;
 import app.reply.StatusResponse;
-import app.rx.ObservableFactory;
-import app.store.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import java.util.List;
@@ -118,7 +117,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
     private void onInfoLoaded(PaymentResponse resp) throws Throwable {
         if (resp.getStatus()) {
             InfoPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(items -> self.toInfoIterable(items))
                     .firstOrError()
                     .subscribe(item -> self.onResultLoaded(item), err -> self.onLoadFailed(err))

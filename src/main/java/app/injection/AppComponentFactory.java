@@ -38,12 +38,12 @@ public final class AppComponentFactory {
     }
 
     public AppComponentBuilder module(AppModule module) {
-      this.module = ae.b_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public AppComponent build() {
-      ae.b_2.a(module, AppModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, AppModule.class);
       return new AppComponentImpl(module);
     }
   }
@@ -53,21 +53,21 @@ public final class AppComponentFactory {
 
     private final AppModule module;
 
-    private dg.a_2<Context> context;
+    private javax.inject.Provider<Context> context;
 
-    private dg.a_2<String> stringValue;
+    private javax.inject.Provider<String> stringValue;
 
-    private dg.a_2<Integer> integerValue;
+    private javax.inject.Provider<Integer> integerValue;
 
-    private dg.a_2<OfflineDataStore> settings;
+    private javax.inject.Provider<OfflineDataStore> settings;
 
-    private dg.a_2<SharedPreferences> sharedPreferences;
+    private javax.inject.Provider<SharedPreferences> sharedPreferences;
 
-    private dg.a_2<PreferenceStore> cache;
+    private javax.inject.Provider<PreferenceStore> cache;
 
-    private dg.a_2<ApiService> threadExecutor;
+    private javax.inject.Provider<ApiService> threadExecutor;
 
-    private dg.a_2<AppDataFacade> repository;
+    private javax.inject.Provider<AppDataFacade> repository;
 
     /**
      * Every provider is built in the constructor, so getRepository can be used as soon as build
@@ -86,15 +86,15 @@ public final class AppComponentFactory {
       this.context = ContextFactory.create(module);
       this.stringValue = DatabaseNameFactory.create(module);
       this.integerValue = DatabaseVersionFactory.create(module);
-      this.settings =ae.a_2
-          .a(DatabaseHelperFactory.create(context, stringValue, integerValue));
+      this.settings =dagger.internal.DoubleCheck
+          .provider(DatabaseHelperFactory.create(context, stringValue, integerValue));
       this.sharedPreferences = PreferencesFactory.create(module);
-      this.cache = ae.a_2
-          .a(PreferenceStoreProvider.create(sharedPreferences));
-      this.threadExecutor =ae.a_2
-          .a(DatabaseFactory.create(module));
-      this.repository = ae.a_2
-          .a(ClientFactory.create(context, settings, cache, threadExecutor));
+      this.cache = dagger.internal.DoubleCheck
+          .provider(PreferenceStoreProvider.create(sharedPreferences));
+      this.threadExecutor =dagger.internal.DoubleCheck
+          .provider(DatabaseFactory.create(module));
+      this.repository = dagger.internal.DoubleCheck
+          .provider(ClientFactory.create(context, settings, cache, threadExecutor));
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class ServiceComponentFactory {
     }
 
     public ServiceComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = ae.b_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ServiceMembersInjector build() {
-      ae.b_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ServiceComponentImpl(appComponent);
     }
   }
@@ -63,18 +63,18 @@ public final class ServiceComponentFactory {
      */
     private AttendanceScheduler injectAttendanceMembers(AttendanceScheduler instance) {
       AttendanceSchedulerInjector
-          .injectApi(instance, ae.b_2.c(appComponent.getRepository()));
+          .injectApi(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRepository()));
       return instance;
     }
 
     private FCMessagingService injectFCMessagingMembers(FCMessagingService instance) {
-      MessagingServiceBinder.setRepository(instance, ae.b_2.c(appComponent.getRepository()));
+      MessagingServiceBinder.setRepository(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRepository()));
       return instance;
     }
 
     private GeotaggingScheduler injectGeotaggingMembers(GeotaggingScheduler instance) {
       GeotaggingSchedulerInjector
-          .injectApi(instance, ae.b_2.c(appComponent.getRepository()));
+          .injectApi(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRepository()));
       return instance;
     }
   }

@@ -1,7 +1,7 @@
 package app.inventory;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asset row with stock quantity and location. The Integer fields are boxed, so getters may return
@@ -9,26 +9,26 @@ import vb.c_2;
  */
 public class InventoryAsset {
 
-    @c_2("product_id")
-    @a_2
+    @SerializedName("product_id")
+    @Expose
     private Integer productId;
-    @c_2("sku")
-    @a_2
+    @SerializedName("sku")
+    @Expose
     private String sku;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("qty")
-    @a_2
+    @SerializedName("qty")
+    @Expose
     private Integer qty;
-    @c_2("location_id")
-    @a_2
+    @SerializedName("location_id")
+    @Expose
     private Integer locationId;
-    @c_2("location_name")
-    @a_2
+    @SerializedName("location_name")
+    @Expose
     private String locationName;
 
     public Integer getLocationId() {

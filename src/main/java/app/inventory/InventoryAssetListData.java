@@ -1,16 +1,16 @@
 package app.inventory;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the asset list; getAssets returns null when nothing was set.
  */
 public class InventoryAssetListData {
 
-    @c_2("assets")
-    @a_2
+    @SerializedName("assets")
+    @Expose
     private List<InventoryAsset> assets;
 
     public List<InventoryAsset> getAssets() {

@@ -7,8 +7,7 @@ import api.device.DeviceResponse;
 import api.device.PlatformConfig;
 import com.google.gson.Gson;
 import data.DataManager;
-import reactive.ObservableFactory;
-import storage.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
@@ -86,7 +85,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     private void handleInvitesResult(DeviceResponse response) throws Throwable {
         if (response.getStatus()) {
             // Only the first result entry is used, and its Android item list is what gets shown.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                 .flatMapIterable(InvitePresenter::toIterable)
                 .firstElement()
                 .subscribe(this::onInvitesData, this::onInvitesError)

@@ -1,7 +1,7 @@
 package app.invoice;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice row whose amount and dates are held as strings, so they need parsing before numeric or
@@ -9,26 +9,26 @@ import vb.c_2;
  */
 public class Invoice {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("vendor")
-    @a_2
+    @SerializedName("vendor")
+    @Expose
     private String vendor;
-    @c_2("no_invoice")
-    @a_2
+    @SerializedName("no_invoice")
+    @Expose
     private String noInvoice;
-    @c_2("from_date")
-    @a_2
+    @SerializedName("from_date")
+    @Expose
     private String fromDate;
-    @c_2("to_date")
-    @a_2
+    @SerializedName("to_date")
+    @Expose
     private String toDate;
-    @c_2("nominal")
-    @a_2
+    @SerializedName("nominal")
+    @Expose
     private String nominal;
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
     public String getCreatedAt() {

@@ -1,16 +1,16 @@
 package app.invoice;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the invoice list; getData returns null when nothing was set.
  */
 public class InvoiceListData {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<Invoice> data;
 
     public List<Invoice> getData() {

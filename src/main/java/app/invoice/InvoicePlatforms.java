@@ -1,8 +1,8 @@
 package app.invoice;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-platform payload; only the android branch has a getter, and angular stays null unless filled
@@ -10,11 +10,11 @@ import vb.c_2;
  */
 public class InvoicePlatforms {
 
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private InvoiceListData android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public InvoiceListData getAndroid() {

@@ -1,8 +1,8 @@
 package app.invoice4;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice envelope. The status is a nullable Boolean, so unboxing it directly throws when the key

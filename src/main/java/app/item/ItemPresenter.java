@@ -1,22 +1,22 @@
 package app.item;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ItemPresenter extends BasePresenter<ItemView> {
 
     public ItemPresenter(AppDataFacade apiService,
-                         a_2 subscription,
+                         DataManager subscription,
                          DataStore threadManager,
                          ServiceLocator observableManager,
-                         e_2 objectMapper) {
+                         Gson objectMapper) {
         super(apiService, subscription, threadManager, observableManager, objectMapper);
     }
 

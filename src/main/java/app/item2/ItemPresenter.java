@@ -9,8 +9,7 @@ import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import data.DataManager;
-import reactive.ObservableFactory;
-import storage.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
@@ -100,7 +99,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
         if (response.getStatus()) {
             // Only the first entry of the result list reaches the view. Errors from that step go
             // to onItemError, not to handleListError.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                 .flatMapIterable(ItemPresenter::toIterable)
                 .firstElement()
                 .subscribe(this::onItemData, this::onItemError)
@@ -115,7 +114,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
      */
     private static Iterable toIterable(List list) throws Throwable { return list; }
     private void onItemData(DateResult result) throws Throwable {
-        getView().showItems(result.getAndroid().getItems());
+        getView().showItems(result.getAndroid().getPastDate());
     }
     private void onItemError(Throwable error) throws Throwable { getView().showError(error.getLocalizedMessage()); }
     private void handleListError(Throwable error) throws Throwable {
@@ -156,7 +155,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
      */
     private void handleFetchResult(PermissionResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                 .flatMapIterable(ItemPresenter::toIterableCopy)
                 .firstElement()
                 .subscribe(this::onAlbumData, this::onAlbumError)

@@ -14,9 +14,8 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class ItemListPresenter extends BasePresenter<ItemListView> {
 
@@ -41,7 +40,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (response.getStatus()) {
             // Each entry of the result list produces one showItems call with that entry's platform
             // list. A failure while extracting goes to onItemsFailure.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(ItemListPresenter::toIterable)
                     .map(ItemListPresenter::extractItems)
                     .subscribe(this::deliverItems, this::onItemsFailure)

@@ -10,7 +10,7 @@ import jf.f_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -44,7 +44,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private VoucherResponse parseListResponse(String str) throws Throwable {
-        return getGson().i(str,
+        return getGson().fromJson(str,
                 VoucherResponse.class);
     }
 
@@ -60,7 +60,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         getView().showEmpty();
     }
 
-    public ItemListPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, com.google.gson.e_2 gson) {
+    public ItemListPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, com.google.gson.Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 

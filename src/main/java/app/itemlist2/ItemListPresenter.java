@@ -4,8 +4,7 @@ import app.invoice.InvoicePlatforms;
 import app.invoice.InvoiceResponse;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
-import com.google.gson.e_2;
-import transfer.ObservableFactory;
+import com.google.gson.Gson;
 import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
 import store.DataStore;
@@ -15,23 +14,23 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public ItemListPresenter(AppDataFacade dataFacade,
                              DataManager dataManager,
                              DataStore dataPreferences,
-                             ServiceLocator serviceLocator, e_2 gson) {
+                             ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
     }
 
     public void loadItems() {
-        getCompositeSubscription().add(getApi().fetchItems(getApi().getToken())
+        getCompositeSubscription().add(getApi().getPulsaData(getApi().getToken())
                 .map(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleResponse, this::onItemsError));
     }
     private InvoiceResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, InvoiceResponse.class);
+        return getGson().fromJson(json, InvoiceResponse.class);
     }
     private void handleResponse(InvoiceResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(item -> (Iterable<InvoicePlatforms>) item)
                     .firstOrError()
                     .subscribe(this::onItemsLoaded, this::onLoadError).dispose();
@@ -40,7 +39,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         }
     }
     private void onItemsLoaded(InvoicePlatforms result) throws Throwable {
-        getView().showItems(result.getAndroid().getItems());
+        getView().showItems(result.getAndroid().getData());
     }
     private void onLoadError(Throwable t) throws Throwable {
         getView().showLoadError();

@@ -364,7 +364,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     /**
      * @param gson object that allows to convert from json
      */
-    public ItemListPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator serviceLocator,
+    public ItemListPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator serviceLocator,
                              Gson gson) {
         // All dependencies are passed unchanged to BasePresenter.
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);

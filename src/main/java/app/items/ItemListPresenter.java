@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -24,7 +24,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     public ItemListPresenter(
             AppDataFacade apiJob,
-            a_2 networkManager,
+            DataManager networkManager,
             DataStore appJobPool,
             ServiceLocator sessionManager,
             Gson gson
@@ -46,7 +46,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
      * view.
      */
     public void requestInfo(String data1) {
-        getDisposables().a(getApi().fetchItems(
+        getDisposables().a(getApi().fetchTaskDetail(
                         data1,
                         getApi().getToken())
                 .q(this::fetchEntry)

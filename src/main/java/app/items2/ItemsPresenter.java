@@ -9,7 +9,7 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ItemsPresenter extends BasePresenter<ItemsView> {
 
-    public ItemsPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+    public ItemsPresenter(AppDataFacade appDataFacade, data.DataManager disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 

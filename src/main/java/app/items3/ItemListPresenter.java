@@ -7,7 +7,6 @@ import app.items.model.ApprovalResult;
 
 import app.util.ServiceLocator;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -44,7 +43,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     private void loadItems(ApprovalResponse response) throws Throwable {
 
         if(response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
+            jf.f_2.fromList(response.getResult())
                     .map(list -> list)
                     .toList()
                     .subscribe(this::onItemsReceived, this::onItemsError)

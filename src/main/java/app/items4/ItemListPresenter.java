@@ -7,14 +7,13 @@ import app.items.model.ApprovalResponse;
 import app.items.model.ApprovalResult;
 import app.util.ServiceLocator;
 
-import app.rx.ObservableFactory;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.database.DataStore;
+import store.DataStore;
 
 public class ItemListPresenter extends BasePresenter<ItemListView> {
 
@@ -29,7 +28,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleItemListResult(ApprovalResponse response) throws Throwable {
         if(response.getStatus()) {
-            ObservableFactory.from(response.getResult()).o(list -> list).n()
+            jf.f_2.from(response.getResult()).o(list -> list).n()
                     .d(this::handleItems, this::handleItemsError).dispose();
         } else {
             getView().showEmpty();

@@ -15,7 +15,6 @@ import java.util.List;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import transfer.ObservableFactory;
 
 import store.DataStore;
 
@@ -55,7 +54,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
     private void handleLoad(BusinessTripResponse response) throws Throwable {
         if(response.getStatus()){
             ItemsPresenter self = this;
-            ObservableFactory.just(
+            jf.f_2.just(
                 response.getResult()
             ).flatMapIterable(ItemsPresenter::asIterable).firstOrError()
                 .subscribe(self::showLoadedItems, self::onLoadError)
@@ -73,7 +72,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
 
     private void showLoadedItems (BusinessTripItem businessTripItem) throws Throwable {
         // The trips come from the android part of that first result item.
-        List<BusinessTrip> businessTripList = businessTripItem.getAndroid().getItems();
+        List<BusinessTrip> businessTripList = businessTripItem.getAndroid().getData();
 
         getView().showItems(businessTripList);
     }

@@ -12,9 +12,9 @@ import app.config.AppDataFacade;
 
 import jf.f_2;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 

@@ -1,36 +1,36 @@
 package app.justification;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One justification request. Duration and all dates stay strings, so nothing here parses or
  * calculates with them. id is boxed and may be null.
  */
 public class Justification {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("reason")
-    @a_2
+    @SerializedName("reason")
+    @Expose
     private String reason;
-    @c_2("requestor")
-    @a_2
+    @SerializedName("requestor")
+    @Expose
     private String requestor;
-    @c_2("start_date")
-    @a_2
+    @SerializedName("start_date")
+    @Expose
     private String startDate;
-    @c_2("end_date")
-    @a_2
+    @SerializedName("end_date")
+    @Expose
     private String endDate;
-    @c_2("duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private String duration;
-    @c_2("request_date")
-    @a_2
+    @SerializedName("request_date")
+    @Expose
     private String requestDate;
-    @c_2("profile")
-    @a_2
+    @SerializedName("profile")
+    @Expose
     private String profile;
 
     public String getDuration() {

@@ -2,16 +2,16 @@ package app.justification;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the justification request list; its getter returns null when unset.
  */
 public class JustificationData {
 
-    @c_2("justification_request")
-    @a_2
+    @SerializedName("justification_request")
+    @Expose
     private List<Justification> justificationRequests;
 
     public List<Justification> getJustificationRequests() {

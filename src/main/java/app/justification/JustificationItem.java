@@ -2,18 +2,18 @@ package app.justification;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps JustificationData under android; angular stays untyped and has no getter.
  */
 public class JustificationItem {
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private JustificationData android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public JustificationData getAndroid() {

@@ -6,7 +6,7 @@ import api.permission.PermissionResponse;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -14,9 +14,8 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Loads the items for one lesson id and passes them to the attached LessonView.
@@ -46,7 +45,7 @@ public class LessonPresenter extends BasePresenter<LessonView> {
         if (response.getStatus()) {
             // The source is data already held, so delivery finishes inside subscribe and the
             // disposable is released at once instead of being tracked.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(list -> list)
                     .map(config -> config.getAndroid().getItems())
                     .subscribe(this::onLessonsLoaded, this::onFetchError)
@@ -61,12 +60,12 @@ public class LessonPresenter extends BasePresenter<LessonView> {
             DataManager api,
             DataStore preferences,
             ServiceLocator permissionHelper,
-            e_2 gson) {
+            Gson gson) {
         super(repositoryFacade, api, preferences, permissionHelper, gson);
     }
 
     private PermissionResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, PermissionResponse.class);
+        return getGson().fromJson(json, PermissionResponse.class);
     }
 
     private void onLessonsLoaded(List<PermissionItem> list) throws Throwable {

@@ -1,9 +1,8 @@
 package app.list;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.rx.ObservableFactory;
-import app.store.DataStore;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 import app.vacancy.VacancyPlatforms;
 import app.vacancy.VacancyResponse;
@@ -67,7 +66,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
         if (resp.getStatus()) {
             getView().hideDialogProgress();
             ListPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(platforms -> toListIterable(platforms))
                     .firstOrError()
                     .subscribe(platforms -> self.onListReady(platforms), err -> self.onListFailed(err))

@@ -1,10 +1,10 @@
 package app.list2;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.items.model.ApprovalResponse;
 import app.items.model.ApprovalResult;
-import app.store.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
 
   private void onPagesLoaded(ApprovalResult pApprovalResult) throws Throwable {
     // Only the android branch of the result reaches the view.
-    getView().showItems(pApprovalResult.getAndroid().getResult());
+    getView().showItems(pApprovalResult.getAndroid().getData());
   }
 
   private void onFetchError(Throwable error) throws Throwable {

@@ -14,7 +14,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ItemPresenter extends BasePresenter<ItemView> {
 
-    public ItemPresenter(AppDataFacade apiService, kf.a_2 subscription, qe.a_2 compositeSubscription, ServiceLocator scheduler, Gson gson) {
+    public ItemPresenter(AppDataFacade apiService, data.DataManager subscription, store.DataStore compositeSubscription, ServiceLocator scheduler, Gson gson) {
         super(apiService, subscription, compositeSubscription, scheduler, gson);
     }
 

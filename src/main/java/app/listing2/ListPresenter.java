@@ -6,7 +6,6 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -44,9 +43,9 @@ public class ListPresenter extends BasePresenter<ListView2> {
 
     private void handleListResult(AdvanceResponse response) throws Throwable {
         if(response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
-                    .map(list -> list)
-                    .toList()
+            jf.f_2.fromList(response.getResult())
+                    .flatMapIterable(list -> list)
+                    .firstOrError()
                     .subscribe(this::onItemsReceived, this::onItemsError)
                     .dispose();
         } else {
@@ -55,7 +54,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     }
 
     private void onItemsReceived(AdvanceResult result) throws Throwable {
-        getView().showItems(result.getAndroid().getItems());
+        getView().showItems(result.getAndroid().getData());
     }
 
     private void onItemsError(Throwable throwable) throws Throwable {

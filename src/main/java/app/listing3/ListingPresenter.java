@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import bd.a_2;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.model.project.ProjectResponse;
 import app.model2.KeyValue;
 import user.UserResponse;
@@ -28,10 +28,10 @@ import spm.SpmResponse;
 public class ListingPresenter extends BasePresenter<ListingView> {
 
     public ListingPresenter(AppDataFacade apiService,
-                            kf.a_2 subscription,
+                            data.DataManager subscription,
                             DataStore threadManager,
                             ServiceLocator observableManager,
-                            e_2 objectMapper) {
+                            Gson objectMapper) {
         super(apiService, subscription, threadManager, observableManager, objectMapper);
     }
 
@@ -58,7 +58,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
     }
 
     private ProjectResponse fetchPcodeRequest(String t) throws Throwable {
-        return getGson().i(t, ProjectResponse.class);
+        return getGson().fromJson(t, ProjectResponse.class);
     }
 
     private void onPcodeResponse(ProjectResponse response) throws Throwable {
@@ -104,7 +104,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
     }
 
     private SpmResponse fetchSecondRequest(String t) throws Throwable {
-        return getGson().i(t, SpmResponse.class);
+        return getGson().fromJson(t, SpmResponse.class);
     }
 
     private void onSecondResponse(SpmResponse response) throws Throwable {
@@ -150,7 +150,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
     }
 
     private UserResponse fetchThirdRequest(String t) throws Throwable {
-        return getGson().i(t, UserResponse.class);
+        return getGson().fromJson(t, UserResponse.class);
     }
 
     private void onThirdResponse(UserResponse response) throws Throwable {

@@ -7,11 +7,10 @@ import app.util.ServiceLocator;
 
 import java.util.List;
 
-import app.stream.ObservableFactory;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -55,7 +54,7 @@ public class ListPresenter extends BasePresenter<ListingView> {
         if (entity.getStatus()) {
             // Each OrderData's item list goes to showItems separately; an empty result list calls
             // neither showResults nor showLoadError.
-            ObservableFactory.just(entity.getResult())
+            jf.f_2.just(entity.getResult())
                     .flatMapIterable(ListPresenter::toIterable)
                     .map(ListPresenter::extractList)
                     .subscribe(this::showItems, this::showFetchError).dispose();
@@ -69,7 +68,7 @@ public class ListPresenter extends BasePresenter<ListingView> {
     }
 
     private static List<OrderItem> extractList(OrderData value) throws Throwable {
-        return value.getPlatform().getItems();
+        return value.getPlatform().getData();
     }
 
     private void showItems(List<OrderItem> items) throws Throwable {

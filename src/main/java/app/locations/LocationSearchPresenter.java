@@ -24,7 +24,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
 public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
-    public LocationSearchPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator locator, Gson gson) {
+    public LocationSearchPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, locator, gson);
     }
 
@@ -47,7 +47,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     private InventoryResponse parseLocation(String body) throws Throwable {
-        return getGson().i(body, InventoryResponse.class);
+        return getGson().fromJson(body, InventoryResponse.class);
     }
 
     private void onRegionsResponse(InventoryResponse response) throws Throwable {
@@ -99,7 +99,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     private LocationListResponse parseRegion(String body) throws Throwable {
-        return getGson().i(body, LocationListResponse.class);
+        return getGson().fromJson(body, LocationListResponse.class);
     }
 
     private void onFilterResponse(String filter, LocationListResponse response) throws Throwable {
@@ -207,7 +207,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     private StatusResponse parseSearch(String body) throws Throwable {
-        return getGson().i(body, StatusResponse.class);
+        return getGson().fromJson(body, StatusResponse.class);
     }
 
     private void onDeleteResult(StatusResponse result) throws Throwable {
@@ -234,7 +234,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     private UserResponse parseStops(String body) throws Throwable {
-        return getGson().i(body, UserResponse.class);
+        return getGson().fromJson(body, UserResponse.class);
     }
 
     private void onStopsResponse(UserResponse response) throws Throwable {
@@ -304,7 +304,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     private StatusResponse parseCity(String body) throws Throwable {
-        return getGson().i(body, StatusResponse.class);
+        return getGson().fromJson(body, StatusResponse.class);
     }
 
     private static Boolean isNotBlank(CharSequence charSequence) throws Throwable {

@@ -6,9 +6,9 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import app.net.url.UrlResponse;
 import app.net.url.UrlResult;

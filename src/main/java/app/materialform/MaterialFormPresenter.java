@@ -1,6 +1,6 @@
 package app.materialform;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 import app.config.AppDataFacade;
@@ -20,8 +20,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import reactive.BackpressureMode;
-import reactive.ObservableFactory;
 
 import data.DataManager;
 import store.DataStore;
@@ -31,7 +29,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
 
-    public MaterialFormPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public MaterialFormPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataStore, serviceLocator,gson);
     }
 
@@ -40,7 +38,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     }
 
     private ApiResponse fetchMaterialList(String data) throws Throwable {
-        return getGson().i(data, ApiResponse.class);
+        return getGson().fromJson(data, ApiResponse.class);
     }
 
     private static Iterable toIterable(List list) throws Throwable {
@@ -57,7 +55,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
 
     private void handleMaterialList(ApiResponse materialResponse) throws Throwable {
         if (materialResponse.getStatus()) {
-            ObservableFactory.just(materialResponse.getResult())
+            jf.f_2.just(materialResponse.getResult())
                     .flatMapIterable(MaterialFormPresenter::toIterable)
                     .first()
                     .subscribe(this::handleMaterialDetail, this::handleMaterialError)
@@ -95,7 +93,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().getMaterialList(
                 0, operator, getApi().getToken())
                 .map(this::fetchMaterialList)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleMaterialList, this::handleMaterialListError));
@@ -117,12 +115,12 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     }
 
     private ApiListResponse fetchRequests(String data) throws Throwable {
-        return getGson().i(data, ApiListResponse.class);
+        return getGson().fromJson(data, ApiListResponse.class);
     }
 
     private void handleRequestList(ApiListResponse requestResponse) throws Throwable {
         if(requestResponse.getStatus()) {
-            ObservableFactory.just(requestResponse.getResult())
+            jf.f_2.just(requestResponse.getResult())
                     .flatMapIterable(MaterialFormPresenter::toIterable2)
                     .first()
                     .subscribe(this::handleRequestDetail, this::handleRequestError)
@@ -140,7 +138,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().getRequestForm(
                 0, category, getApi().getToken())
                 .map(this::fetchRequests)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleRequestList, this::handleRequestFailure));
@@ -154,7 +152,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     }
 
     private StatusResponse fetchStatus(String data) throws Throwable {
-        return getGson().i(data, StatusResponse.class);
+        return getGson().fromJson(data, StatusResponse.class);
     }
 
     private void onCreateSuccess(Object data) throws Throwable{
@@ -168,7 +166,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     private void handleCreateResult(StatusResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(MaterialFormPresenter::toIterable3)
                     .first()
                     .subscribe(this::onCreateSuccess, this::onCreateError)
@@ -221,7 +219,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().submitMaterialRequest(
                 dataReq, data_type, getApi().getToken())
                 .map(this::fetchStatus)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleCreateResult, this::handleCreateError));
@@ -242,7 +240,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     }
 
     private StatusResponse fetchDeliveryResult(String data) throws Throwable {
-        return getGson().i(data, StatusResponse.class);
+        return getGson().fromJson(data, StatusResponse.class);
     }
 
     private void handleReceiveError(Throwable throwable) throws Throwable {
@@ -253,7 +251,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     private void handleReceiveResult(StatusResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(MaterialFormPresenter::toIterable4)
                     .first()
                     .subscribe(this::onDeliverySuccess, this::onDeliveryError)
@@ -292,7 +290,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().submitMaterialReceive(
                 data_type, dataReq, detail, getApi().getToken())
                 .map(this::fetchDeliveryResult)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleReceiveResult, this::handleReceiveError));

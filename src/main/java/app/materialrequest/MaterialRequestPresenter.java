@@ -1,6 +1,6 @@
 package app.materialrequest;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 
@@ -14,7 +14,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class MaterialRequestPresenter extends BasePresenter<MaterialRequestView> {
 
-    public MaterialRequestPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public MaterialRequestPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataStore, serviceLocator,gson);
     }
 

@@ -2,8 +2,8 @@ package app.movement;
 
 import java.util.List;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MovementListResponse {
 
@@ -13,6 +13,13 @@ public class MovementListResponse {
     private List<Movement> data = null;
 
     public List<Movement> getData() {
+        return data;
+    }
+
+    /**
+     * The movements, under the name the approval list reads them.
+     */
+    public List<Movement> getItems() {
         return data;
     }
 }

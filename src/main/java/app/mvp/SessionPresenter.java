@@ -14,8 +14,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
 
     // Constructor from BasePresenter
     public SessionPresenter(AppDataFacade appDataFacade,
-                            kf.a_2 dataManager,
-                            qe.a_2 dataStore,
+                            data.DataManager dataManager,
+                            store.DataStore dataStore,
                             ServiceLocator serviceLocator,
                             Gson gson) {
         // All dependencies are passed unchanged to BasePresenter.

@@ -2,19 +2,19 @@ package app.news;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one Article under android; angular is an untyped list with no getter.
  */
 public class ArticleItem {
 
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private Article android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public Article getAndroid() {

@@ -1,7 +1,7 @@
 package app.notice;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single code string from the "android" part of a notice.

@@ -1,8 +1,8 @@
 package app.notice;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A notice entry that pairs a typed code with a raw date string.

@@ -1,8 +1,8 @@
 package app.notice;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notice envelope. Unlike the others it exposes message, and result is null when "result" is

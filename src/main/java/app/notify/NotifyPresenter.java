@@ -25,7 +25,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import notification.NotificationResponse;
 import notification.NotificationResult;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class NotifyPresenter extends BasePresenter<NotifyView>
 {

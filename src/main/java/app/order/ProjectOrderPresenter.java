@@ -16,14 +16,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.scheduler.MainThreadScheduler;
 
-import app.database.DataStore;
+import store.DataStore;
 
 public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
 
@@ -47,7 +46,7 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
     public void loadOrders() {
         getSubscription().a(getApi().getVouchers()
                 .F(Services.getClient())
-                .x(MainThreadScheduler.mainThread())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .C(this::showOrderList, this::handleListError));
     }
 

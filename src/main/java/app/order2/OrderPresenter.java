@@ -12,21 +12,18 @@ import com.google.gson.Gson;
 
 import data.DataManager;
 
-import flow.BackpressureMode;
 
 import java.util.List;
 import java.util.TimeZone;
 
-import mainthread.MainThreadScheduler;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import app.provider.Services;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for the order screen. Most calls observe on MainThreadScheduler, while the search flow
@@ -42,9 +39,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // Groups arrive as a Flowable that drops items under backpressure. Failures only call
         // showItemsError.
         getSubscription().add(getApi().getGroups(requestId)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(owner::onListReceived, owner::onItemsError));
     }
 
@@ -119,9 +116,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // Arguments are passed to DropdownItem in declaration order. Many share a type, so
         // reordering either list swaps values without a compile error.
         getSubscription().add(getApi().saveDropdownItem(new DropdownItem(warehouseId, warehouseOrderId, warehouse, requestNo, pickDate, locationFrom, locationTo, storeId, storeOrderId, storeName, productId, productOrderId, productName, deliveredQty, stockQty, productCode, barcode, brand, section, qty, statusId, statusName, warehouseName, storeCode, price, createdDate, createdBy, localStrId, flag, replenishStrId, topProduct, action, requestMode, pickTime, answerBy, issuedTo, issuedToName, successFlag, statusFlag))
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(OrderPresenter::onOrderSaved)
                 .doOnError(OrderPresenter::onOrderError)
                 .subscribe());
@@ -160,9 +157,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // user must be a decimal integer string, e.g. "42" -> 42. Otherwise parseInt throws
         // NumberFormatException from this method after the dialog is shown.
         getSubscription().add(getApi().getFirstList(Integer.parseInt(user))
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(owner::onFirstListLoaded, owner::onFirstError));
     }
 
@@ -184,9 +181,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
         // id must be a decimal integer string, just as user is in loadFirstList.
         getSubscription().add(getApi().getSecondList(Integer.parseInt(id))
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(owner::onSecondListLoaded, owner::onSecondError));
     }
 
@@ -214,9 +211,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                         locTimeStamp,
                         DateUtils.todayDate(),
                         null, null))
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(OrderPresenter::onSubmitStarted)
                 .doOnError(OrderPresenter::onSubmitFailure)
                 .subscribe());
@@ -237,7 +234,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // not onResponseReceived.
         getCompositeSubscription().add(getApi().searchTasks(keyword, getApi().getToken())
                 .map(owner::parseResponse)
-                .toFlowable(reactive.BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(owner::onResponseReceived, owner::onLoadError));
@@ -259,7 +256,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             // Only the first result is shown. An empty result list makes firstOrError fail, which
             // ends in showError40.
-            ObservableFactory.just(response.getResults())
+            jf.f_2.just(response.getResults())
                     .flatMapIterable(OrderPresenter::toIterable)
                     .firstOrError()
                     .subscribe(owner::onDetailsLoaded, owner::onDetailsError)

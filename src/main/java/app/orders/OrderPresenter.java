@@ -26,7 +26,7 @@ import jf.f_2;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
-    public OrderPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator locator, Gson gson) {
+    public OrderPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, locator, gson);
     }
 
@@ -53,9 +53,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                         numSchedule, numQtyApprd, strUoM, strCategoryDescI, strCategoryBankI, strBillCode, strCategoryCourseI,
                         strCategoryTypeI, typeSky, strDescSKY1, strDescSKY, strDetails, numAttachment,
                         typeCourseSKY, strDeliveryTypeSKY, strDeliveryRateSKY, pa, strSurgery, strGroup, idSession, attachment),id)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .c(() -> this.onSavedShown(uri))
                 .e(this::onSaveErrorShown)
                 .l());
@@ -71,9 +71,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadDetails(int id) {
         getSubscription().a(getApi().getTaskDetails(id)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onDetailsLoaded, this::onDetailsError));
     }
 
@@ -87,9 +87,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByFilter(int id, String strInvoiceDate) {
         getSubscription().a(getApi().getTaskDetailsByFilter(id, strInvoiceDate)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onFilterLoaded, this::onFilterError));
     }
 
@@ -103,9 +103,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByQuery(int id, String strDeliveryDate) {
         getSubscription().a(getApi().getTaskDetailsByQuery(id, strDeliveryDate)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onQueryLoaded, this::onQueryError));
     }
 
@@ -119,9 +119,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByCategory(int id) {
         getSubscription().a(getApi().getTaskDetailsByCategory(id)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onCategoryLoaded, this::onCategoryError));
     }
 
@@ -135,9 +135,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByKey(int id, String key) {
         getSubscription().a(getApi().getApprovedRequests(id, key)
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onPageItems, this::onPageItemsError));
     }
 
@@ -159,7 +159,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     private TaskResponse parseItemsResponse(String str) throws Throwable {
-        return getGson().i(str, TaskResponse.class);
+        return getGson().fromJson(str, TaskResponse.class);
     }
 
     private void onItemsResponse(TaskResponse response) throws Throwable {
@@ -201,9 +201,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 numSchedule, numQtyApprd, strUoM, strCategoryDescI, strCategoryBankI, strBillCode, strCategoryCourseI,
                 strCategoryTypeI, typeSky, strDescSKY1, strDescSKY, strDetails, numAttachment,
                 typeCourseSKY, strDeliveryTypeSKY, strDeliveryRateSKY, pa, strSurgery, strGroup, idSession, attachment))
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .c(OrderPresenter::onSaveSuccess)
                 .e(OrderPresenter::onSaveError)
                 .l());
@@ -219,9 +219,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void submitRequest(String title, int firstValue, int secondValue, String firstText, String secondText, String thirdText) {
         getSubscription().a(getApi().saveApprovedRequest(new ApprovedRequest(title, firstValue, secondValue, firstText, secondText, thirdText))
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .c(OrderPresenter::onRequestSaved)
                 .e(OrderPresenter::onRequestSaveError)
                 .l());
@@ -267,7 +267,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     private ApiResponse parseTokenResponse(String body) throws Throwable {
-        return getGson().i(body, ApiResponse.class);
+        return getGson().fromJson(body, ApiResponse.class);
     }
 
     private void onPageResponse(ApiResponse response) throws Throwable {

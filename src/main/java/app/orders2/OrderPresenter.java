@@ -6,7 +6,7 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import app.model.resignation.ResignResponse;
 import app.model.resignation.ResignResultItem;
@@ -21,7 +21,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
 
-    public OrderPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+    public OrderPresenter(AppDataFacade appDataFacade, data.DataManager disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 

@@ -23,8 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.d_2;
 
 import app.model2.Record;
 
@@ -39,6 +37,12 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import net.pelnolia.mobile.PTNWApp;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Fullscreen pager over the application's selected photos. It can share or download the current
@@ -107,7 +111,7 @@ public class PhotoViewerFragment extends m {
      * can be interrupted.
      */
     private void sharePhoto(Record resource) {
-        d_2<Bitmap> target = b_2.w(Fa())
+        FutureTarget<Bitmap> target = Glide.w(Fa())
                 .c()
                 .N0(resource.getReference())
                 .Q0();
@@ -130,7 +134,7 @@ public class PhotoViewerFragment extends m {
             // Stops when username or title would place the file outside that Geotagging folder.
             // The final call is repeated here so the early return does not skip it.
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(folderPath), filename)) {
-                b_2.w(Fa()).n(target);
+                Glide.w(Fa()).n(target);
                 return;
             }
 
@@ -155,7 +159,7 @@ public class PhotoViewerFragment extends m {
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
-        b_2.w(Fa()).n(target);
+        Glide.w(Fa()).n(target);
     }
 
     /**
@@ -171,7 +175,7 @@ public class PhotoViewerFragment extends m {
      * for the same reason.
      */
     private void savePhoto(Record resource) {
-        d_2<Bitmap> target = b_2.w(Fa())
+        FutureTarget<Bitmap> target = Glide.w(Fa())
                 .c()
                 .N0(resource.getReference())
                 .Q0();
@@ -190,7 +194,7 @@ public class PhotoViewerFragment extends m {
             File filename = new File(mediaStorageDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator,
                     resource.getTitle() + "." + "jpg");
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(path), filename)) {
-                b_2.w(Fa()).n(target);
+                Glide.w(Fa()).n(target);
                 return;
             }
 
@@ -253,7 +257,7 @@ public class PhotoViewerFragment extends m {
             e.printStackTrace();
         }
 
-        b_2.w(Fa()).n(target);
+        Glide.w(Fa()).n(target);
     }
 
     /**
@@ -299,7 +303,7 @@ public class PhotoViewerFragment extends m {
             ImageView imageView = view.findViewById(R.id.image);
             // Relies on position being below getCount.
             Record src = photos.get(position);
-            b_2.w(Fa()).u(src.getReference()).S0(0.5f).T0(new f3.i_2().f()).b(new com.bumptech.glide.request.i_2().g(x2.a_2.a)).F0(imageView);
+            Glide.w(Fa()).u(src.getReference()).S0(0.5f).T0(new DrawableTransitionOptions().f()).b(new RequestOptions().g(DiskCacheStrategy.a)).F0(imageView);
             // Add the newly created View to the ViewPager
             container.addView(view);
             // Return the View

@@ -2,16 +2,16 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import dg.a_2;
+import javax.inject.Provider;
 
-public final class PreferenceStoreProvider implements a_2 {
-    private final a_2<SharedPreferences> provider;
+public final class PreferenceStoreProvider implements Provider {
+    private final Provider<SharedPreferences> provider;
 
-    public PreferenceStoreProvider(a_2<SharedPreferences> provider) {
+    public PreferenceStoreProvider(Provider<SharedPreferences> provider) {
         this.provider = provider;
     }
 
-    public static PreferenceStoreProvider create(a_2<SharedPreferences> provider) {
+    public static PreferenceStoreProvider create(Provider<SharedPreferences> provider) {
         return new PreferenceStoreProvider(provider);
     }
 

@@ -3,7 +3,7 @@ package app.profile;
 import app.config.AppDataFacade;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -16,14 +16,14 @@ import jf.f_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     public ProfilePresenter(AppDataFacade dataFacade, DataManager dataManager, 
-                          DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+                          DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -38,7 +38,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     private EmployeeResponse parseRecordResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, EmployeeResponse.class);
+        return getGson().fromJson(jsonString, EmployeeResponse.class);
     }
 
     private void onFetchResponse(EmployeeResponse response) throws Throwable {

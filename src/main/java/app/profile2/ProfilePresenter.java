@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import disposables.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * The view type is Object, so any view object can be attached to this presenter.

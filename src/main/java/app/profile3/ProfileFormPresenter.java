@@ -1,7 +1,7 @@
 package app.profile3;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
@@ -11,7 +11,6 @@ import api.employee.PlatformConfig;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 import store.DataStore;
@@ -20,7 +19,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ProfileFormPresenter extends BasePresenter<ProfileFormView> {
 
-    public ProfileFormPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public ProfileFormPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataStore, serviceLocator,gson);
     }
 
@@ -59,7 +58,7 @@ public class ProfileFormPresenter extends BasePresenter<ProfileFormView> {
     }
 
     private EmployeeResponse fetchDetail(String data) throws Throwable {
-        return getGson().i(data, EmployeeResponse.class);
+        return getGson().fromJson(data, EmployeeResponse.class);
     }
 
     private static Iterable toIterable(List list) throws Throwable {
@@ -68,7 +67,7 @@ public class ProfileFormPresenter extends BasePresenter<ProfileFormView> {
 
     private void handleList(EmployeeResponse listResponse) throws Throwable {
         if(listResponse.getStatus()){
-            ObservableFactory.just(listResponse.getResult())
+            jf.f_2.just(listResponse.getResult())
                     .flatMapIterable(ProfileFormPresenter::toIterable)
                     .first()
                     .subscribe(this::submitDetail, this::recordError).dispose();        }

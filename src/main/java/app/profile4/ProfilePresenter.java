@@ -1,10 +1,10 @@
 package app.profile4;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 
-import lifecycle.DataManager;
+import data.DataManager;
 
 import app.util.ServiceLocator;
 
@@ -17,7 +17,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         return getApi().getToken();
     }
 
-    public ProfilePresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public ProfilePresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(cache, dataManager, dataStore, serviceLocator, gson);
     }
 

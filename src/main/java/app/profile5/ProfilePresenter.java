@@ -6,8 +6,7 @@ import app.movement.MovementResultResponse;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import data.DataManager;
-import reactive.ObservableFactory;
-import storage.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     private void handleProfilesResult(MovementResultResponse response) throws Throwable {
         if (response.getStatus()) {
             // Only the first result entry is used, and its Android item list is what gets shown.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                 .flatMapIterable(ProfilePresenter::toIterable)
                 .firstElement()
                 .subscribe(this::onProfilesData, this::onProfilesError)

@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 

@@ -3,8 +3,8 @@ package app.progress;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.data.DataStore;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.R;

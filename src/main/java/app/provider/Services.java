@@ -8,7 +8,7 @@ import af.Providers;
 import ff.ProviderHooks;
 import java.util.concurrent.Callable;
 
-import ne.Provider;
+import jf.i_2;
 
 public final class Services {
 
@@ -16,21 +16,21 @@ public final class Services {
      * Static fields initialize in this order when Services is first loaded, so each
      * ProviderHooks.init call runs then, once per class load.
      */
-    static final Provider gateway = ProviderHooks.initGateway(new GatewayProvider());
-    static final Provider cache = ProviderHooks.initCache(new CacheProvider());
-    static final Provider client = ProviderHooks.initClient(new ClientProvider());
-    static final Provider defaults = Providers.instance();
-    static final Provider defaultsHolder = ProviderHooks.initDefaults(new DefaultsProvider());
+    static final i_2 gateway = ProviderHooks.initGateway(new GatewayProvider());
+    static final i_2 cache = ProviderHooks.initCache(new CacheProvider());
+    static final i_2 client = ProviderHooks.initClient(new ClientProvider());
+    static final i_2 defaults = Providers.instance();
+    static final i_2 defaultsHolder = ProviderHooks.initDefaults(new DefaultsProvider());
 
     /**
      * Returns what ProviderHooks.onCache yields for the stored cache, not the field directly, so
      * every read passes through that hook.
      */
-    public static Provider getCache() {
+    public static i_2 getCache() {
         return ProviderHooks.onCache(cache);
     }
 
-    public static Provider getClient() {
+    public static i_2 getClient() {
         return ProviderHooks.onClient(client);
     }
 
@@ -39,25 +39,25 @@ public final class Services {
      * JVM runs this initializer once, so all callers share one instance.
      */
     static final class CacheHolder {
-        static final Provider INSTANCE = new DefaultCache();
+        static final i_2 INSTANCE = new DefaultCache();
     }
 
     static final class GatewayHolder {
-        static final Provider INSTANCE = new DefaultGateway();
+        static final i_2 INSTANCE = new DefaultGateway();
     }
 
-    static final class GatewayProvider implements Callable<Provider> {
+    static final class GatewayProvider implements Callable<i_2> {
         @Override
-        public Provider call()
+        public i_2 call()
             throws Exception
         {
             return GatewayHolder.INSTANCE;
         }
     }
 
-    static final class CacheProvider implements Callable<Provider> {
+    static final class CacheProvider implements Callable<i_2> {
         @Override
-        public Provider call()
+        public i_2 call()
             throws Exception
         {
             return CacheHolder.INSTANCE;
@@ -65,22 +65,22 @@ public final class Services {
     }
 
     static final class DefaultsHolder {
-        static final Provider INSTANCE = new DefaultDefaults();
+        static final i_2 INSTANCE = new DefaultDefaults();
     }
 
-    static final class DefaultsProvider implements Callable<Provider> {
+    static final class DefaultsProvider implements Callable<i_2> {
         @Override
-        public Provider call()
+        public i_2 call()
             throws Exception
         {
             return DefaultsHolder.INSTANCE;
         }
     }
 
-    static final class ClientProvider implements Callable<Provider> {
+    static final class ClientProvider implements Callable<i_2> {
 
         @Override
-        public Provider call()
+        public i_2 call()
             throws Exception
         {
             return ClientHolder.INSTANCE;
@@ -88,6 +88,6 @@ public final class Services {
     }
 
     static final class ClientHolder{
-        static final Provider INSTANCE = new DefaultClient();
+        static final i_2 INSTANCE = new DefaultClient();
     }
 }

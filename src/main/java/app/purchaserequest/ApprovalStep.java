@@ -98,4 +98,8 @@ public class ApprovalStep {
     public String getViewName() {
         return viewName;
     }
+
+    public Integer getStepId() {
+        return stepId;
+    }
 }

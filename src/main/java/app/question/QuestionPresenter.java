@@ -10,7 +10,7 @@ import app.provider.Services;
 
 import app.reply.StatusResponse;
 
-import app.config2.QuestionAnswer;
+import app.config2.AdditionalEaf;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -27,9 +27,8 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.scheduler.MainThreadScheduler;
 
-import app.store.DataStore;
+import store.DataStore;
 
 public class QuestionPresenter extends BasePresenter<QuestionView> {
 
@@ -42,7 +41,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
         getView().showDialogProgress(R.string.loading_message);
         getSubscription().add(getApi().syncQuestion(username, idLevel)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onRetryFetch(idLevel, key))
                 .doOnError(this::onLoadError)
                 .subscribe());
@@ -60,7 +59,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     private void fetchQuestion(int idGroup, String key) {
         getSubscription().add(getApi().getQuestionAnswer(idGroup)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(
                         questionAnswer -> sendAnswer(key, questionAnswer),
                         this::onFetchError
@@ -114,7 +113,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     }
 
 
-    private void sendAnswer(String id, QuestionAnswer questionAnswer) throws Exception {
+    private void sendAnswer(String id, AdditionalEaf questionAnswer) throws Exception {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", questionAnswer.getId());

@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import qg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Random held in its storage.
@@ -18,7 +18,7 @@ public final class RandomProvider extends RandomSource {
   @Override
   public Random getRandom() {
     Object o = storage.get();
-    i_2.e(o, "implStorage.get()");
+    Intrinsics.checkNotNullExpressionValue(o, "implStorage.get()");
     // The cast throws ClassCastException if the storage holds anything other than a Random.
     return (Random)o;
   }

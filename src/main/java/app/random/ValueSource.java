@@ -2,7 +2,7 @@ package app.random;
 
 import java.io.Serializable;
 
-import qg.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ValueSource {
 
@@ -31,7 +31,7 @@ public abstract class ValueSource {
     /**
      * The argument is ignored. It only selects this public constructor over the private one.
      */
-    public ValueSourceImpl(g_2 marker) {
+    public ValueSourceImpl(DefaultConstructorMarker marker) {
       this();
     }
         

@@ -4,7 +4,7 @@ import app.random.RandomSource;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import qg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each caller its own thread's ThreadLocalRandom; don't cache it or pass it to another
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public Random getRandom() {
         ThreadLocalRandom tlr = ThreadLocalRandom.current();
-        i_2.e(tlr, "current()");
+        Intrinsics.checkNotNullExpressionValue(tlr, "current()");
         return tlr;
     }
 }

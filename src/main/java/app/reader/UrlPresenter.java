@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.net.url.UrlResponse;
 import app.net.url.UrlResult;
-import app.store.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import com.google.gson.Gson;

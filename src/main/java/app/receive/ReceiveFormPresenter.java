@@ -1,13 +1,12 @@
 package app.receive;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 import app.config.AppDataFacade;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 import store.DataStore;
@@ -25,7 +24,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ReceiveFormPresenter extends BasePresenter<ReceiveFormView> {
 
-    public ReceiveFormPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public ReceiveFormPresenter(AppDataFacade dataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataStore, serviceLocator,gson);
     }
 
@@ -35,7 +34,7 @@ public class ReceiveFormPresenter extends BasePresenter<ReceiveFormView> {
 
 
     private StatusResponse fetchSubmitResult(String data) throws Throwable {
-        return getGson().i(data, StatusResponse.class);
+        return getGson().fromJson(data, StatusResponse.class);
     }
 
     private void handleSubmit(StatusResponse submitResponse) throws Throwable {
@@ -67,7 +66,7 @@ public class ReceiveFormPresenter extends BasePresenter<ReceiveFormView> {
     }
 
     private StatusResponse fetchDetailResult(String data) throws Throwable {
-        return getGson().i(data, StatusResponse.class);
+        return getGson().fromJson(data, StatusResponse.class);
     }
 
     // The detail response is not used.
@@ -95,12 +94,12 @@ public class ReceiveFormPresenter extends BasePresenter<ReceiveFormView> {
     }
 
     private ItemListResponse fetchList(String data) throws Throwable {
-        return getGson().i(data, ItemListResponse.class);
+        return getGson().fromJson(data, ItemListResponse.class);
     }
 
     private void handleItemList(ItemListResponse itemResponse) throws Throwable {
         if (itemResponse.getStatus()) {
-            ObservableFactory.just(itemResponse.getResult())
+            jf.f_2.just(itemResponse.getResult())
                     .flatMapIterable(ReceiveFormPresenter::toIterable)
                     .first()
                     .subscribe(this::handleDetail, this::handleDetailError)
@@ -128,12 +127,12 @@ public class ReceiveFormPresenter extends BasePresenter<ReceiveFormView> {
     }
 
     private ReceiveListResponse fetchReceive(String data) throws Throwable {
-        return getGson().i(data, ReceiveListResponse.class);
+        return getGson().fromJson(data, ReceiveListResponse.class);
     }
 
     private void handleReceiveList(ReceiveListResponse receiveListResponse) throws Throwable {
         if (receiveListResponse.getStatus()) {
-            ObservableFactory.just(receiveListResponse.getResult())
+            jf.f_2.just(receiveListResponse.getResult())
                     .flatMapIterable(ReceiveFormPresenter::toIterable2)
                     .first()
                     .subscribe(this::handleReceiveDetail, this::handleReceiveError)
@@ -165,7 +164,7 @@ public class ReceiveFormPresenter extends BasePresenter<ReceiveFormView> {
     }
 
     private StatusResponse fetchStatusResult(String data) throws Throwable {
-        return getGson().i(data, StatusResponse.class);
+        return getGson().fromJson(data, StatusResponse.class);
     }
 
     private void handleSubmitResult(StatusResponse submitResponse) throws Throwable {

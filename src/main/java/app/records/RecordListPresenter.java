@@ -7,13 +7,12 @@ import app.records.model.AssetReturnResponse;
 import app.records.model.AssetReturnResult;
 import app.util.ServiceLocator;
 
-import app.rx.ObservableFactory;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.database.DataStore;
+import store.DataStore;
 
 public class RecordListPresenter extends BasePresenter<RecordListView> {
 
@@ -40,7 +39,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
 
     private void handleRecordResult(AssetReturnResponse res) throws Throwable {
         if (res.getStatus()) {
-            ObservableFactory.from(res.getResult()).o(list -> list).n()
+            jf.f_2.from(res.getResult()).o(list -> list).n()
                     .d(this::handleRecords, this::handleRecordsError).dispose();
         } else {
             getView().showEmptyRecords();

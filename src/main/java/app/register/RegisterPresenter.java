@@ -227,8 +227,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
         getDisposables().a(
                 getApi().grabVoucher(new GrabVoucher(userId, user, email, pass, phone))
-                        .F(bg.a_2.b())
-                        .x(pe.a_2.a())
+                        .F(app.provider.Services.getClient())
+                        .x(scheduling.AndroidSchedulers.mainThread())
                         .i(this::onRegisterComplete)
                         .k(this::onRegisterError)
                         .A()
@@ -248,7 +248,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         getView().showError(throwable.getLocalizedMessage());
     }
 
-    public RegisterPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator serviceLocator,
+    public RegisterPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator serviceLocator,
                              Gson gson) {
         // All dependencies are passed unchanged to BasePresenter.
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);

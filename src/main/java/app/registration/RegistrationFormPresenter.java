@@ -1,6 +1,6 @@
 package app.registration;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
@@ -13,7 +13,7 @@ public class RegistrationFormPresenter extends BasePresenter<RegistrationFormVie
     public RegistrationFormPresenter(AppDataFacade dataFacade,
                                      DataManager dataManager,
                                      DataStore dataPreferences,
-                                     ServiceLocator serviceLocator, e_2 gson) {
+                                     ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
     }
 

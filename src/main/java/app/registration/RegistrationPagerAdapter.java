@@ -2,21 +2,22 @@ package app.registration;
 
 import android.content.Context;
 
-import androidx.fragment.app.f0_2;
 
-import app.formconfig.FormPageConfig;
-import app.formpage.FormPage;
-import app.formpager.FormPagerAdapter;
 import net.pelnolia.mobile.features.registration.register.form.certificate.CertificateFragment;
 import net.pelnolia.mobile.features.registration.register.form.document.DocumentFragment;
 import net.pelnolia.mobile.features.registration.register.form.job.JobFragment;
 import net.pelnolia.mobile.features.registration.register.form.passport.PassportFragment;
 import net.pelnolia.mobile.features.registration.register.form.personal.PersonalFragment;
 import net.pelnolia.mobile.features.registration.register.form.vaccine.VaccineFragment;
+import androidx.fragment.app.FragmentManager;
 
-public class RegistrationPagerAdapter extends FormPagerAdapter {
+import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter;
+import com.stepstone.stepper.Step;
+import com.stepstone.stepper.viewmodel.StepViewModel;
 
-    public RegistrationPagerAdapter(f0_2 fm, Context context) {
+public class RegistrationPagerAdapter extends AbstractFragmentStepAdapter {
+
+    public RegistrationPagerAdapter(FragmentManager fm, Context context) {
         super(fm, context);
     }
 
@@ -26,7 +27,7 @@ public class RegistrationPagerAdapter extends FormPagerAdapter {
     }
 
     @Override
-    public FormPage createPage(int position) {
+    public Step createPage(int position) {
         switch(position) {
             case 0:
                 return PersonalFragment.newInstance();
@@ -46,8 +47,8 @@ public class RegistrationPagerAdapter extends FormPagerAdapter {
     }
 
     @Override
-    public FormPageConfig createPageConfig(int position) {
-        FormPageConfig.FormPageConfigBuilder builder = new FormPageConfig.FormPageConfigBuilder(context);
+    public StepViewModel createPageConfig(int position) {
+        StepViewModel.Builder builder = new StepViewModel.Builder(context);
 
         switch(position) {
             case 0:

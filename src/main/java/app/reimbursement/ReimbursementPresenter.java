@@ -17,16 +17,14 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import scheduler.MainThreadScheduler;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Drives the reimbursement screen: loading categories and budgets, submitting requests, items and
@@ -52,14 +50,14 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
     public void loadCategories() {
         getSubscription().add(getApi().getCategories()
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onCategoriesLoaded, this::onCategoriesError));
     }
 
     public void loadBudgets() {
         getSubscription().add(getApi().getBudgets()
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onBudgetsLoaded, this::onBudgetsError));
     }
 
@@ -69,7 +67,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
     public void submitRequest(MedicalReimbAttachment request) {
         getSubscription().add(getApi().submitRequest(request)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onRequestSubmitted)
                 .doOnError(this::onRequestSubmitError)
                 .subscribe());
@@ -78,7 +76,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
     public void submitItem(MedicalReimbClinic item) {
         getSubscription().add(getApi().submitItem(item)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onItemSubmitted)
                 .doOnError(this::onItemSubmitError)
                 .subscribe());
@@ -133,7 +131,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
             // Only the first upload item is used, and an empty result list goes to onUploadError.
             // The subscription is disposed at once rather than added to the composite
             // subscription.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(ReimbursementPresenter::asIterable)
                     .firstOrError()
                     .subscribe(result -> saveReceiptDetail(file, fileName, mimeType, moduleName, typeName, result), this::onUploadError).dispose();
@@ -298,7 +296,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
         getView().hideDialogProgress();
         if (response.getStatus()) { // sukses get receipt detail
             // Only the first attachment is shown. An empty list goes to onShowReceiptError.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(ReimbursementPresenter::receiptsAsIterable)
                     .firstOrError()
                     .subscribe(result -> showReceipt(moduleName, caller, result), this::onShowReceiptError)

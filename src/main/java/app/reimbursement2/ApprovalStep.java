@@ -1,144 +1,144 @@
 package app.reimbursement2;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ApprovalStep {
 
-    @JsonName("created_by_username")
-    @JsonField
+    @SerializedName("created_by_username")
+    @Expose
     private String createdByUsername;
 
-    @JsonName("created_by_position")
-    @JsonField
+    @SerializedName("created_by_position")
+    @Expose
     private String createdByPosition;
 
-    @JsonName("created_by_group")
-    @JsonField
+    @SerializedName("created_by_group")
+    @Expose
     private String createdByGroup;
 
-    @JsonName("modify_by")
-    @JsonField
+    @SerializedName("modify_by")
+    @Expose
     private Integer modifyBy;
 
-    @JsonName("modify_at")
-    @JsonField
+    @SerializedName("modify_at")
+    @Expose
     private String modifyAt;
 
-    @JsonName("modify_by_username")
-    @JsonField
+    @SerializedName("modify_by_username")
+    @Expose
     private String modifyByUsername;
 
-    @JsonName("modify_by_position")
-    @JsonField
+    @SerializedName("modify_by_position")
+    @Expose
     private String modifyByPosition;
 
-    @JsonName("modify_by_group")
-    @JsonField
+    @SerializedName("modify_by_group")
+    @Expose
     private String modifyByGroup;
 
-    @JsonName("id_approval_reimbursement")
-    @JsonField
+    @SerializedName("id_approval_reimbursement")
+    @Expose
     private Integer idApprovalReimbursement;
 
-    @JsonName("id_reimbursement")
-    @JsonField
+    @SerializedName("id_reimbursement")
+    @Expose
     private Integer idReimbursement;
 
-    @JsonName("id_step")
-    @JsonField
+    @SerializedName("id_step")
+    @Expose
     private Integer idStep;
 
-    @JsonName("no_step")
-    @JsonField
+    @SerializedName("no_step")
+    @Expose
     private Integer noStep;
 
-    @JsonName("pass")
-    @JsonField
+    @SerializedName("pass")
+    @Expose
     private Integer pass;
 
-    @JsonName("status_on")
-    @JsonField
+    @SerializedName("status_on")
+    @Expose
     private String statusOn;
 
-    @JsonName("description")
-    @JsonField
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @JsonName("view_name")
-    @JsonField
+    @SerializedName("view_name")
+    @Expose
     private String viewName;
 
-    @JsonName("field_name")
-    @JsonField
+    @SerializedName("field_name")
+    @Expose
     private String fieldName;
 
-    @JsonName("syarat")
-    @JsonField
+    @SerializedName("syarat")
+    @Expose
     private String requirement;
 
-    @JsonName("value")
-    @JsonField
+    @SerializedName("value")
+    @Expose
     private String value;
 
-    @JsonName("threshold")
-    @JsonField
+    @SerializedName("threshold")
+    @Expose
     private String threshold;
 
-    @JsonName("above_step")
-    @JsonField
+    @SerializedName("above_step")
+    @Expose
     private Integer aboveStep;
 
-    @JsonName("bellow_step")
-    @JsonField
+    @SerializedName("bellow_step")
+    @Expose
     private Integer bellowStep;
 
-    @JsonName("active_th_check")
-    @JsonField
+    @SerializedName("active_th_check")
+    @Expose
     private Integer activeThCheck;
 
-    @JsonName("field_list")
-    @JsonField
+    @SerializedName("field_list")
+    @Expose
     private String fieldList;
 
-    @JsonName("editable")
-    @JsonField
+    @SerializedName("editable")
+    @Expose
     private Integer editable;
 
-    @JsonName("approved_step")
-    @JsonField
+    @SerializedName("approved_step")
+    @Expose
     private Integer approvedStep;
 
-    @JsonName("rejected_step")
-    @JsonField
+    @SerializedName("rejected_step")
+    @Expose
     private Integer rejectedStep;
 
-    @JsonName("username")
-    @JsonField
+    @SerializedName("username")
+    @Expose
     private String username;
 
-    @JsonName("group")
-    @JsonField
+    @SerializedName("group")
+    @Expose
     private String group;
 
-    @JsonName("maingroup")
-    @JsonField
+    @SerializedName("maingroup")
+    @Expose
     private String mainGroup;
 
-    @JsonName("subgroup")
-    @JsonField
+    @SerializedName("subgroup")
+    @Expose
     private String subGroup;
 
-    @JsonName("complete_duration")
-    @JsonField
+    @SerializedName("complete_duration")
+    @Expose
     private Object completeDuration;
 
-    @JsonName("created_by")
-    @JsonField
+    @SerializedName("created_by")
+    @Expose
     private Integer createdBy;
 
-    @JsonName("created_at")
-    @JsonField
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
     public Integer getAboveStep() {

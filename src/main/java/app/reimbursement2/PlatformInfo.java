@@ -2,17 +2,17 @@ package app.reimbursement2;
 
 import java.util.List;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PlatformInfo {
 
-    @JsonName("android")
-    @JsonField
+    @SerializedName("android")
+    @Expose
     private ReimbursementRecord android;
 
-    @JsonName("angular")
-    @JsonField
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public ReimbursementRecord getAndroid() {

@@ -2,25 +2,25 @@ package app.reimbursement2;
 
 import java.util.List;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PlatformResponse {
 
-    @JsonName("status")
-    @JsonField
+    @SerializedName("status")
+    @Expose
     private Boolean success;
 
-    @JsonName("status_code")
-    @JsonField
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
 
-    @JsonName("message")
-    @JsonField
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @JsonName("result")
-    @JsonField
+    @SerializedName("result")
+    @Expose
     private List<PlatformInfo> result = null;
 
     public List<PlatformInfo> getResult() {

@@ -1,180 +1,180 @@
 package app.reimbursement2;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Reimbursement {
 
-    @JsonName("ttd")
-    @JsonField
+    @SerializedName("ttd")
+    @Expose
     private String signature;
 
-    @JsonName("designation")
-    @JsonField
+    @SerializedName("designation")
+    @Expose
     private String designation;
 
-    @JsonName("hash")
-    @JsonField
+    @SerializedName("hash")
+    @Expose
     private Object hash;
 
-    @JsonName("ekspedisi_nomor_resi")
-    @JsonField
+    @SerializedName("ekspedisi_nomor_resi")
+    @Expose
     private Object expeditionReceiptNumber;
 
-    @JsonName("ekspedisi_nama")
-    @JsonField
+    @SerializedName("ekspedisi_nama")
+    @Expose
     private Object expeditionName;
 
-    @JsonName("date_approval")
-    @JsonField
+    @SerializedName("date_approval")
+    @Expose
     private String dateApproval;
 
-    @JsonName("justifikasi")
-    @JsonField
+    @SerializedName("justifikasi")
+    @Expose
     private String justification;
 
-    @JsonName("created_by")
-    @JsonField
+    @SerializedName("created_by")
+    @Expose
     private Integer createdBy;
 
-    @JsonName("created_at")
-    @JsonField
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
-    @JsonName("created_by_username")
-    @JsonField
+    @SerializedName("created_by_username")
+    @Expose
     private String createdByUsername;
 
-    @JsonName("created_by_position")
-    @JsonField
+    @SerializedName("created_by_position")
+    @Expose
     private String createdByPosition;
 
-    @JsonName("created_by_group")
-    @JsonField
+    @SerializedName("created_by_group")
+    @Expose
     private String createdByGroup;
 
-    @JsonName("modify_by")
-    @JsonField
+    @SerializedName("modify_by")
+    @Expose
     private Integer modifyBy;
 
-    @JsonName("modify_at")
-    @JsonField
+    @SerializedName("modify_at")
+    @Expose
     private String modifyAt;
 
-    @JsonName("modify_by_username")
-    @JsonField
+    @SerializedName("modify_by_username")
+    @Expose
     private String modifyByUsername;
 
-    @JsonName("modify_by_position")
-    @JsonField
+    @SerializedName("modify_by_position")
+    @Expose
     private String modifyByPosition;
 
-    @JsonName("modify_by_group")
-    @JsonField
+    @SerializedName("modify_by_group")
+    @Expose
     private String modifyByGroup;
 
-    @JsonName("id_reimbursement")
-    @JsonField
+    @SerializedName("id_reimbursement")
+    @Expose
     private Integer idReimbursement;
 
-    @JsonName("reimbursement_number")
-    @JsonField
+    @SerializedName("reimbursement_number")
+    @Expose
     private String reimbursementNumber;
 
-    @JsonName("site_id")
-    @JsonField
+    @SerializedName("site_id")
+    @Expose
     private Object siteId;
 
-    @JsonName("site_name")
-    @JsonField
+    @SerializedName("site_name")
+    @Expose
     private String siteName;
 
-    @JsonName("reimbursement_type")
-    @JsonField
+    @SerializedName("reimbursement_type")
+    @Expose
     private String reimbursementType;
 
-    @JsonName("bank_beneficial_name")
-    @JsonField
+    @SerializedName("bank_beneficial_name")
+    @Expose
     private String bankBeneficiaryName;
 
-    @JsonName("bank_name")
-    @JsonField
+    @SerializedName("bank_name")
+    @Expose
     private String bankName;
 
-    @JsonName("bank_account")
-    @JsonField
+    @SerializedName("bank_account")
+    @Expose
     private String bankAccount;
 
-    @JsonName("requestor")
-    @JsonField
+    @SerializedName("requestor")
+    @Expose
     private Integer requestor;
 
-    @JsonName("position")
-    @JsonField
+    @SerializedName("position")
+    @Expose
     private String position;
 
-    @JsonName("nw_assignment")
-    @JsonField
+    @SerializedName("nw_assignment")
+    @Expose
     private String nwAssignment;
 
-    @JsonName("company")
-    @JsonField
+    @SerializedName("company")
+    @Expose
     private String company;
 
-    @JsonName("npwp")
-    @JsonField
+    @SerializedName("npwp")
+    @Expose
     private String npwp;
 
-    @JsonName("entertaiment_place")
-    @JsonField
+    @SerializedName("entertaiment_place")
+    @Expose
     private String entertainmentPlace;
 
-    @JsonName("nature_of_entertained")
-    @JsonField
+    @SerializedName("nature_of_entertained")
+    @Expose
     private String natureOfEntertained;
 
-    @JsonName("purpose")
-    @JsonField
+    @SerializedName("purpose")
+    @Expose
     private String purpose;
 
-    @JsonName("date_request")
-    @JsonField
+    @SerializedName("date_request")
+    @Expose
     private String dateRequest;
 
-    @JsonName("next_step")
-    @JsonField
+    @SerializedName("next_step")
+    @Expose
     private Integer nextStep;
 
-    @JsonName("status_approval")
-    @JsonField
+    @SerializedName("status_approval")
+    @Expose
     private String statusApproval;
 
-    @JsonName("total_amount")
-    @JsonField
+    @SerializedName("total_amount")
+    @Expose
     private String totalAmount;
 
-    @JsonName("id_blackblaze")
-    @JsonField
+    @SerializedName("id_blackblaze")
+    @Expose
     private Object idBlackblaze;
 
-    @JsonName("module_on_blackblaze")
-    @JsonField
+    @SerializedName("module_on_blackblaze")
+    @Expose
     private Object moduleOnBlackblaze;
 
-    @JsonName("hardcopy_submit_date")
-    @JsonField
+    @SerializedName("hardcopy_submit_date")
+    @Expose
     private Object hardcopySubmitDate;
 
-    @JsonName("is_internal")
-    @JsonField
+    @SerializedName("is_internal")
+    @Expose
     private Integer isInternal;
 
-    @JsonName("need_revise")
-    @JsonField
+    @SerializedName("need_revise")
+    @Expose
     private Integer needRevise;
 
-    @JsonName("remark_reason")
-    @JsonField
+    @SerializedName("remark_reason")
+    @Expose
     private Object remarkReason;
 
     public String getReimbursementNumber() {

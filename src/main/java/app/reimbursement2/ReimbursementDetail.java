@@ -1,100 +1,100 @@
 package app.reimbursement2;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReimbursementDetail {
 
-    @JsonName("id_reimbursement_detail")
-    @JsonField
+    @SerializedName("id_reimbursement_detail")
+    @Expose
     private Integer idReimbursementDetail;
 
-    @JsonName("date_reimbursement")
-    @JsonField
+    @SerializedName("date_reimbursement")
+    @Expose
     private String dateReimbursement;
 
-    @JsonName("description")
-    @JsonField
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @JsonName("amount")
-    @JsonField
+    @SerializedName("amount")
+    @Expose
     private Object amount;
 
-    @JsonName("id_reimbursement")
-    @JsonField
+    @SerializedName("id_reimbursement")
+    @Expose
     private Integer idReimbursement;
 
-    @JsonName("attachment_of_receipt")
-    @JsonField
+    @SerializedName("attachment_of_receipt")
+    @Expose
     private Object attachmentOfReceipt;
 
-    @JsonName("name_list")
-    @JsonField
+    @SerializedName("name_list")
+    @Expose
     private String nameList;
 
-    @JsonName("position")
-    @JsonField
+    @SerializedName("position")
+    @Expose
     private String position;
 
-    @JsonName("username")
-    @JsonField
+    @SerializedName("username")
+    @Expose
     private Object username;
 
-    @JsonName("userID")
-    @JsonField
+    @SerializedName("userID")
+    @Expose
     private Object userId;
 
-    @JsonName("company")
-    @JsonField
+    @SerializedName("company")
+    @Expose
     private String company;
 
-    @JsonName("id_blackblaze")
-    @JsonField
+    @SerializedName("id_blackblaze")
+    @Expose
     private Object idBlackblaze;
 
-    @JsonName("module_on_blackblaze")
-    @JsonField
+    @SerializedName("module_on_blackblaze")
+    @Expose
     private Object moduleOnBlackblaze;
 
-    @JsonName("created_by")
-    @JsonField
+    @SerializedName("created_by")
+    @Expose
     private Integer createdBy;
 
-    @JsonName("created_at")
-    @JsonField
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
-    @JsonName("created_by_username")
-    @JsonField
+    @SerializedName("created_by_username")
+    @Expose
     private String createdByUsername;
 
-    @JsonName("created_by_position")
-    @JsonField
+    @SerializedName("created_by_position")
+    @Expose
     private String createdByPosition;
 
-    @JsonName("created_by_group")
-    @JsonField
+    @SerializedName("created_by_group")
+    @Expose
     private String createdByGroup;
 
-    @JsonName("modify_by")
-    @JsonField
+    @SerializedName("modify_by")
+    @Expose
     private Integer modifyBy;
 
-    @JsonName("modify_at")
-    @JsonField
+    @SerializedName("modify_at")
+    @Expose
     private String modifyAt;
 
-    @JsonName("modify_by_username")
-    @JsonField
+    @SerializedName("modify_by_username")
+    @Expose
     private String modifyByUsername;
 
-    @JsonName("modify_by_position")
-    @JsonField
+    @SerializedName("modify_by_position")
+    @Expose
     private String modifyByPosition;
 
-    @JsonName("modify_by_group")
-    @JsonField
+    @SerializedName("modify_by_group")
+    @Expose
     private String modifyByGroup;
 
     public String getCompany() {

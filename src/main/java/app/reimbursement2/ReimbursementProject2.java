@@ -1,63 +1,63 @@
 package app.reimbursement2;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReimbursementProject2 {
 
-    @JsonName("id_reimbursement_project")
-    @JsonField
+    @SerializedName("id_reimbursement_project")
+    @Expose
     private Integer idReimbursementProject;
-    @JsonName("id_reimbursement")
-    @JsonField
+    @SerializedName("id_reimbursement")
+    @Expose
     private Integer idReimbursement;
-    @JsonName("project_code")
-    @JsonField
+    @SerializedName("project_code")
+    @Expose
     private String projectCode;
-    @JsonName("project_name")
-    @JsonField
+    @SerializedName("project_name")
+    @Expose
     private String projectName;
-    @JsonName("percentage")
-    @JsonField
+    @SerializedName("percentage")
+    @Expose
     private String percentage;
-    @JsonName("sub_project")
-    @JsonField
+    @SerializedName("sub_project")
+    @Expose
     private String subProject;
-    @JsonName("vendor")
-    @JsonField
+    @SerializedName("vendor")
+    @Expose
     private String vendor;
-    @JsonName("operator")
-    @JsonField
+    @SerializedName("operator")
+    @Expose
     private String operator;
-    @JsonName("created_by")
-    @JsonField
+    @SerializedName("created_by")
+    @Expose
     private Integer createdBy;
-    @JsonName("created_at")
-    @JsonField
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
-    @JsonName("created_by_username")
-    @JsonField
+    @SerializedName("created_by_username")
+    @Expose
     private String createdByUsername;
-    @JsonName("created_by_position")
-    @JsonField
+    @SerializedName("created_by_position")
+    @Expose
     private String createdByPosition;
-    @JsonName("created_by_group")
-    @JsonField
+    @SerializedName("created_by_group")
+    @Expose
     private String createdByGroup;
-    @JsonName("modify_by")
-    @JsonField
+    @SerializedName("modify_by")
+    @Expose
     private Integer modifyBy;
-    @JsonName("modify_at")
-    @JsonField
+    @SerializedName("modify_at")
+    @Expose
     private String modifyAt;
-    @JsonName("modify_by_username")
-    @JsonField
+    @SerializedName("modify_by_username")
+    @Expose
     private String modifyByUsername;
-    @JsonName("modify_by_position")
-    @JsonField
+    @SerializedName("modify_by_position")
+    @Expose
     private String modifyByPosition;
-    @JsonName("modify_by_group")
-    @JsonField
+    @SerializedName("modify_by_group")
+    @Expose
     private String modifyByGroup;
 
     public String getProjectCode() {

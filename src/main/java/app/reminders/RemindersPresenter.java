@@ -8,7 +8,7 @@ import java.util.List;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import app.attendance.ItemsResponse;
 import app.attendance.ItemsWrapper;
@@ -28,15 +28,15 @@ public class RemindersPresenter extends BasePresenter<RemindersView> {
 
  public void loadItems() {
   RemindersPresenter presenter = this;
-  this.getCompositeSubscription().a(this.getApi().fetchRequests(this.getApi().getToken()).q( s -> presenter.parseResponse(s)).w(this.getScheduler().getIo()).r(this.getScheduler().getMain()).t( response -> presenter.onItemsResponse(response), e -> presenter.onFetchError(e)));
+  this.getCompositeSubscription().a(this.getApi().listAttendanceApprovals(this.getApi().getToken()).q( s -> presenter.parseResponse(s)).w(this.getScheduler().getIo()).r(this.getScheduler().getMain()).t( response -> presenter.onItemsResponse(response), e -> presenter.onFetchError(e)));
  }
 
- public RemindersPresenter(AppDataFacade dataFacade, a_2 disposables, qe.a_2 compositeDisposable, ServiceLocator serviceLocator, com.google.gson.e_2 gson) {
+ public RemindersPresenter(AppDataFacade dataFacade, DataManager disposables, store.DataStore compositeDisposable, ServiceLocator serviceLocator, com.google.gson.Gson gson) {
   super(dataFacade,disposables,compositeDisposable,serviceLocator,gson);
  }
 
  private ItemsResponse parseResponse(String s) throws Throwable {
-  return this.getGson().i(s, ItemsResponse.class);
+  return this.getGson().fromJson(s, ItemsResponse.class);
  }
 
  private static Iterable asIterable(List list) throws Throwable {

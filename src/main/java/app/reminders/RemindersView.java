@@ -2,7 +2,7 @@ package app.reminders;
 
 import java.util.List;
 
-import app.attendance.AttendanceRequest;
+import app.justification.Justification;
 
 import app.base.ProgressErrorView;
 
@@ -10,5 +10,5 @@ public interface RemindersView extends ProgressErrorView {
 
  void showLoadError();
 
- void showItems(List<AttendanceRequest> items);
+ void showItems(List<Justification> items);
 }

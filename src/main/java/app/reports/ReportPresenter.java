@@ -10,21 +10,17 @@ import app.config.AppDataFacade;
 import app.config2.ApprovedRequest;
 import app.config2.TaskDetail;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.flow.BackpressureMode;
 
 import app.net.detail.TaskItem;
 import app.net.detail.TaskResponse;
 
 import app.provider.Services;
 
-import app.rx.ObservableFactory;
-import app.rx.OverflowStrategy;
 
-import app.scheduling.MainThreadScheduler;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -111,42 +107,42 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public void loadItemsByType(int type) {
         getSubscription().add(getApi().getItemsByType(type)
-                        .toFlowable(BackpressureMode.DROP)
+                        .toFlowable(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(this::onTypeItemsLoaded, this::onTypeItemsFailed)
         );
     }
 
     public void loadItemsByQuery(int type, String query) {
         getSubscription().add(getApi().getItemsByQuery(type, query)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onQueryItemsLoaded, this::onQueryItemsFailed));
     }
 
     public void loadHistoryByQuery(int type, String query) {
         getSubscription().add(getApi().getHistoryByQuery(type, query)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onHistoryLoaded, this::onHistoryFailed));
     }
 
     public void loadDetails(int id) {
         getSubscription().add(getApi().getDetails(id)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onDetailsLoaded, this::onDetailsFailed));
     }
 
     public void loadFilteredItems(int type, String query) {
         getSubscription().add(getApi().getFilteredItems(type, query)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onFilteredLoaded, this::onFilteredFailed));
     }
 
@@ -179,7 +175,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void fetchReports(String query) {
         getCompositeSubscription().add(getApi().getReports(0, query, getApi().getToken())
                         .map(response -> decodeListResult(response))
-                        .toFlowable(OverflowStrategy.DROP)
+                        .toFlowable(jf.a_2.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(this::handleListResult, this::onFetchFailed)
@@ -188,7 +184,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     private void handleListResult(TaskResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult()).flatMapIterable(this::asIterable).firstOrError().subscribe(this::onReportsFetched, this::onSaveFailed).dispose();
+            jf.f_2.just(response.getResult()).flatMapIterable(this::asIterable).firstOrError().subscribe(this::onReportsFetched, this::onSaveFailed).dispose();
         } else {
             getView().showEmptyState();
         }
@@ -217,9 +213,9 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         getSubscription().add(getApi().saveTaskDetail(new TaskDetail(idTask, idTaskDetail, cChar1, cChar2, cChar3, cInt1, cInt2, cText1, cInt3, cInt4, cText2, cInt5, cInt6, cText3,
                 cInt7, cInt8, cText4, cInt9, cInt10, cInt11, cInt12, cInt13, cText5,
                 cInt14, cInt15, cInt16, cInt17, cInt18, cChar4, cChar5, cChar6, cChar7))
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onSaveComplete)
                 .doOnError(this::onSaveError)
                 .subscribe());
@@ -229,9 +225,9 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                           String key, String token) {
 
         getSubscription().add(getApi().saveApprovedRequest(new ApprovedRequest(creator, detailMasterId, taskDetailType, object, key, token))
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ReportPresenter::onDetailSaveComplete)
                 .doOnError(ReportPresenter::onDetailSaveError)
                 .subscribe());
@@ -270,7 +266,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
         getCompositeSubscription().add(getApi().postSignedData(jws, endpoint, getApi().getToken())
                         .map(this::decodeDetailResult)
-                        .toFlowable(OverflowStrategy.DROP)
+                        .toFlowable(jf.a_2.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(this::handleDetailResult, this::handleGenericError)
@@ -284,7 +280,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     private void handleDetailResult(ApiResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult()).flatMapIterable(this::asIterableItems).firstOrError().subscribe(this::onSummariesFetched, e -> handleListError(response, e)).dispose();
+            jf.f_2.just(response.getResult()).flatMapIterable(this::asIterableItems).firstOrError().subscribe(this::onSummariesFetched, e -> handleListError(response, e)).dispose();
         } else {
             getView().hideDialogProgress();
             getView().showMessage(response.getMessage());
@@ -320,9 +316,9 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                                 cInt7, cInt8, cText4, cInt9, cInt10, cInt11, cInt12, cInt13, cText5,
                                 cInt14, cInt15, cInt16, cInt17, cInt18, cChar4, cChar5, cChar6, cChar7), idTask
                         )
-                        .toFlowable(BackpressureMode.DROP)
+                        .toFlowable(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> notifyResult(parcelable))
                         .doOnError(this::onSubmitFailed)
                         .subscribe());

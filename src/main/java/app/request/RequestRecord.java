@@ -1,7 +1,7 @@
 package app.request;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is mapped but has no getter. gross and request_date are kept as raw strings; nothing here

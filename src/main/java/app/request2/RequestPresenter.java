@@ -6,7 +6,6 @@ import asset.opname.ResultResponse;
 import com.google.gson.Gson;
 import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
-import transfer.ObservableFactory;
 import store.DataStore;
 
 public class RequestPresenter extends BasePresenter<RequestView> {
@@ -24,7 +23,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                             // Only the first result entry is used, and its platforms' assets go to
                             // showItems. An empty result makes firstOrError fail, which also goes
                             // to showFailure.
-                            ObservableFactory.just(resp.getResult())
+                            jf.f_2.just(resp.getResult())
                                     .flatMapIterable(invoices -> invoices)
                                     .firstOrError()
                                     .subscribe(requests -> getView().showItems(requests.getPlatforms().getAssets()),

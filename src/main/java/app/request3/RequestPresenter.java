@@ -7,9 +7,7 @@ import app.sip.SipResult;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import data.DataManager;
-import reactive.BackpressureMode;
-import reactive.ObservableFactory;
-import storage.DataStore;
+import store.DataStore;
 
 import java.io.File;
 import java.util.List;
@@ -38,7 +36,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     /**
      * Submit request form; a missing document is sent as an empty file
      */
-    public void submitForm(String senderId, String action, String status,
+    public void submitApproval(String senderId, String action, String status,
                             String holdUntil, String type, File document,
                             String itemId) {
         // A null document is replaced with an empty File, so submitRequest never receives null.
@@ -51,7 +49,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             getApi().submitRequest(senderId, action, status, holdUntil,
                     type, document, itemId, getApi().getToken())
                 .map(this::parseRequestDetail)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> handleDecisionResult(action, response),
@@ -67,7 +65,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().add(
             getApi().fetchRequest(0, sender, getApi().getToken())
                 .map(this::parseForm)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleFormResult, this::onFetchError)
@@ -81,7 +79,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
      */
     private void handleFormResult(SipResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResults())
+            jf.f_2.just(response.getResults())
                 .flatMapIterable(RequestPresenter::toIterable)
                 .firstElement()
                 .subscribe(this::onSubmitData, this::onSubmitError)
@@ -113,7 +111,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     private void handleDecisionResult(String status, StatusResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                 .flatMapIterable(RequestPresenter::toIterableItems)
                 .firstElement()
                 .subscribe(o -> onDecisionApplied(status, o), this::onDecisionFailure)

@@ -23,7 +23,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
 
     public RequestPresenter(
             AppDataFacade apiJob,
-            kf.a_2 networkManager,
+            data.DataManager networkManager,
             DataStore appJobPool,
             ServiceLocator sessionManager,
             Gson gson

@@ -1,12 +1,11 @@
 package app.requests3;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
-import transfer.ObservableFactory;
 import data.DataManager;
-import requestmodel.JustificationHistoryItem;
+import model.JustificationHistoryItem;
 import requestmodel.ListResponse;
 import requestmodel.PagedResponse;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -19,7 +18,7 @@ public class RequestListPresenter extends BasePresenter<RequestListView> {
     public RequestListPresenter(AppDataFacade dataFacade,
                                 DataManager dataManager,
                                 DataStore dataPreferences,
-                                ServiceLocator serviceLocator, e_2 gson) {
+                                ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
     }
 
@@ -32,11 +31,11 @@ public class RequestListPresenter extends BasePresenter<RequestListView> {
                 .subscribe(this::handleResponse, this::onRequestError));
     }
     private ListResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, ListResponse.class);
+        return getGson().fromJson(json, ListResponse.class);
     }
     private void handleResponse(ListResponse response) throws Throwable {
         if (response.isSuccess()) {
-            ObservableFactory.just(response.getData())
+            jf.f_2.just(response.getData())
                     .flatMapIterable(dto -> (Iterable<PagedResponse>) dto)
                     .map(item -> (List<JustificationHistoryItem>) item.getData().getItems())
                     .subscribe(this::onItemsLoaded, this::onLoadError).dispose();

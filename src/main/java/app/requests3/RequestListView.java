@@ -3,7 +3,7 @@ package app.requests3;
 import java.util.List;
 
 import app.base.ProgressErrorView;
-import requestmodel.JustificationHistoryItem;
+import model.JustificationHistoryItem;
 
 public interface RequestListView extends ProgressErrorView {
     void showItems(List<JustificationHistoryItem> items);

@@ -7,7 +7,7 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import app.reply.StatusResponse;
 
@@ -19,7 +19,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class RequestPresenter extends BasePresenter<RequestView> {
 
-    public RequestPresenter(AppDataFacade appDataFacade, kf.a_2 disposables,
+    public RequestPresenter(AppDataFacade appDataFacade, data.DataManager disposables,
                             DataStore dataStore, ServiceLocator serviceLocator,
                             com.google.gson.Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
@@ -77,7 +77,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     }
 
     private void onRequestsLoaded(TaskMaster adds) throws Throwable {
-        getView().showRequests(adds.getAndroid().getItems(), adds.getMaster().get(0));
+        getView().showRequests(adds.getAndroid().getData(), adds.getMaster().get(0));
     }
 
     private void onLoadError(Throwable param) throws Throwable {
@@ -101,7 +101,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     public void rejectRequest(String id, String message) {
         getView().showDialogProgress(2131886717);
         getCompositeSubscription().a(getApi()
-                .updateTaskRequest(id, "Reject", message, getApi().getToken())
+                .changeHseStatus(id, "Reject", message, getApi().getToken())
                 .q(this::parseAccept)
                 .w(getScheduler().io())
                 .r(getScheduler().ui())
@@ -110,7 +110,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
 
     public void loadRequests(String id4) {
         getCompositeSubscription().a(getApi()
-                .getTaskRequests(0, id4, getApi().getToken())
+                .getHseApprovalDetail(0, id4, getApi().getToken())
                 .q(this::parseRequestList)
                 .z(jf.a_2.DROP)
                 .q(getScheduler().io())
@@ -121,7 +121,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     public void reviewRequest(String requestId) {
         getView().showDialogProgress(2131886717);
         getCompositeSubscription().a(getApi()
-                .updateTaskRequest(requestId, "Review", "", getApi().getToken())
+                .changeHseStatus(requestId, "Review", "", getApi().getToken())
                 .q(this::parseReview)
                 .w(getScheduler().io())
                 .r(getScheduler().ui())
@@ -130,7 +130,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
 
     public void loadRequest(int id) {
         getCompositeSubscription().a(getApi()
-                .getTaskRequest(id, getApi().getToken())
+                .fetchItemStatus(id, getApi().getToken())
                 .q(this::parseRequest)
                 .w(getScheduler().io())
                 .r(getScheduler().ui())

@@ -20,21 +20,21 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class RequestsPresenter extends BasePresenter<RequestsView>
 {
 	private void showItemDetails(RequestTypeWrapper viewItem) throws Throwable
 	{
-		getApi().setRemainingCount(viewItem.getAndroid().getTotal() - viewItem.getAndroid().getResult().getDone());
-		getView().showRequestDetails(viewItem.getAndroid().getResult().getRequestId(), viewItem.getAndroid().getResult().getTypeName(), viewItem.getAndroid().getResult().getRequestorName(), viewItem.getAndroid().getResult().getStatusText(),
-				viewItem.getAndroid().getResult().getSubmittedAt(), viewItem.getAndroid().getResult().getRequestorId(), viewItem.getAndroid().getResult().getDepartmentName(), viewItem.getAndroid().getResult().getDueDate(),
-				viewItem.getAndroid().getResult().getPriority(), viewItem.getAndroid().getResult().getNote(), viewItem.getAndroid().getResult().getFirstName(), viewItem.getAndroid().getResult().getApproverName(),
-				viewItem.getAndroid().getResult().getApproverId(), viewItem.getAndroid().getResult().getAmount(), viewItem.getAndroid().getResult().getCurrency(), viewItem.getAndroid().getResult().getCode(),
-				viewItem.getAndroid().getResult().getReference(), viewItem.getAndroid().getResult().getCategory(), viewItem.getAndroid().getResult().getLocation(), viewItem.getAndroid().getResult().getCount(),
-				viewItem.getAndroid().getResult().getReason(), viewItem.getAndroid().getResult().getSubject(), viewItem.getAndroid().getResult().getRemarks(), viewItem.getAndroid().getResult().getAttachmentCount(),
-				viewItem.getAndroid().getResult().getStartDate(), viewItem.getAndroid().getResult().getEndDate(), viewItem.getAndroid().getResult().getStatusCode(), viewItem.getAndroid().getResult().getOwner(),
-				viewItem.getAndroid().getResult().getFlags(), viewItem.getAndroid().getResult().getFormId(), viewItem.getAndroid().getResult().getVersion(), 0, viewItem.getAndroid().getTotal()-viewItem.getAndroid().getResult().getDone());
+		getApi().setRemainingCount(viewItem.getAndroid().getTotal() - viewItem.getAndroid().getData().getGrabVoucher());
+		getView().showRequestDetails(viewItem.getAndroid().getData().getAttendancePermission(), viewItem.getAndroid().getData().getPr(), viewItem.getAndroid().getData().getPulsa(), viewItem.getAndroid().getData().getPulsaPayment(),
+				viewItem.getAndroid().getData().getVendorCare(), viewItem.getAndroid().getData().getHse(), viewItem.getAndroid().getData().getHomeRegister(), viewItem.getAndroid().getData().getReimbursement(),
+				viewItem.getAndroid().getData().getAttendanceJustification(), viewItem.getAndroid().getData().getRequestAsset(), viewItem.getAndroid().getData().getCarRepair(), viewItem.getAndroid().getData().getContractExt(),
+				viewItem.getAndroid().getData().getSoldaVan(), viewItem.getAndroid().getData().getSip(), viewItem.getAndroid().getData().getSipClearance(), viewItem.getAndroid().getData().getAdvanceClearance(),
+				viewItem.getAndroid().getData().getSimcard(), viewItem.getAndroid().getData().getPmCancelPo(), viewItem.getAndroid().getData().getResign(), viewItem.getAndroid().getData().getAdvanceFloatingSip(),
+				viewItem.getAndroid().getData().getTalroFen(), viewItem.getAndroid().getData().getAdvanceSip(), viewItem.getAndroid().getData().getAdvanceSipClearance(), viewItem.getAndroid().getData().getAssetJustificationApproval(),
+				viewItem.getAndroid().getData().getShippingPayment(), viewItem.getAndroid().getData().getMaterialRequest(), viewItem.getAndroid().getData().getSelfPickup(), viewItem.getAndroid().getData().getVendorCareSelfPickup(),
+				viewItem.getAndroid().getData().getVendorCareOwnRisk(), viewItem.getAndroid().getData().getMovement(), viewItem.getAndroid().getData().getResourceRequisition(), 0, viewItem.getAndroid().getTotal()-viewItem.getAndroid().getData().getGrabVoucher());
 	}
 
 	private RequestTypeResponse fetchRequest(String json) throws Throwable

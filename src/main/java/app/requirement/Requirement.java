@@ -1,17 +1,17 @@
 package app.requirement;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags are boxed Integers, not booleans, so check for null before comparing.
  */
 public class Requirement {
-    @c_2("require_photo")
-    @a_2
+    @SerializedName("require_photo")
+    @Expose
     private Integer requirePhoto;
-    @c_2("require_proof")
-    @a_2
+    @SerializedName("require_proof")
+    @Expose
     private Integer requireProof;
 
     public Integer getRequirePhoto() {

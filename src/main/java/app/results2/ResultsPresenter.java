@@ -15,7 +15,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import app.invoice4.InvoiceResponse;
 import app.invoice4.InvoiceItem;
 
-import app.data.DataStore;
+import store.DataStore;
 
 public class ResultsPresenter extends BasePresenter<ResultsView> {
 
@@ -29,7 +29,7 @@ public class ResultsPresenter extends BasePresenter<ResultsView> {
         super.attachView(mvpView);
     }
 
-    public ResultsPresenter(AppDataFacade userData, kf.a_2 featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
+    public ResultsPresenter(AppDataFacade userData, data.DataManager featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
         super(userData, featureRepo, cache, sp, gson);
     }
 
@@ -67,7 +67,7 @@ public class ResultsPresenter extends BasePresenter<ResultsView> {
     }
 
     private void showLoaded(InvoiceItem item) throws Throwable {
-        getView().showItems(item.getDetail().getItems());
+        getView().showItems(item.getDetail().getInvoices());
     }
 
     private void onLoadError(Throwable e) throws Throwable {

@@ -12,7 +12,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class ReviewPresenter extends BasePresenter<ReviewView>
 {

@@ -2,13 +2,12 @@ package app.schedulers;
 
 import java.util.concurrent.Callable;
 
-import transfer.Scheduler;
 import rx.functions.ThrowingFunction;
 import rx.util.ExceptionHelper;
 
 public final class SchedulerHooks {
-    private static volatile ThrowingFunction<Scheduler, Scheduler> schedulerHook;
-    private static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> callableSchedulerHook;
+    private static volatile ThrowingFunction<jf.i_2, jf.i_2> schedulerHook;
+    private static volatile ThrowingFunction<Callable<jf.i_2>, jf.i_2> callableSchedulerHook;
 
     /**
      * Rethrows whatever the hook throws through ExceptionHelper.propagate. Because its result is
@@ -25,8 +24,8 @@ public final class SchedulerHooks {
     /**
      * A hook may not return null. A null result fails here rather than later at first use.
      */
-    static Scheduler applyCallableHook(ThrowingFunction<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> task) {
-        Scheduler scheduler = applyOrThrow(hook, task);
+    static jf.i_2 applyCallableHook(ThrowingFunction<Callable<jf.i_2>, jf.i_2> hook, Callable<jf.i_2> task) {
+        jf.i_2 scheduler = applyOrThrow(hook, task);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
@@ -37,9 +36,9 @@ public final class SchedulerHooks {
      * The null check sits inside the try, so its NullPointerException also passes through
      * propagate.
      */
-    static Scheduler callOrThrow(Callable<Scheduler> task) {
+    static jf.i_2 callOrThrow(Callable<jf.i_2> task) {
         try {
-            Scheduler scheduler = task.call();
+            jf.i_2 scheduler = task.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -49,20 +48,20 @@ public final class SchedulerHooks {
         }
     }
 
-    public static Scheduler initScheduler(Callable<Scheduler> task) {
+    public static jf.i_2 initScheduler(Callable<jf.i_2> task) {
         if (task == null) throw new NullPointerException("scheduler == null");
         // Read the volatile field once. A concurrent reset to null between the check and the call
         // then cannot cause a failure.
-        ThrowingFunction<Callable<Scheduler>, Scheduler> f = callableSchedulerHook;
+        ThrowingFunction<Callable<jf.i_2>, jf.i_2> f = callableSchedulerHook;
         if (f == null) {
             return callOrThrow(task);
         }
         return applyCallableHook(f, task);
     }
 
-    public static Scheduler decorateScheduler(Scheduler scheduler) {
+    public static jf.i_2 decorateScheduler(jf.i_2 scheduler) {
         if (scheduler == null) throw new NullPointerException("scheduler == null");
-        ThrowingFunction<Scheduler, Scheduler> schedulerF = schedulerHook;
+        ThrowingFunction<jf.i_2, jf.i_2> schedulerF = schedulerHook;
         // With no hook set, the scheduler passes through unchanged.
         if (schedulerF == null) return scheduler;
         return applyOrThrow(schedulerF, scheduler);

@@ -8,7 +8,7 @@ import app.util.ServiceLocator;
 
 import com.google.gson.Gson;
 
-import data.DataStore;
+import store.DataStore;
 
 import interview.InterviewerResponse;
 import interview.InterviewerResult;
@@ -18,7 +18,7 @@ import java.util.List;
 import jf.f_2;
 import jf.h_2;
 
-import kf.a_2;
+import data.DataManager;
 import kf.c_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -26,7 +26,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 
 public class SearchPresenter extends BasePresenter<SearchView> {
 
-  public SearchPresenter(AppDataFacade api, a_2 manager, DataStore
+  public SearchPresenter(AppDataFacade api, DataManager manager, DataStore
       store, ServiceLocator locator, Gson gson) {
     super(api, manager, store, locator, gson);
   }

@@ -24,7 +24,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import app.budget.OptionResponse;
 import app.budget.BudgetPlatform;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import com.google.gson.Gson;
 
@@ -43,7 +43,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
         super.detachView();
     }
 
-    public SearchPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+    public SearchPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 

@@ -6,11 +6,11 @@ import app.util.ServiceLocator;
 
 import com.google.gson.Gson;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.database.DataStore;
+import store.DataStore;
 
 public class QueryPresenter extends BasePresenter<ResultView> {
 

@@ -1,9 +1,9 @@
 package app.search4;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import attachment.AttachmentResponse;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -22,10 +22,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
 
     public SearchPresenter(AppDataFacade apiService,
-                           a_2 subscription,
+                           DataManager subscription,
                            DataStore threadManager,
                            ServiceLocator observableManager,
-                           e_2 objectMapper) {
+                           Gson objectMapper) {
         super(apiService, subscription, threadManager, observableManager, objectMapper);
     }
 
@@ -51,7 +51,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     private AttachmentResponse parseResult(String t) throws Throwable {
-        return getGson().i(t, AttachmentResponse.class);
+        return getGson().fromJson(t, AttachmentResponse.class);
     }
 
     private void onSearchResponse(final String query,

@@ -6,7 +6,7 @@ import bd.a_2;
 
 import com.google.gson.Gson;
 
-import app.model2.SearchItem;
+import model.Vacancy;
 
 import app.util.ServiceLocator;
 
@@ -25,11 +25,11 @@ import app.dto.vacancy.VacancyWrapper;
 
 import kf.c_2;
 
-import app.data.DataStore;
+import store.DataStore;
 
 public class SearchPresenter extends BasePresenter<SearchView> {
 
-    public SearchPresenter(AppDataFacade userData, kf.a_2 featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
+    public SearchPresenter(AppDataFacade userData, data.DataManager featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
         super(userData, featureRepo, cache, sp, gson);
     }
 
@@ -76,7 +76,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * The items list is captured once and filtered on every emission; the query is read back from
      * the field and trimmed, not taken from the emitted Boolean.
      */
-    public void bindSearchField(EditTextField searchField, List<SearchItem> items) {
+    public void bindSearchField(EditTextField searchField, List<Vacancy> items) {
         a_2.a(searchField)
                 .q(text -> isNotBlank(text))
                 .b(new h_2<Boolean>() {
@@ -109,7 +109,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * Registered with the composite subscription, unlike the chains in handleFilterResult and
      * loadSearchResults, which call dispose() right away.
      */
-    private void filterItems(final String query, List<SearchItem> items) {
+    private void filterItems(final String query, List<Vacancy> items) {
         getCompositeSubscription().a(f_2.p(items)
                 .o(models -> toIterable(models))
                 .m(item -> matchesQuery(query, item))
@@ -123,7 +123,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     private void loadSearchResults(VacancyWrapper wrapper) throws Throwable {
         f_2.p(wrapper.getAndroid().getItems())
                 .o(models -> resultsIterable(models))
-                .q(SearchItem::from)
+                .q(Vacancy::from)
                 .A()
                 .d(result -> showResultsList(result), throwable -> onLoadError(throwable))
                 .dispose();
@@ -160,7 +160,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * Case-insensitive substring match: name "Android Dev" matches query "dev", and an empty query
      * matches every item.
      */
-    private static boolean matchesQuery(String query, SearchItem item) throws Throwable {
+    private static boolean matchesQuery(String query, Vacancy item) throws Throwable {
         return item.getName().toLowerCase().contains(query.toLowerCase());
     }
 

@@ -1,6 +1,6 @@
 package app.search5;
 
-import app.model2.SearchItem;
+import model.Vacancy;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import app.base.ProgressErrorView;
 public interface SearchView extends ProgressErrorView {
 
     void showLoadError();
-    void showResults(List<SearchItem> results);
+    void showResults(List<Vacancy> results);
     void showSearchError();
-    void showFilteredResults(List<SearchItem> results);
+    void showFilteredResults(List<Vacancy> results);
     void showLoading();
 
 }

@@ -1,18 +1,17 @@
 package app.search6;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 
 import java.util.List;
 
-import lifecycle.DataManager;
+import data.DataManager;
 
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import results.ItemResult;
 import results.ListResult;
@@ -39,7 +38,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     // Emits the first entry of the response list and hands its result to the view.
     private void onSearchResponse(ListResult response) throws Throwable {
         if (response.isSuccess()) {
-            ObservableFactory.fromList(response.getItems())
+            jf.f_2.fromList(response.getItems())
                     .flatMapIterable(result -> iterateSearch(result))
                     .toObservable()
                     .subscribe(
@@ -57,7 +56,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     private ListResult parseSearchResponse(String response) throws Throwable {
-        return getGson().i(response, ListResult.class);
+        return getGson().fromJson(response, ListResult.class);
     }
 
     private static Iterable iterateSearch(List result) throws Throwable {
@@ -72,7 +71,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         getView().showSearchEmpty();
     }
 
-    public SearchPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public SearchPresenter(AppDataFacade cache, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(cache, dataManager, dataStore, serviceLocator, gson);
     }
 

@@ -2,7 +2,7 @@ package app.session;
 
 import app.config.AppDataFacade;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import api.config.ConfigResponse;
 import config.PlatformConfig;
@@ -27,7 +27,7 @@ import app.reply.StatusResponse;
 import report3.ReportData;
 import report3.ReportResponse;
 
-import storage.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -35,7 +35,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
 
     // Constructor
     public SessionPresenter(AppDataFacade dataFacade, DataManager dataManager,
-                          DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+                          DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -77,7 +77,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private ConfigResponse parseItemResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, ConfigResponse.class);
+        return getGson().fromJson(jsonString, ConfigResponse.class);
     }
 
     private void onItemsResponse(int recordId, ConfigResponse configResponse) throws Throwable {
@@ -112,7 +112,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private StatusResponse parseSubmitResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, StatusResponse.class);
+        return getGson().fromJson(jsonString, StatusResponse.class);
     }
 
     private void onSubmitResponse(StatusResponse statusResponse) throws Throwable {
@@ -168,7 +168,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private ReportResponse parseListResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, ReportResponse.class);
+        return getGson().fromJson(jsonString, ReportResponse.class);
     }
 
     private void onListResponse(String groupId, ReportResponse reportResponse) throws Throwable {
@@ -214,7 +214,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private StatusResponse parseRecordResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, StatusResponse.class);
+        return getGson().fromJson(jsonString, StatusResponse.class);
     }
 
     private void onConfirmResponse(String comment, StatusResponse statusResponse) throws Throwable {

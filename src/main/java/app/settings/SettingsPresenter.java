@@ -10,13 +10,13 @@ import app.task2.TaskDetailResponse;
 import app.task2.TaskItem;
 import app.util.ServiceLocator;
 
-import data.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -24,7 +24,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class SettingsPresenter extends BasePresenter<SettingsView> {
 
   public SettingsPresenter(AppDataFacade api,
-                           a_2 manager, DataStore store, ServiceLocator locator, Gson gson) {
+                           DataManager manager, DataStore store, ServiceLocator locator, Gson gson) {
     super(api, manager, store, locator, gson);
   }
 

@@ -5,15 +5,14 @@ import app.garredex.asset.AssetResponse;
 import app.garredex.asset.AssetSection;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Loads settings and exposes stored profile strings for the header.
@@ -41,7 +40,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         if (response.getStatus()) {
             // The source is data already held, so the disposable is released right after
             // subscribe.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(list -> list)
                     .firstOrError()
                     .subscribe(this::onItemsLoaded, this::onLoadError)
@@ -56,12 +55,12 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
             DataManager api,
             DataStore preferences,
             ServiceLocator permissionHelper,
-            e_2 gson) {
+            Gson gson) {
         super(repositoryFacade, api, preferences, permissionHelper, gson);
     }
 
     private AssetResponse parseResponse(String json) throws Throwable {
-        return getGson().i(json, AssetResponse.class);
+        return getGson().fromJson(json, AssetResponse.class);
     }
 
     private void onItemsLoaded(AssetSection data) throws Throwable {

@@ -6,14 +6,14 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class SettingsPresenter extends BasePresenter<SettingsView> {
 
 
-    public SettingsPresenter(AppDataFacade userData, kf.a_2 featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
+    public SettingsPresenter(AppDataFacade userData, data.DataManager featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
         super(userData, featureRepo, cache, sp, gson);
     }
 

@@ -1,8 +1,8 @@
 package app.shell;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.store.DataStore;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import com.google.gson.Gson;

@@ -2,9 +2,9 @@ package app.shell2;
 
 import app.config.AppDataFacade;
 
-import app.core.DataManager;
+import data.DataManager;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 

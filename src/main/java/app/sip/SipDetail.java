@@ -1,7 +1,7 @@
 package app.sip;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares the allow_gallery, dokumenvalue and name keys with SipItem; ids come from id_sip_ms and

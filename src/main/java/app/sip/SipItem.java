@@ -1,7 +1,7 @@
 package app.sip;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the sip list; the Java names differ from the JSON keys, such as dokumenvalue and

@@ -2,8 +2,8 @@ package app.sip;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are named by their SerializedName keys rather than the Java names; boxed flags and lists
@@ -29,16 +29,16 @@ public class SipRecord {
     @SerializedName("sip_detail")
     private List<SipDetail> sipDetails;
 
-    public String getCategory() {
-        return category;
+    public List<SipItem> getCategory() {
+        return sips;
     }
 
     public List<SipDetail> getSipDetails() {
         return sipDetails;
     }
 
-    public List<SipItem> getSips() {
-        return sips;
+    public String getSips() {
+        return category;
     }
 
     public String getStatusCurrent() {

@@ -2,8 +2,8 @@ package app.sip;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope; results starts null, so getResults can return null, and getStatus returns a

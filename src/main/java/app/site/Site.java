@@ -1,7 +1,7 @@
 package app.site;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except id is a String, including latitude, longitude and radius, so any numeric use
@@ -48,6 +48,10 @@ public class Site {
     @SerializedName("office")
     @Expose
     private String office;
+    // Distance in km between the registered home and the site, as the server computed it.
+    @SerializedName("distance")
+    @Expose
+    private String distance;
 
     public String getAddress() {
         return this.address;
@@ -87,5 +91,9 @@ public class Site {
 
     public String getUrl() {
         return this.url;
+    }
+
+    public String getDistance() {
+        return distance;
     }
 }

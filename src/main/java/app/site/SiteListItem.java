@@ -1,8 +1,8 @@
 package app.site;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a SiteWrapper under the "android" key. getAndroid() may return null.

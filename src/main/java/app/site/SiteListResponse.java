@@ -1,8 +1,8 @@
 package app.site;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The chain runs result, SiteListItem.getAndroid(), SiteWrapper.getData(), then Site. Any step may

@@ -1,7 +1,7 @@
 package app.site;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One more level of nesting: getData() returns the Site and may return null.

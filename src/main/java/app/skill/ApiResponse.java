@@ -2,8 +2,8 @@ package app.skill;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status_code has no getter. Status is a boxed Boolean, so unboxing it when absent throws.
@@ -22,16 +22,16 @@ public class ApiResponse {
         return status;
     }
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private Boolean status;
-    @c_2("status_code")
-    @a_2
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private List<ResultItem> result = null;
 }

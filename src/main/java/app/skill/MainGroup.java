@@ -1,15 +1,15 @@
 package app.skill;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only a main-group name, which SkillDetail also repeats per skill.
  */
 public class MainGroup {
 
-    @c_2("maingroup")
-    @a_2
+    @SerializedName("maingroup")
+    @Expose
     private String maingroup;
 
 

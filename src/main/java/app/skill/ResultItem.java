@@ -2,8 +2,8 @@ package app.skill;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only android has a getter; angular stays null unless set.
@@ -14,10 +14,10 @@ public class ResultItem {
         return android;
     }
 
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private SkillCategory android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 }

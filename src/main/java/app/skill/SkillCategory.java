@@ -2,8 +2,8 @@ package app.skill;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one skill profile row and its list of main-group categories.
@@ -17,10 +17,10 @@ public class SkillCategory {
         return row;
     }
 
-    @c_2("row")
-    @a_2
+    @SerializedName("row")
+    @Expose
     private SkillProfile row;
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private List<MainGroup> category;
 }

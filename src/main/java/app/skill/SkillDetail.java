@@ -1,39 +1,39 @@
 package app.skill;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One skill entry. Level and years of experience are strings, so any numeric use needs parsing.
  */
 public class SkillDetail {
 
-    @c_2("id_skill")
-    @a_2
+    @SerializedName("id_skill")
+    @Expose
     private Integer idSkill;
-    @c_2("id_skill_template")
-    @a_2
+    @SerializedName("id_skill_template")
+    @Expose
     private Integer idSkillTemplate;
-    @c_2("skill")
-    @a_2
+    @SerializedName("skill")
+    @Expose
     private String skill;
-    @c_2("vendor")
-    @a_2
+    @SerializedName("vendor")
+    @Expose
     private String vendor;
-    @c_2("system")
-    @a_2
+    @SerializedName("system")
+    @Expose
     private String system;
     /**
      * id_skill_template and maingroup have no getters and cannot be read from outside.
      */
-    @c_2("maingroup")
-    @a_2
+    @SerializedName("maingroup")
+    @Expose
     private String maingroup;
-    @c_2("level")
-    @a_2
+    @SerializedName("level")
+    @Expose
     private String level;
-    @c_2("experience_in_year")
-    @a_2
+    @SerializedName("experience_in_year")
+    @Expose
     private String experienceInYear;
 
     public String getExperienceInYear() {

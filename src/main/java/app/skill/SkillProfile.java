@@ -2,8 +2,8 @@ package app.skill;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Skill entries grouped by discipline, one list per key. Each list is null until set, so callers
@@ -55,37 +55,37 @@ public class SkillProfile {
         return tools;
     }
 
-    @c_2("rigger")
-    @a_2
+    @SerializedName("rigger")
+    @Expose
     private List<SkillDetail> rigger;
-    @c_2("dt")
-    @a_2
+    @SerializedName("dt")
+    @Expose
     private List<SkillDetail> dt;
-    @c_2("programming")
-    @a_2
+    @SerializedName("programming")
+    @Expose
     private List<SkillDetail> programming;
-    @c_2("oss")
-    @a_2
+    @SerializedName("oss")
+    @Expose
     private List<SkillDetail> oss;
-    @c_2("tools")
-    @a_2
+    @SerializedName("tools")
+    @Expose
     private List<SkillDetail> tools;
-    @c_2("teamleader")
-    @a_2
+    @SerializedName("teamleader")
+    @Expose
     private List<SkillDetail> teamleader;
-    @c_2("rf")
-    @a_2
+    @SerializedName("rf")
+    @Expose
     private List<SkillDetail> rf;
-    @c_2("rnp")
-    @a_2
+    @SerializedName("rnp")
+    @Expose
     private List<SkillDetail> rnp;
-    @c_2("comissioning")
-    @a_2
+    @SerializedName("comissioning")
+    @Expose
     private List<SkillDetail> comissioning;
-    @c_2("rno")
-    @a_2
+    @SerializedName("rno")
+    @Expose
     private List<SkillDetail> rno;
-    @c_2("tnp")
-    @a_2
+    @SerializedName("tnp")
+    @Expose
     private List<SkillDetail> tnp;
 }

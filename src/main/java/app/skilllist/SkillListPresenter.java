@@ -1,10 +1,10 @@
 package app.skilllist;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.approval.ListResponse;
 
 public class SkillListPresenter extends BasePresenter<SkillListView> {
 
-    public SkillListPresenter(AppDataFacade appDataFacade, kf.a_2 disposables, DataStore dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public SkillListPresenter(AppDataFacade appDataFacade, data.DataManager disposables, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 
@@ -47,7 +47,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
     }
 
     private ListResponse parseProfile(String str) throws Throwable {
-        return getGson().i(str, ListResponse.class);
+        return getGson().fromJson(str, ListResponse.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.config.AppDataFacade;
 import clearance.ItemResult;
 import clearance.ListResult;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -18,7 +18,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 import app.reply.StatusResponse;
 
-import storage.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -56,7 +56,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
     }
 
     private StatusResponse parseUploadResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, StatusResponse.class);
+        return getGson().fromJson(jsonString, StatusResponse.class);
     }
 
     private void onDeleteResponse(StatusResponse statusResponse) throws Throwable {
@@ -74,7 +74,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
     }
 
     private StatusResponse parseDeleteResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, StatusResponse.class);
+        return getGson().fromJson(jsonString, StatusResponse.class);
     }
 
     public void deleteRequest(int requestId) {
@@ -87,7 +87,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
     }
 
     private StatusResponse parseSubmitResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, StatusResponse.class);
+        return getGson().fromJson(jsonString, StatusResponse.class);
     }
 
     public void submitRequest(String requestId, String comment) {
@@ -112,7 +112,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
     }
 
     private ListResult parseListResponse(String jsonString) throws Throwable {
-        return getGson().i(jsonString, ListResult.class);
+        return getGson().fromJson(jsonString, ListResult.class);
     }
 
     private void onListResponse(ListResult listResult) throws Throwable {
@@ -149,7 +149,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
         super.detachView();
     }
 
-    public SoldaVanPresenter(AppDataFacade context, DataManager manager, DataStore store, ServiceLocator locator, e_2 gson) {
+    public SoldaVanPresenter(AppDataFacade context, DataManager manager, DataStore store, ServiceLocator locator, Gson gson) {
         super(context, manager, store, locator, gson);
     }
 }

@@ -2,18 +2,18 @@ package app.status2;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one StatusValue under android; angular is untyped and has no getter.
  */
 public class StatusItem {
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private StatusValue android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public StatusValue getAndroid() {

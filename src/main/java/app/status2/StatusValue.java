@@ -1,15 +1,15 @@
 package app.status2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a primitive int, so an unset status reads as 0 and is never null.
  */
 public class StatusValue {
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private int status;
 
     public int getStatus() {

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class QuestionPresenter extends BasePresenter<QuestionView> {
 
-    public QuestionPresenter(AppDataFacade apiService, kf.a_2 subscription, qe.a_2 compositeSubscription, ServiceLocator scheduler, Gson gson) {
+    public QuestionPresenter(AppDataFacade apiService, data.DataManager subscription, store.DataStore compositeSubscription, ServiceLocator scheduler, Gson gson) {
         super(apiService, subscription, compositeSubscription, scheduler, gson);
     }
 
@@ -54,7 +54,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * the server-side failure path and the network failure path hide the dialog first and then
      * show an error.
      */
-    public void verifyCode(final String code, final StepperLayout.g_2 stepListener) {
+    public void verifyCode(final String code, final StepperLayout.OnCompleteClickedCallback stepListener) {
         getView().showDialogProgress(2131886717);
         getCompositeSubscription().a(getApi().fetchSectionData(code)
                 .q(webPage -> {
@@ -89,8 +89,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
         // The stored user id must be a decimal integer string. Otherwise Integer.parseInt throws
         // NumberFormatException here, before any request is made.
         getSubscription().a(getApi().fetchEmployee(Integer.parseInt(getApi().getUserIdEaf()))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .C((Response) -> {
                             getView().showRequestForm(Response);
                         },
@@ -103,7 +103,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * The dialog opened here stays open on success. fetchStepData hides it once the step data
      * arrives.
      */
-    public void loadUserStep(final StepperLayout.g_2 stepListener) {
+    public void loadUserStep(final StepperLayout.OnCompleteClickedCallback stepListener) {
         getView().showDialogProgress(2131886717);
         getCompositeSubscription().a(getApi().fetchVoucher(getApi().getTokenEaf())
                 .q(webPage -> {
@@ -131,8 +131,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     public void submitStepAnswer(int id, String answerFirst, int answerSecond, final String tag) {
         getView().showDialogProgress(2131886717);
         getSubscription().a(getApi().submitAnswer(id, answerFirst, answerSecond)
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(() -> {
                     // answerSecond is reused as the question number, and tag is passed along
                     // unchanged to become the success message.
@@ -146,8 +146,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
 
     private void loadQuestion(final int no_question, final String from_form) {
         getSubscription().a(getApi().fetchOtherEaf(no_question)
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .C((Response) -> {
                             buildAnswerJson(from_form, Response);
                         },
@@ -160,7 +160,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * Stores the exam session and every question, marks the exam started, then moves to the next
      * step.
      */
-    private void fetchStepData(String ids, StepperLayout.g_2 stepListener) {
+    private void fetchStepData(String ids, StepperLayout.OnCompleteClickedCallback stepListener) {
         getCompositeSubscription().a(getApi().fetchStepResult(ids, getApi().getTokenEaf())
                 .q(webPage -> {
                     return getGson().fromJson(webPage, ExamResponse.class);
@@ -208,8 +208,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      */
     private void saveQuestion(int id, int number, String question, String optionA, String optionB, String optionC, String optionD, int answer, String category, String explanation) {
         getSubscription().a(getApi().insertQuestion(new Question(id, number, question, optionA, optionB, optionC, optionD, answer, category, explanation, ""))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(() -> {
                     // nothing to do once the question is stored
                 })

@@ -11,11 +11,11 @@ import app.base.ProgressErrorView;
  */
 public interface QuestionView extends ProgressErrorView {
 
-    void showNextStep(StepperLayout.g_2 stepListener);
+    void showNextStep(StepperLayout.OnCompleteClickedCallback stepListener);
 
     void showRequestForm(Employee employee);
 
-    void showSection(int sectionId, String sectionTitle, StepperLayout.g_2 stepListener);
+    void showSection(int sectionId, String sectionTitle, StepperLayout.OnCompleteClickedCallback stepListener);
 
     void showMessage(String message);
 }

@@ -4,7 +4,6 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -44,9 +43,9 @@ public class SubmissionPresenter extends BasePresenter<SubmissionView> {
     private void handleResult(SubmissionResponse response) throws Throwable {
 
         if(response.getStatus()) {
-            ObservableFactory.fromList(response.getResult())
-                    .map(list -> list)
-                    .toList()
+            jf.f_2.fromList(response.getResult())
+                    .flatMapIterable(list -> list)
+                    .firstOrError()
                     .subscribe(this::onSubmissionsReceived, this::onSubmissionsError)
                     .dispose();
         } else {

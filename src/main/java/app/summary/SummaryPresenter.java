@@ -7,7 +7,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
-import transfer.ObservableFactory;
 import store.DataStore;
 
 public class SummaryPresenter
@@ -32,7 +31,7 @@ extends BasePresenter<SummaryView> {
                     if (response.getStatus()) {
                         // Only the first result entry is used. An empty list makes firstOrError
                         // fail into the handler at 542, so nothing is saved.
-                        ObservableFactory.just(response.getResult()).flatMapIterable(list -> list).firstOrError().subscribe(config -> {
+                        jf.f_2.just(response.getResult()).flatMapIterable(list -> list).firstOrError().subscribe(config -> {
                             // Passes 23 settings by position, first through twenty-third.
                             // Reordering any getter stores that value in another setting slot
                             // without a compile error.

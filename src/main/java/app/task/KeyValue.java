@@ -1,7 +1,7 @@
 package app.task;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key "val" maps to the field value. Both getters may return null.

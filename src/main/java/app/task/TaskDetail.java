@@ -1,8 +1,8 @@
 package app.task;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other holders, the numeric fields here are primitive int. A field never set reads as

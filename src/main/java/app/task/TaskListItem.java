@@ -1,8 +1,8 @@
 package app.task;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a TaskPayload under the "android" key. getAndroid() may return null.

@@ -1,8 +1,8 @@
 package app.task;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose result items carry TaskPayload through getAndroid(). Check status, result and

@@ -1,8 +1,8 @@
 package app.task;
 
 import java.util.List;
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both getters return the held lists directly and may return null. listEmployee holds key/value

@@ -1,8 +1,8 @@
 package app.task2;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the task list under "data". It is null when that key is absent.

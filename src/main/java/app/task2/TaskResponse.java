@@ -1,8 +1,8 @@
 package app.task2;
 
 import java.util.List;
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Task envelope. When "result" is absent, getResult returns null rather than an empty list.

@@ -1,8 +1,8 @@
 package app.task3;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * result and status can both be null. Test status with Boolean.TRUE.equals and null-check result.
@@ -10,20 +10,20 @@ import vb.c_2;
 public class SiteTaskResponse {
 
     
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private List<TaskPlatform> result = null;
     
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
     
-    @a_2
-    @c_2("status_code")
+    @Expose
+    @SerializedName("status_code")
     private Integer statusCode;
 
     public List<TaskPlatform> getResult() {

@@ -1,7 +1,7 @@
 package app.task3;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One task with its site and location details. Any field may be null.
@@ -9,67 +9,67 @@ import vb.c_2;
 public class TaskItem {
 
     
-    @a_2
-    @c_2("id_task")
+    @Expose
+    @SerializedName("id_task")
     private Integer idTask;
     
-    @a_2
-    @c_2("task_name")
+    @Expose
+    @SerializedName("task_name")
     private String taskName;
     
-    @a_2
-    @c_2("site_id")
+    @Expose
+    @SerializedName("site_id")
     private String siteId;
     
-    @a_2
-    @c_2("nama_site")
+    @Expose
+    @SerializedName("nama_site")
     private String siteName;
     
-    @a_2
-    @c_2("lokasi_site")
+    @Expose
+    @SerializedName("lokasi_site")
     private String siteLocation;
     
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
     
     /**
      * Latitude and longitude are strings and must be parsed. Parsing throws on blank or malformed
      * text.
      */
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
     
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
     
     /**
      * Boxed Integer, so null-check it before unboxing.
      */
-    @a_2
-    @c_2("radius")
+    @Expose
+    @SerializedName("radius")
     private Integer radius;
     
     /**
      * lockLocation, isWork and isProductivity are nullable Integer flags. Null-check them before
      * comparing with an int.
      */
-    @a_2
-    @c_2("lock_location")
+    @Expose
+    @SerializedName("lock_location")
     private Integer lockLocation;
     
-    @a_2
-    @c_2("is_work")
+    @Expose
+    @SerializedName("is_work")
     private Integer isWork;
     
-    @a_2
-    @c_2("is_productivity")
+    @Expose
+    @SerializedName("is_productivity")
     private Integer isProductivity;
 
     public String getDate() {

@@ -1,8 +1,8 @@
 package app.task3;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data may be null instead of empty, so check it before iterating.
@@ -10,8 +10,8 @@ import vb.c_2;
 public class TaskResponse {
 
     
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<TaskItem> data = null;
 
     public List<TaskItem> getData() {

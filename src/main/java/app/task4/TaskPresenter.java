@@ -1,14 +1,13 @@
 package app.task4;
 
 import app.config.AppDataFacade;
-import app.data.DataManager;
+import data.DataManager;
 import app.dto.justification.JustificationResponse;
 import app.dto.justification.JustificationWrapper;
 import app.net.code.CodeResponse;
 import app.net.code.CodeResult;
 import app.reply.StatusResponse;
-import app.rx.ObservableFactory;
-import app.store.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import java.util.List;
@@ -37,7 +36,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     public void loadTasks(int taskId) {
         TaskPresenter self = this;
         getCompositeSubscription().add(
-                getApi().getJustifications(String.valueOf(taskId), getApi().getToken())
+                getApi().getJustificationApprovalDetail(String.valueOf(taskId), getApi().getToken())
                         .map(raw -> self.parseItems(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -53,7 +52,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         getView().showDialogProgress(R.string.prompt_saving);
         TaskPresenter self = this;
         getCompositeSubscription().add(
-                getApi().requestCode(String.valueOf(employeeId), jobId, note, getApi().getToken())
+                getApi().submitJustificationApproval(String.valueOf(employeeId), jobId, note, getApi().getToken())
                         .map(raw -> self.parseTasks(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -68,7 +67,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     public void loadTask(int taskId) {
         TaskPresenter self = this;
         getCompositeSubscription().add(
-                getApi().postStatus(taskId, getApi().getToken())
+                getApi().fetchItemStatus(taskId, getApi().getToken())
                         .map(raw -> self.parseTask(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -108,7 +107,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     private void onSubmitResult(JustificationResponse resp) throws Throwable {
         if (resp.getStatus()) {
             TaskPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(items -> self.toItemIterable(items))
                     .firstOrError()
                     .subscribe(data -> self.onDetailsLoaded(data), err -> self.onDetailsError(err))
@@ -134,7 +133,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         getView().hideDialogProgress();
         if (resp.getStatus()) {
             TaskPresenter self = this;
-            ObservableFactory.just(resp.getResult())
+            jf.f_2.just(resp.getResult())
                     .flatMapIterable(items -> self.toTaskIterable(items))
                     .firstOrError()
                     .subscribe(result -> self.onImageLoaded(result), err -> self.ignoreError(err))
@@ -148,7 +147,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
      * The URL sits two getAndroid() levels deep, so a null at either level throws here.
      */
     private void onImageLoaded(CodeResult result) throws Throwable {
-        getView().showImage(result.getAndroid().getAndroid());
+        getView().showImage(result.getAndroid().getCode());
     }
 
     private StatusResponse parseTask(String raw) throws Throwable {

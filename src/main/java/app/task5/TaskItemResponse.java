@@ -1,7 +1,7 @@
 package app.task5;
 
-import app.json.Expose;
-import app.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TaskItemResponse {
 

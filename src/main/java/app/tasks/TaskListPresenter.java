@@ -28,7 +28,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
      */
     public void loadItems() {
         getCompositeSubscription().a(getApi()
-                .getTaskItems(getApi().getToken())
+                .listPrApproval(getApi().getToken())
                 .q(s1 -> parseResponse(s1))
                 .w(getScheduler().io())
                 .r(getScheduler().ui())
@@ -63,7 +63,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
      * Only the Android part of the platform data reaches the view.
      */
     private void onItemsLoaded(PlatformData data) throws Throwable {
-        getView().showItems(data.getAndroid().getItems());
+        getView().showItems(data.getAndroid().getPrs());
     }
 
     public TaskListPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {

@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.database.DataStore;
+import store.DataStore;
 
 public class TokenPresenter extends BasePresenter<TokenView> {
 

@@ -8,19 +8,19 @@ import app.util.ServiceLocator;
 import asset.opname.AssetPlatforms;
 import asset.opname.ResultResponse;
 
-import data.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class TransferPresenter extends BasePresenter<TransferView> {
 
-  public TransferPresenter(AppDataFacade api, a_2 manager, DataStore
+  public TransferPresenter(AppDataFacade api, DataManager manager, DataStore
       store, ServiceLocator locator, Gson gson) {
     super(api, manager, store, locator, gson);
   }

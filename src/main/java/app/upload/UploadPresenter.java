@@ -9,7 +9,6 @@ import data.DataManager;
 import java.io.File;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
-import transfer.ObservableFactory;
 import store.DataStore;
 
 public class UploadPresenter
@@ -31,7 +30,7 @@ extends BasePresenter<UploadView> {
                // firstOrError emit an error, which is shown through showError. The returned item
                // itself is ignored.
                if (resp.getStatus()) {
-                  ObservableFactory.just(resp.getResult())
+                  jf.f_2.just(resp.getResult())
                      .flatMapIterable(item -> item)
                      .firstOrError()
                      .subscribe(uuid -> getView().showUploadSuccess(label),

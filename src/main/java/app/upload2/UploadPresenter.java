@@ -19,7 +19,6 @@ import java.io.File;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import schedulers.MainThreadScheduler;
 
 import store.DataStore;
 
@@ -52,7 +51,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                         finalAddress, Integer.parseInt(getApi().getUserId()), lat, lng, DateUtils.nowDateTimeString(), address)
                 )
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.getMainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onUploadSuccess)
                 .doOnError(throwable -> onUploadError(throwable))
                 .subscribe()

@@ -1,13 +1,13 @@
 package app.upload3;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.reply.StatusResponse;
 import app.sip.SipResponse;
 import app.sip.SipResult;
 import app.util.ServiceLocator;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -28,10 +28,10 @@ public class UploadPresenter extends BasePresenter<UploadView> {
 
 
     public UploadPresenter(AppDataFacade apiService,
-                           a_2 subscription,
+                           DataManager subscription,
                            DataStore threadManager,
                            ServiceLocator observableManager,
-                           e_2 objectMapper) {
+                           Gson objectMapper) {
         super(apiService, subscription, threadManager, observableManager, objectMapper);
     }
 
@@ -58,7 +58,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     }
 
     private SipResponse parseListRequest(String t) throws Throwable {
-        return getGson().i(t, SipResponse.class);
+        return getGson().fromJson(t, SipResponse.class);
     }
 
     private void onListResponse(SipResponse response) throws Throwable {
@@ -126,7 +126,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     }
 
     private StatusResponse parseActionResponse(String t) throws Throwable {
-        return getGson().i(t, StatusResponse.class);
+        return getGson().fromJson(t, StatusResponse.class);
     }
 
     private void onActionResponse(StatusResponse response) throws Throwable {

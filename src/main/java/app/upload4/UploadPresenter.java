@@ -16,9 +16,8 @@ import java.util.List;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 import upload2.UploadItem;
 import upload2.UploadResponse;
@@ -78,7 +77,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
 
             // Only the first result is used. An empty list makes firstOrError fail, which ends in
             // onUploadFailure with the dialog closed.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(UploadPresenter::toIterable)
                     .firstOrError()
                     .subscribe(item -> uploadAgreement(attachment, status, attachmentUrl, orderId, userId, lotNumber, remark, item), owner::onUploadFailure)
@@ -191,7 +190,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
 
             // Only the first platform entry is shown. An empty list ends in onAgreementError, with
             // the dialog already closed.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(UploadPresenter::listToIterable)
                     .firstOrError()
                     .subscribe(lstPlatform -> onAgreementLoaded(orderId, userId, lotNumber, remark, lstPlatform),

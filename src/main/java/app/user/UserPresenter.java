@@ -9,7 +9,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class UserPresenter extends BasePresenter<UserView> {
 

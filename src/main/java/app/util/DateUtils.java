@@ -206,4 +206,69 @@ public class DateUtils {
         String currentDateStr = fromDf.format(Calendar.getInstance().getTime());
         return currentDateStr.equals(fromDf.format(Objects.requireNonNull(parsedDate)));
     }
+
+    // The same helpers under the names other callers use.
+    public static String formatDate(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
+
+    public static String convert(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
+
+    public static String convertFormat(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
+
+    public static String convertDateFormat(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
+
+    public static String format(Timestamp timestamp, String format) {
+        return formatTimestamp(timestamp, format);
+    }
+
+    public static Long toMillis(String dateTime) {
+        return parseDateTimeToMillis(dateTime);
+    }
+
+    public static Long nowMillis() {
+        return currentTimeMillis();
+    }
+
+    public static String today() {
+        return todayDate();
+    }
+
+    public static String todayForApi() {
+        return todayDate();
+    }
+
+    public static String getCurrentDate() {
+        return todayDate();
+    }
+
+    public static String currentDate() {
+        return todayLongDate();
+    }
+
+    public static String currentDateTime() {
+        return nowDateTime();
+    }
+
+    public static String currentDay() {
+        return dayOfMonth();
+    }
+
+    public static String currentMonthYear() {
+        return monthYearLabel();
+    }
+
+    public static String previousMonthYear() {
+        return previousMonthLabel();
+    }
+
+    public static String toServerDate(String longDate) {
+        return longDateToDateTime(longDate);
+    }
 }

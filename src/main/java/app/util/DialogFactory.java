@@ -1,5 +1,11 @@
 package app.util;
 
+import java.util.ArrayList;
+import android.widget.ArrayAdapter;
+
+import selectable.SelectableItem;
+import app.callback2.DialogCallback;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -46,7 +52,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.crypto.StringCipher;
+import crypto.StringCipher;
 
 import app.callback2.AcknowledgeListener;
 import app.callback2.ApprovalStepListener;
@@ -59,6 +65,14 @@ import app.callback2.DateFormListener;
 import app.callback2.DateSelectionCallback;
 import app.callback2.DialogActionCallback;
 import app.callback2.DocumentActionListener;
+import callback.ListCallback;
+import callback.OfficeSelectionListener;
+import callback.OptionsDialogListener;
+import callback.PermissionReasonListener;
+import callback.RoleSelectListener;
+import callbacks.SelectionCallback;
+import permission.PermissionReason;
+import java.util.function.IntConsumer;
 import app.callback2.InputDialogListener;
 import app.callback2.LocationListener;
 import app.callback2.OfficeListener;
@@ -69,11 +83,11 @@ import app.callback2.SimpleCallback;
 import app.callback2.TextSubmitCallback;
 import app.callback2.TwoFieldListener;
 
-import app.model2.ApprovalStep;
+import app.advance.ApprovalStep;
 
 import office.Office;
 import app.location.LocationItem;
-import app.option.OptionItem;
+import attachment2.OptionItem;
 import app.vacancy.VacancyDetail;
 import app.pastdate.DateEntry;
 import app.conflict.ConflictItem;
@@ -600,15 +614,15 @@ public class DialogFactory {
         ((Button) view.findViewById(2131362988)).setOnClickListener(v -> signaturePad.clear());
         ((Button) view.findViewById(2131362989)).setOnClickListener(v -> {
             if (signaturePad.isEmpty()) {
-                ToastHelper.show(activity, activity.getString(2131886617));
+                AppUtils.showToast(activity, activity.getString(2131886617));
             } else {
                 String fileName = "signature_" + userId + "_" + System.currentTimeMillis() + ".png";
                 if (saveSignature(signaturePad.getTransparentSignatureBitmap(), activity, fileName)) {
-                    ToastHelper.show(activity, "Signature saved");
+                    AppUtils.showToast(activity, "Signature saved");
                     dialog.dismiss();
                     callback.onSaved(FileUtils.getCurrentFilePath(), fileName);
                 } else {
-                    ToastHelper.show(activity, "Unable to store the signature");
+                    AppUtils.showToast(activity, "Unable to store the signature");
                 }
             }
         });
@@ -2062,7 +2076,7 @@ public class DialogFactory {
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
             if (isNumber) {
                 if (!value.equalsIgnoreCase("") && !value.equalsIgnoreCase("0")) {
-                    input.setText(Html.fromHtml(NumberFormatUtil.formatNumber(value), Html.FROM_HTML_MODE_LEGACY));
+                    input.setText(Html.fromHtml(ThousandSeparatorWatcher.formatThousands(value), Html.FROM_HTML_MODE_LEGACY));
                 }
             } else if (!value.equalsIgnoreCase("")) {
                 input.setText(Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY));
@@ -2072,7 +2086,7 @@ public class DialogFactory {
             input.setHint(Html.fromHtml(hint));
             if (isNumber) {
                 if (!value.equalsIgnoreCase("") && !value.equalsIgnoreCase("0")) {
-                    input.setText(Html.fromHtml(NumberFormatUtil.formatNumber(value)));
+                    input.setText(Html.fromHtml(ThousandSeparatorWatcher.formatThousands(value)));
                 }
             } else if (!value.equalsIgnoreCase("")) {
                 input.setText(Html.fromHtml(value));
@@ -2083,7 +2097,7 @@ public class DialogFactory {
         input.setMinLines(3);
         input.setSingleLine(false);
         if (isNumber) {
-            input.addTextChangedListener(new NumberTextWatcher(input));
+            input.addTextChangedListener(new ThousandSeparatorWatcher(input));
         }
         Button cancelButton = (Button) view.findViewById(2131363048);
         cancelButton.setText(cancelText);
@@ -2136,18 +2150,519 @@ public class DialogFactory {
         ((Button) view.findViewById(2131363312)).setOnClickListener(v -> signaturePad.clear());
         ((Button) view.findViewById(2131363313)).setOnClickListener(v -> {
             if (signaturePad.isEmpty()) {
-                ToastHelper.show(activity, activity.getString(2131886617));
+                AppUtils.showToast(activity, activity.getString(2131886617));
             } else {
                 String fileName = "signature_" + userId + "_" + System.currentTimeMillis() + ".png";
                 if (saveSignature(signaturePad.getTransparentSignatureBitmap(), activity, fileName)) {
-                    ToastHelper.show(activity, "Signature saved");
+                    AppUtils.showToast(activity, "Signature saved");
                     dialog.dismiss();
                     callback.onSaved(FileUtils.getCurrentFilePath(), fileName);
                 } else {
-                    ToastHelper.show(activity, "Unable to store the signature");
+                    AppUtils.showToast(activity, "Unable to store the signature");
                 }
             }
         });
         dialog.show();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The dialogs above under the names the screens call them, adapting the screens' listeners.
+
+    public static void showDataRosterDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showInfoDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showTextOkDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, Runnable callback) {
+        showNoticeDialog(activity, message, cancelable, buttonText, callback::run);
+    }
+
+    public static void showHtmlOkDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showAlertDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showChoiceDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showInfoDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showTitledTwoButtonDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showInfoDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showWarningDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showAlertDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showConfirmDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showInfoDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showResultDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showNoticeDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showOneButtonDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showNoticeDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showSuccessDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showNoticeDialog(activity, message, cancelable, buttonText, callback);
+    }
+
+    public static void showTitledMessageDialog(Activity activity, String title, String message,
+            boolean cancelable, SimpleCallback callback) {
+        showTwoMessageDialog(activity, title, message, cancelable, activity.getString(android.R.string.ok),
+                callback);
+    }
+
+    public static void showHtmlMessageDialog(Activity activity, String title, String message,
+            boolean cancelable, String buttonText, SimpleCallback callback) {
+        showTwoMessageDialog(activity, title, message, cancelable, buttonText, callback);
+    }
+
+    public static void showLabeledMessageDialog(Activity activity, String title, String message,
+            boolean cancelable, String buttonText, SimpleCallback callback) {
+        showTwoMessageDialog(activity, title, message, cancelable, buttonText, callback);
+    }
+
+    public static void showMessageDialog(Activity activity, String message, boolean cancelable,
+            String buttonText, SimpleCallback callback) {
+        showMessageDialog(activity, buttonText, message, cancelable, callback);
+    }
+
+    public static void showOkDialog(Activity activity, String buttonText, boolean cancelable,
+            SimpleCallback callback) {
+        showSingleButtonDialog(activity, buttonText, cancelable, callback);
+    }
+
+    public static void showInfoDialog(Activity activity, String buttonText, boolean cancelable,
+            SimpleCallback callback) {
+        showSingleButtonDialog(activity, buttonText, cancelable, callback);
+    }
+
+    public static void showTitledTwoButtonDialog(Activity activity, String message, boolean cancelable,
+            String positiveText, String negativeText, ConfirmDialogListener listener) {
+        showConfirmationDialog(activity, message, cancelable, positiveText, negativeText, listener);
+    }
+
+    public static void showTwoButtonHtmlDialog2(Activity activity, String message, boolean cancelable,
+            String positiveText, String negativeText, ConfirmDialogListener listener) {
+        showYesNoDialog(activity, message, cancelable, positiveText, negativeText, listener);
+    }
+
+    /** The negative button's text comes before the positive one's. */
+    public static void showTwoButtonHtmlDialog(Activity activity, String message, boolean cancelable,
+            String negativeText, String positiveText, ConfirmDialogListener listener) {
+        showConfirmDialog(activity, message, cancelable, positiveText, negativeText, listener);
+    }
+
+    /** The negative button's text comes before the positive one's. */
+    public static void showTwoButtonMessageDialog(Activity activity, String message, boolean cancelable,
+            String negativeText, String positiveText, ConfirmDialogListener listener) {
+        showPromptDialog(activity, message, cancelable, positiveText, negativeText, listener);
+    }
+
+    public static void showThreeTextDialog(Activity activity, boolean showIcon, String title, String subtitle,
+            String message, boolean cancelable, String buttonText, ConfirmDialogListener listener) {
+        showResultDialog(activity, showIcon, title, subtitle, message, cancelable, buttonText, listener);
+    }
+
+    public static void showDecisionDialog(Activity activity, String title, String subtitle, String label,
+            String value, String firstDetail, String secondDetail, boolean cancelable, String positiveText,
+            String negativeText, ConfirmDialogListener listener) {
+        showDetailConfirmDialog(activity, title, subtitle, label, value, firstDetail, secondDetail, cancelable,
+                positiveText, negativeText, listener);
+    }
+
+    public static void showChoiceDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
+        showTwoChoiceDialog(activity, cancelable, listener);
+    }
+
+    public static void showImagePreviewDialog(Activity activity, boolean cancelable,
+            ConfirmDialogListener listener) {
+        showOptionPickerDialog(activity, cancelable, listener);
+    }
+
+    public static void showCheckboxChoiceDialog(Activity activity, boolean cancelable,
+            ConfirmDialogListener listener) {
+        showAgreementDialog(activity, cancelable, listener);
+    }
+
+    public static void showImagePreviewDialog(Activity activity, String title, boolean cancelable,
+            String imageUrl, int mode, ConfirmDialogListener listener) {
+        showDeletablePhotoDialog(activity, title, cancelable, imageUrl, mode, listener);
+    }
+
+    public static void showImageDialog(Activity activity, String title, boolean cancelable, String imageUrl,
+            int mode, ConfirmDialogListener listener) {
+        showDeletablePhotoDialog(activity, title, cancelable, imageUrl, mode, listener);
+    }
+
+    public static void showImageWithOkDialog(Activity activity, String title, boolean cancelable,
+            String imageUrl, SimpleCallback callback) {
+        showPhotoDialog(activity, title, cancelable, imageUrl, callback);
+    }
+
+    public static void showGlideImageDialog(Activity activity, String title, boolean cancelable,
+            String imageUrl) {
+        showLoadingImageDialog(activity, title, cancelable, imageUrl);
+    }
+
+    public static void showImageDialog(Activity activity, String title, boolean cancelable, String imageUrl) {
+        showLoadingImageDialog(activity, title, cancelable, imageUrl);
+    }
+
+    public static void showFileImageDialog(Activity activity, String title, boolean cancelable, File file) {
+        showImageFileDialog(activity, title, cancelable, file);
+    }
+
+    public static void showTwoTextDialog(Activity activity, String title, boolean cancelable, String text) {
+        showTextDialog(activity, title, cancelable, text);
+    }
+
+    public static void showFileDialog(Activity activity, String title, boolean cancelable, String url) {
+        showDocumentViewerDialog(activity, title, cancelable, url);
+    }
+
+    public static void showInputDialog(Activity activity, String title, String hint, String value,
+            int inputType, boolean cancelable, String okText, String cancelText, InputDialogListener listener) {
+        showSingleLineInputDialog(activity, title, hint, value, inputType, cancelable, okText, cancelText,
+                listener);
+    }
+
+    public static void showHintInputDialog(Activity activity, String title, String hint, boolean cancelable,
+            String okText, String cancelText, InputDialogListener listener) {
+        showInputDialog(activity, title, hint, cancelable, okText, cancelText, listener);
+    }
+
+    public static void showMultilineInputDialog(Activity activity, String title, String hint, String value,
+            int inputType, boolean isNumber, boolean cancelable, String okText, String cancelText,
+            InputDialogListener listener) {
+        showMultiLineInputDialog(activity, title, hint, value, inputType, isNumber, cancelable, okText,
+                cancelText, listener);
+    }
+
+    public static void showValidatedInputDialog(Activity activity, String message, boolean cancelable,
+            String okText, String cancelText, InputDialogListener listener) {
+        showReasonInputDialog(activity, message, cancelable, okText, cancelText, listener);
+    }
+
+    public static void showSearchInputDialog(Activity activity, boolean cancelable, String value,
+            InputDialogListener listener) {
+        showEditTextDialog(activity, cancelable, value, listener);
+    }
+
+    public static void showDateFieldDialog(Activity activity, boolean cancelable,
+            DateSelectionCallback callback) {
+        showDateInputDialog(activity, cancelable, callback);
+    }
+
+    public static void showDateFormDialog(Activity activity, boolean cancelable, String okText,
+            String cancelText, DateSelectionCallback callback) {
+        showDateRangeDialog(activity, cancelable, okText, cancelText, dateForm(callback));
+    }
+
+    public static void showDateRangeFormDialog(Activity activity, boolean cancelable, String okText,
+            String cancelText, String type, DateSelectionCallback callback) {
+        showTypedDateRangeDialog(activity, cancelable, okText, cancelText, type, dateForm(callback));
+    }
+
+    private static DateFormListener dateForm(DateSelectionCallback callback) {
+        return new DateFormListener() {
+            @Override
+            public void onSubmit(EditText reason, EditText startDate, EditText endDate) {
+                callback.onSubmit(reason, startDate, endDate);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onCancel();
+            }
+
+            @Override
+            public void onReasonTooShort() {
+                callback.onInvalidDate();
+            }
+
+            @Override
+            public void onStartDateMissing() {
+                callback.onEmpty();
+            }
+        };
+    }
+
+    /** The cancel button's text comes before the save button's. */
+    public static void showTwoFieldDialog(Activity activity, boolean cancelable, String cancelText,
+            String okText, TwoFieldListener listener) {
+        showTwoFieldInputDialog(activity, cancelable, okText, cancelText, listener);
+    }
+
+    public static void showMultiFieldFormDialog(Activity activity, boolean cancelable, String okText,
+            String cancelText, ContactFormListener listener) {
+        showContactFormDialog(activity, cancelable, okText, cancelText, listener);
+    }
+
+    public static void showSignatureFormDialog(Activity activity, String title, String userId, String name,
+            String encryptedIdNumber, String employeeNumber, String position, String location, String template,
+            boolean cancelable, SignatureSaveCallback callback) {
+        showAgreementSignatureDialog(activity, title, userId, name, encryptedIdNumber, employeeNumber, position,
+                location, template, cancelable, callback);
+    }
+
+    public static void showAttachmentDialog(Activity activity, String title, boolean cancelable, String path,
+            DocumentActionListener listener) {
+        showAttachmentPreviewDialog(activity, title, cancelable, path, listener);
+    }
+
+    public static void showApprovalDialog(Activity activity, String title, boolean cancelable, String fileUrl,
+            String note, String remark, DocumentActionListener listener) {
+        showAttachmentReviewDialog(activity, title, cancelable, fileUrl, note, remark, new AttachmentCallback() {
+            @Override
+            public void onFileClick(String url) {
+                listener.onFileClick(url);
+            }
+
+            @Override
+            public void onPositive() {
+                listener.onAccepted();
+            }
+
+            @Override
+            public void onNegative() {
+                listener.onDeclined();
+            }
+        });
+    }
+
+    public static void showCheckboxDialog(Activity activity, String title, String message, boolean cancelable,
+            String buttonText, CaptureDialogCallback callback) {
+        showCheckboxNoticeDialog(activity, title, message, cancelable, buttonText, new AcknowledgeListener() {
+            @Override
+            public void onConfirm() {
+                callback.onCapture();
+            }
+
+            @Override
+            public void onCheckChanged(CheckBox checkBox) {
+                callback.onCheckedChanged(checkBox);
+            }
+        });
+    }
+
+    public static void showOptionsDialog(Activity activity, boolean cancelable, String buttonText,
+            OptionsDialogListener listener) {
+        showTwoOptionDialog(activity, cancelable, buttonText, new CaptureDialogCallback() {
+            @Override
+            public void onFirstOptionClick() {
+                listener.onFirstOption();
+            }
+
+            @Override
+            public void onSecondOptionClick() {
+                listener.onSecondOption();
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onCancel();
+            }
+        });
+    }
+
+    public static void showOptionsDialog(Activity activity, List<PageItem> items, boolean cancelable,
+            String buttonText, SelectionCallback callback) {
+        showPageItemListDialog(activity, items, cancelable, buttonText, new PageItemListener() {
+            @Override
+            public void onSelected(PageItem item) {
+                callback.onSelected(item);
+            }
+
+            @Override
+            public void onClose() {
+                callback.onDismissed();
+            }
+        });
+    }
+
+    public static void showBmLocationDialog(Activity activity, List<Office> items, boolean isCheckIn,
+            boolean cancelable, String buttonText, double latitude, double longitude,
+            OfficeSelectionListener listener) {
+        showOfficeListDialog(activity, items, isCheckIn, cancelable, buttonText, latitude, longitude, listener);
+    }
+
+    public static void showAdapterListDialog(Activity activity, String message, List<ConflictItem> items,
+            boolean cancelable, String buttonText, SimpleCallback callback) {
+        showConflictListDialog(activity, message, items, cancelable, buttonText, callback);
+    }
+
+    public static void showDateListDialog(Activity activity, String message, List<DateEntry> items,
+            boolean cancelable, String buttonText, SimpleCallback callback) {
+        showDateEntryListDialog(activity, message, items, cancelable, buttonText, callback);
+    }
+
+    public static void showPermissionReasonDialog(Activity activity, List<PermissionReason> items,
+            boolean cancelable, String buttonText, RoleSelectListener listener) {
+        showReasonListDialog(activity, items, cancelable, buttonText,
+                position -> listener.onSelect(items.get(position)), listener::onCancel);
+    }
+
+    public static void showBnListDialog(Activity activity, List<PermissionReason> items, boolean cancelable,
+            String buttonText, PermissionReasonListener listener) {
+        showReasonListDialog(activity, items, cancelable, buttonText,
+                position -> listener.onSelect(items.get(position)), listener::onCancel);
+    }
+
+    private static void showReasonListDialog(Activity activity, List<PermissionReason> items,
+            boolean cancelable, String buttonText, IntConsumer onPick, Runnable onClose) {
+        String[] labels = new String[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            labels[i] = items.get(i).getReason();
+        }
+        showPickListDialog(activity, labels, cancelable, buttonText, onPick, onClose);
+    }
+
+    public static void showListDialog(Activity activity, List<VacancyDetail> items, boolean cancelable,
+            String buttonText, ListCallback callback) {
+        String[] labels = new String[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            labels[i] = items.get(i).getPosition();
+        }
+        showPickListDialog(activity, labels, cancelable, buttonText,
+                position -> callback.onItemSelected(items.get(position)), callback::onDismiss);
+    }
+
+    // A plain list of labels with one close button.
+    private static void showPickListDialog(Activity activity, String[] labels, boolean cancelable,
+            String buttonText, IntConsumer onPick, Runnable onClose) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setItems(labels, (d, which) -> {
+                    d.dismiss();
+                    onPick.accept(which);
+                })
+                .setNegativeButton(buttonText, (d, which) -> {
+                    d.dismiss();
+                    onClose.run();
+                })
+                .setCancelable(cancelable)
+                .create();
+        dialog.show();
+    }
+
+    /**
+     * The sites near the position (nearest-site requests), in the location list dialog: a picked
+     * site goes to onItemSelected, the action button searches again (onConfirm), close cancels.
+     */
+    public static void showLocationPickerDialog(Activity activity, List<SelectableItem> items, boolean isCheckIn,
+            boolean cancelable, String buttonText, double latitude, double longitude, DialogCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = activity.getLayoutInflater().inflate(2131558690, null);
+        builder.setView(view);
+        Button closeButton = (Button) view.findViewById(2131363221);
+        Button actionButton = (Button) view.findViewById(2131363220);
+        actionButton.setText(buttonText);
+        TextView summaryView = (TextView) view.findViewById(2131363219);
+        ListView listView = (ListView) view.findViewById(2131363218);
+        builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        if (items.size() > 0) {
+            List<String> rows = new ArrayList<>();
+            for (SelectableItem item : items) {
+                rows.add(item.getSiteName() + " (" + item.getDistance() + " m)");
+            }
+            listView.setVisibility(View.VISIBLE);
+            summaryView.setVisibility(View.GONE);
+            listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, rows));
+            listView.setOnItemClickListener((parent, itemView, position, id) -> {
+                dialog.dismiss();
+                callback.onItemSelected(items.get(position));
+            });
+        } else {
+            summaryView.setText(activity.getString(isCheckIn ? 2131887682 : 2131887695)
+                    + ". (lat: " + latitude + ", lng: " + longitude + ")");
+            listView.setVisibility(View.GONE);
+            summaryView.setVisibility(View.VISIBLE);
+        }
+        closeButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancel();
+        });
+        actionButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onConfirm();
+        });
+        dialog.show();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The click handlers app.util's click listeners hand their captured arguments to.
+
+    /** Clears the dependent field and opens the date picker from the 16th that starts the period. */
+    public static void openDatePickerWithLimit(EditText dependentInput, Activity activity,
+            DatePickerDialog.OnDateSetListener listener, Calendar calendar, DateSelectionCallback callback,
+            View view) {
+        dependentInput.setText("");
+        DatePickerDialog pickerDialog = new DatePickerDialog(activity, listener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+        DateFormat format = new SimpleDateFormat("d MMMM yyyy");
+        try {
+            Date minDate = Integer.parseInt(DateUtils.currentDay()) <= 15
+                    ? format.parse("16 " + DateUtils.previousMonthYear())
+                    : format.parse("16 " + DateUtils.currentMonthYear());
+            pickerDialog.getDatePicker().setMinDate(minDate.getTime());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        pickerDialog.show();
+    }
+
+    /** Opens the date picker with the title, from the given date on. */
+    public static void openDatePickerWithRule(EditText input, Activity activity,
+            DatePickerDialog.OnDateSetListener listener, Calendar calendar, String title, Date minDate, View view) {
+        DatePickerDialog pickerDialog = new DatePickerDialog(activity, listener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+        if (title != null) {
+            pickerDialog.setTitle(title);
+        }
+        if (minDate != null) {
+            pickerDialog.getDatePicker().setMinDate(minDate.getTime());
+        }
+        pickerDialog.show();
+    }
+
+    /**
+     * Shows the error label of the first empty field of the six; when none is empty, closes the
+     * dialog and hands the fields and the two phone fields to the listener.
+     */
+    public static void validateFormFields(EditText firstInput, TextView firstError, EditText secondInput,
+            TextView secondError, EditText thirdInput, TextView thirdError, EditText fourthInput,
+            TextView fourthError, EditText fifthInput, TextView fifthError, EditText sixthInput,
+            TextView sixthError, AlertDialog dialog, ContactFormListener listener, EditText firstPhoneInput,
+            EditText secondPhoneInput, View view) {
+        if (firstInput.getText().toString().trim().length() < 1) {
+            firstError.setVisibility(View.VISIBLE);
+        } else if (secondInput.getText().toString().trim().length() < 1) {
+            secondError.setVisibility(View.VISIBLE);
+        } else if (thirdInput.getText().toString().trim().length() < 1) {
+            thirdError.setVisibility(View.VISIBLE);
+        } else if (fourthInput.getText().toString().trim().length() < 1) {
+            fourthError.setVisibility(View.VISIBLE);
+        } else if (fifthInput.getText().toString().trim().length() < 1) {
+            fifthError.setVisibility(View.VISIBLE);
+        } else if (sixthInput.getText().toString().trim().length() < 1) {
+            sixthError.setVisibility(View.VISIBLE);
+        } else {
+            dialog.dismiss();
+            listener.onSubmit(firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput,
+                    firstPhoneInput, secondPhoneInput);
+        }
     }
 }

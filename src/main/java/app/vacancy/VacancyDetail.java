@@ -1,7 +1,7 @@
 package app.vacancy;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * vendor is mapped but has no getter. id is a boxed Integer and may be null.

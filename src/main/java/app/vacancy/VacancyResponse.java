@@ -2,8 +2,8 @@ package app.vacancy;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. getStatus returns a boxed Boolean, so unboxing it when null throws a

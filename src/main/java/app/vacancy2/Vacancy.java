@@ -1,7 +1,7 @@
 package app.vacancy2;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One vacancy. Dates and status are kept as raw, unparsed strings, so callers must format or
@@ -9,35 +9,35 @@ import vb.c_2;
  */
 public class Vacancy {
 
-    @c_2("id_vacancy")
-    @a_2
+    @SerializedName("id_vacancy")
+    @Expose
     private Integer id;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("project_code")
-    @a_2
+    @SerializedName("project_code")
+    @Expose
     private String projectCode;
     /**
      * The boxed Integers in this class return null, not zero, when unset, so unbox them with care.
      */
-    @c_2("start_date")
-    @a_2
+    @SerializedName("start_date")
+    @Expose
     private String startDate;
-    @c_2("end_date")
-    @a_2
+    @SerializedName("end_date")
+    @Expose
     private String endDate;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("total_employee")
-    @a_2
+    @SerializedName("total_employee")
+    @Expose
     private Integer totalEmployee;
-    @c_2("created_by")
-    @a_2
+    @SerializedName("created_by")
+    @Expose
     private String createdBy;
-    @c_2("employee_request")
-    @a_2
+    @SerializedName("employee_request")
+    @Expose
     private String employeeRequest;
 
     public String getEndDate() {

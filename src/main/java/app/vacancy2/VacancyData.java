@@ -2,18 +2,18 @@ package app.vacancy2;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the vacancy list and a total count; total has no getter here.
  */
 public class VacancyData {
-    @c_2("total")
-    @a_2
+    @SerializedName("total")
+    @Expose
     private Integer total;
-    @c_2("vacancy")
-    @a_2
+    @SerializedName("vacancy")
+    @Expose
     private List<Vacancy> vacancies;
 
     public List<Vacancy> getVacancies() {

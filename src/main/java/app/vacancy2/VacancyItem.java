@@ -2,18 +2,18 @@ package app.vacancy2;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps VacancyData under android; angular is an untyped list with no getter.
  */
 public class VacancyItem {
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private VacancyData android;
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public VacancyData getAndroid() {

@@ -1,6 +1,6 @@
 package app.verification;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.advance.ApprovalResponse;
 import app.advance.ResultItem;
@@ -9,8 +9,6 @@ import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
-import transfer.BackpressureMode;
-import transfer.ObservableFactory;
 import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
 import store.DataStore;
@@ -25,7 +23,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     public VerificationPresenter(AppDataFacade dataFacade,
                                  DataManager dataManager,
                                  DataStore dataPreferences,
-                                 ServiceLocator serviceLocator, e_2 gson) {
+                                 ServiceLocator serviceLocator, Gson gson) {
         super(dataFacade, dataManager, dataPreferences, serviceLocator, gson);
     }
 
@@ -37,11 +35,11 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
                 .subscribe(this::handleListResult, this::onListError));
     }
     private ApprovalResponse parseSummary(String json) throws Throwable {
-        return getGson().i(json, ApprovalResponse.class);
+        return getGson().fromJson(json, ApprovalResponse.class);
     }
     private void handleListResult(ApprovalResponse response) throws Throwable {
         if (response.isStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(item -> (Iterable<ResultItem>) item)
                     .firstOrError()
                     .subscribe(this::onResultReceived, this::onSummaryError).dispose();
@@ -69,14 +67,14 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     }
 
     private StatusResponse parseDetails(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
     private static void onDetailsError(Throwable t) throws Throwable {
 
     }
 
     private StatusResponse parseDecision(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
     public void submitDecision(int id, boolean isValidated, String remark) {
@@ -104,7 +102,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
         getView().showDialogProgress(2131886717);
         getCompositeSubscription().add(getApi().verifyDocument(id, status, remark, opr, getApi().getToken())
                 .map(this::parseVerification)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> handleResponse(status, response), this::onRequestError));
@@ -112,12 +110,12 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     }
 
     private StatusResponse parseVerification(String json) throws Throwable {
-        return getGson().i(json, StatusResponse.class);
+        return getGson().fromJson(json, StatusResponse.class);
     }
     private void handleResponse(String status, StatusResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(result -> (Iterable<Object>) result).firstOrError()
                     .subscribe(result -> handleDecision(status, result), this::onReviewError).dispose();
         } else {

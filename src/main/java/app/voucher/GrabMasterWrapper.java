@@ -2,16 +2,16 @@ package app.voucher;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * grabMaster may be null; there is no setter or constructor.
  */
 public class GrabMasterWrapper {
 
-    @c_2("grab_master")
-    @a_2
+    @SerializedName("grab_master")
+    @Expose
     private List<VoucherRequest> grabMaster;
 
     public List<VoucherRequest> getGrabMaster() {

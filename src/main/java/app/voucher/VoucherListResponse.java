@@ -2,28 +2,28 @@ package app.voucher;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * result starts as null. getResult may return null as well as an empty list.
  */
 public class VoucherListResponse {
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private Boolean status;
 
-    @c_2("status_code")
-    @a_2
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private List<VoucherPlatformConfig> result = null;
 
     public List<VoucherPlatformConfig> getResult() {

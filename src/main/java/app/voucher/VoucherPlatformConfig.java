@@ -2,20 +2,20 @@ package app.voucher;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * angular has no getter; only android is read through this class.
  */
 public class VoucherPlatformConfig {
 
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private GrabMasterWrapper android;
 
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> angular = null;
 
     public GrabMasterWrapper getAndroid() {

@@ -1,7 +1,7 @@
 package app.voucher;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Object-typed fields hold whatever runtime type fills them, so cast them with care. idReq and
@@ -9,56 +9,56 @@ import vb.c_2;
  */
 public class VoucherRequest {
 
-    @c_2("id_req")
-    @a_2
+    @SerializedName("id_req")
+    @Expose
     private Integer idReq;
-    @c_2("userid")
-    @a_2
+    @SerializedName("userid")
+    @Expose
     private Integer userId;
-    @c_2("pic_name")
-    @a_2
+    @SerializedName("pic_name")
+    @Expose
     private String picName;
-    @c_2("date_req")
-    @a_2
+    @SerializedName("date_req")
+    @Expose
     private String dateReq;
-    @c_2("tl")
-    @a_2
+    @SerializedName("tl")
+    @Expose
     private String teamLeader;
-    @c_2("pm")
-    @a_2
+    @SerializedName("pm")
+    @Expose
     private String projectManager;
-    @c_2("spm")
-    @a_2
+    @SerializedName("spm")
+    @Expose
     private String seniorProjectManager;
-    @c_2("jumlah_req_voucher")
-    @a_2
+    @SerializedName("jumlah_req_voucher")
+    @Expose
     private Integer jumlahReqVoucher;
-    @c_2("project_code")
-    @a_2
+    @SerializedName("project_code")
+    @Expose
     private Object projectCode;
-    @c_2("project_name")
-    @a_2
+    @SerializedName("project_name")
+    @Expose
     private Object projectName;
-    @c_2("status_step")
-    @a_2
+    @SerializedName("status_step")
+    @Expose
     private String statusStep;
-    @c_2("created_by")
-    @a_2
+    @SerializedName("created_by")
+    @Expose
     private Object createdBy;
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private Object createdAt;
-    @c_2("created_by_username")
-    @a_2
+    @SerializedName("created_by_username")
+    @Expose
     private Object createdByUsername;
-    @c_2("modified_by")
-    @a_2
+    @SerializedName("modified_by")
+    @Expose
     private Object modifiedBy;
-    @c_2("modified_at")
-    @a_2
+    @SerializedName("modified_at")
+    @Expose
     private Object modifiedAt;
-    @c_2("modified_by_username")
-    @a_2
+    @SerializedName("modified_by_username")
+    @Expose
     private Object modifiedByUsername;
 
     public String getDateReq() {

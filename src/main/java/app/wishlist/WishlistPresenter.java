@@ -10,7 +10,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class WishlistPresenter extends BasePresenter<WishlistView>
 {

@@ -1,8 +1,8 @@
 package app.zaldalin;
 
 import java.util.List;
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One asset in a stock opname. There are no setters and fields are only read through getters. Any
@@ -11,193 +11,193 @@ import vb.c_2;
 public class AssetData {
 
     
-    @a_2
-    @c_2("no_transmittal")
+    @Expose
+    @SerializedName("no_transmittal")
     private String noTransmittal;
     
-    @a_2
-    @c_2("harddisk")
+    @Expose
+    @SerializedName("harddisk")
     private String harddisk;
     
-    @a_2
-    @c_2("attachment")
+    @Expose
+    @SerializedName("attachment")
     private String attachment;
     
-    @a_2
-    @c_2("dept")
+    @Expose
+    @SerializedName("dept")
     private String dept;
     
-    @a_2
-    @c_2("project_code")
+    @Expose
+    @SerializedName("project_code")
     private String projectCode;
     
-    @a_2
-    @c_2("approval")
+    @Expose
+    @SerializedName("approval")
     private String approval;
     
-    @a_2
-    @c_2("asset_group")
+    @Expose
+    @SerializedName("asset_group")
     private String assetGroup;
     
-    @a_2
-    @c_2("logbook_number")
+    @Expose
+    @SerializedName("logbook_number")
     private String logbookNumber;
     
     /**
      * Numeric flags here are boxed Integers. Comparing a null one with == against an int unboxes
      * it and throws.
      */
-    @a_2
-    @c_2("is_delete")
+    @Expose
+    @SerializedName("is_delete")
     private Integer isDelete;
     
-    @a_2
-    @c_2("reject_reason")
+    @Expose
+    @SerializedName("reject_reason")
     private String rejectReason;
     
-    @a_2
-    @c_2("foto_opname")
+    @Expose
+    @SerializedName("foto_opname")
     private String fotoOpname;
     
-    @a_2
-    @c_2("skip_stock_opname")
+    @Expose
+    @SerializedName("skip_stock_opname")
     private Integer skipGarreDex;
     
-    @a_2
-    @c_2("is_justifikasi")
+    @Expose
+    @SerializedName("is_justifikasi")
     private Integer isJustifikasi;
     
     /**
      * Kept as a plain string, and no date format is checked here.
      */
-    @a_2
-    @c_2("date_opname")
+    @Expose
+    @SerializedName("date_opname")
     private String dateOpname;
     
-    @a_2
-    @c_2("pa_accept")
+    @Expose
+    @SerializedName("pa_accept")
     private Integer paAccept;
     
     /**
      * Either media list may be null rather than empty, so check before iterating.
      */
-    @a_2
-    @c_2("additonal_photo")
+    @Expose
+    @SerializedName("additonal_photo")
     private List<AssetPhoto> additionalPhoto;
     
-    @a_2
-    @c_2("additonal_video")
+    @Expose
+    @SerializedName("additonal_video")
     private List<AssetVideo> additionalVideo;
     
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     
-    @a_2
-    @c_2("id_stock_opname_asset")
+    @Expose
+    @SerializedName("id_stock_opname_asset")
     private Integer idGarreDexAsset;
     
-    @a_2
-    @c_2("asset")
+    @Expose
+    @SerializedName("asset")
     private String asset;
     
     /**
      * May be null, so check before using it as an int limit.
      */
-    @a_2
-    @c_2("max_additional_photo")
+    @Expose
+    @SerializedName("max_additional_photo")
     private Integer maxAdditionalPhoto;
     
     /**
      * Price, dimension and weight stay raw strings. Numeric use needs parsing, which throws on
      * blank or malformed text.
      */
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private String price;
     
-    @a_2
-    @c_2("serial_number")
+    @Expose
+    @SerializedName("serial_number")
     private String serialNumber;
     
-    @a_2
-    @c_2("imei")
+    @Expose
+    @SerializedName("imei")
     private String imei;
     
-    @a_2
-    @c_2("processor")
+    @Expose
+    @SerializedName("processor")
     private String processor;
     
-    @a_2
-    @c_2("ram")
+    @Expose
+    @SerializedName("ram")
     private String ram;
     
-    @a_2
-    @c_2("os")
+    @Expose
+    @SerializedName("os")
     private String os;
     
-    @a_2
-    @c_2("charger")
+    @Expose
+    @SerializedName("charger")
     private Integer charger;
     
-    @a_2
-    @c_2("dimension")
+    @Expose
+    @SerializedName("dimension")
     private String dimension;
     
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
     
-    @a_2
-    @c_2("color")
+    @Expose
+    @SerializedName("color")
     private String color;
     
-    @a_2
-    @c_2("additional_information")
+    @Expose
+    @SerializedName("additional_information")
     private String additionalInformation;
     
-    @a_2
-    @c_2("remark")
+    @Expose
+    @SerializedName("remark")
     private String remark;
     
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private Integer userId;
     
-    @a_2
-    @c_2("Username")
+    @Expose
+    @SerializedName("Username")
     private String username;
     
-    @a_2
-    @c_2("nama")
+    @Expose
+    @SerializedName("nama")
     private String nama;
     
-    @a_2
-    @c_2("region")
+    @Expose
+    @SerializedName("region")
     private String region;
     
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
     
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
     
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
     
-    @a_2
-    @c_2("last_user_update")
+    @Expose
+    @SerializedName("last_user_update")
     private String lastUserUpdate;
     
-    @a_2
-    @c_2("last_update")
+    @Expose
+    @SerializedName("last_update")
     private String lastUpdate;
 
     /**

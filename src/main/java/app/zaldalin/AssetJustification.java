@@ -1,7 +1,7 @@
 package app.zaldalin;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one asset record with its justification values; any field may be null.
@@ -9,19 +9,19 @@ import vb.c_2;
 public class AssetJustification {
 
     
-    @a_2
-    @c_2("assets")
+    @Expose
+    @SerializedName("assets")
     private AssetData assets;
     
     /**
      * This is a boxed Integer, so check for null before unboxing it.
      */
-    @a_2
-    @c_2("justification")
+    @Expose
+    @SerializedName("justification")
     private Integer justification;
     
-    @a_2
-    @c_2("justification_approval")
+    @Expose
+    @SerializedName("justification_approval")
     private String justificationApproval;
 
     public AssetData getAssets() {

@@ -1,23 +1,23 @@
 package app.zaldalin;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One attached photo. Both getters can return null.
  */
 public class AssetPhoto {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     
-    @a_2
-    @c_2("foto")
+    @Expose
+    @SerializedName("foto")
     private String foto;
     
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
     public String getFoto() {

@@ -1,23 +1,23 @@
 package app.zaldalin;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One attached video. Both getters can return null.
  */
 public class AssetVideo {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     
-    @a_2
-    @c_2("video")
+    @Expose
+    @SerializedName("video")
     private String video;
     
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
     public Integer getId() {

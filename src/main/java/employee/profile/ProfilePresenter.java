@@ -1,7 +1,7 @@
 package employee.profile;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 import api.employee.EmployeeResponse;
 import api.employee.PlatformConfig;
@@ -9,14 +9,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import java.util.List;
 import jf.f_2;
-import kf.a_2;
+import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     public ProfilePresenter(
             AppDataFacade appDataFacade,
-            a_2 disposables,
+            DataManager disposables,
             DataStore dataStore,
             ServiceLocator serviceLocator,
             Gson gson

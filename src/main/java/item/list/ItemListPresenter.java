@@ -1,20 +1,20 @@
 package item.list;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.model2.FileType;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
-import kf.a_2;
+import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     public ItemListPresenter(
             AppDataFacade appDataFacade,
-            a_2 disposables,
+            DataManager disposables,
             DataStore dataStore,
             ServiceLocator serviceLocator,
             Gson gson

@@ -1,7 +1,7 @@
 package status.update;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -12,7 +12,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
-import kf.a_2;
+import data.DataManager;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -21,7 +21,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
 
     public StatusPresenter(
             AppDataFacade appDataFacade,
-            a_2 disposables,
+            DataManager disposables,
             DataStore dataStore,
             ServiceLocator serviceLocator,
             Gson gson

@@ -17,7 +17,7 @@ import jf.h_2;
 
 import kf.c_2;
 
-import data.DataStore;
+import store.DataStore;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ import app.dto.lookup.LookupResponse;
 import app.dto.lookup.LookupWrapper;
 
 public class SiteListPresenter extends BasePresenter<SiteListView> {
-    public SiteListPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator
+    public SiteListPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator
             scheduler, Gson gson) {
         super(appDataFacade, dataManager, dataStore, scheduler, gson);
     }

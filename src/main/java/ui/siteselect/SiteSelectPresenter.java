@@ -33,13 +33,13 @@ import app.model.project.ProjectResponse;
 
 import region.RegionResponse;
 
-import data.DataStore;
+import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
 public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
-    public SiteSelectPresenter(AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator
+    public SiteSelectPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator
             scheduler, Gson gson) {
         super(appDataFacade, dataManager, dataStore, scheduler, gson);
     }

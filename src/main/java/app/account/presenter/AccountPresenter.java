@@ -6,15 +6,14 @@ import app.config.AppDataFacade;
 
 import app.config2.LanguageEaf;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import app.provider.Services;
 
 import app.reply.StatusResponse;
 
-import app.scheduler.MainThreadScheduler;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -41,7 +40,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
     public void loadItems() {
         getSubscription().add(getDataFacade().getLanguages()
-                .subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::handleItems,
                         this::handleItemsError));
     }
@@ -68,7 +67,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
     public void loadDetail(LanguageEaf languageEaf, String inputVal) {
         getSubscription().add(getDataFacade().saveLanguage(languageEaf)
-                .subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> handleDetail(languageEaf, inputVal))
                 .doOnError(this::handleDetailError).subscribe());
     }

@@ -1,16 +1,16 @@
 package app.api.model;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DetailMasterRef {
 
-    @c_2("master")
-    @a_2
+    @SerializedName("master")
+    @Expose
     private int masterId;
 
-    @c_2("detail")
-    @a_2
+    @SerializedName("detail")
+    @Expose
     private int detailId;
 
     public int getDetailId() {

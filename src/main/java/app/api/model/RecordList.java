@@ -1,18 +1,18 @@
 package app.api.model;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class RecordList {
 
-    @c_2("android")
-    @a_2
+    @SerializedName("android")
+    @Expose
     private List<DetailMasterRef> items;
 
-    @c_2("angular")
-    @a_2
+    @SerializedName("angular")
+    @Expose
     private List<Object> extras = null;
 
     public List<DetailMasterRef> getItems() {

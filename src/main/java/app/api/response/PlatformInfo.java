@@ -1,16 +1,16 @@
 package app.api.response;
 
-import app.json.JsonField;
-import app.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PlatformInfo {
-    @JsonField
-    @JsonKey("android")
+    @Expose
+    @SerializedName("android")
     private UserNameData android;
-    @JsonField
-    @JsonKey("angular")
+    @Expose
+    @SerializedName("angular")
     private List<Object> angular = null;
 
     public UserNameData getAndroid() {

@@ -1,23 +1,23 @@
 package app.api.response;
 
-import app.json.JsonField;
-import app.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PlatformResponse {
 
-    @JsonField
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @JsonField
-    @JsonKey("status_code")
+    @Expose
+    @SerializedName("status_code")
     private Integer statusCode;
-    @JsonField
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @JsonField
-    @JsonKey("result")
+    @Expose
+    @SerializedName("result")
     private List<PlatformInfo> result = null;
 
     public String getMessage() {

@@ -1,12 +1,12 @@
 package app.api.response;
 
-import app.json.JsonField;
-import app.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserNameData {
 
-    @JsonField
-    @JsonKey("username")
+    @Expose
+    @SerializedName("username")
     private String userName;
 
     public String getUserName() {

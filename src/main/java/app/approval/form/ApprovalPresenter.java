@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.config.AppDataFacade;
-import app.config2.ExamAnswer;
+import app.config2.Question;
 import app.util.ServiceLocator;
 
 import com.google.gson.Gson;
@@ -26,8 +26,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
 
 
     public ApprovalPresenter(AppDataFacade appDataFacade,
-                             kf.a_2 api,
-                             qe.a_2 preference,
+                             data.DataManager api,
+                             store.DataStore preference,
                              ServiceLocator scheduler,
                              Gson gson) {
         super(appDataFacade, api, preference, scheduler, gson);
@@ -56,12 +56,12 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
      * A failure is shown as an error message.
      */
     private void submitRequest(int idDetailUjian, int idSoal, String question, String optionA, String optionB, String optionC, String optionD, int section, String judulForm, String descriptionForm) {
-        ExamAnswer body = new ExamAnswer(idDetailUjian, idSoal, question
+        Question body = new Question(idDetailUjian, idSoal, question
                 , optionA, optionB, optionC, optionD, section, judulForm, descriptionForm, "");
 
         getSubscription().a(getApi().saveExamAnswer(body)
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(() -> doNothing())
                 .k(error -> onSubmitError(error))
                 .A());

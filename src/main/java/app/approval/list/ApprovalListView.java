@@ -11,7 +11,7 @@ import app.config2.Question;
 
 import detail.DetailData;
 
-import justification.JustificationHistoryItem;
+import model.JustificationHistoryItem;
 
 import permission.PermissionReason;
 

@@ -25,7 +25,6 @@ import app.config2.JustificationStatus;
 import app.config2.LocationLog;
 import app.config2.Post;
 
-import flow.BackpressureMode;
 
 import history.ItemsResponse;
 import history.ItemsResult;
@@ -40,9 +39,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import mainthread.MainThreadScheduler;
 
-import manager.DataManager;
+import data.DataManager;
 
 import app.model2.MenuItem2;
 
@@ -60,7 +58,6 @@ import records.RecordsResponse;
 
 import app.requirement.RequirementResponse;
 
-import transfer.ObservableFactory;
 
 import app.attendance2.ScheduleResponse;
 import schedule.ScheduleResult;
@@ -242,7 +239,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	private void loadDayEntries(final ScheduleResponse day) throws Throwable {
 		if (day.getStatus()) {
-			ObservableFactory.just(day.getResult()).flatMapIterable(result -> asScheduleItems(result)).firstOrError()
+			jf.f_2.just(day.getResult()).flatMapIterable(result -> asScheduleItems(result)).firstOrError()
 				.subscribe(entry -> submitFromDay(entry), throwable -> ignoreScheduleItemError(throwable)).dispose();
 		} else {
 			final JustificationStatus status = new JustificationStatus(
@@ -271,7 +268,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	private void loadTimesheetItems(final EmployeeResponse timesheet) throws Throwable {
 		if (timesheet.getStatus()) {
-			ObservableFactory.just(timesheet.getResult()).flatMapIterable(result -> asTimesheetItems(result)).firstOrError()
+			jf.f_2.just(timesheet.getResult()).flatMapIterable(result -> asTimesheetItems(result)).firstOrError()
 				.subscribe(entry -> saveTimesheet(entry), throwable -> ignoreTimesheetItemError(throwable)).dispose();
 		}
 	}
@@ -291,7 +288,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	private void loadWeekEntries(final BlogResponse period) throws Throwable {
 		if (period.getStatus()) {
-			ObservableFactory.just(period.getResult()).flatMapIterable(result -> asCycleItems(result)).firstOrError()
+			jf.f_2.just(period.getResult()).flatMapIterable(result -> asCycleItems(result)).firstOrError()
 				.subscribe(entry -> showCycle(entry), throwable -> ignoreCycleItemError(throwable)).dispose();
 		}
 	}
@@ -307,7 +304,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		} else {
 			getView().onRefreshDone();
 		}
-		ObservableFactory.just(tabResponse.getResult()).flatMapIterable(result -> asActionItems(result)).firstOrError()
+		jf.f_2.just(tabResponse.getResult()).flatMapIterable(result -> asActionItems(result)).firstOrError()
 			.subscribe(entry -> onSubmitDone(entry), throwable -> ignoreActionItemError(throwable)).dispose();
 	}
 
@@ -315,7 +312,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		// Without any stored schedule a default full-day one is saved instead
 		if (getApi().getScheduleCount().blockingGet() > 0) {
 			getSubscription().add(
-				getApi().saveJustificationStatus(period).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+				getApi().saveJustificationStatus(period).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 					() -> onScheduleSaved()).doOnError(throwable -> ignoreScheduleSaveError(throwable)).subscribe()
 			);
 		} else {
@@ -332,13 +329,13 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				0,
 				false
 			);
-			getSubscription().add(getApi().saveJustificationStatus(status).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(() -> onDefaultScheduleSaved()).doOnError(throwable -> ignoreDefaultScheduleSaveError(throwable)).subscribe());
+			getSubscription().add(getApi().saveJustificationStatus(status).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onDefaultScheduleSaved()).doOnError(throwable -> ignoreDefaultScheduleSaveError(throwable)).subscribe());
 		}
 	}
 
 	private void loadHistory(final ItemsResponse response) throws Throwable {
 		if (response.getStatus()) {
-			ObservableFactory.just(response.getResult()).flatMapIterable(result -> asHistoryItems(result)).firstOrError()
+			jf.f_2.just(response.getResult()).flatMapIterable(result -> asHistoryItems(result)).firstOrError()
 				.subscribe(entry -> showHistory(entry), throwable -> onHistoryFailed(throwable)).dispose();
 		} else {
 			getView().showProgress();
@@ -384,14 +381,14 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	private void loadDetails(final String date, final EmergencyContactResponse log) throws Throwable {
 		getView().hideDialogProgress();
 		if (log.getStatus()) {
-			ObservableFactory.just(log.getResults()).flatMapIterable(result -> asContactItems(result)).firstOrError()
+			jf.f_2.just(log.getResults()).flatMapIterable(result -> asContactItems(result)).firstOrError()
 				.subscribe(entry -> showDetails(date, entry), throwable -> ignoreContactItemError(throwable)).dispose();
 		}
 	}
 
 	private void loadRecords(final RecordsResponse records) throws Throwable {
 		if (records.getStatus()) {
-			ObservableFactory.just(records.getResult()).flatMapIterable(result -> asRecordItems(result)).firstOrError()
+			jf.f_2.just(records.getResult()).flatMapIterable(result -> asRecordItems(result)).firstOrError()
 				.subscribe(entry -> showRecords(entry), throwable -> ignoreRecordItemError(throwable)).dispose();
 		}
 	}
@@ -399,7 +396,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	private void onSubmitResult(final boolean punchOut, final OfficeResponse locationStatus) throws Throwable {
 		getView().hideDialogProgress();
 		if (locationStatus.getStatus()) {
-			ObservableFactory.just(locationStatus.getResult()).flatMapIterable(result -> asOfficeItems(result)).firstOrError()
+			jf.f_2.just(locationStatus.getResult()).flatMapIterable(result -> asOfficeItems(result)).firstOrError()
 				.subscribe(entry -> showSubmitResult(punchOut, entry), throwable -> showSubmitError(throwable)).dispose();
 		} else {
 			getView().showError(locationStatus.getMessage());
@@ -415,7 +412,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	private void onReportResult(final PermissionResponse permissionResponse) throws Throwable {
 		getView().hideDialogProgress();
 		if (permissionResponse.getStatus()) {
-			ObservableFactory.just(permissionResponse.getResult()).flatMapIterable(result -> asPermissionItems(
+			jf.f_2.just(permissionResponse.getResult()).flatMapIterable(result -> asPermissionItems(
 				result)).firstOrError().subscribe(entry -> showReportResult(entry), throwable -> showReportFailure(
 				permissionResponse, throwable)).dispose();
 		} else {
@@ -470,7 +467,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				getApi().setOfficeWifi(wifi);
 			}
 
-			ObservableFactory.just(response.getResult()).flatMapIterable(result -> asCodeItems(result)).firstOrError()
+			jf.f_2.just(response.getResult()).flatMapIterable(result -> asCodeItems(result)).firstOrError()
 				.subscribe(entry -> showPunchResult(status, entry), throwable -> ignorePunchItemError(throwable)).dispose();
 		} else {
 			getView().showError(response.getMessage());
@@ -509,7 +506,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadPendingItems(boolean nextToday) {
-		getSubscription().add(getApi().loadJustificationStatus().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+		getSubscription().add(getApi().loadJustificationStatus().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showSubmitted(nextToday, items), throwable -> ignorePendingItemsError(throwable)));
 	}
 
@@ -526,8 +523,8 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadOfficeList() {
-		getSubscription().add(getApi().loadMenus().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(
-			MainThreadScheduler.mainThread()).subscribe(items -> showOfficeItems(items), throwable -> ignoreOfficeListError(
+		getSubscription().add(getApi().loadMenus().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
+			scheduling.AndroidSchedulers.mainThread()).subscribe(items -> showOfficeItems(items), throwable -> ignoreOfficeListError(
 			throwable)));
 	}
 
@@ -548,7 +545,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	private void onDayListLoaded(final BlogResponse report) throws Throwable {
 		if (report.getStatus()) {
-			ObservableFactory.just(report.getResult()).flatMapIterable(result -> asReportItems(result)).firstOrError()
+			jf.f_2.just(report.getResult()).flatMapIterable(result -> asReportItems(result)).firstOrError()
 				.subscribe(entry -> showReport(entry), throwable -> ignoreReportItemError(throwable)).dispose();
 		}
 	}
@@ -769,7 +766,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void saveEntry(final Post day) {
-		getSubscription().add(getApi().savePost(day).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+		getSubscription().add(getApi().savePost(day).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 			() -> onEntrySaved()).doOnError(throwable -> showLocalizedError(throwable)).subscribe());
 	}
 
@@ -778,8 +775,8 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void saveRecord(AttendanceRecord day) {
-		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(
-			MainThreadScheduler.mainThread()).doOnComplete(() -> onRecordSaved()).doOnError(throwable -> ignoreRecordSaveError(throwable))
+		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
+			scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onRecordSaved()).doOnError(throwable -> ignoreRecordSaveError(throwable))
 			.subscribe());
 	}
 
@@ -787,13 +784,13 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		final AttendanceSummary summary = batch.get(0);
 		getSubscription().add(
 			getApi().insertAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
-				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onBatchSaved()).doOnError(throwable -> ignoreBatchSaveError(throwable)).subscribe());
 	}
 
 	public void submitEntry(final JustificationStatus summary) {
 		getSubscription().add(
-			getApi().saveJustificationStatus(summary).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+			getApi().saveJustificationStatus(summary).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onEntrySubmitted()).doOnError(throwable -> ignoreEntrySubmitError(throwable)).subscribe());
 	}
 
@@ -801,7 +798,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		final AttendanceSummary summary = batch.get(0);
 		getSubscription().add(
 			getApi().updateAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
-				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).doOnComplete(
+				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onBatchUpdated()).doOnError(throwable -> ignoreBatchUpdateError(throwable)).subscribe());
 	}
 
@@ -833,7 +830,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	public void checkAndMark() {
 		// Prefers the stored location log; otherwise refreshes today's status or resets a stale one
 		if (getApi().getLocationLogCount().blockingGet() > 0) {
-			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+			getSubscription().add(getApi().loadLocationLog().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyCachedStatus(location), throwable -> ignoreCachedStatusError(throwable)));
 
 		} else if (getApi().getAttendanceDays().equalsIgnoreCase("")) {
@@ -849,7 +846,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	public void checkAndApply(final String status) {
 		if (getApi().getLocationLogCount().blockingGet() > 0) {
-			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+			getSubscription().add(getApi().loadLocationLog().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyFetchedStatus(location), throwable -> ignoreFetchedStatusError(throwable)));
 
 		} else if (getApi().getAttendanceDays().equalsIgnoreCase("")) {
@@ -876,8 +873,8 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadOfficeSettings() {
-		getSubscription().add(getApi().loadAttendanceHours().toFlowable(BackpressureMode.DROP).subscribeOn(Services.getClient()).observeOn(
-			MainThreadScheduler.mainThread()).subscribe(items -> showOfficeList(items), throwable -> ignoreOfficeSettingsError(
+		getSubscription().add(getApi().loadAttendanceHours().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
+			scheduling.AndroidSchedulers.mainThread()).subscribe(items -> showOfficeList(items), throwable -> ignoreOfficeSettingsError(
 			throwable)));
 	}
 
@@ -886,7 +883,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadWorkCodes() {
-		getSubscription().add(getApi().loadWorkCodes().subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+		getSubscription().add(getApi().loadWorkCodes().subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showWorkCodes(items), throwable -> ignoreWorkCodesError(throwable)));
 	}
 
@@ -895,7 +892,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadLeaveTypes() {
-		getSubscription().add(getApi().loadTimeCategories().subscribeOn(Services.getClient()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+		getSubscription().add(getApi().loadTimeCategories().subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showLeaveTypes(items), throwable -> ignoreLeaveTypesError(throwable)));
 	}
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import jf.f_2;
 
-import manager.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -87,12 +87,12 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         getView().showError(error.getLocalizedMessage());
     }
 
-    private void handleStepError(StepperLayout.i_2 callback, Throwable error) throws Exception {
+    private void handleStepError(StepperLayout.OnNextClickedCallback callback, Throwable error) throws Exception {
         getView().hideStepProgress(callback);
         getView().showError(error.getLocalizedMessage());
     }
 
-    private void onStepSubmitted(StepperLayout.i_2 callback) throws Exception {
+    private void onStepSubmitted(StepperLayout.OnNextClickedCallback callback) throws Exception {
         getView().showStepSubmitted(callback);
     }
 
@@ -100,7 +100,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         return getGson().fromJson(responseData, StatusResponse.class);
     }
 
-    private void handleStepResponse(StepperLayout.i_2 callback, StatusResponse response) throws Throwable {
+    private void handleStepResponse(StepperLayout.OnNextClickedCallback callback, StatusResponse response) throws Throwable {
         if (response.getStatus()) {
             getView().showStepSuccess(callback);
         } else {
@@ -109,7 +109,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         }
     }
 
-    private void handleSubmitError(StepperLayout.i_2 callback, Throwable error) throws Throwable {
+    private void handleSubmitError(StepperLayout.OnNextClickedCallback callback, Throwable error) throws Throwable {
         getView().showStepError(callback);
         getView().showError(error.getLocalizedMessage());
     }
@@ -133,8 +133,8 @@ public class StepperPresenter extends BasePresenter<StepperView> {
     public void loadVacancyDetail() {
         getSubscription().a(getApi()
                 .getEmployee(Integer.parseInt(getApi().getUserIdEaf()))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .C(this::onRequestLoaded,
                         StepperPresenter::ignoreLoadError));
     }
@@ -142,18 +142,18 @@ public class StepperPresenter extends BasePresenter<StepperView> {
     private static void ignoreLoadError(Throwable error) throws Exception {
     }
 
-    public void submitStep(Employee object, StepperLayout.i_2 callback) {
+    public void submitStep(Employee object, StepperLayout.OnNextClickedCallback callback) {
         getSubscription().a(getApi()
                 .updateEmployee(object, Integer.parseInt(getApi().getUserIdEaf()))
-                .H(ne.a_2.DROP)
-                .q(bg.a_2.b())
-                .f(pe.a_2.a())
+                .H(jf.a_2.DROP)
+                .q(app.provider.Services.getClient())
+                .f(scheduling.AndroidSchedulers.mainThread())
                 .c(() -> onStepSubmitted(callback))
                 .e(error -> handleStepError(callback, error))
                 .l());
     }
 
-    public void submitEncodedRequest(String data, StepperLayout.i_2 callback) {
+    public void submitEncodedRequest(String data, StepperLayout.OnNextClickedCallback callback) {
         // The payload is sent as a signed token that expires after ten minutes
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         java.util.Date issueDate = calendar.getTime();

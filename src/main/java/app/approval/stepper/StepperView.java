@@ -9,13 +9,13 @@ public interface StepperView extends ProgressErrorView {
 
     void showSubmitResult(Employee object);
 
-    void showStepSubmitted(final StepperLayout.i_2 callback);
+    void showStepSubmitted(final StepperLayout.OnNextClickedCallback callback);
 
-    void showStepSuccess(final StepperLayout.i_2 callback);
+    void showStepSuccess(final StepperLayout.OnNextClickedCallback callback);
 
-    void showStepError(final StepperLayout.i_2 callback);
+    void showStepError(final StepperLayout.OnNextClickedCallback callback);
 
-    void hideStepProgress(final StepperLayout.i_2 callback);
+    void hideStepProgress(final StepperLayout.OnNextClickedCallback callback);
 
     void showAttachmentUrl(final String uploadCode);
 

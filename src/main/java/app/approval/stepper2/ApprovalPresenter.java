@@ -1,6 +1,6 @@
 package app.approval.stepper2;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 
@@ -25,7 +25,6 @@ import data.DataManager;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import scheduler.MainThreadScheduler;
 
 import store.DataStore;
 
@@ -48,7 +47,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalStepView> {
     public void loadSteps() {
         getSubscription().add(getApi().getQuestions()
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onStepsLoaded, this::onStepsError));
     }
 
@@ -65,7 +64,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalStepView> {
     public void loadItem(String endpoint, int id) {
         getSubscription().add(getApi().getItem(endpoint, id)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> { })
                 .doOnError(this::onItemError).subscribe());
     }
@@ -113,7 +112,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalStepView> {
         return getGson().fromJson(response, StatusResponse.class);
     }
 
-    public ApprovalPresenter(AppDataFacade facade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, e_2 gson) {
+    public ApprovalPresenter(AppDataFacade facade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(facade, dataManager, dataStore, locator, gson);
     }
 

@@ -8,7 +8,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.stepstone.stepper.a_2;
 
 import java.util.List;
 
@@ -20,9 +19,11 @@ import pelsavo.PelsaVoView;
 
 import td.b_2;
 
+import com.stepstone.stepper.BlockingStep;
+
 public class ApprovalStepAdapter extends b_2 {
 
-    private final SparseArray<a_2> cachedViews = new SparseArray<>();
+    private final SparseArray<BlockingStep> cachedViews = new SparseArray<>();
     private final List<Question> steps;
 
     public ApprovalStepAdapter(Context context, List<Question> steps) {
@@ -35,9 +36,9 @@ public class ApprovalStepAdapter extends b_2 {
     }
 
     @Override
-    public a_2 a(int position) {
+    public BlockingStep a(int position) {
         if (cachedViews.size() > 0) {
-            return (a_2) cachedViews.get(position);
+            return (BlockingStep) cachedViews.get(position);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.camera.coordination;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.camera.camera2.internal.compat.w0_2;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,32 +10,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s.h_2;
+import androidx.camera.camera2.interop.Camera2CameraInfo;
 
-import t.l_2;
-import t.q0_2;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.Logger;
 
-import u.a_2;
+import androidx.camera.core.concurrent.CameraCoordinator;
 
 /*
     1. It loads concurrent camera ids
     2. It builds concurrent camera list
     3. It handles camera state changes
  */
-public class ConcurrentCameraCoordinator implements a_2 {
+public class ConcurrentCameraCoordinator implements CameraCoordinator {
 
-    private final w0_2 cameraManager;
+    private final CameraManagerCompat cameraManager;
     private final Map<String, List<String>> compatibleCameraIds;
-    private final List<a_2.a_3> stateListeners;
+    private final List<CameraCoordinator.ConcurrentCameraModeListener> stateListeners;
 
-    private List<l_2> activeCameras;
+    private List<CameraInfo> activeCameras;
     private Set<Set<String>> concurrentCameraSets;
     private int state = 0;
 
     /**
      * The collections must exist before loadConcurrentCameras runs, because it writes into them.
      */
-    public ConcurrentCameraCoordinator(w0_2 cameraManager) {
+    public ConcurrentCameraCoordinator(CameraManagerCompat cameraManager) {
 
         this.cameraManager = cameraManager;
         this.compatibleCameraIds = new HashMap<>();
@@ -52,7 +52,7 @@ public class ConcurrentCameraCoordinator implements a_2 {
             // partner.
             this.concurrentCameraSets = this.cameraManager.e();
         } catch (CameraAccessExceptionCompat e) {
-            q0_2.c("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+            Logger.c("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
         }
 
         for (Set<String> cameraSet: this.concurrentCameraSets) {
@@ -87,8 +87,8 @@ public class ConcurrentCameraCoordinator implements a_2 {
             return null;
         }
         for (String id: this.compatibleCameraIds.get(cameraId)) {
-            for (l_2 cameraInfo: this.activeCameras) {
-                if (id.equals(h_2.a(cameraInfo).b())) {
+            for (CameraInfo cameraInfo: this.activeCameras) {
+                if (id.equals(Camera2CameraInfo.a(cameraInfo).b())) {
                     return id;
                 }
             }
@@ -101,7 +101,7 @@ public class ConcurrentCameraCoordinator implements a_2 {
         // Listeners get (old, new) only on a real change, and before state is updated, so b()
         // still reports the old mode during the callback.
         if (mode != this.state) {
-            for (a_2.a_3 listener: this.stateListeners) {
+            for (CameraCoordinator.ConcurrentCameraModeListener listener: this.stateListeners) {
                 listener.a(this.state, mode);
             }
         }
@@ -113,7 +113,7 @@ public class ConcurrentCameraCoordinator implements a_2 {
     }
 
     @Override
-    public void a(a_2.a_3 listener) {
+    public void a(CameraCoordinator.ConcurrentCameraModeListener listener) {
         this.stateListeners.add(listener);
     }
 

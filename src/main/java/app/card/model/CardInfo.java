@@ -1,20 +1,20 @@
 package app.card.model;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CardInfo {
 
-    @JsonName("code")
-    @JsonField
+    @SerializedName("code")
+    @Expose
     private String code;
 
-    @JsonName("expired_date_month")
-    @JsonField
+    @SerializedName("expired_date_month")
+    @Expose
     private String expiredDateMonth;
 
-    @JsonName("expired_date_year")
-    @JsonField
+    @SerializedName("expired_date_year")
+    @Expose
     private Integer expiredDateYear;
 
     public String getCode() {

@@ -1,24 +1,24 @@
 package app.card.model;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CardResponse {
 
-    @JsonName("status")
-    @JsonField
+    @SerializedName("status")
+    @Expose
     private Boolean success;
 
-    @JsonName("status_code")
-    @JsonField
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
 
-    @JsonName("message")
-    @JsonField
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @JsonName("result")
-    @JsonField
+    @SerializedName("result")
+    @Expose
     private CardInfo result;
 
     public CardInfo getResult() {

@@ -2,9 +2,9 @@ package app.catalog.detail;
 
 import app.config.AppDataFacade;
 
-import app.core.DataManager;
+import data.DataManager;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 

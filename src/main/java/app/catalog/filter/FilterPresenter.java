@@ -4,22 +4,18 @@ import android.text.TextUtils;
 
 import app.config.AppDataFacade;
 
-import app.core.DataManager;
-import app.core.Disposable;
+import data.DataManager;
 
 import app.filters.FilterPlatforms;
 import app.filters.FilterResponse;
 
 import app.model2.KeyValue;
 
-import app.reactive.ObservableFactory;
-import app.reactive.Observer;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
-import app.widget.RxTextView;
 
 import com.google.gson.Gson;
 
@@ -59,7 +55,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
         // Only the first platform entry of the result is used. A false status, or an empty result
         // that reaches onFilterResponseError, shows showError21.
         if (response.getStatus()) {
-            ObservableFactory
+            jf.f_2
                     .just(response.getResult())
                     .flatMapIterable(FilterPresenter::unwrapRegions)
                     .firstOrError()
@@ -85,7 +81,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
         // showOptions in one call.
         switch (entity) {
             case "region":
-                ObservableFactory
+                jf.f_2
                         .just(filter.getAndroid().getRegions())
                         .flatMapIterable(FilterPresenter::unwrapRegionList)
                         .map(KeyValue::from)
@@ -95,7 +91,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 return;
 
             case "operator":
-                ObservableFactory
+                jf.f_2
                         .just(filter.getAndroid().getOperators())
                         .flatMapIterable(FilterPresenter::unwrapOperators)
                         .map(KeyValue::from)
@@ -105,7 +101,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 return;
 
             case "vendor":
-                ObservableFactory
+                jf.f_2
                         .just(filter.getAndroid().getVendors())
                         .flatMapIterable(FilterPresenter::unwrapVendors)
                         .map(KeyValue::from)
@@ -115,7 +111,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 return;
 
             case "project":
-                ObservableFactory
+                jf.f_2
                         .just(filter.getAndroid().getProjects())
                         .flatMapIterable(FilterPresenter::unwrapProjects)
                         .map(KeyValue::from)
@@ -125,7 +121,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 return;
 
             case "category":
-                ObservableFactory
+                jf.f_2
                         .just(filter.getAndroid().getCategories())
                         .flatMapIterable(FilterPresenter::unwrapCategories)
                         .map(KeyValue::from)
@@ -262,11 +258,11 @@ public class FilterPresenter extends BasePresenter<FilterView> {
     public void onSearchSubmitted(final EditTextField searchInput, final List<KeyValue> options) {
         // Every emitted change hides progress and then searches with the field's current trimmed
         // text. Each search adds a new subscription to the composite.
-        RxTextView.textChanges(searchInput)
+        bd.a_2.a(searchInput)
                 .map(FilterPresenter::isQueryValid)
-                .subscribe(new Observer<Boolean>() {
+                .subscribe(new jf.h_2<Boolean>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
+                    public void onSubscribe(kf.c_2 d) {
                     }
 
                     @Override
@@ -302,7 +298,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
      */
     private void search(final String searchFor, final List<KeyValue> options) {
         getCompositeSubscription().add(
-                ObservableFactory
+                jf.f_2
                         .just(options)
                         .flatMapIterable(FilterPresenter::unwrapItems)
                         .filter(filtered -> matchesQuery(searchFor, filtered))

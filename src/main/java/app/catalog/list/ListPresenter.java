@@ -2,11 +2,10 @@ package app.catalog.list;
 
 import app.config.AppDataFacade;
 
-import app.core.DataManager;
+import data.DataManager;
 
-import app.reactive.ObservableFactory;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -84,7 +83,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
         if (VoucherListResponse.getStatus()) {
             // Each config in the result gives one showItems call with its own android item list.
             // An empty result calls neither showItems nor the error.
-            ObservableFactory
+            jf.f_2
                     .just(VoucherListResponse.getResult())
                     .flatMapIterable(ListPresenter::unwrapItems)
                     .map(ListPresenter::extractItems)

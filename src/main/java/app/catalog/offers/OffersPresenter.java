@@ -2,14 +2,13 @@ package app.catalog.offers;
 
 import app.config.AppDataFacade;
 
-import app.core.DataManager;
+import data.DataManager;
 
-import app.reactive.ObservableFactory;
 
 import app.garredex.asset.AssetResponse;
 import app.garredex.asset.AssetSection;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -89,7 +88,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
         // result reaches onOffersError, so every failure path ends in showError23. The inner chain
         // is disposed right after subscribe returns.
         if (response.getStatus()) {
-            ObservableFactory
+            jf.f_2
                     .just(response.getResult())
                     .flatMapIterable(OffersPresenter::unwrapItems)
                     .firstOrError()

@@ -2,14 +2,13 @@ package app.catalog.options;
 
 import app.config.AppDataFacade;
 
-import app.core.DataManager;
+import data.DataManager;
 
 import app.justification.JustificationItem;
 import app.justification.JustificationResponse;
 
-import app.reactive.ObservableFactory;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -35,7 +34,7 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
     public void loadOptions(int type) {
         getCompositeSubscription()
                 .add(getApi()
-                        .getJustifications(type, getApi().getToken())
+                        .listJustificationApprovals(type, getApi().getToken())
                         .map(this::parseResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -60,7 +59,7 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
         // A false status, an empty result or a failed request all end in showError26. Only the
         // first result entry is used and later entries are dropped.
         if (response.getStatus()) {
-            ObservableFactory
+            jf.f_2
                     .just(response.getResult())
                     .flatMapIterable(OptionsPresenter::unwrapItems)
                     .firstOrError()
@@ -83,7 +82,7 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
     private void deliverOptions(JustificationItem page)
             throws Throwable
     {
-        getView().showOptions(page.getAndroid().getItems());
+        getView().showOptions(page.getAndroid().getJustificationRequests());
     }
 
     private void onOptionsError(Throwable throwable)

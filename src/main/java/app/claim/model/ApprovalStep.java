@@ -1,43 +1,43 @@
 package app.claim.model;
 
-import json.JsonExpose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One approval step of a claim. The step number, pass and isRejected values are boxed Integers, so
  * each can be null.
  */
 public class ApprovalStep {
-    @JsonKey("pic_name")
-    @JsonExpose
+    @SerializedName("pic_name")
+    @Expose
     private String picName;
-    @JsonKey("pass")
-    @JsonExpose
+    @SerializedName("pass")
+    @Expose
     private Integer pass;
-    @JsonKey("step_name")
-    @JsonExpose
+    @SerializedName("step_name")
+    @Expose
     private String stepName;
-    @JsonKey("last_update")
-    @JsonExpose
+    @SerializedName("last_update")
+    @Expose
     private String lastUpdate;
-    @JsonKey("no_step")
-    @JsonExpose
+    @SerializedName("no_step")
+    @Expose
     private Integer noStep;
     /**
      * isRejected and pass are Integers rather than booleans. Callers compare their numeric values
      * and must handle null before unboxing.
      */
-    @JsonKey("is_rejected")
-    @JsonExpose
+    @SerializedName("is_rejected")
+    @Expose
     private Integer isRejected;
-    @JsonKey("remark_reject")
-    @JsonExpose
+    @SerializedName("remark_reject")
+    @Expose
     private String remarkReject;
-    @JsonKey("catatan_pc_care")
-    @JsonExpose
+    @SerializedName("catatan_pc_care")
+    @Expose
     private String catatanPcCare;
-    @JsonKey("footnote")
-    @JsonExpose
+    @SerializedName("footnote")
+    @Expose
     private String footnote;
     private String note;
 

@@ -1,7 +1,7 @@
 package app.claim.model;
 
-import json.JsonExpose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys match ClaimRecord's attachment keys, but here every value is a String where
@@ -9,29 +9,29 @@ import json.JsonKey;
  * the same names.
  */
 public class Attachments {
-    @JsonKey("invoice_file")
-    @JsonExpose
+    @SerializedName("invoice_file")
+    @Expose
     private String invoiceFile;
-    @JsonKey("vehicle_handover_attachment")
-    @JsonExpose
+    @SerializedName("vehicle_handover_attachment")
+    @Expose
     private String vehicleHandoverAttachment;
-    @JsonKey("case_report_attachment")
-    @JsonExpose
+    @SerializedName("case_report_attachment")
+    @Expose
     private String caseReportAttachment;
-    @JsonKey("car_photo")
-    @JsonExpose
+    @SerializedName("car_photo")
+    @Expose
     private String carPhoto;
-    @JsonKey("driver_license_photo")
-    @JsonExpose
+    @SerializedName("driver_license_photo")
+    @Expose
     private String driverLicensePhoto;
-    @JsonKey("vehicle_registration_photo")
-    @JsonExpose
+    @SerializedName("vehicle_registration_photo")
+    @Expose
     private String vehicleRegistrationPhoto;
-    @JsonKey("salary_deduction_attachment")
-    @JsonExpose
+    @SerializedName("salary_deduction_attachment")
+    @Expose
     private String salaryDeductionAttachment;
-    @JsonKey("bast_internal_attachment")
-    @JsonExpose
+    @SerializedName("bast_internal_attachment")
+    @Expose
     private String bastInternalAttachment;
 
     /**

@@ -1,93 +1,93 @@
 package app.claim.model;
 
-import json.JsonExpose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single claim as mapped from the payload. invoiceAmount, createdAt and the other text values
  * are kept exactly as received, with no parsing or validation here.
  */
 public class ClaimRecord {
-    @JsonKey("status_approval")
-    @JsonExpose
+    @SerializedName("status_approval")
+    @Expose
     private String statusApproval;
     /**
      * This is a boxed Integer and may hold null. Unboxing it into an int throws
      * NullPointerException, so callers must check it first.
      */
-    @JsonKey("next_step")
-    @JsonExpose
+    @SerializedName("next_step")
+    @Expose
     private Integer nextStep;
-    @JsonKey("id_vendor_request")
-    @JsonExpose
+    @SerializedName("id_vendor_request")
+    @Expose
     private Integer idVendorRequest;
-    @JsonKey("id_vendor")
-    @JsonExpose
+    @SerializedName("id_vendor")
+    @Expose
     private Integer idVendor;
-    @JsonKey("vendor_name")
-    @JsonExpose
+    @SerializedName("vendor_name")
+    @Expose
     private String vendorName;
-    @JsonKey("nomor_invoice")
-    @JsonExpose
+    @SerializedName("nomor_invoice")
+    @Expose
     private String nomorInvoice;
     /**
      * The amount is a String. Any sum or comparison must parse it first and handle whatever format
      * or empty value the payload sends.
      */
-    @JsonKey("invoice_amount")
-    @JsonExpose
+    @SerializedName("invoice_amount")
+    @Expose
     private String invoiceAmount;
-    @JsonKey("claim_type")
-    @JsonExpose
+    @SerializedName("claim_type")
+    @Expose
     private String claimType;
-    @JsonKey("police_number")
-    @JsonExpose
+    @SerializedName("police_number")
+    @Expose
     private String policeNumber;
-    @JsonKey("car_type")
-    @JsonExpose
+    @SerializedName("car_type")
+    @Expose
     private String carType;
-    @JsonKey("area")
-    @JsonExpose
+    @SerializedName("area")
+    @Expose
     private String area;
-    @JsonKey("car_coordinator_userid")
-    @JsonExpose
+    @SerializedName("car_coordinator_userid")
+    @Expose
     private String carCoordinatorUserid;
     /**
      * This is a raw timestamp string. No date parsing or time zone handling happens in this class.
      */
-    @JsonKey("created_at")
-    @JsonExpose
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
     /**
      * These attachment fields are Integers under the same keys that Attachments maps as Strings.
      * Each is boxed, so callers must allow for null before unboxing.
      */
-    @JsonKey("invoice_file")
-    @JsonExpose
+    @SerializedName("invoice_file")
+    @Expose
     private Integer invoiceFile;
-    @JsonKey("vehicle_handover_attachment")
-    @JsonExpose
+    @SerializedName("vehicle_handover_attachment")
+    @Expose
     private Integer vehicleHandoverAttachment;
-    @JsonKey("case_report_attachment")
-    @JsonExpose
+    @SerializedName("case_report_attachment")
+    @Expose
     private Integer caseReportAttachment;
-    @JsonKey("car_photo")
-    @JsonExpose
+    @SerializedName("car_photo")
+    @Expose
     private Integer carPhoto;
-    @JsonKey("driver_license_photo")
-    @JsonExpose
+    @SerializedName("driver_license_photo")
+    @Expose
     private Integer driverLicensePhoto;
-    @JsonKey("vehicle_registration_photo")
-    @JsonExpose
+    @SerializedName("vehicle_registration_photo")
+    @Expose
     private Integer vehicleRegistrationPhoto;
-    @JsonKey("salary_deduction_attachment")
-    @JsonExpose
+    @SerializedName("salary_deduction_attachment")
+    @Expose
     private Integer salaryDeductionAttachment;
-    @JsonKey("bast_internal_attachment")
-    @JsonExpose
+    @SerializedName("bast_internal_attachment")
+    @Expose
     private Integer bastInternalAttachment;
-    @JsonKey("car_category")
-    @JsonExpose
+    @SerializedName("car_category")
+    @Expose
     private String carCategory;
 
     /**

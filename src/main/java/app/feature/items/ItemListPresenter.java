@@ -5,7 +5,6 @@ import app.config2.ExperienceEaf;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 
-import background.BackgroundScheduler;
 
 import com.google.gson.Gson;
 
@@ -19,12 +18,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class ItemListPresenter extends BasePresenter<ItemListView> {
 
@@ -35,8 +33,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void openItemDetail(final ExperienceEaf experience, final String title) {
         getSubscription().add(
         getApi().recordItemOpen(experience)
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onItemOpened(experience, title))
                 .doOnError(this::onOpenError)
                 .subscribe());
@@ -83,8 +81,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadItems() {
         getSubscription().add(
         getApi().fetchItems()
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onItemsLoaded, this::onItemsError)
         );
     }

@@ -6,10 +6,9 @@ import app.response.request.RequestResponse;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import java.util.List;
-import app.rx.ObservableFactory;
-import app.data.DataManager;
+import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
-import app.storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for ListView2. It loads the request list and shows the items of each RequestPlatform's
@@ -36,7 +35,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
      * an empty list.
      */
     public void loadItems() {
-        getCompositeSubscription().a(getApi().fetchItems(getApi().getToken())
+        getCompositeSubscription().a(getApi().getApprovalFloating(getApi().getToken())
                 .q(this::parseItems)
                 .w(getScheduler().io())
                 .r(getScheduler().ui())
@@ -56,7 +55,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
      */
     private void handleListResult(RequestResponse result) throws Throwable {
         if (result.getStatus()) {
-            ObservableFactory.p(result.getResult()).o(
+            jf.f_2.p(result.getResult()).o(
                     ItemListPresenter::flattenList).n()
                     .d(this::showItems, this::showLoadError)
                     .dispose();
@@ -76,7 +75,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
      * Passes only getAndroid().getItems() of this one RequestPlatform.
      */
     private void showItems(RequestPlatform items) throws Throwable {
-        getView().showItems(items.getAndroid().getItems());
+        getView().showItems(items.getAndroid().getData());
     }
 
     /**

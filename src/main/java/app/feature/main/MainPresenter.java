@@ -24,12 +24,11 @@ import java.util.Date;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
 import selectable.SelectableResponse;
 import selectable.SelectableResult;
 
-import storage.DataStore;
+import store.DataStore;
 
 import task.TaskResponse;
 import task.TaskResult;
@@ -161,7 +160,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     private void onCommentsResult(TaskResponse reply) throws Throwable {
         if (reply.getStatus()) {
-            ObservableFactory.create(reply.getResult())
+            jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
                     .toList()
                     .subscribe(this::onCommentsLoaded, this::onCommentsError)
@@ -178,7 +177,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     private void onLocationsResult(SelectableResponse reply) throws Throwable {
         getView().hideDialogProgress();
         if (reply.getStatus()) {
-            ObservableFactory.create(reply.getResult())
+            jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
                     .toList()
                     .subscribe(this::onLocationsLoaded, this::onLocationsError)
@@ -209,7 +208,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     private void onNearbyResult(CountResponse reply) throws Throwable {
         if (reply.getStatus()) {
-            ObservableFactory.create(reply.getResult())
+            jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
                     .toList()
                     .subscribe(this::onCountResult, MainPresenter::onCountError)
@@ -228,7 +227,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     private void onSearchResult(ReportResponse reply) throws Throwable {
         getView().hideDialogProgress();
         if (reply.getStatus()) {
-            ObservableFactory.create(reply.getResult())
+            jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
                     .toList()
                     .subscribe(this::onDetailResult, this::onDetailError)

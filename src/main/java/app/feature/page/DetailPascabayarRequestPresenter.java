@@ -7,10 +7,9 @@ import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 import com.google.gson.Gson;
 import java.util.List;
-import app.rx.ObservableFactory;
-import app.data.DataManager;
+import data.DataManager;
 import net.pelnolia.mobile.features.base.BasePresenter;
-import app.storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for PageView. It loads a list of PlatformTarget entries, submits a form, and requests
@@ -60,7 +59,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
      */
     private void handlePageResult(InvoiceListResponse result) throws Throwable {
         if (result.getStatus()) {
-            ObservableFactory.p(result.getResult()).o(
+            jf.f_2.p(result.getResult()).o(
                     DetailPascabayarRequestPresenter::flattenList).n()
                     .d(this::showItem, this::onItemError)
                     .dispose();

@@ -21,9 +21,8 @@ import java.util.Date;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import reactive.ObservableFactory;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class RequestPresenter extends BasePresenter<RequestView> {
 
@@ -139,7 +138,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
 
     private void onCheckResult(ResultResponse reply) throws Throwable {
         if (reply.getStatus()) {
-            ObservableFactory.create(reply.getResult())
+            jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
                     .toList()
                     .subscribe(this::onListLoaded, this::onListError)

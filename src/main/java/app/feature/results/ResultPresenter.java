@@ -5,7 +5,6 @@ import app.config2.CartItem;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 
-import background.BackgroundScheduler;
 
 import com.google.gson.Gson;
 
@@ -19,12 +18,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class ResultPresenter extends BasePresenter<ResultListView> {
 
@@ -35,8 +33,8 @@ public class ResultPresenter extends BasePresenter<ResultListView> {
     public void loadResults() {
         getSubscription().add(
                 getApi().fetchResults()
-                        .subscribeOn(BackgroundScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(app.provider.Services.getClient())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(this::onResultsLoaded, this::onResultsError)
         );
     }

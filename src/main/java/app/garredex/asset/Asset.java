@@ -1,14 +1,14 @@
 package app.garredex.asset;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Asset {
-    @c_2("last_update")
-    @a_2
+    @SerializedName("last_update")
+    @Expose
     private String lastUpdate;
-    @a_2
-    @c_2("pa_accept")
+    @Expose
+    @SerializedName("pa_accept")
     private Integer paAccept;
 
     public String getAsset() {
@@ -51,40 +51,40 @@ public class Asset {
         return id;
     }
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c_2("id_stock_opname_asset")
+    @Expose
+    @SerializedName("id_stock_opname_asset")
     private Integer idGarreDexAsset;
 
-    @a_2
-    @c_2("asset")
+    @Expose
+    @SerializedName("asset")
     private String asset;
 
-    @c_2("additional_information")
-    @a_2
+    @SerializedName("additional_information")
+    @Expose
     private String additionalInformation;
 
-    @c_2("asset_group")
-    @a_2
+    @SerializedName("asset_group")
+    @Expose
     private String assetGroup;
 
-    @c_2("foto_opname")
-    @a_2
+    @SerializedName("foto_opname")
+    @Expose
     private String fotoOpname;
 
-    @c_2("skip_stock_opname")
-    @a_2
+    @SerializedName("skip_stock_opname")
+    @Expose
     private Integer skipGarreDex;
 
-    @c_2("is_justifikasi")
-    @a_2
+    @SerializedName("is_justifikasi")
+    @Expose
     private Integer isJustifikasi;
 
-    @c_2("location")
-    @a_2
+    @SerializedName("location")
+    @Expose
     private String location;
 
 }

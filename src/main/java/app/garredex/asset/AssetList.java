@@ -2,13 +2,13 @@ package app.garredex.asset;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AssetList {
 
-    @a_2
-    @c_2("assets")
+    @Expose
+    @SerializedName("assets")
     private List<Asset> assets;
 
     public List<Asset> getAssets() {

@@ -2,20 +2,20 @@ package app.garredex.asset;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AssetSection {
     public AssetList getAndroid() {
         return android;
     }
 
-    @a_2
-    @c_2("android")
+    @Expose
+    @SerializedName("android")
     private AssetList android;
 
-    @a_2
-    @c_2("angular")
+    @Expose
+    @SerializedName("angular")
     private List<Object> angular = null;
 
 }

@@ -3,10 +3,10 @@ package app.garredex.presenter;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.config2.EafRequest;
+import app.config2.AdditionalEaf;
 import app.config2.Employee;
 import app.config2.OtherEaf;
 import app.util.ServiceLocator;
@@ -35,7 +35,7 @@ import profile.ProfileResponse;
 import profile.ProfileResult;
 
 public class OpnamePresenter extends BasePresenter<OpnameView> {
-    public OpnamePresenter(AppDataFacade api, kf.a_2 dataManager, qe.a_2 dataStore, ServiceLocator serviceLocator, e_2 gson) {
+    public OpnamePresenter(AppDataFacade api, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
         super(api, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -79,7 +79,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
     }
 
     private NoticeResponse parseAssetList(String json) throws Throwable {
-        return getGson().i(json, NoticeResponse.class);
+        return getGson().fromJson(json, NoticeResponse.class);
     }
 
     private void onAssetsLoadError(Throwable throwable) throws Throwable {
@@ -181,7 +181,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
     }
 
     private ProfileResponse parseTemplateResponse(String json) throws Throwable {
-        return getGson().i(json, ProfileResponse.class);
+        return getGson().fromJson(json, ProfileResponse.class);
     }
 
     private void onTemplateResponse(ProfileResponse response) throws Throwable {
@@ -262,9 +262,9 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
 
 
     private void saveAnswer(int question, String answer, int questionId) {
-        getSubscription().a(getApi().insertEafRequest(new EafRequest(question, answer, questionId, ""))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+        getSubscription().a(getApi().insertEafRequest(new AdditionalEaf(question, answer, questionId, ""))
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(OpnamePresenter::onDetailSaved)
                 .k(this::onDetailSaveError)
                 .A());
@@ -273,8 +273,8 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
     private void saveItem(int question, String answer, int questionId, int point) {
         getSubscription().a(getApi().insertOtherEaf(new OtherEaf(question, answer, questionId,
                         point, 0, ""))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(OpnamePresenter::onStockSaved)
                 .k(this::onStockSaveError)
                 .A());
@@ -295,8 +295,8 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                         "", profile.getVaccine3Date(), profile.getVaccine3Attach(), "", profile.getVaccine(),
                         profile.getProfilePhoto(), "", profile.getKtpAttachment(), "", profile.getCvAttachment(),
                         "", profile.getLastEducation()))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(this::onSaveComplete)
                 .k(this::onSaveError)
                 .A());

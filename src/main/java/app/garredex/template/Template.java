@@ -1,19 +1,19 @@
 package app.garredex.template;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Template {
-    @c_2("template_id")
-    @a_2
+    @SerializedName("template_id")
+    @Expose
     private Integer templateId;
 
-    @a_2
-    @c_2("template_name")
+    @Expose
+    @SerializedName("template_name")
     private String templateName;
 
-    @a_2
-    @c_2("group_name")
+    @Expose
+    @SerializedName("group_name")
     private String groupName;
 
     public Integer getTemplateId() {

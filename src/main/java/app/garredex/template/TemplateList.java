@@ -2,16 +2,16 @@ package app.garredex.template;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TemplateList {
     public List<Template> getTemplates() {
         return templates;
     }
 
-    @a_2
-    @c_2("template")
+    @Expose
+    @SerializedName("template")
     private List<Template> templates;
 
 

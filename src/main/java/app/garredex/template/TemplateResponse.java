@@ -1,23 +1,23 @@
 package app.garredex.template;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TemplateResponse {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
-    @c_2("status_code")
-    @a_2
+    @SerializedName("status_code")
+    @Expose
     private Integer statusCode;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private TemplateList result;
 
     public TemplateList getResult() {

@@ -2,32 +2,32 @@ package app.invoice.request;
 
 public class ApprovalStep {
 
-    @vb.c_2("pic_name")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("pic_name")
+    @com.google.gson.annotations.Expose
     private String picName;
-    @vb.c_2("pass")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("pass")
+    @com.google.gson.annotations.Expose
     private Integer pass;
-    @vb.c_2("step_name")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("step_name")
+    @com.google.gson.annotations.Expose
     private String stepName;
-    @vb.c_2("last_update")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("last_update")
+    @com.google.gson.annotations.Expose
     private String lastUpdate;
-    @vb.c_2("no_step")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("no_step")
+    @com.google.gson.annotations.Expose
     private Integer noStep;
-    @vb.c_2("is_rejected")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("is_rejected")
+    @com.google.gson.annotations.Expose
     private Integer isRejected;
-    @vb.c_2("remark_reject")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("remark_reject")
+    @com.google.gson.annotations.Expose
     private String remarkReject;
-    @vb.c_2("catatan_pc_care")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("catatan_pc_care")
+    @com.google.gson.annotations.Expose
     private String catatanPcCare;
-    @vb.c_2("footnote")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("footnote")
+    @com.google.gson.annotations.Expose
     private String footnote;
 
     public String getCatatanPcCare() {

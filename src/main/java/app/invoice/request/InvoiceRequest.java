@@ -2,68 +2,68 @@ package app.invoice.request;
 
 public class InvoiceRequest {
 
-    @vb.c_2("id_vendor_request")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("id_vendor_request")
+    @com.google.gson.annotations.Expose
     private Integer idVendorRequest;
-    @vb.c_2("nomor_invoice")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("nomor_invoice")
+    @com.google.gson.annotations.Expose
     private String nomorInvoice;
-    @vb.c_2("nomor_po")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("nomor_po")
+    @com.google.gson.annotations.Expose
     private String nomorPo;
-    @vb.c_2("total_po_amount")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("total_po_amount")
+    @com.google.gson.annotations.Expose
     private String totalPoAmount;
-    @vb.c_2("invoice_amount")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("invoice_amount")
+    @com.google.gson.annotations.Expose
     private String invoiceAmount;
-    @vb.c_2("status_approval")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status_approval")
+    @com.google.gson.annotations.Expose
     private String statusApproval;
-    @vb.c_2("date_request")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("date_request")
+    @com.google.gson.annotations.Expose
     private String dateRequest;
-    @vb.c_2("next_step")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("next_step")
+    @com.google.gson.annotations.Expose
     private Integer nextStep;
-    @vb.c_2("pdf_attachment")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("pdf_attachment")
+    @com.google.gson.annotations.Expose
     private String pdfAttachment;
-    @vb.c_2("sip_attachment")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("sip_attachment")
+    @com.google.gson.annotations.Expose
     private String sipAttachment;
-    @vb.c_2("margin")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("margin")
+    @com.google.gson.annotations.Expose
     private Integer margin;
-    @vb.c_2("remark_reject")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("remark_reject")
+    @com.google.gson.annotations.Expose
     private String remarkReject;
-    @vb.c_2("margin_attachment")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("margin_attachment")
+    @com.google.gson.annotations.Expose
     private String marginAttachment;
-    @vb.c_2("view_name")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("view_name")
+    @com.google.gson.annotations.Expose
     private String viewName;
-    @vb.c_2("requestor")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("requestor")
+    @com.google.gson.annotations.Expose
     private String requestor;
-    @vb.c_2("project_code")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("project_code")
+    @com.google.gson.annotations.Expose
     private String projectCode;
-    @vb.c_2("proof_attachment")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("proof_attachment")
+    @com.google.gson.annotations.Expose
     private String proofAttachment;
-    @vb.c_2("amount_deduct")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("amount_deduct")
+    @com.google.gson.annotations.Expose
     private String amountDeduct;
-    @vb.c_2("remark_deduct")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("remark_deduct")
+    @com.google.gson.annotations.Expose
     private String remarkDeduct;
-    @vb.c_2("pinalty")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("pinalty")
+    @com.google.gson.annotations.Expose
     private String pinalty;
-    @vb.c_2("pinalty_justification")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("pinalty_justification")
+    @com.google.gson.annotations.Expose
     private String pinaltyJustification;
 
     public String getAmountDeduct() {

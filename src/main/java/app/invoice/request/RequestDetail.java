@@ -4,14 +4,14 @@ import java.util.List;
 
 public class RequestDetail {
 
-    @vb.c_2("data")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("data")
+    @com.google.gson.annotations.Expose
     private InvoiceRequest data;
-    @vb.c_2("active_button")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("active_button")
+    @com.google.gson.annotations.Expose
     private boolean activeButton;
-    @vb.c_2("step")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("step")
+    @com.google.gson.annotations.Expose
     private List<ApprovalStep> step;
 
     public List<ApprovalStep> getStep() {

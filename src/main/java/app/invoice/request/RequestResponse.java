@@ -4,17 +4,17 @@ import java.util.List;
 
 public class RequestResponse {
 
-    @vb.c_2("status")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status")
+    @com.google.gson.annotations.Expose
     private Boolean status;
-    @vb.c_2("status_code")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status_code")
+    @com.google.gson.annotations.Expose
     private Integer statusCode;
-    @vb.c_2("message")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("message")
+    @com.google.gson.annotations.Expose
     private String message;
-    @vb.c_2("result")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("result")
+    @com.google.gson.annotations.Expose
     private List<RequestWrapper> result = null;
 
     public List<RequestWrapper> getResult() {

@@ -2,26 +2,26 @@ package app.invoice.vendor;
 
 public class VendorInvoice {
 
-    @vb.c_2("id_vendor_request")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("id_vendor_request")
+    @com.google.gson.annotations.Expose
     private Integer idVendorRequest;
-    @vb.c_2("vendor_name")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("vendor_name")
+    @com.google.gson.annotations.Expose
     private String vendorName;
-    @vb.c_2("nomor_invoice")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("nomor_invoice")
+    @com.google.gson.annotations.Expose
     private String invoiceNumber;
-    @vb.c_2("invoice_amount")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("invoice_amount")
+    @com.google.gson.annotations.Expose
     private String invoiceAmount;
-    @vb.c_2("created_at")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("created_at")
+    @com.google.gson.annotations.Expose
     private String createdAt;
-    @vb.c_2("area")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("area")
+    @com.google.gson.annotations.Expose
     private String area;
-    @vb.c_2("car_coordinator_userid")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("car_coordinator_userid")
+    @com.google.gson.annotations.Expose
     private String carCoordinatorUserid;
 
     public String getInvoiceAmount() {

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class VendorInvoiceWrapper {
 
-    @vb.c_2("android")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("android")
+    @com.google.gson.annotations.Expose
     private VendorInvoiceList android;
-    @vb.c_2("angular")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("angular")
+    @com.google.gson.annotations.Expose
     private List<Object> angular = null;
 
     public VendorInvoiceList getAndroid() {

@@ -14,18 +14,14 @@ import app.config2.Engineer;
 import app.config2.Group;
 import app.config2.SIKAChecklistItem;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.flow.OverflowStrategy;
 
 import app.provider.Services;
 
-import app.rx.BackpressureMode;
-import app.rx.ObservableFactory;
 
-import app.scheduler.MainThreadScheduler;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.task.TaskListItem;
 import app.task.TaskListResponse;
@@ -55,8 +51,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void loadByCategory(int inputId) {
         getSubscription().add(getDataFacade().getChecklistItems(inputId)
-                .toFlowable(OverflowStrategy.DROP).subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::handleItemsLoaded,
                         this::handleItemsError));
     }
@@ -71,8 +67,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void loadByType(int items) {
         getSubscription().add(getDataFacade().getGroups(items)
-                .toFlowable(OverflowStrategy.DROP).subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::handleListLoaded,
                         this::handleListError));
     }
@@ -87,7 +83,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void loadByName(String inputText) {
         getCompositeSubscription().add(getDataFacade().getTasks(0, inputText, getDataFacade().getToken())
-                .map(this::parseItem).toFlowable(BackpressureMode.DROP).subscribeOn(getSchedulers().io())
+                .map(this::parseItem).toFlowable(jf.a_2.DROP).subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .subscribe(this::handleListResult,
                         this::handleSubmitError));
@@ -99,7 +95,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     private void handleListResult(TaskListResponse response) throws Throwable {
         if (response.isStatus()) {
-            ObservableFactory.just(response.getResult()).flatMapIterable(ItemPresenter::toIterableItems).firstOrError()
+            jf.f_2.just(response.getResult()).flatMapIterable(ItemPresenter::toIterableItems).firstOrError()
                     .subscribe(this::handleDetailLoaded,
                             this::handleLoadError)
                     .dispose();
@@ -134,8 +130,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                         text2, text3, status1, value1, note1, status2, value2, note2, status3, value3, note3, status4,
                         value4, note4, status5, status6, status7, status8, status9, note5, status10, status11,
                         status12, status13, code4, note6, note7, note8, note9, note10, code3))
-                .toFlowable(OverflowStrategy.DROP).subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onCreateSuccess)
                 .doOnError(ItemPresenter::onCreateError)
                 .subscribe());
@@ -155,8 +151,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void addRecord(String name, String id) {
         getSubscription().add(getDataFacade().insertEngineer(new Engineer(name, id))
-                .toFlowable(OverflowStrategy.DROP).subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onAddSuccess)
                 .doOnError(ItemPresenter::onAddError)
                 .subscribe());
@@ -172,8 +168,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void addEntry(String sikaItem, int status, int level, String approver, String date, String note) {
         getSubscription().add(getDataFacade().insertApprovedRequest(new ApprovedRequest(sikaItem, status, level, approver, date, note))
-                .toFlowable(OverflowStrategy.DROP).subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onEntryAdded)
                 .doOnError(ItemPresenter::onEntryError)
                 .subscribe());
@@ -207,7 +203,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                 .signWith(SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8))
                 .compact();
         getCompositeSubscription().add(getDataFacade().submitData(token, user_id, getDataFacade().getToken())
-                .map(this::parseQueryResult).toFlowable(BackpressureMode.DROP).subscribeOn(getSchedulers().io())
+                .map(this::parseQueryResult).toFlowable(jf.a_2.DROP).subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .subscribe(this::handleQueryResult,
                         this::handleQueryError));
@@ -219,7 +215,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     private void handleQueryResult(ApiResponse record) throws Throwable {
         if (record.getStatus()) {
-            ObservableFactory.just(record.getResult()).flatMapIterable(ItemPresenter::toIterableRecords).firstOrError()
+            jf.f_2.just(record.getResult()).flatMapIterable(ItemPresenter::toIterableRecords).firstOrError()
                     .subscribe(this::handleRecordResult,
                             this::handleRecordError)
                     .dispose();
@@ -258,8 +254,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                         text2, text3, status1, value1, note1, status2, value2, note2, status3, value3, note3, status4,
                         value4, note4, status5, status6, status7, status8, status9, note5, status10, status11,
                         status12, status13, code4, note6, note7, note8, note9, note10, code3), id)
-                .toFlowable(OverflowStrategy.DROP).subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> this.onParcelSaved(parcelable))
                 .doOnError(this::onParcelError)
                 .subscribe());

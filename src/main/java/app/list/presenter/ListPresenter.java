@@ -2,14 +2,13 @@ package app.list.presenter;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import app.response.vacancy.VacancyPlatform;
 import app.response.vacancy.VacancyResponse;
 
-import app.rx.ObservableFactory;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 
@@ -37,7 +36,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
 
     private void handleSearchResult(VacancyResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResult()).flatMapIterable(ListPresenter::toIterableList).firstOrError()
+            jf.f_2.just(response.getResult()).flatMapIterable(ListPresenter::toIterableList).firstOrError()
                     .subscribe(this::handleItem,
                             this::handleError)
                     .dispose();

@@ -6,47 +6,47 @@ package app.model.advance;
  */
 public class AdvanceItem {
 
-    @vb.c_2("advance_number")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("advance_number")
+    @com.google.gson.annotations.Expose
     private String advanceNumber;
-    @vb.c_2("clearance_number")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("clearance_number")
+    @com.google.gson.annotations.Expose
     private String clearanceNumber;
-    @vb.c_2("date_request_advance")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("date_request_advance")
+    @com.google.gson.annotations.Expose
     private String dateRequestAdvance;
-    @vb.c_2("submitor_email")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("submitor_email")
+    @com.google.gson.annotations.Expose
     private String submitorEmail;
-    @vb.c_2("group")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("group")
+    @com.google.gson.annotations.Expose
     private String group;
-    @vb.c_2("hash")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("hash")
+    @com.google.gson.annotations.Expose
     private String hash;
     /**
      * idAdvanceClearance, statusApproval, onProgress and createdAt have no getter in this class.
      */
-    @vb.c_2("id_advance_clearance")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("id_advance_clearance")
+    @com.google.gson.annotations.Expose
     private Integer idAdvanceClearance;
-    @vb.c_2("status_approval")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status_approval")
+    @com.google.gson.annotations.Expose
     private String statusApproval;
-    @vb.c_2("on_progress")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("on_progress")
+    @com.google.gson.annotations.Expose
     private String onProgress;
-    @vb.c_2("nett")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("nett")
+    @com.google.gson.annotations.Expose
     private String nett;
-    @vb.c_2("created_at")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("created_at")
+    @com.google.gson.annotations.Expose
     private String createdAt;
-    @vb.c_2("submitor_username")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("submitor_username")
+    @com.google.gson.annotations.Expose
     private String submitorUsername;
-    @vb.c_2("submitor_name")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("submitor_name")
+    @com.google.gson.annotations.Expose
     private String submitorName;
 
     public String getAdvanceNumber() {

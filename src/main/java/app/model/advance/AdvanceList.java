@@ -6,8 +6,8 @@ import java.util.List;
  * Holds the advance entries; getData returns null until a list is set.
  */
 public class AdvanceList {
-    @vb.c_2("data")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("data")
+    @com.google.gson.annotations.Expose
     private List<AdvanceItem> data;
 
     public List<AdvanceItem> getData() {

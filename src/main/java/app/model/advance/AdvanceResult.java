@@ -6,11 +6,11 @@ import java.util.List;
  * Per-platform payload; only the android part has a getter.
  */
 public class AdvanceResult {
-    @vb.c_2("angular")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("angular")
+    @com.google.gson.annotations.Expose
     private List<Object> angular = null;
-    @vb.c_2("android")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("android")
+    @com.google.gson.annotations.Expose
     private AdvanceList android;
 
     public AdvanceList getAndroid() {

@@ -4,45 +4,45 @@ package app.model.config;
  * Android settings from the config call: URLs, storage locations, timing and feature flags.
  */
 public class AppConfig {
-    @vb.c_2("version")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("version")
+    @com.google.gson.annotations.Expose
     private Integer version;
-    @vb.c_2("base_url")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("base_url")
+    @com.google.gson.annotations.Expose
     private String baseUrl;
-    @vb.c_2("storage_url")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("storage_url")
+    @com.google.gson.annotations.Expose
     private String storageUrl;
-    @vb.c_2("bucket")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("bucket")
+    @com.google.gson.annotations.Expose
     private String bucket;
-    @vb.c_2("folder_geotagging")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("folder_geotagging")
+    @com.google.gson.annotations.Expose
     private String folderGeotagging;
     /**
      * radius is a string while interval is an Integer; parse radius before numeric use.
      */
-    @vb.c_2("radius")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("radius")
+    @com.google.gson.annotations.Expose
     private String radius;
-    @vb.c_2("interval")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("interval")
+    @com.google.gson.annotations.Expose
     private Integer interval;
-    @vb.c_2("target_attendance")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("target_attendance")
+    @com.google.gson.annotations.Expose
     private Boolean targetAttendance;
-    @vb.c_2("youtube")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("youtube")
+    @com.google.gson.annotations.Expose
     private String youtube;
-    @vb.c_2("nds_care_info")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("nds_care_info")
+    @com.google.gson.annotations.Expose
     private String ndsCareInfo;
     /**
      * version and lastVersion are separate Integers; either may be null, so check before comparing
      * them as ints.
      */
-    @vb.c_2("last_version")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("last_version")
+    @com.google.gson.annotations.Expose
     private Integer lastVersion;
 
     public String getBaseUrl() {

@@ -4,20 +4,20 @@ import java.util.List;
 
 public class ConfigResponse {
 
-    @vb.c_2("status")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status")
+    @com.google.gson.annotations.Expose
     private Boolean status;
-    @vb.c_2("status_code")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status_code")
+    @com.google.gson.annotations.Expose
     private Integer statusCode;
-    @vb.c_2("message")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("message")
+    @com.google.gson.annotations.Expose
     private String message;
     /**
      * result starts null and is a list; check getStatus before indexing it.
      */
-    @vb.c_2("result")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("result")
+    @com.google.gson.annotations.Expose
     private List<ConfigResult> result = null;
 
     public List<ConfigResult> getResult() {

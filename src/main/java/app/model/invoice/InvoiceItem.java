@@ -1,7 +1,7 @@
 package app.model.invoice;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InvoiceItem {
 

@@ -2,8 +2,8 @@ package app.model.invoice;
 
 import java.util.List;
 
-import vb.Expose;
-import vb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares its simple name with the blog and message PlatformTarget classes, so check the import.

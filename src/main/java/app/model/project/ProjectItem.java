@@ -4,11 +4,11 @@ package app.model.project;
  * One project entry: a code and its display name.
  */
 public class ProjectItem {
-    @vb.c_2("project_name")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("project_name")
+    @com.google.gson.annotations.Expose
     private String projectName;
-    @vb.c_2("project_code")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("project_code")
+    @com.google.gson.annotations.Expose
     private String projectCode;
 
     public String getProjectCode() {

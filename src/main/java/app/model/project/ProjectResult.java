@@ -3,8 +3,8 @@ package app.model.project;
 import java.util.List;
 
 public class ProjectResult {
-    @vb.c_2("project")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("project")
+    @com.google.gson.annotations.Expose
     private List<ProjectItem> project;
 
     /**

@@ -1,33 +1,33 @@
 package app.model.resignation;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResignDetail {
 
-	@a_2
-	@c_2 ("nik")
+	@Expose
+	@SerializedName ("nik")
 	private String nik;
-	@a_2
-	@c_2 ("notice_date")
+	@Expose
+	@SerializedName ("notice_date")
 	private String noticeDate;
-	@a_2
-	@c_2 ("comment_company")
+	@Expose
+	@SerializedName ("comment_company")
 	private String commentCompany;
-	@a_2
-	@c_2 ("remark")
+	@Expose
+	@SerializedName ("remark")
 	private String remark;
-	@a_2
-	@c_2 ("resign_date")
+	@Expose
+	@SerializedName ("resign_date")
 	private String resignDate;
-	@a_2
-	@c_2 ("description_approval")
+	@Expose
+	@SerializedName ("description_approval")
 	private String descriptionApproval;
-	@a_2
-	@c_2 ("name")
+	@Expose
+	@SerializedName ("name")
 	private String name;
-	@a_2
-	@c_2 ("comment_dept")
+	@Expose
+	@SerializedName ("comment_dept")
 	private String commentDept;
 
 	public String getCommentCompany () {
@@ -60,5 +60,34 @@ public class ResignDetail {
 
 	public String getDescriptionApproval () {
 		return descriptionApproval;
+	}
+
+	@Expose
+	@SerializedName ("username")
+	private String username;
+	@Expose
+	@SerializedName ("department")
+	private String department;
+	@Expose
+	@SerializedName ("company")
+	private String company;
+	@Expose
+	@SerializedName ("status")
+	private String status;
+
+	public String getUsername () {
+		return username;
+	}
+
+	public String getDepartment () {
+		return department;
+	}
+
+	public String getCompany () {
+		return company;
+	}
+
+	public String getStatus () {
+		return status;
 	}
 }

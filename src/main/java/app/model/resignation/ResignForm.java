@@ -1,27 +1,27 @@
 package app.model.resignation;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResignForm {
 
-	@a_2
-	@c_2 ("signature")
+	@Expose
+	@SerializedName ("signature")
 	private String signature;
-	@a_2
-	@c_2 ("data")
+	@Expose
+	@SerializedName ("data")
 	private ResignDetail data;
-	@a_2
-	@c_2 ("agreement")
+	@Expose
+	@SerializedName ("agreement")
 	private String agreement;
-	@a_2
-	@c_2 ("project_code")
+	@Expose
+	@SerializedName ("project_code")
 	private String projectCode;
-	@a_2
-	@c_2 ("factor")
+	@Expose
+	@SerializedName ("factor")
 	private String factor;
-	@a_2
-	@c_2 ("reason")
+	@Expose
+	@SerializedName ("reason")
 	private String reason;
 
 	public String getAgreement () {

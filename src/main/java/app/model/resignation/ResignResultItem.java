@@ -2,16 +2,16 @@ package app.model.resignation;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResignResultItem {
 
-	@a_2
-	@c_2 ("android")
+	@Expose
+	@SerializedName ("android")
 	private ResignForm android;
-	@a_2
-	@c_2 ("angular")
+	@Expose
+	@SerializedName ("angular")
 	private List<Object> angular = null;
 
 	public ResignForm getAndroid () {

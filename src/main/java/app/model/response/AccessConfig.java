@@ -1,15 +1,15 @@
 package app.model.response;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessConfig {
 
-	@a_2
-	@c_2 ("access")
+	@Expose
+	@SerializedName ("access")
 	private boolean access;
-	@a_2
-	@c_2 ("interval")
+	@Expose
+	@SerializedName ("interval")
 	private Integer interval;
 
 	public Integer getInterval () {

@@ -2,16 +2,16 @@ package app.model.response;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultItem {
 
-	@a_2
-	@c_2 ("android")
+	@Expose
+	@SerializedName ("android")
 	private AccessConfig android;
-	@a_2
-	@c_2 ("angular")
+	@Expose
+	@SerializedName ("angular")
 	private List<Object> angular = null;
 
 	public AccessConfig getAndroid () {

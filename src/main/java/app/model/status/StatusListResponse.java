@@ -2,22 +2,22 @@ package app.model.status;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusListResponse {
 
-	@a_2
-	@c_2 ("result")
+	@Expose
+	@SerializedName ("result")
 	private List<Object> result = null;
-	@a_2
-	@c_2 ("status")
+	@Expose
+	@SerializedName ("status")
 	private Boolean status;
-	@a_2
-	@c_2 ("status_code")
+	@Expose
+	@SerializedName ("status_code")
 	private Integer statusCode;
-	@a_2
-	@c_2 ("message")
+	@Expose
+	@SerializedName ("message")
 	private String message;
 
 	public List<Object> getResult () {

@@ -3,20 +3,20 @@ package app.model.user;
 import java.util.List;
 
 public class LoginResponse {
-    @vb.c_2("status")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status")
+    @com.google.gson.annotations.Expose
     private Boolean status;
-    @vb.c_2("status_code")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("status_code")
+    @com.google.gson.annotations.Expose
     private Integer statusCode;
-    @vb.c_2("message")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("message")
+    @com.google.gson.annotations.Expose
     private String message;
     /**
      * result starts null; check getStatus and null before reading its first element.
      */
-    @vb.c_2("result")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("result")
+    @com.google.gson.annotations.Expose
     private List<LoginResult> result = null;
 
     public String getMessage() {

@@ -7,17 +7,17 @@ import java.util.List;
  * getter.
  */
 public class LoginResult {
-    @vb.c_2("angular")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("angular")
+    @com.google.gson.annotations.Expose
     private List<Object> angular = null;
-    @vb.c_2("android")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("android")
+    @com.google.gson.annotations.Expose
     private UserProfile android;
-    @vb.c_2("token")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("token")
+    @com.google.gson.annotations.Expose
     private String token;
-    @vb.c_2("firebase_token")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("firebase_token")
+    @com.google.gson.annotations.Expose
     private String firebaseToken;
 
     public UserProfile getAndroid() {

@@ -2,29 +2,29 @@ package app.model.user;
 
 public class UserProfile {
 
-    @vb.c_2("username")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("username")
+    @com.google.gson.annotations.Expose
     private String username;
-    @vb.c_2("user_id")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("user_id")
+    @com.google.gson.annotations.Expose
     private Integer userId;
-    @vb.c_2("fullname")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("fullname")
+    @com.google.gson.annotations.Expose
     private String fullname;
     /**
      * Primitive boolean, so it is false rather than null when never set.
      */
-    @vb.c_2("is_subcon")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("is_subcon")
+    @com.google.gson.annotations.Expose
     private boolean isSubcon;
-    @vb.c_2("position")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("position")
+    @com.google.gson.annotations.Expose
     private String position;
     /**
      * isFo is an Integer flag, not a boolean, and may be null.
      */
-    @vb.c_2("is_fo")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("is_fo")
+    @com.google.gson.annotations.Expose
     private Integer isFo;
 
     public Integer getIsFo() {

@@ -1,7 +1,7 @@
 package app.net.master;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String except id and idMaster, which are Integer. Each field keeps the default
@@ -9,1025 +9,1025 @@ import vb.c_2;
  */
 public class ProjectRecord {
 
-    @a_2
-    @c_2("site_name_fe")
+    @Expose
+    @SerializedName("site_name_fe")
     private String siteNameFe;
-    @a_2
-    @c_2("invoice_manual_2")
+    @Expose
+    @SerializedName("invoice_manual_2")
     private String invoiceManual2;
-    @a_2
-    @c_2("int6")
+    @Expose
+    @SerializedName("int6")
     private String int6;
-    @a_2
-    @c_2("text18")
+    @Expose
+    @SerializedName("text18")
     private String text18;
     /**
      * year, year_week, year_month, week and month are separate Strings. Nothing here keeps them
      * consistent with each other or with the date fields.
      */
-    @a_2
-    @c_2("year")
+    @Expose
+    @SerializedName("year")
     private String year;
-    @a_2
-    @c_2("total_milestone")
+    @Expose
+    @SerializedName("total_milestone")
     private String totalMilestone;
-    @a_2
-    @c_2("area")
+    @Expose
+    @SerializedName("area")
     private String area;
-    @a_2
-    @c_2("invoice_proposal_2")
+    @Expose
+    @SerializedName("invoice_proposal_2")
     private String invoiceProposal2;
-    @a_2
-    @c_2("int7")
+    @Expose
+    @SerializedName("int7")
     private String int7;
-    @a_2
-    @c_2("text19")
+    @Expose
+    @SerializedName("text19")
     private String text19;
-    @a_2
-    @c_2("year_week")
+    @Expose
+    @SerializedName("year_week")
     private String yearWeek;
-    @a_2
-    @c_2("qc_submit_date")
+    @Expose
+    @SerializedName("qc_submit_date")
     private String qcSubmitDate;
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
-    @a_2
-    @c_2("invoice_date_2")
+    @Expose
+    @SerializedName("invoice_date_2")
     private String invoiceDate2;
-    @a_2
-    @c_2("int8")
+    @Expose
+    @SerializedName("int8")
     private String int8;
-    @a_2
-    @c_2("text20")
+    @Expose
+    @SerializedName("text20")
     private String text20;
-    @a_2
-    @c_2("year_month")
+    @Expose
+    @SerializedName("year_month")
     private String yearMonth;
-    @a_2
-    @c_2("pic_esar")
+    @Expose
+    @SerializedName("pic_esar")
     private String picEsar;
-    @a_2
-    @c_2("type_of_project")
+    @Expose
+    @SerializedName("type_of_project")
     private String typeOfProject;
-    @a_2
-    @c_2("invoice_number_2")
+    @Expose
+    @SerializedName("invoice_number_2")
     private String invoiceNumber2;
-    @a_2
-    @c_2("int9")
+    @Expose
+    @SerializedName("int9")
     private String int9;
-    @a_2
-    @c_2("timestamp1")
+    @Expose
+    @SerializedName("timestamp1")
     private String timestamp1;
-    @a_2
-    @c_2("data_source")
+    @Expose
+    @SerializedName("data_source")
     private String dataSource;
-    @a_2
-    @c_2("remark_esar")
+    @Expose
+    @SerializedName("remark_esar")
     private String remarkEsar;
     /**
      * Dates throughout the record are Strings with no format enforced by this class. Sorting or
      * comparing them as text is correct only when every value uses the same fixed-width layout.
      */
-    @a_2
-    @c_2("work_start_date")
+    @Expose
+    @SerializedName("work_start_date")
     private String workStartDate;
-    @a_2
-    @c_2("invoice_term_2")
+    @Expose
+    @SerializedName("invoice_term_2")
     private String invoiceTerm2;
-    @a_2
-    @c_2("int10")
+    @Expose
+    @SerializedName("int10")
     private String int10;
-    @a_2
-    @c_2("timestamp2")
+    @Expose
+    @SerializedName("timestamp2")
     private String timestamp2;
-    @a_2
-    @c_2("work_finish_date")
+    @Expose
+    @SerializedName("work_finish_date")
     private String workFinishDate;
-    @a_2
-    @c_2("remark_esar2")
+    @Expose
+    @SerializedName("remark_esar2")
     private String remarkEsar2;
-    @a_2
-    @c_2("material_on_site")
+    @Expose
+    @SerializedName("material_on_site")
     private String materialOnSite;
-    @a_2
-    @c_2("invoice_amount_2")
+    @Expose
+    @SerializedName("invoice_amount_2")
     private String invoiceAmount2;
-    @a_2
-    @c_2("int11")
+    @Expose
+    @SerializedName("int11")
     private String int11;
-    @a_2
-    @c_2("timestamp3")
+    @Expose
+    @SerializedName("timestamp3")
     private String timestamp3;
-    @a_2
-    @c_2("pr1_submit_scm")
+    @Expose
+    @SerializedName("pr1_submit_scm")
     private String pr1SubmitScm;
-    @a_2
-    @c_2("remark_esar3")
+    @Expose
+    @SerializedName("remark_esar3")
     private String remarkEsar3;
     /**
      * The field names follow the key strings as written, including the spelling of "instalation".
      * Keep them matching when editing either side.
      */
-    @a_2
-    @c_2("start_instalation")
+    @Expose
+    @SerializedName("start_instalation")
     private String startInstalation;
-    @a_2
-    @c_2("payment_date_2")
+    @Expose
+    @SerializedName("payment_date_2")
     private String paymentDate2;
-    @a_2
-    @c_2("int12")
+    @Expose
+    @SerializedName("int12")
     private String int12;
-    @a_2
-    @c_2("timestamp4")
+    @Expose
+    @SerializedName("timestamp4")
     private String timestamp4;
-    @a_2
-    @c_2("pr1_approved_scm")
+    @Expose
+    @SerializedName("pr1_approved_scm")
     private String pr1ApprovedScm;
-    @a_2
-    @c_2("remark_pic_db")
+    @Expose
+    @SerializedName("remark_pic_db")
     private String remarkPicDb;
-    @a_2
-    @c_2("finish_instalation")
+    @Expose
+    @SerializedName("finish_instalation")
     private String finishInstalation;
-    @a_2
-    @c_2("invoice_manual_3")
+    @Expose
+    @SerializedName("invoice_manual_3")
     private String invoiceManual3;
-    @a_2
-    @c_2("int13")
+    @Expose
+    @SerializedName("int13")
     private String int13;
-    @a_2
-    @c_2("timestamp5")
+    @Expose
+    @SerializedName("timestamp5")
     private String timestamp5;
-    @a_2
-    @c_2("po_mapping_status")
+    @Expose
+    @SerializedName("po_mapping_status")
     private String poMappingStatus;
-    @a_2
-    @c_2("remark_pic_db2")
+    @Expose
+    @SerializedName("remark_pic_db2")
     private String remarkPicDb2;
-    @a_2
-    @c_2("on_air_integration_date")
+    @Expose
+    @SerializedName("on_air_integration_date")
     private String onAirIntegrationDate;
-    @a_2
-    @c_2("invoice_proposal_3")
+    @Expose
+    @SerializedName("invoice_proposal_3")
     private String invoiceProposal3;
-    @a_2
-    @c_2("int14")
+    @Expose
+    @SerializedName("int14")
     private String int14;
-    @a_2
-    @c_2("timestamp6")
+    @Expose
+    @SerializedName("timestamp6")
     private String timestamp6;
-    @a_2
-    @c_2("actual_id_mapping")
+    @Expose
+    @SerializedName("actual_id_mapping")
     private String actualIdMapping;
-    @a_2
-    @c_2("remark_pic_db3")
+    @Expose
+    @SerializedName("remark_pic_db3")
     private String remarkPicDb3;
-    @a_2
-    @c_2("work_done_integration")
+    @Expose
+    @SerializedName("work_done_integration")
     private String workDoneIntegration;
-    @a_2
-    @c_2("invoice_date_3")
+    @Expose
+    @SerializedName("invoice_date_3")
     private String invoiceDate3;
-    @a_2
-    @c_2("int15")
+    @Expose
+    @SerializedName("int15")
     private String int15;
-    @a_2
-    @c_2("timestamp7")
+    @Expose
+    @SerializedName("timestamp7")
     private String timestamp7;
-    @a_2
-    @c_2("po_mapping_site")
+    @Expose
+    @SerializedName("po_mapping_site")
     private String poMappingSite;
-    @a_2
-    @c_2("remark_project")
+    @Expose
+    @SerializedName("remark_project")
     private String remarkProject;
-    @a_2
-    @c_2("ssv_approved_date")
+    @Expose
+    @SerializedName("ssv_approved_date")
     private String ssvApprovedDate;
-    @a_2
-    @c_2("invoice_number_3")
+    @Expose
+    @SerializedName("invoice_number_3")
     private String invoiceNumber3;
-    @a_2
-    @c_2("int16")
+    @Expose
+    @SerializedName("int16")
     private String int16;
-    @a_2
-    @c_2("timestamp8")
+    @Expose
+    @SerializedName("timestamp8")
     private String timestamp8;
-    @a_2
-    @c_2("po_release")
+    @Expose
+    @SerializedName("po_release")
     private String poRelease;
-    @a_2
-    @c_2("remark_project2")
+    @Expose
+    @SerializedName("remark_project2")
     private String remarkProject2;
-    @a_2
-    @c_2("qc_approved_date")
+    @Expose
+    @SerializedName("qc_approved_date")
     private String qcApprovedDate;
-    @a_2
-    @c_2("invoice_term_3")
+    @Expose
+    @SerializedName("invoice_term_3")
     private String invoiceTerm3;
-    @a_2
-    @c_2("int17")
+    @Expose
+    @SerializedName("int17")
     private String int17;
-    @a_2
-    @c_2("timestamp9")
+    @Expose
+    @SerializedName("timestamp9")
     private String timestamp9;
-    @a_2
-    @c_2("ewb_status")
+    @Expose
+    @SerializedName("ewb_status")
     private String ewbStatus;
-    @a_2
-    @c_2("remark_project3")
+    @Expose
+    @SerializedName("remark_project3")
     private String remarkProject3;
-    @a_2
-    @c_2("atp_date")
+    @Expose
+    @SerializedName("atp_date")
     private String atpDate;
-    @a_2
-    @c_2("invoice_amount_3")
+    @Expose
+    @SerializedName("invoice_amount_3")
     private String invoiceAmount3;
-    @a_2
-    @c_2("int18")
+    @Expose
+    @SerializedName("int18")
     private String int18;
-    @a_2
-    @c_2("timestamp10")
+    @Expose
+    @SerializedName("timestamp10")
     private String timestamp10;
-    @a_2
-    @c_2("po_release_new")
+    @Expose
+    @SerializedName("po_release_new")
     private String poReleaseNew;
-    @a_2
-    @c_2("po_match")
+    @Expose
+    @SerializedName("po_match")
     private String poMatch;
-    @a_2
-    @c_2("work_done_atp")
+    @Expose
+    @SerializedName("work_done_atp")
     private String workDoneAtp;
-    @a_2
-    @c_2("payment_date_3")
+    @Expose
+    @SerializedName("payment_date_3")
     private String paymentDate3;
-    @a_2
-    @c_2("int19")
+    @Expose
+    @SerializedName("int19")
     private String int19;
-    @a_2
-    @c_2("timestamp11")
+    @Expose
+    @SerializedName("timestamp11")
     private String timestamp11;
-    @a_2
-    @c_2("actual_po_number")
+    @Expose
+    @SerializedName("actual_po_number")
     private String actualPoNumber;
-    @a_2
-    @c_2("payment_milestone")
+    @Expose
+    @SerializedName("payment_milestone")
     private String paymentMilestone;
-    @a_2
-    @c_2("doc_submit_to_customer")
+    @Expose
+    @SerializedName("doc_submit_to_customer")
     private String docSubmitToCustomer;
-    @a_2
-    @c_2("invoice_manual_4")
+    @Expose
+    @SerializedName("invoice_manual_4")
     private String invoiceManual4;
-    @a_2
-    @c_2("int20")
+    @Expose
+    @SerializedName("int20")
     private String int20;
-    @a_2
-    @c_2("timestamp12")
+    @Expose
+    @SerializedName("timestamp12")
     private String timestamp12;
-    @a_2
-    @c_2("du_id_po")
+    @Expose
+    @SerializedName("du_id_po")
     private String duIdPo;
-    @a_2
-    @c_2("esar_milestone")
+    @Expose
+    @SerializedName("esar_milestone")
     private String esarMilestone;
-    @a_2
-    @c_2("sde_baut_date")
+    @Expose
+    @SerializedName("sde_baut_date")
     private String sdeBautDate;
-    @a_2
-    @c_2("invoice_proposal_4")
+    @Expose
+    @SerializedName("invoice_proposal_4")
     private String invoiceProposal4;
     /**
      * The floatN fields are also Strings. Parsing them yields a double only at the call site, and
      * the usual failures for null, empty or malformed text surface there.
      */
-    @a_2
-    @c_2("float1")
+    @Expose
+    @SerializedName("float1")
     private String float1;
-    @a_2
-    @c_2("timestamp13")
+    @Expose
+    @SerializedName("timestamp13")
     private String timestamp13;
-    @a_2
-    @c_2("actual_po_description")
+    @Expose
+    @SerializedName("actual_po_description")
     private String actualPoDescription;
-    @a_2
-    @c_2("portion")
+    @Expose
+    @SerializedName("portion")
     private String portion;
-    @a_2
-    @c_2("work_status")
+    @Expose
+    @SerializedName("work_status")
     private String workStatus;
-    @a_2
-    @c_2("invoice_date_4")
+    @Expose
+    @SerializedName("invoice_date_4")
     private String invoiceDate4;
-    @a_2
-    @c_2("float2")
+    @Expose
+    @SerializedName("float2")
     private String float2;
-    @a_2
-    @c_2("timestamp14")
+    @Expose
+    @SerializedName("timestamp14")
     private String timestamp14;
     /**
      * uniq, unique_id and id are three distinct fields. Nothing in this class ties them together,
      * so a change to one leaves the others as they were.
      */
-    @a_2
-    @c_2("uniq")
+    @Expose
+    @SerializedName("uniq")
     private String uniq;
-    @a_2
-    @c_2("partners_ibuy")
+    @Expose
+    @SerializedName("partners_ibuy")
     private String partnersIbuy;
-    @a_2
-    @c_2("status_ewb_1")
+    @Expose
+    @SerializedName("status_ewb_1")
     private String statusEwb1;
-    @a_2
-    @c_2("invoice_number_4")
+    @Expose
+    @SerializedName("invoice_number_4")
     private String invoiceNumber4;
-    @a_2
-    @c_2("float3")
+    @Expose
+    @SerializedName("float3")
     private String float3;
-    @a_2
-    @c_2("timestamp15")
+    @Expose
+    @SerializedName("timestamp15")
     private String timestamp15;
     /**
      * Stored as text like the other numeric-looking columns, so counting logic must parse it.
      */
-    @a_2
-    @c_2("countif")
+    @Expose
+    @SerializedName("countif")
     private String countif;
-    @a_2
-    @c_2("pjip")
+    @Expose
+    @SerializedName("pjip")
     private String pjip;
-    @a_2
-    @c_2("ewb_1_submit")
+    @Expose
+    @SerializedName("ewb_1_submit")
     private String ewb1Submit;
-    @a_2
-    @c_2("invoice_term_4")
+    @Expose
+    @SerializedName("invoice_term_4")
     private String invoiceTerm4;
-    @a_2
-    @c_2("float4")
+    @Expose
+    @SerializedName("float4")
     private String float4;
-    @a_2
-    @c_2("timestamp16")
+    @Expose
+    @SerializedName("timestamp16")
     private String timestamp16;
-    @a_2
-    @c_2("actual_qty")
+    @Expose
+    @SerializedName("actual_qty")
     private String actualQty;
-    @a_2
-    @c_2("pjoi")
+    @Expose
+    @SerializedName("pjoi")
     private String pjoi;
-    @a_2
-    @c_2("ewb_1_approved")
+    @Expose
+    @SerializedName("ewb_1_approved")
     private String ewb1Approved;
-    @a_2
-    @c_2("invoice_amount_4")
+    @Expose
+    @SerializedName("invoice_amount_4")
     private String invoiceAmount4;
-    @a_2
-    @c_2("float5")
+    @Expose
+    @SerializedName("float5")
     private String float5;
-    @a_2
-    @c_2("timestamp17")
+    @Expose
+    @SerializedName("timestamp17")
     private String timestamp17;
-    @a_2
-    @c_2("actual_po_price")
+    @Expose
+    @SerializedName("actual_po_price")
     private String actualPoPrice;
-    @a_2
-    @c_2("order_to_vendor")
+    @Expose
+    @SerializedName("order_to_vendor")
     private String orderToVendor;
     /**
      * The ewb data likewise repeats for 1 to 4: status, submit, approved, number, gr number, gr
      * date and ax project name. Adding a fifth set means adding each field by hand.
      */
-    @a_2
-    @c_2("ewb_1_number")
+    @Expose
+    @SerializedName("ewb_1_number")
     private String ewb1Number;
-    @a_2
-    @c_2("payment_date_4")
+    @Expose
+    @SerializedName("payment_date_4")
     private String paymentDate4;
-    @a_2
-    @c_2("float6")
+    @Expose
+    @SerializedName("float6")
     private String float6;
-    @a_2
-    @c_2("timestamp18")
+    @Expose
+    @SerializedName("timestamp18")
     private String timestamp18;
-    @a_2
-    @c_2("actual_po_value")
+    @Expose
+    @SerializedName("actual_po_value")
     private String actualPoValue;
-    @a_2
-    @c_2("team_leader")
+    @Expose
+    @SerializedName("team_leader")
     private String teamLeader;
-    @a_2
-    @c_2("gr_ewb_1_number")
+    @Expose
+    @SerializedName("gr_ewb_1_number")
     private String grEwb1Number;
     /**
      * total_invoice and outstanding_invoice are stored values, and nothing in this class
      * recomputes them from the invoice_amount_N fields. They can disagree with those fields if
      * only one side is updated.
      */
-    @a_2
-    @c_2("total_invoice")
+    @Expose
+    @SerializedName("total_invoice")
     private String totalInvoice;
-    @a_2
-    @c_2("float7")
+    @Expose
+    @SerializedName("float7")
     private String float7;
-    @a_2
-    @c_2("timestamp19")
+    @Expose
+    @SerializedName("timestamp19")
     private String timestamp19;
-    @a_2
-    @c_2("po_vs_milestone")
+    @Expose
+    @SerializedName("po_vs_milestone")
     private String poVsMilestone;
-    @a_2
-    @c_2("is_subcon")
+    @Expose
+    @SerializedName("is_subcon")
     private String isSubcon;
-    @a_2
-    @c_2("gr_ewb_1_date")
+    @Expose
+    @SerializedName("gr_ewb_1_date")
     private String grEwb1Date;
-    @a_2
-    @c_2("outstanding_invoice")
+    @Expose
+    @SerializedName("outstanding_invoice")
     private String outstandingInvoice;
-    @a_2
-    @c_2("float8")
+    @Expose
+    @SerializedName("float8")
     private String float8;
-    @a_2
-    @c_2("timestamp20")
+    @Expose
+    @SerializedName("timestamp20")
     private String timestamp20;
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate;
-    @a_2
-    @c_2("survey_date")
+    @Expose
+    @SerializedName("survey_date")
     private String surveyDate;
-    @a_2
-    @c_2("ax_project_name_ewb_1")
+    @Expose
+    @SerializedName("ax_project_name_ewb_1")
     private String axProjectNameEwb1;
-    @a_2
-    @c_2("status_final")
+    @Expose
+    @SerializedName("status_final")
     private String statusFinal;
-    @a_2
-    @c_2("float9")
+    @Expose
+    @SerializedName("float9")
     private String float9;
-    @a_2
-    @c_2("next_step")
+    @Expose
+    @SerializedName("next_step")
     private String nextStep;
-    @a_2
-    @c_2("finish_date")
+    @Expose
+    @SerializedName("finish_date")
     private String finishDate;
-    @a_2
-    @c_2("dismantle_date")
+    @Expose
+    @SerializedName("dismantle_date")
     private String dismantleDate;
-    @a_2
-    @c_2("status_ewb_2")
+    @Expose
+    @SerializedName("status_ewb_2")
     private String statusEwb2;
-    @a_2
-    @c_2("pc_team_note")
+    @Expose
+    @SerializedName("pc_team_note")
     private String pcTeamNote;
-    @a_2
-    @c_2("float10")
+    @Expose
+    @SerializedName("float10")
     private String float10;
-    @a_2
-    @c_2("status_step")
+    @Expose
+    @SerializedName("status_step")
     private String statusStep;
-    @a_2
-    @c_2("project_info")
+    @Expose
+    @SerializedName("project_info")
     private String projectInfo;
-    @a_2
-    @c_2("sir_submit_date")
+    @Expose
+    @SerializedName("sir_submit_date")
     private String sirSubmitDate;
-    @a_2
-    @c_2("ewb_2_submit")
+    @Expose
+    @SerializedName("ewb_2_submit")
     private String ewb2Submit;
-    @a_2
-    @c_2("project_team_note")
+    @Expose
+    @SerializedName("project_team_note")
     private String projectTeamNote;
-    @a_2
-    @c_2("float11")
+    @Expose
+    @SerializedName("float11")
     private String float11;
-    @a_2
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     private String createdBy;
-    @a_2
-    @c_2("subcontract_no")
+    @Expose
+    @SerializedName("subcontract_no")
     private String subcontractNo;
-    @a_2
-    @c_2("atp_submit")
+    @Expose
+    @SerializedName("atp_submit")
     private String atpSubmit;
     /**
      * Boxed Integer rather than int, so an absent value stays null instead of becoming 0. Unboxing
      * it, for example by comparing with == against an int or passing it to an int parameter,
      * throws NullPointerException when it is null.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("ewb_2_approved")
+    @Expose
+    @SerializedName("ewb_2_approved")
     private String ewb2Approved;
-    @a_2
-    @c_2("finance_note")
+    @Expose
+    @SerializedName("finance_note")
     private String financeNote;
-    @a_2
-    @c_2("float12")
+    @Expose
+    @SerializedName("float12")
     private String float12;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("line_no")
+    @Expose
+    @SerializedName("line_no")
     private String lineNo;
-    @a_2
-    @c_2("work_done_info")
+    @Expose
+    @SerializedName("work_done_info")
     private String workDoneInfo;
     /**
      * Same rule as id: this is a nullable Integer. Auto-unboxing a missing value throws instead of
      * yielding 0.
      */
-    @a_2
-    @c_2("id_master")
+    @Expose
+    @SerializedName("id_master")
     private Integer idMaster;
-    @a_2
-    @c_2("ewb_2_number")
+    @Expose
+    @SerializedName("ewb_2_number")
     private String ewb2Number;
-    @a_2
-    @c_2("varchar1")
+    @Expose
+    @SerializedName("varchar1")
     private String varchar1;
-    @a_2
-    @c_2("float13")
+    @Expose
+    @SerializedName("float13")
     private String float13;
-    @a_2
-    @c_2("modified_by")
+    @Expose
+    @SerializedName("modified_by")
     private String modifiedBy;
-    @a_2
-    @c_2("project_no")
+    @Expose
+    @SerializedName("project_no")
     private String projectNo;
-    @a_2
-    @c_2("status_po_on_system")
+    @Expose
+    @SerializedName("status_po_on_system")
     private String statusPoOnSystem;
-    @a_2
-    @c_2("unique_id")
+    @Expose
+    @SerializedName("unique_id")
     private String uniqueId;
-    @a_2
-    @c_2("gr_ewb_2_number")
+    @Expose
+    @SerializedName("gr_ewb_2_number")
     private String grEwb2Number;
-    @a_2
-    @c_2("varchar2")
+    @Expose
+    @SerializedName("varchar2")
     private String varchar2;
-    @a_2
-    @c_2("float14")
+    @Expose
+    @SerializedName("float14")
     private String float14;
-    @a_2
-    @c_2("modified_at")
+    @Expose
+    @SerializedName("modified_at")
     private String modifiedAt;
-    @a_2
-    @c_2("milestone")
+    @Expose
+    @SerializedName("milestone")
     private String milestone;
-    @a_2
-    @c_2("submit_isdp_1_2")
+    @Expose
+    @SerializedName("submit_isdp_1_2")
     private String submitIsdp12;
-    @a_2
-    @c_2("customer_name")
+    @Expose
+    @SerializedName("customer_name")
     private String customerName;
-    @a_2
-    @c_2("gr_ewb_2_date")
+    @Expose
+    @SerializedName("gr_ewb_2_date")
     private String grEwb2Date;
-    @a_2
-    @c_2("varchar3")
+    @Expose
+    @SerializedName("varchar3")
     private String varchar3;
-    @a_2
-    @c_2("float15")
+    @Expose
+    @SerializedName("float15")
     private String float15;
     /**
      * Held as a String, not a boolean. A check on this flag is a text comparison, and a null value
      * matches no literal.
      */
-    @a_2
-    @c_2("is_deleted")
+    @Expose
+    @SerializedName("is_deleted")
     private String isDeleted;
-    @a_2
-    @c_2("status_payment")
+    @Expose
+    @SerializedName("status_payment")
     private String statusPayment;
-    @a_2
-    @c_2("year_month_esar")
+    @Expose
+    @SerializedName("year_month_esar")
     private String yearMonthEsar;
-    @a_2
-    @c_2("assignment_date")
+    @Expose
+    @SerializedName("assignment_date")
     private String assignmentDate;
-    @a_2
-    @c_2("ax_project_name_ewb_2")
+    @Expose
+    @SerializedName("ax_project_name_ewb_2")
     private String axProjectNameEwb2;
-    @a_2
-    @c_2("varchar4")
+    @Expose
+    @SerializedName("varchar4")
     private String varchar4;
-    @a_2
-    @c_2("float16")
+    @Expose
+    @SerializedName("float16")
     private String float16;
-    @a_2
-    @c_2("action_id")
+    @Expose
+    @SerializedName("action_id")
     private String actionId;
-    @a_2
-    @c_2("esar_value")
+    @Expose
+    @SerializedName("esar_value")
     private String esarValue;
-    @a_2
-    @c_2("date_po_cancel_in_tracker")
+    @Expose
+    @SerializedName("date_po_cancel_in_tracker")
     private String datePoCancelInTracker;
-    @a_2
-    @c_2("assignment_status")
+    @Expose
+    @SerializedName("assignment_status")
     private String assignmentStatus;
-    @a_2
-    @c_2("status_ewb_3")
+    @Expose
+    @SerializedName("status_ewb_3")
     private String statusEwb3;
-    @a_2
-    @c_2("varchar5")
+    @Expose
+    @SerializedName("varchar5")
     private String varchar5;
-    @a_2
-    @c_2("float17")
+    @Expose
+    @SerializedName("float17")
     private String float17;
-    @a_2
-    @c_2("action_number")
+    @Expose
+    @SerializedName("action_number")
     private String actionNumber;
-    @a_2
-    @c_2("esar_status")
+    @Expose
+    @SerializedName("esar_status")
     private String esarStatus;
-    @a_2
-    @c_2("work_type")
+    @Expose
+    @SerializedName("work_type")
     private String workType;
-    @a_2
-    @c_2("sow_boq")
+    @Expose
+    @SerializedName("sow_boq")
     private String sowBoq;
-    @a_2
-    @c_2("ewb_3_submit")
+    @Expose
+    @SerializedName("ewb_3_submit")
     private String ewb3Submit;
-    @a_2
-    @c_2("varchar6")
+    @Expose
+    @SerializedName("varchar6")
     private String varchar6;
-    @a_2
-    @c_2("float18")
+    @Expose
+    @SerializedName("float18")
     private String float18;
-    @a_2
-    @c_2("action_remark")
+    @Expose
+    @SerializedName("action_remark")
     private String actionRemark;
-    @a_2
-    @c_2("new_remarks")
+    @Expose
+    @SerializedName("new_remarks")
     private String newRemarks;
-    @a_2
-    @c_2("cancel_po_remark")
+    @Expose
+    @SerializedName("cancel_po_remark")
     private String cancelPoRemark;
-    @a_2
-    @c_2("estimation_price")
+    @Expose
+    @SerializedName("estimation_price")
     private String estimationPrice;
-    @a_2
-    @c_2("ewb_3_approved")
+    @Expose
+    @SerializedName("ewb_3_approved")
     private String ewb3Approved;
-    @a_2
-    @c_2("varchar7")
+    @Expose
+    @SerializedName("varchar7")
     private String varchar7;
-    @a_2
-    @c_2("float19")
+    @Expose
+    @SerializedName("float19")
     private String float19;
-    @a_2
-    @c_2("last_step")
+    @Expose
+    @SerializedName("last_step")
     private String lastStep;
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
-    @a_2
-    @c_2("remark_estimation_price")
+    @Expose
+    @SerializedName("remark_estimation_price")
     private String remarkEstimationPrice;
-    @a_2
-    @c_2("pm_ptnw")
+    @Expose
+    @SerializedName("pm_ptnw")
     private String pmPtnw;
-    @a_2
-    @c_2("ewb_3_number")
+    @Expose
+    @SerializedName("ewb_3_number")
     private String ewb3Number;
-    @a_2
-    @c_2("varchar8")
+    @Expose
+    @SerializedName("varchar8")
     private String varchar8;
-    @a_2
-    @c_2("float20")
+    @Expose
+    @SerializedName("float20")
     private String float20;
-    @a_2
-    @c_2("pc_template")
+    @Expose
+    @SerializedName("pc_template")
     private String pcTemplate;
-    @a_2
-    @c_2("assignment_id")
+    @Expose
+    @SerializedName("assignment_id")
     private String assignmentId;
-    @a_2
-    @c_2("po_number")
+    @Expose
+    @SerializedName("po_number")
     private String poNumber;
-    @a_2
-    @c_2("gr_ewb_3_number")
+    @Expose
+    @SerializedName("gr_ewb_3_number")
     private String grEwb3Number;
-    @a_2
-    @c_2("varchar9")
+    @Expose
+    @SerializedName("varchar9")
     private String varchar9;
-    @a_2
-    @c_2("text1")
+    @Expose
+    @SerializedName("text1")
     private String text1;
-    @a_2
-    @c_2("po_number_1")
+    @Expose
+    @SerializedName("po_number_1")
     private String poNumber1;
-    @a_2
-    @c_2("wd_waiting_doc_completion")
+    @Expose
+    @SerializedName("wd_waiting_doc_completion")
     private String wdWaitingDocCompletion;
-    @a_2
-    @c_2("po_date")
+    @Expose
+    @SerializedName("po_date")
     private String poDate;
-    @a_2
-    @c_2("gr_ewb_3_date")
+    @Expose
+    @SerializedName("gr_ewb_3_date")
     private String grEwb3Date;
-    @a_2
-    @c_2("varchar10")
+    @Expose
+    @SerializedName("varchar10")
     private String varchar10;
-    @a_2
-    @c_2("text2")
+    @Expose
+    @SerializedName("text2")
     private String text2;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a_2
-    @c_2("esar_waiting_submit")
+    @Expose
+    @SerializedName("esar_waiting_submit")
     private String esarWaitingSubmit;
-    @a_2
-    @c_2("po_line_item")
+    @Expose
+    @SerializedName("po_line_item")
     private String poLineItem;
-    @a_2
-    @c_2("ax_project_name_ewb_3")
+    @Expose
+    @SerializedName("ax_project_name_ewb_3")
     private String axProjectNameEwb3;
-    @a_2
-    @c_2("varchar11")
+    @Expose
+    @SerializedName("varchar11")
     private String varchar11;
-    @a_2
-    @c_2("text3")
+    @Expose
+    @SerializedName("text3")
     private String text3;
-    @a_2
-    @c_2("uom")
+    @Expose
+    @SerializedName("uom")
     private String uom;
-    @a_2
-    @c_2("qty_actual")
+    @Expose
+    @SerializedName("qty_actual")
     private String qtyActual;
-    @a_2
-    @c_2("po_amount")
+    @Expose
+    @SerializedName("po_amount")
     private String poAmount;
-    @a_2
-    @c_2("status_ewb_4")
+    @Expose
+    @SerializedName("status_ewb_4")
     private String statusEwb4;
-    @a_2
-    @c_2("varchar12")
+    @Expose
+    @SerializedName("varchar12")
     private String varchar12;
-    @a_2
-    @c_2("text4")
+    @Expose
+    @SerializedName("text4")
     private String text4;
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @a_2
-    @c_2("site_name_po")
+    @Expose
+    @SerializedName("site_name_po")
     private String siteNamePo;
-    @a_2
-    @c_2("po_expired_date")
+    @Expose
+    @SerializedName("po_expired_date")
     private String poExpiredDate;
-    @a_2
-    @c_2("ewb_4_submit")
+    @Expose
+    @SerializedName("ewb_4_submit")
     private String ewb4Submit;
-    @a_2
-    @c_2("varchar13")
+    @Expose
+    @SerializedName("varchar13")
     private String varchar13;
-    @a_2
-    @c_2("text5")
+    @Expose
+    @SerializedName("text5")
     private String text5;
-    @a_2
-    @c_2("qty_original")
+    @Expose
+    @SerializedName("qty_original")
     private String qtyOriginal;
-    @a_2
-    @c_2("rfi_date")
+    @Expose
+    @SerializedName("rfi_date")
     private String rfiDate;
-    @a_2
-    @c_2("po_aging")
+    @Expose
+    @SerializedName("po_aging")
     private String poAging;
-    @a_2
-    @c_2("ewb_4_approved")
+    @Expose
+    @SerializedName("ewb_4_approved")
     private String ewb4Approved;
-    @a_2
-    @c_2("varchar14")
+    @Expose
+    @SerializedName("varchar14")
     private String varchar14;
-    @a_2
-    @c_2("text6")
+    @Expose
+    @SerializedName("text6")
     private String text6;
-    @a_2
-    @c_2("unit_price")
+    @Expose
+    @SerializedName("unit_price")
     private String unitPrice;
-    @a_2
-    @c_2("ewb_final_approved_date")
+    @Expose
+    @SerializedName("ewb_final_approved_date")
     private String ewbFinalApprovedDate;
-    @a_2
-    @c_2("po_aging_category")
+    @Expose
+    @SerializedName("po_aging_category")
     private String poAgingCategory;
-    @a_2
-    @c_2("ewb_4_number")
+    @Expose
+    @SerializedName("ewb_4_number")
     private String ewb4Number;
-    @a_2
-    @c_2("varchar15")
+    @Expose
+    @SerializedName("varchar15")
     private String varchar15;
-    @a_2
-    @c_2("text7")
+    @Expose
+    @SerializedName("text7")
     private String text7;
     /**
      * Money and quantity columns such as amount, unit_price, po_amount, actual_po_value and the
      * invoice_amount_N fields are all Strings. Any total has to parse each one first. A single
      * null or non-numeric entry stops a running sum unless the caller guards for it.
      */
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
-    @a_2
-    @c_2("task_instalation_isdp")
+    @Expose
+    @SerializedName("task_instalation_isdp")
     private String taskInstalationIsdp;
-    @a_2
-    @c_2("project_code")
+    @Expose
+    @SerializedName("project_code")
     private String projectCode;
-    @a_2
-    @c_2("gr_ewb_4_number")
+    @Expose
+    @SerializedName("gr_ewb_4_number")
     private String grEwb4Number;
-    @a_2
-    @c_2("varchar16")
+    @Expose
+    @SerializedName("varchar16")
     private String varchar16;
-    @a_2
-    @c_2("text8")
+    @Expose
+    @SerializedName("text8")
     private String text8;
-    @a_2
-    @c_2("site_id_po")
+    @Expose
+    @SerializedName("site_id_po")
     private String siteIdPo;
-    @a_2
-    @c_2("integration_date")
+    @Expose
+    @SerializedName("integration_date")
     private String integrationDate;
-    @a_2
-    @c_2("po_status")
+    @Expose
+    @SerializedName("po_status")
     private String poStatus;
-    @a_2
-    @c_2("gr_ewb_4_date")
+    @Expose
+    @SerializedName("gr_ewb_4_date")
     private String grEwb4Date;
-    @a_2
-    @c_2("varchar17")
+    @Expose
+    @SerializedName("varchar17")
     private String varchar17;
-    @a_2
-    @c_2("text9")
+    @Expose
+    @SerializedName("text9")
     private String text9;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("task_integration_isdp")
+    @Expose
+    @SerializedName("task_integration_isdp")
     private String taskIntegrationIsdp;
-    @a_2
-    @c_2("project_name")
+    @Expose
+    @SerializedName("project_name")
     private String projectName;
-    @a_2
-    @c_2("ax_project_name_ewb_4")
+    @Expose
+    @SerializedName("ax_project_name_ewb_4")
     private String axProjectNameEwb4;
-    @a_2
-    @c_2("varchar18")
+    @Expose
+    @SerializedName("varchar18")
     private String varchar18;
-    @a_2
-    @c_2("text10")
+    @Expose
+    @SerializedName("text10")
     private String text10;
-    @a_2
-    @c_2("site_id_ne_2")
+    @Expose
+    @SerializedName("site_id_ne_2")
     private String siteIdNe2;
-    @a_2
-    @c_2("sir")
+    @Expose
+    @SerializedName("sir")
     private String sir;
-    @a_2
-    @c_2("po_description")
+    @Expose
+    @SerializedName("po_description")
     private String poDescription;
     /**
      * The invoice data comes in four parallel sets, _1 to _4: manual, proposal, date, number,
      * term, amount and payment_date. They sit as separate fields, not an array, so code handling
      * every set has to name each one explicitly.
      */
-    @a_2
-    @c_2("invoice_manual_1")
+    @Expose
+    @SerializedName("invoice_manual_1")
     private String invoiceManual1;
-    @a_2
-    @c_2("varchar19")
+    @Expose
+    @SerializedName("varchar19")
     private String varchar19;
-    @a_2
-    @c_2("text11")
+    @Expose
+    @SerializedName("text11")
     private String text11;
-    @a_2
-    @c_2("system")
+    @Expose
+    @SerializedName("system")
     private String system;
-    @a_2
-    @c_2("status_sir")
+    @Expose
+    @SerializedName("status_sir")
     private String statusSir;
-    @a_2
-    @c_2("po_terms")
+    @Expose
+    @SerializedName("po_terms")
     private String poTerms;
-    @a_2
-    @c_2("invoice_proposal_1")
+    @Expose
+    @SerializedName("invoice_proposal_1")
     private String invoiceProposal1;
-    @a_2
-    @c_2("varchar20")
+    @Expose
+    @SerializedName("varchar20")
     private String varchar20;
-    @a_2
-    @c_2("text12")
+    @Expose
+    @SerializedName("text12")
     private String text12;
-    @a_2
-    @c_2("batch")
+    @Expose
+    @SerializedName("batch")
     private String batch;
-    @a_2
-    @c_2("task_sir_isdp")
+    @Expose
+    @SerializedName("task_sir_isdp")
     private String taskSirIsdp;
-    @a_2
-    @c_2("activity_id")
+    @Expose
+    @SerializedName("activity_id")
     private String activityId;
-    @a_2
-    @c_2("invoice_date_1")
+    @Expose
+    @SerializedName("invoice_date_1")
     private String invoiceDate1;
     /**
      * Despite the name, this and the other intN fields are Strings. Arithmetic needs an explicit
      * parse, and null, empty or non-numeric text fails there rather than here. Comparing them as
      * text gives the wrong order: "10" sorts before "9".
      */
-    @a_2
-    @c_2("int1")
+    @Expose
+    @SerializedName("int1")
     private String int1;
-    @a_2
-    @c_2("text13")
+    @Expose
+    @SerializedName("text13")
     private String text13;
-    @a_2
-    @c_2("phase")
+    @Expose
+    @SerializedName("phase")
     private String phase;
-    @a_2
-    @c_2("status_atp")
+    @Expose
+    @SerializedName("status_atp")
     private String statusAtp;
-    @a_2
-    @c_2("prodef")
+    @Expose
+    @SerializedName("prodef")
     private String prodef;
-    @a_2
-    @c_2("invoice_number_1")
+    @Expose
+    @SerializedName("invoice_number_1")
     private String invoiceNumber1;
-    @a_2
-    @c_2("int2")
+    @Expose
+    @SerializedName("int2")
     private String int2;
-    @a_2
-    @c_2("text14")
+    @Expose
+    @SerializedName("text14")
     private String text14;
-    @a_2
-    @c_2("project_phase")
+    @Expose
+    @SerializedName("project_phase")
     private String projectPhase;
-    @a_2
-    @c_2("task_atp_isdp")
+    @Expose
+    @SerializedName("task_atp_isdp")
     private String taskAtpIsdp;
-    @a_2
-    @c_2("site_id_ne")
+    @Expose
+    @SerializedName("site_id_ne")
     private String siteIdNe;
-    @a_2
-    @c_2("invoice_term_1")
+    @Expose
+    @SerializedName("invoice_term_1")
     private String invoiceTerm1;
-    @a_2
-    @c_2("int3")
+    @Expose
+    @SerializedName("int3")
     private String int3;
-    @a_2
-    @c_2("text15")
+    @Expose
+    @SerializedName("text15")
     private String text15;
-    @a_2
-    @c_2("status_1st_ms")
+    @Expose
+    @SerializedName("status_1st_ms")
     private String status1stMs;
-    @a_2
-    @c_2("supporting_document")
+    @Expose
+    @SerializedName("supporting_document")
     private String supportingDocument;
-    @a_2
-    @c_2("site_name_ne")
+    @Expose
+    @SerializedName("site_name_ne")
     private String siteNameNe;
-    @a_2
-    @c_2("invoice_amount_1")
+    @Expose
+    @SerializedName("invoice_amount_1")
     private String invoiceAmount1;
-    @a_2
-    @c_2("int4")
+    @Expose
+    @SerializedName("int4")
     private String int4;
-    @a_2
-    @c_2("text16")
+    @Expose
+    @SerializedName("text16")
     private String text16;
-    @a_2
-    @c_2("week")
+    @Expose
+    @SerializedName("week")
     private String week;
-    @a_2
-    @c_2("work_done_milestone")
+    @Expose
+    @SerializedName("work_done_milestone")
     private String workDoneMilestone;
-    @a_2
-    @c_2("site_id_fe")
+    @Expose
+    @SerializedName("site_id_fe")
     private String siteIdFe;
-    @a_2
-    @c_2("payment_date_1")
+    @Expose
+    @SerializedName("payment_date_1")
     private String paymentDate1;
-    @a_2
-    @c_2("int5")
+    @Expose
+    @SerializedName("int5")
     private String int5;
-    @a_2
-    @c_2("text17")
+    @Expose
+    @SerializedName("text17")
     private String text17;
-    @a_2
-    @c_2("month")
+    @Expose
+    @SerializedName("month")
     private String month;
-    @a_2
-    @c_2("shipment_no")
+    @Expose
+    @SerializedName("shipment_no")
     private String shipmentNo;
 
     /**

@@ -1,6 +1,6 @@
 package app.payment.detail;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.util.ServiceLocator;
 
@@ -14,7 +14,7 @@ import store.DataStore;
 
 public class PaymentDetailPresenter extends BasePresenter<PaymentDetailView> {
 
-    public PaymentDetailPresenter(AppDataFacade facade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, e_2 gson) {
+    public PaymentDetailPresenter(AppDataFacade facade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(facade, dataManager, dataStore, locator, gson);
     }
 

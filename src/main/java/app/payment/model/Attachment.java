@@ -1,21 +1,21 @@
 package app.payment.model;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Attachment {
 
-    @c_2("path")
-    @a_2
+    @SerializedName("path")
+    @Expose
     private String path;
-    @c_2("label")
-    @a_2
+    @SerializedName("label")
+    @Expose
     private String label;
-    @c_2("ext")
-    @a_2
+    @SerializedName("ext")
+    @Expose
     private String ext;
-    @c_2("nameFile")
-    @a_2
+    @SerializedName("nameFile")
+    @Expose
     private String nameFile;
 
     public String getExt() {

@@ -1,33 +1,33 @@
 package app.payment.model;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentRequest {
 
-    @c_2("vendor_name")
-    @a_2
+    @SerializedName("vendor_name")
+    @Expose
     private String vendorName;
-    @c_2("no_invoice")
-    @a_2
+    @SerializedName("no_invoice")
+    @Expose
     private String noInvoice;
-    @c_2("from_date")
-    @a_2
+    @SerializedName("from_date")
+    @Expose
     private String fromDate;
-    @c_2("to_date")
-    @a_2
+    @SerializedName("to_date")
+    @Expose
     private String toDate;
-    @c_2("nominal")
-    @a_2
+    @SerializedName("nominal")
+    @Expose
     private String nominal;
-    @c_2("status_approval")
-    @a_2
+    @SerializedName("status_approval")
+    @Expose
     private String statusApproval;
-    @c_2("progress_approval")
-    @a_2
+    @SerializedName("progress_approval")
+    @Expose
     private String progressApproval;
 
-    public String getNominal() {
+    public String getAmount() {
         return nominal;
     }
 
@@ -35,15 +35,15 @@ public class PaymentRequest {
         return fromDate;
     }
 
-    public String getNoInvoice() {
+    public String getInvoiceNumber() {
         return noInvoice;
     }
 
-    public String getProgressApproval() {
+    public String getStatusLabel() {
         return progressApproval;
     }
 
-    public String getStatusApproval() {
+    public String getStatus() {
         return statusApproval;
     }
 

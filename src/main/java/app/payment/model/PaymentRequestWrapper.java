@@ -2,20 +2,20 @@ package app.payment.model;
 
 import java.util.List;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentRequestWrapper {
 
-    @c_2("request_payment")
-    @a_2
+    @SerializedName("request_payment")
+    @Expose
     private PaymentRequest requestPayment;
-    @c_2("attachment")
-    @a_2
+    @SerializedName("attachment")
+    @Expose
     private List<Attachment> attachments;
 
-    @c_2("remark_reject")
-    @a_2
+    @SerializedName("remark_reject")
+    @Expose
     private String remarkReject;
 
     public List<Attachment> getAttachments() {

@@ -2,8 +2,8 @@ package app.pr.model;
 
 import java.util.List;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse {
 

@@ -1,7 +1,7 @@
 package app.pr.model;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PrItem {
     @SerializedName("currency")

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import disposables.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 

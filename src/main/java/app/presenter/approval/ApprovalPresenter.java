@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import asset.opname.AssetPlatforms;
 import asset.opname.ResultResponse;
 import app.config.AppDataFacade;
-import reply.StatusResponse;
+import app.reply.StatusResponse;
 import store.DataStore;
 import app.util.ServiceLocator;
 
@@ -24,7 +24,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
-	public ApprovalPresenter (AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+	public ApprovalPresenter (AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
 		super (appDataFacade, dataManager, dataStore, serviceLocator, gson);
 	}
 

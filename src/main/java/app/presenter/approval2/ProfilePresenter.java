@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
@@ -80,7 +79,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      */
     private void handleItems(final ListResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.just(response.getResults())
+            jf.f_2.just(response.getResults())
                     .flatMapIterable(o -> asIterable(o))
                     .toList()
                     .subscribe(e -> showItemList(e), e -> onItemsError(e))

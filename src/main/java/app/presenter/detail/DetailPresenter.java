@@ -6,7 +6,7 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import kf.a_2;
+import data.DataManager;
 
 import store.DataStore;
 
@@ -15,7 +15,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class DetailPresenter extends BasePresenter<DetailView> {
 
     public DetailPresenter(AppDataFacade appDataFacade,
-                           a_2 disposables,
+                           DataManager disposables,
                            DataStore dataStore,
                            ServiceLocator serviceLocator,
                            Gson gson) {

@@ -31,7 +31,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     public ItemListPresenter(AppDataFacade appDataFacade,
-                             kf.a_2 disposables,
+                             data.DataManager disposables,
                              DataStore dataStore,
                              ServiceLocator serviceLocator,
                              Gson gson) {

@@ -9,9 +9,9 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
-import app.storage.DataStore;
+import store.DataStore;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import listing.ListingResponse;
 import listing.ListingResultItem;
 import records.UploadRecordItem;
 import records.UploadRecordResponse;
-import reply.StatusResponse;
+import app.reply.StatusResponse;
 import store.DataStore;
 import upload2.UploadItem;
 import upload2.UploadResponse;
@@ -37,7 +37,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
 	private final Handler handler = new Handler (Looper.getMainLooper ());
 
-	public ReportPresenter (AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+	public ReportPresenter (AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
 		super (appDataFacade, dataManager, dataStore, serviceLocator, gson);
 	}
 

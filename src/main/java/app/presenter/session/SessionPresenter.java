@@ -16,7 +16,7 @@ import java.util.Date;
 
 import jf.f_2;
 
-import kf.a_2;
+import data.DataManager;
 
 import store.DataStore;
 
@@ -36,7 +36,7 @@ import task.TaskResult;
 public class SessionPresenter extends BasePresenter<SessionView> {
 
     public SessionPresenter(AppDataFacade appDataFacade,
-                            a_2 disposables,
+                            DataManager disposables,
                             DataStore dataStore,
                             ServiceLocator serviceLocator,
                             Gson gson) {
@@ -75,7 +75,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private void handleDetailResult(TaskWrapper sessionWrapper) throws Throwable {
-        getView().showDetails(sessionWrapper.getAndroid().getId(), sessionWrapper.getAndroid().getToken());
+        getView().showDetails(sessionWrapper.getAndroid().getIdTask(), sessionWrapper.getAndroid().getTaskName());
     }
 
     private void onDetailError(Throwable throwable) throws Throwable {
@@ -131,7 +131,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private void handleTokenSuccess(TaskResult tokenResult) throws Throwable {
-        getView().showItems(tokenResult.getAndroid().getItems());
+        getView().showItems(tokenResult.getAndroid().getData());
     }
 
     private void onRemoteError(Throwable throwable) throws Throwable {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 import app.config2.RelationItem;
-import reply.StatusResponse;
+import app.reply.StatusResponse;
 import store.DataStore;
 import app.util.ServiceLocator;
 
@@ -21,7 +21,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class SignaturePresenter extends BasePresenter<SignatureView> {
 
-	public SignaturePresenter (AppDataFacade appDataFacade, kf.a_2 dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
+	public SignaturePresenter (AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
 		super (appDataFacade, dataManager, dataStore, serviceLocator, gson);
 	}
 
@@ -65,11 +65,11 @@ public class SignaturePresenter extends BasePresenter<SignatureView> {
 	}
 
 	public void confirmItem (RelationItem item, String id) {
-		getSubscription ().a (getApi ().saveRelationItem (item).F (bg.a_2.b ()).x (pe.a_2.a ()).i (() -> onConfirmed (item, id)).k (this::onConfirmError).A ());
+		getSubscription ().a (getApi ().saveRelationItem (item).F (app.provider.Services.getClient()).x (scheduling.AndroidSchedulers.mainThread()).i (() -> onConfirmed (item, id)).k (this::onConfirmError).A ());
 	}
 
 	public void loadItems () {
-		getSubscription ().a (getApi ().getRelationItems ().F (bg.a_2.b ()).x (pe.a_2.a ()).C (this::onItemsLoaded, this::onLoadError));
+		getSubscription ().a (getApi ().getRelationItems ().F (app.provider.Services.getClient()).x (scheduling.AndroidSchedulers.mainThread()).C (this::onItemsLoaded, this::onLoadError));
 	}
 
 	@Override

@@ -13,14 +13,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import manager.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 import app.provider.Services;
 import app.reply.StatusResponse;
-import scheduler.MainThreadScheduler;
 import app.util.ServiceLocator;
 import store.DataStore;
 
@@ -42,7 +41,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
         getSubscription().add(
                 getApi().fetchReimbursements()
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(this::showLoaded, this::handleLoadError)
         );
     }
@@ -59,7 +58,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
         getSubscription().add(
                 getApi().saveDetail(detail)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onItemSubmitted(detail, nameList))
                         .doOnError(this::onSubmitError)
                         .subscribe()

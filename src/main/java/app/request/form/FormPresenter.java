@@ -22,7 +22,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 public class FormPresenter extends BasePresenter<FormView> {
 
-    public FormPresenter(AppDataFacade apiService, kf.a_2 subscription, qe.a_2 compositeSubscription, ServiceLocator scheduler, Gson gson) {
+    public FormPresenter(AppDataFacade apiService, data.DataManager subscription, store.DataStore compositeSubscription, ServiceLocator scheduler, Gson gson) {
         super(apiService, subscription, compositeSubscription, scheduler, gson);
     }
 
@@ -223,8 +223,8 @@ public class FormPresenter extends BasePresenter<FormView> {
         String uuid = UUID.randomUUID().toString();
 
         getSubscription().a(getApi().submitCartItem(new CartItem(uuid, name, phone, tpCode, total, address, terms, size, expiredDate, bank, customer, product, quantity, price, totalPrice, cogs, asvak, notes, id))
-                .F(bg.a_2.b())
-                .x(pe.a_2.a())
+                .F(app.provider.Services.getClient())
+                .x(scheduling.AndroidSchedulers.mainThread())
                 .i(() -> {
                     getView().hideDialogProgress();
                     // The form is cleared only after a successful submit. On failure the input is

@@ -4,20 +4,20 @@ package app.response.master;
  * One master record; idMaster is a boxed Integer, so unboxing a null id throws.
  */
 public class Master {
-    @vb.a_2
-    @vb.c_2("id_master")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id_master")
     private Integer idMaster;
 
-    @vb.a_2
-    @vb.c_2("username")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("username")
     private String username;
 
-    @vb.a_2
-    @vb.c_2("nama")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("nama")
     private String nama;
 
-    @vb.a_2
-    @vb.c_2("created_at")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("created_at")
     private String createdAt;
 
     public String getCreatedAt() {

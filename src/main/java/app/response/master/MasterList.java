@@ -6,8 +6,8 @@ import java.util.List;
  * Master rows under data; getData may return null.
  */
 public class MasterList {
-    @vb.a_2
-    @vb.c_2("data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("data")
     private List<Master> data;
 
     public List<Master> getData() {

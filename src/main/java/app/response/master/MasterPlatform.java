@@ -6,12 +6,12 @@ import java.util.List;
  * Only the android MasterList is readable; angular has no getter.
  */
 public class MasterPlatform {
-    @vb.a_2
-    @vb.c_2("android")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("android")
     private MasterList android;
 
-    @vb.a_2
-    @vb.c_2("angular")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("angular")
     private List<Object> angular = null;
 
     public MasterList getAndroid() {

@@ -3,23 +3,23 @@ package app.response.master;
 import java.util.List;
 
 public class MasterResponse {
-    @vb.a_2
-    @vb.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private Boolean status;
 
-    @vb.a_2
-    @vb.c_2("status_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status_code")
     private Integer statusCode;
 
-    @vb.a_2
-    @vb.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     /**
      * Initialised to null; getResult returns null unless populated, so guard before calling get.
      */
-    @vb.a_2
-    @vb.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private List<MasterPlatform> result = null;
 
     public List<MasterPlatform> getResult() {

@@ -1,12 +1,12 @@
 package app.response.reason;
 
 public class Reason {
-    @vb.a_2
-    @vb.c_2("reason")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("reason")
     private String reason;
 
-    @vb.a_2
-    @vb.c_2("description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
     public String getReason() {

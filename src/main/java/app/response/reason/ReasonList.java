@@ -6,8 +6,8 @@ import java.util.List;
  * Wraps the reason entries; getListReason may return null.
  */
 public class ReasonList {
-    @vb.a_2
-    @vb.c_2("list_reason")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("list_reason")
     private List<Reason> listReason;
 
     public List<Reason> getListReason() {

@@ -6,12 +6,12 @@ import java.util.List;
  * Exposes only the android-side reason list; angular has no getter.
  */
 public class ReasonPlatform {
-    @vb.a_2
-    @vb.c_2("android")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("android")
     private ReasonList android;
 
-    @vb.a_2
-    @vb.c_2("angular")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("angular")
     private List<Object> angular = null;
 
     public ReasonList getAndroid() {

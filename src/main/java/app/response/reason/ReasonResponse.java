@@ -3,23 +3,23 @@ package app.response.reason;
 import java.util.List;
 
 public class ReasonResponse {
-    @vb.a_2
-    @vb.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private Boolean status;
 
-    @vb.a_2
-    @vb.c_2("status_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status_code")
     private Integer statusCode;
 
-    @vb.a_2
-    @vb.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     /**
      * Starts null; getResult stays null when no result is set, so null-check before iterating.
      */
-    @vb.a_2
-    @vb.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private List<ReasonPlatform> result = null;
 
     public String getMessage() {

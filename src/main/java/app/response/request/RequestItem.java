@@ -5,31 +5,31 @@ package app.response.request;
  * first.
  */
 public class RequestItem {
-    @vb.a_2
-    @vb.c_2("hash")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("hash")
     private String hash;
 
-    @vb.a_2
-    @vb.c_2("requestor")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("requestor")
     private String requestor;
 
-    @vb.a_2
-    @vb.c_2("prepare_by")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("prepare_by")
     private String prepareBy;
 
-    @vb.a_2
-    @vb.c_2("request_date")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("request_date")
     private String requestDate;
 
-    @vb.a_2
-    @vb.c_2("project_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("project_code")
     private String projectCode;
 
     /**
      * String, not a number; the value keeps whatever formatting it arrived with.
      */
-    @vb.a_2
-    @vb.c_2("amount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("amount")
     private String amount;
 
     public String getAmount() {

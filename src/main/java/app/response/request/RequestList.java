@@ -6,8 +6,8 @@ import java.util.List;
  * Request rows under data; getData can return null.
  */
 public class RequestList {
-    @vb.a_2
-    @vb.c_2("data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("data")
     private List<RequestItem> data;
 
     public List<RequestItem> getData() {

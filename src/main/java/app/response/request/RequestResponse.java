@@ -6,20 +6,20 @@ import java.util.List;
  * Envelope for request lists; message has no getter, so only status and result are readable.
  */
 public class RequestResponse {
-    @vb.a_2
-    @vb.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private Boolean status;
 
-    @vb.a_2
-    @vb.c_2("status_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status_code")
     private Integer statusCode;
 
-    @vb.a_2
-    @vb.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
-    @vb.a_2
-    @vb.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private List<RequestPlatform> result = null;
 
     public List<RequestPlatform> getResult() {

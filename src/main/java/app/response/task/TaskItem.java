@@ -4,12 +4,12 @@ package app.response.task;
  * One task from the android entry; both getters may return null.
  */
 public class TaskItem {
-    @vb.a_2
-    @vb.c_2("id_task")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id_task")
     private Integer idTask;
 
-    @vb.a_2
-    @vb.c_2("task_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("task_name")
     private String taskName;
 
     public Integer getIdTask() {

@@ -3,24 +3,24 @@ package app.response.task;
 import java.util.List;
 
 public class TaskResponse {
-    @vb.a_2
-    @vb.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private Boolean status;
 
-    @vb.a_2
-    @vb.c_2("status_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status_code")
     private Integer statusCode;
 
-    @vb.a_2
-    @vb.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     /**
      * Starts null, so getResult returns null unless the field is populated; check before
      * iterating.
      */
-    @vb.a_2
-    @vb.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private List<TaskPlatform> result = null;
 
     public String getMessage() {

@@ -1,16 +1,16 @@
 package app.response.template;
 
 public class Template {
-    @vb.a_2
-    @vb.c_2("id_template")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id_template")
     private Integer idTemplate;
 
-    @vb.a_2
-    @vb.c_2("template_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("template_name")
     private String templateName;
 
-    @vb.a_2
-    @vb.c_2("group_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("group_name")
     private String groupName;
 
     public Integer getIdTemplate() {

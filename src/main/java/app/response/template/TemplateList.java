@@ -6,8 +6,8 @@ import java.util.List;
  * Holds the template entries; getTemplate may return null.
  */
 public class TemplateList {
-    @vb.a_2
-    @vb.c_2("template")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("template")
     private List<Template> template;
 
     public List<Template> getTemplate() {

@@ -1,23 +1,23 @@
 package app.response.template;
 
 public class TemplateResponse {
-    @vb.a_2
-    @vb.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private Boolean status;
 
-    @vb.a_2
-    @vb.c_2("status_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status_code")
     private Integer statusCode;
 
-    @vb.a_2
-    @vb.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     /**
      * A single TemplateList, not a list of platform wrappers like the other responses.
      */
-    @vb.a_2
-    @vb.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private TemplateList result;
 
     public TemplateList getResult() {

@@ -4,32 +4,32 @@ package app.response.vacancy;
  * Every field is a String, including the project start and end, so dates come back unparsed.
  */
 public class Vacancy {
-    @vb.a_2
-    @vb.c_2("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @vb.a_2
-    @vb.c_2("operator")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("operator")
     private String operator;
-    @vb.a_2
-    @vb.c_2("project_code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("project_code")
     private String projectCode;
-    @vb.a_2
-    @vb.c_2("project_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("project_name")
     private String projectName;
     /**
      * Raw string; parse it before comparing or formatting as a date.
      */
-    @vb.a_2
-    @vb.c_2("start_project")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("start_project")
     private String startProject;
-    @vb.a_2
-    @vb.c_2("end_project")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("end_project")
     private String endProject;
-    @vb.a_2
-    @vb.c_2("detail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("detail")
     private String detail;
-    @vb.a_2
-    @vb.c_2("gambar")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("gambar")
     private String gambar;
 
     public String getDetail() {

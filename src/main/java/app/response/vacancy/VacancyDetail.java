@@ -8,32 +8,32 @@ public class VacancyDetail {
     /**
      * idVacancyDetail has no getter, so callers cannot read it.
      */
-    @vb.a_2
-    @vb.c_2("id_vacancy_detail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id_vacancy_detail")
     private Integer idVacancyDetail;
 
-    @vb.a_2
-    @vb.c_2("vendor")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("vendor")
     private String vendor;
 
-    @vb.a_2
-    @vb.c_2("position")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("position")
     private String position;
 
-    @vb.a_2
-    @vb.c_2("level")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("level")
     private String level;
 
-    @vb.a_2
-    @vb.c_2("detail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("detail")
     private String detail;
 
-    @vb.a_2
-    @vb.c_2("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
-    @vb.a_2
-    @vb.c_2("applicant")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("applicant")
     private String applicant;
 
     public String getApplicant() {

@@ -6,12 +6,12 @@ import java.util.List;
  * Pairs one vacancy with its detail rows; either getter can return null.
  */
 public class VacancyItem {
-    @vb.a_2
-    @vb.c_2("vacancy")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("vacancy")
     private Vacancy vacancy;
 
-    @vb.a_2
-    @vb.c_2("vacancy_detail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("vacancy_detail")
     private List<VacancyDetail> vacancyDetail;
 
     public List<VacancyDetail> getVacancyDetail() {

@@ -6,12 +6,12 @@ import java.util.List;
  * Only android is readable; angular holds untyped Objects and has no getter.
  */
 public class VacancyPlatform {
-    @vb.a_2
-    @vb.c_2("android")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("android")
     private VacancyItem android;
 
-    @vb.a_2
-    @vb.c_2("angular")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("angular")
     private List<Object> angular = null;
 
     public VacancyItem getAndroid() {

@@ -4,8 +4,8 @@ package app.response.voucher;
  * Holds only the voucher string; getVoucher returns null if unset.
  */
 public class VoucherResult {
-    @vb.a_2
-    @vb.c_2("voucher")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("voucher")
     private String voucher;
 
     public String getVoucher() {

@@ -2,8 +2,8 @@ package app.task.list;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the task list; results starts null, so getResults can return null. getStatus may

@@ -2,8 +2,8 @@ package app.task.list;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The android key holds TaskListData; getPlatform may return null.

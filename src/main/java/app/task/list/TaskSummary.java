@@ -1,7 +1,7 @@
 package app.task.list;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getTaskId returns a boxed Integer that may be null. createdAt is the raw String, so no date

@@ -3,8 +3,8 @@ package app.task.upload;
 import java.util.List;
 
 import app.task.KeyValue;
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags are plain ints, where a field never set keeps the Java default 0. queries starts null, so

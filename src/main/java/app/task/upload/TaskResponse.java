@@ -2,8 +2,8 @@ package app.task.upload;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for task detail results; results starts null and getStatus returns a Boolean that may

@@ -2,8 +2,8 @@ package app.task.upload;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The android key holds a TaskDetailList; getPlatform may return null.

@@ -15,14 +15,13 @@ import app.util.ServiceLocator;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
-import disposal.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for one transport request. It loads the request's orders and shows the first asset,
@@ -90,7 +89,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     private void handleListResult(GarreDexResponse response) throws Throwable {
         // only the first entry of the result is shown
         if (response.getStatus())
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(ItemPresenter::toIterable)
                     .firstOrError().subscribe(this::onItemLoaded, this::onItemError).dispose();
         else

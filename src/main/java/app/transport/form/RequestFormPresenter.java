@@ -13,24 +13,19 @@ import app.provider.Services;
 
 import app.util.ServiceLocator;
 
-import textevents.TextChanges;
 
 import java.util.List;
 
-import reactive.ValueObserver;
 
-import disposal.SubscriptionHandle;
 
-import disposal.DataManager;
+import data.DataManager;
 
-import backpressure.BackpressureMode;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
-import scheduling.MainThreadScheduler;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for the request form. It loads choices, searches engineers, saves, updates and removes
@@ -63,9 +58,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
     public void loadChoices(int userId, String requestItemId) {
         getSubscription().add(
                 getApi().getChoices(userId, requestItemId)
-                        .toFlowable(BackpressureMode.DROP)
+                        .toFlowable(jf.a_2.DROP)
                         .subscribeOn(Services.getClient())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(this::onChoicesLoaded, this::onChoicesError));
     }
 
@@ -87,9 +82,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
      */
     private void submitSearch(String userId) {
         getSubscription().add(getApi().searchEntries(userId)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::showEntries, this::onSearchError));
     }
 
@@ -103,9 +98,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void saveItem(int uId, String item, String serialNumber) {
         getSubscription().add(getApi().saveItem(uId, item, serialNumber)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onItemsSaved, this::onItemsSaveError));
     }
 
@@ -119,9 +114,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void updateItem(int uId, String item, String serialNumber) {
         getSubscription().add(getApi().updateItem(uId, item, serialNumber)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateLoaded, this::onUpdateError));
     }
 
@@ -135,9 +130,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void removeItem(int uId, String item) {
         getSubscription().add(getApi().removeItem(uId, item)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onRemoveLoaded, this::onRemoveError));
     }
 
@@ -151,9 +146,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void submitFeedback(int userId, String reason) {
         getSubscription().add(getApi().submitFeedback(userId, reason)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::showSummary, this::onFeedbackError));
     }
 
@@ -169,11 +164,11 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
      * Each text change event triggers a search using the field's current text, trimmed.
      */
     public void bindSearchField(EditTextField editText) {
-        TextChanges.of(editText)
+        bd.a_2.a(editText)
                 .map(RequestFormPresenter::isNotBlank)
-                .subscribe(new ValueObserver<Boolean>() {
+                .subscribe(new jf.h_2<Boolean>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(kf.c_2 d) {
 
                     }
 
@@ -230,9 +225,9 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
         // doOnError. showFormResult runs only when the stream completes, so an emitted item alone
         // does not trigger it.
         getSubscription().add(getApi().submitForm(model, siCode)
-                .toFlowable(BackpressureMode.DROP)
+                .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onFormSaved(savedInstanceState))
                 .doOnError(this::onFormSaveError).subscribe());
     }

@@ -13,7 +13,6 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import price.PriceResponse;
 import app.task2.TaskItem;
 
-import transfer.ObservableFactory;
 
 import app.status2.StatusItem;
 import status.StatusResponse;
@@ -41,7 +40,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
         if (response.getStatus()) {
             // The list goes through the chain only to pick its first element. The chain is
             // disposed as soon as it has been subscribed.
-            ObservableFactory.of(response.getResult())
+            jf.f_2.of(response.getResult())
                     .flatten(list -> flattenHistory(list))
                     .first()
                     .subscribe(this::showItemCount, HistoryPresenter::ignoreHistoryError)
@@ -57,7 +56,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     private void onSearchResult(TaskResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
-            ObservableFactory.of(response.getResult())
+            jf.f_2.of(response.getResult())
                     .flatten(list -> flattenSearch(list))
                     .first()
                     .subscribe(this::showSearchResults, this::showErrorMessage)
@@ -69,7 +68,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
 
     private void onPricesLoaded(PriceResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.of(response.getResult())
+            jf.f_2.of(response.getResult())
                     .flatten(list -> flattenPrices(list))
                     .first()
                     .subscribe(this::showPrices, this::showLoadError)

@@ -6,11 +6,11 @@ import app.config.AppDataFacade;
 
 import app.util.ServiceLocator;
 
-import disposal.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for the info screen. It reads user values from the facade without any request.

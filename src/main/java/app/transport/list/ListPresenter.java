@@ -11,13 +11,12 @@ import app.vacancy2.VacancyResponse;
 
 import java.util.List;
 
-import reactive.ObservableFactory;
 
-import disposal.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Presenter for the transport list screen. It loads vacancy lists for the current token.
@@ -57,7 +56,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
      */
     private void handleLoadResult(VacancyResponse response) throws Throwable {
         if (response.getStatus())
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(ListPresenter::toIterable)
                     .map(ListPresenter::extractItems)
                     .subscribe(this::showItems, this::onLoadError)

@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import transfer.ObservableFactory;
 
 import store.DataStore;
 
@@ -29,7 +28,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
      */
     private void onReportsLoaded(ExitResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.of(response.getResult())
+            jf.f_2.of(response.getResult())
                     .flatten(list -> flattenReports(list))
                     .first()
                     .subscribe(this::showReportList, this::onReportError)

@@ -15,7 +15,6 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 import reply.ReplyResponse;
 
-import transfer.ObservableFactory;
 
 import store.DataStore;
 
@@ -33,7 +32,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
      */
     private void onListLoaded(InventoryResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.of(response.getResult())
+            jf.f_2.of(response.getResult())
                     .flatten(list -> flattenList(list))
                     .first()
                     .subscribe(this::showList, this::onListError)
@@ -45,7 +44,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
 
     private void onDetailsLoaded(InventoryResponse response) throws Throwable {
         if (response.getStatus()) {
-            ObservableFactory.of(response.getResult())
+            jf.f_2.of(response.getResult())
                     .flatten(list -> flattenDetails(list))
                     .first()
                     .subscribe(this::showDetailsResult, this::onDetailsResultError)

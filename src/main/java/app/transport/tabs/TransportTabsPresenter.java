@@ -6,11 +6,11 @@ import app.config.AppDataFacade;
 
 import app.util.ServiceLocator;
 
-import disposal.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Only binds and unbinds the view. It starts no requests and holds no state of its own.

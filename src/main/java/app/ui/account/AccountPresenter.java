@@ -3,17 +3,17 @@ package app.ui.account;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
-import kf.a_2;
+import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 @SuppressWarnings("unused")
 public class AccountPresenter extends BasePresenter<AccountView> {
 
-    public AccountPresenter(AppDataFacade appDataFacade, a_2 dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
+    public AccountPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, locator, gson);
     }
 

@@ -1,9 +1,9 @@
 package app.ui.detail;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
 
@@ -15,10 +15,10 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class DetailPresenter extends BasePresenter<DetailView> {
 
     public DetailPresenter(AppDataFacade appDataFacade,
-                           kf.a_2 dataManager,
+                           data.DataManager dataManager,
                            DataStore dataStore,
                            ServiceLocator serviceLocator,
-                           e_2 gson) {
+                           Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -44,7 +44,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     private StatusResponse parseItemResponse(String response) throws Throwable {
-        return getGson().i(response, StatusResponse.class);
+        return getGson().fromJson(response, StatusResponse.class);
     }
 
     private static void onItemLoaded(StatusResponse item) throws Throwable

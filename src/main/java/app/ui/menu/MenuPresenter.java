@@ -1,9 +1,9 @@
 package app.ui.menu;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -11,10 +11,10 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class MenuPresenter extends BasePresenter<MenuView> {
 
     public MenuPresenter(AppDataFacade appDataFacade,
-                         kf.a_2 dataManager,
+                         data.DataManager dataManager,
                          DataStore dataStore,
                          ServiceLocator serviceLocator,
-                         e_2 gson) {
+                         Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 

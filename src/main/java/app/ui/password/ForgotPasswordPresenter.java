@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.reply.StatusResponse;
 import app.util.CurrencyFormatter;
 import app.util.ServiceLocator;
@@ -21,7 +21,7 @@ import java.util.Date;
 import jf.f_2;
 import jf.h_2;
 
-import kf.a_2;
+import data.DataManager;
 import kf.c_2;
 
 import net.pelnolia.mobile.R;
@@ -56,7 +56,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
         getView().showError(e.getLocalizedMessage());
     }
 
-    public ForgotPasswordPresenter(AppDataFacade appDataFacade, a_2 dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
+    public ForgotPasswordPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, locator, gson);
     }
 

@@ -3,13 +3,13 @@ package app.ui.password2;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import notice.NoticeItem;
 import notice.NoticeResponse;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.reply.StatusResponse;
 import app.util.CurrencyFormatter;
 import app.util.ServiceLocator;
@@ -24,10 +24,10 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class PasswordPresenter extends BasePresenter<PasswordView> {
 
     public PasswordPresenter(AppDataFacade appDataFacade,
-                             kf.a_2 dataManager,
+                             data.DataManager dataManager,
                              DataStore dataStore,
                              ServiceLocator serviceLocator,
-                             e_2 gson) {
+                             Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -66,7 +66,7 @@ public void submitForm() {
 }
 
 private NoticeResponse parseSearchResponse(String response) throws Throwable {
-    return getGson().i(response, NoticeResponse.class);
+    return getGson().fromJson(response, NoticeResponse.class);
 }
 
 private void handleSearchResponse(NoticeResponse response) throws Throwable {
@@ -304,7 +304,7 @@ private void onSubmitError(Throwable error) throws Throwable {
     }
 
     private StatusResponse parseVerifyResponse(String response) throws Throwable {
-        return getGson().i(response, StatusResponse.class);
+        return getGson().fromJson(response, StatusResponse.class);
     }
 
     private void onVerifyResponse(StatusResponse response) throws Throwable {

@@ -1,9 +1,9 @@
 package app.ui.review;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
-import app.data.DataStore;
+import store.DataStore;
 import app.model.resignation.ResignForm;
 import app.model.resignation.ResignResponse;
 import app.model.resignation.ResignResultItem;
@@ -19,10 +19,10 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class ReviewPresenter extends BasePresenter<ReviewView> {
 
     public ReviewPresenter(AppDataFacade appDataFacade,
-                           kf.a_2 dataManager,
+                           data.DataManager dataManager,
                            DataStore dataStore,
                            ServiceLocator serviceLocator,
-                           e_2 gson) {
+                           Gson gson) {
         super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
     }
 
@@ -49,7 +49,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
     }
 
     private ResignResponse parseItemsResponse(String response) throws Throwable {
-        return getGson().i(response, ResignResponse.class);
+        return getGson().fromJson(response, ResignResponse.class);
     }
 
     private void handleItemsResponse(ResignResponse response) throws Throwable
@@ -110,7 +110,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
     }
 
     private StatusResponse parseUpdateResponse(String response) throws Throwable {
-        return getGson().i(response, StatusResponse.class);
+        return getGson().fromJson(response, StatusResponse.class);
     }
 
     private void handleStatusResponse(StatusResponse response) throws Throwable
@@ -145,7 +145,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
     }
 
     private StatusResponse parseItemResponse(String response) throws Throwable {
-        return getGson().i(response, StatusResponse.class);
+        return getGson().fromJson(response, StatusResponse.class);
     }
 
     private static void onUpdateSuccess(StatusResponse item) throws Throwable

@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 
-import app.data.DataManager;
+import data.DataManager;
 
 import app.reply.StatusResponse;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.util.ServiceLocator;
 

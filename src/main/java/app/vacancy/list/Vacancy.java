@@ -2,23 +2,23 @@ package app.vacancy.list;
 
 public class Vacancy {
 
-    @vb.c_2("id_vacancy")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("id_vacancy")
+    @com.google.gson.annotations.Expose
     private int idVacancy;
-    @vb.c_2("title")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("title")
+    @com.google.gson.annotations.Expose
     private String title;
-    @vb.c_2("project_code")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("project_code")
+    @com.google.gson.annotations.Expose
     private String projectCode;
-    @vb.c_2("start_project")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("start_project")
+    @com.google.gson.annotations.Expose
     private String startProject;
-    @vb.c_2("end_project")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("end_project")
+    @com.google.gson.annotations.Expose
     private String endProject;
-    @vb.c_2("created_at")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("created_at")
+    @com.google.gson.annotations.Expose
     private String createdAt;
 
     public int getIdVacancy() {

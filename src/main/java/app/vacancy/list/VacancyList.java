@@ -4,8 +4,8 @@ import java.util.List;
 
 public class VacancyList {
 
-    @vb.c_2("data")
-    @vb.a_2
+    @com.google.gson.annotations.SerializedName("data")
+    @com.google.gson.annotations.Expose
     private List<Vacancy> data;
 
     public List<Vacancy> getData() {

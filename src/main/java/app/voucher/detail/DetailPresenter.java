@@ -5,9 +5,8 @@ import com.google.gson.Gson;
 import blog.BlogItem;
 import blog.BlogResponse;
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.data.DataStore;
-import app.rx.ObservableFactory;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -47,7 +46,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
 
     private void onResult(BlogResponse blogResponse) throws Throwable {
         if (blogResponse.getStatus()) {
-            ObservableFactory.just(blogResponse.getResult())
+            jf.f_2.just(blogResponse.getResult())
                     .flatMapIterable(blogItems -> blogItems)
                     .firstElement()
                     .subscribe(this::onDetailLoaded,

@@ -4,9 +4,8 @@ import com.google.gson.Gson;
 
 import clearance2.ClearanceResponse;
 import app.config.AppDataFacade;
-import app.data.DataManager;
-import app.data.DataStore;
-import app.rx.ObservableFactory;
+import data.DataManager;
+import store.DataStore;
 import app.util.ServiceLocator;
 
 import java.util.List;
@@ -48,7 +47,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
 
     private void onResult(ClearanceResponse clearanceResponse) throws Throwable {
         if (clearanceResponse.getStatus()) {
-            ObservableFactory.just(clearanceResponse.getResult())
+            jf.f_2.just(clearanceResponse.getResult())
                     .flatMapIterable(clearanceResults -> clearanceResults)
                     .map(clearanceResult -> clearanceResult.getAndroid().getClearance())
                     .subscribe(this::onItemsLoaded,

@@ -13,4 +13,11 @@ public class VoucherList {
     public List<Voucher> getVouchers() {
         return vouchers;
     }
+
+    /**
+     * The vouchers, under the name the approval list reads them.
+     */
+    public List<Voucher> getItems() {
+        return vouchers;
+    }
 }

@@ -4,11 +4,10 @@ import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
 import app.config2.EmergencyContact;
-import app.data.DataManager;
-import app.data.DataStore;
+import data.DataManager;
+import store.DataStore;
 import app.provider.Services;
 import app.reply.StatusResponse;
-import app.scheduler.MainThreadScheduler;
 import app.util.ServiceLocator;
 
 import io.jsonwebtoken.Jwts;
@@ -47,7 +46,7 @@ public class VoucherSubmitPresenter extends BasePresenter<VoucherSubmitView> {
     public void selectVoucher(EmergencyContact voucher, String currentPosition) {
         getSubscription().add(getApi().saveEmergencyContact(voucher)
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onVoucherSelected(voucher, currentPosition))
                 .doOnError(this::onSelectError)
                 .subscribe());
@@ -66,7 +65,7 @@ public class VoucherSubmitPresenter extends BasePresenter<VoucherSubmitView> {
     public void loadVouchers() {
         getSubscription().add(getApi().getEmergencyContacts()
                 .subscribeOn(Services.getClient())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onVouchersLoaded,
                         this::onLoadError));
     }

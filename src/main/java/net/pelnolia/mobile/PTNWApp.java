@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.google.firebase.d_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import defaults.DefaultConfig;
@@ -16,28 +16,28 @@ import app.di.AppModule;
 
 import java.util.List;
 
-import multidex.MultiDexInstaller;
 
 import net.pelnolia.mobile.features.main.home.ptnwfiles.PTNWFilesActivity;
 
-import plugins.ReactivePlugins;
+import plugins.RxJavaPlugins;
 import providers.ContextProvider;
 import registry.GlobalRegistry;
-import security.ProviderUpdater;
+import com.google.android.gms.security.ProviderInstaller;
 import startup.AppInitializer;
 
-import tasks.PendingTask;
+import calendar.AttendanceItem;
+import androidx.multidex.MultiDex;
 
 /**
  * Process-wide state shared between screens: pending tasks, the current file selection, and the
  * dependency component used by the workers.
  */
 public class PTNWApp extends Application {
-    public List<PendingTask> pendingTasks;
+    public List<AttendanceItem> pendingTasks;
     public List<Record> selectedFiles;
     protected AppComponent component;
 
-    public List<PendingTask> getPendingTasks() {
+    public List<AttendanceItem> getPendingTasks() {
         return pendingTasks;
     }
 
@@ -74,7 +74,7 @@ public class PTNWApp extends Application {
         super.attachBaseContext(base);
         // MultiDex must be installed here, after super, so secondary dex classes are loadable
         // before onCreate runs.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -82,22 +82,22 @@ public class PTNWApp extends Application {
         super.onCreate();
 
         // Errors passed to the global reactive handler are recorded in Crashlytics.
-        ReactivePlugins.setErrorHandler(throwable -> logException(throwable));
+        RxJavaPlugins.setErrorHandler(throwable -> logException(throwable));
         try {
             // A failed provider update is only printed; startup continues either way.
-            ProviderUpdater.update(getApplicationContext());
+            ProviderInstaller.installIfNeeded(getApplicationContext());
         } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         }
 
-        d_2.q(this);
+        FirebaseApp.initializeApp(this);
 
         AppInitializer.getInstance().init(DefaultConfig.create());
         GlobalRegistry.register(ContextProvider.from(PTNWApp.this));
 
        // Built last; workers call getComponent() in their constructors, so it is null until this
        // line has run.
-       component = AppComponentFactory.builder().appModule(new AppModule(this)).build();
+       component = AppComponentFactory.builder().module(new AppModule(this)).build();
         component.inject(this);
     }
 

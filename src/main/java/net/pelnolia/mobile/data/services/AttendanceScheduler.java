@@ -13,7 +13,6 @@ import app.config.AppDataFacade;
 import data.DataManager;
 import app.injection.ServiceComponentFactory;
 import app.config2.LocationLog;
-import looper.UiSchedulers;
 import app.reply.StatusResponse;
 
 import io.jsonwebtoken.Jwts;
@@ -24,7 +23,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
 
 import net.pelnolia.mobile.PTNWApp;
 
@@ -32,7 +30,6 @@ import app.provider.Services;
 
 import store.DataStore;
 
-import threads.ServiceRegistry;
 
 /**
  * Uploads each stored attendance log as a signed token plus image. A log is deleted locally only
@@ -81,8 +78,8 @@ public class AttendanceScheduler extends Worker {
         // cancel uploads already started.
         new DataManager().add(api.uploadAttendance(jwt, locationLog.getImage(), api.getToken())
                 .map(responseBody -> parseResponse(responseBody))
-                .subscribeOn(ServiceRegistry.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(response -> onAttendanceResult(locationLog, response),
                 AttendanceScheduler::onError));
 
@@ -102,8 +99,8 @@ public class AttendanceScheduler extends Worker {
         subscription.add(api.getAttendanceLogs()
                 .flatMapIterable(AttendanceScheduler::toIterable)
                 .doOnComplete(this::disposeSubscription)
-                .subscribeOn(Services.background())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::uploadAttendance));
 
         // Returns once the stream is subscribed; the uploads continue asynchronously.
@@ -131,7 +128,7 @@ public class AttendanceScheduler extends Worker {
     /**
      * The raw-type pass-through lets flatMapIterable emit each list element.
      */
-    private static Iterable toIterable(List list) throws Exception {
+    private static Iterable<LocationLog> toIterable(List<LocationLog> list) throws Exception {
         return list;
     }
 

@@ -19,7 +19,6 @@ import app.config.AppDataFacade;
 import data.DataManager;
 import app.injection.ServiceComponentFactory;
 import app.config2.Geotagging;
-import looper.UiSchedulers;
 import app.reply.StatusResponse;
 import app.util.UploadPaths;
 
@@ -34,9 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import flow.ObservableFactory;
 
-import mainthread.MainThreadScheduler;
 
 import net.pelnolia.mobile.PTNWApp;
 
@@ -44,7 +41,6 @@ import app.provider.Services;
 
 import store.DataStore;
 
-import threads.ServiceRegistry;
 
 /**
  * For each stored geotag: find the uploaded image's URL, save it locally, look up its attachment's
@@ -113,14 +109,14 @@ public class GeotaggingScheduler extends Worker {
             // uploadFile.
             dataManager.add(api.getUploadedFiles((geotagging.getFilename() + ".jpg"), UploadPaths.geotaggingDir, api
                     .getToken()).map(GeotaggingScheduler::parseFiles)
-                    .subscribeOn(ServiceRegistry.background())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(app.provider.Services.getClient())
+                    .observeOn(scheduling.AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                                 if (response.getStatus()) {
 
                                     // Only the first record is used. An empty result emits
                                     // nothing, so nothing is saved and the geotag stays stored.
-                                    ObservableFactory.just(response.getResult())
+                                    jf.f_2.just(response.getResult())
                                             .flatMapIterable(GeotaggingScheduler::toIterableRecords)
                                             .firstElement()
                                             .subscribe(record -> {
@@ -146,8 +142,8 @@ public class GeotaggingScheduler extends Worker {
         subscription.add(api.getGeotaggings()
                 .flatMapIterable(GeotaggingScheduler::toIterable)
                 .doOnComplete(this::disposeSubscription)
-                .subscribeOn(Services.background())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::uploadGeotag));
 
         return ListenableWorker.Result.c();
@@ -168,8 +164,8 @@ public class GeotaggingScheduler extends Worker {
         new DataManager().add(api.getAttachments(
                 (geotagging.getFilename() + ".jpg"), UploadPaths.geotaggingDir,
                 api.getToken()).map(GeotaggingScheduler::parseFileList)
-                .subscribeOn(ServiceRegistry.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(response -> onTaskListed(jwt, geotagging, response),
                         GeotaggingScheduler::onSaveError));
     }
@@ -177,7 +173,7 @@ public class GeotaggingScheduler extends Worker {
     private void onTaskListed(String jwt, Geotagging geotagging, AttachmentResponse response) throws Throwable {
         if(response.getStatus()) {
             // Only the first attachment's task is updated; an empty list leaves the geotag stored.
-            ObservableFactory.just(response.getResult())
+            jf.f_2.just(response.getResult())
                     .flatMapIterable(GeotaggingScheduler::toIterableTasks)
                     .firstElement()
                     .subscribe(item -> {
@@ -196,8 +192,8 @@ public class GeotaggingScheduler extends Worker {
         // The task id is sent as a string, e.g. 42 becomes "42".
         new DataManager().add(api.updateTask(String.valueOf(taskId), jwt, api.getToken())
                 .map(GeotaggingScheduler::parseUpdate)
-                .subscribeOn(ServiceRegistry.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(response -> onTaskUpdated(geotagging, response),
                         GeotaggingScheduler::onError));
     }
@@ -224,7 +220,7 @@ public class GeotaggingScheduler extends Worker {
     /**
      * The raw-type pass-throughs let flatMapIterable emit each list element.
      */
-    private static Iterable toIterable(List list) throws Exception {
+    private static Iterable<Geotagging> toIterable(List<Geotagging> list) throws Exception {
         return list;
     }
 

@@ -68,6 +68,51 @@ public class BasePresenter<T extends ProgressErrorView> {
         return scheduler;
     }
 
+    // The same members under the names some presenters and screens call them.
+    public void setView(final T view) {
+        attachView(view);
+    }
+
+    public void bindView(final T view) {
+        attachView(view);
+    }
+
+    public AppDataFacade getDataFacade() {
+        return api;
+    }
+
+    public AppDataFacade getDataManager() {
+        return api;
+    }
+
+    public AppDataFacade getSettings() {
+        return api;
+    }
+
+    public void unbindView() {
+        detachView();
+    }
+
+    public AppDataFacade getSession() {
+        return api;
+    }
+
+    public ServiceLocator getSchedulers() {
+        return scheduler;
+    }
+
+    public DataManager getDisposables() {
+        return compositeSubscription;
+    }
+
+    public T getMvpView() {
+        return view;
+    }
+
+    public T getDialogHelper() {
+        return view;
+    }
+
     public static class MvpViewNotAttachedException extends RuntimeException {
         public MvpViewNotAttachedException() {
             super("Please call Presenter.attachView(MvpView) before" +

@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import camera.CameraSelector;
+import androidx.camera.core.CameraSelector;
 
 import net.pelnolia.mobile.R;
 

@@ -7,7 +7,7 @@ import androidx.camera.view.PreviewView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,11 +20,11 @@ public class CameraxActivity_ViewBinding implements Unbinder {
 
     public CameraxActivity_ViewBinding(CameraxActivity target, View source) {
         this.target = target;
-        target.previewView = ViewFinder.findViewAsType(source, R.id.previewView, "field 'previewView'", PreviewView.class);
-        target.mButtonFlashOff = ViewFinder.findViewAsType(source, R.id.mButtonFlashOff, "field 'mButtonFlashOff'", ImageButton.class);
-        target.mButtonFlashOn = ViewFinder.findViewAsType(source, R.id.mButtonFlashOn, "field 'mButtonFlashOn'", ImageButton.class);
-        target.mButtonCapture = ViewFinder.findViewAsType(source, R.id.mButtonCapture, "field 'mButtonCapture'", ImageButton.class);
-        target.mButtonFlip = ViewFinder.findViewAsType(source, R.id.mButtonFlip, "field 'mButtonFlip'", ImageButton.class);
+        target.previewView = Utils.findRequiredViewAsType(source, R.id.previewView, "field 'previewView'", PreviewView.class);
+        target.mButtonFlashOff = Utils.findRequiredViewAsType(source, R.id.mButtonFlashOff, "field 'mButtonFlashOff'", ImageButton.class);
+        target.mButtonFlashOn = Utils.findRequiredViewAsType(source, R.id.mButtonFlashOn, "field 'mButtonFlashOn'", ImageButton.class);
+        target.mButtonCapture = Utils.findRequiredViewAsType(source, R.id.mButtonCapture, "field 'mButtonCapture'", ImageButton.class);
+        target.mButtonFlip = Utils.findRequiredViewAsType(source, R.id.mButtonFlip, "field 'mButtonFlip'", ImageButton.class);
     }
 
     @Override

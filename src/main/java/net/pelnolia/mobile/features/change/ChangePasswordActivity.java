@@ -45,10 +45,10 @@ import net.pelnolia.mobile.features.login.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.JsonObjectPostRequest;
-import request.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Change-password screen. Validation comes from two places: presenter callbacks for newpwd and
@@ -169,7 +169,7 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
         params.put("newPass", newPw);
         params.put("newPass1", retypePw);
         JSONObject parameters = new JSONObject(params);
-        Request<JSONObject> jsonObjectRequest = new JsonObjectPostRequest
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest
                 (Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -215,10 +215,10 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
 
         };
 
-        jsonObjectRequest.setRetryPolicy(new RetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0, -1, 1f));
         // A new queue is created for every submission.
-        RequestQueue requestQueue = RequestQueueProvider.newRequestQueue(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.d().clear();
         requestQueue.add(jsonObjectRequest);
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -27,27 +27,27 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         View view;
         // submit is both a field and a click target, so the view is found once and then cast,
         // rather than looked up twice.
-        view = ViewFinder.findView(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
-        target.submit = ViewFinder.castView(view, R.id.submit, "field 'submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
         submitView = view;
-        // The click is routed through DebouncedClickListener.doClick and never calls onSubmitClick
+        // The click is routed through DebouncingOnClickListener.doClick and never calls onSubmitClick
         // directly from onClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSubmitClick();
             }
         });
-        target.oldpwd = ViewFinder.findViewAsType(source, R.id.oldpwd, "field 'oldpwd'", EditText.class);
-        target.newpwd = ViewFinder.findViewAsType(source, R.id.newpwd, "field 'newpwd'", EditText.class);
-        target.retype = ViewFinder.findViewAsType(source, R.id.retype, "field 'retype'", EditText.class);
-        target.newpwd_alert = ViewFinder.findViewAsType(source, R.id.newpwd_alert, "field 'newpwd_alert'", TextView.class);
-        target.retype_alert = ViewFinder.findViewAsType(source, R.id.retype_alert, "field 'retype_alert'", TextView.class);
-        target.version = ViewFinder.findViewAsType(source, R.id.version, "field 'version'", TextView.class);
+        target.oldpwd = Utils.findRequiredViewAsType(source, R.id.oldpwd, "field 'oldpwd'", EditText.class);
+        target.newpwd = Utils.findRequiredViewAsType(source, R.id.newpwd, "field 'newpwd'", EditText.class);
+        target.retype = Utils.findRequiredViewAsType(source, R.id.retype, "field 'retype'", EditText.class);
+        target.newpwd_alert = Utils.findRequiredViewAsType(source, R.id.newpwd_alert, "field 'newpwd_alert'", TextView.class);
+        target.retype_alert = Utils.findRequiredViewAsType(source, R.id.retype_alert, "field 'retype_alert'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
         // forgot is only a click target; no field is assigned for it.
-        view = ViewFinder.findView(source, R.id.forgot, "method 'onForgotClick'");
+        view = Utils.findRequiredView(source, R.id.forgot, "method 'onForgotClick'");
         forgotView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onForgotClick();

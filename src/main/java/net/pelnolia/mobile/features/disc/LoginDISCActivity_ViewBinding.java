@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -28,25 +28,25 @@ public class LoginDISCActivity_ViewBinding implements Unbinder {
 
     View view;
     // The submit view is looked up once and serves as both the field and the click target.
-    view = c_2.b(source, R.id.disc_submit, "field 'submit' and method 'onSubmitClick'");
-    target.submit = c_2.a(view, R.id.disc_submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.disc_submit, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.disc_submit, "field 'submit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSubmitClick();
       }
     });
-    target.voucher = c_2.c(source, R.id.voucher, "field 'voucher'", EditText.class);
-    target.voucher_alert = c_2.c(source, R.id.voucher_alert, "field 'voucher_alert'", TextView.class);
-    target.version = c_2.c(source, R.id.disc_version, "field 'version'", TextView.class);
-    target.login = c_2.c(source, R.id.login, "field 'login'", LinearLayout.class);
+    target.voucher = Utils.findRequiredViewAsType(source, R.id.voucher, "field 'voucher'", EditText.class);
+    target.voucher_alert = Utils.findRequiredViewAsType(source, R.id.voucher_alert, "field 'voucher_alert'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.disc_version, "field 'version'", TextView.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", LinearLayout.class);
     // The login link is only a click target, and no field keeps it.
-    view = c_2.b(source, R.id.disc_is_login, "method 'onLoginClick'");
+    view = Utils.findRequiredView(source, R.id.disc_is_login, "method 'onLoginClick'");
     viewLogin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onLoginClick();
       }
     });

@@ -29,7 +29,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.CurrencyFormatter;
-import util.DeviceUtils;
+import util.DeviceSecurityUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
 
@@ -101,7 +101,7 @@ public class LoginEAFActivity extends BaseActivity implements OpnameView {
                     this::finish);
         }
         // Each check is separate, so more than one dialog can appear at once.
-        if (DeviceUtils.isDeviceUnsafe(this)) {
+        if (DeviceSecurityUtils.isDeviceUnsafe(this)) {
             DialogFactory.showDataRosterDialog(
                     this,
                     getString(R.string.text_rooted_error),

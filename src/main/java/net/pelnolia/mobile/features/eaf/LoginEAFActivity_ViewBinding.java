@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -29,34 +29,34 @@ public class LoginEAFActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.username = c_2.c(source, R.id.username, "field 'username'", EditText.class);
-    target.username_alert = c_2.c(source, R.id.username_alert, "field 'username_alert'", TextView.class);
-    target.password = c_2.c(source, R.id.password, "field 'password'", EditText.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", EditText.class);
+    target.username_alert = Utils.findRequiredViewAsType(source, R.id.username_alert, "field 'username_alert'", TextView.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
     // Submit is looked up once and serves as both the field and the click target.
-    view = c_2.b(source, R.id.eaf_submit, "field 'submit' and method 'onSubmitClick'");
-    target.submit = c_2.a(view, R.id.eaf_submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.eaf_submit, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.eaf_submit, "field 'submit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSubmitClick();
       }
     });
-    target.version = c_2.c(source, R.id.eaf_version, "field 'version'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.eaf_version, "field 'version'", TextView.class);
     // The login and forgot links are click targets only, with no fields.
-    view = c_2.b(source, R.id.eaf_is_login, "method 'onLoginClick'");
+    view = Utils.findRequiredView(source, R.id.eaf_is_login, "method 'onLoginClick'");
     viewLogin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onLoginClick();
       }
     });
-    view = c_2.b(source, R.id.isForgot, "method 'onForgotClick'");
+    view = Utils.findRequiredView(source, R.id.isForgot, "method 'onForgotClick'");
     viewForgot = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onForgotClick();
       }
     });

@@ -65,9 +65,9 @@ import com.karumi.dexter.listener.DexterError;
 
 import app.config.StringDecoder;
 
-import detection.FaceDetectionOptions;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jws;
@@ -90,7 +90,7 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import lens.LensSelector;
+import androidx.camera.core.CameraSelector;
 
 import app.model2.Label;
 import app.model2.StringPair;
@@ -106,12 +106,12 @@ import org.json.JSONObject;
 
 import records.AttendanceRecord;
 
-import requests.JsonObjectPostRequest;
-import requests.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import tasks.LocationTask;
+import com.google.android.gms.tasks.Task;
 
 import facetrack.FaceAnalyzer;
 import facetrack.FaceTrackerPresenter;
@@ -161,7 +161,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
   TextView remarkAlert;
   private ExecutorService executor;
   private ProcessCameraProvider cameraProvider;
-  private LensSelector cameraSelector;
+  private CameraSelector cameraSelector;
   private ImageAnalysis imageAnalysis;
   private Preview preview;
   private ImageCapture imageCapture;
@@ -609,7 +609,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     });
   }
 
-  private LocationTask<String> callUploadFunction(String filename) {
+  private Task<String> callUploadFunction(String filename) {
     Map<String, String> data = new HashMap<>();
     data.put("userid", presenter.getUserId());
     data.put("prefix", UploadPaths.attendanceDir);
@@ -620,7 +620,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
       .continueWith(task -> extractUploadToken(task));
   }
 
-  private LocationTask<String> callCheckoutFunction() {
+  private Task<String> callCheckoutFunction() {
     Map<String, String> data = new HashMap<>();
     data.put("attusr", presenter.getUserId());
     data.put("attdate", DateUtils.monthDay());
@@ -668,7 +668,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
 
     // Initialize face detector
     try {
-      FaceDetectionOptions.Builder detectorBuilder = new FaceDetectionOptions.Builder()
+      FaceDetectorOptions.Builder detectorBuilder = new FaceDetectorOptions.Builder()
         .setContourMode(1)
         .setClassificationMode(2)
         .setPerformanceMode(1)
@@ -727,11 +727,11 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     }
   }
 
-  private static String extractTokenString(LocationTask<HttpsCallableResult> task) throws Exception {
+  private static String extractTokenString(Task<HttpsCallableResult> task) throws Exception {
     return Objects.requireNonNull(task.getResult().getData()).toString();
   }
 
-  private static String extractUploadToken(LocationTask<HttpsCallableResult> task) throws Exception {
+  private static String extractUploadToken(Task<HttpsCallableResult> task) throws Exception {
     return Objects.requireNonNull(task.getResult().getData()).toString();
   }
 
@@ -774,11 +774,11 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     if (status.equalsIgnoreCase("work")
         || status.equalsIgnoreCase("moved")) {
       message = getString(R.string.statusMessage1);
-      EventHub.getDefault().post(new StringPair("work", fileName));
+      EventBus.getDefault().post(new StringPair("work", fileName));
     } else if (status.equalsIgnoreCase("remote")
         || status.equalsIgnoreCase("excused_absence")) {
       message = getString(R.string.statusMessage2);
-      EventHub.getDefault().post(new Label("excused_absence"));
+      EventBus.getDefault().post(new Label("excused_absence"));
     } else {
       message = getString(R.string.statusMessage2);
     }
@@ -797,7 +797,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     // Needed before readIntentExtras formats the office distance
     df = new DecimalFormat("#.#");
 
-    LensSelector.Builder builder = new LensSelector.Builder();
+    CameraSelector.Builder builder = new CameraSelector.Builder();
     builder.setLensFacing(0);
     cameraSelector = builder.build();
 
@@ -857,7 +857,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     params.put("data", tokenJWT);
 
     JSONObject data = new JSONObject(params);
-    JsonObjectPostRequest request = new JsonObjectPostRequest(Request.Method.POST, url, data,
+    JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, data,
       new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject json) {
@@ -911,9 +911,9 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
         return params;
       }
     };
-    request.setRetryPolicy(new RequestRetryPolicy(0, -1, 1.0f));
+    request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
 
-    RequestQueue requestQueue = RequestQueueProvider.newRequestQueue(this);
+    RequestQueue requestQueue = Volley.newRequestQueue(this);
     requestQueue.getCache().clear();
     requestQueue.add(request);
   }

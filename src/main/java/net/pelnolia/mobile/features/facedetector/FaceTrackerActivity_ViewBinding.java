@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.facedetector.ui.GraphicOverlay;
@@ -36,35 +36,35 @@ public final class FaceTrackerActivity_ViewBinding implements Unbinder {
         target = activity;
         
         // Find views
-        activity.previewView = c_2.c(source, R.id.textureView, "field 'previewView'", PreviewView.class);
-        activity.graphicOverlay = c_2.c(source, R.id.graphic_overlay, "field 'graphicOverlay'", GraphicOverlay.class);
-        activity.mButton = c_2.c(source, R.id.mButton, "field 'mButton'", Button.class);
-        activity.noFace = c_2.c(source, R.id.noFace, "field 'noFace'", TextView.class);
-        activity.previewLayout = c_2.c(source, R.id.previewLayout, "field 'previewLayout'", FrameLayout.class);
-        activity.remark = c_2.c(source, R.id.remark, "field 'remark'", EditText.class);
-        activity.remarkAlert = c_2.c(source, R.id.remark_alert, "field 'remarkAlert'", TextView.class);
-        activity.office = c_2.c(source, R.id.office, "field 'office'", Spinner.class);
-        activity.distance = c_2.c(source, R.id.distance, "field 'distance'", TextView.class);
-        activity.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
+        activity.previewView = Utils.findRequiredViewAsType(source, R.id.textureView, "field 'previewView'", PreviewView.class);
+        activity.graphicOverlay = Utils.findRequiredViewAsType(source, R.id.graphic_overlay, "field 'graphicOverlay'", GraphicOverlay.class);
+        activity.mButton = Utils.findRequiredViewAsType(source, R.id.mButton, "field 'mButton'", Button.class);
+        activity.noFace = Utils.findRequiredViewAsType(source, R.id.noFace, "field 'noFace'", TextView.class);
+        activity.previewLayout = Utils.findRequiredViewAsType(source, R.id.previewLayout, "field 'previewLayout'", FrameLayout.class);
+        activity.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
+        activity.remarkAlert = Utils.findRequiredViewAsType(source, R.id.remark_alert, "field 'remarkAlert'", TextView.class);
+        activity.office = Utils.findRequiredViewAsType(source, R.id.office, "field 'office'", Spinner.class);
+        activity.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+        activity.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
 
         // Send button
-        sendView = c_2.b(source, R.id.send, "field 'send' and method 'onSendClick'");
+        sendView = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onSendClick'");
         // The same view serves as both the 'send' field and the onSendClick target, so it is
         // looked up once and cast.
-        activity.send = c_2.a(sendView, R.id.send, "field 'send'", FloatingActionButton.class);
-        sendView.setOnClickListener(new b_2() {
+        activity.send = Utils.castView(sendView, R.id.send, "field 'send'", FloatingActionButton.class);
+        sendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onSendClick();
             }
         });
 
         // Refresh button
-        refreshView = c_2.b(source, R.id.refresh, "method 'onRefreshClick'");
+        refreshView = Utils.findRequiredView(source, R.id.refresh, "method 'onRefreshClick'");
         // The refresh view is kept only to detach its listener. The activity has no field for it.
-        refreshView.setOnClickListener(new b_2() {
+        refreshView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onRefreshClick();
             }
         });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -28,24 +28,24 @@ public class ForgotActivity_ViewBinding implements Unbinder {
     View view;
     // The submit view is both a field and the onSubmitClick target, and is kept to detach its
     // listener later.
-    view = c_2.b(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
-    target.submit = c_2.a(view, R.id.submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onSubmitClick();
       }
     });
-    target.email = c_2.c(source, R.id.email, "field 'email'", EditText.class);
-    target.email_alert = c_2.c(source, R.id.email_alert, "field 'email_alert'", TextView.class);
-    target.version = c_2.c(source, R.id.version, "field 'version'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.email_alert = Utils.findRequiredViewAsType(source, R.id.email_alert, "field 'email_alert'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
     // Login has only a click handler, with no field on the activity.
-    view = c_2.b(source, R.id.login, "method 'onLoginClick'");
+    view = Utils.findRequiredView(source, R.id.login, "method 'onLoginClick'");
     loginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onLoginClick();
       }
     });

@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.login;
 
-import attendance.AttendancePresenter;
+import app.attendance4.AttendancePresenter;
 
 public final class LoginActivityInjector {
   /**

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views and click handlers from the given root view, and undoes both in
@@ -37,70 +37,70 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, 2131364931, "field 'submit' and method 'onSubmitClick'");
-    target.submit = c_2.a(view, 2131364931, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, 2131364931, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, 2131364931, "field 'submit'", Button.class);
     view2131364931 = view;
     // Each listener holds the final target, so the view keeps the activity reachable until unbind
     // clears the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSubmitClick();
       }
     });
-    target.username = c_2.c(source, 2131364932, "field 'username'", EditText.class);
-    target.password = c_2.c(source, 2131364928, "field 'password'", EditText.class);
-    target.username_alert = c_2.c(source, 2131364933, "field 'username_alert'", TextView.class);
-    view = c_2.b(source, 2131364929, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
-    target.privacy_policy = c_2.a(view, 2131364929, "field 'privacy_policy'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, 2131364932, "field 'username'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, 2131364928, "field 'password'", EditText.class);
+    target.username_alert = Utils.findRequiredViewAsType(source, 2131364933, "field 'username_alert'", TextView.class);
+    view = Utils.findRequiredView(source, 2131364929, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
+    target.privacy_policy = Utils.castView(view, 2131364929, "field 'privacy_policy'", TextView.class);
     view2131364929 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickPrivacyPolicy();
       }
     });
-    target.version = c_2.c(source, 2131364934, "field 'version'", TextView.class);
-    target.change_lang = c_2.c(source, 2131364927, "field 'change_lang'", ToggleSwitch.class);
+    target.version = Utils.findRequiredViewAsType(source, 2131364934, "field 'version'", TextView.class);
+    target.change_lang = Utils.findRequiredViewAsType(source, 2131364927, "field 'change_lang'", ToggleSwitch.class);
     // The next five views have click handlers but no activity field. This class holds their only
     // reference, which unbind uses.
-    view = c_2.b(source, 2131364918, "method 'onEAFClick'");
+    view = Utils.findRequiredView(source, 2131364918, "method 'onEAFClick'");
     view2131364918 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onEAFClick();
       }
     });
-    view = c_2.b(source, 2131364917, "method 'onDISCClick'");
+    view = Utils.findRequiredView(source, 2131364917, "method 'onDISCClick'");
     view2131364917 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onDISCClick();
       }
     });
-    view = c_2.b(source, 2131364930, "method 'onRegisterClick'");
+    view = Utils.findRequiredView(source, 2131364930, "method 'onRegisterClick'");
     view2131364930 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRegisterClick();
       }
     });
-    view = c_2.b(source, 2131364926, "method 'onForgotClick'");
+    view = Utils.findRequiredView(source, 2131364926, "method 'onForgotClick'");
     view2131364926 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onForgotClick();
       }
     });
-    view = c_2.b(source, 2131365980, "method 'onServerChangeClick'");
+    view = Utils.findRequiredView(source, 2131365980, "method 'onServerChangeClick'");
     view2131365980 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onServerChangeClick();
       }
     });

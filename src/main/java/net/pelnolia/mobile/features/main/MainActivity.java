@@ -41,7 +41,7 @@ import app.account3.SettingsView;
 import app.base.BaseActivity;
 import app.callback2.ConfirmDialogListener;
 import app.config.StringDecoder;
-import app.location.LocationHelper;
+import location.LocationHelper;
 import app.model3.EmptyModel;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
@@ -81,7 +81,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -89,7 +89,10 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import m8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import net.pelnolia.mobile.PTNWApp;
 import net.pelnolia.mobile.R;
@@ -104,7 +107,9 @@ import net.pelnolia.mobile.features.splash.SplashActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.i_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,10 +121,12 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.location.LocationListenerCompat;
 
 public class MainActivity extends BaseActivity implements SettingsView,
         MyApprovalFragment.ApprovalListener, MyAssetsFragment.PageSelectionListener,
-        b1.b_2, LocationHelper.AssetActionListener,
+        LocationListenerCompat, LocationHelper.AssetActionListener,
         EventListener<QuerySnapshot> {
 
     @BindView(2131361890)
@@ -143,7 +150,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
      * Mirrors the attendance listener's ordered result. The indices from DocumentChange are
      * applied to it directly, so it must be empty whenever a new registration starts.
      */
-    private final ArrayList<g_2> attendanceDocs = new ArrayList<>();
+    private final ArrayList<QueryDocumentSnapshot> attendanceDocs = new ArrayList<>();
     private LocationRequest locationRequest;
 
     // Firestore field
@@ -249,7 +256,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 // with several changes submits several statuses. The last change processed decides
                 // the final one.
                 for (DocumentChange dc : snapshots.getDocumentChanges()) {
-                    g_2 doc = dc.getDocument();
+                    QueryDocumentSnapshot doc = dc.getDocument();
                     Timestamp checkDate = doc.g("date");
                     // A document without "date" or "status" throws NullPointerException here,
                     // which aborts the rest of this snapshot's changes.
@@ -333,7 +340,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
         params.put("id_agreement", decryptedID);
 
         JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> jsonObjectRequest = new i_2(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -403,12 +410,12 @@ public class MainActivity extends BaseActivity implements SettingsView,
             }
         };
 
-        jsonObjectRequest.setRetryPolicy(new o2.a_2(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F));
 
-        RequestQueue que = p2.n_2.a(context);
+        RequestQueue que = Volley.newRequestQueue(context);
         // The queue's whole cache is cleared before each request.
         que.getCache().clear();
         que.add(jsonObjectRequest);
@@ -423,7 +430,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
         params.put("token_msg", presenter.getSettings().getFcmToken());
 
         JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> jsonObjectRequest = new i_2(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -490,12 +497,12 @@ public class MainActivity extends BaseActivity implements SettingsView,
             }
         };
 
-        jsonObjectRequest.setRetryPolicy(new o2.a_2(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F));
 
-        RequestQueue que = p2.n_2.a(context);
+        RequestQueue que = Volley.newRequestQueue(context);
         que.getCache().clear();
         que.add(jsonObjectRequest);
     }
@@ -519,7 +526,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         // This request has no body and sends no Content-Type header, unlike the two POSTs that
         // carry JSON.
-        Request<JSONObject> jsonObjectRequest = new i_2(Request.Method.POST, url,
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url,
                 null, new Response.Listener<JSONObject>() {
 
             @Override
@@ -597,12 +604,12 @@ public class MainActivity extends BaseActivity implements SettingsView,
             }
         };
 
-        jsonObjectRequest.setRetryPolicy(new o2.a_2(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F));
 
-        RequestQueue que = p2.n_2.a(context);
+        RequestQueue que = Volley.newRequestQueue(context);
         que.getCache().clear();
         que.add(jsonObjectRequest);
     }
@@ -711,7 +718,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                         // Fused updates go to locationHelper on the calling thread's looper, and
                         // only when both permissions are granted.
                         if (permissions.areAllPermissionsGranted()) {
-                            f8.e_2
+                            LocationServices
                                     .b(context)
                                     .a(locationRequest, locationHelper, Looper.myLooper());
                         }
@@ -724,13 +731,13 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 })
                 .check();
 
-        f8.f_2.a_2 builder = new f8.f_2
-                .a_2()
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest
+                .Builder()
                 .a(locationRequest);
 
         builder.c(true);
 
-        j_2<f8.g_2> task = f8.e_2
+        Task<LocationSettingsResponse> task = LocationServices
                 .d(context)
                 .c(builder.b());
 
@@ -746,7 +753,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
     }
 
     // Handles the result of the location task
-    private void onLocationSuccess(f8.g_2 response) {
+    private void onLocationSuccess(LocationSettingsResponse response) {
         // Exactly 0 on either axis counts as "no fix yet". A real position on the equator or the
         // prime meridian also triggers this toast.
         if (LocationUtils.isLocationEnabled(context) && (latitude == 0 || longitude == 0)) {
@@ -771,7 +778,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
     }
 
 
-    private void showGreeting(j_2 task) {
+    private void showGreeting(Task task) {
         String tail = "Have a nice day";
         if (task.s()) {
             tail = "Welcome back";
@@ -1087,7 +1094,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         // pushReceiver must already exist here. onCreate builds it before the first onResume can
         // run.
-        o1.a_2.b(this).c(pushReceiver,
+        LocalBroadcastManager.b(this).c(pushReceiver,
                 new IntentFilter("pushNotification"));
 
         try {
@@ -1121,7 +1128,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
     }
 
     private void removeLocationUpdates() {
-        f8.e_2.b(context)
+        LocationServices.b(context)
                 .b(locationHelper);
     }
 
@@ -1162,12 +1169,12 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
     @Override
     public void onFlushComplete(int tapCount) {
-        b1.a_2.a(this, tapCount);
+        LocationListenerCompat.super.onFlushComplete(tapCount);
     }
 
     @Override
     public void onLocationChanged(List list) {
-        b1.a_2.b(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override

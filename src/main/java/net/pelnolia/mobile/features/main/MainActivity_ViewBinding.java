@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -19,8 +19,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.navigationView = c_2.c(source, 2131364937, "field 'navigationView'", AHBottomNavigation.class);
-    target.viewPager = c_2.c(source, 2131364938, "field 'viewPager'", ViewPager2.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, 2131364937, "field 'navigationView'", AHBottomNavigation.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131364938, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -27,26 +27,26 @@ public class ResetActivity_ViewBinding implements Unbinder {
 
         View view;
         // reset_submit is both a field and a click target, so one lookup serves both.
-        view = c_2.b(source, R.id.reset_submit, "field 'submit' and method 'onSubmitClick'");
-        target.submit = c_2.a(view, R.id.reset_submit, "field 'submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.reset_submit, "field 'submit' and method 'onSubmitClick'");
+        target.submit = Utils.castView(view, R.id.reset_submit, "field 'submit'", Button.class);
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSubmitClick();
             }
         });
-        target.newpwd = c_2.c(source, R.id.reset_newpwd, "field 'newpwd'", EditText.class);
-        target.retype = c_2.c(source, R.id.reset_retype, "field 'retype'", EditText.class);
-        target.newpwd_alert = c_2.c(source, R.id.reset2, "field 'newpwd_alert'", TextView.class);
-        target.retype_alert = c_2.c(source, R.id.reset3, "field 'retype_alert'", TextView.class);
-        target.version = c_2.c(source, R.id.reset_version, "field 'version'", TextView.class);
+        target.newpwd = Utils.findRequiredViewAsType(source, R.id.reset_newpwd, "field 'newpwd'", EditText.class);
+        target.retype = Utils.findRequiredViewAsType(source, R.id.reset_retype, "field 'retype'", EditText.class);
+        target.newpwd_alert = Utils.findRequiredViewAsType(source, R.id.reset2, "field 'newpwd_alert'", TextView.class);
+        target.retype_alert = Utils.findRequiredViewAsType(source, R.id.reset3, "field 'retype_alert'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.reset_version, "field 'version'", TextView.class);
         // The login id is only a click target, with no field.
-        view = c_2.b(source, R.id.reset_login, "method 'onLoginClick'");
+        view = Utils.findRequiredView(source, R.id.reset_login, "method 'onLoginClick'");
         loginView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onLoginClick();
             }
         });

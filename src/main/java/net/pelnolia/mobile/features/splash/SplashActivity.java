@@ -13,9 +13,7 @@ import app.util.FullscreenHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import reactive.ObservableFactory;
 
-import disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +38,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     SplashPresenter presenter;
 
     Locale locale;
-    Disposable disposable;
+    kf.c_2 disposable;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, SplashActivity.class);
@@ -64,7 +62,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         // The timer fires once after one second. It is kept so each navigate method can dispose it
         // before leaving.
-        disposable = ObservableFactory.timer(1, TimeUnit.SECONDS)
+        disposable = jf.f_2.timer(1, TimeUnit.SECONDS)
                 .subscribe(this::onTimerTick, this::onTimerError);
 
     }

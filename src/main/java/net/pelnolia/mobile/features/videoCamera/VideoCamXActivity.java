@@ -40,13 +40,13 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import video.MediaStoreOutputOptions;
-import video.QualitySelector;
-import video.Quality;
-import video.Recording;
-import video.VideoCapture;
-import video.VideoCaptureConfig;
-import video.VideoRecordEvent;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Quality;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoRecordEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ import java.util.concurrent.Executors;
 
 import net.pelnolia.mobile.R;
 
-import camera.CameraResult;
-import camera.CameraSelector;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
 
 /**
  * Records a video into MediaStore under rawPath with the name fileName. After the user confirms,
@@ -81,7 +81,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
 
     ExecutorService executor;
     Recording activeRecording = null;
-    VideoCapture<VideoCaptureConfig> videoCapture = null;
+    VideoCapture<Recorder> videoCapture = null;
     /**
      * Passed to requireLensFacing when binding. It starts at 1, and toggleLensFacing flips it
      * between 1 and 0.
@@ -246,7 +246,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
      * A torch state of 0 is treated as off and any other value as on. The icon is updated to match
      * after enableTorch.
      */
-    private void toggleTorch(CameraResult camera) {
+    private void toggleTorch(Camera camera) {
         if (camera.getCameraInfo().hasFlashUnit()) {
             if (camera.getCameraInfo().getTorchState().getValue() == 0) {
                 // When the torch is off, turn it on.
@@ -386,7 +386,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
                     Preview preview = new Preview.Builder().build();
                     preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-                    VideoCaptureConfig videoCaptureConfig = new VideoCaptureConfig.Builder()
+                    Recorder videoCaptureConfig = new Recorder.Builder()
                             .setQualitySelector(QualitySelector.from(Quality.PREFERRED))
                             .build();
 
@@ -396,7 +396,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
                     cameraProvider.unbindAll();
 
                     CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
-                    CameraResult camera = cameraProvider.bindToLifecycle(VideoCamXActivity.this,
+                    Camera camera = cameraProvider.bindToLifecycle(VideoCamXActivity.this,
                             cameraSelector,
                             preview,
                             videoCapture);
@@ -410,7 +410,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
                 }
             }
 
-            private void handleTorchClick(CameraResult camera, View view) {
+            private void handleTorchClick(Camera camera, View view) {
                 toggleTorch(camera);
             }
         }, ContextCompat.getMainExecutor(getApplicationContext()));

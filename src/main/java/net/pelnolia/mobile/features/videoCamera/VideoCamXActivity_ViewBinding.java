@@ -7,7 +7,7 @@ import androidx.camera.view.PreviewView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,10 +22,10 @@ public class VideoCamXActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id together with its field name and expected class.
-    target.previewView = ViewFinder.findViewAsType(source, R.id.preview_viewx, "field 'previewView'", PreviewView.class);
-    target.capture = ViewFinder.findViewAsType(source, R.id.capture_button, "field 'capture'", ImageButton.class);
-    target.toggleFlash = ViewFinder.findViewAsType(source, R.id.toggle_flash, "field 'toggleFlash'", ImageButton.class);
-    target.flipCamera = ViewFinder.findViewAsType(source, R.id.flip_camera, "field 'flipCamera'", ImageButton.class);
+    target.previewView = Utils.findRequiredViewAsType(source, R.id.preview_viewx, "field 'previewView'", PreviewView.class);
+    target.capture = Utils.findRequiredViewAsType(source, R.id.capture_button, "field 'capture'", ImageButton.class);
+    target.toggleFlash = Utils.findRequiredViewAsType(source, R.id.toggle_flash, "field 'toggleFlash'", ImageButton.class);
+    target.flipCamera = Utils.findRequiredViewAsType(source, R.id.flip_camera, "field 'flipCamera'", ImageButton.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ import app.util.DialogFactory;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
 
-import vz.c_2;
-import vz.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
         feedbackFlags |= 0x10;
         stepper.setFeedbackType(feedbackFlags);
         presenter.loadSteps();
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         // Restores the step shown before recreation. showSteps uses it as the start position.
         savedPosition = savedInstanceState != null ? savedInstanceState.getInt("position") : 0;
     }
@@ -76,8 +76,8 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q();
-        c_2.c().s(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -131,7 +131,7 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
         } else finish();
     }
 
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(NamedId event) {
         new Thread(() -> applyAnswer(event)).start();
         // Rebuilding the adapter at currentPosition keeps the user on the step they just answered.

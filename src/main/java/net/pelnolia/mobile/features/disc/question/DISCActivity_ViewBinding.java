@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.stepstone.stepper.StepperLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,7 +19,7 @@ public class DISCActivity_ViewBinding implements Unbinder {
   public DISCActivity_ViewBinding(DISCActivity target, View source) {
     this.target = target;
 
-    target.stepper = c_2.c(source, R.id.stepper, "field 'stepper'", StepperLayout.class);
+    target.stepper = Utils.findRequiredViewAsType(source, R.id.stepper, "field 'stepper'", StepperLayout.class);
   }
 
   @Override

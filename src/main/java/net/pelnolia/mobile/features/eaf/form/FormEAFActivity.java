@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.RelationEAFHost;
+import app.callback2.EAFHostCallback;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -35,13 +35,13 @@ import app.eaf.EafPagerAdapter;
 import app.eaf.EafPresenter;
 import app.eaf.EafView;
 
-import verification.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
 
 /**
  * Hosts the EAF stepper. It receives the stepper callbacks and the verification state that each
  * step pushes through RelationEAFHost.
  */
-public class FormEAFActivity extends BaseActivity implements EafView, StepperLayout.j_2, RelationEAFHost {
+public class FormEAFActivity extends BaseActivity implements EafView, StepperLayout.StepperListener, EAFHostCallback {
 
   EafPresenter presenter;
 
@@ -127,7 +127,7 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
     }
   }
 
-  @Override public void P0(ErrorMessage message) {
+  @Override public void P0(VerificationError message) {
 
   }
 

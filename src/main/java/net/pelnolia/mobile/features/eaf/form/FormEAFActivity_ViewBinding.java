@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.stepstone.stepper.StepperLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -18,7 +18,7 @@ public class FormEAFActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // R.id.stepper must be present in the bound layout and must be a StepperLayout.
-    target.stepper = ViewFinder.findRequiredViewAsType(source, R.id.stepper, "field 'stepper'", StepperLayout.class);
+    target.stepper = Utils.findRequiredViewAsType(source, R.id.stepper, "field 'stepper'", StepperLayout.class);
   }
 
   @Override

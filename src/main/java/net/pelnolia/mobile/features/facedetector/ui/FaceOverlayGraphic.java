@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import hc.a_2;
+import com.google.mlkit.vision.face.Face;
 
 /**
  * Graphic instance for rendering the centre and bounding box of a detected face within an
@@ -17,9 +17,9 @@ public class FaceOverlayGraphic extends GraphicOverlay.OverlayGraphic {
    */
   private final Paint fillPaint;
   private final Paint strokePaint;
-  private final a_2 face;
+  private final Face face;
 
-  public FaceOverlayGraphic(GraphicOverlay overlay, a_2 face) {
+  public FaceOverlayGraphic(GraphicOverlay overlay, Face face) {
     super(overlay);
 
     this.face = face;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views from its row layout and resolves its four colours once, when the holder
@@ -21,11 +21,11 @@ public class HomeAttendance$HomeAttendanceViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.days = c_2.c(source, 2131364280, "field 'days'", TextView.class);
-    target.ci = c_2.c(source, 2131364277, "field 'ci'", TextView.class);
-    target.slash = c_2.c(source, 2131364285, "field 'slash'", TextView.class);
-    target.co = c_2.c(source, 2131364278, "field 'co'", TextView.class);
-    target.separator = c_2.b(source, 2131364284, "field 'separator'");
+    target.days = Utils.findRequiredViewAsType(source, 2131364280, "field 'days'", TextView.class);
+    target.ci = Utils.findRequiredViewAsType(source, 2131364277, "field 'ci'", TextView.class);
+    target.slash = Utils.findRequiredViewAsType(source, 2131364285, "field 'slash'", TextView.class);
+    target.co = Utils.findRequiredViewAsType(source, 2131364278, "field 'co'", TextView.class);
+    target.separator = Utils.findRequiredView(source, 2131364284, "field 'separator'");
 
     // Colours are read through the row view's context, so they follow that context's theme and
     // configuration.

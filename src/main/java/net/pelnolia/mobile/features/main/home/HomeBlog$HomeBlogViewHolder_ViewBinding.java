@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.RoundedImageView;
 
@@ -21,11 +21,11 @@ public class HomeBlog$HomeBlogViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, 2131364291, "field 'layout'", LinearLayout.class);
-    target.image = c_2.c(source, 2131364290, "field 'image'", RoundedImageView.class);
-    target.title = c_2.c(source, 2131364292, "field 'title'", TextView.class);
-    target.author = c_2.c(source, 2131364288, "field 'author'", TextView.class);
-    target.date = c_2.c(source, 2131364289, "field 'date'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364291, "field 'layout'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, 2131364290, "field 'image'", RoundedImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, 2131364292, "field 'title'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, 2131364288, "field 'author'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364289, "field 'date'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import callback.BlogItemListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.i_2;
 
 import app.util.DateUtils;
 
@@ -25,6 +24,8 @@ import app.config2.Post;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.RoundedImageView;
+
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for blog post cards. A tap passes the post's id, link and type to the listener.
@@ -50,12 +51,12 @@ public class HomeBlog extends RecyclerView.Adapter<HomeBlog.HomeBlogViewHolder> 
     if (item.getImageUrl() != null) {
       Glide.with(context)
           .load(item.getImageUrl())
-          .apply(i_2.s0())
+          .apply(RequestOptions.s0())
           .into(holder.image);
     } else {
       Glide.with(context)
           .load("https://media.example/assets/media/5g/home1.jpg")
-          .apply(i_2.s0())
+          .apply(RequestOptions.s0())
           .into(holder.image);
     }
 

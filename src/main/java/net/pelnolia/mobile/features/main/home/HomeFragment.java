@@ -134,7 +134,6 @@ import app.util.FileUtils;
 import app.util.FirebaseHolder;
 import app.util.LocationUtils;
 import app.util.StatusText;
-import util.ToastUtils;
 
 import app.config.StringDecoder;
 
@@ -199,7 +198,7 @@ import app.emergency.EmergencyContact;
 import office.Office;
 import permission.PermissionReason;
 import cutoff.CutOffRecord;
-import justification.JustificationHistoryItem;
+import model.JustificationHistoryItem;
 import attendance.AttendanceRecord;
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
@@ -383,7 +382,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       setupScrollListener();
       presenter.loadMenu();
       setupCategorySpinner();
-      EventBus.getDefault().p(this);
+      EventBus.getDefault().register(this);
       if (presenter.isFirestoreEnabled()) {
          firestore = FirebaseHolder.firestore();
          functions = FirebaseHolder.functions();
@@ -419,7 +418,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       stopLocationUpdates();
       locationCallback.stop();
       EventBus.getDefault().removeAllStickyEvents();
-      EventBus.getDefault().s(this);
+      EventBus.getDefault().unregister(this);
       if (presenter.isFirestoreEnabled()) {
          stopAttendanceListener();
       }
@@ -635,7 +634,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                         @Override
                         public void onError() {
-                           ToastUtils.showToast(activity, activity.getString(2131887862));
+                           AppUtils.showToast(activity, activity.getString(2131887862));
                         }
                      });
                } else {
@@ -683,7 +682,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                         @Override
                         public void onError() {
-                           ToastUtils.showToast(activity, activity.getString(2131887862));
+                           AppUtils.showToast(activity, activity.getString(2131887862));
                         }
                      });
                } else {
@@ -729,7 +728,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                      @Override
                      public void onError() {
-                        ToastUtils.showToast(activity, activity.getString(2131887862));
+                        AppUtils.showToast(activity, activity.getString(2131887862));
                      }
                   });
             } else {
@@ -757,7 +756,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                      @Override
                      public void onError() {
-                        ToastUtils.showToast(activity, activity.getString(2131887862));
+                        AppUtils.showToast(activity, activity.getString(2131887862));
                      }
                   });
             } else {
@@ -945,7 +944,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                public void onSecondAction() {
                   ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                   clipboard.setPrimaryClip(ClipData.newPlainText("attendance", code));
-                  ToastUtils.showToast(activity, activity.getString(2131887357));
+                  AppUtils.showToast(activity, activity.getString(2131887357));
                }
 
                @Override
@@ -1000,7 +999,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                public void onSecondAction() {
                   ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                   clipboard.setPrimaryClip(ClipData.newPlainText("attendance", code));
-                  ToastUtils.showToast(activity, activity.getString(2131887357));
+                  AppUtils.showToast(activity, activity.getString(2131887357));
                }
 
                @Override
@@ -1142,7 +1141,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       this.latitude = location.getLatitude();
       this.longitude = location.getLongitude();
       if (ActivityUtils.isMockLocation(location)) {
-         ToastUtils.showToast(activity, activity.getString(2131886789));
+         AppUtils.showToast(activity, activity.getString(2131886789));
          activity.finish();
       }
       if (LocationUtils.isEnabled(activity) && (latitude != 0.0 || longitude != 0.0)) {
@@ -1260,7 +1259,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @OnClick(R.id.search)
    public void onSearchClick() {
-      ToastUtils.showToast(activity, "Search under development");
+      AppUtils.showToast(activity, "Search under development");
    }
 
    @Override
@@ -1299,7 +1298,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onCameraPermissionError(DexterError error) {
-      ToastUtils.showToast(this.activity, this.activity.getString(2131886711));
+      AppUtils.showToast(this.activity, this.activity.getString(2131886711));
    }
 
    private void registerAttendanceLauncher() {
@@ -1339,14 +1338,14 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                   intent.putExtra("proof_rules", String.valueOf(this.proofRules));
                   this.previewLauncher.launch(intent);
                } else {
-                  ToastUtils.showToast(this.activity, this.f9(2131886637));
+                  AppUtils.showToast(this.activity, this.f9(2131886637));
                }
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            ToastUtils.showToast(this.activity, this.activity.getString(2131886760));
+            AppUtils.showToast(this.activity, this.activity.getString(2131886760));
       }
    }
 
@@ -1386,13 +1385,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                intent.putExtra("proof_rules", String.valueOf(this.proofRules));
                this.previewLauncher.launch(intent);
             } else {
-               ToastUtils.showToast(this.activity, this.f9(2131886637));
+               AppUtils.showToast(this.activity, this.f9(2131886637));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            ToastUtils.showToast(this.activity, this.activity.getString(2131886760));
+            AppUtils.showToast(this.activity, this.activity.getString(2131886760));
       }
    }
 
@@ -1413,13 +1412,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                intent.putExtra("filename", FileUtils.getCurrentFileName());
                this.profileLauncher.launch(intent);
             } else {
-               ToastUtils.showToast(this.Fa(), this.f9(2131886637));
+               AppUtils.showToast(this.Fa(), this.f9(2131886637));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            ToastUtils.showToast(this.Fa(), this.f9(2131886760));
+            AppUtils.showToast(this.Fa(), this.f9(2131886760));
       }
    }
 
@@ -1434,13 +1433,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                this.profileUri = result.getData().getData();
                this.photoHelper.processUri(result.getData().getData(), Build.VERSION.SDK_INT);
             } else {
-               ToastUtils.showToast(this.Q5(), this.f9(2131886760));
+               AppUtils.showToast(this.Q5(), this.f9(2131886760));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            ToastUtils.showToast(this.Q5(), this.f9(2131886760));
+            AppUtils.showToast(this.Q5(), this.f9(2131886760));
       }
    }
 
@@ -1454,7 +1453,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            ToastUtils.showToast(this.Fa(), this.f9(2131886760));
+            AppUtils.showToast(this.Fa(), this.f9(2131886760));
       }
    }
 
@@ -1591,7 +1590,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                      }
                   });
                } else {
-                  ToastUtils.showToast(Fa(), f9(2131886713));
+                  AppUtils.showToast(Fa(), f9(2131886713));
                }
             }
 
@@ -1603,7 +1602,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onPhotoPermissionError(DexterError error) {
-      ToastUtils.showToast(this.Fa(), this.f9(2131886711));
+      AppUtils.showToast(this.Fa(), this.f9(2131886711));
    }
 
    private void setupScrollListener() {
@@ -1884,7 +1883,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          latitude = location.getLatitude();
          longitude = location.getLongitude();
          if (ActivityUtils.isMockLocation(location)) {
-            ToastUtils.showToast(activity, activity.getString(2131886789));
+            AppUtils.showToast(activity, activity.getString(2131886789));
             activity.finish();
          }
          if (LocationUtils.isEnabled(activity) && (latitude != 0.0 || longitude != 0.0)) {
@@ -1953,7 +1952,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                fragment.attendanceCameraLauncher.launch(intent);
             }
          } else {
-            ToastUtils.showToast(fragment.activity, fragment.f9(2131886713));
+            AppUtils.showToast(fragment.activity, fragment.f9(2131886713));
          }
       }
 
@@ -2007,7 +2006,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    private void onLocationSettingsResult(LocationSettingsResponse response) {
       // Settings are satisfied but no fix has arrived yet
       if (LocationUtils.isEnabled(activity) && (latitude == 0.0 || longitude == 0.0)) {
-         ToastUtils.showToast(activity, activity.getString(2131887965));
+         AppUtils.showToast(activity, activity.getString(2131887965));
       }
    }
 
@@ -2225,7 +2224,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                         DialogFactory.showOkDialog(activity, activity.getString(2131886128), true, this::departAfterPermission);
                      }
                   } else {
-                     ToastUtils.showToast(activity, f9(2131886713));
+                     AppUtils.showToast(activity, f9(2131886713));
                   }
                }
 
@@ -2248,7 +2247,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onSubmitPermissionError(DexterError error) {
-      ToastUtils.showToast(activity, f9(2131886711));
+      AppUtils.showToast(activity, f9(2131886711));
    }
 
    private void showLocationSettingsDialog() {
@@ -2420,7 +2419,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       } else {
          // Clock in with a photo
          Activity activity = this.activity;
-         ToastUtils.showToast(activity, String.format(activity.getString(2131886703), 10));
+         AppUtils.showToast(activity, String.format(activity.getString(2131886703), 10));
 
          if (captureMode == 0) {
             Intent intent;
@@ -2580,7 +2579,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          Throwable e = task.getException();
          if (e instanceof FirebaseFunctionsException) {
             presenter.hideProgress();
-            ToastUtils.showToast(activity, e.getLocalizedMessage());
+            AppUtils.showToast(activity, e.getLocalizedMessage());
             return;
          }
          return;
@@ -2638,7 +2637,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                      }
                   } else {
                      String message = response.getString("message");
-                     ToastUtils.showToast(activity, message);
+                     AppUtils.showToast(activity, message);
                   }
                } catch (JSONException e) {
                   Toast.makeText(activity, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -2731,7 +2730,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                @Override
                public void onError() {
-                  ToastUtils.showToast(activity, activity.getString(2131887862));
+                  AppUtils.showToast(activity, activity.getString(2131887862));
                }
             });
       } else {
@@ -2779,7 +2778,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          Throwable e = task.getException();
          if (e instanceof FirebaseFunctionsException) {
             presenter.hideProgress();
-            ToastUtils.showToast(activity, e.getLocalizedMessage());
+            AppUtils.showToast(activity, e.getLocalizedMessage());
          }
          return;
       }
@@ -2828,7 +2827,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                public void onSecondAction() {
                   ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                   clipboard.setPrimaryClip(ClipData.newPlainText("attendance", event.getCode()));
-                  ToastUtils.showToast(activity, f9(2131887357));
+                  AppUtils.showToast(activity, f9(2131887357));
                }
             });
       }

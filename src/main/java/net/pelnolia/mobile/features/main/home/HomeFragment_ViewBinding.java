@@ -18,14 +18,14 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
 /**
  * Binds the views of a HomeFragment from one source view and wires each tap handler through a
- * DebouncedClickListener. Every view that gets a handler is also kept in a field of its own, so
+ * DebouncingOnClickListener. Every view that gets a handler is also kept in a field of its own, so
  * unbind can detach that listener after the fragment's fields are nulled.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
@@ -67,113 +67,113 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   /**
    * The description strings name the field and the handler method each id serves. They are passed
-   * to ViewFinder to identify the binding being made.
+   * to Utils to identify the binding being made.
    */
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
     // Scratch slot reused for each view that gets a click handler, with or without a field.
     View view;
-    target.title_app = ViewFinder.findViewAsType(source, R.id.title_app, "field 'title_app'", TextView.class);
-    target.banner = ViewFinder.findViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
-    target.app_info = ViewFinder.findViewAsType(source, R.id.app_info, "field 'app_info'", LinearLayout.class);
-    target.permission_count = ViewFinder.findViewAsType(source, R.id.permission_count, "field 'permission_count'", TextView.class);
-    target.approval_count = ViewFinder.findViewAsType(source, R.id.approval_count, "field 'approval_count'", TextView.class);
-    target.app_time = ViewFinder.findViewAsType(source, R.id.app_time, "field 'app_time'", LinearLayout.class);
-    target.padding = ViewFinder.findView(source, R.id.padding, "field 'padding'");
-    target.view1 = ViewFinder.findView(source, R.id.view1, "field 'view1'");
-    target.view2 = ViewFinder.findView(source, R.id.view2, "field 'view2'");
+    target.title_app = Utils.findRequiredViewAsType(source, R.id.title_app, "field 'title_app'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
+    target.app_info = Utils.findRequiredViewAsType(source, R.id.app_info, "field 'app_info'", LinearLayout.class);
+    target.permission_count = Utils.findRequiredViewAsType(source, R.id.permission_count, "field 'permission_count'", TextView.class);
+    target.approval_count = Utils.findRequiredViewAsType(source, R.id.approval_count, "field 'approval_count'", TextView.class);
+    target.app_time = Utils.findRequiredViewAsType(source, R.id.app_time, "field 'app_time'", LinearLayout.class);
+    target.padding = Utils.findRequiredView(source, R.id.padding, "field 'padding'");
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     // Looked up as a plain View, then cast, so the same instance lands in the fragment field and
     // in viewRecord.
-    view = ViewFinder.findView(source, R.id.record, "field 'record' and method 'clickLayoutStatusCICO'");
-    target.record = ViewFinder.castView(view, R.id.record, "field 'record'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.record, "field 'record' and method 'clickLayoutStatusCICO'");
+    target.record = Utils.castView(view, R.id.record, "field 'record'", LinearLayout.class);
     // Kept here because unbind nulls target.record before it clears the listeners.
     viewRecord = view;
     // The listener captures target, so the fragment stays reachable from this view until unbind
     // clears the listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLayoutStatusCICO();
       }
     });
-    target.attendanceData = ViewFinder.findViewAsType(source, R.id.attendance_data, "field 'attendanceData'", RecyclerView.class);
-    target.attendanceDataEmpty = ViewFinder.findViewAsType(source, R.id.attendance_data_empty, "field 'attendanceDataEmpty'", TextView.class);
-    target.attendanceDataError = ViewFinder.findViewAsType(source, R.id.attendance_data_error, "field 'attendanceDataError'", TextView.class);
-    target.notificationIcon = ViewFinder.findViewAsType(source, R.id.notification_icon, "field 'notificationIcon'", FrameLayout.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.status = ViewFinder.findViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.swipe = ViewFinder.findViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.nested = ViewFinder.findViewAsType(source, R.id.nested, "field 'nested'", NestedScrollView.class);
-    target.warningLayout = ViewFinder.findViewAsType(source, R.id.warning_layout, "field 'warningLayout'", CardView.class);
-    target.warning = ViewFinder.findViewAsType(source, R.id.warning, "field 'warning'", TextView.class);
+    target.attendanceData = Utils.findRequiredViewAsType(source, R.id.attendance_data, "field 'attendanceData'", RecyclerView.class);
+    target.attendanceDataEmpty = Utils.findRequiredViewAsType(source, R.id.attendance_data_empty, "field 'attendanceDataEmpty'", TextView.class);
+    target.attendanceDataError = Utils.findRequiredViewAsType(source, R.id.attendance_data_error, "field 'attendanceDataError'", TextView.class);
+    target.notificationIcon = Utils.findRequiredViewAsType(source, R.id.notification_icon, "field 'notificationIcon'", FrameLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.nested = Utils.findRequiredViewAsType(source, R.id.nested, "field 'nested'", NestedScrollView.class);
+    target.warningLayout = Utils.findRequiredViewAsType(source, R.id.warning_layout, "field 'warningLayout'", CardView.class);
+    target.warning = Utils.findRequiredViewAsType(source, R.id.warning, "field 'warning'", TextView.class);
     // Same pattern as record: one view serves both the warningButton field and the onWarningClick
     // handler.
-    view = ViewFinder.findView(source, R.id.warning_button, "field 'warningButton' and method 'onWarningClick'");
-    target.warningButton = ViewFinder.castView(view, R.id.warning_button, "field 'warningButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.warning_button, "field 'warningButton' and method 'onWarningClick'");
+    target.warningButton = Utils.castView(view, R.id.warning_button, "field 'warningButton'", TextView.class);
     viewWarningButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWarningClick();
       }
     });
-    target.workButton = ViewFinder.findViewAsType(source, R.id.work_button, "field 'workButton'", TextView.class);
-    target.depart_loading = ViewFinder.findViewAsType(source, R.id.depart_loading, "field 'depart_loading'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.depart, "field 'depart' and method 'onDepartClick'");
-    target.depart = ViewFinder.castView(view, R.id.depart, "field 'depart'", LinearLayout.class);
+    target.workButton = Utils.findRequiredViewAsType(source, R.id.work_button, "field 'workButton'", TextView.class);
+    target.depart_loading = Utils.findRequiredViewAsType(source, R.id.depart_loading, "field 'depart_loading'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.depart, "field 'depart' and method 'onDepartClick'");
+    target.depart = Utils.castView(view, R.id.depart, "field 'depart'", LinearLayout.class);
     viewDepart = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDepartClick();
       }
     });
-    target.chart = ViewFinder.findViewAsType(source, R.id.chart, "field 'chart'", PieChart.class);
-    target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-    view = ViewFinder.findView(source, R.id.category_blog, "field 'category_blog' and method 'onCategoryBlogClick'");
-    target.category_blog = ViewFinder.castView(view, R.id.category_blog, "field 'category_blog'", TextView.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", PieChart.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+    view = Utils.findRequiredView(source, R.id.category_blog, "field 'category_blog' and method 'onCategoryBlogClick'");
+    target.category_blog = Utils.castView(view, R.id.category_blog, "field 'category_blog'", TextView.class);
     viewCategoryBlog = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCategoryBlogClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.category_video, "field 'category_video' and method 'onCategoryVideoClick'");
-    target.category_video = ViewFinder.castView(view, R.id.category_video, "field 'category_video'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.category_video, "field 'category_video' and method 'onCategoryVideoClick'");
+    target.category_video = Utils.castView(view, R.id.category_video, "field 'category_video'", TextView.class);
     viewCategoryVideo = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCategoryVideoClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.category_gallery, "field 'category_gallery' and method 'onCategoryGalleryClick'");
-    target.category_gallery = ViewFinder.castView(view, R.id.category_gallery, "field 'category_gallery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.category_gallery, "field 'category_gallery' and method 'onCategoryGalleryClick'");
+    target.category_gallery = Utils.castView(view, R.id.category_gallery, "field 'category_gallery'", TextView.class);
     viewCategoryGallery = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCategoryGalleryClick();
       }
     });
-    target.category_title = ViewFinder.findViewAsType(source, R.id.category_title, "field 'category_title'", TextView.class);
-    target.category_spinner = ViewFinder.findViewAsType(source, R.id.category_spinner, "field 'category_spinner'", Spinner.class);
-    target.blogState = ViewFinder.findViewAsType(source, R.id.blog_state, "field 'blogState'", MultiStateView.class);
-    target.blogList = ViewFinder.findViewAsType(source, R.id.blog_list, "field 'blogList'", RecyclerView.class);
+    target.category_title = Utils.findRequiredViewAsType(source, R.id.category_title, "field 'category_title'", TextView.class);
+    target.category_spinner = Utils.findRequiredViewAsType(source, R.id.category_spinner, "field 'category_spinner'", Spinner.class);
+    target.blogState = Utils.findRequiredViewAsType(source, R.id.blog_state, "field 'blogState'", MultiStateView.class);
+    target.blogList = Utils.findRequiredViewAsType(source, R.id.blog_list, "field 'blogList'", RecyclerView.class);
     // Search has a handler but no fragment field, so viewSearch is the only reference to it.
-    view = ViewFinder.findView(source, R.id.search, "method 'onSearchClick'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onSearchClick'");
     viewSearch = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSearchClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.notification, "method 'onNotificationClick'");
+    view = Utils.findRequiredView(source, R.id.notification, "method 'onNotificationClick'");
     viewNotification = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNotificationClick();
@@ -181,26 +181,26 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // The handler sits on R.id.permission, not on the permission_count TextView bound above.
     // Tapping the count text reaches it only if that view lies inside R.id.permission.
-    view = ViewFinder.findView(source, R.id.permission, "method 'onPermissionCountClick'");
+    view = Utils.findRequiredView(source, R.id.permission, "method 'onPermissionCountClick'");
     viewPermissionCount = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPermissionCountClick();
       }
     });
     // Likewise the approval handler is on R.id.approval, not on approval_count.
-    view = ViewFinder.findView(source, R.id.approval, "method 'onApprovalCountClick'");
+    view = Utils.findRequiredView(source, R.id.approval, "method 'onApprovalCountClick'");
     viewApprovalCount = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApprovalCountClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.attendance, "method 'onAttendanceClick'");
+    view = Utils.findRequiredView(source, R.id.attendance, "method 'onAttendanceClick'");
     viewAttendance = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAttendanceClick();
@@ -208,49 +208,49 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // R.id.permission_data routes to onPermissionClick, separate from the count handler on
     // R.id.permission.
-    view = ViewFinder.findView(source, R.id.permission_data, "method 'onPermissionClick'");
+    view = Utils.findRequiredView(source, R.id.permission_data, "method 'onPermissionClick'");
     viewPermission = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPermissionClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.geotagging, "method 'onGeotaggingClick'");
+    view = Utils.findRequiredView(source, R.id.geotagging, "method 'onGeotaggingClick'");
     viewGeotagging = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGeotaggingClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.hse, "method 'onHSEClick'");
+    view = Utils.findRequiredView(source, R.id.hse, "method 'onHSEClick'");
     viewHse = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onHSEClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.site_survey, "method 'onSiteSurveyClick'");
+    view = Utils.findRequiredView(source, R.id.site_survey, "method 'onSiteSurveyClick'");
     viewSiteSurvey = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSiteSurveyClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.emergency, "method 'onEmergencyClick'");
+    view = Utils.findRequiredView(source, R.id.emergency, "method 'onEmergencyClick'");
     viewEmergency = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onEmergencyClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.more, "method 'onMoreClick'");
+    view = Utils.findRequiredView(source, R.id.more, "method 'onMoreClick'");
     viewMore = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMoreClick();

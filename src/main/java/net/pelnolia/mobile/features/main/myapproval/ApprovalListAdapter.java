@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.model2.CategoryItem;
-import app.util.FeatureGate;
+import app.util.FlagChecker;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             // For ids 1 to 9 the flag checked has the same number as the id.
             case 1: {
                 // Permission
-                if (FeatureGate.isEnabled(1)) {
+                if (FlagChecker.isEnabled(1)) {
                     Intent intent = PermissionApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -196,7 +196,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 2: {
                 // PO
-                if (FeatureGate.isEnabled(2)) {
+                if (FlagChecker.isEnabled(2)) {
                     Intent intent = PoApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -207,7 +207,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 3: {
                 // Pulse
-                if (FeatureGate.isEnabled(3)) {
+                if (FlagChecker.isEnabled(3)) {
                     Intent intent = PulseApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -218,7 +218,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 4: {
                 // Pulse Payment
-                if (FeatureGate.isEnabled(4)) {
+                if (FlagChecker.isEnabled(4)) {
                     Intent intent = PulsePaymentApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -229,7 +229,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 5: {
                 // Vendor Care
-                if (FeatureGate.isEnabled(5)) {
+                if (FlagChecker.isEnabled(5)) {
                     Intent intent = VendorCareApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -240,7 +240,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 6: {
                 // HSE REQUEST
-                if (FeatureGate.isEnabled(6)) {
+                if (FlagChecker.isEnabled(6)) {
                     Intent intent = HseApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -251,7 +251,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 7: {
                 // HOME REGISTRATION
-                if (FeatureGate.isEnabled(7)) {
+                if (FlagChecker.isEnabled(7)) {
                     Intent intent = HomeApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -262,7 +262,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 8: {
                 // REIMBURSEMENT
-                if (FeatureGate.isEnabled(8)) {
+                if (FlagChecker.isEnabled(8)) {
                     Intent intent = ReimbursementApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -273,7 +273,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 9: {
                 // JUSTIFICATION
-                if (FeatureGate.isEnabled(9)) {
+                if (FlagChecker.isEnabled(9)) {
                     Intent intent = JustificationApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -287,7 +287,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             // moving a case.
             case 10: {
                 // ASSET
-                if (FeatureGate.isEnabled(11)) {
+                if (FlagChecker.isEnabled(11)) {
                     Intent intent = AssetApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -299,7 +299,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 11: {
                 // CAR SERVICE
-                if (FeatureGate.isEnabled(12)) {
+                if (FlagChecker.isEnabled(12)) {
                     Intent intent = CarServiceApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -310,7 +310,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 12: {
                 // CONTRACT EXTENSION
-                if (FeatureGate.isEnabled(13)) {
+                if (FlagChecker.isEnabled(13)) {
                     Intent intent = ContractExtensionActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -321,7 +321,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 13: {
                 // EXIT CLEARANCE
-                if (FeatureGate.isEnabled(14)) {
+                if (FlagChecker.isEnabled(14)) {
                     Intent intent = SoldaVanRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -332,7 +332,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 14: {
                 // SIP REQUEST
-                if (FeatureGate.isEnabled(15)) {
+                if (FlagChecker.isEnabled(15)) {
                     Intent intent = SIPRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -343,7 +343,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 15: {
                 // SIP CLEARANCE
-                if (FeatureGate.isEnabled(16)) {
+                if (FlagChecker.isEnabled(16)) {
                     Intent intent = SIPClearanceRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -354,7 +354,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 16: {
                 // ADVANCE CLEARANCE
-                if (FeatureGate.isEnabled(17)) {
+                if (FlagChecker.isEnabled(17)) {
                     Intent intent = AdvanceClearanceRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -365,7 +365,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 17: {
                 // PASCABAYAR
-                if (FeatureGate.isEnabled(18)) {
+                if (FlagChecker.isEnabled(18)) {
                     Intent intent = PascabayarRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -376,7 +376,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 18: {
                 // CANCEL PO
-                if (FeatureGate.isEnabled(19)) {
+                if (FlagChecker.isEnabled(19)) {
                     Intent intent = CancelPoActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -387,7 +387,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 19: {
                 // RESIGN
-                if (FeatureGate.isEnabled(20)) {
+                if (FlagChecker.isEnabled(20)) {
                     Intent intent = ApprovalResignActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -400,7 +400,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             // No case checks flag 21. This id checks flag 22.
             case 20: {
                 // SIP Floating
-                if (FeatureGate.isEnabled(22)) {
+                if (FlagChecker.isEnabled(22)) {
                     Intent intent = SIPFloatingActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -412,7 +412,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 21: {
                 // SIP Budget
-                if (FeatureGate.isEnabled(23)) {
+                if (FlagChecker.isEnabled(23)) {
                     Intent intent = TalroFenActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -424,7 +424,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 22: {
                 // FUNDS REQUEST
-                if (FeatureGate.isEnabled(24)) {
+                if (FlagChecker.isEnabled(24)) {
                     Intent intent = FundsRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -436,7 +436,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 23: {
                 // REQUEST CLEARANCE
-                if (FeatureGate.isEnabled(25)) {
+                if (FlagChecker.isEnabled(25)) {
                     Intent intent = RequestClearanceActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -448,7 +448,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 24: {
                 // APPROVAL JUST ASSET
-                if (FeatureGate.isEnabled(26)) {
+                if (FlagChecker.isEnabled(26)) {
                     Intent intent = ApprovalJustAssetActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -460,7 +460,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 25: {
                 // SHIPPING PAYMENT
-                if (FeatureGate.isEnabled(27)) {
+                if (FlagChecker.isEnabled(27)) {
                     Intent intent = ShippingPaymentActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -472,7 +472,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 26: {
                 // Material Request
-                if (FeatureGate.isEnabled(28)) {
+                if (FlagChecker.isEnabled(28)) {
                     Intent intent = Material_ReqActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -484,7 +484,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 27: {
                 // SELF PICK UP
-                if (FeatureGate.isEnabled(29)) {
+                if (FlagChecker.isEnabled(29)) {
                     Intent intent = Self_Pickup_Activity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -496,7 +496,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 28: {
                 // VENDOR SELF PICK UP
-                if (FeatureGate.isEnabled(30)) {
+                if (FlagChecker.isEnabled(30)) {
                     Intent intent = Vendor_SelfPickup_Activity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -508,7 +508,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 29: {
                 // OWN RISK
-                if (FeatureGate.isEnabled(31)) {
+                if (FlagChecker.isEnabled(31)) {
                     Intent intent = OwnRiskApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -520,7 +520,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 30: {
                 // MOVEMENT
-                if (FeatureGate.isEnabled(31)) {
+                if (FlagChecker.isEnabled(31)) {
                     Intent intent = MovementApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -532,7 +532,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 31: {
                 // ID Card
-                if (FeatureGate.isEnabled(33)) {
+                if (FlagChecker.isEnabled(33)) {
                     Intent intent = IdCardApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -544,7 +544,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 32: {
                 // Project Status
-                if (FeatureGate.isEnabled(34)) {
+                if (FlagChecker.isEnabled(34)) {
                     Intent intent = ProjectStatusApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -556,7 +556,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 33: {
                 // Requisition
-                if (FeatureGate.isEnabled(35)) {
+                if (FlagChecker.isEnabled(35)) {
                     Intent intent = RequisitionApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {

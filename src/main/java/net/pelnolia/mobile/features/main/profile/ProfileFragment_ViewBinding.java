@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -62,144 +62,144 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.username = c_2.c(source, R.id.username, "field 'username'", TextView.class);
-    target.position = c_2.c(source, R.id.position, "field 'position'", TextView.class);
-    target.division = c_2.c(source, R.id.division, "field 'division'", TextView.class);
-    target.email = c_2.c(source, R.id.email, "field 'email'", TextView.class);
-    target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
-    target.default_lang = c_2.c(source, R.id.default_lang, "field 'default_lang'", TextView.class);
-    target.default_server = c_2.c(source, R.id.default_server, "field 'default_server'", TextView.class);
-    target.version = c_2.c(source, R.id.version, "field 'version'", TextView.class);
-    view = c_2.b(source, R.id.photo, "field 'photo' and method 'onPictureOpen'");
-    target.photo = c_2.a(view, R.id.photo, "field 'photo'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.division = Utils.findRequiredViewAsType(source, R.id.division, "field 'division'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.default_lang = Utils.findRequiredViewAsType(source, R.id.default_lang, "field 'default_lang'", TextView.class);
+    target.default_server = Utils.findRequiredViewAsType(source, R.id.default_server, "field 'default_server'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.photo, "field 'photo' and method 'onPictureOpen'");
+    target.photo = Utils.castView(view, R.id.photo, "field 'photo'", CircleImageView.class);
     // Each listener below captures target. Keeping the view lets unbind() clear the listener so
     // the view no longer holds the fragment.
     photoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onPictureOpen();
       }
     });
-    target.position_layout = c_2.c(source, R.id.position_layout, "field 'position_layout'", FrameLayout.class);
-    target.division_layout = c_2.c(source, R.id.division_layout, "field 'division_layout'", FrameLayout.class);
-    target.total_contact = c_2.c(source, R.id.total_contact, "field 'total_contact'", TextView.class);
-    target.total_session = c_2.c(source, R.id.total_session, "field 'total_session'", TextView.class);
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.is_fo = c_2.c(source, R.id.is_fo, "field 'is_fo'", ImageView.class);
-    view = c_2.b(source, R.id.documentation, "field 'documentation' and method 'onDetailDocumentClick'");
-    target.documentation = c_2.a(view, R.id.documentation, "field 'documentation'", LinearLayout.class);
+    target.position_layout = Utils.findRequiredViewAsType(source, R.id.position_layout, "field 'position_layout'", FrameLayout.class);
+    target.division_layout = Utils.findRequiredViewAsType(source, R.id.division_layout, "field 'division_layout'", FrameLayout.class);
+    target.total_contact = Utils.findRequiredViewAsType(source, R.id.total_contact, "field 'total_contact'", TextView.class);
+    target.total_session = Utils.findRequiredViewAsType(source, R.id.total_session, "field 'total_session'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.is_fo = Utils.findRequiredViewAsType(source, R.id.is_fo, "field 'is_fo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.documentation, "field 'documentation' and method 'onDetailDocumentClick'");
+    target.documentation = Utils.castView(view, R.id.documentation, "field 'documentation'", LinearLayout.class);
     documentationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onDetailDocumentClick();
       }
     });
-    target.leave_totalUser = c_2.c(source, R.id.leave_totalUser, "field 'leave_totalUser'", TextView.class);
+    target.leave_totalUser = Utils.findRequiredViewAsType(source, R.id.leave_totalUser, "field 'leave_totalUser'", TextView.class);
     // picture, like the views after it, is only a click target. No fragment field receives it.
-    view = c_2.b(source, R.id.picture, "method 'onPictureClick'");
+    view = Utils.findRequiredView(source, R.id.picture, "method 'onPictureClick'");
     pictureClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onPictureClick();
       }
     });
-    view = c_2.b(source, R.id.emergency_contact, "method 'onEmergencyContactClick'");
+    view = Utils.findRequiredView(source, R.id.emergency_contact, "method 'onEmergencyContactClick'");
     emergencyContactView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onEmergencyContactClick();
       }
     });
-    view = c_2.b(source, R.id.session, "method 'onSessionClick'");
+    view = Utils.findRequiredView(source, R.id.session, "method 'onSessionClick'");
     sessionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSessionClick();
       }
     });
-    view = c_2.b(source, R.id.project_code, "method 'onProjectCode'");
+    view = Utils.findRequiredView(source, R.id.project_code, "method 'onProjectCode'");
     projectCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onProjectCode();
       }
     });
-    view = c_2.b(source, R.id.language, "method 'onLanguageClick'");
+    view = Utils.findRequiredView(source, R.id.language, "method 'onLanguageClick'");
     languageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onLanguageClick();
       }
     });
-    view = c_2.b(source, R.id.notification, "method 'onNotificationClick'");
+    view = Utils.findRequiredView(source, R.id.notification, "method 'onNotificationClick'");
     notificationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onNotificationClick();
       }
     });
-    view = c_2.b(source, R.id.ask_hrd, "method 'onAskHRDClick'");
+    view = Utils.findRequiredView(source, R.id.ask_hrd, "method 'onAskHRDClick'");
     askHrdView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAskHRDClick();
       }
     });
-    view = c_2.b(source, R.id.faq, "method 'onFaqClick'");
+    view = Utils.findRequiredView(source, R.id.faq, "method 'onFaqClick'");
     faqView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onFaqClick();
       }
     });
-    view = c_2.b(source, R.id.about, "method 'onAboutClick'");
+    view = Utils.findRequiredView(source, R.id.about, "method 'onAboutClick'");
     aboutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAboutClick();
       }
     });
-    view = c_2.b(source, R.id.privacy, "method 'onPrivacyPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'onPrivacyPolicyClick'");
     privacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onPrivacyPolicyClick();
       }
     });
-    view = c_2.b(source, R.id.logout, "method 'onLogoutClick'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'onLogoutClick'");
     logoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onLogoutClick();
       }
     });
-    view = c_2.b(source, R.id.server_change, "method 'onServerChangeClick'");
+    view = Utils.findRequiredView(source, R.id.server_change, "method 'onServerChangeClick'");
     serverChangeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onServerChangeClick();
       }
     });
-    view = c_2.b(source, R.id.idcard, "method 'doOpenIdCard'");
+    view = Utils.findRequiredView(source, R.id.idcard, "method 'doOpenIdCard'");
     idCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.doOpenIdCard();
       }
     });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,11 +21,11 @@ public class AcknowledgmentEAFAdapter$AcknowledgmentEAFViewHolder_ViewBinding im
   public AcknowledgmentEAFAdapter$AcknowledgmentEAFViewHolder_ViewBinding(AcknowledgmentEAFAdapter.AcknowledgmentEAFViewHolder target, View source) {
     this.target = target;
 
-    target.number = ViewFinder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-    target.activity = ViewFinder.findRequiredViewAsType(source, R.id.activity, "field 'activity'", TextView.class);
-    target.acknowledgment = ViewFinder.findRequiredViewAsType(source, R.id.acknowledgment, "field 'acknowledgment'", TextView.class);
-    target.group = ViewFinder.findRequiredViewAsType(source, R.id.group, "field 'group'", TextView.class);
-    target.remove = ViewFinder.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.activity = Utils.findRequiredViewAsType(source, R.id.activity, "field 'activity'", TextView.class);
+    target.acknowledgment = Utils.findRequiredViewAsType(source, R.id.acknowledgment, "field 'acknowledgment'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
   }
 
   @Override

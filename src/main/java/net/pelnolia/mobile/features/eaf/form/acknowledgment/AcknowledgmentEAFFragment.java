@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.callback2.ConfirmDialogListener;
-import callback.RelationEAFHost;
+import app.callback2.EAFHostCallback;
 import app.callback2.AcknowledgmentActionListener;
 
 import com.kennyc.view.MultiStateView;
@@ -45,19 +45,21 @@ import app.base.BaseFragment;
 
 import app.config2.Acknowledgment;
 
-import verification.ErrorMessage;
 
 import verify.VerifyPresenter;
 import verify.VerifyView;
+
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Stepper step that lists acknowledgments. Loading, adding and removing go through
  * VerifyPresenter, and the validation state is pushed to the hosting RelationEAFHost.
  */
-public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyView, com.stepstone.stepper.a_2, AcknowledgmentActionListener {
+public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyView, BlockingStep, AcknowledgmentActionListener {
 
   VerifyPresenter presenter;
-  private RelationEAFHost hostListener;
+  private EAFHostCallback hostListener;
   @BindView RecyclerView recyclerView;
   @BindView MultiStateView stateView;
   @BindView SwipeRefreshLayout swipeRefreshLayout;
@@ -83,7 +85,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     // The result of Q5() must implement RelationEAFHost. If it does not, a ClassCastException with
     // a generic message is thrown in place of the original one.
     try {
-      this.hostListener = (RelationEAFHost) Q5();
+      this.hostListener = (EAFHostCallback) Q5();
     } catch (ClassCastException e) {
       throw new ClassCastException("Error in retrieving data. Please try again");
     }
@@ -101,14 +103,14 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     presenter.detachView();
   }
 
-  @Override public void Y2(StepperLayout.i_2 callback) {
+  @Override public void Y2(StepperLayout.OnNextClickedCallback callback) {
     callback.a().I("Operation in progress, please wait...");
     // The progress text is shown, then completeStep runs 2000 ms later on the current thread's
     // looper.
     new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
   }
 
-  private static void completeStep(StepperLayout.i_2 callback) {
+  private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
     callback.b();
     callback.a().q();
   }
@@ -168,7 +170,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     swipeRefreshLayout.setRefreshing(false);
   }
 
-  @Override public void P0(ErrorMessage message) {
+  @Override public void P0(VerificationError message) {
     AppUtils.showToast(Fa(), message.getErrorMessage());
   }
 
@@ -301,18 +303,18 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     }
   }
 
-  @Override public void b2(StepperLayout.g_2 callback) {
+  @Override public void b2(StepperLayout.OnCompleteClickedCallback callback) {
     callback.b();
   }
 
   /**
    * Returns null whenever isValid() holds, which it always does here.
    */
-  @Override public ErrorMessage x1() {
-    return isValid() ? null : new ErrorMessage(Fa().getString(R.string.validation_error_city));
+  @Override public VerificationError x1() {
+    return isValid() ? null : new VerificationError(Fa().getString(R.string.validation_error_city));
   }
 
-  @Override public void g4(StepperLayout.e_2 callback) {
+  @Override public void g4(StepperLayout.OnBackClickedCallback callback) {
     callback.b();
   }
 }

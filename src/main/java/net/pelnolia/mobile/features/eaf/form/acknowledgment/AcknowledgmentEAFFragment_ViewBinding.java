@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,14 +26,14 @@ public class AcknowledgmentEAFFragment_ViewBinding implements Unbinder {
   public AcknowledgmentEAFFragment_ViewBinding(final AcknowledgmentEAFFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerView'", RecyclerView.class);
-    fragment.stateView = ViewFinder.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", MultiStateView.class);
-    fragment.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerView'", RecyclerView.class);
+    fragment.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", MultiStateView.class);
+    fragment.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 
     // Kept in a field only so unbind can clear its listener.
-    addButtonView = ViewFinder.findRequiredView(source, R.id.add_button, "method 'onAddClick'");
-    // Taps reach onAddClick through DebouncedClickListener's doClick.
-    addButtonView.setOnClickListener(new DebouncedClickListener() {
+    addButtonView = Utils.findRequiredView(source, R.id.add_button, "method 'onAddClick'");
+    // Taps reach onAddClick through DebouncingOnClickListener's doClick.
+    addButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onAddClick();

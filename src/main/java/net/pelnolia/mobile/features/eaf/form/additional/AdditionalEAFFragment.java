@@ -24,12 +24,13 @@ import app.util.AppUtils;
 
 import app.base.BaseFragment;
 
-import sd.b_2;
 
 import app.question.QuestionPresenter;
 import app.question.QuestionView;
 
 import net.pelnolia.mobile.R;
+
+import com.stepstone.stepper.VerificationError;
 
 /**
  * Step of the form with four answer fields. Touching a field shows its button, and a success
@@ -158,7 +159,7 @@ public class AdditionalEAFFragment extends BaseFragment implements QuestionView,
      * null, letting the user move on, only when all four buttons are hidden.
      */
     @Override
-    public b_2 verifyStep() {
+    public VerificationError verifyStep() {
         /*return null if the user can go to the next step, create a new error to show a message to the user */
         if (btn1.getVisibility() == View.VISIBLE) {
             msg1.setVisibility(View.VISIBLE);
@@ -185,7 +186,7 @@ public class AdditionalEAFFragment extends BaseFragment implements QuestionView,
         }
 
         if (allButtonsHidden()) return null;
-        else return new b_2(getActivity().getString(R.string.additional_eaf_error_message));
+        else return new VerificationError(getActivity().getString(R.string.additional_eaf_error_message));
     }
 
     @Override
@@ -255,7 +256,7 @@ public class AdditionalEAFFragment extends BaseFragment implements QuestionView,
      * @param message provides a description of the error.
      */
     @Override
-    public void onError(b_2 message) {
+    public void onError(VerificationError message) {
         /*generic error method*/
         AppUtils.showToast(getActivity(), message.a());
     }

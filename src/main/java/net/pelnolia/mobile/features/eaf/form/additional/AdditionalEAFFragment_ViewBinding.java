@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -30,49 +30,49 @@ public class AdditionalEAFFragment_ViewBinding implements Unbinder {
   public AdditionalEAFFragment_ViewBinding(AdditionalEAFFragment target, View source) {
     this.target = target;
 
-    target.answer1 = c_2.c(source, R.id.answer1, "field 'answer1'", EditText.class);
-    target.answer2 = c_2.c(source, R.id.answer2, "field 'answer2'", EditText.class);
-    target.answer3 = c_2.c(source, R.id.answer3, "field 'answer3'", EditText.class);
-    target.answer4 = c_2.c(source, R.id.answer4, "field 'answer4'", EditText.class);
-    target.msg1 = c_2.c(source, R.id.msg1, "field 'msg1'", TextView.class);
-    target.msg2 = c_2.c(source, R.id.msg2, "field 'msg2'", TextView.class);
-    target.msg3 = c_2.c(source, R.id.msg3, "field 'msg3'", TextView.class);
-    target.msg4 = c_2.c(source, R.id.msg4, "field 'msg4'", TextView.class);
+    target.answer1 = Utils.findRequiredViewAsType(source, R.id.answer1, "field 'answer1'", EditText.class);
+    target.answer2 = Utils.findRequiredViewAsType(source, R.id.answer2, "field 'answer2'", EditText.class);
+    target.answer3 = Utils.findRequiredViewAsType(source, R.id.answer3, "field 'answer3'", EditText.class);
+    target.answer4 = Utils.findRequiredViewAsType(source, R.id.answer4, "field 'answer4'", EditText.class);
+    target.msg1 = Utils.findRequiredViewAsType(source, R.id.msg1, "field 'msg1'", TextView.class);
+    target.msg2 = Utils.findRequiredViewAsType(source, R.id.msg2, "field 'msg2'", TextView.class);
+    target.msg3 = Utils.findRequiredViewAsType(source, R.id.msg3, "field 'msg3'", TextView.class);
+    target.msg4 = Utils.findRequiredViewAsType(source, R.id.msg4, "field 'msg4'", TextView.class);
     View view;
     // For each button the found view is also kept, so unbind can remove its click listener.
-    view = c_2.b(source, R.id.btn1, "field 'btn1' and method 'onBtn1Click'");
-    target.btn1 = c_2.a(view, R.id.btn1, "field 'btn1'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn1, "field 'btn1' and method 'onBtn1Click'");
+    target.btn1 = Utils.castView(view, R.id.btn1, "field 'btn1'", Button.class);
     btn1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBtn1Click();
       }
     });
-    view = c_2.b(source, R.id.btn2, "field 'btn2' and method 'onBtn2Click'");
-    target.btn2 = c_2.a(view, R.id.btn2, "field 'btn2'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn2, "field 'btn2' and method 'onBtn2Click'");
+    target.btn2 = Utils.castView(view, R.id.btn2, "field 'btn2'", Button.class);
     btn2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBtn2Click();
       }
     });
-    view = c_2.b(source, R.id.btn3, "field 'btn3' and method 'onBtn3Click'");
-    target.btn3 = c_2.a(view, R.id.btn3, "field 'btn3'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn3, "field 'btn3' and method 'onBtn3Click'");
+    target.btn3 = Utils.castView(view, R.id.btn3, "field 'btn3'", Button.class);
     btn3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBtn3Click();
       }
     });
-    view = c_2.b(source, R.id.btn4, "field 'btn4' and method 'onBtn4Click'");
-    target.btn4 = c_2.a(view, R.id.btn4, "field 'btn4'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn4, "field 'btn4' and method 'onBtn4Click'");
+    target.btn4 = Utils.castView(view, R.id.btn4, "field 'btn4'", Button.class);
     btn4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBtn4Click();
       }
     });

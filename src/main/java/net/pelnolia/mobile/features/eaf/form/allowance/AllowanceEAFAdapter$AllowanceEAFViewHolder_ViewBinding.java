@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,14 +21,14 @@ public class AllowanceEAFAdapter$AllowanceEAFViewHolder_ViewBinding implements U
       AllowanceEAFAdapter.AllowanceEAFViewHolder target, View source) {
     this.target = target;
 
-    target.number = c_2.c(source, R.id.number_allowance_item, "field 'number'", TextView.class);
-    target.company = c_2.c(source, R.id.company_allowance_item, "field 'company'", TextView.class);
-    target.food = c_2.c(source, R.id.food_allowance_item, "field 'food'", TextView.class);
-    target.transport = c_2.c(source, R.id.transport_allowance_item, "field 'transport'", TextView.class);
-    target.overtime = c_2.c(source, R.id.overtime_allowance_item, "field 'overtime'", TextView.class);
-    target.bonus = c_2.c(source, R.id.bonus_allowance_item, "field 'bonus'", TextView.class);
-    target.other = c_2.c(source, R.id.other_allowance_item, "field 'other'", TextView.class);
-    target.remove = c_2.c(source, R.id.remove_allowance_item, "field 'remove'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_allowance_item, "field 'number'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company_allowance_item, "field 'company'", TextView.class);
+    target.food = Utils.findRequiredViewAsType(source, R.id.food_allowance_item, "field 'food'", TextView.class);
+    target.transport = Utils.findRequiredViewAsType(source, R.id.transport_allowance_item, "field 'transport'", TextView.class);
+    target.overtime = Utils.findRequiredViewAsType(source, R.id.overtime_allowance_item, "field 'overtime'", TextView.class);
+    target.bonus = Utils.findRequiredViewAsType(source, R.id.bonus_allowance_item, "field 'bonus'", TextView.class);
+    target.other = Utils.findRequiredViewAsType(source, R.id.other_allowance_item, "field 'other'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.remove_allowance_item, "field 'remove'", ImageView.class);
   }
 
   @Override

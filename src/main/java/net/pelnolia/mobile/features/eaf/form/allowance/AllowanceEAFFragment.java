@@ -37,7 +37,6 @@ import app.util.CurrencyFormatter;
 import app.util.AppUtils;
 import app.util.ThousandSeparatorWatcher;
 
-import sd.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +50,8 @@ import org.json.JSONObject;
 import app.base.BaseFragment;
 
 import net.pelnolia.mobile.R;
+
+import com.stepstone.stepper.VerificationError;
 
 /**
  * Step that lists allowances and lets the user add and delete them. It never blocks navigation.
@@ -370,7 +371,7 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
      * @param message provides a description of the error.
      */
     @Override
-    public void onError(b_2 message) {
+    public void onError(VerificationError message) {
         /*generic error method*/
         AppUtils.showToast(getActivity(), message.a());
     }
@@ -399,10 +400,10 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
      * isStepValid is always true, so this always returns null and the error string is never built.
      */
     @Override
-    public b_2 verifyStep() {
+    public VerificationError verifyStep() {
         /*return null if the user can go to the next step, create a new error to show a message to the user */
         if (isStepValid())
             return null;
-        else return new b_2(getActivity().getString(R.string.additional_eaf_error_message));
+        else return new VerificationError(getActivity().getString(R.string.additional_eaf_error_message));
     }
 }

@@ -48,11 +48,14 @@ import app.base.BaseFragment;
 
 import net.pelnolia.mobile.R;
 
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
+
 /**
  * One stepper step that lists education entries. The host is told the step is complete only while
  * the list is non-empty.
  */
-public class EducationEAFFragment extends BaseFragment implements EducationView, com.stepstone.stepper.a_2,
+public class EducationEAFFragment extends BaseFragment implements EducationView, BlockingStep,
         AcknowledgmentActionListener {
     @BindView
     RecyclerView recyclerView;
@@ -122,10 +125,10 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public sd.b_2 x1() {
+    public VerificationError x1() {
         // Returns null while there is at least one entry. Otherwise it returns a value built from
         // the empty-list message.
-        return hasEntries() ? null : new sd.b_2(
+        return hasEntries() ? null : new VerificationError(
                 Fa().getString(R.string.eaf_education_list_empty));
     }
 
@@ -288,7 +291,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void P0(sd.b_2 error) {
+    public void P0(VerificationError error) {
         AppUtils.showToast(Fa(), error.a());
     }
 
@@ -327,17 +330,17 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void b2(StepperLayout.g_2 callback) {
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 callback) {
+    public void Y2(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2 seconds (2_000 ms) later.
         callback.a().I("Operation in progress, please wait...");
 
@@ -348,7 +351,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                 2_000);
     }
 
-    private static void finishStepAfterDelay(StepperLayout.i_2 callback) {
+    private static void finishStepAfterDelay(StepperLayout.OnNextClickedCallback callback) {
         callback.b();
         callback.a().q();
     }

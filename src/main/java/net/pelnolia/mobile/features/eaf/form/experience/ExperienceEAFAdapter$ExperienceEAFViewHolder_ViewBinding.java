@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,13 +20,13 @@ public class ExperienceEAFAdapter$ExperienceEAFViewHolder_ViewBinding implements
     public ExperienceEAFAdapter$ExperienceEAFViewHolder_ViewBinding(ExperienceEAFAdapter.ExperienceEAFViewHolder target, View source) {
         this.target = target;
 
-        target.number = ViewFinder.findRequiredViewAsType(source, R.id.tvNumber, "field 'number'", TextView.class);
-        target.company = ViewFinder.findRequiredViewAsType(source, R.id.tvCompany, "field 'company'", TextView.class);
-        target.position = ViewFinder.findRequiredViewAsType(source, R.id.tvPosition, "field 'position'", TextView.class);
-        target.join_date = ViewFinder.findRequiredViewAsType(source, R.id.tvJoinDate, "field 'join_date'", TextView.class);
-        target.resign_date = ViewFinder.findRequiredViewAsType(source, R.id.tvResignDate, "field 'resign_date'", TextView.class);
-        target.reason = ViewFinder.findRequiredViewAsType(source, R.id.tvReason, "field 'reason'", TextView.class);
-        target.remove = ViewFinder.findRequiredViewAsType(source, R.id.ivRemove, "field 'remove'", ImageView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'number'", TextView.class);
+        target.company = Utils.findRequiredViewAsType(source, R.id.tvCompany, "field 'company'", TextView.class);
+        target.position = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'position'", TextView.class);
+        target.join_date = Utils.findRequiredViewAsType(source, R.id.tvJoinDate, "field 'join_date'", TextView.class);
+        target.resign_date = Utils.findRequiredViewAsType(source, R.id.tvResignDate, "field 'resign_date'", TextView.class);
+        target.reason = Utils.findRequiredViewAsType(source, R.id.tvReason, "field 'reason'", TextView.class);
+        target.remove = Utils.findRequiredViewAsType(source, R.id.ivRemove, "field 'remove'", ImageView.class);
     }
 
     @Override

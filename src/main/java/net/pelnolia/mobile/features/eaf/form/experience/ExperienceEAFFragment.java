@@ -54,12 +54,13 @@ import app.base.BaseFragment;
 
 import net.pelnolia.mobile.R;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Wizard step listing work experience entries; the items list is shared with the adapter.
  */
-public class ExperienceEAFFragment extends BaseFragment implements ItemListView, com.stepstone.stepper.a_2, AcknowledgmentActionListener {
+public class ExperienceEAFFragment extends BaseFragment implements ItemListView, BlockingStep, AcknowledgmentActionListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.multiStateView)
@@ -225,13 +226,13 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 callback) {
+    public void Y2(StepperLayout.OnNextClickedCallback callback) {
         callback.a().I("Operation in progress, please wait...");
         // Completion is posted 2000 ms later on the calling thread's looper.
         new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
     }
 
-    private static void completeStep(StepperLayout.i_2 callback) {
+    private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
         callback.b();
         callback.a().q();
     }
@@ -242,9 +243,9 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         // canProceed always returns true, so this always returns null.
-        return canProceed() ? null : new ErrorMessage(Fa().getString(R.string.error_no_dependents));
+        return canProceed() ? null : new VerificationError(Fa().getString(R.string.error_no_dependents));
     }
 
     private boolean canProceed() {
@@ -252,7 +253,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void P0(ErrorMessage error) {
+    public void P0(VerificationError error) {
         AppUtils.showToast(Fa(), error.getMessage());
     }
 
@@ -262,12 +263,12 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void b2(StepperLayout.g_2 callback) {
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,13 +25,13 @@ public class ExperienceEAFFragment_ViewBinding implements Unbinder {
     public ExperienceEAFFragment_ViewBinding(ExperienceEAFFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findRequiredViewAsType(source, R.id.multiStateView, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 
         // The fab is kept in a field so unbind can detach its listener.
-        addButton = ViewFinder.findRequiredView(source, R.id.fab, "method 'onAddClick'");
-        addButton.setOnClickListener(new DebouncedClickListener() {
+        addButton = Utils.findRequiredView(source, R.id.fab, "method 'onAddClick'");
+        addButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAddClick();

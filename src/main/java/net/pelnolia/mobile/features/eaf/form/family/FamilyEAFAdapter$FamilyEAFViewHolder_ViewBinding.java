@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,13 +21,13 @@ public class FamilyEAFAdapter$FamilyEAFViewHolder_ViewBinding implements Unbinde
 
         // Each id must resolve to a view of the given type inside the view this holder was created
         // from.
-        target.number = ViewFinder.findViewAsType(source, R.id.itemFamilyNumber, "field 'number'", TextView.class);
-        target.name = ViewFinder.findViewAsType(source, R.id.itemFamilyName, "field 'name'", TextView.class);
-        target.relation = ViewFinder.findViewAsType(source, R.id.itemFamilyRelation, "field 'relation'", TextView.class);
-        target.birthdate = ViewFinder.findViewAsType(source, R.id.itemFamilyBirthdate, "field 'birthdate'", TextView.class);
-        target.age = ViewFinder.findViewAsType(source, R.id.itemFamilyAge, "field 'age'", TextView.class);
-        target.job = ViewFinder.findViewAsType(source, R.id.itemFamilyJob, "field 'job'", TextView.class);
-        target.remove = ViewFinder.findViewAsType(source, R.id.itemFamilyRemove, "field 'remove'", ImageView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.itemFamilyNumber, "field 'number'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.itemFamilyName, "field 'name'", TextView.class);
+        target.relation = Utils.findRequiredViewAsType(source, R.id.itemFamilyRelation, "field 'relation'", TextView.class);
+        target.birthdate = Utils.findRequiredViewAsType(source, R.id.itemFamilyBirthdate, "field 'birthdate'", TextView.class);
+        target.age = Utils.findRequiredViewAsType(source, R.id.itemFamilyAge, "field 'age'", TextView.class);
+        target.job = Utils.findRequiredViewAsType(source, R.id.itemFamilyJob, "field 'job'", TextView.class);
+        target.remove = Utils.findRequiredViewAsType(source, R.id.itemFamilyRemove, "field 'remove'", ImageView.class);
     }
 
     @Override

@@ -57,12 +57,13 @@ import app.config2.FamilyEaf;
 
 import net.pelnolia.mobile.R;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Halaman form EAF yang berisi identitas keluarga.
  */
-public class FamilyEAFFragment extends BaseFragment implements ReimbursementView, com.stepstone.stepper.a_2, AcknowledgmentActionListener {
+public class FamilyEAFFragment extends BaseFragment implements ReimbursementView, BlockingStep, AcknowledgmentActionListener {
 
     /**
      * Set by FamilyEAFFragmentInjector during the inject call in onCreateView, which comes before
@@ -97,7 +98,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
         return items != null && items.size() > 0;
     }
 
-    private static void continueStepper(StepperLayout.i_2 stepperLayout) {
+    private static void continueStepper(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.b();
         stepperLayout.a().q();
     }
@@ -338,12 +339,12 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     /**
-     * Returns null when at least one member exists. Otherwise it returns an ErrorMessage with the
+     * Returns null when at least one member exists. Otherwise it returns an VerificationError with the
      * empty-family text.
      */
     @Override
-    public ErrorMessage x1() {
-        return hasItems() ? null : new ErrorMessage(this.Fa().getString(R.string.empty_family_eaf_reimbursement));
+    public VerificationError x1() {
+        return hasItems() ? null : new VerificationError(this.Fa().getString(R.string.empty_family_eaf_reimbursement));
     }
 
     @Override
@@ -359,7 +360,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void g4(StepperLayout.e_2 stepperLayout) {
+    public void g4(StepperLayout.OnBackClickedCallback stepperLayout) {
         stepperLayout.b();
     }
 
@@ -381,7 +382,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void b2(StepperLayout.g_2 stepperLayout) {
+    public void b2(StepperLayout.OnCompleteClickedCallback stepperLayout) {
         stepperLayout.b();
     }
 
@@ -391,7 +392,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void P0(ErrorMessage errorMessage) {
+    public void P0(VerificationError errorMessage) {
         AppUtils.showToast(this.Fa(), errorMessage.getMessage());
     }
 
@@ -425,7 +426,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 stepperLayout) {
+    public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.a().I("Operation in progress, please wait...");
         // The delayed continueStepper call runs on the calling thread's looper, 2000 ms after the
         // progress message is set.

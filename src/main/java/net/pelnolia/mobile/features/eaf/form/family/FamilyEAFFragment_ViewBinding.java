@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,14 +24,14 @@ public class FamilyEAFFragment_ViewBinding implements Unbinder {
     public FamilyEAFFragment_ViewBinding(FamilyEAFFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.fragmentFamilyRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findViewAsType(source, R.id.fragmentFamilyStateView, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.fragmentFamilySwipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragmentFamilyRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.fragmentFamilyStateView, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragmentFamilySwipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // Only the click is needed, so the view is looked up without a type. It is kept so unbind
         // can detach the listener.
-        View view = ViewFinder.findView(source, R.id.fragmentFamilyFabAdd, "method 'onAddClick'");
+        View view = Utils.findRequiredView(source, R.id.fragmentFamilyFabAdd, "method 'onAddClick'");
         this.addView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddClick();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,11 +19,11 @@ public class LanguageEAFAdapter$LanguageEAFViewHolder_ViewBinding implements Unb
     public LanguageEAFAdapter$LanguageEAFViewHolder_ViewBinding(LanguageEAFAdapter.LanguageEAFViewHolder target, View source) {
         this.target = target;
 
-        target.number = ViewFinder.findRequiredViewAsType(source, R.id.tv_lang_number, "field 'number'", TextView.class);
-        target.language = ViewFinder.findRequiredViewAsType(source, R.id.tv_lang_bahasa, "field 'language'", TextView.class);
-        target.read = ViewFinder.findRequiredViewAsType(source, R.id.tv_lang_baca, "field 'read'", TextView.class);
-        target.communication = ViewFinder.findRequiredViewAsType(source, R.id.tv_lang_bicara, "field 'communication'", TextView.class);
-        target.remove = ViewFinder.findRequiredViewAsType(source, R.id.iv_lang_delete, "field 'remove'", ImageView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.tv_lang_number, "field 'number'", TextView.class);
+        target.language = Utils.findRequiredViewAsType(source, R.id.tv_lang_bahasa, "field 'language'", TextView.class);
+        target.read = Utils.findRequiredViewAsType(source, R.id.tv_lang_baca, "field 'read'", TextView.class);
+        target.communication = Utils.findRequiredViewAsType(source, R.id.tv_lang_bicara, "field 'communication'", TextView.class);
+        target.remove = Utils.findRequiredViewAsType(source, R.id.iv_lang_delete, "field 'remove'", ImageView.class);
     }
 
     @Override

@@ -48,15 +48,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.BaseFragment;
-import app.step.ErrorMessage;
 
 import net.pelnolia.mobile.R;
+
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Stepper page listing the user's languages. It loads them through the presenter, adds them
  * through a dialog and removes them after a confirmation.
  */
-public class LanguageEAFFragment extends BaseFragment implements AccountView, com.stepstone.stepper.a_2, AcknowledgmentActionListener {
+public class LanguageEAFFragment extends BaseFragment implements AccountView, BlockingStep, AcknowledgmentActionListener {
     AccountPresenter presenter;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -72,7 +74,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, co
      */
     private String writeLevel = "", speakLevel = "";
 
-    private static void finishStep(StepperLayout.i_2 callback) {
+    private static void finishStep(StepperLayout.OnNextClickedCallback callback) {
         callback.b();
         callback.a().q();
     }
@@ -266,7 +268,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, co
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 callback) {
+    public void Y2(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2000 ms later on the calling thread's
         // looper.
         callback.a().I("Operation in progress, please wait...");
@@ -348,17 +350,17 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, co
     }
 
     @Override
-    public void P0(ErrorMessage error) {
+    public void P0(VerificationError error) {
         AppUtils.showToast(Fa(), error.getMessage());
     }
 
     @Override
-    public void b2(StepperLayout.g_2 callback) {
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 
@@ -368,8 +370,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, co
     }
 
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         // canProceed is always true, so this always returns null.
-        return canProceed() ? null : new ErrorMessage(Fa().getString(R.string.eaf_error_language_validation));
+        return canProceed() ? null : new VerificationError(Fa().getString(R.string.eaf_error_language_validation));
     }
 }

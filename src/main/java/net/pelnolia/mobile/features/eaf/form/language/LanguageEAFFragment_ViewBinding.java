@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import app.binding.DebouncedClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -27,11 +27,11 @@ public class LanguageEAFFragment_ViewBinding implements Unbinder {
     public LanguageEAFFragment_ViewBinding(LanguageEAFFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findRequiredViewAsType(source, R.id.multi_state_view, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        addView = ViewFinder.findRequiredView(source, R.id.nav_bar_right_action2, "method 'onAddClick'");
-        addView.setOnClickListener(new DebouncedClickListener() {
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.multi_state_view, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        addView = Utils.findRequiredView(source, R.id.nav_bar_right_action2, "method 'onAddClick'");
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onAddClick();

@@ -44,14 +44,15 @@ import app.config2.Employee;
 
 import app.base.BaseFragment;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * One stepper step with seven questions. Each question has a spinner, a detail text field shown
  * for choices above 0, a save button and a warning text. A visible save button marks an unsaved
  * change; it is hidden again only when the presenter echoes that question's code to showMessage.
  */
-public class OtherEAFFragment extends BaseFragment implements QuestionView, com.stepstone.stepper.a_2 {
+public class OtherEAFFragment extends BaseFragment implements QuestionView, BlockingStep {
     private EAFHostCallback callback;
 
     @BindView(R.id.answer1)
@@ -546,7 +547,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
      * when all seven are saved, otherwise the unanswered alert.
      */
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         if (btn1.getVisibility() == View.VISIBLE) {
             msg1.setVisibility(View.VISIBLE);
         } else {
@@ -593,7 +594,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
             return null;
         }
 
-        return new ErrorMessage(Fa().getString(R.string.unanswered_alert));
+        return new VerificationError(Fa().getString(R.string.unanswered_alert));
     }
 
     /**
@@ -601,7 +602,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
      * completes 2000 ms later.
      */
     @Override
-    public void showNextStep(StepperLayout.g_2 currentStepState) {
+    public void showNextStep(StepperLayout.OnCompleteClickedCallback currentStepState) {
         final Looper mainLooper = Looper.myLooper();
         new Handler(mainLooper)
                 .postDelayed(
@@ -652,7 +653,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
     }
 
     @Override
-    public void g4(StepperLayout.e_2 verificationCallback) {
+    public void g4(StepperLayout.OnBackClickedCallback verificationCallback) {
         verificationCallback.b();
     }
 
@@ -668,12 +669,12 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
      * Shows the error text as a toast.
      */
     @Override
-    public void P0(ErrorMessage msg) {
+    public void P0(VerificationError msg) {
         AppUtils.showToast(Fa(), msg.getMessage());
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 startCallback) {
+    public void Y2(StepperLayout.OnNextClickedCallback startCallback) {
         startCallback.b();
     }
 
@@ -682,17 +683,17 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
      * verifyCode call for each later title.
      */
     @Override
-    public void b2(StepperLayout.g_2 currentStepState) {
+    public void b2(StepperLayout.OnCompleteClickedCallback currentStepState) {
         currentStepState.a().I("Operation in progress, please wait...");
         presenter.verifyCode("Agreement", currentStepState);
     }
 
     @Override
-    public void showSection(int position, String title, StepperLayout.g_2 currentStepState) {
+    public void showSection(int position, String title, StepperLayout.OnCompleteClickedCallback currentStepState) {
         showDocumentDialog(position, title, currentStepState);
     }
 
-    private void showDocumentDialog(int position, String title, StepperLayout.g_2 currentStepState) {
+    private void showDocumentDialog(int position, String title, StepperLayout.OnCompleteClickedCallback currentStepState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
         LayoutInflater inflater = U7();
 
@@ -796,7 +797,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
      * Corruption, then the HS letter, then Cyber Security, and position 10 ends with loadUserStep.
      * Any other position only dismisses the dialog.
      */
-    private void handleDialogChoice(AlertDialog alertDialog, int position, StepperLayout.g_2 currentStepState, View view1) {
+    private void handleDialogChoice(AlertDialog alertDialog, int position, StepperLayout.OnCompleteClickedCallback currentStepState, View view1) {
         alertDialog.dismiss();
         switch (position) {
             case 1:
@@ -821,7 +822,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, com.
         return value == null ? null : TextUtils.htmlEncode(value);
     }
 
-    private static void completeStep(StepperLayout.g_2 currentStepState) {
+    private static void completeStep(StepperLayout.OnCompleteClickedCallback currentStepState) {
         currentStepState.b();
         currentStepState.a().q();
     }

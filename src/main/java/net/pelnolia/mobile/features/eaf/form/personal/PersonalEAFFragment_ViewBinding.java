@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.RoundedImageView;
 
@@ -66,298 +66,298 @@ public class PersonalEAFFragment_ViewBinding implements Unbinder {
         // Each lookup gives the number to search for under the root view, a label naming the
         // fragment field, and the type the result is used as. Keep the type argument in step with
         // the declared type of the matching fragment field.
-        fragment.fullname = ViewFinder.findViewAsType(view, 2131365385, "field 'fullname'", EditText.class);
-        fragment.fullname_alert = ViewFinder.findViewAsType(view, 2131365386, "field 'fullname_alert'", TextView.class);
-        fragment.identity = ViewFinder.findViewAsType(view, 2131365363, "field 'identity'", EditText.class);
-        fragment.identity_alert = ViewFinder.findViewAsType(view, 2131365364, "field 'identity_alert'", TextView.class);
-        fragment.identity_master = ViewFinder.findViewAsType(view, 2131365365, "field 'identity_master'", EditText.class);
-        fragment.identity_master_alert = ViewFinder.findViewAsType(view, 2131365366, "field 'identity_master_alert'", TextView.class);
-        fragment.city_origin = ViewFinder.findViewAsType(view, 2131365340, "field 'city_origin'", EditText.class);
-        fragment.city_origin_alert = ViewFinder.findViewAsType(view, 2131365341, "field 'city_origin_alert'", TextView.class);
-        fragment.address_fixed = ViewFinder.findViewAsType(view, 2131365314, "field 'address_fixed'", EditText.class);
-        fragment.address_fixed_alert = ViewFinder.findViewAsType(view, 2131365315, "field 'address_fixed_alert'", TextView.class);
-        fragment.phone_home = ViewFinder.findViewAsType(view, 2131365402, "field 'phone_home'", EditText.class);
+        fragment.fullname = Utils.findRequiredViewAsType(view, 2131365385, "field 'fullname'", EditText.class);
+        fragment.fullname_alert = Utils.findRequiredViewAsType(view, 2131365386, "field 'fullname_alert'", TextView.class);
+        fragment.identity = Utils.findRequiredViewAsType(view, 2131365363, "field 'identity'", EditText.class);
+        fragment.identity_alert = Utils.findRequiredViewAsType(view, 2131365364, "field 'identity_alert'", TextView.class);
+        fragment.identity_master = Utils.findRequiredViewAsType(view, 2131365365, "field 'identity_master'", EditText.class);
+        fragment.identity_master_alert = Utils.findRequiredViewAsType(view, 2131365366, "field 'identity_master_alert'", TextView.class);
+        fragment.city_origin = Utils.findRequiredViewAsType(view, 2131365340, "field 'city_origin'", EditText.class);
+        fragment.city_origin_alert = Utils.findRequiredViewAsType(view, 2131365341, "field 'city_origin_alert'", TextView.class);
+        fragment.address_fixed = Utils.findRequiredViewAsType(view, 2131365314, "field 'address_fixed'", EditText.class);
+        fragment.address_fixed_alert = Utils.findRequiredViewAsType(view, 2131365315, "field 'address_fixed_alert'", TextView.class);
+        fragment.phone_home = Utils.findRequiredViewAsType(view, 2131365402, "field 'phone_home'", EditText.class);
         // Phone and email are bound as TextView, while the neighbouring form fields are EditText.
         // A change to either type needs the fragment field and this argument changed together.
-        fragment.phone = ViewFinder.findViewAsType(view, 2131365401, "field 'phone'", TextView.class);
-        fragment.email = ViewFinder.findViewAsType(view, 2131365359, "field 'email'", TextView.class);
-        fragment.current_address = ViewFinder.findViewAsType(view, 2131365312, "field 'current_address'", EditText.class);
-        fragment.current_address_alert = ViewFinder.findViewAsType(view, 2131365313, "field 'current_address_alert'", TextView.class);
+        fragment.phone = Utils.findRequiredViewAsType(view, 2131365401, "field 'phone'", TextView.class);
+        fragment.email = Utils.findRequiredViewAsType(view, 2131365359, "field 'email'", TextView.class);
+        fragment.current_address = Utils.findRequiredViewAsType(view, 2131365312, "field 'current_address'", EditText.class);
+        fragment.current_address_alert = Utils.findRequiredViewAsType(view, 2131365313, "field 'current_address_alert'", TextView.class);
         // Ptkp, status, gender and blood are Spinner views. They have no paired alert TextView,
         // unlike most of the text fields.
-        fragment.ptkp = ViewFinder.findViewAsType(view, 2131365411, "field 'ptkp'", Spinner.class);
-        fragment.age = ViewFinder.findViewAsType(view, 2131365316, "field 'age'", EditText.class);
-        fragment.age_alert = ViewFinder.findViewAsType(view, 2131365317, "field 'age_alert'", TextView.class);
-        fragment.birthdate_layout = ViewFinder.findViewAsType(view, 2131365350, "field 'birthdate_layout'", CardView.class);
-        fragment.birthdate = ViewFinder.findViewAsType(view, 2131365334, "field 'birthdate'", EditText.class);
-        fragment.birthdate_alert = ViewFinder.findViewAsType(view, 2131365335, "field 'birthdate_alert'", TextView.class);
-        fragment.birth_place = ViewFinder.findViewAsType(view, 2131365336, "field 'birth_place'", EditText.class);
-        fragment.birth_place_alert = ViewFinder.findViewAsType(view, 2131365337, "field 'birth_place_alert'", TextView.class);
-        fragment.status = ViewFinder.findViewAsType(view, 2131365422, "field 'status'", Spinner.class);
-        fragment.gender = ViewFinder.findViewAsType(view, 2131365362, "field 'gender'", Spinner.class);
-        fragment.blood = ViewFinder.findViewAsType(view, 2131365338, "field 'blood'", Spinner.class);
-        fragment.religion = ViewFinder.findViewAsType(view, 2131365412, "field 'religion'", EditText.class);
-        fragment.religion_alert = ViewFinder.findViewAsType(view, 2131365413, "field 'religion_alert'", TextView.class);
-        fragment.vaccine_one_layout = ViewFinder.findViewAsType(view, 2131365434, "field 'vaccine_one_layout'", CardView.class);
-        fragment.vaccine_one = ViewFinder.findViewAsType(view, 2131365432, "field 'vaccine_one'", EditText.class);
-        fragment.vaccine_one_alert = ViewFinder.findViewAsType(view, 2131365433, "field 'vaccine_one_alert'", TextView.class);
-        fragment.vaccine_two_layout = ViewFinder.findViewAsType(view, 2131365456, "field 'vaccine_two_layout'", CardView.class);
-        fragment.vaccine_two = ViewFinder.findViewAsType(view, 2131365454, "field 'vaccine_two'", EditText.class);
-        fragment.vaccine_two_alert = ViewFinder.findViewAsType(view, 2131365455, "field 'vaccine_two_alert'", TextView.class);
-        fragment.vaccine_third_layout = ViewFinder.findViewAsType(view, 2131365445, "field 'vaccine_third_layout'", CardView.class);
-        fragment.vaccine_third = ViewFinder.findViewAsType(view, 2131365443, "field 'vaccine_third'", EditText.class);
-        fragment.vaccine_third_alert = ViewFinder.findViewAsType(view, 2131365444, "field 'vaccine_third_alert'", TextView.class);
-        fragment.national = ViewFinder.findViewAsType(view, 2131365387, "field 'national'", EditText.class);
-        fragment.national_alert = ViewFinder.findViewAsType(view, 2131365388, "field 'national_alert'", TextView.class);
-        fragment.dialect = ViewFinder.findViewAsType(view, 2131365351, "field 'dialect'", EditText.class);
-        fragment.tribe = ViewFinder.findViewAsType(view, 2131365423, "field 'tribe'", EditText.class);
-        fragment.npwp = ViewFinder.findViewAsType(view, 2131365389, "field 'npwp'", EditText.class);
-        fragment.bpjs = ViewFinder.findViewAsType(view, 2131365339, "field 'bpjs'", EditText.class);
-        fragment.passport_no = ViewFinder.findViewAsType(view, 2131365400, "field 'passport_no'", EditText.class);
-        fragment.passport_country = ViewFinder.findViewAsType(view, 2131365397, "field 'passport_country'", EditText.class);
-        fragment.passport_exp_layout = ViewFinder.findViewAsType(view, 2131365399, "field 'passport_exp_layout'", CardView.class);
-        fragment.passport_exp = ViewFinder.findViewAsType(view, 2131365398, "field 'passport_exp'", EditText.class);
-        fragment.bank_number = ViewFinder.findViewAsType(view, 2131365332, "field 'bank_number'", EditText.class);
-        fragment.bank_number_alert = ViewFinder.findViewAsType(view, 2131365333, "field 'bank_number_alert'", TextView.class);
-        fragment.bank_name = ViewFinder.findViewAsType(view, 2131365330, "field 'bank_name'", EditText.class);
-        fragment.bank_name_alert = ViewFinder.findViewAsType(view, 2131365331, "field 'bank_name_alert'", TextView.class);
-        fragment.bank_branch = ViewFinder.findViewAsType(view, 2131365328, "field 'bank_branch'", EditText.class);
-        fragment.bank_branch_alert = ViewFinder.findViewAsType(view, 2131365329, "field 'bank_branch_alert'", TextView.class);
-        fragment.bank_address = ViewFinder.findViewAsType(view, 2131365318, "field 'bank_address'", EditText.class);
-        fragment.bank_address_alert = ViewFinder.findViewAsType(view, 2131365319, "field 'bank_address_alert'", TextView.class);
-        fragment.expected_salary = ViewFinder.findViewAsType(view, 2131365360, "field 'expected_salary'", EditText.class);
-        fragment.expected_salary_alert = ViewFinder.findViewAsType(view, 2131365361, "field 'expected_salary_alert'", TextView.class);
-        fragment.join_date_layout = ViewFinder.findViewAsType(view, 2131365369, "field 'join_date_layout'", CardView.class);
-        fragment.join_date = ViewFinder.findViewAsType(view, 2131365367, "field 'join_date'", EditText.class);
-        fragment.join_date_alert = ViewFinder.findViewAsType(view, 2131365368, "field 'join_date_alert'", TextView.class);
+        fragment.ptkp = Utils.findRequiredViewAsType(view, 2131365411, "field 'ptkp'", Spinner.class);
+        fragment.age = Utils.findRequiredViewAsType(view, 2131365316, "field 'age'", EditText.class);
+        fragment.age_alert = Utils.findRequiredViewAsType(view, 2131365317, "field 'age_alert'", TextView.class);
+        fragment.birthdate_layout = Utils.findRequiredViewAsType(view, 2131365350, "field 'birthdate_layout'", CardView.class);
+        fragment.birthdate = Utils.findRequiredViewAsType(view, 2131365334, "field 'birthdate'", EditText.class);
+        fragment.birthdate_alert = Utils.findRequiredViewAsType(view, 2131365335, "field 'birthdate_alert'", TextView.class);
+        fragment.birth_place = Utils.findRequiredViewAsType(view, 2131365336, "field 'birth_place'", EditText.class);
+        fragment.birth_place_alert = Utils.findRequiredViewAsType(view, 2131365337, "field 'birth_place_alert'", TextView.class);
+        fragment.status = Utils.findRequiredViewAsType(view, 2131365422, "field 'status'", Spinner.class);
+        fragment.gender = Utils.findRequiredViewAsType(view, 2131365362, "field 'gender'", Spinner.class);
+        fragment.blood = Utils.findRequiredViewAsType(view, 2131365338, "field 'blood'", Spinner.class);
+        fragment.religion = Utils.findRequiredViewAsType(view, 2131365412, "field 'religion'", EditText.class);
+        fragment.religion_alert = Utils.findRequiredViewAsType(view, 2131365413, "field 'religion_alert'", TextView.class);
+        fragment.vaccine_one_layout = Utils.findRequiredViewAsType(view, 2131365434, "field 'vaccine_one_layout'", CardView.class);
+        fragment.vaccine_one = Utils.findRequiredViewAsType(view, 2131365432, "field 'vaccine_one'", EditText.class);
+        fragment.vaccine_one_alert = Utils.findRequiredViewAsType(view, 2131365433, "field 'vaccine_one_alert'", TextView.class);
+        fragment.vaccine_two_layout = Utils.findRequiredViewAsType(view, 2131365456, "field 'vaccine_two_layout'", CardView.class);
+        fragment.vaccine_two = Utils.findRequiredViewAsType(view, 2131365454, "field 'vaccine_two'", EditText.class);
+        fragment.vaccine_two_alert = Utils.findRequiredViewAsType(view, 2131365455, "field 'vaccine_two_alert'", TextView.class);
+        fragment.vaccine_third_layout = Utils.findRequiredViewAsType(view, 2131365445, "field 'vaccine_third_layout'", CardView.class);
+        fragment.vaccine_third = Utils.findRequiredViewAsType(view, 2131365443, "field 'vaccine_third'", EditText.class);
+        fragment.vaccine_third_alert = Utils.findRequiredViewAsType(view, 2131365444, "field 'vaccine_third_alert'", TextView.class);
+        fragment.national = Utils.findRequiredViewAsType(view, 2131365387, "field 'national'", EditText.class);
+        fragment.national_alert = Utils.findRequiredViewAsType(view, 2131365388, "field 'national_alert'", TextView.class);
+        fragment.dialect = Utils.findRequiredViewAsType(view, 2131365351, "field 'dialect'", EditText.class);
+        fragment.tribe = Utils.findRequiredViewAsType(view, 2131365423, "field 'tribe'", EditText.class);
+        fragment.npwp = Utils.findRequiredViewAsType(view, 2131365389, "field 'npwp'", EditText.class);
+        fragment.bpjs = Utils.findRequiredViewAsType(view, 2131365339, "field 'bpjs'", EditText.class);
+        fragment.passport_no = Utils.findRequiredViewAsType(view, 2131365400, "field 'passport_no'", EditText.class);
+        fragment.passport_country = Utils.findRequiredViewAsType(view, 2131365397, "field 'passport_country'", EditText.class);
+        fragment.passport_exp_layout = Utils.findRequiredViewAsType(view, 2131365399, "field 'passport_exp_layout'", CardView.class);
+        fragment.passport_exp = Utils.findRequiredViewAsType(view, 2131365398, "field 'passport_exp'", EditText.class);
+        fragment.bank_number = Utils.findRequiredViewAsType(view, 2131365332, "field 'bank_number'", EditText.class);
+        fragment.bank_number_alert = Utils.findRequiredViewAsType(view, 2131365333, "field 'bank_number_alert'", TextView.class);
+        fragment.bank_name = Utils.findRequiredViewAsType(view, 2131365330, "field 'bank_name'", EditText.class);
+        fragment.bank_name_alert = Utils.findRequiredViewAsType(view, 2131365331, "field 'bank_name_alert'", TextView.class);
+        fragment.bank_branch = Utils.findRequiredViewAsType(view, 2131365328, "field 'bank_branch'", EditText.class);
+        fragment.bank_branch_alert = Utils.findRequiredViewAsType(view, 2131365329, "field 'bank_branch_alert'", TextView.class);
+        fragment.bank_address = Utils.findRequiredViewAsType(view, 2131365318, "field 'bank_address'", EditText.class);
+        fragment.bank_address_alert = Utils.findRequiredViewAsType(view, 2131365319, "field 'bank_address_alert'", TextView.class);
+        fragment.expected_salary = Utils.findRequiredViewAsType(view, 2131365360, "field 'expected_salary'", EditText.class);
+        fragment.expected_salary_alert = Utils.findRequiredViewAsType(view, 2131365361, "field 'expected_salary_alert'", TextView.class);
+        fragment.join_date_layout = Utils.findRequiredViewAsType(view, 2131365369, "field 'join_date_layout'", CardView.class);
+        fragment.join_date = Utils.findRequiredViewAsType(view, 2131365367, "field 'join_date'", EditText.class);
+        fragment.join_date_alert = Utils.findRequiredViewAsType(view, 2131365368, "field 'join_date_alert'", TextView.class);
         // Each attachment block from here on follows one pattern: a LinearLayout holding the
         // details, a RoundedImageView preview, a few TextView detail lines, and usually an alert
         // TextView. The detail lines differ per attachment, so a block cannot be assumed to have
         // the same fields as its neighbour.
-        fragment.signature_detail_layout = ViewFinder.findViewAsType(view, 2131365418, "field 'signature_detail_layout'", LinearLayout.class);
-        fragment.signature_detail_preview = ViewFinder.findViewAsType(view, 2131365420, "field 'signature_detail_preview'", RoundedImageView.class);
-        fragment.signature_detail_name = ViewFinder.findViewAsType(view, 2131365419, "field 'signature_detail_name'", TextView.class);
-        fragment.signature_detail_birthday = ViewFinder.findViewAsType(view, 2131365416, "field 'signature_detail_birthday'", TextView.class);
-        fragment.signature_detail_city = ViewFinder.findViewAsType(view, 2131365417, "field 'signature_detail_city'", TextView.class);
-        fragment.signature_alert = ViewFinder.findViewAsType(view, 2131365415, "field 'signature_alert'", TextView.class);
-        fragment.photo_detail_layout = ViewFinder.findViewAsType(view, 2131365407, "field 'photo_detail_layout'", LinearLayout.class);
-        fragment.photo_detail_preview = ViewFinder.findViewAsType(view, 2131365409, "field 'photo_detail_preview'", RoundedImageView.class);
-        fragment.photo_detail_name = ViewFinder.findViewAsType(view, 2131365408, "field 'photo_detail_name'", TextView.class);
-        fragment.photo_detail_birthday = ViewFinder.findViewAsType(view, 2131365405, "field 'photo_detail_birthday'", TextView.class);
-        fragment.photo_detail_city = ViewFinder.findViewAsType(view, 2131365406, "field 'photo_detail_city'", TextView.class);
-        fragment.photo_alert = ViewFinder.findViewAsType(view, 2131365404, "field 'photo_alert'", TextView.class);
-        fragment.ktp_detail_layout = ViewFinder.findViewAsType(view, 2131365380, "field 'ktp_detail_layout'", LinearLayout.class);
-        fragment.ktp_detail_preview = ViewFinder.findViewAsType(view, 2131365383, "field 'ktp_detail_preview'", RoundedImageView.class);
-        fragment.ktp_detail_nik = ViewFinder.findViewAsType(view, 2131365382, "field 'ktp_detail_nik'", TextView.class);
-        fragment.ktp_detail_name = ViewFinder.findViewAsType(view, 2131365381, "field 'ktp_detail_name'", TextView.class);
-        fragment.ktp_detail_city = ViewFinder.findViewAsType(view, 2131365379, "field 'ktp_detail_city'", TextView.class);
-        fragment.ktp_alert = ViewFinder.findViewAsType(view, 2131365378, "field 'ktp_alert'", TextView.class);
-        fragment.kk_detail_layout = ViewFinder.findViewAsType(view, 2131365373, "field 'kk_detail_layout'", LinearLayout.class);
-        fragment.kk_detail_preview = ViewFinder.findViewAsType(view, 2131365375, "field 'kk_detail_preview'", RoundedImageView.class);
-        fragment.kk_detail_name = ViewFinder.findViewAsType(view, 2131365374, "field 'kk_detail_name'", TextView.class);
-        fragment.kk_detail_city = ViewFinder.findViewAsType(view, 2131365372, "field 'kk_detail_city'", TextView.class);
-        fragment.kk_alert = ViewFinder.findViewAsType(view, 2131365371, "field 'kk_alert'", TextView.class);
+        fragment.signature_detail_layout = Utils.findRequiredViewAsType(view, 2131365418, "field 'signature_detail_layout'", LinearLayout.class);
+        fragment.signature_detail_preview = Utils.findRequiredViewAsType(view, 2131365420, "field 'signature_detail_preview'", RoundedImageView.class);
+        fragment.signature_detail_name = Utils.findRequiredViewAsType(view, 2131365419, "field 'signature_detail_name'", TextView.class);
+        fragment.signature_detail_birthday = Utils.findRequiredViewAsType(view, 2131365416, "field 'signature_detail_birthday'", TextView.class);
+        fragment.signature_detail_city = Utils.findRequiredViewAsType(view, 2131365417, "field 'signature_detail_city'", TextView.class);
+        fragment.signature_alert = Utils.findRequiredViewAsType(view, 2131365415, "field 'signature_alert'", TextView.class);
+        fragment.photo_detail_layout = Utils.findRequiredViewAsType(view, 2131365407, "field 'photo_detail_layout'", LinearLayout.class);
+        fragment.photo_detail_preview = Utils.findRequiredViewAsType(view, 2131365409, "field 'photo_detail_preview'", RoundedImageView.class);
+        fragment.photo_detail_name = Utils.findRequiredViewAsType(view, 2131365408, "field 'photo_detail_name'", TextView.class);
+        fragment.photo_detail_birthday = Utils.findRequiredViewAsType(view, 2131365405, "field 'photo_detail_birthday'", TextView.class);
+        fragment.photo_detail_city = Utils.findRequiredViewAsType(view, 2131365406, "field 'photo_detail_city'", TextView.class);
+        fragment.photo_alert = Utils.findRequiredViewAsType(view, 2131365404, "field 'photo_alert'", TextView.class);
+        fragment.ktp_detail_layout = Utils.findRequiredViewAsType(view, 2131365380, "field 'ktp_detail_layout'", LinearLayout.class);
+        fragment.ktp_detail_preview = Utils.findRequiredViewAsType(view, 2131365383, "field 'ktp_detail_preview'", RoundedImageView.class);
+        fragment.ktp_detail_nik = Utils.findRequiredViewAsType(view, 2131365382, "field 'ktp_detail_nik'", TextView.class);
+        fragment.ktp_detail_name = Utils.findRequiredViewAsType(view, 2131365381, "field 'ktp_detail_name'", TextView.class);
+        fragment.ktp_detail_city = Utils.findRequiredViewAsType(view, 2131365379, "field 'ktp_detail_city'", TextView.class);
+        fragment.ktp_alert = Utils.findRequiredViewAsType(view, 2131365378, "field 'ktp_alert'", TextView.class);
+        fragment.kk_detail_layout = Utils.findRequiredViewAsType(view, 2131365373, "field 'kk_detail_layout'", LinearLayout.class);
+        fragment.kk_detail_preview = Utils.findRequiredViewAsType(view, 2131365375, "field 'kk_detail_preview'", RoundedImageView.class);
+        fragment.kk_detail_name = Utils.findRequiredViewAsType(view, 2131365374, "field 'kk_detail_name'", TextView.class);
+        fragment.kk_detail_city = Utils.findRequiredViewAsType(view, 2131365372, "field 'kk_detail_city'", TextView.class);
+        fragment.kk_alert = Utils.findRequiredViewAsType(view, 2131365371, "field 'kk_alert'", TextView.class);
         // The npwp attachment block binds no alert view, so no npwp attachment alert field is set
         // or cleared here.
-        fragment.npwp_detail_layout = ViewFinder.findViewAsType(view, 2131365392, "field 'npwp_detail_layout'", LinearLayout.class);
-        fragment.npwp_detail_preview = ViewFinder.findViewAsType(view, 2131365395, "field 'npwp_detail_preview'", RoundedImageView.class);
-        fragment.npwp_detail_number = ViewFinder.findViewAsType(view, 2131365394, "field 'npwp_detail_number'", TextView.class);
-        fragment.npwp_detail_name = ViewFinder.findViewAsType(view, 2131365393, "field 'npwp_detail_name'", TextView.class);
-        fragment.npwp_detail_city = ViewFinder.findViewAsType(view, 2131365391, "field 'npwp_detail_city'", TextView.class);
-        fragment.bank_detail_layout = ViewFinder.findViewAsType(view, 2131365323, "field 'bank_detail_layout'", LinearLayout.class);
-        fragment.bank_detail_preview = ViewFinder.findViewAsType(view, 2131365326, "field 'bank_detail_preview'", RoundedImageView.class);
-        fragment.bank_detail_name = ViewFinder.findViewAsType(view, 2131365324, "field 'bank_detail_name'", TextView.class);
-        fragment.bank_detail_number = ViewFinder.findViewAsType(view, 2131365325, "field 'bank_detail_number'", TextView.class);
-        fragment.bank_detail_account = ViewFinder.findViewAsType(view, 2131365322, "field 'bank_detail_account'", TextView.class);
-        fragment.bank_alert = ViewFinder.findViewAsType(view, 2131365321, "field 'bank_alert'", TextView.class);
-        fragment.diploma_detail_layout = ViewFinder.findViewAsType(view, 2131365355, "field 'diploma_detail_layout'", LinearLayout.class);
-        fragment.diploma_detail_preview = ViewFinder.findViewAsType(view, 2131365357, "field 'diploma_detail_preview'", RoundedImageView.class);
-        fragment.diploma_detail_name = ViewFinder.findViewAsType(view, 2131365356, "field 'diploma_detail_name'", TextView.class);
-        fragment.diploma_detail_education = ViewFinder.findViewAsType(view, 2131365354, "field 'diploma_detail_education'", TextView.class);
-        fragment.diploma_alert = ViewFinder.findViewAsType(view, 2131365353, "field 'diploma_alert'", TextView.class);
-        fragment.cv_detail_layout = ViewFinder.findViewAsType(view, 2131365346, "field 'cv_detail_layout'", LinearLayout.class);
-        fragment.cv_detail_preview = ViewFinder.findViewAsType(view, 2131365348, "field 'cv_detail_preview'", RoundedImageView.class);
-        fragment.cv_detail_name = ViewFinder.findViewAsType(view, 2131365347, "field 'cv_detail_name'", TextView.class);
-        fragment.cv_detail_education = ViewFinder.findViewAsType(view, 2131365345, "field 'cv_detail_education'", TextView.class);
-        fragment.cv_detail_city = ViewFinder.findViewAsType(view, 2131365344, "field 'cv_detail_city'", TextView.class);
-        fragment.cv_alert = ViewFinder.findViewAsType(view, 2131365343, "field 'cv_alert'", TextView.class);
+        fragment.npwp_detail_layout = Utils.findRequiredViewAsType(view, 2131365392, "field 'npwp_detail_layout'", LinearLayout.class);
+        fragment.npwp_detail_preview = Utils.findRequiredViewAsType(view, 2131365395, "field 'npwp_detail_preview'", RoundedImageView.class);
+        fragment.npwp_detail_number = Utils.findRequiredViewAsType(view, 2131365394, "field 'npwp_detail_number'", TextView.class);
+        fragment.npwp_detail_name = Utils.findRequiredViewAsType(view, 2131365393, "field 'npwp_detail_name'", TextView.class);
+        fragment.npwp_detail_city = Utils.findRequiredViewAsType(view, 2131365391, "field 'npwp_detail_city'", TextView.class);
+        fragment.bank_detail_layout = Utils.findRequiredViewAsType(view, 2131365323, "field 'bank_detail_layout'", LinearLayout.class);
+        fragment.bank_detail_preview = Utils.findRequiredViewAsType(view, 2131365326, "field 'bank_detail_preview'", RoundedImageView.class);
+        fragment.bank_detail_name = Utils.findRequiredViewAsType(view, 2131365324, "field 'bank_detail_name'", TextView.class);
+        fragment.bank_detail_number = Utils.findRequiredViewAsType(view, 2131365325, "field 'bank_detail_number'", TextView.class);
+        fragment.bank_detail_account = Utils.findRequiredViewAsType(view, 2131365322, "field 'bank_detail_account'", TextView.class);
+        fragment.bank_alert = Utils.findRequiredViewAsType(view, 2131365321, "field 'bank_alert'", TextView.class);
+        fragment.diploma_detail_layout = Utils.findRequiredViewAsType(view, 2131365355, "field 'diploma_detail_layout'", LinearLayout.class);
+        fragment.diploma_detail_preview = Utils.findRequiredViewAsType(view, 2131365357, "field 'diploma_detail_preview'", RoundedImageView.class);
+        fragment.diploma_detail_name = Utils.findRequiredViewAsType(view, 2131365356, "field 'diploma_detail_name'", TextView.class);
+        fragment.diploma_detail_education = Utils.findRequiredViewAsType(view, 2131365354, "field 'diploma_detail_education'", TextView.class);
+        fragment.diploma_alert = Utils.findRequiredViewAsType(view, 2131365353, "field 'diploma_alert'", TextView.class);
+        fragment.cv_detail_layout = Utils.findRequiredViewAsType(view, 2131365346, "field 'cv_detail_layout'", LinearLayout.class);
+        fragment.cv_detail_preview = Utils.findRequiredViewAsType(view, 2131365348, "field 'cv_detail_preview'", RoundedImageView.class);
+        fragment.cv_detail_name = Utils.findRequiredViewAsType(view, 2131365347, "field 'cv_detail_name'", TextView.class);
+        fragment.cv_detail_education = Utils.findRequiredViewAsType(view, 2131365345, "field 'cv_detail_education'", TextView.class);
+        fragment.cv_detail_city = Utils.findRequiredViewAsType(view, 2131365344, "field 'cv_detail_city'", TextView.class);
+        fragment.cv_alert = Utils.findRequiredViewAsType(view, 2131365343, "field 'cv_alert'", TextView.class);
         // The one, two and third attachment blocks appear in the same order as the vaccine_one,
         // vaccine_two and vaccine_third layouts bound above. Each of these blocks carries nik,
         // name and date lines.
-        fragment.one_attachment_detail_layout = ViewFinder.findViewAsType(view, 2131365427, "field 'one_attachment_detail_layout'", LinearLayout.class);
-        fragment.one_attachment_detail_preview = ViewFinder.findViewAsType(view, 2131365430, "field 'one_attachment_detail_preview'", RoundedImageView.class);
-        fragment.one_attachment_detail_nik = ViewFinder.findViewAsType(view, 2131365429, "field 'one_attachment_detail_nik'", TextView.class);
-        fragment.one_attachment_detail_name = ViewFinder.findViewAsType(view, 2131365428, "field 'one_attachment_detail_name'", TextView.class);
-        fragment.one_attachment_detail_date = ViewFinder.findViewAsType(view, 2131365426, "field 'one_attachment_detail_date'", TextView.class);
-        fragment.one_attachment_alert = ViewFinder.findViewAsType(view, 2131365425, "field 'one_attachment_alert'", TextView.class);
-        fragment.two_attachment_detail_layout = ViewFinder.findViewAsType(view, 2131365449, "field 'two_attachment_detail_layout'", LinearLayout.class);
-        fragment.two_attachment_detail_preview = ViewFinder.findViewAsType(view, 2131365452, "field 'two_attachment_detail_preview'", RoundedImageView.class);
-        fragment.two_attachment_detail_nik = ViewFinder.findViewAsType(view, 2131365451, "field 'two_attachment_detail_nik'", TextView.class);
-        fragment.two_attachment_detail_name = ViewFinder.findViewAsType(view, 2131365450, "field 'two_attachment_detail_name'", TextView.class);
-        fragment.two_attachment_detail_date = ViewFinder.findViewAsType(view, 2131365448, "field 'two_attachment_detail_date'", TextView.class);
-        fragment.two_attachment_alert = ViewFinder.findViewAsType(view, 2131365447, "field 'two_attachment_alert'", TextView.class);
-        fragment.third_attachment_detail_layout = ViewFinder.findViewAsType(view, 2131365438, "field 'third_attachment_detail_layout'", LinearLayout.class);
-        fragment.third_attachment_detail_preview = ViewFinder.findViewAsType(view, 2131365441, "field 'third_attachment_detail_preview'", RoundedImageView.class);
-        fragment.third_attachment_detail_nik = ViewFinder.findViewAsType(view, 2131365440, "field 'third_attachment_detail_nik'", TextView.class);
-        fragment.third_attachment_detail_name = ViewFinder.findViewAsType(view, 2131365439, "field 'third_attachment_detail_name'", TextView.class);
-        fragment.third_attachment_detail_date = ViewFinder.findViewAsType(view, 2131365437, "field 'third_attachment_detail_date'", TextView.class);
-        fragment.third_attachment_alert = ViewFinder.findViewAsType(view, 2131365436, "field 'third_attachment_alert'", TextView.class);
+        fragment.one_attachment_detail_layout = Utils.findRequiredViewAsType(view, 2131365427, "field 'one_attachment_detail_layout'", LinearLayout.class);
+        fragment.one_attachment_detail_preview = Utils.findRequiredViewAsType(view, 2131365430, "field 'one_attachment_detail_preview'", RoundedImageView.class);
+        fragment.one_attachment_detail_nik = Utils.findRequiredViewAsType(view, 2131365429, "field 'one_attachment_detail_nik'", TextView.class);
+        fragment.one_attachment_detail_name = Utils.findRequiredViewAsType(view, 2131365428, "field 'one_attachment_detail_name'", TextView.class);
+        fragment.one_attachment_detail_date = Utils.findRequiredViewAsType(view, 2131365426, "field 'one_attachment_detail_date'", TextView.class);
+        fragment.one_attachment_alert = Utils.findRequiredViewAsType(view, 2131365425, "field 'one_attachment_alert'", TextView.class);
+        fragment.two_attachment_detail_layout = Utils.findRequiredViewAsType(view, 2131365449, "field 'two_attachment_detail_layout'", LinearLayout.class);
+        fragment.two_attachment_detail_preview = Utils.findRequiredViewAsType(view, 2131365452, "field 'two_attachment_detail_preview'", RoundedImageView.class);
+        fragment.two_attachment_detail_nik = Utils.findRequiredViewAsType(view, 2131365451, "field 'two_attachment_detail_nik'", TextView.class);
+        fragment.two_attachment_detail_name = Utils.findRequiredViewAsType(view, 2131365450, "field 'two_attachment_detail_name'", TextView.class);
+        fragment.two_attachment_detail_date = Utils.findRequiredViewAsType(view, 2131365448, "field 'two_attachment_detail_date'", TextView.class);
+        fragment.two_attachment_alert = Utils.findRequiredViewAsType(view, 2131365447, "field 'two_attachment_alert'", TextView.class);
+        fragment.third_attachment_detail_layout = Utils.findRequiredViewAsType(view, 2131365438, "field 'third_attachment_detail_layout'", LinearLayout.class);
+        fragment.third_attachment_detail_preview = Utils.findRequiredViewAsType(view, 2131365441, "field 'third_attachment_detail_preview'", RoundedImageView.class);
+        fragment.third_attachment_detail_nik = Utils.findRequiredViewAsType(view, 2131365440, "field 'third_attachment_detail_nik'", TextView.class);
+        fragment.third_attachment_detail_name = Utils.findRequiredViewAsType(view, 2131365439, "field 'third_attachment_detail_name'", TextView.class);
+        fragment.third_attachment_detail_date = Utils.findRequiredViewAsType(view, 2131365437, "field 'third_attachment_detail_date'", TextView.class);
+        fragment.third_attachment_alert = Utils.findRequiredViewAsType(view, 2131365436, "field 'third_attachment_alert'", TextView.class);
         // Every attachment handler is wired to two views, a primary and a secondary, and both call
         // the same fragment method. Adding a handler means adding two fields, two lookups here and
         // two detach pairs in unbind. The lists must stay in step.
-        signatureClickPrimary = ViewFinder.findView(view, 2131365421, "method 'onSignatureClick'");
+        signatureClickPrimary = Utils.findRequiredView(view, 2131365421, "method 'onSignatureClick'");
         // The listener calls the constructor's fragment parameter, not the field, so setting the
         // field to null in unbind does not cut it off. The handler stays reachable until the
         // listener is removed from the view, which is why unbind detaches every listener
         // explicitly.
-        signatureClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        signatureClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onSignatureClick();
             }
         });
-        signatureClickSecondary = ViewFinder.findView(view, 2131365414, "method 'onSignatureClick'");
-        signatureClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        signatureClickSecondary = Utils.findRequiredView(view, 2131365414, "method 'onSignatureClick'");
+        signatureClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onSignatureClick();
             }
         });
-        photoClickPrimary = ViewFinder.findView(view, 2131365410, "method 'onPhotoClick'");
-        photoClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        photoClickPrimary = Utils.findRequiredView(view, 2131365410, "method 'onPhotoClick'");
+        photoClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onPhotoClick();
             }
         });
-        photoClickSecondary = ViewFinder.findView(view, 2131365403, "method 'onPhotoClick'");
-        photoClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        photoClickSecondary = Utils.findRequiredView(view, 2131365403, "method 'onPhotoClick'");
+        photoClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onPhotoClick();
             }
         });
-        ktpClickPrimary = ViewFinder.findView(view, 2131365384, "method 'onKtpClick'");
-        ktpClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        ktpClickPrimary = Utils.findRequiredView(view, 2131365384, "method 'onKtpClick'");
+        ktpClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKtpClick();
             }
         });
-        ktpClickSecondary = ViewFinder.findView(view, 2131365377, "method 'onKtpClick'");
-        ktpClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        ktpClickSecondary = Utils.findRequiredView(view, 2131365377, "method 'onKtpClick'");
+        ktpClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKtpClick();
             }
         });
-        kkClickPrimary = ViewFinder.findView(view, 2131365376, "method 'onKkClick'");
-        kkClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        kkClickPrimary = Utils.findRequiredView(view, 2131365376, "method 'onKkClick'");
+        kkClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKkClick();
             }
         });
-        kkClickSecondary = ViewFinder.findView(view, 2131365370, "method 'onKkClick'");
-        kkClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        kkClickSecondary = Utils.findRequiredView(view, 2131365370, "method 'onKkClick'");
+        kkClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKkClick();
             }
         });
-        npwpClickPrimary = ViewFinder.findView(view, 2131365396, "method 'onNpwpClick'");
-        npwpClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        npwpClickPrimary = Utils.findRequiredView(view, 2131365396, "method 'onNpwpClick'");
+        npwpClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onNpwpClick();
             }
         });
-        npwpClickSecondary = ViewFinder.findView(view, 2131365390, "method 'onNpwpClick'");
-        npwpClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        npwpClickSecondary = Utils.findRequiredView(view, 2131365390, "method 'onNpwpClick'");
+        npwpClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onNpwpClick();
             }
         });
-        bankClickPrimary = ViewFinder.findView(view, 2131365327, "method 'onBankClick'");
-        bankClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        bankClickPrimary = Utils.findRequiredView(view, 2131365327, "method 'onBankClick'");
+        bankClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onBankClick();
             }
         });
-        bankClickSecondary = ViewFinder.findView(view, 2131365320, "method 'onBankClick'");
-        bankClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        bankClickSecondary = Utils.findRequiredView(view, 2131365320, "method 'onBankClick'");
+        bankClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onBankClick();
             }
         });
-        diplomaClickPrimary = ViewFinder.findView(view, 2131365358, "method 'onDiplomaClick'");
-        diplomaClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        diplomaClickPrimary = Utils.findRequiredView(view, 2131365358, "method 'onDiplomaClick'");
+        diplomaClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onDiplomaClick();
             }
         });
-        diplomaClickSecondary = ViewFinder.findView(view, 2131365352, "method 'onDiplomaClick'");
-        diplomaClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        diplomaClickSecondary = Utils.findRequiredView(view, 2131365352, "method 'onDiplomaClick'");
+        diplomaClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onDiplomaClick();
             }
         });
-        cvClickPrimary = ViewFinder.findView(view, 2131365349, "method 'onCvClick'");
-        cvClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        cvClickPrimary = Utils.findRequiredView(view, 2131365349, "method 'onCvClick'");
+        cvClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onCvClick();
             }
         });
-        cvClickSecondary = ViewFinder.findView(view, 2131365342, "method 'onCvClick'");
-        cvClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        cvClickSecondary = Utils.findRequiredView(view, 2131365342, "method 'onCvClick'");
+        cvClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onCvClick();
             }
         });
-        vaccineOneClickPrimary = ViewFinder.findView(view, 2131365431, "method 'onVaccineOneClick'");
-        vaccineOneClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        vaccineOneClickPrimary = Utils.findRequiredView(view, 2131365431, "method 'onVaccineOneClick'");
+        vaccineOneClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineOneClick();
             }
         });
-        vaccineOneClickSecondary = ViewFinder.findView(view, 2131365424, "method 'onVaccineOneClick'");
-        vaccineOneClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        vaccineOneClickSecondary = Utils.findRequiredView(view, 2131365424, "method 'onVaccineOneClick'");
+        vaccineOneClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineOneClick();
             }
         });
-        vaccineTwoClickPrimary = ViewFinder.findView(view, 2131365453, "method 'onVaccineTwoClick'");
-        vaccineTwoClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        vaccineTwoClickPrimary = Utils.findRequiredView(view, 2131365453, "method 'onVaccineTwoClick'");
+        vaccineTwoClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineTwoClick();
             }
         });
-        vaccineTwoClickSecondary = ViewFinder.findView(view, 2131365446, "method 'onVaccineTwoClick'");
-        vaccineTwoClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        vaccineTwoClickSecondary = Utils.findRequiredView(view, 2131365446, "method 'onVaccineTwoClick'");
+        vaccineTwoClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineTwoClick();
             }
         });
-        vaccineThirdClickPrimary = ViewFinder.findView(view, 2131365442, "method 'onVaccineThirdClick'");
-        vaccineThirdClickPrimary.setOnClickListener(new DebouncedClickListener() {
+        vaccineThirdClickPrimary = Utils.findRequiredView(view, 2131365442, "method 'onVaccineThirdClick'");
+        vaccineThirdClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineThirdClick();
             }
         });
-        vaccineThirdClickSecondary = ViewFinder.findView(view, 2131365435, "method 'onVaccineThirdClick'");
-        vaccineThirdClickSecondary.setOnClickListener(new DebouncedClickListener() {
+        vaccineThirdClickSecondary = Utils.findRequiredView(view, 2131365435, "method 'onVaccineThirdClick'");
+        vaccineThirdClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineThirdClick();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,14 +20,14 @@ public class RelationEAFAdapter$RelationEAFViewHolder_ViewBinding implements Unb
 	public RelationEAFAdapter$RelationEAFViewHolder_ViewBinding(RelationEAFAdapter.RelationEAFViewHolder target, View source) {
 		this.target = target;
 
-		target.number = c_2.c(source, R.id.number, "field 'number'", TextView.class);
-		target.company = c_2.c(source, R.id.company, "field 'company'", TextView.class);
-		target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-		target.relation = c_2.c(source, R.id.relation, "field 'relation'", TextView.class);
-		target.job = c_2.c(source, R.id.job, "field 'job'", TextView.class);
-		target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
-		target.address = c_2.c(source, R.id.address, "field 'address'", TextView.class);
-		target.remove = c_2.c(source, R.id.remove, "field 'remove'", ImageView.class);
+		target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+		target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+		target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+		target.relation = Utils.findRequiredViewAsType(source, R.id.relation, "field 'relation'", TextView.class);
+		target.job = Utils.findRequiredViewAsType(source, R.id.job, "field 'job'", TextView.class);
+		target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+		target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+		target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
 	}
 
 	@Override

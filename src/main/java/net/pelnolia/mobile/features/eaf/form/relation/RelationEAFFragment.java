@@ -46,14 +46,16 @@ import org.json.JSONObject;
 
 import app.base.BaseFragment;
 
-import verification.ErrorMessage;
 
 import net.pelnolia.mobile.R;
+
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Step listing the user's relations. The step passes only when at least one relation is loaded.
  */
-public class RelationEAFFragment extends BaseFragment implements SignatureView, com.stepstone.stepper.a_2, AcknowledgmentActionListener {
+public class RelationEAFFragment extends BaseFragment implements SignatureView, BlockingStep, AcknowledgmentActionListener {
 	private List<RelationItem> relations;
 	SignaturePresenter presenter;
 	@BindView(R.id.recyclerView)
@@ -65,7 +67,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	private EAFHostCallback callback;
 	private RelationEAFAdapter adapter;
 
-	private static void unlockStep(StepperLayout.i_2 host) {
+	private static void unlockStep(StepperLayout.OnNextClickedCallback host) {
 		host.b();
 		host.a().q();
 	}
@@ -228,31 +230,31 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public ErrorMessage x1() {
+	public VerificationError x1() {
 		// A null return means the step is valid. Otherwise the message comes from resources.
 		if (!hasRelations()) {
-			return new ErrorMessage(Fa().getString(R.string.value_eaf_relation_error));
+			return new VerificationError(Fa().getString(R.string.value_eaf_relation_error));
 		}
 		return null;
 	}
 
 	@Override
-	public void P0(ErrorMessage error) {
+	public void P0(VerificationError error) {
 		AppUtils.showToast(Fa(), error.getMessage());
 	}
 
 	@Override
-	public void b2(StepperLayout.g_2 host) {
+	public void b2(StepperLayout.OnCompleteClickedCallback host) {
 		host.b();
 	}
 
 	@Override
-	public void g4(StepperLayout.e_2 host) {
+	public void g4(StepperLayout.OnBackClickedCallback host) {
 		host.b();
 	}
 
 	@Override
-	public void Y2(StepperLayout.i_2 host) {
+	public void Y2(StepperLayout.OnNextClickedCallback host) {
 		// Shows the message, then releases the step after a fixed 2000 ms on the current thread's
 		// looper. The release doesn't wait for any work to finish.
 		host.a().I("Operation in progress, please wait...");

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,15 +24,15 @@ public class RelationEAFFragment_ViewBinding implements Unbinder {
 	public RelationEAFFragment_ViewBinding(RelationEAFFragment target, View source) {
 		this.target = target;
 
-		target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.stateView = c_2.c(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
-		target.swipeRefreshLayout = c_2.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+		target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 		View source1;
 		// Kept so unbind can detach the listener from the same view.
-		clickSource = source1 = c_2.b(source, R.id.fab, "method 'onAddClick'");
-		source1.setOnClickListener(new b_2() {
+		clickSource = source1 = Utils.findRequiredView(source, R.id.fab, "method 'onAddClick'");
+		source1.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickSource) {
+			public void doClick(View clickSource) {
 				target.onAddClick();
 			}
 		});

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,14 +21,14 @@ public class RelativeEAFAdapter$RelativeEAFViewHolder_ViewBinding implements Unb
     // Keeping the target lets unbind find the holder whose fields it must clear.
     this.target = target;
 
-    target.number = c_2.c(source, R.id.number, "field 'number'", TextView.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.relation = c_2.c(source, R.id.relation, "field 'relation'", TextView.class);
-    target.address = c_2.c(source, R.id.address, "field 'address'", TextView.class);
-    target.postal = c_2.c(source, R.id.postal, "field 'postal'", TextView.class);
-    target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
-    target.mobile = c_2.c(source, R.id.mobile, "field 'mobile'", TextView.class);
-    target.remove = c_2.c(source, R.id.remove, "field 'remove'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.relation = Utils.findRequiredViewAsType(source, R.id.relation, "field 'relation'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.postal = Utils.findRequiredViewAsType(source, R.id.postal, "field 'postal'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
   }
 
   @Override

@@ -48,12 +48,15 @@ import app.base.BaseFragment;
 
 import net.pelnolia.mobile.R;
 
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
+
 /**
  * Stepper page that lists relatives loaded through the presenter and tells the host whether any
  * exist.
  */
 public class RelativeEAFFragment extends BaseFragment
-        implements VoucherSubmitView, com.stepstone.stepper.a_2, AcknowledgmentActionListener {
+        implements VoucherSubmitView, BlockingStep, AcknowledgmentActionListener {
 
     @BindView
     RecyclerView recyclerView;
@@ -167,7 +170,7 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 navigator) {
+    public void Y2(StepperLayout.OnNextClickedCallback navigator) {
         navigator.a().I("Operation in progress, please wait...");
         // The Handler is built on the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread. The step finishes 2000 ms later.
@@ -177,12 +180,12 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void b2(StepperLayout.g_2 callback) {
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 
@@ -258,19 +261,19 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void P0(sd.b_2 errorMessage) {
+    public void P0(VerificationError errorMessage) {
         AppUtils.showToast(Fa(),errorMessage.a());
     }
 
     @Override
-    public sd.b_2 x1() {
+    public VerificationError x1() {
         // Returns null when at least one relative exists. Otherwise it returns an object built
         // from a string resource.
-        return hasRelatives() ? null : new sd.b_2(Fa().getString(2131887706));
+        return hasRelatives() ? null : new VerificationError(Fa().getString(2131887706));
 
     }
 
-    private static void finishStep(StepperLayout.i_2 navigator) {
+    private static void finishStep(StepperLayout.OnNextClickedCallback navigator) {
         navigator.b();
         navigator.a().q();
     }

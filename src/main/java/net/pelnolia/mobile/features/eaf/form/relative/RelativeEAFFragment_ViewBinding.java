@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,15 +26,15 @@ public class RelativeEAFFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.c(source, R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = c_2.c(source, R.id.notification_state_view, "field 'stateView'", MultiStateView.class);
-    target.swipeRefreshLayout = c_2.c(source, R.id.notification_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = c_2.b(source, R.id.add_fab, "method 'onAddClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.notification_state_view, "field 'stateView'", MultiStateView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.notification_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_fab, "method 'onAddClick'");
     // The button is kept so that unbind can remove its listener.
     addView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAddClick();
       }
     });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,11 +21,11 @@ public class TrainingEAFAdapter$TrainingEAFViewHolder_ViewBinding implements Unb
                                                                 View source) {
         this.target = target;
 
-        target.number = ViewFinder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-        target.training = ViewFinder.findRequiredViewAsType(source, R.id.training, "field 'training'", TextView.class);
-        target.from_date = ViewFinder.findRequiredViewAsType(source, R.id.from_date, "field 'from_date'", TextView.class);
-        target.to_date = ViewFinder.findRequiredViewAsType(source, R.id.to_date, "field 'to_date'", TextView.class);
-        target.remove = ViewFinder.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+        target.training = Utils.findRequiredViewAsType(source, R.id.training, "field 'training'", TextView.class);
+        target.from_date = Utils.findRequiredViewAsType(source, R.id.from_date, "field 'from_date'", TextView.class);
+        target.to_date = Utils.findRequiredViewAsType(source, R.id.to_date, "field 'to_date'", TextView.class);
+        target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
     }
 
     @Override

@@ -54,13 +54,14 @@ import org.json.JSONObject;
 
 import app.base.BaseFragment;
 
-import sd.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Stepper step that lists the employee's training records and adds or removes them through the
  * presenter.
  */
-public class TrainingEAFFragment extends BaseFragment implements ReimbursementView, com.stepstone.stepper.a_2,AcknowledgmentActionListener{
+public class TrainingEAFFragment extends BaseFragment implements ReimbursementView, BlockingStep,AcknowledgmentActionListener{
     @BindView(R.id.recyclerView) RecyclerView recyclerView;
     @BindView(R.id.states) MultiStateView stateView;
     @BindView(R.id.swiperefresh) SwipeRefreshLayout swipeRefreshLayout;
@@ -79,7 +80,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     /**
      * Runs after the delay posted in Y2.
      */
-    private static void finishStep(StepperLayout.i_2 continuation) {
+    private static void finishStep(StepperLayout.OnNextClickedCallback continuation) {
         continuation.b();
         continuation.a().q();
     }
@@ -313,7 +314,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 continuation) {
+    public void Y2(StepperLayout.OnNextClickedCallback continuation) {
         // The continuation is finished 2000 ms later on the calling thread's looper.
         continuation.a().I("Operation in progress, please wait...");
 
@@ -420,23 +421,23 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     @Override
-    public ErrorMessage validate() {
+    public VerificationError validate() {
         // null means no error. Since canProceed() returns true, this never returns an error.
-        return canProceed() ? null : new ErrorMessage(Fa().getString(R.string.dialog_eaf_failed_message));
+        return canProceed() ? null : new VerificationError(Fa().getString(R.string.dialog_eaf_failed_message));
     }
 
     @Override
-    public void showErrorMessage(ErrorMessage errorMessage) {
+    public void showErrorMessage(VerificationError errorMessage) {
         AppUtils.showToast(Fa(), errorMessage.getMessage());
     }
 
     @Override
-    public void b2(StepperLayout.g_2 continuation) {
+    public void b2(StepperLayout.OnCompleteClickedCallback continuation) {
         continuation.b();
     }
 
     @Override
-    public void g4(StepperLayout.e_2 continuation) {
+    public void g4(StepperLayout.OnBackClickedCallback continuation) {
         continuation.b();
     }
 

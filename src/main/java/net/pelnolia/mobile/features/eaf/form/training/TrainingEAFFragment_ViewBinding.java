@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.DebouncedClickListener;
-import n2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,12 +26,12 @@ public class TrainingEAFFragment_ViewBinding implements Unbinder {
     public TrainingEAFFragment_ViewBinding(final TrainingEAFFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findRequiredViewAsType(source, R.id.states, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.states, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // Kept in a field so unbind can remove the listener again.
-        sourceView = ViewFinder.findRequiredView(source, R.id.fabAdd, "method 'onAddClick'");
-        sourceView.setOnClickListener(new DebouncedClickListener() {
+        sourceView = Utils.findRequiredView(source, R.id.fabAdd, "method 'onAddClick'");
+        sourceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onAddClick();

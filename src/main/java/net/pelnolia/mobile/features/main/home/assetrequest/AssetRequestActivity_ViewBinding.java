@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -27,9 +27,9 @@ public class AssetRequestActivity_ViewBinding implements Unbinder {
 
     // Each view is looked up by id and checked against the field's type. The string names the
     // field being bound.
-    target.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-    target.assetRequestToolbar = ViewFinder.findViewAsType(source, R.id.asset_request_toolbar, "field 'assetRequestToolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.assetRequestToolbar = Utils.findRequiredViewAsType(source, R.id.asset_request_toolbar, "field 'assetRequestToolbar'", Toolbar.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,10 +23,10 @@ public class AssetsActivity_ViewBinding implements Unbinder {
     public AssetsActivity_ViewBinding(AssetsActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-        target.assetsToolbar = ViewFinder.findRequiredViewAsType(source, R.id.assetsToolbar, "field 'assetsToolbar'", Toolbar.class);
-        target.assetsFeature = ViewFinder.findRequiredViewAsType(source, R.id.assets_feature, "field 'assetsFeature'", LinearLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+        target.assetsToolbar = Utils.findRequiredViewAsType(source, R.id.assetsToolbar, "field 'assetsToolbar'", Toolbar.class);
+        target.assetsFeature = Utils.findRequiredViewAsType(source, R.id.assets_feature, "field 'assetsFeature'", LinearLayout.class);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class BlogActivity_ViewBinding implements Unbinder {
     rotateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onRotateScreenClick();
       }
     });
@@ -64,7 +64,7 @@ public class BlogActivity_ViewBinding implements Unbinder {
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onFullscreenClick();
       }
     });
@@ -73,7 +73,7 @@ public class BlogActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onBackClick();
       }
     });
@@ -81,7 +81,7 @@ public class BlogActivity_ViewBinding implements Unbinder {
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onBackClick();
       }
     });

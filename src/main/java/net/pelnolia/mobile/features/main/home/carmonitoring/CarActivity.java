@@ -19,7 +19,7 @@ import net.pelnolia.mobile.R;
 
 import employee.profile.ProfilePresenter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import employee.profile.ProfileView;
 

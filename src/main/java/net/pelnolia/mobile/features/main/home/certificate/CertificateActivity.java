@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import net.pelnolia.mobile.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.feature.FeaturePresenter;
 import app.feature.FeatureView;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,9 +22,9 @@ public class CertificateActivity_ViewBinding implements Unbinder {
   public CertificateActivity_ViewBinding(CertificateActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-    target.grabToolbar = c_2.c(source, R.id.grab_toolbar, "field 'grabToolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.grabToolbar = Utils.findRequiredViewAsType(source, R.id.grab_toolbar, "field 'grabToolbar'", Toolbar.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,10 +25,10 @@ public class DocumentationActivity_ViewBinding implements Unbinder {
   public DocumentationActivity_ViewBinding(DocumentationActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_document, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = ViewFinder.findRequiredViewAsType(source, R.id.multi_documentation, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_documentation, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_document, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multi_documentation, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_documentation, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,12 +24,12 @@ public class DocumentationAdapter$DocumentationViewHolder_ViewBinding implements
       DocumentationAdapter.DocumentationViewHolder target, View source) {
     this.target = target;
 
-    target.folder_layout = ViewFinder.findRequiredViewAsType(source, R.id.folder_layout, "field 'folder_layout'", LinearLayout.class);
-    target.folder_icon = ViewFinder.findRequiredViewAsType(source, R.id.folder_icon, "field 'folder_icon'", ImageView.class);
-    target.file_icon = ViewFinder.findRequiredViewAsType(source, R.id.file_icon, "field 'file_icon'", ImageView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.folder_prev = ViewFinder.findRequiredViewAsType(source, R.id.folder_prev, "field 'folder_prev'", ImageView.class);
+    target.folder_layout = Utils.findRequiredViewAsType(source, R.id.folder_layout, "field 'folder_layout'", LinearLayout.class);
+    target.folder_icon = Utils.findRequiredViewAsType(source, R.id.folder_icon, "field 'folder_icon'", ImageView.class);
+    target.file_icon = Utils.findRequiredViewAsType(source, R.id.file_icon, "field 'file_icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.folder_prev = Utils.findRequiredViewAsType(source, R.id.folder_prev, "field 'folder_prev'", ImageView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the bound fields of ECActivity and clears them on unbind.
@@ -22,9 +22,9 @@ public class ECActivity_ViewBinding implements Unbinder {
   public ECActivity_ViewBinding(ECActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.ec_toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.ec_state, "field 'state'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ec_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.ec_state, "field 'state'", MultiStateView.class);
   }
 
   @Override

@@ -28,7 +28,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b1.b_2;
 
 import app.base.BaseActivity;
 
@@ -58,7 +57,10 @@ import javax.inject.Inject;
 
 import location.LocationHelper;
 
-import m8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
@@ -69,13 +71,15 @@ import app.util.CurrencyFormatter;
 import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * This screen is the emergency report form. It holds a title, a description and up to ten photos,
  * filled in order, and each photo is tagged with the current location. Submission and capture both
  * need location to be enabled and a fix that is non-zero on both axes.
  */
-public class EmergencyActivity extends BaseActivity implements FormView, b_2, LocationHelper.AssetActionListener {
+public class EmergencyActivity extends BaseActivity implements FormView, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     private Context appContext;
     private LocationRequest locationRequest;
@@ -900,7 +904,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
                                 // the same request, tracker and current looper. It runs again
                                 // every time all three permissions are granted here, even if the
                                 // startup request for location permission was refused.
-                                f8.e_2.b(appContext).a(locationRequest, locationTracker, Looper.myLooper());
+                                LocationServices.b(appContext).a(locationRequest, locationTracker, Looper.myLooper());
                                 if (isLocationEnabled) {
                                     // A coordinate of exactly 0 on either axis counts as "no fix
                                     // yet", so capture waits until both latitude and longitude are
@@ -910,7 +914,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
                                         // Up to API 24 the system camera writes to a file Uri, later versions use the in-app camera
                                         if (Build.VERSION.SDK_INT <= 24) {
                                             Intent imageIntent = null;
-                                            Uri outPutfileUri = FileUtils.createImageUri(appContext, presenter.getImageFolder(), "report", presenter.getImageName());
+                                            Uri outPutfileUri = FileUtils.createImageUri(appContext, presenter.getHintOne(), "report", presenter.getHintTwo());
                                             // A fresh VmPolicy with no detections replaces the
                                             // process-wide policy. This switches off all VM-policy
                                             // checks, which lets a file Uri be passed in the
@@ -922,7 +926,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
                                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, outPutfileUri);
                                             intent = imageIntent;
                                         } else {
-                                            FileUtils.createImageFile(appContext, presenter.getImageFolder(), "report", presenter.getImageName());
+                                            FileUtils.createImageFile(appContext, presenter.getHintOne(), "report", presenter.getHintTwo());
                                             intent = CameraxActivity.getStartIntent(EmergencyActivity.this);
                                             intent.putExtra("lens_facing", 1);
                                         }
@@ -1138,43 +1142,43 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
     }
 
     private void registerImage1Launcher() {
-        imageLauncher1 = registerForActivityResult(new c.c_2(), (result) -> onImage1Result(result));
+        imageLauncher1 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage1Result(result));
     }
 
     private void registerImage2Launcher() {
-        imageLauncher2 = registerForActivityResult(new c.c_2(), (result) -> onImage2Result(result));
+        imageLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage2Result(result));
     }
 
     private void registerImage3Launcher() {
-        imageLauncher3 = registerForActivityResult(new c.c_2(), (result) -> onImage3Result(result));
+        imageLauncher3 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage3Result(result));
     }
 
     private void registerImage4Launcher() {
-        imageLauncher4 = registerForActivityResult(new c.c_2(), (result) -> onImage4Result(result));
+        imageLauncher4 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage4Result(result));
     }
 
     private void registerImage5Launcher() {
-        imageLauncher5 = registerForActivityResult(new c.c_2(), (result) -> onImage5Result(result));
+        imageLauncher5 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage5Result(result));
     }
 
     private void registerImage6Launcher() {
-        imageLauncher6 = registerForActivityResult(new c.c_2(), (result) -> onImage6Result(result));
+        imageLauncher6 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage6Result(result));
     }
 
     private void registerImage7Launcher() {
-        imageLauncher7 = registerForActivityResult(new c.c_2(), (result) -> onImage7Result(result));
+        imageLauncher7 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage7Result(result));
     }
 
     private void registerImage8Launcher() {
-        imageLauncher8 = registerForActivityResult(new c.c_2(), (result) -> onImage8Result(result));
+        imageLauncher8 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage8Result(result));
     }
 
     private void registerImage9Launcher() {
-        imageLauncher9 = registerForActivityResult(new c.c_2(), (result) -> onImage9Result(result));
+        imageLauncher9 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage9Result(result));
     }
 
     private void registerImage10Launcher() {
-        imageLauncher10 = registerForActivityResult(new c.c_2(), (result) -> onImage10Result(result));
+        imageLauncher10 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> onImage10Result(result));
     }
 
     private void setupLocation() {
@@ -1193,7 +1197,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            f8.e_2.b(appContext).a(locationRequest, locationTracker, Looper.myLooper());
+                            LocationServices.b(appContext).a(locationRequest, locationTracker, Looper.myLooper());
                             // The flag is set as soon as permissions are granted, whether or not
                             // the device location setting is on. The provider receiver and the
                             // settings response can overwrite it later.
@@ -1206,16 +1210,16 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
                         token.continuePermissionRequest();
                     }
                 }).check();
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
 
         @SuppressWarnings("MissingPermission")
-        j_2<f8.g_2> task = f8.e_2.d(appContext).c(builder.b());
+        Task<LocationSettingsResponse> task = LocationServices.d(appContext).c(builder.b());
         task.g(this, response -> onLocationSettingsResponse(response));
         task.d(this, e -> onLocationSettingsFailure(e));
     }
 
-    private void onLocationSettingsResponse(f8.g_2 response) {
+    private void onLocationSettingsResponse(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(appContext)) {
             // If the settings check passes before any fix has arrived, the user is warned. The
             // flag is still set, and submission keeps waiting for non-zero coordinates.
@@ -1241,18 +1245,18 @@ public class EmergencyActivity extends BaseActivity implements FormView, b_2, Lo
     }
 
     private void stopLocationUpdates() {
-        f8.e_2.b(appContext)
+        LocationServices.b(appContext)
                 .b(locationTracker);
     }
 
     @Override
     public void onFlushComplete(int requestCode) {
-        b1.a_2.a(this, requestCode);
+        LocationListenerCompat.super.onFlushComplete(requestCode);
     }
 
     @Override
     public void onLocationChanged(List<Location> locations) {
-        b1.a_2.b(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -34,53 +34,53 @@ public class EmergencyActivity_ViewBinding implements Unbinder {
 
     // Only the toolbar uses a raw numeric id; the other fields use R.id names, so renaming the
     // toolbar's id in resources won't update this line.
-    target.toolbar = c_2.c(source, 2131363547, "field 'toolbar'", Toolbar.class);
-    target.report_title = c_2.c(source, R.id.report_title, "field 'report_title'", EditText.class);
-    target.report_title_alert = c_2.c(source, R.id.report_title_alert, "field 'report_title_alert'", TextView.class);
-    target.report_description = c_2.c(source, R.id.report_description, "field 'report_description'", EditText.class);
-    target.report_description_alert = c_2.c(source, R.id.report_description_alert, "field 'report_description_alert'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131363547, "field 'toolbar'", Toolbar.class);
+    target.report_title = Utils.findRequiredViewAsType(source, R.id.report_title, "field 'report_title'", EditText.class);
+    target.report_title_alert = Utils.findRequiredViewAsType(source, R.id.report_title_alert, "field 'report_title_alert'", TextView.class);
+    target.report_description = Utils.findRequiredViewAsType(source, R.id.report_description, "field 'report_description'", EditText.class);
+    target.report_description_alert = Utils.findRequiredViewAsType(source, R.id.report_description_alert, "field 'report_description_alert'", TextView.class);
     // Slot 1 binds no wrapping layout. Slots 2 to 10 each bind a layout, an image and a remove
     // icon.
-    target.report_image1 = c_2.c(source, R.id.report_image1, "field 'report_image1'", ImageView.class);
-    target.report_remove_image1 = c_2.c(source, R.id.report_remove_image1, "field 'report_remove_image1'", ImageView.class);
-    target.layout_report_image2 = c_2.c(source, R.id.layout_report_image2, "field 'layout_report_image2'", RelativeLayout.class);
-    target.report_image2 = c_2.c(source, R.id.report_image2, "field 'report_image2'", ImageView.class);
-    target.report_remove_image2 = c_2.c(source, R.id.report_remove_image2, "field 'report_remove_image2'", ImageView.class);
-    target.layout_report_image3 = c_2.c(source, R.id.layout_report_image3, "field 'layout_report_image3'", RelativeLayout.class);
-    target.report_image3 = c_2.c(source, R.id.report_image3, "field 'report_image3'", ImageView.class);
-    target.report_remove_image3 = c_2.c(source, R.id.report_remove_image3, "field 'report_remove_image3'", ImageView.class);
-    target.layout_report_image4 = c_2.c(source, R.id.layout_report_image4, "field 'layout_report_image4'", RelativeLayout.class);
-    target.report_image4 = c_2.c(source, R.id.report_image4, "field 'report_image4'", ImageView.class);
-    target.report_remove_image4 = c_2.c(source, R.id.report_remove_image4, "field 'report_remove_image4'", ImageView.class);
-    target.layout_report_image5 = c_2.c(source, R.id.layout_report_image5, "field 'layout_report_image5'", RelativeLayout.class);
-    target.report_image5 = c_2.c(source, R.id.report_image5, "field 'report_image5'", ImageView.class);
-    target.report_remove_image5 = c_2.c(source, R.id.report_remove_image5, "field 'report_remove_image5'", ImageView.class);
-    target.layout_report_image6 = c_2.c(source, R.id.layout_report_image6, "field 'layout_report_image6'", RelativeLayout.class);
-    target.report_image6 = c_2.c(source, R.id.report_image6, "field 'report_image6'", ImageView.class);
-    target.report_remove_image6 = c_2.c(source, R.id.report_remove_image6, "field 'report_remove_image6'", ImageView.class);
-    target.layout_report_image7 = c_2.c(source, R.id.layout_report_image7, "field 'layout_report_image7'", RelativeLayout.class);
-    target.report_image7 = c_2.c(source, R.id.report_image7, "field 'report_image7'", ImageView.class);
-    target.report_remove_image7 = c_2.c(source, R.id.report_remove_image7, "field 'report_remove_image7'", ImageView.class);
-    target.layout_report_image8 = c_2.c(source, R.id.layout_report_image8, "field 'layout_report_image8'", RelativeLayout.class);
-    target.report_image8 = c_2.c(source, R.id.report_image8, "field 'report_image8'", ImageView.class);
-    target.report_remove_image8 = c_2.c(source, R.id.report_remove_image8, "field 'report_remove_image8'", ImageView.class);
-    target.layout_report_image9 = c_2.c(source, R.id.layout_report_image9, "field 'layout_report_image9'", RelativeLayout.class);
-    target.report_image9 = c_2.c(source, R.id.report_image9, "field 'report_image9'", ImageView.class);
-    target.report_remove_image9 = c_2.c(source, R.id.report_remove_image9, "field 'report_remove_image9'", ImageView.class);
-    target.layout_report_image10 = c_2.c(source, R.id.layout_report_image10, "field 'layout_report_image10'", RelativeLayout.class);
-    target.report_image10 = c_2.c(source, R.id.report_image10, "field 'report_image10'", ImageView.class);
-    target.report_remove_image10 = c_2.c(source, R.id.report_remove_image10, "field 'report_remove_image10'", ImageView.class);
+    target.report_image1 = Utils.findRequiredViewAsType(source, R.id.report_image1, "field 'report_image1'", ImageView.class);
+    target.report_remove_image1 = Utils.findRequiredViewAsType(source, R.id.report_remove_image1, "field 'report_remove_image1'", ImageView.class);
+    target.layout_report_image2 = Utils.findRequiredViewAsType(source, R.id.layout_report_image2, "field 'layout_report_image2'", RelativeLayout.class);
+    target.report_image2 = Utils.findRequiredViewAsType(source, R.id.report_image2, "field 'report_image2'", ImageView.class);
+    target.report_remove_image2 = Utils.findRequiredViewAsType(source, R.id.report_remove_image2, "field 'report_remove_image2'", ImageView.class);
+    target.layout_report_image3 = Utils.findRequiredViewAsType(source, R.id.layout_report_image3, "field 'layout_report_image3'", RelativeLayout.class);
+    target.report_image3 = Utils.findRequiredViewAsType(source, R.id.report_image3, "field 'report_image3'", ImageView.class);
+    target.report_remove_image3 = Utils.findRequiredViewAsType(source, R.id.report_remove_image3, "field 'report_remove_image3'", ImageView.class);
+    target.layout_report_image4 = Utils.findRequiredViewAsType(source, R.id.layout_report_image4, "field 'layout_report_image4'", RelativeLayout.class);
+    target.report_image4 = Utils.findRequiredViewAsType(source, R.id.report_image4, "field 'report_image4'", ImageView.class);
+    target.report_remove_image4 = Utils.findRequiredViewAsType(source, R.id.report_remove_image4, "field 'report_remove_image4'", ImageView.class);
+    target.layout_report_image5 = Utils.findRequiredViewAsType(source, R.id.layout_report_image5, "field 'layout_report_image5'", RelativeLayout.class);
+    target.report_image5 = Utils.findRequiredViewAsType(source, R.id.report_image5, "field 'report_image5'", ImageView.class);
+    target.report_remove_image5 = Utils.findRequiredViewAsType(source, R.id.report_remove_image5, "field 'report_remove_image5'", ImageView.class);
+    target.layout_report_image6 = Utils.findRequiredViewAsType(source, R.id.layout_report_image6, "field 'layout_report_image6'", RelativeLayout.class);
+    target.report_image6 = Utils.findRequiredViewAsType(source, R.id.report_image6, "field 'report_image6'", ImageView.class);
+    target.report_remove_image6 = Utils.findRequiredViewAsType(source, R.id.report_remove_image6, "field 'report_remove_image6'", ImageView.class);
+    target.layout_report_image7 = Utils.findRequiredViewAsType(source, R.id.layout_report_image7, "field 'layout_report_image7'", RelativeLayout.class);
+    target.report_image7 = Utils.findRequiredViewAsType(source, R.id.report_image7, "field 'report_image7'", ImageView.class);
+    target.report_remove_image7 = Utils.findRequiredViewAsType(source, R.id.report_remove_image7, "field 'report_remove_image7'", ImageView.class);
+    target.layout_report_image8 = Utils.findRequiredViewAsType(source, R.id.layout_report_image8, "field 'layout_report_image8'", RelativeLayout.class);
+    target.report_image8 = Utils.findRequiredViewAsType(source, R.id.report_image8, "field 'report_image8'", ImageView.class);
+    target.report_remove_image8 = Utils.findRequiredViewAsType(source, R.id.report_remove_image8, "field 'report_remove_image8'", ImageView.class);
+    target.layout_report_image9 = Utils.findRequiredViewAsType(source, R.id.layout_report_image9, "field 'layout_report_image9'", RelativeLayout.class);
+    target.report_image9 = Utils.findRequiredViewAsType(source, R.id.report_image9, "field 'report_image9'", ImageView.class);
+    target.report_remove_image9 = Utils.findRequiredViewAsType(source, R.id.report_remove_image9, "field 'report_remove_image9'", ImageView.class);
+    target.layout_report_image10 = Utils.findRequiredViewAsType(source, R.id.layout_report_image10, "field 'layout_report_image10'", RelativeLayout.class);
+    target.report_image10 = Utils.findRequiredViewAsType(source, R.id.report_image10, "field 'report_image10'", ImageView.class);
+    target.report_remove_image10 = Utils.findRequiredViewAsType(source, R.id.report_remove_image10, "field 'report_remove_image10'", ImageView.class);
     View view;
     // One lookup serves both the report_submit field and the click listener. The same view is kept
     // in submitView for unbind.
-    view = c_2.b(source, R.id.report_submit, "field 'report_submit' and method 'onSubmitClick'");
-    target.report_submit = c_2.a(view, R.id.report_submit, "field 'report_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.report_submit, "field 'report_submit' and method 'onSubmitClick'");
+    target.report_submit = Utils.castView(view, R.id.report_submit, "field 'report_submit'", Button.class);
     submitView = view;
     // The listener captures the constructor's target parameter, not this.target, so it keeps
     // calling onSubmitClick after unbind nulls the field. That is why unbind must also detach it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSubmitClick();
       }
     });

@@ -50,7 +50,7 @@ import net.pelnolia.mobile.features.main.home.employee.detail.DetailEmployeeActi
 import net.pelnolia.mobile.features.main.home.employee.search.SearchInterviewerActivity;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.items6.ItemListPresenter;
 import app.items6.ItemListView;
@@ -107,7 +107,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
      * notify call, never reassigned.
      */
     private final List<employeedata.CategoryItem> employees = new ArrayList<>();
-    private final List<pagedata.PageItem> interviewers = new ArrayList<>();
+    private final List<app.page.PageItem> interviewers = new ArrayList<>();
 
     private ActivityResultLauncher<Intent> searchLauncher;
 
@@ -309,12 +309,12 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
     }
 
     @Override
-    public void showOptions(List<pagedata.PageItem> data, int category) {
+    public void showOptions(List<app.page.PageItem> data, int category) {
         if (data.size() > 0) {
             interviewers.addAll(data);
             DialogFactory.showOptionsDialog(this, interviewers, true, getString(R.string.label_cancel), new SelectionCallback() {
                 @Override
-                public void onSelected(pagedata.PageItem item) {
+                public void onSelected(app.page.PageItem item) {
                     selectedId = item.getId();
                     selectedTitle = item.getTitle();
                     selectedSubtitle = item.getSubtitle();

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -23,15 +23,15 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
 
     public EmployeeActivity_ViewBinding(EmployeeActivity activity, View source) {
         this.activity = activity;
-        activity.denied = ViewFinder.findRequiredViewAsType(source, R.id.denied, "field 'denied'", LinearLayout.class);
-        activity.granted = ViewFinder.findRequiredViewAsType(source, R.id.granted, "field 'granted'", LinearLayout.class);
-        activity.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.spinner = ViewFinder.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
-        activity.search = ViewFinder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
-        activity.separator = ViewFinder.findRequiredViewAsType(source, R.id.separator, "field 'separator'", TextView.class);
-        activity.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        activity.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-        activity.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        activity.denied = Utils.findRequiredViewAsType(source, R.id.denied, "field 'denied'", LinearLayout.class);
+        activity.granted = Utils.findRequiredViewAsType(source, R.id.granted, "field 'granted'", LinearLayout.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+        activity.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
+        activity.separator = Utils.findRequiredViewAsType(source, R.id.separator, "field 'separator'", TextView.class);
+        activity.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        activity.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

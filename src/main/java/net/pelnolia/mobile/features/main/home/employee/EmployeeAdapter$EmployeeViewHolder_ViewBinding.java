@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,13 +23,13 @@ public class EmployeeAdapter$EmployeeViewHolder_ViewBinding implements Unbinder 
 
     public EmployeeAdapter$EmployeeViewHolder_ViewBinding(EmployeeAdapter.EmployeeViewHolder viewHolder, View source) {
         this.viewHolder = viewHolder;
-        viewHolder.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        viewHolder.profile = ViewFinder.findRequiredViewAsType(source, R.id.profile, "field 'profile'", ImageView.class);
-        viewHolder.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        viewHolder.email = ViewFinder.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
-        viewHolder.gender = ViewFinder.findRequiredViewAsType(source, R.id.gender, "field 'gender'", TextView.class);
-        viewHolder.blacklist = ViewFinder.findRequiredViewAsType(source, R.id.blacklist, "field 'blacklist'", TextView.class);
-        viewHolder.location = ViewFinder.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+        viewHolder.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        viewHolder.profile = Utils.findRequiredViewAsType(source, R.id.profile, "field 'profile'", ImageView.class);
+        viewHolder.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        viewHolder.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
+        viewHolder.gender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'gender'", TextView.class);
+        viewHolder.blacklist = Utils.findRequiredViewAsType(source, R.id.blacklist, "field 'blacklist'", TextView.class);
+        viewHolder.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
 
         Context context = source.getContext();
         viewHolder.black = ContextCompat.getColor(context, R.color.darkgrey);

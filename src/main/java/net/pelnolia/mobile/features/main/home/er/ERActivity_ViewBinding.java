@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,9 +22,9 @@ public class ERActivity_ViewBinding implements Unbinder {
     public ERActivity_ViewBinding(ERActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = c_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = c_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-        target.toolbar = c_2.c(source, R.id.er_toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.er_toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

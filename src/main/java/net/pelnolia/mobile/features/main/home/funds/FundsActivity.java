@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import app.summary.SummaryView;
 import app.summary.SummaryPresenter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import net.pelnolia.mobile.R;
 

@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import compat.BatchEventListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +60,7 @@ import app.model2.Record;
 import app.photo.PhotoViewerFragment;
 import app.items2.ItemsView;
 import app.items2.ItemsPresenter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.CurrencyFormatter;
@@ -81,12 +80,13 @@ import net.pelnolia.mobile.PTNWApp;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
 import net.pelnolia.mobile.features.main.reusable.scanner.ScannerActivity;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Paged grid of geotagged photos plus the capture flow. A photo can be taken only once location is
  * on, the permissions are granted and a non-zero fix has arrived.
  */
-public class GeotaggingActivity extends BaseActivity implements ItemsView, BatchEventListener, LocationHelper.AssetActionListener {
+public class GeotaggingActivity extends BaseActivity implements ItemsView, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @Inject
     ItemsPresenter presenter;
@@ -812,13 +812,13 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Batch
 
     @Override
     public void onFlushComplete(int count) {
-        // Batch callbacks are forwarded to compat.BatchEvents with this activity.
-        compat.BatchEvents.onFlushComplete(this, count);
+        // Batch callbacks are forwarded to the LocationListenerCompat defaults.
+        LocationListenerCompat.super.onFlushComplete(count);
     }
 
     @Override
     public void onLocationChanged( List list) {
-        compat.BatchEvents.onLocationChanged(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override

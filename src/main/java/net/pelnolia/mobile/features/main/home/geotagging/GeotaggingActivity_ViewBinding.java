@@ -41,14 +41,14 @@ public class GeotaggingActivity_ViewBinding implements Unbinder {
         // permission checks.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onGeotaggingClick();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         GeotaggingActivity target = this.target;
         // Unbinding twice is an error. The target is nulled first, so a second call throws.
         if (target == null)

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.Utils;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,9 +22,9 @@ public class HSEActivity_ViewBinding implements Unbinder {
   public HSEActivity_ViewBinding(HSEActivity activity, View view) {
     this.activity = activity;
 
-    activity.tabLayout = ViewFinder.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    activity.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-    activity.carToolbar = ViewFinder.findRequiredViewAsType(view, R.id.profile_toolbar, "field 'carToolbar'", Toolbar.class);
+    activity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    activity.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    activity.carToolbar = Utils.findRequiredViewAsType(view, R.id.profile_toolbar, "field 'carToolbar'", Toolbar.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 public class JustificationActivity_ViewBinding implements Unbinder {
   private JustificationActivity target;
@@ -20,9 +20,9 @@ public class JustificationActivity_ViewBinding implements Unbinder {
   public JustificationActivity_ViewBinding(JustificationActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c_2.c(source, 2131364773, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.c(source, 2131364754, "field 'viewPager'", ViewPager2.class);
-    target.justificationToolbar = c_2.c(source, 2131364774, "field 'justificationToolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364773, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131364754, "field 'viewPager'", ViewPager2.class);
+    target.justificationToolbar = Utils.findRequiredViewAsType(source, 2131364774, "field 'justificationToolbar'", Toolbar.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the toolbar, tabs and pager from the inflated layout into the activity's fields, and
@@ -21,9 +21,9 @@ public class MaterialRequestActivity_ViewBinding implements Unbinder {
   public MaterialRequestActivity_ViewBinding(MaterialRequestActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, 2131364983, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = c_2.c(source, 2131364975, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.c(source, 2131364970, "field 'viewPager'", ViewPager2.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131364983, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364975, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131364970, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,9 +22,9 @@ public class MedicalRequestActivity_ViewBinding implements Unbinder {
      */
     public MedicalRequestActivity_ViewBinding(MedicalRequestActivity medicalRequestActivity, View view) {
         this.target = medicalRequestActivity;
-        medicalRequestActivity.toolbar = c_2.c(view, R.id.toolbar_main, "field 'toolbar'", Toolbar.class);
-        medicalRequestActivity.tabLayout = c_2.c(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        medicalRequestActivity.viewPager = c_2.c(view, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+        medicalRequestActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar_main, "field 'toolbar'", Toolbar.class);
+        medicalRequestActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        medicalRequestActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
     }
 
     /**

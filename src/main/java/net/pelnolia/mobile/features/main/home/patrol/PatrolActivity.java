@@ -43,7 +43,6 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import b1.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +53,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -71,6 +74,8 @@ import location.LocationHelper;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
 import net.pelnolia.mobile.features.main.reusable.scanner.ScannerActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Patrol screen. patrol_layout is the start panel and patrol_main_layout is the report form; only
@@ -79,7 +84,7 @@ import net.pelnolia.mobile.features.main.reusable.scanner.ScannerActivity;
  * LocationUpdateListener registered with LocationManager. Both write the same latitude and
  * longitude fields.
  */
-public class PatrolActivity extends BaseActivity implements AccountFormView, b_2, LocationHelper.AssetActionListener {
+public class PatrolActivity extends BaseActivity implements AccountFormView, LocationListenerCompat, LocationHelper.AssetActionListener {
     @Inject AccountFormPresenter patrolPresenter;
 
     @BindView(R.id.patrol_layout)
@@ -911,7 +916,7 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, b_2
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                             if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                                f8.e_2.b(context)
+                                LocationServices.b(context)
                                         .a(locationRequest,
                                                 locationHelper,
                                                 Looper.myLooper());
@@ -1219,52 +1224,52 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, b_2
      * launcher that started it.
      */
     private void registerPhoto1Launcher() {
-        photo1Launcher = registerForActivityResult(new c.c_2(),
+        photo1Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto1Result);
     }
 
     private void registerPhoto2Launcher() {
-        photo2Launcher = registerForActivityResult(new c.c_2(),
+        photo2Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto2Result);
     }
 
     private void registerPhoto3Launcher() {
-        photo3Launcher = registerForActivityResult(new c.c_2(),
+        photo3Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto3Result);
     }
 
     private void registerPhoto4Launcher() {
-        photo4Launcher = registerForActivityResult(new c.c_2(),
+        photo4Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto4Result);
     }
 
     private void registerPhoto5Launcher() {
-        photo5Launcher = registerForActivityResult(new c.c_2(),
+        photo5Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto5Result);
     }
 
     private void registerPhoto6Launcher() {
-        photo6Launcher = registerForActivityResult(new c.c_2(),
+        photo6Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto6Result);
     }
 
     private void registerPhoto7Launcher() {
-        photo7Launcher = registerForActivityResult(new c.c_2(),
+        photo7Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto7Result);
     }
 
     private void registerPhoto8Launcher() {
-        photo8Launcher = registerForActivityResult(new c.c_2(),
+        photo8Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto8Result);
     }
 
     private void registerPhoto9Launcher() {
-        photo9Launcher = registerForActivityResult(new c.c_2(),
+        photo9Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto9Result);
     }
 
     private void registerPhoto10Launcher() {
-        photo10Launcher = registerForActivityResult(new c.c_2(),
+        photo10Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onPhoto10Result);
     }
 
@@ -1561,7 +1566,7 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, b_2
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            f8.e_2.b(context)
+                            LocationServices.b(context)
                                     .a(locationRequest,
                                             locationHelper,
                                             Looper.myLooper());
@@ -1580,22 +1585,22 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, b_2
                     }
                 }).check();
 
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        m8.j_2<f8.g_2> task = f8.e_2.d(context).c(builder.b());
+        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
         task.g(this, this::handleLastLocation);
         task.d(this, this::handleLocationSettingsError);
     }
 
     private void releaseLocation() {
-        f8.e_2.b(context).b(locationHelper);
+        LocationServices.b(context).b(locationHelper);
     }
 
     /**
      * If location is enabled, this marks it ready. It warns with location_not_ready when either
      * coordinate is still zero, but does not block anything.
      */
-    private void handleLastLocation(f8.g_2 response) {
+    private void handleLastLocation(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude == 0.00 || longitude == 0.00) {
                 AppUtils.showToast(context, getString(R.string.location_not_ready));
@@ -1640,10 +1645,10 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, b_2
     }
 
     @Override public void onLocationChanged(List events) {
-        b1.a_2.b(this, events);
+        LocationListenerCompat.super.onLocationChanged(events);
     }
     @Override public void onFlushComplete(int i) {
-        b1.a_2.a(this, i);
+        LocationListenerCompat.super.onFlushComplete(i);
     }
 
     @Override

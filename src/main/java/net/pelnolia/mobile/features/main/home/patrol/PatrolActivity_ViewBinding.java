@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -42,93 +42,93 @@ public class PatrolActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup reads from source, so source must already hold the inflated layout with all
         // of these ids.
-        target.toolbar = c_2.c(source, R.id.reportToolbar, "field 'toolbar'", Toolbar.class);
-        target.patrol_main_layout = c_2.c(source, R.id.patrol_main_layout, "field 'patrol_main_layout'", LinearLayout.class);
-        target.patrol_layout = c_2.c(source, R.id.patrol_layout, "field 'patrol_layout'", LinearLayout.class);
-        target.patrol_day = c_2.c(source, R.id.patrol_day, "field 'patrol_day'", TextView.class);
-        target.patrol_date = c_2.c(source, R.id.patrol_date, "field 'patrol_date'", TextView.class);
-        target.patrol_main_date = c_2.c(source, R.id.patrol_main_date, "field 'patrol_main_date'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.reportToolbar, "field 'toolbar'", Toolbar.class);
+        target.patrol_main_layout = Utils.findRequiredViewAsType(source, R.id.patrol_main_layout, "field 'patrol_main_layout'", LinearLayout.class);
+        target.patrol_layout = Utils.findRequiredViewAsType(source, R.id.patrol_layout, "field 'patrol_layout'", LinearLayout.class);
+        target.patrol_day = Utils.findRequiredViewAsType(source, R.id.patrol_day, "field 'patrol_day'", TextView.class);
+        target.patrol_date = Utils.findRequiredViewAsType(source, R.id.patrol_date, "field 'patrol_date'", TextView.class);
+        target.patrol_main_date = Utils.findRequiredViewAsType(source, R.id.patrol_main_date, "field 'patrol_main_date'", TextView.class);
 
-        target.report_title = c_2.c(source, R.id.report_title, "field 'report_title'", EditText.class);
-        target.report_title_alert = c_2.c(source, R.id.report_title_alert, "field 'report_title_alert'", TextView.class);
-        target.report_description = c_2.c(source, R.id.report_description, "field 'report_description'", EditText.class);
-        target.report_description_alert = c_2.c(source, R.id.report_description_alert, "field 'report_description_alert'", TextView.class);
+        target.report_title = Utils.findRequiredViewAsType(source, R.id.report_title, "field 'report_title'", EditText.class);
+        target.report_title_alert = Utils.findRequiredViewAsType(source, R.id.report_title_alert, "field 'report_title_alert'", TextView.class);
+        target.report_description = Utils.findRequiredViewAsType(source, R.id.report_description, "field 'report_description'", EditText.class);
+        target.report_description_alert = Utils.findRequiredViewAsType(source, R.id.report_description_alert, "field 'report_description_alert'", TextView.class);
         // Image slot 1 has no layout_report_image field, unlike slots 2 to 10. unbind clears
         // exactly the same set of fields.
-        target.report_image1 = c_2.c(source, R.id.report_image1, "field 'report_image1'", ImageView.class);
-        target.report_remove_image1 = c_2.c(source, R.id.report_remove_image1, "field 'report_remove_image1'", ImageView.class);
+        target.report_image1 = Utils.findRequiredViewAsType(source, R.id.report_image1, "field 'report_image1'", ImageView.class);
+        target.report_remove_image1 = Utils.findRequiredViewAsType(source, R.id.report_remove_image1, "field 'report_remove_image1'", ImageView.class);
 
-        target.layout_report_image2 = c_2.c(source, R.id.layout_report_image2, "field 'layout_report_image2'", RelativeLayout.class);
-        target.report_image2 = c_2.c(source, R.id.report_image2, "field 'report_image2'", ImageView.class);
-        target.report_remove_image2 = c_2.c(source, R.id.report_remove_image2, "field 'report_remove_image2'", ImageView.class);
+        target.layout_report_image2 = Utils.findRequiredViewAsType(source, R.id.layout_report_image2, "field 'layout_report_image2'", RelativeLayout.class);
+        target.report_image2 = Utils.findRequiredViewAsType(source, R.id.report_image2, "field 'report_image2'", ImageView.class);
+        target.report_remove_image2 = Utils.findRequiredViewAsType(source, R.id.report_remove_image2, "field 'report_remove_image2'", ImageView.class);
 
-        target.layout_report_image3 = c_2.c(source, R.id.layout_report_image3, "field 'layout_report_image3'", RelativeLayout.class);
-        target.report_image3 = c_2.c(source, R.id.report_image3, "field 'report_image3'", ImageView.class);
-        target.report_remove_image3 = c_2.c(source, R.id.report_remove_image3, "field 'report_remove_image3'", ImageView.class);
+        target.layout_report_image3 = Utils.findRequiredViewAsType(source, R.id.layout_report_image3, "field 'layout_report_image3'", RelativeLayout.class);
+        target.report_image3 = Utils.findRequiredViewAsType(source, R.id.report_image3, "field 'report_image3'", ImageView.class);
+        target.report_remove_image3 = Utils.findRequiredViewAsType(source, R.id.report_remove_image3, "field 'report_remove_image3'", ImageView.class);
 
-        target.layout_report_image4 = c_2.c(source, R.id.layout_report_image4, "field 'layout_report_image4'", RelativeLayout.class);
-        target.report_image4 = c_2.c(source, R.id.report_image4, "field 'report_image4'", ImageView.class);
-        target.report_remove_image4 = c_2.c(source, R.id.report_remove_image4, "field 'report_remove_image4'", ImageView.class);
+        target.layout_report_image4 = Utils.findRequiredViewAsType(source, R.id.layout_report_image4, "field 'layout_report_image4'", RelativeLayout.class);
+        target.report_image4 = Utils.findRequiredViewAsType(source, R.id.report_image4, "field 'report_image4'", ImageView.class);
+        target.report_remove_image4 = Utils.findRequiredViewAsType(source, R.id.report_remove_image4, "field 'report_remove_image4'", ImageView.class);
 
-        target.layout_report_image5 = c_2.c(source, R.id.layout_report_image5, "field 'layout_report_image5'", RelativeLayout.class);
-        target.report_image5 = c_2.c(source, R.id.report_image5, "field 'report_image5'", ImageView.class);
-        target.report_remove_image5 = c_2.c(source, R.id.report_remove_image5, "field 'report_remove_image5'", ImageView.class);
+        target.layout_report_image5 = Utils.findRequiredViewAsType(source, R.id.layout_report_image5, "field 'layout_report_image5'", RelativeLayout.class);
+        target.report_image5 = Utils.findRequiredViewAsType(source, R.id.report_image5, "field 'report_image5'", ImageView.class);
+        target.report_remove_image5 = Utils.findRequiredViewAsType(source, R.id.report_remove_image5, "field 'report_remove_image5'", ImageView.class);
 
-        target.layout_report_image6 = c_2.c(source, R.id.layout_report_image6, "field 'layout_report_image6'", RelativeLayout.class);
-        target.report_image6 = c_2.c(source, R.id.report_image6, "field 'report_image6'", ImageView.class);
-        target.report_remove_image6 = c_2.c(source, R.id.report_remove_image6, "field 'report_remove_image6'", ImageView.class);
+        target.layout_report_image6 = Utils.findRequiredViewAsType(source, R.id.layout_report_image6, "field 'layout_report_image6'", RelativeLayout.class);
+        target.report_image6 = Utils.findRequiredViewAsType(source, R.id.report_image6, "field 'report_image6'", ImageView.class);
+        target.report_remove_image6 = Utils.findRequiredViewAsType(source, R.id.report_remove_image6, "field 'report_remove_image6'", ImageView.class);
 
-        target.layout_report_image7 = c_2.c(source, R.id.layout_report_image7, "field 'layout_report_image7'", RelativeLayout.class);
-        target.report_image7 = c_2.c(source, R.id.report_image7, "field 'report_image7'", ImageView.class);
-        target.report_remove_image7 = c_2.c(source, R.id.report_remove_image7, "field 'report_remove_image7'", ImageView.class);
+        target.layout_report_image7 = Utils.findRequiredViewAsType(source, R.id.layout_report_image7, "field 'layout_report_image7'", RelativeLayout.class);
+        target.report_image7 = Utils.findRequiredViewAsType(source, R.id.report_image7, "field 'report_image7'", ImageView.class);
+        target.report_remove_image7 = Utils.findRequiredViewAsType(source, R.id.report_remove_image7, "field 'report_remove_image7'", ImageView.class);
 
-        target.layout_report_image8 = c_2.c(source, R.id.layout_report_image8, "field 'layout_report_image8'", RelativeLayout.class);
-        target.report_image8 = c_2.c(source, R.id.report_image8, "field 'report_image8'", ImageView.class);
-        target.report_remove_image8 = c_2.c(source, R.id.report_remove_image8, "field 'report_remove_image8'", ImageView.class);
+        target.layout_report_image8 = Utils.findRequiredViewAsType(source, R.id.layout_report_image8, "field 'layout_report_image8'", RelativeLayout.class);
+        target.report_image8 = Utils.findRequiredViewAsType(source, R.id.report_image8, "field 'report_image8'", ImageView.class);
+        target.report_remove_image8 = Utils.findRequiredViewAsType(source, R.id.report_remove_image8, "field 'report_remove_image8'", ImageView.class);
 
-        target.layout_report_image9 = c_2.c(source, R.id.layout_report_image9, "field 'layout_report_image9'", RelativeLayout.class);
-        target.report_image9 = c_2.c(source, R.id.report_image9, "field 'report_image9'", ImageView.class);
-        target.report_remove_image9 = c_2.c(source, R.id.report_remove_image9, "field 'report_remove_image9'", ImageView.class);
+        target.layout_report_image9 = Utils.findRequiredViewAsType(source, R.id.layout_report_image9, "field 'layout_report_image9'", RelativeLayout.class);
+        target.report_image9 = Utils.findRequiredViewAsType(source, R.id.report_image9, "field 'report_image9'", ImageView.class);
+        target.report_remove_image9 = Utils.findRequiredViewAsType(source, R.id.report_remove_image9, "field 'report_remove_image9'", ImageView.class);
 
-        target.layout_report_image10 = c_2.c(source, R.id.layout_report_image10, "field 'layout_report_image10'", RelativeLayout.class);
-        target.report_image10 = c_2.c(source, R.id.report_image10, "field 'report_image10'", ImageView.class);
-        target.report_remove_image10 = c_2.c(source, R.id.report_remove_image10, "field 'report_remove_image10'", ImageView.class);
+        target.layout_report_image10 = Utils.findRequiredViewAsType(source, R.id.layout_report_image10, "field 'layout_report_image10'", RelativeLayout.class);
+        target.report_image10 = Utils.findRequiredViewAsType(source, R.id.report_image10, "field 'report_image10'", ImageView.class);
+        target.report_remove_image10 = Utils.findRequiredViewAsType(source, R.id.report_remove_image10, "field 'report_remove_image10'", ImageView.class);
 
         // The submit button is both a bound field and a click target. The single looked-up view
         // feeds both target.report_submit and submitView.
-        view = c_2.b(source, R.id.report_submit, "field 'report_submit' and method 'onSubmitClick'");
-        target.report_submit = c_2.a(view, R.id.report_submit, "field 'report_submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.report_submit, "field 'report_submit' and method 'onSubmitClick'");
+        target.report_submit = Utils.castView(view, R.id.report_submit, "field 'report_submit'", Button.class);
         submitView = view;
         // Each handler only forwards to the matching activity method and ignores the view
         // argument.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onSubmitClick();
             }
         });
         // Start, scan and stop are click targets only, so no activity field is assigned for them.
-        view = c_2.b(source, R.id.patrol_start, "method 'onPatrolStartClick'");
+        view = Utils.findRequiredView(source, R.id.patrol_start, "method 'onPatrolStartClick'");
         startView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onPatrolStartClick();
             }
         });
-        view = c_2.b(source, R.id.patrol_scan, "method 'onPatrolScanClick'");
+        view = Utils.findRequiredView(source, R.id.patrol_scan, "method 'onPatrolScanClick'");
         scanView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onPatrolScanClick();
             }
         });
-        view = c_2.b(source, R.id.patrol_stop, "method 'onPatrolStopClick'");
+        view = Utils.findRequiredView(source, R.id.patrol_stop, "method 'onPatrolStopClick'");
         stopView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onPatrolStopClick();
             }
         });

@@ -116,7 +116,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
         }
 
         // Recolours the tab titles as the selection changes
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.d(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
                 TextView txt = tab.getCustomView().findViewById(R.id.tabTitleTextView);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,9 +23,9 @@ public class ProductActivity_ViewBinding implements Unbinder {
     public ProductActivity_ViewBinding(ProductActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.c(source, R.id.productToolbar, "field 'toolbar'", Toolbar.class);
-        target.viewPager = c_2.c(source, R.id.productViewPager, "field 'viewPager'", ViewPager2.class);
-        target.tabLayout = c_2.c(source, R.id.productTabLayout, "field 'tabLayout'", TabLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.productToolbar, "field 'toolbar'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.productViewPager, "field 'viewPager'", ViewPager2.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.productTabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

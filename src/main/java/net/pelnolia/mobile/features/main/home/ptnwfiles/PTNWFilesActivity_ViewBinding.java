@@ -12,7 +12,7 @@ import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
 
 import net.pelnolia.mobile.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four views of PTNWFilesActivity by id. Each lookup is required, so a layout missing
@@ -24,10 +24,10 @@ public class PTNWFilesActivity_ViewBinding implements Unbinder {
     public PTNWFilesActivity_ViewBinding(PTNWFilesActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.change_type = ViewFinder.findRequiredViewAsType(source, R.id.change_type, "field 'change_type'", ToggleSwitch.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.change_type = Utils.findRequiredViewAsType(source, R.id.change_type, "field 'change_type'", ToggleSwitch.class);
     }
 
     @Override

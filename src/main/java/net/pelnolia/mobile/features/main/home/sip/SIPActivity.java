@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.wishlist.WishlistPresenter;
 import app.wishlist.WishlistView;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,9 +19,9 @@ public class SIPActivity_ViewBinding implements Unbinder {
   public SIPActivity_ViewBinding(SIPActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-    target.carToolbar = c_2.c(source, R.id.car_toolbar, "field 'carToolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+    target.carToolbar = Utils.findRequiredViewAsType(source, R.id.car_toolbar, "field 'carToolbar'", Toolbar.class);
   }
 
   @Override

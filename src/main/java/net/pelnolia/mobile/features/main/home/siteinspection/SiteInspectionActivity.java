@@ -36,10 +36,9 @@ import app.util.AppUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
-import util.MockLocationDetector;
+import app.util.ActivityUtils;
 import task.Task;
 
-import listener.BatchEventListener;
 
 import location.LocationHelper;
 
@@ -47,7 +46,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import model.SelectableItem;
+import selectable.SelectableItem;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -71,13 +70,14 @@ import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.siteinspection.detail.SiteInspectionDetailActivity;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Site inspection list screen. Holds the latest known position and only lets an inspection start
  * once a fix exists; 0.0 in either coordinate means "no fix yet".
  */
 public class SiteInspectionActivity extends BaseActivity implements SessionView,
-        BatchEventListener, LocationHelper.AssetActionListener, TaskNavigator {
+        LocationListenerCompat, LocationHelper.AssetActionListener, TaskNavigator {
 
     private SiteInspectionAdapter adapter;
     private EndlessScrollListener scrollListener;
@@ -209,7 +209,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
     @Override public void onLocationChanged(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        if (MockLocationDetector.isMockLocation(location)) {
+        if (ActivityUtils.isMockLocation(location)) {
             AppUtils.showToast(this, getString(R.string.mock_location_detected));
             finish();
         }
@@ -422,7 +422,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         // shows the system prompt to enable location.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         builder.c(true);
-        task.Task<LocationSettingsResponse> result = LocationServices
+        com.google.android.gms.tasks.Task<LocationSettingsResponse> result = LocationServices
                 .d(context)
                 .checkLocationSettings(builder.build());
         result.addOnSuccessListener(this, this::onLocationSettingsSuccess);
@@ -512,7 +512,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         @Override public void onLocationChanged(Location location) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
-            if (MockLocationDetector.isMockLocation(location)) {
+            if (ActivityUtils.isMockLocation(location)) {
                 AppUtils.showToast(context,
                         getString(R.string.mock_location_detected)
                 );

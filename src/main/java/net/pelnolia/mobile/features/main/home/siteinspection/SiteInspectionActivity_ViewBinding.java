@@ -40,7 +40,7 @@ public class SiteInspectionActivity_ViewBinding implements Unbinder {
     // Forwards clicks on the "new" button to onSiteInspectionCreate.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSiteInspectionCreate();
       }
     });

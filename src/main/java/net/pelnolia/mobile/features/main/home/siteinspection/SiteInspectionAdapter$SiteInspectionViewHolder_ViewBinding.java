@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,16 +24,16 @@ public class SiteInspectionAdapter$SiteInspectionViewHolder_ViewBinding implemen
     public SiteInspectionAdapter$SiteInspectionViewHolder_ViewBinding(SiteInspectionAdapter.SiteInspectionViewHolder target, View source) {
         this.target = target;
 
-        target.layout = c_2.c(source, R.id.site_inspection_layout, "field 'layout'", LinearLayout.class);
-        target.name = c_2.c(source, R.id.site_inspection_name, "field 'name'", TextView.class);
-        target.status_layout = c_2.c(source, R.id.site_inspection_status_layout, "field 'status_layout'", FrameLayout.class);
-        target.status = c_2.c(source, R.id.site_inspection_status, "field 'status'", TextView.class);
-        target.id = c_2.c(source, R.id.site_inspection_id, "field 'id'", TextView.class);
-        target.date = c_2.c(source, R.id.site_inspection_date, "field 'date'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.site_inspection_layout, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.site_inspection_name, "field 'name'", TextView.class);
+        target.status_layout = Utils.findRequiredViewAsType(source, R.id.site_inspection_status_layout, "field 'status_layout'", FrameLayout.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.site_inspection_status, "field 'status'", TextView.class);
+        target.id = Utils.findRequiredViewAsType(source, R.id.site_inspection_id, "field 'id'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.site_inspection_date, "field 'date'", TextView.class);
         // flag and reject_flag are fetched without a class argument, unlike the other fields.
-        target.flag = c_2.b(source, R.id.site_inspection_flag, "field 'flag'");
-        target.reject_flag = c_2.b(source, R.id.site_inspection_reject_flag, "field 'reject_flag'");
-        target.reject = c_2.c(source, R.id.site_inspection_reject, "field 'reject'", TextView.class);
+        target.flag = Utils.findRequiredView(source, R.id.site_inspection_flag, "field 'flag'");
+        target.reject_flag = Utils.findRequiredView(source, R.id.site_inspection_reject_flag, "field 'reject_flag'");
+        target.reject = Utils.findRequiredViewAsType(source, R.id.site_inspection_reject, "field 'reject'", TextView.class);
         // Colours and drawables resolve against the row view's context, so that context's theme
         // and configuration decide their values.
         Context context = source.getContext();

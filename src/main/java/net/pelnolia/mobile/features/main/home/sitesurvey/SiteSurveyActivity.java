@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.attendance5.AttendancePresenter;
 import app.attendance5.AttendanceView;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback2.ConfirmDialogListener;
 import app.callback2.SiteSurveyNavigator;
 import app.config2.DropdownItem;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -31,31 +31,31 @@ public class SiteSurveyActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolbar = c_2.c(source, R.id.survey_toolbar, "field 'toolbar'", Toolbar.class);
-		target.swipeRefreshLayout = c_2.c(source, R.id.survey_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-		target.multiStateView = c_2.c(source, R.id.survey_state_view, "field 'multiStateView'", MultiStateView.class);
-		target.recyclerView = c_2.c(source, R.id.survey_recycler_view, "field 'recyclerView'", RecyclerView.class);
-		target.search = c_2.c(source, R.id.survey_search, "field 'search'", EditTextField.class);
-		target.spinner = c_2.c(source, R.id.survey_spinner, "field 'spinner'", Spinner.class);
-		target.layoutButton = c_2.c(source, R.id.survey_layout_button, "field 'layoutButton'", LinearLayout.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.survey_toolbar, "field 'toolbar'", Toolbar.class);
+		target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.survey_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.multiStateView = Utils.findRequiredViewAsType(source, R.id.survey_state_view, "field 'multiStateView'", MultiStateView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.survey_recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.search = Utils.findRequiredViewAsType(source, R.id.survey_search, "field 'search'", EditTextField.class);
+		target.spinner = Utils.findRequiredViewAsType(source, R.id.survey_spinner, "field 'spinner'", Spinner.class);
+		target.layoutButton = Utils.findRequiredViewAsType(source, R.id.survey_layout_button, "field 'layoutButton'", LinearLayout.class);
 		// One view object serves as both uploadButton and the click source, so the field and the
 		// listener always refer to the same button.
-		view = c_2.b(source, R.id.survey_upload, "field 'uploadButton' and method 'onButtonUploadAllClick'");
-		target.uploadButton = c_2.a(view, R.id.survey_upload, "field 'uploadButton'", Button.class);
+		view = Utils.findRequiredView(source, R.id.survey_upload, "field 'uploadButton' and method 'onButtonUploadAllClick'");
+		target.uploadButton = Utils.castView(view, R.id.survey_upload, "field 'uploadButton'", Button.class);
 		uploadClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onButtonUploadAllClick();
 			}
 		});
 
-		view = c_2.b(source, R.id.survey_pause, "field 'pauseButton' and method 'onButtonPauseClick'");
-		target.pauseButton = c_2.a(view, R.id.survey_pause, "field 'pauseButton'", Button.class);
+		view = Utils.findRequiredView(source, R.id.survey_pause, "field 'pauseButton' and method 'onButtonPauseClick'");
+		target.pauseButton = Utils.castView(view, R.id.survey_pause, "field 'pauseButton'", Button.class);
 		pauseClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onButtonPauseClick();
 			}
 		});

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,17 +25,17 @@ public class SiteSurveyAdapter$SiteSurveyViewHolder_ViewBinding implements Unbin
     public SiteSurveyAdapter$SiteSurveyViewHolder_ViewBinding(SiteSurveyAdapter.SiteSurveyViewHolder target, View source) {
         this.target = target;
 
-        target.layout = c_2.c(source, R.id.site_survey_layout, "field 'layout'", LinearLayout.class);
-        target.name = c_2.c(source, R.id.site_survey_name, "field 'name'", TextView.class);
-        target.status_layout = c_2.c(source, R.id.site_survey_status_layout, "field 'status_layout'", FrameLayout.class);
-        target.status = c_2.c(source, R.id.site_survey_status, "field 'status'", TextView.class);
-        target.location = c_2.c(source, R.id.site_survey_location, "field 'location'", TextView.class);
-        target.id = c_2.c(source, R.id.site_survey_id, "field 'id'", TextView.class);
-        target.date = c_2.c(source, R.id.site_survey_date, "field 'date'", TextView.class);
-        target.download = c_2.c(source, R.id.site_survey_download, "field 'download'", ImageView.class);
-        target.downloaded = c_2.c(source, R.id.site_survey_downloaded, "field 'downloaded'", ImageView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.site_survey_layout, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.site_survey_name, "field 'name'", TextView.class);
+        target.status_layout = Utils.findRequiredViewAsType(source, R.id.site_survey_status_layout, "field 'status_layout'", FrameLayout.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.site_survey_status, "field 'status'", TextView.class);
+        target.location = Utils.findRequiredViewAsType(source, R.id.site_survey_location, "field 'location'", TextView.class);
+        target.id = Utils.findRequiredViewAsType(source, R.id.site_survey_id, "field 'id'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.site_survey_date, "field 'date'", TextView.class);
+        target.download = Utils.findRequiredViewAsType(source, R.id.site_survey_download, "field 'download'", ImageView.class);
+        target.downloaded = Utils.findRequiredViewAsType(source, R.id.site_survey_downloaded, "field 'downloaded'", ImageView.class);
         // flag is fetched without a class argument, unlike the other fields.
-        target.flag = c_2.b(source, R.id.site_survey_flag, "field 'flag'");
+        target.flag = Utils.findRequiredView(source, R.id.site_survey_flag, "field 'flag'");
         // Colours and drawables resolve against the row view's context, so that context's theme
         // and configuration decide their values.
         Context context = source.getContext();

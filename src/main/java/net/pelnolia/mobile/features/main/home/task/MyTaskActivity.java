@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback2.EndlessScrollListener;
 import app.callback2.TaskClickListener;
 import app.favorites.FavoritesPresenter;
@@ -179,7 +179,7 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.clear();
+        presenter.detachView();
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three views found by id into the activity's fields. unbind() nulls them again.
@@ -20,9 +20,9 @@ public class TransportationTabActivity_ViewBinding implements Unbinder {
     public TransportationTabActivity_ViewBinding(TransportationTabActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131366382, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131366381, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131366377, "field 'viewPager'", ViewPager2.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131366382, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, 2131366381, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131366377, "field 'viewPager'", ViewPager2.class);
     }
 
     @Override

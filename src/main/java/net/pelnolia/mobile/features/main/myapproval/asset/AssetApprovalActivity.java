@@ -34,7 +34,8 @@ import app.base.BaseActivity;
 import app.approval6.ApprovalPresenter;
 import app.approval6.ApprovalView;
 
-import app.asset.ApprovalItem;
+import approval.ApprovalItem;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists asset approvals and acts as its own row listener. It reloads after a detail screen returns
@@ -116,7 +117,7 @@ public class AssetApprovalActivity extends BaseActivity implements ApprovalView,
     }
 
     private void registerDetailLauncher() {
-        detailLauncher = registerForActivityResult(new c.c_2(), this::onDetailResult);
+        detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onDetailResult);
     }
 
     private void onRefresh() {

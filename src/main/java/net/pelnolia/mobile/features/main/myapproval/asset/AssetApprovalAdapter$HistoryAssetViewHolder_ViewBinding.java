@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,10 +20,10 @@ public class AssetApprovalAdapter$HistoryAssetViewHolder_ViewBinding implements 
       AssetApprovalAdapter.HistoryAssetViewHolder target, View source) {
     this.target = target;
 
-    target.asset_history_container = c_2.c(source, R.id.asset_history_container, "field 'asset_history_container'", LinearLayout.class);
-    target.asset_history_number = c_2.c(source, R.id.asset_history_number, "field 'asset_history_number'", TextView.class);
-    target.asset_history_user = c_2.c(source, R.id.asset_history_user, "field 'asset_history_user'", TextView.class);
-    target.asset_history_date = c_2.c(source, R.id.asset_history_date, "field 'asset_history_date'", TextView.class);
+    target.asset_history_container = Utils.findRequiredViewAsType(source, R.id.asset_history_container, "field 'asset_history_container'", LinearLayout.class);
+    target.asset_history_number = Utils.findRequiredViewAsType(source, R.id.asset_history_number, "field 'asset_history_number'", TextView.class);
+    target.asset_history_user = Utils.findRequiredViewAsType(source, R.id.asset_history_user, "field 'asset_history_user'", TextView.class);
+    target.asset_history_date = Utils.findRequiredViewAsType(source, R.id.asset_history_date, "field 'asset_history_date'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import app.util.DateUtils;
 
 import java.util.List;
 
-import app.asset.ApprovalItem;
+import approval.ApprovalItem;
 
 import net.pelnolia.mobile.R;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback2.ApprovalListener;
 import app.reminders.RemindersPresenter;
 import app.reminders.RemindersView;
@@ -22,7 +22,6 @@ import app.reminders.RemindersView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import contract.StartActivityResultContract;
 
 import com.kennyc.view.MultiStateView;
 
@@ -31,10 +30,11 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import model.AttendanceRequest;
+import app.justification.Justification;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.attendance.detailattendance.AbsentDetailActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists attendance requests awaiting approval. It is both the presenter's view and the listener
@@ -58,7 +58,7 @@ public class PermissionApprovalActivity extends BaseActivity implements Reminder
      * switches to EMPTY and leaves any earlier adapter attached. The swipe spinner is stopped here
      * and in showLoadError, which between them end every reload.
      */
-    @Override public void showItems(List<AttendanceRequest> attendanceRequests)
+    @Override public void showItems(List<Justification> attendanceRequests)
     {
         if (attendanceRequests.size() > 0) {
             PermissionApprovalAdapter adapter = new PermissionApprovalAdapter(this, attendanceRequests, listener);
@@ -127,7 +127,7 @@ public class PermissionApprovalActivity extends BaseActivity implements Reminder
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unbindView();
+        presenter.detachView();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -174,7 +174,7 @@ public class PermissionApprovalActivity extends BaseActivity implements Reminder
 
     private void registerResultLauncher()
     {
-        resultLauncher = registerForActivityResult(new StartActivityResultContract(), this::onResultReceived);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onResultReceived);
     }
 
     public static Intent getStartIntent(Context context)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,12 +24,12 @@ public class PermissionApprovalAdapter$AbsentRequestViewHolder_ViewBinding imple
     public PermissionApprovalAdapter$AbsentRequestViewHolder_ViewBinding(PermissionApprovalAdapter.AbsentRequestViewHolder target, View source) {
         this.target = target;
 
-        target.layout = ViewFinder.findViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.profile = ViewFinder.findViewAsType(source, R.id.image_profile, "field 'profile'", ImageView.class);
-        target.name = ViewFinder.findViewAsType(source, R.id.text_name, "field 'name'", TextView.class);
-        target.reason = ViewFinder.findViewAsType(source, R.id.text_reason, "field 'reason'", TextView.class);
-        target.duration = ViewFinder.findViewAsType(source, R.id.text_duration, "field 'duration'", TextView.class);
-        target.request = ViewFinder.findViewAsType(source, R.id.text_request, "field 'request'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.profile = Utils.findRequiredViewAsType(source, R.id.image_profile, "field 'profile'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'name'", TextView.class);
+        target.reason = Utils.findRequiredViewAsType(source, R.id.text_reason, "field 'reason'", TextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.text_duration, "field 'duration'", TextView.class);
+        target.request = Utils.findRequiredViewAsType(source, R.id.text_request, "field 'request'", TextView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import model.AttendanceRequest;
+import app.justification.Justification;
 
 import net.pelnolia.mobile.R;
 
@@ -31,10 +31,10 @@ import net.pelnolia.mobile.R;
  */
 public class PermissionApprovalAdapter extends RecyclerView.Adapter<PermissionApprovalAdapter.AbsentRequestViewHolder> {
     private final Context context;
-    private final List<AttendanceRequest> items;
+    private final List<Justification> items;
     private final ApprovalListener listener;
 
-    public PermissionApprovalAdapter(Context context, List<AttendanceRequest> items, ApprovalListener listener) {
+    public PermissionApprovalAdapter(Context context, List<Justification> items, ApprovalListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -50,9 +50,9 @@ public class PermissionApprovalAdapter extends RecyclerView.Adapter<PermissionAp
     public void onBindViewHolder(AbsentRequestViewHolder holder, int position) {
         // position indexes items directly, so it stays valid only while items matches what the
         // RecyclerView was last told.
-        AttendanceRequest request = items.get(position);
+        Justification request = items.get(position);
 
-        holder.name.setText(request.getName());
+        holder.name.setText(request.getRequestor());
         holder.reason.setText(request.getReason());
         // a duration of "0" gets "1" appended to its text
         holder.duration.setText((request.getDuration().equalsIgnoreCase("0") ? request.getDuration() + 1 : request.getDuration()) + " " + context.getText(R.string.days));
@@ -60,7 +60,7 @@ public class PermissionApprovalAdapter extends RecyclerView.Adapter<PermissionAp
         // name and year, then hours and minutes.
         holder.request.setText(DateUtils.reformatDate(request.getRequestDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm"));
 
-        Glide.with(context).load(request.getPhotoUrl()).apply(RequestOptions.v0()).into(holder.profile);
+        Glide.with(context).load(request.getProfile()).apply(RequestOptions.v0()).into(holder.profile);
 
         // Rebound on every bind so that a recycled row opens the request it now shows, not the one
         // it was first bound to.
@@ -72,7 +72,7 @@ public class PermissionApprovalAdapter extends RecyclerView.Adapter<PermissionAp
         return items.size();
     }
 
-    private void onItemClick(AttendanceRequest request, View itemView)
+    private void onItemClick(Justification request, View itemView)
     {
         // Only the id and the date range are passed on. The activity forwards them to the detail
         // screen as intent extras.

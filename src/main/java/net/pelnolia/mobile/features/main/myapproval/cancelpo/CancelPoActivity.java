@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback2.PascabayarRequestListener;
 import app.document.DocumentListPresenter;
 import app.document.DocumentListView;
@@ -26,6 +26,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.List;
 
 import net.pelnolia.mobile.features.main.myapproval.cancelpo.detail.DetailCancelPoActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists cancel-PO documents and opens each in a detail screen. The list reloads when that screen
@@ -133,7 +134,7 @@ public class CancelPoActivity extends BaseActivity implements
   // Reloads the list when the detail screen returns RESULT_OK.
   private void registerDetailLauncher() {
 
-    detailLauncher = registerForActivityResult(new c.c_2(), result -> {
+    detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
       onDetailResult(result);
     });
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four list views by id. unbind nulls them and throws on a second call.
@@ -21,10 +21,10 @@ public class CancelPoActivity_ViewBinding implements Unbinder {
   public CancelPoActivity_ViewBinding(CancelPoActivity target, View view) {
     this.target = target;
 
-    target.toolbar = c_2.c(view, 2131362364, "field 'toolbar'", Toolbar.class);
-    target.swipe = c_2.c(view, 2131362363, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(view, 2131362362, "field 'state'", MultiStateView.class);
-    target.recyclerView = c_2.c(view, 2131362361, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, 2131362364, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(view, 2131362363, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(view, 2131362362, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, 2131362361, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

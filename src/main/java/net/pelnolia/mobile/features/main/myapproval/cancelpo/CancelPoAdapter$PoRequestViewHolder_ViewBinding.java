@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four views by id. unbind nulls them and throws on a second call.
@@ -18,10 +18,10 @@ public class CancelPoAdapter$PoRequestViewHolder_ViewBinding implements Unbinder
                                                          View view) {
     this.target = target;
 
-    target.layout = c_2.c(view, 2131364189, "field 'layout'", LinearLayout.class);
-    target.name = c_2.c(view, 2131364190, "field 'name'", TextView.class);
-    target.date = c_2.c(view, 2131364188, "field 'date'", TextView.class);
-    target.username = c_2.c(view, 2131364191, "field 'username'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(view, 2131364189, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(view, 2131364190, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(view, 2131364188, "field 'date'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(view, 2131364191, "field 'username'", TextView.class);
   }
 
   @Override

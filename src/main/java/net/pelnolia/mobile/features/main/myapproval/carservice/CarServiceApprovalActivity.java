@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 
 import app.callback2.BudgetItemListener;
 import app.callback2.EndlessScrollListener;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.listing4.ListPresenter;
-import app.listing4.ListView2;
+import app.listing4.ListingView;
 
 import com.kennyc.view.MultiStateView;
 
@@ -39,7 +39,7 @@ import order.OrderItem;
  * Lists the user's car service approvals a page at a time. Tapping a row opens the detail screen,
  * and an OK result from it reloads the list from the first page.
  */
-public class CarServiceApprovalActivity extends BaseActivity implements ListView2, BudgetItemListener {
+public class CarServiceApprovalActivity extends BaseActivity implements ListingView, BudgetItemListener {
 
     ListPresenter presenter;
     @BindView(2131362398)

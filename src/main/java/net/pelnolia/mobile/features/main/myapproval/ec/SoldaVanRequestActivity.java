@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.BaseActivity;
 import app.callback2.HistoryItemListener;
 import app.exit.UserExit;
-import transport.ReportPresenter;
-import transport.ReportView;
+import app.transport.report.ReportPresenter;
+import app.transport.report.ReportView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

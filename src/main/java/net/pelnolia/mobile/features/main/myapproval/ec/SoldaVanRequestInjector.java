@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.ec;
 
-import transport.ReportPresenter;
+import app.transport.report.ReportPresenter;
 
 /**
  * Writes the presenter into the activity's field; it must be set before onCreate calls

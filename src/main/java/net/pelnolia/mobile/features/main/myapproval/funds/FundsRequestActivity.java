@@ -23,7 +23,7 @@ import com.kennyc.view.MultiStateView;
 import app.request.RequestRecord;
 
 import approval.FundsRequestView;
-import app.verification.VerificationView;
+import approval.FundsRequestPresenter;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,8 +35,8 @@ import net.pelnolia.mobile.R2;
 import net.pelnolia.mobile.features.main.myapproval.funds.detail.DetailRequestFundsActivity;
 
 import app.base.BaseActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import contract.StartActivityResultContract;
 
 /**
  * Screen that lists funds requests. It serves as the presenter's view and as the row-click
@@ -57,7 +57,7 @@ public class FundsRequestActivity extends BaseActivity implements FundsRequestVi
     private ClearanceActionListener listener;
 
     @Inject
-    VerificationView presenter;
+    FundsRequestPresenter presenter;
 
     @Override
     public void showError24() {
@@ -164,7 +164,7 @@ public class FundsRequestActivity extends BaseActivity implements FundsRequestVi
     }
 
     private void registerResultLauncher() {
-        resultLauncher = registerForActivityResult(new StartActivityResultContract(), this::onRequestResult);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onRequestResult);
     }
 
     private void onRequestResult(ActivityResult result) {

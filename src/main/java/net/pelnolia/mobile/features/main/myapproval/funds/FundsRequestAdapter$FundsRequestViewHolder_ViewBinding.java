@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,12 +21,12 @@ public class FundsRequestAdapter$FundsRequestViewHolder_ViewBinding implements U
       FundsRequestAdapter.FundsRequestViewHolder target, View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.pcode = ViewFinder.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.requestor = ViewFinder.findRequiredViewAsType(source, R.id.requestor, "field 'requestor'", TextView.class);
-    target.prepare = ViewFinder.findRequiredViewAsType(source, R.id.prepare, "field 'prepare'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.nominal = ViewFinder.findRequiredViewAsType(source, R.id.nominal, "field 'nominal'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, R.id.requestor, "field 'requestor'", TextView.class);
+    target.prepare = Utils.findRequiredViewAsType(source, R.id.prepare, "field 'prepare'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, R.id.nominal, "field 'nominal'", TextView.class);
   }
 
   @Override

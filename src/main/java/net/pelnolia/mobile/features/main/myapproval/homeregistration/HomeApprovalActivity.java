@@ -164,7 +164,7 @@ public class HomeApprovalActivity extends BaseActivity implements ItemListView, 
     }
 
     @Override
-    public void showLoadError() {
+    public void showError5() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

@@ -120,7 +120,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
     }
 
     @Override
-    public void showError8() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

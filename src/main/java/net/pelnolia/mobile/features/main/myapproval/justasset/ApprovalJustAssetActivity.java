@@ -21,7 +21,6 @@ import com.kennyc.view.MultiStateView;
 
 import app.callback2.AssetMediaActionListener;
 
-import contract.StartActivityResultContract;
 
 import app.records.model.AssetReturn;
 
@@ -35,6 +34,7 @@ import app.base.BaseActivity;
 
 import app.records.RecordListPresenter;
 import app.records.RecordListView;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * List of asset return approvals; each row opens the detail screen through the result launcher.
@@ -180,7 +180,7 @@ public class ApprovalJustAssetActivity extends BaseActivity implements RecordLis
         // registerForActivityResult must run before the activity is started, which is why it is
         // called from onCreate.
         resultLauncher = registerForActivityResult(
-                new StartActivityResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onActivityResultReceived);
     }
 

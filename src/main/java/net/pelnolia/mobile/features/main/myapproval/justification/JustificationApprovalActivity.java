@@ -189,7 +189,7 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
     }
 
     @Override
-    public void showError() {
+    public void showError26() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

@@ -27,7 +27,7 @@ import java.util.List;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.ownrisk.detail.OwnRiskDetailActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.items7.ItemsPresenter;
 import app.items7.ItemsView;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,10 +24,10 @@ public class OwnRiskApprovalActivity_ViewBinding implements Unbinder {
   public OwnRiskApprovalActivity_ViewBinding(OwnRiskApprovalActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, R.id.own_risk_toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, R.id.own_risk_state, "field 'state'", MultiStateView.class);
-    target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.own_risk_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.own_risk_state, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

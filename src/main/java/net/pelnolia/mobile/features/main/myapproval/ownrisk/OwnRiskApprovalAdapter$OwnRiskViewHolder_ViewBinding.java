@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,12 +22,12 @@ public class OwnRiskApprovalAdapter$OwnRiskViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // item_layout is the row container whose click listener the adapter sets.
-    target.layout = c_2.c(source, R.id.item_layout, "field 'layout'", LinearLayout.class);
-    target.invoice = c_2.c(source, R.id.invoice_no, "field 'invoice'", TextView.class);
-    target.date = c_2.c(source, R.id.invoice_date, "field 'date'", TextView.class);
-    target.request = c_2.c(source, R.id.request_no, "field 'request'", TextView.class);
-    target.vendor = c_2.c(source, R.id.vendor_name, "field 'vendor'", TextView.class);
-    target.amount = c_2.c(source, R.id.invoice_amount, "field 'amount'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'layout'", LinearLayout.class);
+    target.invoice = Utils.findRequiredViewAsType(source, R.id.invoice_no, "field 'invoice'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.invoice_date, "field 'date'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.request_no, "field 'request'", TextView.class);
+    target.vendor = Utils.findRequiredViewAsType(source, R.id.vendor_name, "field 'vendor'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.invoice_amount, "field 'amount'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,14 +21,14 @@ public class PascabayarRequestAdapter$PascabayarViewHolder_ViewBinding implement
       PascabayarRequestAdapter.PascabayarViewHolder target, View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.id = ViewFinder.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
     // date is found by a numeric id rather than an R.id name.
-    target.date = ViewFinder.findRequiredViewAsType(source, 2131364198, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364198, "field 'date'", TextView.class);
     // request_title and request are bound to request_category_title and request_category.
-    target.request_title = ViewFinder.findRequiredViewAsType(source, R.id.request_category_title, "field 'request_title'", TextView.class);
-    target.request = ViewFinder.findRequiredViewAsType(source, R.id.request_category, "field 'request'", TextView.class);
-    target.price = ViewFinder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.request_title = Utils.findRequiredViewAsType(source, R.id.request_category_title, "field 'request_title'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.request_category, "field 'request'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
   }
 
   @Override

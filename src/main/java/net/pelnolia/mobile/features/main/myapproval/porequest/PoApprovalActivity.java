@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import app.callback2.PoApprovalListener;
 
-import contracts.StartActivityResultContract;
 
 import com.kennyc.view.MultiStateView;
 
@@ -35,6 +34,7 @@ import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailA
 import app.base.BaseActivity;
 
 import app.pr.model.PrItem;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class PoApprovalActivity extends BaseActivity implements TaskListView, PoApprovalListener {
 
@@ -153,7 +153,7 @@ public class PoApprovalActivity extends BaseActivity implements TaskListView, Po
 
 
     private void registerResultLauncher(){
-        resultLauncher = registerForActivityResult(new StartActivityResultContract(), result -> {
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onResultReceived(result);
         });
     }

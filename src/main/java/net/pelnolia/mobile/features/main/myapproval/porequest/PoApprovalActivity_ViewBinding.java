@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,13 +23,13 @@ public class PoApprovalActivity_ViewBinding implements Unbinder {
   public PoApprovalActivity_ViewBinding(PoApprovalActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findViewAsType(source,
+    target.toolbar = Utils.findRequiredViewAsType(source,
         R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findViewAsType(source,
+    target.swipe = Utils.findRequiredViewAsType(source,
         R.id.swipeRefreshLayout, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findViewAsType(source,
+    target.state = Utils.findRequiredViewAsType(source,
         R.id.multiStateView, "field 'state'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source,
+    target.recyclerView = Utils.findRequiredViewAsType(source,
         R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,17 +21,17 @@ public class PoApprovalAdapter$PoRequestViewHolder_ViewBinding implements Unbind
       PoApprovalAdapter.PoRequestViewHolder target, View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findViewAsType(source,
+    target.layout = Utils.findRequiredViewAsType(source,
         R.id.llMyApproval, "field 'layout'", LinearLayout.class);
-    target.number = ViewFinder.findViewAsType(source,
+    target.number = Utils.findRequiredViewAsType(source,
         R.id.tvMaNumber, "field 'number'", TextView.class);
-    target.date = ViewFinder.findViewAsType(source,
+    target.date = Utils.findRequiredViewAsType(source,
         R.id.tvMaDate, "field 'date'", TextView.class);
-    target.vendor = ViewFinder.findViewAsType(source,
+    target.vendor = Utils.findRequiredViewAsType(source,
         R.id.tvMaVendorName, "field 'vendor'", TextView.class);
-    target.pcode = ViewFinder.findViewAsType(source,
+    target.pcode = Utils.findRequiredViewAsType(source,
         R.id.tvMaProject, "field 'pcode'", TextView.class);
-    target.price = ViewFinder.findViewAsType(source,
+    target.price = Utils.findRequiredViewAsType(source,
         R.id.tvMaPrice, "field 'price'", TextView.class);
   }
 

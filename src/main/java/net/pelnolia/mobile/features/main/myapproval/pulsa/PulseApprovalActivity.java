@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.callback2.ConfirmDialogListener;
-import app.callback2.DetailNavigator2;
+import app.callback2.DetailNavigator;
 
 import com.kennyc.view.MultiStateView;
 
@@ -48,7 +48,7 @@ import postpaid.PostpaidMaster;
  * List of pending approvals. It reloads on every resume and whenever the detail screen returns
  * RESULT_OK. The accept-all bar appears only for the session codes listed in showSessionCode.
  */
-public class PulseApprovalActivity extends BaseActivity implements ApprovalView, DetailNavigator2 {
+public class PulseApprovalActivity extends BaseActivity implements ApprovalView, DetailNavigator {
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.swipe) SwipeRefreshLayout swipe;
     @BindView(R.id.state) MultiStateView state;
@@ -61,7 +61,7 @@ public class PulseApprovalActivity extends BaseActivity implements ApprovalView,
     private List<PostpaidMaster> approvals;
     private List<IntHolder> approvalIds;
 
-    private DetailNavigator2 detailNavigator;
+    private DetailNavigator detailNavigator;
     private ActivityResultLauncher<Intent> detailLauncher;
 
     public static Intent getStartIntent(Context context) {

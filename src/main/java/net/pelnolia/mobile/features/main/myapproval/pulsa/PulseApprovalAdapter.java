@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.callback2.DetailNavigator2;
+import app.callback2.DetailNavigator;
 
 import app.util.CurrencyFormatter;
 import app.util.DateUtils;
@@ -30,10 +30,10 @@ import postpaid.PostpaidMaster;
  */
 public class PulseApprovalAdapter extends RecyclerView.Adapter<PulseApprovalAdapter.PulsaViewHolder> {
     private final Context context;
-    private final DetailNavigator2 navigator;
+    private final DetailNavigator navigator;
     private List<PostpaidMaster> items;
 
-    public PulseApprovalAdapter(Context context, List<PostpaidMaster> items, DetailNavigator2 navigator) {
+    public PulseApprovalAdapter(Context context, List<PostpaidMaster> items, DetailNavigator navigator) {
         this.context = context;
         this.items = items;
         this.navigator = navigator;

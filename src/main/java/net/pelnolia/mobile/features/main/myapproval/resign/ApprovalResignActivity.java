@@ -29,7 +29,7 @@ import app.callback2.AssetMediaActionListener;
 import app.submissions.SubmissionPresenter;
 import app.submissions.SubmissionView;
 
-import model.ResignRequest;
+import resign.ResignRequest;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.resign.detail.DetailApprovalResignActivity;

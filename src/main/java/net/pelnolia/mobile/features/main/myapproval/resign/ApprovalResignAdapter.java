@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import model.ResignRequest;
+import resign.ResignRequest;
 
 import net.pelnolia.mobile.R;
 

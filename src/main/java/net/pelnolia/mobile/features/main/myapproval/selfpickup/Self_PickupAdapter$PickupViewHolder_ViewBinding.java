@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import net.pelnolia.mobile.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the item view's children into the holder fields. Every id used here must exist in the
@@ -21,12 +21,12 @@ public class Self_PickupAdapter$PickupViewHolder_ViewBinding implements Unbinder
   public Self_PickupAdapter$PickupViewHolder_ViewBinding(Self_PickupAdapter.PickupViewHolder target, View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.invoice = ViewFinder.findRequiredViewAsType(source, R.id.invoice, "field 'invoice'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.request = ViewFinder.findRequiredViewAsType(source, R.id.request, "field 'request'", TextView.class);
-    target.vendor = ViewFinder.findRequiredViewAsType(source, R.id.vendor, "field 'vendor'", TextView.class);
-    target.amount = ViewFinder.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.invoice = Utils.findRequiredViewAsType(source, R.id.invoice, "field 'invoice'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.request, "field 'request'", TextView.class);
+    target.vendor = Utils.findRequiredViewAsType(source, R.id.vendor, "field 'vendor'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
   }
 
   @Override

@@ -57,10 +57,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import httpclient.JsonObjectPostRequest;
-import httpclient.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Shows the self-pickup approval list and acts as its own DetailNavigator, so tapping a row opens
@@ -164,7 +164,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
         params.put("offset", "0");
         final JSONObject jsonBody = new JSONObject(params);
 
-        Request<JSONObject> jsonRequest = new JsonObjectPostRequest(Request.Method.POST, endpoint, jsonBody,
+        Request<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.POST, endpoint, jsonBody,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -259,10 +259,10 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
 
 
         int socketTimeout = 0;
-        RetryPolicy policy = new RetryPolicy(socketTimeout, -1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1f);
         jsonRequest.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = RequestQueueProvider.getQueue(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.getCache().clear();
         requestQueue.add(jsonRequest);
     }

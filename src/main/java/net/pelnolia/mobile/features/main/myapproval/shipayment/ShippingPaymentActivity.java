@@ -146,7 +146,7 @@ public class ShippingPaymentActivity extends BaseActivity implements ResultsView
     }
 
     @Override
-    public void showError() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

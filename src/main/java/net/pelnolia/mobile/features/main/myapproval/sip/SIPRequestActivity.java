@@ -35,6 +35,7 @@ import app.base.BaseActivity;
 
 import vw.SIPRequestPresenter;
 import vw.SIPRequestView;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists the requests awaiting approval. Rows open DetailSIPRequestActivity, and the list is
@@ -212,7 +213,7 @@ public class SIPRequestActivity extends BaseActivity implements SIPRequestView, 
     }
 
     private void registerResultLauncher() {
-        this.detailLauncher = registerForActivityResult(new c.c_2(), SIPRequestActivity::ignoreResult);
+        this.detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), SIPRequestActivity::ignoreResult);
     }
 
     private static void ignoreResult(ActivityResult result) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -16,12 +16,12 @@ public class SIPRequestAdapter$SIPViewHolder_ViewBinding implements Unbinder {
     public SIPRequestAdapter$SIPViewHolder_ViewBinding(SIPRequestAdapter.SIPViewHolder target, View source) {
         this.target = target;
 
-        target.layout = c_2.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.id = c_2.c(source, R.id.id, "field 'id'", TextView.class);
-        target.date = c_2.c(source, R.id.date, "field 'date'", TextView.class);
-        target.employee = c_2.c(source, R.id.employee, "field 'employee'", TextView.class);
-        target.category = c_2.c(source, R.id.category, "field 'category'", TextView.class);
-        target.nominal = c_2.c(source, R.id.nominal, "field 'nominal'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.employee = Utils.findRequiredViewAsType(source, R.id.employee, "field 'employee'", TextView.class);
+        target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
+        target.nominal = Utils.findRequiredViewAsType(source, R.id.nominal, "field 'nominal'", TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Objects;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.sipclearance.detail.DetailSIPClearanceRequestActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.list2.ListPresenter;
 import app.list2.ListView2;

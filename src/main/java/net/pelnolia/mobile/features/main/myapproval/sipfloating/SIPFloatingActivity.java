@@ -20,7 +20,7 @@ import app.base.BaseActivity;
 
 import app.callback2.BudgetItemListener;
 
-import list.ListPresenter;
+import app.feature.list.ItemListPresenter;
 import app.feature.list.ListView2;
 
 import com.kennyc.view.MultiStateView;
@@ -31,8 +31,8 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.sipfloating.detail.DetailSIPFloatingActivity;
 
 import app.response.request.RequestItem;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import contract.StartActivityResultContract;
 
 /**
  * List of SIP floating requests. The presenter reports back through showItems or showEmpty, and a
@@ -51,7 +51,7 @@ public class SIPFloatingActivity extends BaseActivity implements ListView2, Budg
   @BindView
   SwipeRefreshLayout swipe;
 
-  ListPresenter presenter;
+  ItemListPresenter presenter;
 
   private ActivityResultLauncher<Intent> resultLauncher;
 
@@ -186,7 +186,7 @@ public class SIPFloatingActivity extends BaseActivity implements ListView2, Budg
    * the list as it is.
    */
   private void registerResultLauncher() {
-    this.resultLauncher = this.registerForActivityResult(new StartActivityResultContract(), result -> {
+    this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
       if (result.getResultCode() == Activity.RESULT_OK) {
         state.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadItems();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SIPFloatingActivity_ViewBinding implements Unbinder {
   private SIPFloatingActivity target;
@@ -18,10 +18,10 @@ public class SIPFloatingActivity_ViewBinding implements Unbinder {
   public SIPFloatingActivity_ViewBinding(SIPFloatingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findViewAsType(source, 2131366085, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findViewAsType(source, 2131366084, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findViewAsType(source, 2131366083, "field 'state'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, 2131366082, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131366085, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131366084, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131366083, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366082, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the row holder's views by resource id.
@@ -18,12 +18,12 @@ public class SIPFloatingAdapter$SIPFloatingViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findViewAsType(source, 2131364638, "field 'layout'", LinearLayout.class);
-    target.pcode = ViewFinder.findViewAsType(source, 2131364640, "field 'pcode'", TextView.class);
-    target.requestor = ViewFinder.findViewAsType(source, 2131364642, "field 'requestor'", TextView.class);
-    target.prepare = ViewFinder.findViewAsType(source, 2131364641, "field 'prepare'", TextView.class);
-    target.date = ViewFinder.findViewAsType(source, 2131364634, "field 'date'", TextView.class);
-    target.nominal = ViewFinder.findViewAsType(source, 2131364639, "field 'nominal'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364638, "field 'layout'", LinearLayout.class);
+    target.pcode = Utils.findRequiredViewAsType(source, 2131364640, "field 'pcode'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, 2131364642, "field 'requestor'", TextView.class);
+    target.prepare = Utils.findRequiredViewAsType(source, 2131364641, "field 'prepare'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364634, "field 'date'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, 2131364639, "field 'nominal'", TextView.class);
   }
 
   /**

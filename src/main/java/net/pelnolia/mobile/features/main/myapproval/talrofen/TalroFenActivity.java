@@ -20,7 +20,6 @@ import app.callback2.BudgetItemListener;
 
 import com.kennyc.view.MultiStateView;
 
-import contract.StartActivityResultContract;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,6 +33,7 @@ import app.base.BaseActivity;
 
 import app.items5.ItemsPresenter;
 import app.items5.ItemsView;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shows the list from ItemsPresenter and opens the detail screen. The list reloads on every resume
@@ -151,7 +151,7 @@ public class TalroFenActivity extends BaseActivity implements ItemsView, BudgetI
   }
 
   private void registerDetailLauncher() {
-    detailLauncher = registerForActivityResult(new StartActivityResultContract(), this::onDetailResult);
+    detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onDetailResult);
   }
 
   private void onDetailResult(ActivityResult result) {

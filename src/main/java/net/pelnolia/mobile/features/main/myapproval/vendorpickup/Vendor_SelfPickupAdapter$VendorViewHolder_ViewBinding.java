@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,12 +20,12 @@ public class Vendor_SelfPickupAdapter$VendorViewHolder_ViewBinding implements Un
     public Vendor_SelfPickupAdapter$VendorViewHolder_ViewBinding(Vendor_SelfPickupAdapter.VendorViewHolder target, View source) {
         this.target = target;
 
-        target.layout = ViewFinder.findViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.invoice = ViewFinder.findViewAsType(source, R.id.invoice, "field 'invoice'", TextView.class);
-        target.date = ViewFinder.findViewAsType(source, R.id.date, "field 'date'", TextView.class);
-        target.request = ViewFinder.findViewAsType(source, R.id.request, "field 'request'", TextView.class);
-        target.vendor = ViewFinder.findViewAsType(source, R.id.vendor, "field 'vendor'", TextView.class);
-        target.amount = ViewFinder.findViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.invoice = Utils.findRequiredViewAsType(source, R.id.invoice, "field 'invoice'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.request = Utils.findRequiredViewAsType(source, R.id.request, "field 'request'", TextView.class);
+        target.vendor = Utils.findRequiredViewAsType(source, R.id.vendor, "field 'vendor'", TextView.class);
+        target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
     }
 
     @Override

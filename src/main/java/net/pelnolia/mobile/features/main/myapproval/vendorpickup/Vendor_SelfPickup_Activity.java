@@ -42,10 +42,10 @@ import app.base.BaseActivity;
 import mvp.MvpView;
 import mvp.VendorPickupPresenter;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import request.JsonObjectPostRequest;
-import request.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
         String UrlMyApproval = apiConfig.getConfigValue() + "vendor-care/list-approval-selfpickup";
 
         // Sends a POST with no body. The session token goes in a header, set below.
-        JsonObjectPostRequest req_Approval = new JsonObjectPostRequest(Method.POST, UrlMyApproval, null,
+        JsonObjectRequest req_Approval = new JsonObjectRequest(Method.POST, UrlMyApproval, null,
             new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -219,10 +219,10 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
         };
 
 
-        req_Approval.setRetryPolicy(new RequestRetryPolicy(0,
+        req_Approval.setRetryPolicy(new DefaultRetryPolicy(0,
             -1, 1.0F));
 
-        RequestQueue setReq = RequestQueueProvider.getRequestQueue(activity);
+        RequestQueue setReq = Volley.newRequestQueue(activity);
         // Clears the queue's whole response cache, not only this URL, before queueing the request.
         setReq.getCache().clear();
         setReq.add(req_Approval);

@@ -33,6 +33,7 @@ import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.voucher.voucherdetail.VoucherDetailActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists vouchers waiting for approval. The list reloads on every resume, on retry, on swipe, and
@@ -153,6 +154,6 @@ public class GrabApprovalActivity extends BaseActivity implements ItemListView, 
   }
 
   private void registerApprovalLauncher() {
-    detailLauncher = registerForActivityResult(new c.c_2(), this::onApprovalResult);
+    detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onApprovalResult);
   }
 }

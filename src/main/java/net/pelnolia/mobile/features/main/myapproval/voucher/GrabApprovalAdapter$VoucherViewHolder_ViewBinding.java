@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,10 +23,10 @@ public class GrabApprovalAdapter$VoucherViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, R.id.my_grab_layout, "field 'layout'", LinearLayout.class);
-    target.name = c_2.c(source, R.id.grab_name, "field 'name'", TextView.class);
-    target.date = c_2.c(source, R.id.grab_date, "field 'date'", TextView.class);
-    target.total = c_2.c(source, R.id.grab_total, "field 'total'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.my_grab_layout, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.grab_name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.grab_date, "field 'date'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.grab_total, "field 'total'", TextView.class);
   }
 
   /**

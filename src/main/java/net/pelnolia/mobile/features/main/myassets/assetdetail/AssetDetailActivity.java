@@ -46,8 +46,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.BatchEventListener;
-import b1.BatchEvents;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +93,7 @@ import app.garredex.GarreDexView;
 import mediaviewer.ImageViewerFragment;
 import mediaviewer.VideoViewerFragment;
 
-import lh.LocationHelper;
+import location.LocationHelper;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
@@ -109,13 +107,14 @@ import app.base.BaseActivity;
 import app.zaldalin.AssetJustification;
 import app.zaldalin.AssetPhoto;
 import app.zaldalin.AssetVideo;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Screen for one asset. It shows the asset's details, runs the stock-opname flow (photo, video,
  * reason dialog) and keeps a running location fix that every capture waits for. It implements the
  * presenter's view callbacks and the media-item callbacks for its own adapters.
  */
-public class AssetDetailActivity extends BaseActivity implements GarreDexView, BatchEventListener, LocationHelper.AssetActionListener, AssetMediaActionListener {
+public class AssetDetailActivity extends BaseActivity implements GarreDexView, LocationListenerCompat, LocationHelper.AssetActionListener, AssetMediaActionListener {
 
     /**
      * Set to this activity in onCreate and handed to both media adapters.
@@ -1262,12 +1261,12 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, B
 
     @Override
     public void onFlushComplete(int i) {
-        BatchEvents.notifyFlush(this, i);
+        LocationListenerCompat.super.onFlushComplete(i);
     }
 
     @Override
     public void onLocationChanged(List list) {
-        BatchEvents.notifyLocation(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override

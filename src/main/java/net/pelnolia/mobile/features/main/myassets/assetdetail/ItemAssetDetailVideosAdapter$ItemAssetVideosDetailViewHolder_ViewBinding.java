@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's two views by resource id. unbind() nulls them and throws
@@ -19,8 +19,8 @@ public class ItemAssetDetailVideosAdapter$ItemAssetVideosDetailViewHolder_ViewBi
       View source) {
     this.target = target;
 
-    target.viewPhoto = ViewFinder.findViewAsType(source, 2131364533, "field 'viewPhoto'", ImageView.class);
-    target.delete = ViewFinder.findViewAsType(source, 2131364786, "field 'delete'", LinearLayout.class);
+    target.viewPhoto = Utils.findRequiredViewAsType(source, 2131364533, "field 'viewPhoto'", ImageView.class);
+    target.delete = Utils.findRequiredViewAsType(source, 2131364786, "field 'delete'", LinearLayout.class);
   }
 
   @Override

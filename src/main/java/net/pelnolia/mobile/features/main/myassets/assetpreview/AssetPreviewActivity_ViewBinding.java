@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import bindings.DebouncedClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,29 +38,29 @@ public class AssetPreviewActivity_ViewBinding implements Unbinder {
 
     // Each lookup is checked against the field's view class. The description string names the
     // field that a failed lookup belongs to.
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.photo = ViewFinder.findViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.condition_title = ViewFinder.findViewAsType(source, R.id.condition_title, "field 'condition_title'", TextView.class);
-    target.condition_layout = ViewFinder.findViewAsType(source, R.id.condition_layout, "field 'condition_layout'", CardView.class);
-    target.condition = ViewFinder.findViewAsType(source, R.id.condition, "field 'condition'", Spinner.class);
-    target.notes = ViewFinder.findViewAsType(source, R.id.notes, "field 'notes'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.condition_title = Utils.findRequiredViewAsType(source, R.id.condition_title, "field 'condition_title'", TextView.class);
+    target.condition_layout = Utils.findRequiredViewAsType(source, R.id.condition_layout, "field 'condition_layout'", CardView.class);
+    target.condition = Utils.findRequiredViewAsType(source, R.id.condition, "field 'condition'", Spinner.class);
+    target.notes = Utils.findRequiredViewAsType(source, R.id.notes, "field 'notes'", EditText.class);
     View view;
-    view = ViewFinder.findView(source, R.id.agree, "method 'onAgreeClick'");
+    view = Utils.findRequiredView(source, R.id.agree, "method 'onAgreeClick'");
     agreeView = view;
-    // onAgreeClick is reached only through DebouncedClickListener.onDebouncedClick, not through a
+    // onAgreeClick is reached only through DebouncingOnClickListener.onDebouncedClick, not through a
     // plain click listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onAgreeClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.disagree, "method 'onDisagreeClick'");
+    view = Utils.findRequiredView(source, R.id.disagree, "method 'onDisagreeClick'");
     disagreeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onDisagreeClick();
       }
     });

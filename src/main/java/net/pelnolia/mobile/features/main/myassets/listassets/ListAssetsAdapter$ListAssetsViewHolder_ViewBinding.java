@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,16 +28,16 @@ public class ListAssetsAdapter$ListAssetsViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.camera_layout = ViewFinder.findViewAsType(source, R.id.camera_layout, "field 'camera_layout'", FrameLayout.class);
-    target.camera = ViewFinder.findViewAsType(source, R.id.camera, "field 'camera'", ImageView.class);
-    target.image = ViewFinder.findViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.layout_default = ViewFinder.findViewAsType(source, R.id.layout_default, "field 'layout_default'", FrameLayout.class);
-    target.img_default = ViewFinder.findViewAsType(source, R.id.img_default, "field 'img_default'", ImageView.class);
-    target.text_default = ViewFinder.findViewAsType(source, R.id.text_default, "field 'text_default'", TextView.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.warning = ViewFinder.findViewAsType(source, R.id.warning, "field 'warning'", FrameLayout.class);
-    target.tag = ViewFinder.findViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.camera_layout = Utils.findRequiredViewAsType(source, R.id.camera_layout, "field 'camera_layout'", FrameLayout.class);
+    target.camera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.layout_default = Utils.findRequiredViewAsType(source, R.id.layout_default, "field 'layout_default'", FrameLayout.class);
+    target.img_default = Utils.findRequiredViewAsType(source, R.id.img_default, "field 'img_default'", ImageView.class);
+    target.text_default = Utils.findRequiredViewAsType(source, R.id.text_default, "field 'text_default'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.warning = Utils.findRequiredViewAsType(source, R.id.warning, "field 'warning'", FrameLayout.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
     // The drawables are resolved from the row view's context when the holder is bound.
     Context context = source.getContext();
     target.csm = ContextCompat.getDrawable(context, R.drawable.bg_asset_type_csm);

@@ -21,12 +21,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 import net.pelnolia.mobile.R;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One card per asset. Each card shows an asset-type badge, a camera prompt, or the opname photo.
@@ -115,7 +116,7 @@ public class ListAssetsAdapter extends RecyclerView.Adapter<ListAssetsAdapter.Li
                         // photo.
                         Glide.with(context)
                             .load(asset.getFotoOpname())
-                            .apply(RequestOptions.bitmapTransform(new e0_2(16)))
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(16)))
                             .into(holder.image);
 
                         // Same non-null rule as the camera click, since onPreviewPhoto also

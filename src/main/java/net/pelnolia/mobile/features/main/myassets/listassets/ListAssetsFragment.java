@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,6 +43,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.gms.tasks.Task;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -60,8 +60,9 @@ import app.util.FileUtils;
 import app.util.LocationUtils;
 import app.util.StatusText;
 
-import f8.e_2;
-import f8.g_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.io.File;
 import java.util.List;
@@ -81,6 +82,8 @@ import net.pelnolia.mobile.features.main.reusable.scanner.ScannerActivity;
 
 import app.base.BaseFragment;
 import app.garredex.asset.AssetList;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Shows the asset list loaded by presenter.loadSettings(), lets the user pick an asset, takes a
@@ -88,7 +91,7 @@ import app.garredex.asset.AssetList;
  * sources: LocationHelper, the platform LocationManager and onLocationResult.
  */
 public class ListAssetsFragment extends BaseFragment
-        implements SettingsView, AssetActionListener2, b_2,
+        implements SettingsView, AssetActionListener2, LocationListenerCompat,
         LocationHelper.AssetActionListener {
 
     @BindView(2131364896) MultiStateView state;
@@ -217,7 +220,7 @@ public class ListAssetsFragment extends BaseFragment
                     @Override public void onPermissionsChecked(
                             MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            e_2.b(context)
+                            LocationServices.b(context)
                                     .a(locationRequest, batchLocationClient, Looper.myLooper());
 
                             hasLocationFix = true;
@@ -232,9 +235,9 @@ public class ListAssetsFragment extends BaseFragment
 
         // Checks the device location settings against the same request. The outcome arrives in the
         // two callbacks below.
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        m8.j_2<g_2> task = e_2.d(context).c(builder.b());
+        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
         task.g(requireActivity(), this::onLocationSettingsSuccess);
         task.d(requireActivity(), this::onLocationSettingsFailure);
 
@@ -244,7 +247,7 @@ public class ListAssetsFragment extends BaseFragment
      * Zero coordinates only trigger a toast here. The fix flag is still set, so capture then falls
      * into the retry wait.
      */
-    private void onLocationSettingsSuccess(g_2 locationSettingsResponse) {
+    private void onLocationSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
 
         boolean isEnabled = LocationUtils.isLocationEnabled(context);
         if (isEnabled) {
@@ -595,7 +598,7 @@ public class ListAssetsFragment extends BaseFragment
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
                                 // Subscribes the same helper again on each attempt.
-                                e_2.b(context).a(locationRequest, batchLocationClient, Looper.myLooper());
+                                LocationServices.b(context).a(locationRequest, batchLocationClient, Looper.myLooper());
 
 
                                 if (hasLocationFix) {
@@ -683,12 +686,12 @@ public class ListAssetsFragment extends BaseFragment
 
     @Override
     public void onFlushComplete(int requestCode) {
-        b1.a_2.a(this, requestCode);
+        LocationListenerCompat.super.onFlushComplete(requestCode);
     }
 
     @Override
     public void onLocationChanged(List<Location> locations) {
-        b1.a_2.b(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override
@@ -709,19 +712,19 @@ public class ListAssetsFragment extends BaseFragment
      */
     private void registerCameraLauncher() {
         cameraLauncher = registerForActivityResult(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onCameraResult
         );
     }
 
     private void registerDetailLauncher() {
         detailLauncher = registerForActivityResult(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onDetailResult
         );
     }
 
     private void stopLocationUpdates() {
-        e_2.b(context).b(batchLocationClient);
+        LocationServices.b(context).b(batchLocationClient);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.pelnolia.mobile.R;
 
@@ -24,16 +24,16 @@ public class ListAssetsFragment_ViewBinding implements Unbinder {
     public ListAssetsFragment_ViewBinding(final ListAssetsFragment target, View source) {
         this.target = target;
 
-        target.swipe = n2.c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = n2.c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recyclerView = n2.c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipe = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The scan view is kept so that unbind can clear its click listener.
-        View view = n2.c_2.b(source, R.id.scan_qr, "field 'scanQr' and method 'onQrCodeClick'");
-        target.scanQr = n2.c_2.a(view, R.id.scan_qr, "field 'scanQr'", FloatingActionButton.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.scan_qr, "field 'scanQr' and method 'onQrCodeClick'");
+        target.scanQr = butterknife.internal.Utils.castView(view, R.id.scan_qr, "field 'scanQr'", FloatingActionButton.class);
         scanQrView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onQrCodeClick();
             }
         });

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,8 +21,8 @@ implements Unbinder
     public AboutActivity_ViewBinding(AboutActivity target, View source)
     {
         this.target = target;
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.nds_care = c_2.c(source, R.id.nds_care, "field 'nds_care'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.nds_care = Utils.findRequiredViewAsType(source, R.id.nds_care, "field 'nds_care'", TextView.class);
     }
     @Override
     public void unbind()

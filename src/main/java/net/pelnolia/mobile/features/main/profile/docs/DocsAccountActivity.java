@@ -28,7 +28,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import contract.StartActivityResultContract;
 
 import com.kennyc.view.MultiStateView;
 
@@ -37,8 +36,8 @@ import net.pelnolia.mobile.R;
 import transfer.TransferPresenter;
 import transfer.TransferView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import workflow.WorkflowItem;
 
@@ -54,6 +53,7 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists the account documents, lets the user attach one file per document, and submits every
@@ -134,7 +134,7 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
         // registerForActivityResult must run before the activity reaches STARTED, so onCreate
         // calls this.
         filePickerLauncher = registerForActivityResult(
-                new StartActivityResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     switch (result.getResultCode()) {
                         case RESULT_OK:

@@ -12,8 +12,8 @@ import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the submit click handler; unbind() undoes both.
@@ -27,14 +27,14 @@ public class DocsAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.buttonSend = ViewFinder.findRequiredViewAsType(source, R.id.buttonSend, "field 'buttonSend'", LinearLayout.class);
-    // The submit view gets a DebouncedClickListener instead of a plain OnClickListener.
-    view = ViewFinder.findRequiredView(source, 2131363392, "method 'onButtonSubmitClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.buttonSend = Utils.findRequiredViewAsType(source, R.id.buttonSend, "field 'buttonSend'", LinearLayout.class);
+    // The submit view gets a DebouncingOnClickListener instead of a plain OnClickListener.
+    view = Utils.findRequiredView(source, 2131363392, "method 'onButtonSubmitClick'");
     view2131363392 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onButtonSubmitClick();

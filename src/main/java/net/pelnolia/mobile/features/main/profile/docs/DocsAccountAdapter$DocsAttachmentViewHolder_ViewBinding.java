@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each row view by id and stores it in the holder's fields, then clears them again on
@@ -22,16 +22,16 @@ public class DocsAccountAdapter$DocsAttachmentViewHolder_ViewBinding implements 
 
     // Each lookup is "required": a missing id or a view of another type makes binding fail, and
     // the quoted text names the affected field.
-    target.attach_title = ViewFinder.findRequiredViewAsType(source, 2131362693, "field 'attach_title'", TextView.class);
-    target.lay_icon = ViewFinder.findRequiredViewAsType(source, 2131362690, "field 'lay_icon'", LinearLayout.class);
-    target.lay_attachment = ViewFinder.findRequiredViewAsType(source, 2131362688, "field 'lay_attachment'", LinearLayout.class);
-    target.imageView_attach = ViewFinder.findRequiredViewAsType(source, 2131362751, "field 'imageView_attach'", ImageView.class);
-    target.attach_name = ViewFinder.findRequiredViewAsType(source, 2131362692, "field 'attach_name'", TextView.class);
-    target.lay_draft = ViewFinder.findRequiredViewAsType(source, 2131362689, "field 'lay_draft'", LinearLayout.class);
-    target.iv_draft = ViewFinder.findRequiredViewAsType(source, 2131362752, "field 'iv_draft'", ImageView.class);
-    target.attach_name_draft = ViewFinder.findRequiredViewAsType(source, 2131362691, "field 'attach_name_draft'", TextView.class);
-    target.lay_statusCurrent = ViewFinder.findRequiredViewAsType(source, 2131364795, "field 'lay_statusCurrent'", LinearLayout.class);
-    target.lay_statusDraft = ViewFinder.findRequiredViewAsType(source, 2131364796, "field 'lay_statusDraft'", LinearLayout.class);
+    target.attach_title = Utils.findRequiredViewAsType(source, 2131362693, "field 'attach_title'", TextView.class);
+    target.lay_icon = Utils.findRequiredViewAsType(source, 2131362690, "field 'lay_icon'", LinearLayout.class);
+    target.lay_attachment = Utils.findRequiredViewAsType(source, 2131362688, "field 'lay_attachment'", LinearLayout.class);
+    target.imageView_attach = Utils.findRequiredViewAsType(source, 2131362751, "field 'imageView_attach'", ImageView.class);
+    target.attach_name = Utils.findRequiredViewAsType(source, 2131362692, "field 'attach_name'", TextView.class);
+    target.lay_draft = Utils.findRequiredViewAsType(source, 2131362689, "field 'lay_draft'", LinearLayout.class);
+    target.iv_draft = Utils.findRequiredViewAsType(source, 2131362752, "field 'iv_draft'", ImageView.class);
+    target.attach_name_draft = Utils.findRequiredViewAsType(source, 2131362691, "field 'attach_name_draft'", TextView.class);
+    target.lay_statusCurrent = Utils.findRequiredViewAsType(source, 2131364795, "field 'lay_statusCurrent'", LinearLayout.class);
+    target.lay_statusDraft = Utils.findRequiredViewAsType(source, 2131364796, "field 'lay_statusDraft'", LinearLayout.class);
   }
 
   @Override

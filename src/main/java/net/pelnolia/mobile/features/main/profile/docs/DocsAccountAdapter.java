@@ -380,7 +380,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
                         // Every listed permission must be granted. If even one is denied, the user
                         // gets a toast and nothing opens.
                         if (report.areAllPermissionsGranted()) {
-                            vz.c_2.c().k(item);
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(item);
                             // "TTD" items go to the options dialog. Other items open the same
                             // picker as openFilePicker, with no dialog to dismiss.
                             if (item.getLabel().equalsIgnoreCase("TTD")) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,11 +20,11 @@ public class EmergencyContactAdapter$EmergencyContactViewHolder_ViewBinding impl
       EmergencyContactAdapter.EmergencyContactViewHolder target, View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.address = c_2.c(source, R.id.address, "field 'address'", TextView.class);
-    target.relation = c_2.c(source, R.id.relation, "field 'relation'", TextView.class);
-    target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.relation = Utils.findRequiredViewAsType(source, R.id.relation, "field 'relation'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,9 +21,9 @@ public class LocalNotifActivity_ViewBinding implements Unbinder {
   public LocalNotifActivity_ViewBinding(LocalNotifActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, R.id.local_notif_toolbar, "field 'toolbar'", Toolbar.class);
-    target.attendance_sw = c_2.c(source, R.id.attendance_sw, "field 'attendance_sw'", LabeledSwitch.class);
-    target.asset_sw = c_2.c(source, R.id.asset_sw, "field 'asset_sw'", LabeledSwitch.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.local_notif_toolbar, "field 'toolbar'", Toolbar.class);
+    target.attendance_sw = Utils.findRequiredViewAsType(source, R.id.attendance_sw, "field 'attendance_sw'", LabeledSwitch.class);
+    target.asset_sw = Utils.findRequiredViewAsType(source, R.id.asset_sw, "field 'asset_sw'", LabeledSwitch.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views and the send click by id. unbind clears them so the activity no longer
@@ -24,16 +24,16 @@ public class ProfilePreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo = c_2.c(source, 2131365581, "field 'photo'", ImageView.class);
-    target.username = c_2.c(source, 2131365586, "field 'username'", TextView.class);
-    target.name = c_2.c(source, 2131365582, "field 'name'", TextView.class);
-    target.toolbar = c_2.c(source, 2131365585, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131365581, "field 'photo'", ImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, 2131365586, "field 'username'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131365582, "field 'name'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365585, "field 'toolbar'", Toolbar.class);
     // The send view is kept so that unbind can remove its click listener.
-    view = c_2.b(source, 2131365584, "method 'onSendClick'");
+    view = Utils.findRequiredView(source, 2131365584, "method 'onSendClick'");
     sendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSendClick();
       }
     });

@@ -48,8 +48,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.i_2;
-import p2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseActivity;
 
@@ -100,7 +101,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
         // The path is appended with no separator, so the config value must end with "/".
         String url = endpoints.getConfigValue() + "user/get-project-code";
 
-        Request<JSONObject> jsonObjectPostRequest = new i_2(Request.Method.GET, url, null,
+        Request<JSONObject> jsonObjectPostRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject datamodel) {
@@ -182,9 +183,9 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
         };
 
         jsonObjectPostRequest
-                .setRetryPolicy(new o2.a_2(0, -1, 1f));
+                .setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
-        RequestQueue queue = n_2.a(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         // The whole queue cache is emptied first, so this request is never answered from a cached
         // copy.
         queue.getCache().clear();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, swipe, state and list views by id. There are no click handlers, so unbind
@@ -22,10 +22,10 @@ public class ProjectCodeActivity_ViewBinding implements Unbinder {
   public ProjectCodeActivity_ViewBinding(ProjectCodeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, 2131365606, "field 'toolbar'", Toolbar.class);
-    target.swipe = c_2.c(source, 2131365605, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, 2131365604, "field 'state'", MultiStateView.class);
-    target.recyclerView = c_2.c(source, 2131365603, "field 'recyclerView'", RecyclerView.class)
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365606, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131365605, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131365604, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131365603, "field 'recyclerView'", RecyclerView.class)
 ;
   }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds code and name inside one row view. unbind nulls them and throws if it is called twice.
@@ -18,8 +18,8 @@ public class ProjectCodeAdapter$ProjectCodeViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // These ids must exist in the row layout the adapter inflates, or binding fails.
-    target.code = c_2.c(source, 2131364554, "field 'code'", TextView.class);
-    target.name = c_2.c(source, 2131364556, "field 'name'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, 2131364554, "field 'code'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364556, "field 'name'", TextView.class);
   }
 
   @Override

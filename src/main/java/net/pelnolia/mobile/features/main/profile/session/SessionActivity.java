@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import api.device.DeviceInfo;
 

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.itemdetail.ItemDetailView;
 import app.itemdetail.ItemDetailPresenter;

@@ -47,8 +47,8 @@ import net.pelnolia.mobile.shared.custom.ScannerOverlay;
 import report3.ReportRecord;
 
 import app.base.BaseActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import contract.StartActivityResultContract;
 
 /**
  * Scans QR codes and routes each one by a four-character action prefix. The screen's layout and
@@ -342,11 +342,11 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
 
     private void registerCaptureLauncher() {
         // Both launchers use the same contract. Only their callbacks differ.
-        captureLauncher = registerForActivityResult(new StartActivityResultContract(), this::onCaptureResult);
+        captureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCaptureResult);
     }
 
     private void registerResultLauncher() {
-        resultLauncher = registerForActivityResult(new StartActivityResultContract(), this::onResultFinished);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onResultFinished);
     }
 
     public static Intent getStartIntent(Context context) {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.custom.PointsOverlayView;
@@ -27,19 +27,19 @@ public class ScannerActivity_ViewBinding implements Unbinder {
 
     public ScannerActivity_ViewBinding(ScannerActivity target, View source) {
         this.activity = target;
-        target.qrCodeReaderView = ViewFinder.findRequiredViewAsType(source, R.id.qr_reader_view, "field 'qrCodeReaderView'", QRCodeReaderView.class);
-        target.pointsOverlayView = ViewFinder.findRequiredViewAsType(source, R.id.points_overlay_view, "field 'pointsOverlayView'", PointsOverlayView.class);
-        target.scannerGeotagging = ViewFinder.findRequiredViewAsType(source, R.id.scanner_geotagging, "field 'scannerGeotagging'", ScannerOverlay.class);
-        target.scannerOpname = ViewFinder.findRequiredViewAsType(source, R.id.scanner_opname, "field 'scannerOpname'", ScannerOverlay.class);
-        target.scannerOpnameNote = ViewFinder.findRequiredViewAsType(source, R.id.scanner_opname_note, "field 'scannerOpnameNote'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.float_assets, "field 'floatingAssets' and method 'onScannerClick'");
-        target.floatingAssets = ViewFinder.castView(view, R.id.float_assets, "field 'floatingAssets'", FloatingActionButton.class);
+        target.qrCodeReaderView = Utils.findRequiredViewAsType(source, R.id.qr_reader_view, "field 'qrCodeReaderView'", QRCodeReaderView.class);
+        target.pointsOverlayView = Utils.findRequiredViewAsType(source, R.id.points_overlay_view, "field 'pointsOverlayView'", PointsOverlayView.class);
+        target.scannerGeotagging = Utils.findRequiredViewAsType(source, R.id.scanner_geotagging, "field 'scannerGeotagging'", ScannerOverlay.class);
+        target.scannerOpname = Utils.findRequiredViewAsType(source, R.id.scanner_opname, "field 'scannerOpname'", ScannerOverlay.class);
+        target.scannerOpnameNote = Utils.findRequiredViewAsType(source, R.id.scanner_opname_note, "field 'scannerOpnameNote'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.float_assets, "field 'floatingAssets' and method 'onScannerClick'");
+        target.floatingAssets = Utils.castView(view, R.id.float_assets, "field 'floatingAssets'", FloatingActionButton.class);
         floatingAssetsView = view;
         // Clicks are debounced, so a fast double tap does not call onScannerClick twice, which
         // would finish the activity and start the cart screen twice.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onScannerClick();
             }
         });

@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import net.pelnolia.mobile.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shows one verification code taken from a notification, with its expiry time, and lets the user

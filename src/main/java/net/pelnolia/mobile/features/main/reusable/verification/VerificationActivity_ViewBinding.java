@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,17 +24,17 @@ public class VerificationActivity_ViewBinding implements Unbinder {
 
     public VerificationActivity_ViewBinding(VerificationActivity target, View view) {
         this.target = target;
-        target.toolbar = ViewFinder.findViewAsType(view, R.id.verification_toolbar, "field 'toolbar'", Toolbar.class);
-        target.code = ViewFinder.findViewAsType(view, R.id.text_code, "field 'code'", TextView.class);
-        target.valid = ViewFinder.findViewAsType(view, R.id.text_valid, "field 'valid'", TextView.class);
-        target.countdown = ViewFinder.findViewAsType(view, R.id.text_countdown, "field 'countdown'", TextView.class);
-        target.state = ViewFinder.findViewAsType(view, R.id.multi_state, "field 'state'", MultiStateView.class);
-        target.swipe = ViewFinder.findViewAsType(view, R.id.swipe_layout, "field 'swipe'", SwipeRefreshLayout.class);
-        View view2 = ViewFinder.findView(view, R.id.button_paste, "method 'onPasteClick'");
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.verification_toolbar, "field 'toolbar'", Toolbar.class);
+        target.code = Utils.findRequiredViewAsType(view, R.id.text_code, "field 'code'", TextView.class);
+        target.valid = Utils.findRequiredViewAsType(view, R.id.text_valid, "field 'valid'", TextView.class);
+        target.countdown = Utils.findRequiredViewAsType(view, R.id.text_countdown, "field 'countdown'", TextView.class);
+        target.state = Utils.findRequiredViewAsType(view, R.id.multi_state, "field 'state'", MultiStateView.class);
+        target.swipe = Utils.findRequiredViewAsType(view, R.id.swipe_layout, "field 'swipe'", SwipeRefreshLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.button_paste, "method 'onPasteClick'");
         pasteButton = view2;
-        // Clicks pass through DebouncedClickListener before they reach onPasteClick.
-        view2.setOnClickListener(new DebouncedClickListener() {
-            @Override public void onDebouncedClick(View clickedView) {
+        // Clicks pass through DebouncingOnClickListener before they reach onPasteClick.
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View clickedView) {
                 target.onPasteClick();
             }
         });

@@ -37,7 +37,7 @@ import java.util.List;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.registration.register.skill.SkillActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Hosts the registration stepper and holds the JobData that the steps share through getData and

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.stepstone.stepper.StepperLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,8 +20,8 @@ public class RegisterFormActivity_ViewBinding implements Unbinder {
 
     public RegisterFormActivity_ViewBinding(RegisterFormActivity target, View view) {
         this.target = target;
-        target.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.stepper = ViewFinder.findViewAsType(view, R.id.stepper, "field 'stepper'", StepperLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.stepper = Utils.findRequiredViewAsType(view, R.id.stepper, "field 'stepper'", StepperLayout.class);
     }
 
     @Override public void unbind() {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PasswordActivity_ViewBinding implements Unbinder {
   private PasswordActivity target;
@@ -29,45 +29,45 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     View view;
     // submit and privacy_policy are each both a field and a click target. One lookup serves both,
     // and the view is kept so unbind can clear its listener.
-    view = c_2.b(source, 2131365709, "field 'submit' and method 'onSubmitClick'");
-    target.submit = c_2.a(view, 2131365709, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, 2131365709, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, 2131365709, "field 'submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });
-    target.email = c_2.c(source, 2131365699, "field 'email'", EditText.class);
-    target.email_alert = c_2.c(source, 2131365700, "field 'email_alert'", TextView.class);
-    target.password = c_2.c(source, 2131365704, "field 'password'", EditText.class);
-    target.password_alert = c_2.c(source, 2131365705, "field 'password_alert'", TextView.class);
-    target.retype = c_2.c(source, 2131365856, "field 'retype'", EditText.class);
-    target.retype_alert = c_2.c(source, 2131365706, "field 'retype_alert'", TextView.class);
-    view = c_2.b(source, 2131365707, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
-    target.privacy_policy = c_2.a(view, 2131365707, "field 'privacy_policy'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, 2131365699, "field 'email'", EditText.class);
+    target.email_alert = Utils.findRequiredViewAsType(source, 2131365700, "field 'email_alert'", TextView.class);
+    target.password = Utils.findRequiredViewAsType(source, 2131365704, "field 'password'", EditText.class);
+    target.password_alert = Utils.findRequiredViewAsType(source, 2131365705, "field 'password_alert'", TextView.class);
+    target.retype = Utils.findRequiredViewAsType(source, 2131365856, "field 'retype'", EditText.class);
+    target.retype_alert = Utils.findRequiredViewAsType(source, 2131365706, "field 'retype_alert'", TextView.class);
+    view = Utils.findRequiredView(source, 2131365707, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
+    target.privacy_policy = Utils.castView(view, 2131365707, "field 'privacy_policy'", TextView.class);
     privacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickPrivacyPolicy();
       }
     });
-    target.version = c_2.c(source, 2131365710, "field 'version'", TextView.class);
-    target.change_lang = c_2.c(source, 2131365703, "field 'change_lang'", ToggleSwitch.class);
-    view = c_2.b(source, 2131365698, "method 'onBackClick'");
+    target.version = Utils.findRequiredViewAsType(source, 2131365710, "field 'version'", TextView.class);
+    target.change_lang = Utils.findRequiredViewAsType(source, 2131365703, "field 'change_lang'", ToggleSwitch.class);
+    view = Utils.findRequiredView(source, 2131365698, "method 'onBackClick'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
-    view = c_2.b(source, 2131365708, "method 'onServerChangeClick'");
+    view = Utils.findRequiredView(source, 2131365708, "method 'onServerChangeClick'");
     serverChangeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onServerChangeClick();
       }
     });

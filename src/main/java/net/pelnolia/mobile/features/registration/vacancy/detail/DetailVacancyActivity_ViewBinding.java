@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -40,38 +40,38 @@ public class DetailVacancyActivity_ViewBinding implements Unbinder {
         View view;
         // The order differs from the activity's declarations; only the pairing of id and field
         // matters.
-        target.swipe = c_2.c(source, R.id.vacancy_swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = c_2.c(source, R.id.vacancy_state, "field 'state'", MultiStateView.class);
-        target.collapse = c_2.c(source, R.id.vacancy_collapse, "field 'collapse'", FrameLayout.class);
-        target.expand = c_2.c(source, R.id.vacancy_expand, "field 'expand'", FrameLayout.class);
-        target.nested = c_2.c(source, R.id.vacancy_nested, "field 'nested'", NestedScrollView.class);
-        target.image = c_2.c(source, R.id.vacancy_image, "field 'image'", ImageView.class);
-        target.title = c_2.c(source, R.id.vacancy_title, "field 'title'", TextView.class);
-        target.author = c_2.c(source, R.id.vacancy_author, "field 'author'", TextView.class);
-        target.date = c_2.c(source, R.id.vacancy_date, "field 'date'", TextView.class);
-        target.content = c_2.c(source, R.id.vacancy_content, "field 'content'", TextView.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.vacancy_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.vacancy_state, "field 'state'", MultiStateView.class);
+        target.collapse = Utils.findRequiredViewAsType(source, R.id.vacancy_collapse, "field 'collapse'", FrameLayout.class);
+        target.expand = Utils.findRequiredViewAsType(source, R.id.vacancy_expand, "field 'expand'", FrameLayout.class);
+        target.nested = Utils.findRequiredViewAsType(source, R.id.vacancy_nested, "field 'nested'", NestedScrollView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.vacancy_image, "field 'image'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.vacancy_title, "field 'title'", TextView.class);
+        target.author = Utils.findRequiredViewAsType(source, R.id.vacancy_author, "field 'author'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.vacancy_date, "field 'date'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.vacancy_content, "field 'content'", TextView.class);
         // Both back ids call the same onBackClick, matching the two-id @OnClick in the activity.
-        view = c_2.b(source, R.id.vacancy_back, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.vacancy_back, "method 'onBackClick'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
-        view = c_2.b(source, R.id.vacancy_back_alt, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.vacancy_back_alt, "method 'onBackClick'");
         backAltView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
-        view = c_2.b(source, R.id.vacancy_apply, "method 'onApplyClick'");
+        view = Utils.findRequiredView(source, R.id.vacancy_apply, "method 'onApplyClick'");
         applyView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onApplyClick();
             }
         });

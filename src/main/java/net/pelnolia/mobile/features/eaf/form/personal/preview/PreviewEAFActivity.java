@@ -32,7 +32,7 @@ import app.upload.UploadPresenter;
 import app.upload.UploadView;
 import app.model2.Label;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a photo file with a name and date, uploads it on send, and deletes it only on a confirmed
@@ -102,7 +102,7 @@ public class PreviewEAFActivity extends BaseActivity implements UploadView {
     @Override
     public void showUploadSuccess(String message) {
         Label label = new Label(message);
-        c_2.c().n(label);
+        EventBus.getDefault().post(label);
         // RESULT_OK with an empty intent tells the caller the upload succeeded; the activity then
         // closes itself.
         setResult(RESULT_OK, new Intent());

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -31,19 +31,19 @@ public class CartAssetActivity_ViewBinding implements Unbinder {
   public CartAssetActivity_ViewBinding(CartAssetActivity target, View source) {
     this.target = target;
 
-    target.cartAssetToolbar = ViewFinder.findViewAsType(source, R.id.cart_asset_toolbar, "field 'cartAssetToolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.recycler = ViewFinder.findViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.bottomSheetAsset = ViewFinder.findViewAsType(source, R.id.bottom_sheet_asset, "field 'bottomSheetAsset'", LinearLayout.class);
-    target.total = ViewFinder.findViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.cartAssetToolbar = Utils.findRequiredViewAsType(source, R.id.cart_asset_toolbar, "field 'cartAssetToolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.bottomSheetAsset = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_asset, "field 'bottomSheetAsset'", LinearLayout.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.toggle, "method 'toggleBottomSheetAssign'");
+    view = Utils.findRequiredView(source, R.id.toggle, "method 'toggleBottomSheetAssign'");
     // Kept so that unbind can remove the click listener.
     toggleButton = view;
-    // Clicks reach the activity through DebouncedClickListener.doClick rather than through a plain
+    // Clicks reach the activity through DebouncingOnClickListener.doClick rather than through a plain
     // OnClickListener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toggleBottomSheetAssign();

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -33,19 +33,19 @@ public class CartAssetAdapter$CartAssetViewHolder_ViewBinding implements Unbinde
 
     // Each view is looked up by id and checked against the field's type. The string names the
     // field being bound.
-    target.item_assets_camera_layout = ViewFinder.findViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
-    target.item_assets_img = ViewFinder.findViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
-    target.item_assets_shimmer = ViewFinder.findViewAsType(source, R.id.item_assets_shimmer, "field 'item_assets_shimmer'", ShimmerFrameLayout.class);
-    target.item_assets_layout_default = ViewFinder.findViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
-    target.item_assets_img_default = ViewFinder.findViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
-    target.item_assets_img_text_default = ViewFinder.findViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
-    target.item_assets_name = ViewFinder.findViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
-    target.item_assets_tag = ViewFinder.findViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
-    target.item_assets_sn = ViewFinder.findViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
-    target.item_assets_type = ViewFinder.findViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
-    target.item_assets_region = ViewFinder.findViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
-    target.item_assets_warning = ViewFinder.findViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
-    target.action_assets = ViewFinder.findViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
+    target.item_assets_camera_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
+    target.item_assets_img = Utils.findRequiredViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
+    target.item_assets_shimmer = Utils.findRequiredViewAsType(source, R.id.item_assets_shimmer, "field 'item_assets_shimmer'", ShimmerFrameLayout.class);
+    target.item_assets_layout_default = Utils.findRequiredViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
+    target.item_assets_img_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
+    target.item_assets_img_text_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
+    target.item_assets_name = Utils.findRequiredViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
+    target.item_assets_tag = Utils.findRequiredViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
+    target.item_assets_sn = Utils.findRequiredViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
+    target.item_assets_type = Utils.findRequiredViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
+    target.item_assets_region = Utils.findRequiredViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
+    target.item_assets_warning = Utils.findRequiredViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
+    target.action_assets = Utils.findRequiredViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
     // The drawables are resolved from the item view's context.
     Context context = source.getContext();
     target.csm = ContextCompat.getDrawable(context, R.drawable.ic_tools_csm);

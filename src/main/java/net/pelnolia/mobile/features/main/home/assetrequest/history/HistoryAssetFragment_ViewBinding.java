@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's recycler, state view and swipe layout by id.
@@ -20,9 +20,9 @@ public class HistoryAssetFragment_ViewBinding implements Unbinder {
   public HistoryAssetFragment_ViewBinding(HistoryAssetFragment target, View source) {
     this.target = target;
 
-    target.recycler = c_2.c(source, 2131362155, "field 'recycler'", RecyclerView.class);
-    target.state = c_2.c(source, 2131362156, "field 'state'", MultiStateView.class);
-    target.swipe = c_2.c(source, 2131362157, "field 'swipe'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, 2131362155, "field 'recycler'", RecyclerView.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131362156, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131362157, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

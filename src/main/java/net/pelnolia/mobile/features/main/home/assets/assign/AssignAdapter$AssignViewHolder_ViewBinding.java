@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -27,20 +27,20 @@ public class AssignAdapter$AssignViewHolder_ViewBinding implements Unbinder {
     public AssignAdapter$AssignViewHolder_ViewBinding(AssignAdapter.AssignViewHolder target, View source) {
         this.target = target;
 
-        target.item_assets_layout = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_layout, "field 'item_assets_layout'", LinearLayout.class);
-        target.item_assets_camera_layout = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
-        target.item_assets_camera = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_camera, "field 'item_assets_camera'", ImageView.class);
-        target.item_assets_img = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
-        target.item_assets_layout_default = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
-        target.item_assets_img_default = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
-        target.item_assets_img_text_default = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
-        target.item_assets_name = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
-        target.item_assets_tag = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
-        target.item_assets_sn = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
-        target.item_assets_type = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
-        target.item_assets_region = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
-        target.item_assets_warning = ViewFinder.findRequiredViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
-        target.action_assets = ViewFinder.findRequiredViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
+        target.item_assets_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_layout, "field 'item_assets_layout'", LinearLayout.class);
+        target.item_assets_camera_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
+        target.item_assets_camera = Utils.findRequiredViewAsType(source, R.id.item_assets_camera, "field 'item_assets_camera'", ImageView.class);
+        target.item_assets_img = Utils.findRequiredViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
+        target.item_assets_layout_default = Utils.findRequiredViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
+        target.item_assets_img_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
+        target.item_assets_img_text_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
+        target.item_assets_name = Utils.findRequiredViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
+        target.item_assets_tag = Utils.findRequiredViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
+        target.item_assets_sn = Utils.findRequiredViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
+        target.item_assets_type = Utils.findRequiredViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
+        target.item_assets_region = Utils.findRequiredViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
+        target.item_assets_warning = Utils.findRequiredViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
+        target.action_assets = Utils.findRequiredViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
 
         // The drawables are resolved once, when the holder is created.
         Context context = source.getContext();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -25,11 +25,11 @@ public class AssignFragment_ViewBinding implements Unbinder {
     public AssignFragment_ViewBinding(AssignFragment target, View source) {
         this.target = target;
 
-        target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.search = ViewFinder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
-        target.spinner = ViewFinder.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
+        target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
     }
 
     @Override

@@ -64,8 +64,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import listener.BatchEventListener;
-import listener.BatchEvents;
 
 import location.LocationHelper;
 
@@ -89,10 +87,11 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 import app.util.StatusText;
+import androidx.core.location.LocationListenerCompat;
 
 public class AssetsDetailActivity
     extends BaseActivity
-    implements ItemView, BatchEventListener, LocationHelper.AssetActionListener {
+    implements ItemView, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     /**
      * Returns a bare intent; the caller must add the "id" extra before starting, or onCreate
@@ -185,7 +184,7 @@ public class AssetsDetailActivity
         setContentView(2131558440);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         context = this;
         // Result launchers must be registered before the activity is started, so this has to stay
@@ -542,8 +541,8 @@ public class AssetsDetailActivity
         // Fused updates are removed with the same callback object they were requested with.
         releaseLocation();
         locationCallback.stop();
-        EventBus.c().q();
-        EventBus.c().s(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -760,7 +759,7 @@ public class AssetsDetailActivity
         setResult(Activity.RESULT_OK, new Intent());
         presenter.loadOrders(assetId);
         buttonOpnameLayout.setVisibility(View.GONE);
-        EventBus.c().n(new Label("accept"));
+        EventBus.getDefault().post(new Label("accept"));
     }
 
     private void loadIntentData(Bundle args) {
@@ -889,11 +888,11 @@ public class AssetsDetailActivity
     }
 
     /**
-     * Batched location callbacks are passed on to BatchEvents; provider status changes are
+     * Batched location callbacks are passed on to the LocationListenerCompat defaults; provider status changes are
      * ignored.
      */
-    @Override public void onFlushComplete(int reason) { BatchEvents.onFlushComplete(this, reason); }
-    @Override public void onLocationChanged(List list) { BatchEvents.onLocationChanged(this, list); }
+    @Override public void onFlushComplete(int reason) { LocationListenerCompat.super.onFlushComplete(reason); }
+    @Override public void onLocationChanged(List list) { LocationListenerCompat.super.onLocationChanged(list); }
     @Override public void onStatusChanged(String provider, int status, Bundle extras) {}
     @Override public void onProviderEnabled(String provider) {}
     @Override public void onProviderDisabled(String provider) {}

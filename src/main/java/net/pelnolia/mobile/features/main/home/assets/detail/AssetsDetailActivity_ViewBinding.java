@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -43,73 +43,73 @@ public class AssetsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.detailOpnameLayout = c_2.c(source, R.id.detailOpnameLayout, "field 'detailOpnameLayout'", LinearLayout.class);
+    target.detailOpnameLayout = Utils.findRequiredViewAsType(source, R.id.detailOpnameLayout, "field 'detailOpnameLayout'", LinearLayout.class);
     // detailOpnameRetake is both a field and a click target, so the same view goes into the
     // activity field and into retakeView.
-    view = c_2.b(source, R.id.detailOpnameRetake, "field 'detailOpnameRetake' and method 'onReTakeClick'");
-    target.detailOpnameRetake = c_2.a(view, R.id.detailOpnameRetake, "field 'detailOpnameRetake'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.detailOpnameRetake, "field 'detailOpnameRetake' and method 'onReTakeClick'");
+    target.detailOpnameRetake = Utils.castView(view, R.id.detailOpnameRetake, "field 'detailOpnameRetake'", EditText.class);
     retakeView = view;
     // Each listener holds target and calls its handler directly. unbind removes the listeners, so
     // no click reaches an activity whose fields have been cleared.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onReTakeClick();
       }
     });
-    target.detailOpnamePhoto = c_2.c(source, R.id.detailOpnamePhoto, "field 'detailOpnamePhoto'", ImageView.class);
-    target.detailOpnameShimmer = c_2.c(source, R.id.detailOpnameShimmer, "field 'detailOpnameShimmer'", ShimmerFrameLayout.class);
-    target.opnameTagging = c_2.c(source, R.id.opnameTagging, "field 'opnameTagging'", TextView.class);
-    target.opnameName = c_2.c(source, R.id.opnameName, "field 'opnameName'", TextView.class);
-    target.opnameSubmitDate = c_2.c(source, R.id.opnameSubmitDate, "field 'opnameSubmitDate'", TextView.class);
-    target.buttonOpnameLayout = c_2.c(source, R.id.buttonOpnameLayout, "field 'buttonOpnameLayout'", LinearLayout.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.tag = c_2.c(source, R.id.tag, "field 'tag'", TextView.class);
-    target.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
-    target.category = c_2.c(source, R.id.category, "field 'category'", TextView.class);
-    target.remark = c_2.c(source, R.id.remark, "field 'remark'", TextView.class);
-    target.type = c_2.c(source, R.id.type, "field 'type'", TextView.class);
-    target.update = c_2.c(source, R.id.update, "field 'update'", TextView.class);
-    target.transmital = c_2.c(source, R.id.transmital, "field 'transmital'", TextView.class);
-    target.department = c_2.c(source, R.id.department, "field 'department'", TextView.class);
-    target.pcode = c_2.c(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.group = c_2.c(source, R.id.group, "field 'group'", TextView.class);
-    target.imei = c_2.c(source, R.id.imei, "field 'imei'", TextView.class);
-    target.sn = c_2.c(source, R.id.sn, "field 'sn'", TextView.class);
-    target.proc = c_2.c(source, R.id.proc, "field 'proc'", TextView.class);
-    target.ram = c_2.c(source, R.id.ram, "field 'ram'", TextView.class);
-    target.os = c_2.c(source, R.id.os, "field 'os'", TextView.class);
-    target.charger = c_2.c(source, R.id.charger, "field 'charger'", TextView.class);
-    target.dimension = c_2.c(source, R.id.dimension, "field 'dimension'", TextView.class);
-    target.weight = c_2.c(source, R.id.weight, "field 'weight'", TextView.class);
-    target.color = c_2.c(source, R.id.color, "field 'color'", TextView.class);
-    target.harddisk = c_2.c(source, R.id.harddisk, "field 'harddisk'", TextView.class);
-    target.approval = c_2.c(source, R.id.approval, "field 'approval'", LinearLayout.class);
-    target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.detailOpnamePhoto = Utils.findRequiredViewAsType(source, R.id.detailOpnamePhoto, "field 'detailOpnamePhoto'", ImageView.class);
+    target.detailOpnameShimmer = Utils.findRequiredViewAsType(source, R.id.detailOpnameShimmer, "field 'detailOpnameShimmer'", ShimmerFrameLayout.class);
+    target.opnameTagging = Utils.findRequiredViewAsType(source, R.id.opnameTagging, "field 'opnameTagging'", TextView.class);
+    target.opnameName = Utils.findRequiredViewAsType(source, R.id.opnameName, "field 'opnameName'", TextView.class);
+    target.opnameSubmitDate = Utils.findRequiredViewAsType(source, R.id.opnameSubmitDate, "field 'opnameSubmitDate'", TextView.class);
+    target.buttonOpnameLayout = Utils.findRequiredViewAsType(source, R.id.buttonOpnameLayout, "field 'buttonOpnameLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.update = Utils.findRequiredViewAsType(source, R.id.update, "field 'update'", TextView.class);
+    target.transmital = Utils.findRequiredViewAsType(source, R.id.transmital, "field 'transmital'", TextView.class);
+    target.department = Utils.findRequiredViewAsType(source, R.id.department, "field 'department'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", TextView.class);
+    target.imei = Utils.findRequiredViewAsType(source, R.id.imei, "field 'imei'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, R.id.sn, "field 'sn'", TextView.class);
+    target.proc = Utils.findRequiredViewAsType(source, R.id.proc, "field 'proc'", TextView.class);
+    target.ram = Utils.findRequiredViewAsType(source, R.id.ram, "field 'ram'", TextView.class);
+    target.os = Utils.findRequiredViewAsType(source, R.id.os, "field 'os'", TextView.class);
+    target.charger = Utils.findRequiredViewAsType(source, R.id.charger, "field 'charger'", TextView.class);
+    target.dimension = Utils.findRequiredViewAsType(source, R.id.dimension, "field 'dimension'", TextView.class);
+    target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.color = Utils.findRequiredViewAsType(source, R.id.color, "field 'color'", TextView.class);
+    target.harddisk = Utils.findRequiredViewAsType(source, R.id.harddisk, "field 'harddisk'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
     // This view gets a click handler but no activity field.
-    view = c_2.b(source, R.id.photo, "method 'onTakeCameraAssetClick'");
+    view = Utils.findRequiredView(source, R.id.photo, "method 'onTakeCameraAssetClick'");
     takePhotoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTakeCameraAssetClick();
       }
     });
-    view = c_2.b(source, R.id.opnameRetakeButton, "method 'onRetakeClick'");
+    view = Utils.findRequiredView(source, R.id.opnameRetakeButton, "method 'onRetakeClick'");
     retakeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onRetakeClick();
       }
     });
-    view = c_2.b(source, R.id.accept, "method 'onAcceptClick'");
+    view = Utils.findRequiredView(source, R.id.accept, "method 'onAcceptClick'");
     acceptView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAcceptClick();
       }
     });

@@ -37,7 +37,7 @@ import app.base.BaseActivity;
 import app.upload.presenter.UploadPresenter;
 import app.upload.presenter.UploadView;
 
-import bus.AppBus;
+import org.greenrobot.eventbus.EventBus;
 
 import net.pelnolia.mobile.R;
 
@@ -123,7 +123,7 @@ public class AssetsPreviewActivity extends BaseActivity implements UploadView {
 
   private void finishWithUpload() {
     // The event label carries the asset id, e.g. asset id 42 gives "wh-opname-42".
-    AppBus.getInstance().post(new Label("wh-opname-" + assetId));
+    EventBus.getDefault().post(new Label("wh-opname-" + assetId));
 
     Intent intent = new Intent();
 

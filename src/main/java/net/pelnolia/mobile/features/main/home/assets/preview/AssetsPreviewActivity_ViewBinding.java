@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -32,24 +32,24 @@ public class AssetsPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.previewToolbar, "field 'toolbar'", Toolbar.class);
-    target.photo = c_2.c(source, R.id.previewPhoto, "field 'photo'", ImageView.class);
-    target.asset_name = c_2.c(source, R.id.asset_name, "field 'asset_name'", TextView.class);
-    target.condition = c_2.c(source, R.id.condition, "field 'condition'", Spinner.class);
-    target.notes = c_2.c(source, R.id.notes, "field 'notes'", EditText.class);
-    view = c_2.b(source, R.id.agree, "method 'onAgreeClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.previewToolbar, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.previewPhoto, "field 'photo'", ImageView.class);
+    target.asset_name = Utils.findRequiredViewAsType(source, R.id.asset_name, "field 'asset_name'", TextView.class);
+    target.condition = Utils.findRequiredViewAsType(source, R.id.condition, "field 'condition'", Spinner.class);
+    target.notes = Utils.findRequiredViewAsType(source, R.id.notes, "field 'notes'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.agree, "method 'onAgreeClick'");
     agreeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAgreeClick();
       }
     });
-    view = c_2.b(source, R.id.disagree, "method 'onDisagreeClick'");
+    view = Utils.findRequiredView(source, R.id.disagree, "method 'onDisagreeClick'");
     disagreeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onDisagreeClick();
       }
     });

@@ -28,7 +28,7 @@ import java.util.Objects;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.model2.KeyValue;
 

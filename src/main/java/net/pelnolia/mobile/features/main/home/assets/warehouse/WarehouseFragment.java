@@ -37,7 +37,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,6 +52,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.gms.tasks.Task;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -69,8 +69,9 @@ import app.util.FileUtils;
 import app.util.LocationUtils;
 import app.util.StatusText;
 
-import f8.f_2;
-import f8.g_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
 
 import app.presenter.approval.ApprovalPresenter;
 import app.presenter.approval.ApprovalView;
@@ -96,12 +97,14 @@ import app.base.BaseFragment;
 import asset.opname.Asset;
 
 import app.model2.Label;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Shows warehouse assets in pages and lets the user set an asset's opname status. It also offers
  * QR scanning and captures a location-stamped photo for an asset.
  */
-public class WarehouseFragment extends BaseFragment implements ApprovalView, AssetClickListener, AssetActionListener, b_2, LocationHelper.LocationResultListener {
+public class WarehouseFragment extends BaseFragment implements ApprovalView, AssetClickListener, AssetActionListener, LocationListenerCompat, LocationHelper.LocationResultListener {
 
     @Inject
     ApprovalPresenter presenter;
@@ -253,7 +256,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         // Injection must come before presenter.attachView at the end of this method.
         getActivityComponent2().inject(this);
         ButterKnife.bind(this, view);
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         context = Fa();
         initCameraLauncher();
@@ -529,8 +532,8 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         locationHelper.detach();
 
-        vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         presenter.detachView();
     }
@@ -892,7 +895,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         }
     }
 
-    @vz.l_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onMessageEvent(Label event) {
 
         // The asset id follows the "wh-opname-" prefix
@@ -1049,7 +1052,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                 // Location updates are requested again on every capture attempt.
                                 // This means a fix can arrive while the retry dialog is shown.
-                                f8.e_2.b(context)
+                                LocationServices.b(context)
                                         .a(
                                                 locationRequest,
                                                 locationHelper,
@@ -1249,7 +1252,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                             MultiplePermissionsReport report
                     ) {
                         if (report.areAllPermissionsGranted()) {
-                            f8.e_2.b(context).a(
+                            LocationServices.b(context).a(
                                     locationRequest,
                                     locationHelper,
                                     Looper.myLooper()
@@ -1271,16 +1274,16 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                 })
                 .check();
 
-        f_2.a_2 settingsBuilder =
-                new f_2.a_2()
+        LocationSettingsRequest.Builder settingsBuilder =
+                new LocationSettingsRequest.Builder()
                         .a(locationRequest);
 
         // The settings check reuses the same request, so its result reflects what the update
         // requests need.
         settingsBuilder.c(true);
 
-        m8.j_2<g_2> locationSettingsResponse =
-                f8.e_2.d(context)
+        Task<LocationSettingsResponse> locationSettingsResponse =
+                LocationServices.d(context)
                         .c(settingsBuilder.b());
 
         locationSettingsResponse.g(
@@ -1294,7 +1297,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         );
     }
 
-    private void onLocationSettingsSuccess(g_2 response) {
+    private void onLocationSettingsSuccess(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
             // A zero latitude or longitude is treated as having no fix yet. The user is told to
             // retry, but hasLocation is still set because location is enabled.
@@ -1325,14 +1328,14 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
     private void initCameraLauncher() {
         cameraLauncher = Da(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onCameraResult
         );
     }
 
     private void initPreviewLauncher() {
         previewLauncher = Da(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onPreviewResult
         );
     }
@@ -1466,7 +1469,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     };
 
     private void stopLocationUpdates() {
-        f8.e_2.b(context).b(locationHelper);
+        LocationServices.b(context).b(locationHelper);
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import net.pelnolia.mobile.R;
 
-import util.ToastHelper;
+import app.util.AppUtils;
 
 import app.base.BaseFragment;
 
@@ -124,12 +124,12 @@ public class RequestFragment extends BaseFragment implements FormView
         request_reason.setText("");
         Fa().getWindow().getDecorView().clearFocus();
 
-        ToastHelper.showToast(Fa(), f9(R.string.request_monitoring_succeeded));
+        AppUtils.showToast(Fa(), f9(R.string.request_monitoring_succeeded));
     }
 
     @Override
     public void onRequestFailed() {
         // On failure the entered text is kept, so the user can submit again.
-        ToastHelper.showToast(Fa(), f9(R.string.request_monitoring_failed));
+        AppUtils.showToast(Fa(), f9(R.string.request_monitoring_failed));
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,20 +25,20 @@ public class RequestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.request_distance = c_2.c(source, R.id.request_distance, "field 'request_distance'", EditText.class);
-    target.request_reason = c_2.c(source, R.id.request_reason, "field 'request_reason'", EditText.class);
-    view = c_2.b(source, R.id.request_submit, "field 'request_submit' and method 'onSubmitClick'");
-    target.request_submit = c_2.a(view, R.id.request_submit, "field 'request_submit'", Button.class);
+    target.request_distance = Utils.findRequiredViewAsType(source, R.id.request_distance, "field 'request_distance'", EditText.class);
+    target.request_reason = Utils.findRequiredViewAsType(source, R.id.request_reason, "field 'request_reason'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.request_submit, "field 'request_submit' and method 'onSubmitClick'");
+    target.request_submit = Utils.castView(view, R.id.request_submit, "field 'request_submit'", Button.class);
     // The submit view is kept in a field so that unbind can remove its click listener later.
     this.view = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });
-    target.request_distance_alert = c_2.c(source, R.id.request_distance_alert, "field 'request_distance_alert'", TextView.class);
-    target.request_reason_alert = c_2.c(source, R.id.request_reason_alert, "field 'request_reason_alert'", TextView.class);
+    target.request_distance_alert = Utils.findRequiredViewAsType(source, R.id.request_distance_alert, "field 'request_distance_alert'", TextView.class);
+    target.request_reason_alert = Utils.findRequiredViewAsType(source, R.id.request_reason_alert, "field 'request_reason_alert'", TextView.class);
   }
 
   @Override

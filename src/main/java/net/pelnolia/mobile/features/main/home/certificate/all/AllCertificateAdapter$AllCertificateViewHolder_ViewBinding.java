@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,9 +20,9 @@ public class AllCertificateAdapter$AllCertificateViewHolder_ViewBinding implemen
       AllCertificateAdapter.AllCertificateViewHolder target, View view) {
     this.target = target;
 
-    target.folder_layout = c_2.c(view, R.id.folder_layout, "field 'folder_layout'", LinearLayout.class);
-    target.name = c_2.c(view, R.id.name, "field 'name'", TextView.class);
-    target.date = c_2.c(view, R.id.date, "field 'date'", TextView.class);
+    target.folder_layout = Utils.findRequiredViewAsType(view, R.id.folder_layout, "field 'folder_layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

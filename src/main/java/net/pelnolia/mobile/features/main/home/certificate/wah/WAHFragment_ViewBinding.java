@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,8 +23,8 @@ public class WAHFragment_ViewBinding implements Unbinder {
   public WAHFragment_ViewBinding(WAHFragment target, View source) {
     this.target = target;
 
-    target.layout_root = ViewFinder.findRequiredViewAsType(source, R.id.layout_root, "field 'layout_root'", LinearLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.layout_root = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layout_root'", LinearLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's bound fields from the inflated layout. Each string names the field being
@@ -23,9 +23,9 @@ public class DocumentationFilesActivity_ViewBinding implements Unbinder {
   public DocumentationFilesActivity_ViewBinding(DocumentationFilesActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.layout_root = ViewFinder.findRequiredViewAsType(source, R.id.rootLayout, "field 'layout_root'", LinearLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.layout_root = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'layout_root'", LinearLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
   }
 
   @Override

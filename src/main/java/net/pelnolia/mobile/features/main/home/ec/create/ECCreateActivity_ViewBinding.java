@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import net.pelnolia.mobile.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields of ECCreateActivity and sends submit clicks to onSubmitClick. It keeps the
@@ -28,24 +28,24 @@ public class ECCreateActivity_ViewBinding implements Unbinder {
   public ECCreateActivity_ViewBinding(ECCreateActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.ec_create_toolbar, "field 'toolbar'", Toolbar.class);
-    target.note = ViewFinder.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
-    target.reason = ViewFinder.findRequiredViewAsType(source, R.id.reason, "field 'reason'", Spinner.class);
-    target.factorLayout = ViewFinder.findRequiredViewAsType(source, R.id.factor_layout, "field 'factorLayout'", CardView.class);
-    target.factor = ViewFinder.findRequiredViewAsType(source, R.id.factor, "field 'factor'", Spinner.class);
-    target.description = ViewFinder.findRequiredViewAsType(source, R.id.description, "field 'description'", EditText.class);
-    target.descriptionAlert = ViewFinder.findRequiredViewAsType(source, R.id.desc_alert, "field 'descriptionAlert'", TextView.class);
-    target.department = ViewFinder.findRequiredViewAsType(source, R.id.department, "field 'department'", EditText.class);
-    target.departmentAlert = ViewFinder.findRequiredViewAsType(source, R.id.dept_alert, "field 'departmentAlert'", TextView.class);
-    target.company = ViewFinder.findRequiredViewAsType(source, R.id.company, "field 'company'", EditText.class);
-    target.companyAlert = ViewFinder.findRequiredViewAsType(source, R.id.comp_alert, "field 'companyAlert'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ec_create_toolbar, "field 'toolbar'", Toolbar.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.reason, "field 'reason'", Spinner.class);
+    target.factorLayout = Utils.findRequiredViewAsType(source, R.id.factor_layout, "field 'factorLayout'", CardView.class);
+    target.factor = Utils.findRequiredViewAsType(source, R.id.factor, "field 'factor'", Spinner.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", EditText.class);
+    target.descriptionAlert = Utils.findRequiredViewAsType(source, R.id.desc_alert, "field 'descriptionAlert'", TextView.class);
+    target.department = Utils.findRequiredViewAsType(source, R.id.department, "field 'department'", EditText.class);
+    target.departmentAlert = Utils.findRequiredViewAsType(source, R.id.dept_alert, "field 'departmentAlert'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", EditText.class);
+    target.companyAlert = Utils.findRequiredViewAsType(source, R.id.comp_alert, "field 'companyAlert'", TextView.class);
     // The submit view is looked up once as a plain View, because it is both a field and a click
     // target. It is then cast for the field.
-    View view = ViewFinder.findRequiredView(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
-    target.submit = ViewFinder.castView(view, R.id.submit, "field 'submit'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     // Clicks reach onSubmitClick only through doClick of this listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View selection) {
         target.onSubmitClick();

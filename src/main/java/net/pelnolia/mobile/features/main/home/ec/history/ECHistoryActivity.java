@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
 
-import expandable.ExpandListener;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Screen for one exit clearance record, loaded by id. It shows employee details, assets, amounts,
@@ -308,7 +308,7 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
         assetLayout.setOnClickListener(this::toggleAsset);
         amountLayout.setOnClickListener(this::toggleAmount);
 
-        asset.setListener(new ExpandListener() {
+        asset.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(arrowAsset, 100f, 0f).start();
@@ -320,7 +320,7 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
                 AnimationUtils2.createRotation(arrowAsset, 0f, 180f).start();
             }
         });
-        amount.setListener(new ExpandListener() {
+        amount.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(arrow, 100f, 0f).start();

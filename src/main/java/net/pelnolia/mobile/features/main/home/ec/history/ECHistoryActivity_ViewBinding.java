@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -33,39 +33,39 @@ public class ECHistoryActivity_ViewBinding implements Unbinder {
   public ECHistoryActivity_ViewBinding(ECHistoryActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.info = ViewFinder.findViewAsType(source, R.id.info, "field 'info'", TextView.class);
-    target.nik = ViewFinder.findViewAsType(source, R.id.nik, "field 'nik'", TextView.class);
-    target.user = ViewFinder.findViewAsType(source, R.id.user, "field 'user'", TextView.class);
-    target.username = ViewFinder.findViewAsType(source, R.id.username, "field 'username'", TextView.class);
-    target.designation = ViewFinder.findViewAsType(source, R.id.designation, "field 'designation'", TextView.class);
-    target.pcode = ViewFinder.findViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.pname = ViewFinder.findViewAsType(source, R.id.pname, "field 'pname'", TextView.class);
-    target.region = ViewFinder.findViewAsType(source, R.id.region, "field 'region'", TextView.class);
-    target.location = ViewFinder.findViewAsType(source, R.id.location, "field 'location'", TextView.class);
-    target.lastDay = ViewFinder.findViewAsType(source, R.id.last_day, "field 'lastDay'", TextView.class);
-    target.exitDate = ViewFinder.findViewAsType(source, R.id.exit_date, "field 'exitDate'", TextView.class);
-    target.createAt = ViewFinder.findViewAsType(source, R.id.create_at, "field 'createAt'", TextView.class);
-    target.assetLayout = ViewFinder.findViewAsType(source, R.id.asset_layout, "field 'assetLayout'", LinearLayout.class);
-    target.totalAsset = ViewFinder.findViewAsType(source, R.id.total_asset, "field 'totalAsset'", TextView.class);
-    target.arrowAsset = ViewFinder.findViewAsType(source, R.id.arrow_asset, "field 'arrowAsset'", ImageView.class);
-    target.asset = ViewFinder.findViewAsType(source, R.id.asset, "field 'asset'", ExpandableRelativeLayout.class);
-    target.assetList = ViewFinder.findViewAsType(source, R.id.asset_list, "field 'assetList'", RecyclerView.class);
-    target.amountLayout = ViewFinder.findViewAsType(source, R.id.amount_layout, "field 'amountLayout'", LinearLayout.class);
-    target.totalAmount = ViewFinder.findViewAsType(source, R.id.total_amount, "field 'totalAmount'", TextView.class);
-    target.arrow = ViewFinder.findViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.amount = ViewFinder.findViewAsType(source, R.id.amount, "field 'amount'", ExpandableRelativeLayout.class);
-    target.amountFAT = ViewFinder.findViewAsType(source, R.id.amount_fat, "field 'amountFAT'", TextView.class);
-    target.amountSIP = ViewFinder.findViewAsType(source, R.id.amount_sip, "field 'amountSIP'", TextView.class);
-    target.amountPC = ViewFinder.findViewAsType(source, R.id.amount_pc, "field 'amountPC'", TextView.class);
-    target.amountRisk = ViewFinder.findViewAsType(source, R.id.amount_risk, "field 'amountRisk'", TextView.class);
-    target.step = ViewFinder.findViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
-    target.titleAttachment = ViewFinder.findViewAsType(source, R.id.title_attachment, "field 'titleAttachment'", TextView.class);
-    target.sipAttachment = ViewFinder.findViewAsType(source, R.id.sip_attachment, "field 'sipAttachment'", CardView.class);
-    target.pcAttachment = ViewFinder.findViewAsType(source, R.id.pc_attachment, "field 'pcAttachment'", CardView.class);
-    target.riskAttachment = ViewFinder.findViewAsType(source, R.id.risk_attachment, "field 'riskAttachment'", CardView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    target.nik = Utils.findRequiredViewAsType(source, R.id.nik, "field 'nik'", TextView.class);
+    target.user = Utils.findRequiredViewAsType(source, R.id.user, "field 'user'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
+    target.designation = Utils.findRequiredViewAsType(source, R.id.designation, "field 'designation'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.pname = Utils.findRequiredViewAsType(source, R.id.pname, "field 'pname'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.region, "field 'region'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.lastDay = Utils.findRequiredViewAsType(source, R.id.last_day, "field 'lastDay'", TextView.class);
+    target.exitDate = Utils.findRequiredViewAsType(source, R.id.exit_date, "field 'exitDate'", TextView.class);
+    target.createAt = Utils.findRequiredViewAsType(source, R.id.create_at, "field 'createAt'", TextView.class);
+    target.assetLayout = Utils.findRequiredViewAsType(source, R.id.asset_layout, "field 'assetLayout'", LinearLayout.class);
+    target.totalAsset = Utils.findRequiredViewAsType(source, R.id.total_asset, "field 'totalAsset'", TextView.class);
+    target.arrowAsset = Utils.findRequiredViewAsType(source, R.id.arrow_asset, "field 'arrowAsset'", ImageView.class);
+    target.asset = Utils.findRequiredViewAsType(source, R.id.asset, "field 'asset'", ExpandableRelativeLayout.class);
+    target.assetList = Utils.findRequiredViewAsType(source, R.id.asset_list, "field 'assetList'", RecyclerView.class);
+    target.amountLayout = Utils.findRequiredViewAsType(source, R.id.amount_layout, "field 'amountLayout'", LinearLayout.class);
+    target.totalAmount = Utils.findRequiredViewAsType(source, R.id.total_amount, "field 'totalAmount'", TextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", ExpandableRelativeLayout.class);
+    target.amountFAT = Utils.findRequiredViewAsType(source, R.id.amount_fat, "field 'amountFAT'", TextView.class);
+    target.amountSIP = Utils.findRequiredViewAsType(source, R.id.amount_sip, "field 'amountSIP'", TextView.class);
+    target.amountPC = Utils.findRequiredViewAsType(source, R.id.amount_pc, "field 'amountPC'", TextView.class);
+    target.amountRisk = Utils.findRequiredViewAsType(source, R.id.amount_risk, "field 'amountRisk'", TextView.class);
+    target.step = Utils.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
+    target.titleAttachment = Utils.findRequiredViewAsType(source, R.id.title_attachment, "field 'titleAttachment'", TextView.class);
+    target.sipAttachment = Utils.findRequiredViewAsType(source, R.id.sip_attachment, "field 'sipAttachment'", CardView.class);
+    target.pcAttachment = Utils.findRequiredViewAsType(source, R.id.pc_attachment, "field 'pcAttachment'", CardView.class);
+    target.riskAttachment = Utils.findRequiredViewAsType(source, R.id.risk_attachment, "field 'riskAttachment'", CardView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,16 +23,16 @@ public class ECHistoryAdapter$ECDetailViewHolder_ViewBinding implements Unbinder
       ECHistoryAdapter.ECDetailViewHolder target, View source) {
     this.target = target;
 
-    target.number = ViewFinder.findViewAsType(source, R.id.number, "field 'number'", TextView.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.pic = ViewFinder.findViewAsType(source, R.id.pic, "field 'pic'", TextView.class);
-    target.picEmail = ViewFinder.findViewAsType(source, R.id.pic_email, "field 'picEmail'", TextView.class);
-    target.picPosition = ViewFinder.findViewAsType(source, R.id.pic_position, "field 'picPosition'", TextView.class);
-    target.statusLayout = ViewFinder.findViewAsType(source, R.id.status_layout, "field 'statusLayout'", FrameLayout.class);
-    target.status = ViewFinder.findViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.duration = ViewFinder.findViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
-    target.remark = ViewFinder.findViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
-    target.date = ViewFinder.findViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", TextView.class);
+    target.picEmail = Utils.findRequiredViewAsType(source, R.id.pic_email, "field 'picEmail'", TextView.class);
+    target.picPosition = Utils.findRequiredViewAsType(source, R.id.pic_position, "field 'picPosition'", TextView.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statusLayout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     // Drawables are resolved from the row view's own context.
     Context context = source.getContext();
     target.green = ContextCompat.getDrawable(context, R.drawable.ic_circle_green);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views and badge drawables from the row view. Each id here has to match the id
@@ -22,13 +22,13 @@ public class ECHistoryAssetAdapter$ECDetailAssetViewHolder_ViewBinding implement
       ECHistoryAssetAdapter.ECDetailAssetViewHolder target, View source) {
     this.target = target;
 
-    target.image = c_2.c(source, 2131364249, "field 'image'", ImageView.class);
-    target.image_text = c_2.c(source, 2131364250, "field 'image_text'", TextView.class);
-    target.name = c_2.c(source, 2131364251, "field 'name'", TextView.class);
-    target.tag = c_2.c(source, 2131364254, "field 'tag'", TextView.class);
-    target.sn = c_2.c(source, 2131364253, "field 'sn'", TextView.class);
-    target.type = c_2.c(source, 2131364255, "field 'type'", TextView.class);
-    target.region = c_2.c(source, 2131364252, "field 'region'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, 2131364249, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, 2131364250, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364251, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, 2131364254, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, 2131364253, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, 2131364255, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, 2131364252, "field 'region'", TextView.class);
     // The drawables are loaded through the row's context, so they follow that context's theme.
     Context context = source.getContext();
     target.csm = ContextCompat.getDrawable(context, 2131231339);

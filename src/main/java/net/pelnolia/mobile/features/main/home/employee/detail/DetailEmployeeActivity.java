@@ -53,11 +53,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import expandable.ExpandListener;
 
 import net.pelnolia.mobile.R;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Shows one candidate's details and, depending on the "view_type" extra, lets the user submit
@@ -321,7 +322,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         more_layout.i();
         more.setOnClickListener(this::onMoreClick);
         // The arrow turns to 180 degrees when the section expands and back to 0 when it collapses.
-        more_layout.setListener(new ExpandListener() {
+        more_layout.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(more_arrow, 100f, 0f).start();

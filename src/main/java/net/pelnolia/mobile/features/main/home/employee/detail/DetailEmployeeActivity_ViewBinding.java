@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -39,45 +39,45 @@ public class DetailEmployeeActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted description names the field in the failure message, so keep it in step when a
     // field is renamed.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.detail_swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.detail_state, "field 'state'", MultiStateView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.detail_name, "field 'name'", TextView.class);
-    target.username = ViewFinder.findRequiredViewAsType(source, R.id.detail_username, "field 'username'", TextView.class);
-    target.email = ViewFinder.findRequiredViewAsType(source, R.id.detail_email, "field 'email'", TextView.class);
-    target.phone = ViewFinder.findRequiredViewAsType(source, R.id.detail_phone, "field 'phone'", TextView.class);
-    target.birthdate = ViewFinder.findRequiredViewAsType(source, R.id.detail_birthdate, "field 'birthdate'", TextView.class);
-    target.gender = ViewFinder.findRequiredViewAsType(source, R.id.detail_gender, "field 'gender'", TextView.class);
-    target.availability = ViewFinder.findRequiredViewAsType(source, R.id.detail_availability_status, "field 'availability'", TextView.class);
-    target.more = ViewFinder.findRequiredViewAsType(source, R.id.detail_more, "field 'more'", LinearLayout.class);
-    target.more_arrow = ViewFinder.findRequiredViewAsType(source, R.id.detail_more_arrow, "field 'more_arrow'", ImageView.class);
-    target.more_layout = ViewFinder.findRequiredViewAsType(source, R.id.detail_more_layout, "field 'more_layout'", ExpandableRelativeLayout.class);
-    target.availability_date = ViewFinder.findRequiredViewAsType(source, R.id.detail_availability_date, "field 'availability_date'", TextView.class);
-    target.education = ViewFinder.findRequiredViewAsType(source, R.id.detail_eduction, "field 'education'", TextView.class);
-    target.address = ViewFinder.findRequiredViewAsType(source, R.id.detail_address, "field 'address'", TextView.class);
-    target.region = ViewFinder.findRequiredViewAsType(source, R.id.detail_region, "field 'region'", TextView.class);
-    target.location = ViewFinder.findRequiredViewAsType(source, R.id.detail_most_favorable_location, "field 'location'", TextView.class);
-    target.salary = ViewFinder.findRequiredViewAsType(source, R.id.detail_asking_salary, "field 'salary'", TextView.class);
-    target.result_title = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_title, "field 'result_title'", TextView.class);
-    target.result_layout = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_layout, "field 'result_layout'", LinearLayout.class);
-    target.result_priority = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_priority, "field 'result_priority'", TextView.class);
-    target.result_screening = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_screening, "field 'result_screening'", TextView.class);
-    target.result_call = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_call, "field 'result_call'", TextView.class);
-    target.result_note = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_note, "field 'result_note'", TextView.class);
-    target.result_est = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_est, "field 'result_est'", TextView.class);
-    target.result_propose = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_propose, "field 'result_propose'", TextView.class);
-    target.result_cancel_layout = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_cancel_layout, "field 'result_cancel_layout'", TableRow.class);
-    target.result_cancel = ViewFinder.findRequiredViewAsType(source, R.id.detail_result_cancel, "field 'result_cancel'", TextView.class);
-    target.interview = ViewFinder.findRequiredViewAsType(source, R.id.detail_interview, "field 'interview'", RecyclerView.class);
-    target.submit_layout = ViewFinder.findRequiredViewAsType(source, R.id.detail_submit_layout, "field 'submit_layout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.detail_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.detail_state, "field 'state'", MultiStateView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.detail_name, "field 'name'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.detail_username, "field 'username'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.detail_email, "field 'email'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.detail_phone, "field 'phone'", TextView.class);
+    target.birthdate = Utils.findRequiredViewAsType(source, R.id.detail_birthdate, "field 'birthdate'", TextView.class);
+    target.gender = Utils.findRequiredViewAsType(source, R.id.detail_gender, "field 'gender'", TextView.class);
+    target.availability = Utils.findRequiredViewAsType(source, R.id.detail_availability_status, "field 'availability'", TextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.detail_more, "field 'more'", LinearLayout.class);
+    target.more_arrow = Utils.findRequiredViewAsType(source, R.id.detail_more_arrow, "field 'more_arrow'", ImageView.class);
+    target.more_layout = Utils.findRequiredViewAsType(source, R.id.detail_more_layout, "field 'more_layout'", ExpandableRelativeLayout.class);
+    target.availability_date = Utils.findRequiredViewAsType(source, R.id.detail_availability_date, "field 'availability_date'", TextView.class);
+    target.education = Utils.findRequiredViewAsType(source, R.id.detail_eduction, "field 'education'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.detail_address, "field 'address'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.detail_region, "field 'region'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.detail_most_favorable_location, "field 'location'", TextView.class);
+    target.salary = Utils.findRequiredViewAsType(source, R.id.detail_asking_salary, "field 'salary'", TextView.class);
+    target.result_title = Utils.findRequiredViewAsType(source, R.id.detail_result_title, "field 'result_title'", TextView.class);
+    target.result_layout = Utils.findRequiredViewAsType(source, R.id.detail_result_layout, "field 'result_layout'", LinearLayout.class);
+    target.result_priority = Utils.findRequiredViewAsType(source, R.id.detail_result_priority, "field 'result_priority'", TextView.class);
+    target.result_screening = Utils.findRequiredViewAsType(source, R.id.detail_result_screening, "field 'result_screening'", TextView.class);
+    target.result_call = Utils.findRequiredViewAsType(source, R.id.detail_result_call, "field 'result_call'", TextView.class);
+    target.result_note = Utils.findRequiredViewAsType(source, R.id.detail_result_note, "field 'result_note'", TextView.class);
+    target.result_est = Utils.findRequiredViewAsType(source, R.id.detail_result_est, "field 'result_est'", TextView.class);
+    target.result_propose = Utils.findRequiredViewAsType(source, R.id.detail_result_propose, "field 'result_propose'", TextView.class);
+    target.result_cancel_layout = Utils.findRequiredViewAsType(source, R.id.detail_result_cancel_layout, "field 'result_cancel_layout'", TableRow.class);
+    target.result_cancel = Utils.findRequiredViewAsType(source, R.id.detail_result_cancel, "field 'result_cancel'", TextView.class);
+    target.interview = Utils.findRequiredViewAsType(source, R.id.detail_interview, "field 'interview'", RecyclerView.class);
+    target.submit_layout = Utils.findRequiredViewAsType(source, R.id.detail_submit_layout, "field 'submit_layout'", LinearLayout.class);
     // The submit view is fetched untyped first so that one instance serves both the field cast and
     // the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.detail_submit, "field 'submit' and method 'onSubmitClick'");
-    target.submit = ViewFinder.castView(view, R.id.detail_submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.detail_submit, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.detail_submit, "field 'submit'", Button.class);
     submitView = view;
     // The listener captures the activity, and clicks reach it only through doClick. It must be
     // removed in unbind.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();

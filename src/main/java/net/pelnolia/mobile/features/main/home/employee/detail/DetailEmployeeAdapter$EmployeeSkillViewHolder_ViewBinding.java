@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,11 +21,11 @@ public class DetailEmployeeAdapter$EmployeeSkillViewHolder_ViewBinding implement
       DetailEmployeeAdapter.EmployeeSkillViewHolder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.skill_title, "field 'title'", TextView.class);
-    target.level = ViewFinder.findRequiredViewAsType(source, R.id.skill_level, "field 'level'", Spinner.class);
-    target.level_txt = ViewFinder.findRequiredViewAsType(source, R.id.skill_level_txt, "field 'level_txt'", TextView.class);
-    target.experience = ViewFinder.findRequiredViewAsType(source, R.id.skill_experience, "field 'experience'", Spinner.class);
-    target.experience_txt = ViewFinder.findRequiredViewAsType(source, R.id.skill_experience_txt, "field 'experience_txt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.skill_title, "field 'title'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.skill_level, "field 'level'", Spinner.class);
+    target.level_txt = Utils.findRequiredViewAsType(source, R.id.skill_level_txt, "field 'level_txt'", TextView.class);
+    target.experience = Utils.findRequiredViewAsType(source, R.id.skill_experience, "field 'experience'", Spinner.class);
+    target.experience_txt = Utils.findRequiredViewAsType(source, R.id.skill_experience_txt, "field 'experience_txt'", TextView.class);
   }
 
   @Override

@@ -13,13 +13,12 @@ import app.reply.StatusResponse;
 
 import app.util.ServiceLocator;
 
-import reactive.ObservableFactory;
 
 import data.DataManager;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import storage.DataStore;
+import store.DataStore;
 
 import java.util.List;
 
@@ -75,7 +74,7 @@ public class DetailEmployeePresenter extends BasePresenter<ReminderView> {
         // A false status also only hides loading.
         if (response.getStatus()) {
             // The result's lists are flattened so showReminder receives one group at a time.
-            ObservableFactory.fromList(response.getResult())
+            jf.f_2.fromList(response.getResult())
                     .flatMapIterable((List<CandidatePlatformGroup> group) -> {
                         return group;
                     })

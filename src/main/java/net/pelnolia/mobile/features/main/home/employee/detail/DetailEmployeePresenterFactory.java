@@ -6,17 +6,15 @@ import app.config.AppDataFacade;
 
 import app.util.ServiceLocator;
 
-import di.InstanceProvider;
-
 import data.DataManager;
 
-import storage.DataStore;
+import store.DataStore;
 
 /**
  * Builds presenters with the constructor's argument order. Keep the two in step when the signature
  * changes.
  */
-public final class DetailEmployeePresenterFactory implements InstanceProvider {
+public final class DetailEmployeePresenterFactory {
   public static DetailEmployeePresenter newInstance(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
     return new DetailEmployeePresenter(appDataFacade, dataManager, dataStore, serviceLocator, gson);
   }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -26,10 +26,10 @@ public class SearchInterviewerActivity_ViewBinding implements Unbinder {
     public SearchInterviewerActivity_ViewBinding(SearchInterviewerActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = c_2.c(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
-        target.search = c_2.c(source, R.id.search, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
     }
 
     @Override

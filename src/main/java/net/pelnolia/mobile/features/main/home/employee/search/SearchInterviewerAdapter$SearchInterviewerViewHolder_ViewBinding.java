@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,8 +20,8 @@ public class SearchInterviewerAdapter$SearchInterviewerViewHolder_ViewBinding im
         this.target = target;
 
         // The ids are resolved inside the row view passed as source.
-        target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-        target.layout = c_2.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback2.AcknowledgmentActionListener;
 import app.callback2.ConfirmDialogListener;
 import app.config2.CartItem;

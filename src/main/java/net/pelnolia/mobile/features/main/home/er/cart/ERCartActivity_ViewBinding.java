@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -35,18 +35,18 @@ public class ERCartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = c_2.c(source, R.id.resultRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = c_2.c(source, R.id.state_view, "field 'stateView'", MultiStateView.class);
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.bottomSheet = c_2.c(source, R.id.bottom_sheet, "field 'bottomSheet'", LinearLayout.class);
-    target.total = c_2.c(source, R.id.text_total, "field 'total'", TextView.class);
-    view = c_2.b(source, R.id.button_submit, "method 'onSubmitClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.resultRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", MultiStateView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", LinearLayout.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.text_total, "field 'total'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "method 'onSubmitClick'");
     submitView = view;
     // A click on button_submit calls onSubmitClick on the target.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,11 +23,11 @@ public class ERCartAdapter$ERCartViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pcode = c_2.c(source, R.id.text_pcode, "field 'pcode'", TextView.class);
-    target.position = c_2.c(source, R.id.text_position, "field 'position'", TextView.class);
-    target.range = c_2.c(source, R.id.text_range, "field 'range'", TextView.class);
-    target.total = c_2.c(source, R.id.text_item_total, "field 'total'", TextView.class);
-    target.remove = c_2.c(source, R.id.image_remove, "field 'remove'", ImageView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.text_pcode, "field 'pcode'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.text_position, "field 'position'", TextView.class);
+    target.range = Utils.findRequiredViewAsType(source, R.id.text_range, "field 'range'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.text_item_total, "field 'total'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.image_remove, "field 'remove'", ImageView.class);
   }
 
   /**

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.model2.KeyValue;
 
 import net.pelnolia.mobile.R;

@@ -52,10 +52,7 @@ import app.util.LocationUtils;
 import attachment2.AttachmentItem;
 import attachment2.FuelInfo;
 
-import events.BatchEventListener;
-import events.BatchEvents;
 
-import contract.StartActivityResultContract;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -67,11 +64,11 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.kennyc.view.MultiStateView;
 
-import gms.LocationServices;
-import gms.LocationSettingsRequest;
-import gms.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import locator.LocationHelper;
+import location.LocationHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +79,7 @@ import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,11 +87,13 @@ import org.json.JSONObject;
 
 import response.ListResponse;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import picker.AttachmentHelper;
-import picker.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Screen that shows the attachment rows for a funds form and submits them. The "form" extra picks
@@ -103,7 +102,7 @@ import picker.PhotoPickerCallback;
  * other value, or no extras, closes the screen.
  */
 public class FundsAttachmentActivity extends BaseActivity implements
-        ReportView, PhotoPickerCallback, LocationHelper.AssetActionListener, BatchEventListener {
+        ReportView, PhotoPickerCallback, LocationHelper.AssetActionListener, LocationListenerCompat {
 
     @Inject
     ReportPresenter presenter;
@@ -913,14 +912,14 @@ public class FundsAttachmentActivity extends BaseActivity implements
 
     private void registerPhotoLauncher() {
         photoLauncher = registerForActivityResult(
-                new StartActivityResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onPhotoResult
         );
     }
 
     private void registerFilePickerLauncher() {
         filePickerLauncher = registerForActivityResult(
-                new StartActivityResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onFilePickResult
         );
     }
@@ -1006,9 +1005,9 @@ public class FundsAttachmentActivity extends BaseActivity implements
 
     @Override
     public void onFlushComplete(int i) {
-        // The batch callbacks only forward to BatchEvents. The empty overrides ignore their
+        // The batch callbacks only forward to the LocationListenerCompat defaults. The empty overrides ignore their
         // events.
-        BatchEvents.notifyFlushComplete(this, i);
+        LocationListenerCompat.super.onFlushComplete(i);
     }
 
     @Override
@@ -1018,7 +1017,7 @@ public class FundsAttachmentActivity extends BaseActivity implements
 
     @Override
     public void onLocationChanged(List list) {
-        BatchEvents.notifyLocationChanged(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override

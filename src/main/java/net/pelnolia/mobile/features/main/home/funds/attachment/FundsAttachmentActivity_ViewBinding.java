@@ -12,8 +12,8 @@ import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and submit click; unbind nulls the fields again.
@@ -26,17 +26,17 @@ public class FundsAttachmentActivity_ViewBinding implements Unbinder {
   public FundsAttachmentActivity_ViewBinding(FundsAttachmentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.accountgrade_lihat_toolbar, "field 'toolbar'", Toolbar.class);
-    target.multiStateView = ViewFinder.findRequiredViewAsType(source, R.id.award_lihat_multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.award_lihat_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.buttonSend = ViewFinder.findRequiredViewAsType(source, R.id.chatbox_button_send, "field 'buttonSend'", LinearLayout.class);
-    target.cleranceRecycler = ViewFinder.findRequiredViewAsType(source, R.id.accounttype_list_learning_recyclerView, "field 'cleranceRecycler'", RecyclerView.class);
-    target.lay_reject_clearance = ViewFinder.findRequiredViewAsType(source, R.id.lay_reject_clearance, "field 'lay_reject_clearance'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.accountgrade_lihat_toolbar, "field 'toolbar'", Toolbar.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.award_lihat_multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.award_lihat_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.buttonSend = Utils.findRequiredViewAsType(source, R.id.chatbox_button_send, "field 'buttonSend'", LinearLayout.class);
+    target.cleranceRecycler = Utils.findRequiredViewAsType(source, R.id.accounttype_list_learning_recyclerView, "field 'cleranceRecycler'", RecyclerView.class);
+    target.lay_reject_clearance = Utils.findRequiredViewAsType(source, R.id.lay_reject_clearance, "field 'lay_reject_clearance'", LinearLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.award_lihat_buttonSubmit, "method 'onButtonSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.award_lihat_buttonSubmit, "method 'onButtonSubmitClick'");
     // The clicked view is kept only so unbind can remove its listener.
     buttonSubmit = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onButtonSubmitClick();

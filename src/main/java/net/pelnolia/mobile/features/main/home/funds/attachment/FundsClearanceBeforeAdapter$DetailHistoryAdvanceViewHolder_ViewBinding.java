@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,13 +22,13 @@ public class FundsClearanceBeforeAdapter$DetailHistoryAdvanceViewHolder_ViewBind
         this.target = target;
 
         // Each lookup gives the expected view class and a string naming the target field.
-        target.desc = ViewFinder.findViewAsType(source, 2131366398, "field 'desc'", TextView.class);
-        target.remark = ViewFinder.findViewAsType(source, 2131366408, "field 'remark'", TextView.class);
-        target.validation = ViewFinder.findViewAsType(source, 2131366400, "field 'validation'", TextView.class);
-        target.lay_validated = ViewFinder.findViewAsType(source, 2131364858, "field 'lay_validated'", LinearLayout.class);
-        target.lay_for_expand = ViewFinder.findViewAsType(source, 2131364810, "field 'lay_for_expand'", LinearLayout.class);
-        target.arrow = ViewFinder.findViewAsType(source, 2131364693, "field 'arrow'", ImageView.class);
-        target.lay_expand = ViewFinder.findViewAsType(source, 2131364821, "field 'lay_expand'", ExpandableRelativeLayout.class);
+        target.desc = Utils.findRequiredViewAsType(source, 2131366398, "field 'desc'", TextView.class);
+        target.remark = Utils.findRequiredViewAsType(source, 2131366408, "field 'remark'", TextView.class);
+        target.validation = Utils.findRequiredViewAsType(source, 2131366400, "field 'validation'", TextView.class);
+        target.lay_validated = Utils.findRequiredViewAsType(source, 2131364858, "field 'lay_validated'", LinearLayout.class);
+        target.lay_for_expand = Utils.findRequiredViewAsType(source, 2131364810, "field 'lay_for_expand'", LinearLayout.class);
+        target.arrow = Utils.findRequiredViewAsType(source, 2131364693, "field 'arrow'", ImageView.class);
+        target.lay_expand = Utils.findRequiredViewAsType(source, 2131364821, "field 'lay_expand'", ExpandableRelativeLayout.class);
     }
 
     @Override

@@ -18,11 +18,12 @@ import butterknife.ButterKnife;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
-import expandable.ExpandListener;
 
 import java.util.List;
 
 import app.util.AnimationUtils2;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Adapter for the clearance items shown before funds are attached. It reads from the list it is
@@ -64,7 +65,7 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
 
         // The listener rotates this holder's arrow. It is replaced on each bind, so only one
         // listener is active per layout.
-        holder.lay_expand.setListener(new ExpandListener() {
+        holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onClose() {
                 AnimationUtils2.createRotation(holder.arrow, 100f, 0f).start();

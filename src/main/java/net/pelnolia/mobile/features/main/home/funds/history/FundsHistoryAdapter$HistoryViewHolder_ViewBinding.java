@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,12 +22,12 @@ public class FundsHistoryAdapter$HistoryViewHolder_ViewBinding implements Unbind
     public FundsHistoryAdapter$HistoryViewHolder_ViewBinding(net.pelnolia.mobile.features.main.home.funds.history.FundsHistoryAdapter.HistoryViewHolder target, View source) {
         this.target = target;
 
-        target.grab_history_container = ViewFinder.findViewAsType(source, 2131363937, "field 'grab_history_container'", LinearLayout.class);
-        target.grab_history_order_id = ViewFinder.findViewAsType(source, 2131363939, "field 'grab_history_order_id'", TextView.class);
-        target.grab_history_voucher_amount = ViewFinder.findViewAsType(source, 2131363945, "field 'grab_history_voucher_amount'", TextView.class);
-        target.grab_history_date = ViewFinder.findViewAsType(source, 2131363938, "field 'grab_history_date'", TextView.class);
-        target.grab_history_status = ViewFinder.findViewAsType(source, 2131363942, "field 'grab_history_status'", TextView.class);
-        target.grab_history_layout = ViewFinder.findViewAsType(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
+        target.grab_history_container = Utils.findRequiredViewAsType(source, 2131363937, "field 'grab_history_container'", LinearLayout.class);
+        target.grab_history_order_id = Utils.findRequiredViewAsType(source, 2131363939, "field 'grab_history_order_id'", TextView.class);
+        target.grab_history_voucher_amount = Utils.findRequiredViewAsType(source, 2131363945, "field 'grab_history_voucher_amount'", TextView.class);
+        target.grab_history_date = Utils.findRequiredViewAsType(source, 2131363938, "field 'grab_history_date'", TextView.class);
+        target.grab_history_status = Utils.findRequiredViewAsType(source, 2131363942, "field 'grab_history_status'", TextView.class);
+        target.grab_history_layout = Utils.findRequiredViewAsType(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
         // The drawables are loaded with the context of the item view, so they come from the same
         // resources as the inflated layout.
         Context context = source.getContext();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class FundsHistoryFragment_ViewBinding implements Unbinder {
     public FundsHistoryFragment_ViewBinding(net.pelnolia.mobile.features.main.home.funds.history.FundsHistoryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source, 2131363851, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findViewAsType(source, 2131363852, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = ViewFinder.findViewAsType(source, 2131363853, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131363851, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, 2131363852, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363853, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -32,7 +32,6 @@ import app.util.AppUtils;
 
 import app.base.BaseFragment;
 
-import contract.StartActivityResultContract;
 
 import content.ContentPresenter;
 import content.ContentView;
@@ -40,6 +39,7 @@ import content.ContentView;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.features.main.home.funds.search.FundsSearchActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class FundsRequestFragment extends BaseFragment implements ContentView {
     ContentPresenter presenter;
@@ -480,49 +480,49 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
 
     private void registerPaLauncher() {
         // The "pa" search returns a custodian, so its result goes to the custodian handler.
-        paLauncher = this.Da(new StartActivityResultContract(), result -> {
+        paLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onCustodianResult(result);
         });
     }
 
     private void registerPcodeLauncher() {
-        pcodeLauncher = this.Da(new StartActivityResultContract(), result -> {
+        pcodeLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onPcodeResult(result);
         });
     }
 
     private void registerSipLauncher() {
-        sipLauncher = this.Da(new StartActivityResultContract(), result -> {
+        sipLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSipResult(result);
         });
     }
 
     private void registerSowLauncher() {
-        sowLauncher = this.Da(new StartActivityResultContract(), result -> {
+        sowLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSowResult(result);
         });
     }
 
     private void registerCostLauncher() {
-        costLauncher = this.Da(new StartActivityResultContract(), result -> {
+        costLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onItemCostResult(result);
         });
     }
 
     private void registerSiteLauncher() {
-        siteLauncher = this.Da(new StartActivityResultContract(), result -> {
+        siteLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSiteResult(result);
         });
     }
 
     private void registerAttachmentLauncher() {
-        attachmentLauncher = this.Da(new StartActivityResultContract(), result -> {
+        attachmentLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onAttachmentResult(result);
         });
     }
 
     private void registerShopMaterialLauncher() {
-        shopMaterialLauncher = this.Da(new StartActivityResultContract(), result -> {
+        shopMaterialLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
             onShopDetailResult(result);
         });
     }

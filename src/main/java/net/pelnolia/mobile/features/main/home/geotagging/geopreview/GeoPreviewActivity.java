@@ -27,7 +27,6 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.i_2;
 
 import java.io.File;
 import java.util.TimeZone;
@@ -35,6 +34,8 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
+
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Previews a captured photo with its coordinates, date and a note, and uploads it after
@@ -56,7 +57,7 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
   @BindView(R.id.geotag_image)
   ImageView image;
 
-  private qe.b_2 disposable;
+  private kf.c_2 disposable;
   /**
    * These defaults hold only until populateFromIntent runs. It overwrites them with the extras,
    * which are null when missing.
@@ -131,9 +132,9 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
         // Both the success and the error callback below dismiss this dialog.
         final Dialog loading = DialogFactory.showLoadingDialog(GeoPreviewActivity.this, "Preparing your image");
 
-        disposable = ne.g_2.h((e) -> processImage(imageFile, e))
-          .F(bg.a_2.b())
-          .x(pe.a_2.a())
+        disposable = ne.g_2.<Bitmap>h((e) -> processImage(imageFile, e))
+          .F(app.provider.Services.getClient())
+          .x(scheduling.AndroidSchedulers.mainThread())
           .C((processedPhoto) -> uploadImage(loading, processedPhoto),
             (err) -> showUploadError(loading, err));
       }
@@ -188,7 +189,7 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
       date.setText(DateUtils.nowDateTime());
 
       Glide.with(GeoPreviewActivity.this).s(new File(imagePath))
-        .b(i_2.v0())
+        .b(RequestOptions.v0())
         .into(image);
     } else {
       finish();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import androidx.core.content.ContextCompat;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row views by id and loads the three status drawables once per holder. The ids must
@@ -23,12 +23,12 @@ public class HistoryAdapter$HistoryViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.grab_history_container = c_2.c(source, 2131363937, "field 'grab_history_container'", LinearLayout.class);
-        target.grab_history_order_id = c_2.c(source, 2131363939, "field 'grab_history_order_id'", TextView.class);
-        target.grab_history_voucher_amount = c_2.c(source, 2131363945, "field 'grab_history_voucher_amount'", TextView.class);
-        target.grab_history_date = c_2.c(source, 2131363938, "field 'grab_history_date'", TextView.class);
-        target.grab_history_status = c_2.c(source, 2131363942, "field 'grab_history_status'", TextView.class);
-        target.grab_history_layout = c_2.c(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
+        target.grab_history_container = Utils.findRequiredViewAsType(source, 2131363937, "field 'grab_history_container'", LinearLayout.class);
+        target.grab_history_order_id = Utils.findRequiredViewAsType(source, 2131363939, "field 'grab_history_order_id'", TextView.class);
+        target.grab_history_voucher_amount = Utils.findRequiredViewAsType(source, 2131363945, "field 'grab_history_voucher_amount'", TextView.class);
+        target.grab_history_date = Utils.findRequiredViewAsType(source, 2131363938, "field 'grab_history_date'", TextView.class);
+        target.grab_history_status = Utils.findRequiredViewAsType(source, 2131363942, "field 'grab_history_status'", TextView.class);
+        target.grab_history_layout = Utils.findRequiredViewAsType(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
         // The drawables are loaded from the row view's own context.
         Context context = source.getContext();
         target.blue = ContextCompat.f(context, 2131230818);

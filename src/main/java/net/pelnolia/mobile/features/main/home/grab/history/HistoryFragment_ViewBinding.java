@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 public class HistoryFragment_ViewBinding implements Unbinder {
     private HistoryFragment target;
@@ -17,9 +17,9 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.c(source, 2131363940, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = c_2.c(source, 2131363941, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = c_2.c(source, 2131363944, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131363940, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, 2131363941, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363944, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -38,7 +38,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
         // dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onDateClick();
             }
         });
@@ -49,7 +49,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
         orderSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onSubmitClick();
             }
         });
@@ -64,7 +64,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
         dateLabelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onDateClick();
             }
         });

@@ -35,8 +35,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.core.CameraSelector;
 
-import events.BatchEventListener;
-import events.BatchEvents;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,6 +82,7 @@ import app.base.BaseFragment;
 
 import app.upload5.ImageUploadPresenter;
 import app.upload5.UploadView;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Lets the user register a home with a photo tagged with the current coordinates and address,
@@ -91,7 +90,7 @@ import app.upload5.UploadView;
  * through GpsLocationListener (registered in onResume) and through provider-change broadcasts.
  * Four panels show the state: nogps, search, ready and home_location_layout.
  */
-public class HomeRegistrationFragment extends BaseFragment implements UploadView, BatchEventListener, LocationHelper.AssetActionListener {
+public class HomeRegistrationFragment extends BaseFragment implements UploadView, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @BindView(R.id.home_location_layout)
     LinearLayout home_location_layout;
@@ -416,7 +415,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
 
     @Override
     public void onFlushComplete(int requestCode) {
-        BatchEvents.notifyFlushComplete(this, requestCode);
+        LocationListenerCompat.super.onFlushComplete(requestCode);
     }
 
     /**
@@ -474,11 +473,11 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
     }
 
     /**
-     * A batched delivery is handed to BatchEvents rather than handled here.
+     * A batched delivery is handed to the LocationListenerCompat default rather than handled here.
      */
     @Override
     public void onLocationChanged(List locations) {
-        BatchEvents.notifyLocationChanged(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,15 +24,15 @@ public class SafetyAdapter$SafetyChecklistViewHolder_ViewBinding implements Unbi
       SafetyAdapter.SafetyChecklistViewHolder viewHolder, View view) {
     this.viewHolder = viewHolder;
 
-    viewHolder.layout = ViewFinder.findRequiredViewAsType(view, R.id.layout, "field 'layout'", LinearLayout.class);
-    viewHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
-    viewHolder.status_layout = ViewFinder.findRequiredViewAsType(view, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
-    viewHolder.status = ViewFinder.findRequiredViewAsType(view, R.id.status, "field 'status'", TextView.class);
-    viewHolder.id = ViewFinder.findRequiredViewAsType(view, R.id.id, "field 'id'", TextView.class);
-    viewHolder.date = ViewFinder.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
-    viewHolder.flag = ViewFinder.findRequiredView(view, R.id.flag, "field 'flag'");
-    viewHolder.reject_flag = ViewFinder.findRequiredView(view, R.id.reject_flag, "field 'reject_flag'");
-    viewHolder.reject = ViewFinder.findRequiredViewAsType(view, R.id.reject, "field 'reject'", TextView.class);
+    viewHolder.layout = Utils.findRequiredViewAsType(view, R.id.layout, "field 'layout'", LinearLayout.class);
+    viewHolder.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
+    viewHolder.status_layout = Utils.findRequiredViewAsType(view, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
+    viewHolder.status = Utils.findRequiredViewAsType(view, R.id.status, "field 'status'", TextView.class);
+    viewHolder.id = Utils.findRequiredViewAsType(view, R.id.id, "field 'id'", TextView.class);
+    viewHolder.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
+    viewHolder.flag = Utils.findRequiredView(view, R.id.flag, "field 'flag'");
+    viewHolder.reject_flag = Utils.findRequiredView(view, R.id.reject_flag, "field 'reject_flag'");
+    viewHolder.reject = Utils.findRequiredViewAsType(view, R.id.reject, "field 'reject'", TextView.class);
     // Colours and drawables are resolved from the row view's own context.
     Context context = view.getContext();
     viewHolder.blue = ContextCompat.getColor(context, R.color.blue_new);

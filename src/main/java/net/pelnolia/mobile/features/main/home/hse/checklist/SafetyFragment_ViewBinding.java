@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -29,14 +29,14 @@ public class SafetyFragment_ViewBinding implements Unbinder {
   public SafetyFragment_ViewBinding(SafetyFragment fragment, View view) {
     this.fragment = fragment;
 
-    fragment.swipe = ViewFinder.findRequiredViewAsType(view, R.id.swipe_layout, "field 'swipe'", SwipeRefreshLayout.class);
-    fragment.state = ViewFinder.findRequiredViewAsType(view, R.id.state_layout, "field 'state'", MultiStateView.class);
-    fragment.spinner = ViewFinder.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
-    fragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    View view2 = ViewFinder.findRequiredView(view, R.id.create, "method 'onSafetyCreate'");
+    fragment.swipe = Utils.findRequiredViewAsType(view, R.id.swipe_layout, "field 'swipe'", SwipeRefreshLayout.class);
+    fragment.state = Utils.findRequiredViewAsType(view, R.id.state_layout, "field 'state'", MultiStateView.class);
+    fragment.spinner = Utils.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    View view2 = Utils.findRequiredView(view, R.id.create, "method 'onSafetyCreate'");
     createButton = view2;
-    // Taps reach onSafetyCreate through DebouncedClickListener, not a plain listener.
-    view2.setOnClickListener(new DebouncedClickListener() {
+    // Taps reach onSafetyCreate through DebouncingOnClickListener, not a plain listener.
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onSafetyCreate();

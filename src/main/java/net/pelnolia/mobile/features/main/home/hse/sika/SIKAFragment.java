@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listener.BatchEventListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,7 +66,7 @@ import app.base.BaseFragment;
 
 import app.response.template.Template;
 
-import selection.SikaSelectableItem;
+import selectable.SelectableItem;
 
 import task.Task;
 
@@ -79,12 +78,13 @@ import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.hse.sika.group.GroupSIKAActivity;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Two state panels are used. layoutSIKA follows the nearby/count requests, and state follows the
  * paged task list.
  */
-public class SIKAFragment extends BaseFragment implements MainView, BatchEventListener, LocationHelper.AssetActionListener, SikaNavigator {
+public class SIKAFragment extends BaseFragment implements MainView, LocationListenerCompat, LocationHelper.AssetActionListener, SikaNavigator {
     private Context context;
 
     @Inject
@@ -123,7 +123,7 @@ public class SIKAFragment extends BaseFragment implements MainView, BatchEventLi
 
     private final List<Task> tasks = new ArrayList<>();
     private final List<Template> spinnerItems = new ArrayList<>();
-    private final List<SikaSelectableItem> selectedItems = new ArrayList<>();
+    private final List<SelectableItem> selectedItems = new ArrayList<>();
 
     private final BroadcastReceiver locationReceiver = new BroadcastReceiver() {
         @Override
@@ -189,7 +189,7 @@ public class SIKAFragment extends BaseFragment implements MainView, BatchEventLi
         LocationSettingsRequest locationSettingsRequest = locationSettingsRequestBuilder.build();
         SettingsClient settingsClient = LocationServices.getSettingsClient(context);
 
-        task.Task<LocationSettingsResponse> locationSettingsResponseTask = settingsClient.checkLocationSettings(locationSettingsRequest);
+        com.google.android.gms.tasks.Task<LocationSettingsResponse> locationSettingsResponseTask = settingsClient.checkLocationSettings(locationSettingsRequest);
         locationSettingsResponseTask.addOnSuccessListener(Fa(), result -> onLocationSettingsSuccess(result));
         locationSettingsResponseTask.addOnFailureListener(Fa(), exception -> handleLocationSettingsFailure(exception));
     }
@@ -405,7 +405,7 @@ public class SIKAFragment extends BaseFragment implements MainView, BatchEventLi
     }
 
     @Override
-    public void showCategories(List<SikaSelectableItem> items) {
+    public void showCategories(List<SelectableItem> items) {
         // Items build up in selectedItems, which the dialog receives by reference. The list is
         // cleared on confirm, on cancel and in Y9.
         selectedItems.addAll(items);
@@ -427,7 +427,7 @@ public class SIKAFragment extends BaseFragment implements MainView, BatchEventLi
                     }
 
                     @Override
-                    public void onItemSelected(SikaSelectableItem taskId) {
+                    public void onItemSelected(SelectableItem taskId) {
                         // Each pick submits a report at once, pairing the spinner's template id
                         // with the picked item's id.
                         presenter.submitReport(String.valueOf(selectedId), String.valueOf(taskId.getId()));

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.DebouncedClickListener;
-import n2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Single-use binding: the constructor wires the views once, and unbind may run only once, since a
@@ -25,16 +25,16 @@ public class SIKAFragment_ViewBinding implements Unbinder {
 
     public SIKAFragment_ViewBinding(SIKAFragment fragment, View view) {
         this.target = fragment;
-        fragment.layoutSIKA = ViewFinder.findRequiredViewAsType(view, 2131364848, "field 'layoutSIKA'", MultiStateView.class);
-        fragment.swipe = ViewFinder.findRequiredViewAsType(view, 2131366025, "field 'swipe'", SwipeRefreshLayout.class);
-        fragment.state = ViewFinder.findRequiredViewAsType(view, 2131366024, "field 'state'", MultiStateView.class);
-        fragment.spinner = ViewFinder.findRequiredViewAsType(view, 2131366023, "field 'spinner'", Spinner.class);
-        fragment.recyclerView = ViewFinder.findRequiredViewAsType(view, 2131366021, "field 'recyclerView'", RecyclerView.class);
+        fragment.layoutSIKA = Utils.findRequiredViewAsType(view, 2131364848, "field 'layoutSIKA'", MultiStateView.class);
+        fragment.swipe = Utils.findRequiredViewAsType(view, 2131366025, "field 'swipe'", SwipeRefreshLayout.class);
+        fragment.state = Utils.findRequiredViewAsType(view, 2131366024, "field 'state'", MultiStateView.class);
+        fragment.spinner = Utils.findRequiredViewAsType(view, 2131366023, "field 'spinner'", Spinner.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, 2131366021, "field 'recyclerView'", RecyclerView.class);
 
         // The view is kept in a field so unbind can detach its listener later.
-        this.refreshView = ViewFinder.findRequiredView(view, 2131366022, "method 'onSIKARefresh'");
+        this.refreshView = Utils.findRequiredView(view, 2131366022, "method 'onSIKARefresh'");
         this.refreshView
-            .setOnClickListener(new DebouncedClickListener() {
+            .setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {
@@ -42,9 +42,9 @@ public class SIKAFragment_ViewBinding implements Unbinder {
                 }
             });
 
-        this.listCreateView = ViewFinder.findRequiredView(view, 2131366020, "method 'onSIKAListCreate'");
+        this.listCreateView = Utils.findRequiredView(view, 2131366020, "method 'onSIKAListCreate'");
         this.listCreateView
-            .setOnClickListener(new DebouncedClickListener() {
+            .setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
                 public void doClick(View view) {

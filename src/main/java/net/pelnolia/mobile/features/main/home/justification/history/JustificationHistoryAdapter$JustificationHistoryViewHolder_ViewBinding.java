@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,12 +24,12 @@ public class JustificationHistoryAdapter$JustificationHistoryViewHolder_ViewBind
       JustificationHistoryAdapter.JustificationHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.leave_container = c_2.c(source, R.id.leave_container, "field 'leave_container'", LinearLayout.class);
-    target.leave_reason = c_2.c(source, R.id.leave_reason, "field 'leave_reason'", TextView.class);
-    target.leave_duration = c_2.c(source, R.id.leave_duration, "field 'leave_duration'", TextView.class);
-    target.leave_date = c_2.c(source, R.id.leave_date, "field 'leave_date'", TextView.class);
-    target.leave_status = c_2.c(source, R.id.leave_status, "field 'leave_status'", TextView.class);
-    target.leave_status_layout = c_2.c(source, R.id.leave_status_layout, "field 'leave_status_layout'", FrameLayout.class);
+    target.leave_container = Utils.findRequiredViewAsType(source, R.id.leave_container, "field 'leave_container'", LinearLayout.class);
+    target.leave_reason = Utils.findRequiredViewAsType(source, R.id.leave_reason, "field 'leave_reason'", TextView.class);
+    target.leave_duration = Utils.findRequiredViewAsType(source, R.id.leave_duration, "field 'leave_duration'", TextView.class);
+    target.leave_date = Utils.findRequiredViewAsType(source, R.id.leave_date, "field 'leave_date'", TextView.class);
+    target.leave_status = Utils.findRequiredViewAsType(source, R.id.leave_status, "field 'leave_status'", TextView.class);
+    target.leave_status_layout = Utils.findRequiredViewAsType(source, R.id.leave_status_layout, "field 'leave_status_layout'", FrameLayout.class);
     Context context = source.getContext();
     // Every holder has its own blue, green and red fields set here.
     target.blue = ContextCompat.f(context, 2131230818);

@@ -54,8 +54,8 @@ import app.response.reason.Reason;
 
 import app.base.BaseFragment;
 
-import app.attachment.AttachmentHelper;
-import app.attachment.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
 
 import absence.request.AbsenceRequestView;
 

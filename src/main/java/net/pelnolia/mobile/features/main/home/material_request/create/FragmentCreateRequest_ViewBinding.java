@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the form's text fields, the four selectors and the alert label for each field, then wires
@@ -26,33 +26,33 @@ public class FragmentCreateRequest_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.MRF_Number = c_2.c(source, 2131363670, "field 'MRF_Number'", EditText.class);
-    target.Project_Code = c_2.c(source, 2131363672, "field 'Project_Code'", EditText.class);
-    target.Site_Name = c_2.c(source, 2131363678, "field 'Site_Name'", EditText.class);
-    target.Site_ID = c_2.c(source, 2131363677, "field 'Site_ID'", EditText.class);
-    target.Request_Date = c_2.c(source, 2131363675, "field 'Request_Date'", EditText.class);
-    target.Delivery_Date = c_2.c(source, 2131363665, "field 'Delivery_Date'", EditText.class);
-    target.Designer = c_2.c(source, 2131366158, "field 'Designer'", Spinner.class);
-    target.PM = c_2.c(source, 2131366159, "field 'PM'", Spinner.class);
-    target.ApprovedBy = c_2.c(source, 2131366157, "field 'ApprovedBy'", Spinner.class);
-    target.Logistic = c_2.c(source, 2131366160, "field 'Logistic'", Spinner.class);
-    target.alert_mrf = c_2.c(source, 2131366391, "field 'alert_mrf'", TextView.class);
-    target.alert_proj_code = c_2.c(source, 2131366392, "field 'alert_proj_code'", TextView.class);
-    target.alert_site_name = c_2.c(source, 2131366395, "field 'alert_site_name'", TextView.class);
-    target.alert_site_id = c_2.c(source, 2131366394, "field 'alert_site_id'", TextView.class);
-    target.alert_request_date = c_2.c(source, 2131366393, "field 'alert_request_date'", TextView.class);
-    target.alert_delivery_date = c_2.c(source, 2131366387, "field 'alert_delivery_date'", TextView.class);
-    target.alert_designer = c_2.c(source, 2131366385, "field 'alert_designer'", TextView.class);
-    target.alert_pm = c_2.c(source, 2131366386, "field 'alert_pm'", TextView.class);
-    target.alert_approver = c_2.c(source, 2131366384, "field 'alert_approver'", TextView.class);
-    target.alert_logistic = c_2.c(source, 2131366390, "field 'alert_logistic'", TextView.class);
-    view = c_2.b(source, 2131362607, "method 'OnSubmitClick'");
+    target.MRF_Number = Utils.findRequiredViewAsType(source, 2131363670, "field 'MRF_Number'", EditText.class);
+    target.Project_Code = Utils.findRequiredViewAsType(source, 2131363672, "field 'Project_Code'", EditText.class);
+    target.Site_Name = Utils.findRequiredViewAsType(source, 2131363678, "field 'Site_Name'", EditText.class);
+    target.Site_ID = Utils.findRequiredViewAsType(source, 2131363677, "field 'Site_ID'", EditText.class);
+    target.Request_Date = Utils.findRequiredViewAsType(source, 2131363675, "field 'Request_Date'", EditText.class);
+    target.Delivery_Date = Utils.findRequiredViewAsType(source, 2131363665, "field 'Delivery_Date'", EditText.class);
+    target.Designer = Utils.findRequiredViewAsType(source, 2131366158, "field 'Designer'", Spinner.class);
+    target.PM = Utils.findRequiredViewAsType(source, 2131366159, "field 'PM'", Spinner.class);
+    target.ApprovedBy = Utils.findRequiredViewAsType(source, 2131366157, "field 'ApprovedBy'", Spinner.class);
+    target.Logistic = Utils.findRequiredViewAsType(source, 2131366160, "field 'Logistic'", Spinner.class);
+    target.alert_mrf = Utils.findRequiredViewAsType(source, 2131366391, "field 'alert_mrf'", TextView.class);
+    target.alert_proj_code = Utils.findRequiredViewAsType(source, 2131366392, "field 'alert_proj_code'", TextView.class);
+    target.alert_site_name = Utils.findRequiredViewAsType(source, 2131366395, "field 'alert_site_name'", TextView.class);
+    target.alert_site_id = Utils.findRequiredViewAsType(source, 2131366394, "field 'alert_site_id'", TextView.class);
+    target.alert_request_date = Utils.findRequiredViewAsType(source, 2131366393, "field 'alert_request_date'", TextView.class);
+    target.alert_delivery_date = Utils.findRequiredViewAsType(source, 2131366387, "field 'alert_delivery_date'", TextView.class);
+    target.alert_designer = Utils.findRequiredViewAsType(source, 2131366385, "field 'alert_designer'", TextView.class);
+    target.alert_pm = Utils.findRequiredViewAsType(source, 2131366386, "field 'alert_pm'", TextView.class);
+    target.alert_approver = Utils.findRequiredViewAsType(source, 2131366384, "field 'alert_approver'", TextView.class);
+    target.alert_logistic = Utils.findRequiredViewAsType(source, 2131366390, "field 'alert_logistic'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362607, "method 'OnSubmitClick'");
     view2131362607 = view;
     // The listener uses the final constructor parameter, not this.target. Nulling target alone
     // would still let clicks reach the fragment, so unbind also clears the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnSubmitClick();
       }
     });

@@ -53,8 +53,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.i_2;
-import p2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -138,7 +139,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     // Both values go in a JSON body, with offset sent as a string.
     JSONObject jsonObject = new JSONObject(params);
 
-    Request<JSONObject> request = new i_2(Request.Method.POST, baseUrl, jsonObject, new Response.Listener<JSONObject>() {
+    Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, baseUrl, jsonObject, new Response.Listener<JSONObject>() {
       @Override
       public void onResponse(JSONObject response) {
         try {
@@ -229,9 +230,9 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
         return params;
       }
     };
-    request.setRetryPolicy(new o2.a_2(0, -1, 1.0F));
+    request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-    RequestQueue queue = n_2.a(Fa());
+    RequestQueue queue = Volley.newRequestQueue(Fa());
     queue.d().clear();
     queue.add(request);
   }

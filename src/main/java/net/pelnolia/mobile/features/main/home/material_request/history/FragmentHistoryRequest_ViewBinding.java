@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the search box, refresh layout, state view and list in the inflated layout. Unbind
@@ -22,10 +22,10 @@ public class FragmentHistoryRequest_ViewBinding implements Unbinder {
   public FragmentHistoryRequest_ViewBinding(FragmentHistoryRequest target, View source) {
     this.target = target;
 
-    target.et_search = c_2.c(source, 2131363667, "field 'et_search'", EditText.class);
-    target.swipe = c_2.c(source, 2131366213, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, 2131366187, "field 'state'", MultiStateView.class);
-    target.recycler = c_2.c(source, 2131365687, "field 'recycler'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, 2131363667, "field 'et_search'", EditText.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131366213, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131366187, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, 2131365687, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

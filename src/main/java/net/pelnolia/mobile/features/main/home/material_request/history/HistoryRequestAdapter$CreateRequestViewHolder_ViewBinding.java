@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row's nine views from the inflated item layout. viewBar is looked up without a class
@@ -20,15 +20,15 @@ public class HistoryRequestAdapter$CreateRequestViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, 2131364789, "field 'layout'", LinearLayout.class);
-    target.viewBar = c_2.b(source, 2131366553, "field 'viewBar'");
-    target.status = c_2.c(source, 2131364663, "field 'status'", TextView.class);
-    target.mrf_number = c_2.c(source, 2131364498, "field 'mrf_number'", TextView.class);
-    target.proj_code = c_2.c(source, 2131364554, "field 'proj_code'", TextView.class);
-    target.site_name = c_2.c(source, 2131364651, "field 'site_name'", TextView.class);
-    target.req_date = c_2.c(source, 2131364587, "field 'req_date'", TextView.class);
-    target.del_date = c_2.c(source, 2131364324, "field 'del_date'", TextView.class);
-    target.layout_status = c_2.c(source, 2131364794, "field 'layout_status'", FrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364789, "field 'layout'", LinearLayout.class);
+    target.viewBar = Utils.findRequiredView(source, 2131366553, "field 'viewBar'");
+    target.status = Utils.findRequiredViewAsType(source, 2131364663, "field 'status'", TextView.class);
+    target.mrf_number = Utils.findRequiredViewAsType(source, 2131364498, "field 'mrf_number'", TextView.class);
+    target.proj_code = Utils.findRequiredViewAsType(source, 2131364554, "field 'proj_code'", TextView.class);
+    target.site_name = Utils.findRequiredViewAsType(source, 2131364651, "field 'site_name'", TextView.class);
+    target.req_date = Utils.findRequiredViewAsType(source, 2131364587, "field 'req_date'", TextView.class);
+    target.del_date = Utils.findRequiredViewAsType(source, 2131364324, "field 'del_date'", TextView.class);
+    target.layout_status = Utils.findRequiredViewAsType(source, 2131364794, "field 'layout_status'", FrameLayout.class);
   }
 
   @Override

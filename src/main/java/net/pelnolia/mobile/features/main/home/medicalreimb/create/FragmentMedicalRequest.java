@@ -52,8 +52,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.AttachmentHelper;
-import picker.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
 
 import app.reimbursement.ReimbursementPresenter;
 import app.reimbursement.ReimbursementView;
@@ -64,6 +64,7 @@ import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Medical reimbursement request form. Clinic entries and attachments are added one at a time
@@ -417,7 +418,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     }
 
     private void initAttachmentPicker() {
-        this.attachPicker = Da(new c.c_2(), result -> onAttachmentResult(result));
+        this.attachPicker = Da(new ActivityResultContracts.StartActivityForResult(), result -> onAttachmentResult(result));
     }
 
     @OnClick

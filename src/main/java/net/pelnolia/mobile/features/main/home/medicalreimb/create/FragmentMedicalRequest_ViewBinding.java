@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields and click handlers from the source view, and clears them all again
@@ -38,63 +38,63 @@ public class FragmentMedicalRequest_ViewBinding implements Unbinder {
     View view;
     // The date layout and its edit text both call onDateClick, so a tap on either part of the date
     // field does the same thing.
-    view = ViewFinder.findRequiredView(source, 2131366335, "field 'inputlayout_date' and method 'onDateClick'");
-    target.inputlayout_date = ViewFinder.castView(view, 2131366335, "field 'inputlayout_date'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, 2131366335, "field 'inputlayout_date' and method 'onDateClick'");
+    target.inputlayout_date = Utils.castView(view, 2131366335, "field 'inputlayout_date'", TextInputLayout.class);
     // The view is kept here so that unbind can detach the listener it receives.
     dateLayoutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDateClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131366325, "field 'inputedit_date' and method 'onDateClick'");
-    target.inputedit_date = ViewFinder.castView(view, 2131366325, "field 'inputedit_date'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, 2131366325, "field 'inputedit_date' and method 'onDateClick'");
+    target.inputedit_date = Utils.castView(view, 2131366325, "field 'inputedit_date'", TextInputEditText.class);
     dateEditView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDateClick();
       }
     });
-    target.inputlayout_clinic = ViewFinder.findRequiredViewAsType(source, 2131366334, "field 'inputlayout_clinic'", TextInputLayout.class);
-    target.inputedit_clinic = ViewFinder.findRequiredViewAsType(source, 2131366324, "field 'inputedit_clinic'", TextInputEditText.class);
-    target.inputlayout_charge = ViewFinder.findRequiredViewAsType(source, 2131366333, "field 'inputlayout_charge'", TextInputLayout.class);
-    target.inputedit_charge = ViewFinder.findRequiredViewAsType(source, 2131366323, "field 'inputedit_charge'", TextInputEditText.class);
-    target.inputlayout_amount = ViewFinder.findRequiredViewAsType(source, 2131366332, "field 'inputlayout_amount'", TextInputLayout.class);
-    target.inputedit_amount = ViewFinder.findRequiredViewAsType(source, 2131366322, "field 'inputedit_amount'", TextInputEditText.class);
-    target.inputlayout_desc = ViewFinder.findRequiredViewAsType(source, 2131366336, "field 'inputlayout_desc'", TextInputLayout.class);
-    target.inputedit_desc = ViewFinder.findRequiredViewAsType(source, 2131366326, "field 'inputedit_desc'", TextInputEditText.class);
-    target.ClinicData = ViewFinder.findRequiredViewAsType(source, 2131362628, "field 'ClinicData'", RecyclerView.class);
-    target.pb_loadClinic = ViewFinder.findRequiredViewAsType(source, 2131365281, "field 'pb_loadClinic'", ProgressBar.class);
-    target.et_description_attach = ViewFinder.findRequiredViewAsType(source, 2131362238, "field 'et_description_attach'", EditText.class);
-    target.rv_attachment = ViewFinder.findRequiredViewAsType(source, 2131362627, "field 'rv_attachment'", RecyclerView.class);
-    target.pb_loadAttachment = ViewFinder.findRequiredViewAsType(source, 2131365280, "field 'pb_loadAttachment'", ProgressBar.class);
-    target.alert_desc_attachment = ViewFinder.findRequiredViewAsType(source, 2131366388, "field 'alert_desc_attachment'", TextView.class);
-    target.requestor_reimb = ViewFinder.findRequiredViewAsType(source, 2131365786, "field 'requestor_reimb'", TextView.class);
-    target.justification = ViewFinder.findRequiredViewAsType(source, 2131363668, "field 'justification'", EditText.class);
-    target.alert_justification = ViewFinder.findRequiredViewAsType(source, 2131366389, "field 'alert_justification'", TextView.class);
+    target.inputlayout_clinic = Utils.findRequiredViewAsType(source, 2131366334, "field 'inputlayout_clinic'", TextInputLayout.class);
+    target.inputedit_clinic = Utils.findRequiredViewAsType(source, 2131366324, "field 'inputedit_clinic'", TextInputEditText.class);
+    target.inputlayout_charge = Utils.findRequiredViewAsType(source, 2131366333, "field 'inputlayout_charge'", TextInputLayout.class);
+    target.inputedit_charge = Utils.findRequiredViewAsType(source, 2131366323, "field 'inputedit_charge'", TextInputEditText.class);
+    target.inputlayout_amount = Utils.findRequiredViewAsType(source, 2131366332, "field 'inputlayout_amount'", TextInputLayout.class);
+    target.inputedit_amount = Utils.findRequiredViewAsType(source, 2131366322, "field 'inputedit_amount'", TextInputEditText.class);
+    target.inputlayout_desc = Utils.findRequiredViewAsType(source, 2131366336, "field 'inputlayout_desc'", TextInputLayout.class);
+    target.inputedit_desc = Utils.findRequiredViewAsType(source, 2131366326, "field 'inputedit_desc'", TextInputEditText.class);
+    target.ClinicData = Utils.findRequiredViewAsType(source, 2131362628, "field 'ClinicData'", RecyclerView.class);
+    target.pb_loadClinic = Utils.findRequiredViewAsType(source, 2131365281, "field 'pb_loadClinic'", ProgressBar.class);
+    target.et_description_attach = Utils.findRequiredViewAsType(source, 2131362238, "field 'et_description_attach'", EditText.class);
+    target.rv_attachment = Utils.findRequiredViewAsType(source, 2131362627, "field 'rv_attachment'", RecyclerView.class);
+    target.pb_loadAttachment = Utils.findRequiredViewAsType(source, 2131365280, "field 'pb_loadAttachment'", ProgressBar.class);
+    target.alert_desc_attachment = Utils.findRequiredViewAsType(source, 2131366388, "field 'alert_desc_attachment'", TextView.class);
+    target.requestor_reimb = Utils.findRequiredViewAsType(source, 2131365786, "field 'requestor_reimb'", TextView.class);
+    target.justification = Utils.findRequiredViewAsType(source, 2131363668, "field 'justification'", EditText.class);
+    target.alert_justification = Utils.findRequiredViewAsType(source, 2131366389, "field 'alert_justification'", TextView.class);
     // These three views only carry click handlers. The fragment has no field for them, so this
     // binding holds the only reference used to detach their listeners.
-    view = ViewFinder.findRequiredView(source, 2131362306, "method 'onAddClinicClick'");
+    view = Utils.findRequiredView(source, 2131362306, "method 'onAddClinicClick'");
     addClinicView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddClinicClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131364783, "method 'onAddAttachClick'");
+    view = Utils.findRequiredView(source, 2131364783, "method 'onAddAttachClick'");
     addAttachView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddAttachClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131362335, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, 2131362335, "method 'onSubmitClick'");
     submitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSubmitClick();

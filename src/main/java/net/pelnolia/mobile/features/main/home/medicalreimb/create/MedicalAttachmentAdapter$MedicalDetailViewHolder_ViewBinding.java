@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.RoundedImageView;
 
@@ -21,10 +21,10 @@ public class MedicalAttachmentAdapter$MedicalDetailViewHolder_ViewBinding implem
       MedicalAttachmentAdapter.MedicalDetailViewHolder target, View source) {
     this.target = target;
 
-    target.viewImage = ViewFinder.findRequiredViewAsType(source, 2131362243, "field 'viewImage'", RoundedImageView.class);
-    target.desc = ViewFinder.findRequiredViewAsType(source, 2131362242, "field 'desc'", TextView.class);
+    target.viewImage = Utils.findRequiredViewAsType(source, 2131362243, "field 'viewImage'", RoundedImageView.class);
+    target.desc = Utils.findRequiredViewAsType(source, 2131362242, "field 'desc'", TextView.class);
     // This delete id is the same one used by the clinic detail row's delete button.
-    target.delete = ViewFinder.findRequiredViewAsType(source, 2131364785, "field 'delete'", LinearLayout.class);
+    target.delete = Utils.findRequiredViewAsType(source, 2131364785, "field 'delete'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's six view fields from the row view. Unbind nulls them again.
@@ -18,13 +18,13 @@ public class MedicalDetailAdapter$MedicalDetailViewHolder_ViewBinding implements
       MedicalDetailAdapter.MedicalDetailViewHolder target, View source) {
     this.target = target;
 
-    target.detailDate = ViewFinder.findRequiredViewAsType(source, 2131362634, "field 'detailDate'", TextView.class);
-    target.detailClinic = ViewFinder.findRequiredViewAsType(source, 2131362538, "field 'detailClinic'", TextView.class);
-    target.detail_ActualCharge = ViewFinder.findRequiredViewAsType(source, 2131361981, "field 'detail_ActualCharge'", TextView.class);
-    target.detailAmount = ViewFinder.findRequiredViewAsType(source, 2131362045, "field 'detailAmount'", TextView.class);
-    target.detailDesc = ViewFinder.findRequiredViewAsType(source, 2131362651, "field 'detailDesc'", TextView.class);
+    target.detailDate = Utils.findRequiredViewAsType(source, 2131362634, "field 'detailDate'", TextView.class);
+    target.detailClinic = Utils.findRequiredViewAsType(source, 2131362538, "field 'detailClinic'", TextView.class);
+    target.detail_ActualCharge = Utils.findRequiredViewAsType(source, 2131361981, "field 'detail_ActualCharge'", TextView.class);
+    target.detailAmount = Utils.findRequiredViewAsType(source, 2131362045, "field 'detailAmount'", TextView.class);
+    target.detailDesc = Utils.findRequiredViewAsType(source, 2131362651, "field 'detailDesc'", TextView.class);
     // The attachment row uses the same delete id, so both row layouts share it.
-    target.delete = ViewFinder.findRequiredViewAsType(source, 2131364785, "field 'delete'", LinearLayout.class);
+    target.delete = Utils.findRequiredViewAsType(source, 2131364785, "field 'delete'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import app.callback2.DetailCallback;
 
 import app.util.CurrencyFormatter;
-import util.DateFormatUtil;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class MedicalDetailAdapter extends RecyclerView.Adapter<MedicalDetailAdap
 
         // The stored date must be in yyyy-MM-dd form; it is shown as day, full month name and
         // four-digit year.
-        detViewHolder.detailDate.setText(DateFormatUtil.reformatDate(medicalReimbClinic.getDate(), "yyyy-MM-dd","dd MMMM yyyy"));
+        detViewHolder.detailDate.setText(DateUtils.reformatDate(medicalReimbClinic.getDate(), "yyyy-MM-dd","dd MMMM yyyy"));
         detViewHolder.detailClinic.setText(medicalReimbClinic.getClinicName());
         // Both amounts go through String.valueOf before formatting, so formatNumber receives their
         // default Java text form. The "IDR " prefix is added afterwards.

@@ -42,7 +42,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.model2.KeyValue;
 import app.model2.SearchResult;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -23,10 +23,10 @@ public class ProductSearchActivity_ViewBinding implements Unbinder {
     public ProductSearchActivity_ViewBinding(ProductSearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findViewAsType(source, R.id.state_view, "field 'stateView'", MultiStateView.class);
-        target.search = ViewFinder.findViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditTextField.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,8 +19,8 @@ public class ProductSearchAdapter$SearchViewHolder_ViewBinding implements Unbind
     public ProductSearchAdapter$SearchViewHolder_ViewBinding(ProductSearchAdapter.SearchViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.findViewAsType(source, R.id.destination_name, "field 'name'", TextView.class);
-        target.layout = ViewFinder.findViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.destination_name, "field 'name'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,15 +24,15 @@ public class ProductSearchCSMCPAdapter$ListAssetsViewHolder_ViewBinding implemen
     public ProductSearchCSMCPAdapter$ListAssetsViewHolder_ViewBinding(ProductSearchCSMCPAdapter.ListAssetsViewHolder target, View source) {
         this.target = target;
 
-        target.main = ViewFinder.findViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
-        target.camera_layout = ViewFinder.findViewAsType(source, R.id.camera_layout, "field 'camera_layout'", FrameLayout.class);
-        target.image = ViewFinder.findViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-        target.layout_default = ViewFinder.findViewAsType(source, R.id.layout_default, "field 'layout_default'", FrameLayout.class);
-        target.img_default = ViewFinder.findViewAsType(source, R.id.img_default, "field 'img_default'", ImageView.class);
-        target.text_default = ViewFinder.findViewAsType(source, R.id.text_default, "field 'text_default'", TextView.class);
-        target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.warning = ViewFinder.findViewAsType(source, R.id.warning, "field 'warning'", FrameLayout.class);
-        target.tag = ViewFinder.findViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.camera_layout = Utils.findRequiredViewAsType(source, R.id.camera_layout, "field 'camera_layout'", FrameLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.layout_default = Utils.findRequiredViewAsType(source, R.id.layout_default, "field 'layout_default'", FrameLayout.class);
+        target.img_default = Utils.findRequiredViewAsType(source, R.id.img_default, "field 'img_default'", ImageView.class);
+        target.text_default = Utils.findRequiredViewAsType(source, R.id.text_default, "field 'text_default'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.warning = Utils.findRequiredViewAsType(source, R.id.warning, "field 'warning'", FrameLayout.class);
+        target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
         Context context = source.getContext();
         // The drawable comes from source's context, so it follows that context's theme and
         // resources.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,35 +31,35 @@ public class ResignCreateActivity_ViewBinding implements Unbinder {
   public ResignCreateActivity_ViewBinding(ResignCreateActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.resign_create_toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // The last-day field is both a bound field and a click target, so it is looked up once and
     // then cast.
-    view = ViewFinder.findRequiredView(source, R.id.resign_create_last_day, "field 'lastDay' and method 'onDateClick'");
-    target.lastDay = ViewFinder.castView(view, R.id.resign_create_last_day, "field 'lastDay'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.resign_create_last_day, "field 'lastDay' and method 'onDateClick'");
+    target.lastDay = Utils.castView(view, R.id.resign_create_last_day, "field 'lastDay'", EditText.class);
     lastDayView = view;
     // The listener captures target, so the view keeps the activity reachable until unbind removes
     // the listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDateClick();
       }
     });
-    target.lastDayAlert = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_last_day_error, "field 'lastDayAlert'", TextView.class);
-    target.reason = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_reason, "field 'reason'", Spinner.class);
-    target.factorLayout = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_factor_layout, "field 'factorLayout'", CardView.class);
-    target.factor = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_factor, "field 'factor'", Spinner.class);
-    target.description = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_description, "field 'description'", EditText.class);
-    target.descriptionAlert = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_description_error, "field 'descriptionAlert'", TextView.class);
-    target.department = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_department, "field 'department'", EditText.class);
-    target.departmentAlert = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_department_error, "field 'departmentAlert'", TextView.class);
-    target.company = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_company, "field 'company'", EditText.class);
-    target.companyAlert = ViewFinder.findRequiredViewAsType(source, R.id.resign_create_company_error, "field 'companyAlert'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.resign_create_submit, "field 'submit' and method 'onSubmitClick'");
-    target.submit = ViewFinder.castView(view, R.id.resign_create_submit, "field 'submit'", Button.class);
+    target.lastDayAlert = Utils.findRequiredViewAsType(source, R.id.resign_create_last_day_error, "field 'lastDayAlert'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.resign_create_reason, "field 'reason'", Spinner.class);
+    target.factorLayout = Utils.findRequiredViewAsType(source, R.id.resign_create_factor_layout, "field 'factorLayout'", CardView.class);
+    target.factor = Utils.findRequiredViewAsType(source, R.id.resign_create_factor, "field 'factor'", Spinner.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.resign_create_description, "field 'description'", EditText.class);
+    target.descriptionAlert = Utils.findRequiredViewAsType(source, R.id.resign_create_description_error, "field 'descriptionAlert'", TextView.class);
+    target.department = Utils.findRequiredViewAsType(source, R.id.resign_create_department, "field 'department'", EditText.class);
+    target.departmentAlert = Utils.findRequiredViewAsType(source, R.id.resign_create_department_error, "field 'departmentAlert'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.resign_create_company, "field 'company'", EditText.class);
+    target.companyAlert = Utils.findRequiredViewAsType(source, R.id.resign_create_company_error, "field 'companyAlert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.resign_create_submit, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.resign_create_submit, "field 'submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();
@@ -67,9 +67,9 @@ public class ResignCreateActivity_ViewBinding implements Unbinder {
     });
     // The date button has no field; it is kept only so unbind can clear its listener. It opens the
     // same date picker as the field.
-    view = ViewFinder.findRequiredView(source, R.id.resign_create_date_button, "method 'onDateClick'");
+    view = Utils.findRequiredView(source, R.id.resign_create_date_button, "method 'onDateClick'");
     dateButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDateClick();

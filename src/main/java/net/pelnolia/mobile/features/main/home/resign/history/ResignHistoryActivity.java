@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.callback2.ConfirmDialogListener;
 import app.model.resignation.ResignForm;
 import app.orders2.OrderPresenter;

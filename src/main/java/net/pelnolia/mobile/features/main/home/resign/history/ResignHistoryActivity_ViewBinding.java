@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,30 +26,30 @@ public class ResignHistoryActivity_ViewBinding implements Unbinder {
   public ResignHistoryActivity_ViewBinding(ResignHistoryActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.username = c_2.c(source, R.id.username, "field 'username'", TextView.class);
-    target.pcode = c_2.c(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.notice = c_2.c(source, R.id.notice, "field 'notice'", TextView.class);
-    target.resign = c_2.c(source, R.id.resign, "field 'resign'", TextView.class);
-    target.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
-    target.reason = c_2.c(source, R.id.reason, "field 'reason'", TextView.class);
-    target.factor = c_2.c(source, R.id.factor, "field 'factor'", TextView.class);
-    target.remark = c_2.c(source, R.id.remark, "field 'remark'", TextView.class);
-    target.department = c_2.c(source, R.id.department, "field 'department'", TextView.class);
-    target.company = c_2.c(source, R.id.company, "field 'company'", TextView.class);
-    target.content = c_2.c(source, R.id.content, "field 'content'", WebView.class);
-    target.agreement_name = c_2.c(source, R.id.agreement_name, "field 'agreement_name'", TextView.class);
-    target.signature = c_2.c(source, R.id.signature, "field 'signature'", ImageView.class);
-    target.cancel = c_2.c(source, R.id.cancel, "field 'cancel'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.notice = Utils.findRequiredViewAsType(source, R.id.notice, "field 'notice'", TextView.class);
+    target.resign = Utils.findRequiredViewAsType(source, R.id.resign, "field 'resign'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.reason, "field 'reason'", TextView.class);
+    target.factor = Utils.findRequiredViewAsType(source, R.id.factor, "field 'factor'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    target.department = Utils.findRequiredViewAsType(source, R.id.department, "field 'department'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", WebView.class);
+    target.agreement_name = Utils.findRequiredViewAsType(source, R.id.agreement_name, "field 'agreement_name'", TextView.class);
+    target.signature = Utils.findRequiredViewAsType(source, R.id.signature, "field 'signature'", ImageView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", LinearLayout.class);
     View view;
-    view = c_2.b(source, R.id.cancel_button, "method 'onCancelClick'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onCancelClick'");
     cancelButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCancelClick();
       }
     });

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,16 +21,16 @@ public class AdvanceAdapter$AdvanceViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.status_layout = c_2.c(source, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
-    target.status = c_2.c(source, R.id.item_status, "field 'status'", TextView.class);
-    target.id = c_2.c(source, R.id.id, "field 'id'", TextView.class);
-    target.name = c_2.c(source, R.id.item_name, "field 'name'", TextView.class);
-    target.nominal = c_2.c(source, R.id.nominal, "field 'nominal'", TextView.class);
-    target.date = c_2.c(source, R.id.date, "field 'date'", TextView.class);
-    target.flag = c_2.b(source, R.id.flag, "field 'flag'");
-    target.reject_flag = c_2.b(source, R.id.reject_flag, "field 'reject_flag'");
-    target.reject = c_2.c(source, R.id.reject, "field 'reject'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.item_status, "field 'status'", TextView.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'name'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, R.id.nominal, "field 'nominal'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.flag = Utils.findRequiredView(source, R.id.flag, "field 'flag'");
+    target.reject_flag = Utils.findRequiredView(source, R.id.reject_flag, "field 'reject_flag'");
+    target.reject = Utils.findRequiredViewAsType(source, R.id.reject, "field 'reject'", TextView.class);
 
     Context context = source.getContext();
     target.blue = ContextCompat.getColor(context, R.color.cutie_blue);

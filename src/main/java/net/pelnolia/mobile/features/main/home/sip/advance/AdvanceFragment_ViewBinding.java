@@ -33,7 +33,7 @@ public class AdvanceFragment_ViewBinding implements Unbinder {
         // quick double tap opens one dialog.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onAdvanceCreate();
             }
         });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.EditTextField;
 
@@ -22,10 +22,10 @@ public class SIPSearchActivity_ViewBinding implements Unbinder {
     public SIPSearchActivity_ViewBinding(SIPSearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.c(source, 2131366094, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c_2.c(source, 2131366092, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = c_2.c(source, 2131366093, "field 'stateView'", MultiStateView.class);
-        target.search = c_2.c(source, 2131366091, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131366094, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131366092, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, 2131366093, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, 2131366091, "field 'search'", EditTextField.class);
     }
 
     @Override

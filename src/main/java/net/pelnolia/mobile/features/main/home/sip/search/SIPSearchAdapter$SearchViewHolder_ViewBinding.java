@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 public class SIPSearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
     private SIPSearchAdapter.SearchViewHolder target;
@@ -17,8 +17,8 @@ public class SIPSearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
     public SIPSearchAdapter$SearchViewHolder_ViewBinding(SIPSearchAdapter.SearchViewHolder target, View source) {
         this.target = target;
 
-        target.name = c_2.c(source, 2131364478, "field 'name'", TextView.class);
-        target.layout = c_2.c(source, 2131364477, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131364478, "field 'name'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, 2131364477, "field 'layout'", LinearLayout.class);
     }
 
     @Override

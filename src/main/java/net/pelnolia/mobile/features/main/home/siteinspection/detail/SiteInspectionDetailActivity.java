@@ -37,17 +37,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account4.AccountPresenter;
 import app.account4.AccountView;
 import adapter.ItemSelectAdapter;
-import async.LocationSettingsResult;
-import async.LocationTask;
-import base.BaseActivity;
-import batch.BatchEventListener;
-import batch.BatchEvents;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import app.base.BaseActivity;
 import callback.LocationResultCallback;
 import app.config2.ApprovedRequest;
 import app.config2.ConfigBundle;
 import app.config2.Engineer;
-import contract.StartActivityResultContract;
-import helper.LocationHelper;
+import location.LocationHelper;
 import app.api.model.DetailMasterRef;
 import app.task.KeyValue;
 import app.task.TaskDetail;
@@ -64,6 +61,9 @@ import butterknife.OnClick;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -85,12 +85,14 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Shows the site inspection checklist for one task. It tracks the device location, stores the
  * edits made to items, and sends the checklist with its attachment paths.
  */
-public class SiteInspectionDetailActivity extends BaseActivity implements AccountView, LocationResultCallback, BatchEventListener, LocationHelper.AssetActionListener {
+public class SiteInspectionDetailActivity extends BaseActivity implements AccountView, LocationResultCallback, LocationListenerCompat, LocationHelper.AssetActionListener {
     @BindView(R2.id.recyclerview_id) RecyclerView recyclerView;
     @BindView(R2.id.multi_state_view) MultiStateView multiStateView;
     @BindView(R2.id.button_send) Button buttonSend;
@@ -241,7 +243,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
                     // hasLocation then means permission and request, not a fix.
                     if (multiplePermissionsReport.areAllPermissionsGranted()) {
                         // satisfied permissions
-                        f8.e_2.b(context).a(locationRequest, locationClient, Looper.myLooper());
+                        LocationServices.b(context).a(locationRequest, locationClient, Looper.myLooper());
                         hasLocation = true;
                     }
                 }
@@ -254,21 +256,21 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
             }).check();
 
         // Membuat LocationSettingsRequest untuk memeriksa pengaturan lokasi
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
 
-        LocationTask<f8.g_2> task =
-                f8.e_2.d(that.context)
+        Task<LocationSettingsResponse> task =
+                LocationServices.d(that.context)
                         .c(builder.b());
 
-        task.g(this, (LocationSettingsResult<f8.g_2>) locationSettingsResponse -> handleLocationSettings(locationSettingsResponse));
+        task.g(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> handleLocationSettings(locationSettingsResponse));
 
         // A failure that the user can resolve opens the system settings dialog with request code
         // 101.
         task.d(this, (Exception exception) -> handleLocationSettingsError(exception));
     }
 
-    private void handleLocationSettings(f8.g_2 response) {
+    private void handleLocationSettings(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
             // The "finding location" toast appears while either coordinate is still zero.
             if (latitude == 0.00 || longitude == 0.00) {
@@ -738,7 +740,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         // Sets taskId and taskName, which the permission callbacks and the load below parse. It
         // must run before them.
         readArguments(getIntent().getExtras());
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         SiteInspectionDetailActivity that = this;
         // Android 10 and later ask only for read access; older versions also ask for write access.
@@ -810,8 +812,8 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         unbindLocationClient();
 
         locationClient.release();
-        vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -836,7 +838,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         }
     }
 
-    @vz.l_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onMessageEvent(ConfigBundle bundle){
         detailId = bundle.getSequence();
         taskRefId = bundle.getPriority();
@@ -1062,12 +1064,12 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
 
     @Override
     public void onFlushComplete(int cacheSize) {
-        BatchEvents.onFlushComplete(this, cacheSize);
+        LocationListenerCompat.super.onFlushComplete(cacheSize);
     }
 
     @Override
     public void onLocationChanged(List<Location> locations) {
-        BatchEvents.onLocationChanged(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override
@@ -1082,13 +1084,13 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
     // Membuat launcher untuk aksi kamera
     private void registerCameraLauncher() {
         cameraLauncher = registerForActivityResult(
-            new StartActivityResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> onCameraResult(result));
     }
 
     // Melepaskan binding dari location client
     private void unbindLocationClient() {
-        f8.e_2.b(context).b(locationClient);
+        LocationServices.b(context).b(locationClient);
     }
 
     // Mengatur jadwal reload data dengan delay

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -31,27 +31,27 @@ public class SiteInspectionDetailActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolbar = c_2.c(source, R.id.inspection_detail_toolbar, "field 'toolbar'", Toolbar.class);
-		target.multiStateView = c_2.c(source, R.id.inspection_detail_state_view, "field 'multiStateView'", MultiStateView.class);
-		target.recyclerView = c_2.c(source, R.id.inspection_detail_recycler_view, "field 'recyclerView'", RecyclerView.class);
-		view = c_2.b(source, R.id.inspection_detail_send, "field 'buttonSend' and method 'onButtonSendChecklistClick'");
-		target.buttonSend = c_2.a(view, R.id.inspection_detail_send, "field 'buttonSend'", Button.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.inspection_detail_toolbar, "field 'toolbar'", Toolbar.class);
+		target.multiStateView = Utils.findRequiredViewAsType(source, R.id.inspection_detail_state_view, "field 'multiStateView'", MultiStateView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.inspection_detail_recycler_view, "field 'recyclerView'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.inspection_detail_send, "field 'buttonSend' and method 'onButtonSendChecklistClick'");
+		target.buttonSend = Utils.castView(view, R.id.inspection_detail_send, "field 'buttonSend'", Button.class);
 		sendClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onButtonSendChecklistClick();
 			}
 		});
 
 		// The update button calls the same handler as send, so both buttons run
 		// onButtonSendChecklistClick.
-		view = c_2.b(source, R.id.inspection_detail_update, "field 'buttonUpdate' and method 'onButtonSendChecklistClick'");
-		target.buttonUpdate = c_2.a(view, R.id.inspection_detail_update, "field 'buttonUpdate'", Button.class);
+		view = Utils.findRequiredView(source, R.id.inspection_detail_update, "field 'buttonUpdate' and method 'onButtonSendChecklistClick'");
+		target.buttonUpdate = Utils.castView(view, R.id.inspection_detail_update, "field 'buttonUpdate'", Button.class);
 		updateClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onButtonSendChecklistClick();
 			}
 		});

@@ -6,7 +6,7 @@ import app.callback2.InputDialogListener;
 
 import app.config2.ConfigBundle;
 
-import event.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves decimal input into the description slot of a new ConfigBundle. The bound bundle itself
@@ -21,7 +21,7 @@ class SiteInspectionDetailAdapter$DecimalInputListener
     private static void saveDecimalValue(ConfigBundle data, EditText editText) {
         // The text is trimmed but not parsed: "  2.50 " is stored as the string "2.50", and a
         // blank field stores "".
-        EventPublisher.getInstance().post(new ConfigBundle(data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(), data.getSummary(),
+        EventBus.getDefault().post(new ConfigBundle(data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(), data.getSummary(),
                 data.getCategory(), data.getQuantity(), data.getLimit(), data.getLabel(), data.getRank(), data.getFlags(),
                 data.getNote(), data.getOffset(), data.getSize(), editText.getText().toString().trim(), data.getWidth(), data.getHeight(), data.getTag(), data.getStart(),
                 data.getEnd(), data.getStep(), data.getWeight(), data.getScore(), data.getDetail(), 1,

@@ -6,7 +6,7 @@ import app.callback2.InputDialogListener;
 
 import app.config2.ConfigBundle;
 
-import event.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves text input into the label slot of a new ConfigBundle. The bound bundle itself stays
@@ -21,7 +21,7 @@ class SiteInspectionDetailAdapter$TextInputListener
     private static void saveTextValue(ConfigBundle data, EditText editText) {
         // Reads the field when the deferred task runs and trims it: "  ok " is saved as "ok", and
         // a blank field saves "".
-        EventPublisher.getInstance().post(new ConfigBundle(data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(), data.getSummary(),
+        EventBus.getDefault().post(new ConfigBundle(data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(), data.getSummary(),
                 data.getCategory(), data.getQuantity(), data.getLimit(), editText.getText().toString().trim(), data.getRank(), data.getFlags(),
                 data.getNote(), data.getOffset(), data.getSize(), data.getDescription(), data.getWidth(), data.getHeight(), data.getTag(), data.getStart(),
                 data.getEnd(), data.getStep(), data.getWeight(), data.getScore(), data.getDetail(), 1,

@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -32,7 +31,6 @@ import butterknife.ButterKnife;
 
 import callback.ConfigSaver;
 
-import com.bumptech.glide.b_2;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -51,7 +49,7 @@ import app.config2.ConfigBundle;
 
 import u3.a_2;
 
-import event.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,13 +59,17 @@ import java.util.Objects;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one row per ConfigBundle. A row can show several input sections at once, because each
  * section has its own nonzero field on the bundle. Edits go out as new ConfigBundle events, or
  * through the callback for the engineer input. The bound bundle is never changed in place.
  */
-public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspectionDetailAdapter.DetailSiteInspectionViewHolder> {
+public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspectionDetailAdapter.DetailSiteInspectionViewHolder> {
 
     /**
      * Kept as passed, not copied, so the row count follows the caller's list.
@@ -87,13 +89,13 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
     private final Activity activity;
     private final String folder;
 
-    private final c_2<Intent> launcher;
+    private final ActivityResultLauncher<Intent> launcher;
 
     /**
      * activity is used for file directories, dialogs and the spinner adapter. context is used for
      * strings, toasts, image loading and the date picker.
      */
-    public SiteInspectionDetailAdapter(Activity activity, Context context, String folder, List<ConfigBundle> items, List<ApprovedRequest> approvedList, boolean editable, c_2<Intent> launcher, ConfigSaver callback) {
+    public SiteInspectionDetailAdapter(Activity activity, Context context, String folder, List<ConfigBundle> items, List<ApprovedRequest> approvedList, boolean editable, ActivityResultLauncher<Intent> launcher, ConfigSaver callback) {
         this.activity = activity;
         this.context = context;
         this.folder = folder;
@@ -175,16 +177,16 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
                 // Any detail containing "http" anywhere is treated as a remote URL and mainFile is
                 // ignored. A local file name must not contain that text.
                 if (data.getDetail().contains("http")) {
-                    b_2.u(context).u(data.getDetail())
-                            .b(com.bumptech.glide.request.i_2.v0())
+                    Glide.u(context).u(data.getDetail())
+                            .b(RequestOptions.v0())
                             .Z(2131231210)
                             .F0(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(view -> {
                         showAttachmentPreview(data, view);
                     });
                 } else {
-                    b_2.u(context).s(mainFile)
-                            .b(com.bumptech.glide.request.i_2.v0())
+                    Glide.u(context).s(mainFile)
+                            .b(RequestOptions.v0())
                             .Z(2131231210)
                             .F0(holder.attachment_view);
                     // mainFile is assigned in more than one branch, so it cannot be captured by
@@ -467,7 +469,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
                                         handler.postDelayed(() -> {
                                             // The chosen value replaces the label slot. Every
                                             // other field is copied from data.
-                                            EventPublisher.getInstance().post(new ConfigBundle(
+                                            EventBus.getDefault().post(new ConfigBundle(
                                                     data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(),
                                                     data.getSummary(), data.getCategory(), data.getQuantity(), data.getLimit(),
                                                     predefinedList.get(position).getValue(), data.getRank(), data.getFlags(),
@@ -617,7 +619,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
         // back.
         String selectedDate = DateUtils.formatCalendar(cal, "yyyy-MM-dd HH:mm:ss");
         handler.postDelayed(() -> {
-            EventPublisher.getInstance().post(new ConfigBundle(
+            EventBus.getDefault().post(new ConfigBundle(
                     data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(),
                     data.getSummary(), data.getCategory(), data.getQuantity(), data.getLimit(),
                     data.getLabel(), data.getRank(), data.getFlags(),
@@ -694,7 +696,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
 
     //region ======= INPUT (Boolean) =======
     private static void publishBoolValue(ConfigBundle data, boolean value) {
-        EventPublisher.getInstance().post(new ConfigBundle(
+        EventBus.getDefault().post(new ConfigBundle(
                 data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(),
                 data.getSummary(), data.getCategory(), data.getQuantity(), data.getLimit(),
                 data.getLabel(), data.getRank(), data.getFlags(),
@@ -767,7 +769,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
                         String selectedFolder = data.getTitle().replaceAll("-", "_");
                         // The event is published right away, before the capture starts, rather
                         // than deferred like the other inputs.
-                        EventPublisher.getInstance().post(new ConfigBundle(
+                        EventBus.getDefault().post(new ConfigBundle(
                                 data.getSequence(), data.getPriority(), data.getTypeCode(), data.getTitle(),
                                 data.getSummary(), data.getCategory(), data.getQuantity(), data.getLimit(),
                                 data.getLabel(), data.getRank(), data.getFlags(),
@@ -888,7 +890,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.h_2<SiteInspection
     /**
      * Holds every section's views. Visibility decides which sections a given row shows.
      */
-    static class DetailSiteInspectionViewHolder extends RecyclerView.d0_2 {
+    static class DetailSiteInspectionViewHolder extends RecyclerView.ViewHolder {
         //region ==========  IDE VIEW  ==========
         @BindView(R.id.attachment_layout)
         LinearLayout attachment_layout;

@@ -37,8 +37,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.BatchEventListener;
-import b1.BatchEvents;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +45,6 @@ import butterknife.OnClick;
 import app.callback2.ConfirmDialogListener;
 import app.callback2.GroupSelectListener;
 
-import c.StartActivityResultContract;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -69,9 +66,9 @@ import app.util.FileUtils;
 import app.util.LocationUtils;
 import app.util.SurveyExporter;
 
-import f8.LocationServices;
-import f8.LocationSettingsRequest;
-import f8.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,9 +82,9 @@ import javax.inject.Inject;
 import app.config2.DropdownItem;
 import app.config2.Group;
 
-import lh.LocationHelper;
+import location.LocationHelper;
 
-import m8.LocationTask;
+import com.google.android.gms.tasks.Task;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
@@ -100,8 +97,10 @@ import app.order2.OrderPresenter;
 import app.order2.OrderView;
 
 import app.task.upload.TaskDetail;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
-public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,BatchEventListener, LocationHelper.AssetActionListener, GroupSelectListener {
+public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,LocationListenerCompat, LocationHelper.AssetActionListener, GroupSelectListener {
     @Inject
     OrderPresenter presenter;
 
@@ -896,7 +895,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,B
                 .addLocationRequest(locationRequest);
         // Asks the settings check to always show its dialog when location has to be turned on.
         task.setAlwaysShow(true);
-        LocationTask<LocationSettingsResponse> result = LocationServices.getSettingsClient(context)
+        Task<LocationSettingsResponse> result = LocationServices.getSettingsClient(context)
                 .checkLocationSettings(task.build());
 
         result.addOnSuccessListener(this, this::warnLocationUnavailable);
@@ -1045,11 +1044,11 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,B
     }
 
     private void registerFaceTrackerLauncher() {
-        faceTrackerLauncher = registerForActivityResult(new StartActivityResultContract(), this::onFaceTrackerResult);
+        faceTrackerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFaceTrackerResult);
     }
 
     private void registerPreviewLauncher() {
-        previewLauncher = registerForActivityResult(new StartActivityResultContract(), this::onPreviewResult);
+        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPreviewResult);
     }
 
     private void removeLocationUpdates() {
@@ -1142,12 +1141,12 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,B
 
     @Override
     public void onFlushComplete(int requestCode) {
-        BatchEvents.notifyFlushComplete(this,requestCode);
+        LocationListenerCompat.super.onFlushComplete(requestCode);
     }
 
     @Override
     public void onLocationChanged(List locations) {
-        BatchEvents.notifyLocationChanged(this,locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override

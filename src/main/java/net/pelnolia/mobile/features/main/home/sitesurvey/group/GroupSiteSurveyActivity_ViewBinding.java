@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the depart button; unbind() undoes it and may run
@@ -28,27 +28,27 @@ public class GroupSiteSurveyActivity_ViewBinding implements Unbinder {
   public GroupSiteSurveyActivity_ViewBinding(final GroupSiteSurveyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131363980, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131363979, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = ViewFinder.findRequiredViewAsType(source, 2131363978, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131363976, "field 'recyclerView'", RecyclerView.class);
-    target.bottomLayoutMain = ViewFinder.findRequiredViewAsType(source, 2131363973, "field 'bottomLayoutMain'", LinearLayout.class);
-    target.bottomLayoutNoGPS = ViewFinder.findRequiredViewAsType(source, 2131363974, "field 'bottomLayoutNoGPS'", LinearLayout.class);
-    target.bottomLayoutSearchGPS = ViewFinder.findRequiredViewAsType(source, 2131363977, "field 'bottomLayoutSearchGPS'", LinearLayout.class);
-    target.bottomLayoutReady = ViewFinder.findRequiredViewAsType(source, 2131363975, "field 'bottomLayoutReady'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131363980, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363979, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, 2131363978, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363976, "field 'recyclerView'", RecyclerView.class);
+    target.bottomLayoutMain = Utils.findRequiredViewAsType(source, 2131363973, "field 'bottomLayoutMain'", LinearLayout.class);
+    target.bottomLayoutNoGPS = Utils.findRequiredViewAsType(source, 2131363974, "field 'bottomLayoutNoGPS'", LinearLayout.class);
+    target.bottomLayoutSearchGPS = Utils.findRequiredViewAsType(source, 2131363977, "field 'bottomLayoutSearchGPS'", LinearLayout.class);
+    target.bottomLayoutReady = Utils.findRequiredViewAsType(source, 2131363975, "field 'bottomLayoutReady'", LinearLayout.class);
     // The button is looked up once and serves both as the buttonDepart field and as the click
     // source.
-    View view = ViewFinder.findRequiredView(source, 2131363972, "field 'buttonDepart' and method 'onStartWorkClick'");
-    target.buttonDepart = ViewFinder.castView(view, 2131363972, "field 'buttonDepart'", Button.class);
+    View view = Utils.findRequiredView(source, 2131363972, "field 'buttonDepart' and method 'onStartWorkClick'");
+    target.buttonDepart = Utils.castView(view, 2131363972, "field 'buttonDepart'", Button.class);
     // Kept so unbind() can still reach the view after target.buttonDepart has been nulled.
     viewDepart = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onStartWorkClick();
       }
     });
-    target.textWrongLocation = ViewFinder.findRequiredViewAsType(source, 2131363981, "field 'textWrongLocation'", TextView.class);
+    target.textWrongLocation = Utils.findRequiredViewAsType(source, 2131363981, "field 'textWrongLocation'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views, colors and drawable from the item layout; unbind() releases the views
@@ -23,13 +23,13 @@ public class GroupSiteSurveyAdapter$GroupSiteSurveyViewHolder_ViewBinding implem
       GroupSiteSurveyAdapter.GroupSiteSurveyViewHolder target, View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findRequiredViewAsType(source, 2131364382, "field 'layout'", LinearLayout.class);
-    target.group = ViewFinder.findRequiredViewAsType(source, 2131364381, "field 'group'", TextView.class);
-    target.status_layout = ViewFinder.findRequiredViewAsType(source, 2131364385, "field 'status_layout'", FrameLayout.class);
-    target.status = ViewFinder.findRequiredViewAsType(source, 2131364384, "field 'status'", TextView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, 2131364383, "field 'name'", TextView.class);
-    target.current = ViewFinder.findRequiredViewAsType(source, 2131364379, "field 'current'", TextView.class);
-    target.flag = ViewFinder.findRequiredView(source, 2131364380, "field 'flag'");
+    target.layout = Utils.findRequiredViewAsType(source, 2131364382, "field 'layout'", LinearLayout.class);
+    target.group = Utils.findRequiredViewAsType(source, 2131364381, "field 'group'", TextView.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, 2131364385, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131364384, "field 'status'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364383, "field 'name'", TextView.class);
+    target.current = Utils.findRequiredViewAsType(source, 2131364379, "field 'current'", TextView.class);
+    target.flag = Utils.findRequiredView(source, 2131364380, "field 'flag'");
     // The colors and drawable are resolved once per holder here, not on every row bind.
     Context context = source.getContext();
     target.white = ContextCompat.c(context, 2131100367);

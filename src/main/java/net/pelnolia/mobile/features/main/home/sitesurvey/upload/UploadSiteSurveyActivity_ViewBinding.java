@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,10 +24,10 @@ public class UploadSiteSurveyActivity_ViewBinding implements Unbinder {
     public UploadSiteSurveyActivity_ViewBinding(UploadSiteSurveyActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.c(source, R.id.main_toolbar, "field 'toolbar'", Toolbar.class);
-        target.recycler = c_2.c(source, R.id.list, "field 'recycler'", RecyclerView.class);
-        target.state = c_2.c(source, R.id.multi_state, "field 'state'", MultiStateView.class);
-        target.swipe = c_2.c(source, R.id.swipe_layout, "field 'swipe'", SwipeRefreshLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.main_toolbar, "field 'toolbar'", Toolbar.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.list, "field 'recycler'", RecyclerView.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.multi_state, "field 'state'", MultiStateView.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe'", SwipeRefreshLayout.class);
     }
 
     @Override

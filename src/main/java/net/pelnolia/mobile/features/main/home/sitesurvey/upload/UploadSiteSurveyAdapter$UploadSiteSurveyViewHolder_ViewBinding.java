@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,10 +24,10 @@ public class UploadSiteSurveyAdapter$UploadSiteSurveyViewHolder_ViewBinding impl
             UploadSiteSurveyAdapter.UploadSiteSurveyViewHolder target, View source) {
         this.target = target;
 
-        target.filename = c_2.c(source, R.id.upload_filename, "field 'filename'", TextView.class);
-        target.status_layout = c_2.c(source, R.id.upload_status_layout, "field 'status_layout'", FrameLayout.class);
-        target.status = c_2.c(source, R.id.upload_status, "field 'status'", TextView.class);
-        target.flag = c_2.b(source, R.id.upload_flag, "field 'flag'");
+        target.filename = Utils.findRequiredViewAsType(source, R.id.upload_filename, "field 'filename'", TextView.class);
+        target.status_layout = Utils.findRequiredViewAsType(source, R.id.upload_status_layout, "field 'status_layout'", FrameLayout.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.upload_status, "field 'status'", TextView.class);
+        target.flag = Utils.findRequiredView(source, R.id.upload_flag, "field 'flag'");
 
         // Colours and drawables are resolved once, when the holder is created.
         Context context = source.getContext();

@@ -25,7 +25,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,6 +32,10 @@ import butterknife.ButterKnife;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -50,7 +53,7 @@ import app.util.LocationUtils;
 
 import app.base.BaseActivity;
 
-import app.location.LocationHelper;
+import location.LocationHelper;
 
 import app.task5.TaskItemResponse;
 
@@ -61,12 +64,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Shows one task and lets the user change its status. A status change is sent only with a non-zero
  * stored location, and a mock location closes the screen.
  */
-public class MyTaskDetailActivity extends BaseActivity implements ItemListView, b_2, LocationHelper.AssetActionListener {
+public class MyTaskDetailActivity extends BaseActivity implements ItemListView, LocationListenerCompat, LocationHelper.AssetActionListener {
 
   @BindView(R.id.toolbar)
   Toolbar toolbar;
@@ -185,7 +189,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
         if (report.areAllPermissionsGranted()) {
           // Updates start only if both permissions are granted. A denial leaves locationAvailable
           // unchanged.
-          f8.e_2.b(appContext).a(locationRequest, locationCallback, Looper.myLooper());
+          LocationServices.b(appContext).a(locationRequest, locationCallback, Looper.myLooper());
           locationAvailable = true;
         }
       }
@@ -197,11 +201,11 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
 
     // This settings check starts right after the permission check is issued, not from its
     // callback.
-    f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+    LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
     builder.c(true);
-    f8.f_2 settingsRequest = builder.b();
+    LocationSettingsRequest settingsRequest = builder.b();
 
-    m8.j_2<f8.g_2> task = f8.e_2.d(appContext).c(settingsRequest);
+    Task<LocationSettingsResponse> task = LocationServices.d(appContext).c(settingsRequest);
     task.g(this, this::onLocationSettingsResult);
     task.d(this, this::resolveLocationSettings);
   }
@@ -209,7 +213,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
   /**
    * Shows the waiting toast only when location is on but no fix has been stored yet.
    */
-  private void onLocationSettingsResult(f8.g_2 response) {
+  private void onLocationSettingsResult(LocationSettingsResponse response) {
     if (LocationUtils.isLocationEnabled(appContext)) {
       if (latitude == 0.0 || longitude == 0.0) {
         AppUtils.showToast(appContext, getString(R.string.wait_location));
@@ -258,7 +262,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
    * Pull-to-refresh handler. showItems or showEmpty clears the refresh indicator.
    */
   private void reloadTask() {
-    state.setViewState(MultiStateView.c_2.LOADING);
+    state.setViewState(MultiStateView.ViewState.LOADING);
     presenter.requestInfo(taskHash);
   }
 
@@ -276,7 +280,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
   }
 
   @Override public void showEmpty() {
-    state.setViewState(MultiStateView.c_2.ERROR);
+    state.setViewState(MultiStateView.ViewState.ERROR);
     swipe.setRefreshing(false);
   }
 
@@ -285,26 +289,26 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
    * response.
    */
   @Override public void showSuccess() {
-    state.setViewState(MultiStateView.c_2.LOADING);
+    state.setViewState(MultiStateView.ViewState.LOADING);
     presenter.requestInfo(taskHash);
   }
 
   @Override public void showItems(TaskItemResponse item) {
-    task_name.setText(item.getTaskItem().getName());
+    task_name.setText(item.getTaskItem().getNamaItem());
     task_parent_name.setText(parentName);
     // Dates arrive as yyyy-MM-dd HH:mm:ss and are shown as day, full month name, year and time.
     plan_start.setText(DateUtils.reformatDate(item.getTaskItem().getPlanStart(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm"));
     plan_end.setText(DateUtils.reformatDate(item.getTaskItem().getPlanEnd(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm"));
     priority.setText(item.getTaskItem().getPriority());
-    type.setText(item.getTaskItem().getType());
+    type.setText(item.getTaskItem().getTipe());
 
-    if (item.getTaskItem().getDescription() != null) {
+    if (item.getTaskItem().getDescItem() != null) {
       // The two-argument fromHtml exists only from API 24; older devices use the one-argument
       // form.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        desc.setText(Html.fromHtml(item.getTaskItem().getDescription(), Html.FROM_HTML_MODE_LEGACY));
+        desc.setText(Html.fromHtml(item.getTaskItem().getDescItem(), Html.FROM_HTML_MODE_LEGACY));
       } else {
-        desc.setText(Html.fromHtml(item.getTaskItem().getDescription()));
+        desc.setText(Html.fromHtml(item.getTaskItem().getDescItem()));
       }
     } else {
       desc.setText("");
@@ -428,7 +432,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
         break;
     }
 
-    state.setViewState(MultiStateView.c_2.CONTENT);
+    state.setViewState(MultiStateView.ViewState.CONTENT);
     swipe.setRefreshing(false);
   }
 
@@ -475,7 +479,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
             ).withListener(new MultiplePermissionsListener() {
               @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                  f8.e_2.b(appContext).a(locationRequest, locationCallback, Looper.myLooper());
+                  LocationServices.b(appContext).a(locationRequest, locationCallback, Looper.myLooper());
                   if (locationAvailable) {
                     // Uses the fix stored by earlier updates. The request just above does not wait
                     // for a new one.
@@ -525,7 +529,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
     startLocationTracking();
     loadTaskFromArguments(getIntent().getExtras());
 
-    state.setViewState(MultiStateView.c_2.LOADING);
+    state.setViewState(MultiStateView.ViewState.LOADING);
     swipe.setOnRefreshListener(this::reloadTask);
   }
 
@@ -600,7 +604,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
   }
 
   private void stopLocationUpdates() {
-    f8.e_2.b(appContext).b(locationCallback);
+    LocationServices.b(appContext).b(locationCallback);
   }
 
   @Override
@@ -617,11 +621,11 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
 
   @Override
   public void onFlushComplete(int size) {
-    b1.a_2.a(this, size);
+    LocationListenerCompat.super.onFlushComplete(size);
   }
 
   @Override
   public void onLocationChanged(List<Location> locations) {
-    b1.a_2.b(this, locations);
+    LocationListenerCompat.super.onLocationChanged(locations);
   }
 }

@@ -54,10 +54,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonObjectPostRequest;
-import network.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -112,7 +112,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		JSONObject json = new JSONObject(body);
 
 		// In Volley, method 1 is Request.Method.POST.
-		Request<JSONObject> jsonRequest = new JsonObjectPostRequest(
+		Request<JSONObject> jsonRequest = new JsonObjectRequest(
 			1,
 			url,
 			json,
@@ -177,9 +177,9 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 			}
 		};
 
-		jsonRequest.U(new RetryPolicy(0, -1, 1.0F));
+		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-		RequestQueue queue = RequestQueueProvider.newRequestQueue(Fa());
+		RequestQueue queue = Volley.newRequestQueue(Fa());
 		queue.d().clear();
 		queue.add(jsonRequest);
 	}
@@ -244,7 +244,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         presenter.getView().showDialogProgress(2131886717);
         String url = baseUrlProvider.getConfigValue() + "advance-sip/prepare-item-cost-transportation";
 
-		Request<JSONObject> jsonRequest = new JsonObjectPostRequest(
+		Request<JSONObject> jsonRequest = new JsonObjectRequest(
 			1,
 			url,
 			null,
@@ -252,8 +252,8 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             error -> handleItemCostError(error)
 	    );
 
-		jsonRequest.U(new RetryPolicy(0, -1, 1.0F));
-		RequestQueue queue = RequestQueueProvider.newRequestQueue(Fa());
+		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
+		RequestQueue queue = Volley.newRequestQueue(Fa());
 		queue.d().clear();
 		queue.add(jsonRequest);
     }
@@ -264,15 +264,15 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         presenter.getView().showDialogProgress(2131886717);
         String url = baseUrlProvider.getConfigValue() + "advance-sip/prepare-type-transportation";
 
-		Request<JSONObject> jsonRequest = new JsonObjectPostRequest(
+		Request<JSONObject> jsonRequest = new JsonObjectRequest(
             1,
             url,
             null,
             response -> handleTypeResponse(types, callback, response),
             error -> handleTypeError(error));
 
-		jsonRequest.U(new RetryPolicy(0, -1, 1.0F));
-		RequestQueue queue = RequestQueueProvider.newRequestQueue(Fa());
+		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
+		RequestQueue queue = Volley.newRequestQueue(Fa());
 		queue.d().clear();
 		queue.add(jsonRequest);
     }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ten form fields. It also wires clicks for the type and item-cost views and the submit
@@ -29,17 +29,17 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 	) {
 		this.target = target;
 
-		target.inputlayout_from = ViewFinder.findRequiredViewAsType(source, 2131366337, "field 'inputlayout_from'", TextInputLayout.class);
-		target.inputedit_from = ViewFinder.findRequiredViewAsType(source, 2131366327, "field 'inputedit_from'", TextInputEditText.class);
-		target.inputlayout_to = ViewFinder.findRequiredViewAsType(source, 2131366340, "field 'inputlayout_to'", TextInputLayout.class);
-		target.inputedit_to = ViewFinder.findRequiredViewAsType(source, 2131366330, "field 'inputedit_to'", TextInputEditText.class);
+		target.inputlayout_from = Utils.findRequiredViewAsType(source, 2131366337, "field 'inputlayout_from'", TextInputLayout.class);
+		target.inputedit_from = Utils.findRequiredViewAsType(source, 2131366327, "field 'inputedit_from'", TextInputEditText.class);
+		target.inputlayout_to = Utils.findRequiredViewAsType(source, 2131366340, "field 'inputlayout_to'", TextInputLayout.class);
+		target.inputedit_to = Utils.findRequiredViewAsType(source, 2131366330, "field 'inputedit_to'", TextInputEditText.class);
 
 		// Looked up as a plain View and then cast, so the same instance is both stored in the
 		// field and given the click listener.
-		View view = ViewFinder.findRequiredView(source, 2131366341, "field 'inputlayout_type' and method 'typeTransportation'");
-		target.inputlayout_type = ViewFinder.castView(view, 2131366341, "field 'inputlayout_type'", TextInputLayout.class);
+		View view = Utils.findRequiredView(source, 2131366341, "field 'inputlayout_type' and method 'typeTransportation'");
+		target.inputlayout_type = Utils.castView(view, 2131366341, "field 'inputlayout_type'", TextInputLayout.class);
 		view2131366341 = view;
-		view.setOnClickListener(new DebouncedClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.typeTransportation();
@@ -48,34 +48,34 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 
 		// Both the type layout and its edit text call typeTransportation, so a tap on either opens
 		// the picker.
-		view = ViewFinder.findRequiredView(source, 2131366331, "field 'inputedit_type' and method 'typeTransportation'");
-		target.inputedit_type = ViewFinder.castView(view, 2131366331, "field 'inputedit_type'", TextInputEditText.class);
+		view = Utils.findRequiredView(source, 2131366331, "field 'inputedit_type' and method 'typeTransportation'");
+		target.inputedit_type = Utils.castView(view, 2131366331, "field 'inputedit_type'", TextInputEditText.class);
 		view2131366331 = view;
-		view.setOnClickListener(new DebouncedClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.typeTransportation();
 			}
 		});
 
-		target.inputlayout_price = ViewFinder.findRequiredViewAsType(source, 2131366339, "field 'inputlayout_price'", TextInputLayout.class);
-		target.inputedit_price = ViewFinder.findRequiredViewAsType(source, 2131366329, "field 'inputedit_price'", TextInputEditText.class);
+		target.inputlayout_price = Utils.findRequiredViewAsType(source, 2131366339, "field 'inputlayout_price'", TextInputLayout.class);
+		target.inputedit_price = Utils.findRequiredViewAsType(source, 2131366329, "field 'inputedit_price'", TextInputEditText.class);
 
 		// Both item-cost views call itemCostTransportation.
-		view = ViewFinder.findRequiredView(source, 2131366338, "field 'inputlayout_itemcost' and method 'itemCostTransportation'");
-		target.inputlayout_itemcost = ViewFinder.castView(view, 2131366338, "field 'inputlayout_itemcost'", TextInputLayout.class);
+		view = Utils.findRequiredView(source, 2131366338, "field 'inputlayout_itemcost' and method 'itemCostTransportation'");
+		target.inputlayout_itemcost = Utils.castView(view, 2131366338, "field 'inputlayout_itemcost'", TextInputLayout.class);
 		view2131366338 = view;
-		view.setOnClickListener(new DebouncedClickListener()  {
+		view.setOnClickListener(new DebouncingOnClickListener()  {
 			@Override
 			public void doClick(View view) {
 				target.itemCostTransportation();
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source, 2131366328, "field 'inputedit_itemcost' and method 'itemCostTransportation'");
-		target.inputedit_itemcost = ViewFinder.castView(view, 2131366328, "field 'inputedit_itemcost'", TextInputEditText.class);
+		view = Utils.findRequiredView(source, 2131366328, "field 'inputedit_itemcost' and method 'itemCostTransportation'");
+		target.inputedit_itemcost = Utils.castView(view, 2131366328, "field 'inputedit_itemcost'", TextInputEditText.class);
 		view2131366328 = view;
-		view.setOnClickListener(new DebouncedClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.itemCostTransportation();
@@ -84,9 +84,9 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 
 		// The submit button has no field on the fragment. Only its view is kept, so unbind() can
 		// clear the listener.
-		view = ViewFinder.findRequiredView(source, 2131362307, "method 'onSubmitPrice'");
+		view = Utils.findRequiredView(source, 2131362307, "method 'onSubmitPrice'");
 		view2131362307 = view;
-		view.setOnClickListener(new DebouncedClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onSubmitPrice();

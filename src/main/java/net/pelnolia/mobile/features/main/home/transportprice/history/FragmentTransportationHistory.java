@@ -71,10 +71,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonObjectPostRequest;
-import network.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -230,7 +230,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         JSONObject jsonObjectRequest = new JSONObject(mapData);
 
 
-        JsonObjectPostRequest jsObjRequest = new JsonObjectPostRequest(Request.Method.POST, url, jsonObjectRequest,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObjectRequest,
                 this::parseInitialPage,
                 this::handleInitialError
         ) {
@@ -244,8 +244,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
             }
         };
         // Every request in this class uses this same retry policy.
-        jsObjRequest.setRetryPolicy(new RequestRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         // The shared queue's whole cache is cleared before each request, which affects every
         // request using this queue, not only this one.
         requestQueue.getCache().clear();
@@ -410,7 +410,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         mapData.put("filter", filterText);
         JSONObject jsonObjectRequest = new JSONObject(mapData);
 
-        JsonObjectPostRequest jsObjRequest = new JsonObjectPostRequest(Request.Method.POST, url, jsonObjectRequest,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObjectRequest,
                 response -> parsePageRow(index, response),
                 this::handlePageError
         ) {
@@ -421,8 +421,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 return headers;
             }
         };
-        jsObjRequest.setRetryPolicy(new RequestRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -493,12 +493,12 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         sessionHolder.getDialogHelper().showDialogProgress(R.string.process);
         String url = apiUrlProvider.getConfigValue() + "advance-sip/prepare-type-transportation";
 
-        JsonObjectPostRequest jsObjRequest = new JsonObjectPostRequest(Request.Method.POST, url, null,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, null,
                 response -> parseTypeResponse(selections, callback, response),
                 this::handleTypeError
         );
-        jsObjRequest.setRetryPolicy(new RequestRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -552,12 +552,12 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         sessionHolder.getDialogHelper().showDialogProgress(R.string.process);
         String url = apiUrlProvider.getConfigValue() + "advance-sip/prepare-item-cost-transportation";
 
-        JsonObjectPostRequest jsObjRequest = new JsonObjectPostRequest(Request.Method.POST, url, null,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, null,
                 response -> parseItemCostResponse(selections, callback, response),
                 this::handleItemCostError
         );
-        jsObjRequest.setRetryPolicy(new RequestRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -611,7 +611,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         Map<String, String> mapData = new HashMap<>();
         mapData.put("data", row);
         JSONObject jsonObjectRequest = new JSONObject(mapData);
-        JsonObjectPostRequest jsObjRequest = new JsonObjectPostRequest(Request.Method.POST, url, jsonObjectRequest,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObjectRequest,
                 response -> {
                     sessionHolder.getDialogHelper().hideDialogProgress();
                     try {
@@ -649,8 +649,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 return headers;
             }
         };
-        jsObjRequest.setRetryPolicy(new RequestRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -682,7 +682,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         Map<String, String> mapData = new HashMap<>();
         mapData.put("id",id.toString());
         JSONObject jsonObjectRequest = new JSONObject(mapData);
-        JsonObjectPostRequest jsObjRequest = new JsonObjectPostRequest(Request.Method.POST, url, jsonObjectRequest,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObjectRequest,
                 response -> {
                     sessionHolder.getDialogHelper().hideDialogProgress();
                     try {
@@ -720,8 +720,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 return headers;
             }
         };
-        jsObjRequest.setRetryPolicy(new RequestRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }

@@ -16,10 +16,10 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.AttendanceDetailListener;
+import callback.AttendanceClickListener;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.v_2;
+import com.google.firebase.firestore.Query;
 
 import app.util.CurrencyFormatter;
 import app.util.StatusText;
@@ -33,12 +33,12 @@ import net.pelnolia.mobile.R;
  * Attendance rows backed by the query source. Each row reads its DocumentSnapshot at bind time.
  */
 public class AttendanceAdapter extends QueryAdapter<AttendanceAdapter.AttendanceViewHolder> {
-    private final AttendanceDetailListener listener;
+    private final AttendanceClickListener listener;
     private final Context context;
     private final String query;
 
-    public AttendanceAdapter(final Context context, final v_2
-            source, final String query, final AttendanceDetailListener listener) {
+    public AttendanceAdapter(final Context context, final Query
+            source, final String query, final AttendanceClickListener listener) {
         super(source);
         this.context = context;
         this.query = query;
@@ -107,7 +107,7 @@ public class AttendanceAdapter extends QueryAdapter<AttendanceAdapter.Attendance
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(final Context context, final DocumentSnapshot snapshot, final String query, final AttendanceDetailListener listener) {
+        public void bind(final Context context, final DocumentSnapshot snapshot, final String query, final AttendanceClickListener listener) {
             // toObject returns null for a missing document. Every field below except the name is
             // then left unchanged.
             final AttendanceDocument item = snapshot.toObject(AttendanceDocument.class);
@@ -197,7 +197,7 @@ public class AttendanceAdapter extends QueryAdapter<AttendanceAdapter.Attendance
             view.setOnClickListener(view -> showDetails(item, listener, view));
         }
 
-        private static void showDetails(final AttendanceDocument record, AttendanceDetailListener
+        private static void showDetails(final AttendanceDocument record, AttendanceClickListener
                 listener, View view) {
             if (record != null) {
                 // The date is passed as its toString form, while AttendanceAdapterAPI passes the

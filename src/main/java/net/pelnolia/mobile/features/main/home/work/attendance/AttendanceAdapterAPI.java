@@ -14,7 +14,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.AttendanceDetailListener;
+import callback.AttendanceClickListener;
 
 import app.util.CurrencyFormatter;
 import app.util.StatusText;
@@ -33,9 +33,9 @@ import net.pelnolia.mobile.R;
 public class AttendanceAdapterAPI extends RecyclerView.Adapter<AttendanceAdapterAPI.AttendanceAPIViewHolder> {
     private final List<AttendanceRecord> items;
     private final Context context;
-    private final AttendanceDetailListener listener;
+    private final AttendanceClickListener listener;
 
-    public AttendanceAdapterAPI(Context context, List<AttendanceRecord> items, AttendanceDetailListener listener) {
+    public AttendanceAdapterAPI(Context context, List<AttendanceRecord> items, AttendanceClickListener listener) {
         this.context = context;
         // Stored by reference, so changes to the list need a notify call to appear.
         this.items = items;

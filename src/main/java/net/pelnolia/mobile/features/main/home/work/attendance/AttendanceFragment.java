@@ -131,8 +131,8 @@ import org.json.JSONObject;
 
 import app.base.BaseFragment;
 
-import picker.AttachmentHelper;
-import picker.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
 
 import office.Office;
 import permission.PermissionReason;
@@ -142,12 +142,11 @@ import app.model2.StringPair;
 import app.emergency.EmergencyContact;
 import entity.AttendanceDocument;
 import history.AttendanceRecord;
-import justification.JustificationHistoryItem;
-import geo.BatchEventListener;
-import geo.BatchEvents;
+import model.JustificationHistoryItem;
+import androidx.core.location.LocationListenerCompat;
 
 public class AttendanceFragment extends BaseFragment implements ListingView,
-        BatchEventListener, LocationHelper.AssetActionListener, AttendanceClickListener,
+        LocationListenerCompat, LocationHelper.AssetActionListener, AttendanceClickListener,
         PhotoPickerCallback, EventListener<QuerySnapshot> {
 
     private AttendanceClickListener listener;
@@ -2266,19 +2265,19 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     }
 
     /**
-     * Forwarded unchanged to BatchEvents.
+     * Forwarded unchanged to the LocationListenerCompat default.
      */
     @Override
     public void onFlushComplete(int i) {
-        BatchEvents.onFlushComplete(this, i);
+        LocationListenerCompat.super.onFlushComplete(i);
     }
 
     /**
-     * Forwarded unchanged to BatchEvents.
+     * Forwarded unchanged to the LocationListenerCompat default.
      */
     @Override
     public void onLocationChanged(List list) {
-        BatchEvents.onLocationChanged(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override

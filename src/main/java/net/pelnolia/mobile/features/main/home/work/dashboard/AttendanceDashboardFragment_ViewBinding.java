@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.kennyc.view.MultiStateView;
 import com.squareup.timessquare.CalendarPickerView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six dashboard views onto the fragment by ID. There are no click bindings.
@@ -23,12 +23,12 @@ public class AttendanceDashboardFragment_ViewBinding implements Unbinder {
   public AttendanceDashboardFragment_ViewBinding(AttendanceDashboardFragment target, View source) {
     this.target = target;
 
-    target.calendar_layout = c_2.c(source, 2131362247, "field 'calendar_layout'", LinearLayout.class);
-    target.chart = c_2.c(source, 2131362249, "field 'chart'", PieChart.class);
-    target.tanggalan = c_2.c(source, 2131362248, "field 'tanggalan'", CalendarPickerView.class);
-    target.cut_off = c_2.c(source, 2131362250, "field 'cut_off'", TextView.class);
-    target.swipeRefreshLayout = c_2.c(source, 2131362252, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = c_2.c(source, 2131362251, "field 'multiStateView'", MultiStateView.class);
+    target.calendar_layout = Utils.findRequiredViewAsType(source, 2131362247, "field 'calendar_layout'", LinearLayout.class);
+    target.chart = Utils.findRequiredViewAsType(source, 2131362249, "field 'chart'", PieChart.class);
+    target.tanggalan = Utils.findRequiredViewAsType(source, 2131362248, "field 'tanggalan'", CalendarPickerView.class);
+    target.cut_off = Utils.findRequiredViewAsType(source, 2131362250, "field 'cut_off'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362252, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, 2131362251, "field 'multiStateView'", MultiStateView.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ import app.receive.ReceiveFormView;
 import advance.AdvanceResponse;
 import clearance.ClearanceResponse;
 
-import s3.b_2;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * One screen serves both advance and clearance approval requests. The "group" extra picks which
@@ -624,7 +624,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
      */
     private void setupBankToggle() {
         view_bank.setOnClickListener(this::toggleBank);
-        bank.setListener(new b_2() {
+        bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
                 AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 100.0f, 0.0f).start();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,12 +20,12 @@ public class DetailAdvanceClearanceRequestAdapter$DetailAdvanceClearanceRequestV
       View source) {
     this.target = target;
 
-    target.number = c_2.c(source, R.id.number, "field 'number'", TextView.class);
-    target.desc = c_2.c(source, R.id.desc, "field 'desc'", TextView.class);
-    target.total = c_2.c(source, R.id.total, "field 'total'", TextView.class);
-    target.amount = c_2.c(source, R.id.amount, "field 'amount'", TextView.class);
-    target.wht = c_2.c(source, R.id.wht, "field 'wht'", TextView.class);
-    target.date = c_2.c(source, R.id.date, "field 'date'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.wht = Utils.findRequiredViewAsType(source, R.id.wht, "field 'wht'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

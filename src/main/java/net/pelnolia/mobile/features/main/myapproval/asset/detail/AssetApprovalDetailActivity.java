@@ -37,9 +37,6 @@ import app.util.DateUtils;
 import app.util.DialogFactory;
 
 import cipher.StringCipher;
-import contract.StartActivityResultContract;
-import expandable.ExpandListener;
-import reactive.ObservableHelper;
 import carrepair.CarRepairStep;
 
 import java.util.ArrayList;
@@ -61,6 +58,9 @@ import app.presenter.approval2.ProfileView;
 
 import approval.ApprovalDetail;
 import approval.ApprovalStep;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one asset approval. It shows the request and its steps, lets the user tick
@@ -115,7 +115,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
     private void setupStepData() {
         step_data.i();
         step_action.setOnClickListener(this::onStepActionClick);
-        step_data.setListener(new ExpandListener() {
+        step_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapsed() {
                 AnimationUtils2.createRotation(step_arrow, 100.0F, 0.0F).start();
@@ -289,7 +289,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
 
             // Disposing straight after subscribing means only a count delivered during subscribe
             // reaches refreshAcceptCount.
-            ObservableHelper.from(checkedItems)
+            jf.f_2.fromIterable(checkedItems)
                     .filter(ApproverItem::isChecked)
                     .toList()
                     .subscribe(this::refreshAcceptCount).dispose();
@@ -685,7 +685,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
             }
         }
 
-        ObservableHelper.from(checkedItems)
+        jf.f_2.fromIterable(checkedItems)
                 .filter(ApproverItem::isChecked)
                 .toList()
                 .subscribe(this::updateAcceptCount).dispose();
@@ -851,11 +851,11 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
      * onPmResult.
      */
     private void registerTlSearch() {
-        tlSearchLauncher = registerForActivityResult(new StartActivityResultContract(), this::onTlResult);
+        tlSearchLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onTlResult);
     }
 
     private void registerPmSearch() {
-        pmSearchLauncher = registerForActivityResult(new StartActivityResultContract(), this::onPmResult);
+        pmSearchLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPmResult);
     }
 
     private static void onSuccessDismissed() {

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views and click handlers to the given source view. unbind() undoes every
@@ -45,74 +45,74 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.c(source, 2131362101, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = c_2.c(source, 2131362103, "field 'stateView'", MultiStateView.class);
-    target.toolbar = c_2.c(source, 2131362110, "field 'toolbar'", Toolbar.class);
-    target.name = c_2.c(source, 2131362096, "field 'name'", TextView.class);
-    target.number = c_2.c(source, 2131362097, "field 'number'", TextView.class);
-    target.date = c_2.c(source, 2131362092, "field 'date'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362101, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, 2131362103, "field 'stateView'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131362110, "field 'toolbar'", Toolbar.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131362096, "field 'name'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, 2131362097, "field 'number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131362092, "field 'date'", TextView.class);
     // The same view is stored in btn_accept and given the onAcceptClick listener, so the field and
     // the click target are one view.
-    view = c_2.b(source, 2131362088, "field 'btn_accept' and method 'onAcceptClick'");
-    target.btn_accept = c_2.a(view, 2131362088, "field 'btn_accept'", Button.class);
+    view = Utils.findRequiredView(source, 2131362088, "field 'btn_accept' and method 'onAcceptClick'");
+    target.btn_accept = Utils.castView(view, 2131362088, "field 'btn_accept'", Button.class);
     acceptView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAcceptClick();
       }
     });
-    target.btn_pic = c_2.c(source, 2131362098, "field 'btn_pic'", TextView.class);
-    view = c_2.b(source, 2131362091, "field 'btn_confirm' and method 'onConfirmClick'");
-    target.btn_confirm = c_2.a(view, 2131362091, "field 'btn_confirm'", Button.class);
+    target.btn_pic = Utils.findRequiredViewAsType(source, 2131362098, "field 'btn_pic'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362091, "field 'btn_confirm' and method 'onConfirmClick'");
+    target.btn_confirm = Utils.castView(view, 2131362091, "field 'btn_confirm'", Button.class);
     confirmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onConfirmClick();
       }
     });
-    target.btn_layout = c_2.c(source, 2131362090, "field 'btn_layout'", LinearLayout.class);
-    target.approval_layout = c_2.c(source, 2131362095, "field 'approval_layout'", LinearLayout.class);
-    target.tl = c_2.c(source, 2131362109, "field 'tl'", LinearLayout.class);
-    target.leader = c_2.c(source, 2131362108, "field 'leader'", TextView.class);
-    target.pm = c_2.c(source, 2131362100, "field 'pm'", LinearLayout.class);
-    target.manager = c_2.c(source, 2131362099, "field 'manager'", TextView.class);
-    target.step_action = c_2.c(source, 2131362105, "field 'step_action'", LinearLayout.class);
-    target.step_arrow = c_2.c(source, 2131362106, "field 'step_arrow'", ImageView.class);
-    target.step_data = c_2.c(source, 2131362107, "field 'step_data'", ExpandableRelativeLayout.class);
-    target.step_approval = c_2.c(source, 2131362104, "field 'step_approval'", RecyclerView.class);
+    target.btn_layout = Utils.findRequiredViewAsType(source, 2131362090, "field 'btn_layout'", LinearLayout.class);
+    target.approval_layout = Utils.findRequiredViewAsType(source, 2131362095, "field 'approval_layout'", LinearLayout.class);
+    target.tl = Utils.findRequiredViewAsType(source, 2131362109, "field 'tl'", LinearLayout.class);
+    target.leader = Utils.findRequiredViewAsType(source, 2131362108, "field 'leader'", TextView.class);
+    target.pm = Utils.findRequiredViewAsType(source, 2131362100, "field 'pm'", LinearLayout.class);
+    target.manager = Utils.findRequiredViewAsType(source, 2131362099, "field 'manager'", TextView.class);
+    target.step_action = Utils.findRequiredViewAsType(source, 2131362105, "field 'step_action'", LinearLayout.class);
+    target.step_arrow = Utils.findRequiredViewAsType(source, 2131362106, "field 'step_arrow'", ImageView.class);
+    target.step_data = Utils.findRequiredViewAsType(source, 2131362107, "field 'step_data'", ExpandableRelativeLayout.class);
+    target.step_approval = Utils.findRequiredViewAsType(source, 2131362104, "field 'step_approval'", RecyclerView.class);
     // Accept-all, reject and the two change buttons get listeners but no activity field, so only
     // this binding holds them for later detaching.
-    view = c_2.b(source, 2131362089, "method 'onAcceptAllClick'");
+    view = Utils.findRequiredView(source, 2131362089, "method 'onAcceptAllClick'");
     acceptAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAcceptAllClick();
       }
     });
-    view = c_2.b(source, 2131362102, "method 'onRejectClick'");
+    view = Utils.findRequiredView(source, 2131362102, "method 'onRejectClick'");
     rejectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRejectClick();
       }
     });
-    view = c_2.b(source, 2131362094, "method 'onChangeTlCLick'");
+    view = Utils.findRequiredView(source, 2131362094, "method 'onChangeTlCLick'");
     changeTlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChangeTlCLick();
       }
     });
-    view = c_2.b(source, 2131362093, "method 'onChangePmCLick'");
+    view = Utils.findRequiredView(source, 2131362093, "method 'onChangePmCLick'");
     changePmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChangePmCLick();
       }
     });

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views, colors and drawables from the item view. unbind() clears only the
@@ -25,17 +25,17 @@ public class AssetApprovalDetailAdapter$AssetApprovalDetailViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.image = c_2.c(source, 2131364227, "field 'image'", ImageView.class);
-    target.image_text = c_2.c(source, 2131364228, "field 'image_text'", TextView.class);
-    target.name = c_2.c(source, 2131364230, "field 'name'", TextView.class);
-    target.tag = c_2.c(source, 2131364235, "field 'tag'", TextView.class);
-    target.sn = c_2.c(source, 2131364234, "field 'sn'", TextView.class);
-    target.type = c_2.c(source, 2131364236, "field 'type'", TextView.class);
-    target.region = c_2.c(source, 2131364232, "field 'region'", TextView.class);
-    target.cb = c_2.c(source, 2131364226, "field 'cb'", CheckBox.class);
-    target.layout = c_2.c(source, 2131364229, "field 'layout'", CardView.class);
-    target.reject = c_2.c(source, 2131364233, "field 'reject'", LinearLayout.class);
-    target.reason = c_2.c(source, 2131364231, "field 'reason'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, 2131364227, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, 2131364228, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364230, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, 2131364235, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, 2131364234, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, 2131364236, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, 2131364232, "field 'region'", TextView.class);
+    target.cb = Utils.findRequiredViewAsType(source, 2131364226, "field 'cb'", CheckBox.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364229, "field 'layout'", CardView.class);
+    target.reject = Utils.findRequiredViewAsType(source, 2131364233, "field 'reject'", LinearLayout.class);
+    target.reason = Utils.findRequiredViewAsType(source, 2131364231, "field 'reason'", TextView.class);
 
     // Colors and drawables are resolved against the item view's context rather than an application
     // context.

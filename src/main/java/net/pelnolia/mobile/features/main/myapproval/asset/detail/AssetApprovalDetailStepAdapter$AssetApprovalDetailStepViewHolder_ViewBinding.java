@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each step row view by id. unbind() nulls every field set here.
@@ -19,14 +19,14 @@ public class AssetApprovalDetailStepAdapter$AssetApprovalDetailStepViewHolder_Vi
       View source) {
     this.target = target;
 
-    target.number = c_2.c(source, 2131364667, "field 'number'", TextView.class);
-    target.name = c_2.c(source, 2131364666, "field 'name'", TextView.class);
-    target.pic = c_2.c(source, 2131364669, "field 'pic'", TextView.class);
-    target.bg = c_2.c(source, 2131364673, "field 'bg'", FrameLayout.class);
-    target.status = c_2.c(source, 2131364672, "field 'status'", TextView.class);
-    target.date = c_2.c(source, 2131364664, "field 'date'", TextView.class);
-    target.remark = c_2.c(source, 2131364670, "field 'remark'", LinearLayout.class);
-    target.reject = c_2.c(source, 2131364671, "field 'reject'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, 2131364667, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364666, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, 2131364669, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, 2131364673, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131364672, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, 2131364670, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, 2131364671, "field 'reject'", TextView.class);
   }
 
   /**

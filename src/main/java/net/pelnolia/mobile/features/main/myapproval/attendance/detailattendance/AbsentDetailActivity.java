@@ -43,6 +43,10 @@ import app.callback2.InputDialogListener;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -70,7 +74,7 @@ import java.util.Objects;
 
 import app.pastdate.DateEntry;
 
-import app.location.LocationHelper;
+import location.LocationHelper;
 
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
 import net.pelnolia.mobile.features.main.home.work.attendance.proof.ProofActivity;
@@ -81,8 +85,10 @@ import app.item2.ItemPresenter;
 import app.item2.ItemView;
 
 import app.permission.PermissionData;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
-public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b_2, LocationHelper.AssetActionListener {
+public class AbsentDetailActivity extends BaseActivity implements ItemView, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @BindView
     LinearLayout approval;
@@ -246,14 +252,14 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
     }
 
     private void registerCameraLauncher() {
-        cameraLauncher = registerForActivityResult(new c.c_2(), result -> {
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onCameraResult(result);
         }
         );
     }
 
     private void registerProofLauncher() {
-        proofLauncher = registerForActivityResult(new c.c_2(), result -> {
+        proofLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onApprovalResult(result);
         }
         );
@@ -274,7 +280,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
         stopLocationUpdates();
         // Not null here, because startLocationUpdates always creates it during onCreate.
         locationTracker.stop();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -382,7 +388,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
                             if (multiplePermissionsReport.areAllPermissionsGranted()) {
                                 // Location updates are requested again here so a fix can arrive
                                 // after permissions were granted on this tap.
-                                f8.e_2.b(context).a(locationRequest, locationTracker, Looper.myLooper());
+                                LocationServices.b(context).a(locationRequest, locationTracker, Looper.myLooper());
                                 if (locationEnabled) {
                                     // A latitude or longitude of exactly 0 counts as no fix yet,
                                     // so the camera is not opened until both are non-zero.
@@ -454,13 +460,13 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
     }
 
     @Override
-    public void showAlbum(PermissionData data) {
-        title.setText(data.getDetailRequest().getTitle());
-        name.setText(data.getDetailRequest().getName());
+    public void showRelated(PermissionData data) {
+        title.setText(data.getDetailRequest().getPermissionName());
+        name.setText(data.getDetailRequest().getRequestName());
         request.setText(data.getDetailRequest().getRequestDate());
         position.setText(data.getDetailRequest().getPosition());
-        if (!data.getDetailRequest().getSuperior().equals("")) {
-            superior.setText(data.getDetailRequest().getSuperior());
+        if (!data.getDetailRequest().getTeamLeader().equals("")) {
+            superior.setText(data.getDetailRequest().getTeamLeader());
             rowSuperior.setVisibility(View.VISIBLE);
         } else {
             rowSuperior.setVisibility(View.GONE);
@@ -492,7 +498,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
         }
         // Form approval keeps the accept and reject buttons, form confirm shows only confirm, and
         // any other status hides the whole approval block.
-        switch (data.getDetailRequest().getStatus()) {
+        switch (data.getDetailRequest().getViewName()) {
             case "form approval": {
                 break;
             }
@@ -527,7 +533,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
     }
 
     @Override
-    public void showActionDone() {
+    public void onItemUpdated() {
         approval.setVisibility(View.GONE);
         // Set before the dialog for the same reason as in showItems.
         setResult(Activity.RESULT_OK, new Intent());
@@ -535,7 +541,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
     }
 
     @Override
-    public void showEmptyState() {
+    public void showRelatedError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
@@ -547,7 +553,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
         LocationUpdateListener locationListener = new LocationUpdateListener();
         // Returns without registering when neither permission is granted; either fine or coarse is
         // enough.
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Updates at most every 5000 ms and only after a move of 10 metres, from both GPS and
@@ -631,7 +637,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            f8.e_2.b(context).a(locationRequest, locationTracker, Looper.myLooper());
+                            LocationServices.b(context).a(locationRequest, locationTracker, Looper.myLooper());
                             locationEnabled = true;
                         }
                     }
@@ -645,15 +651,15 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
 
         // Checks the device location settings against locationRequest; the result arrives through
         // the two callbacks below.
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        m8.j_2<f8.g_2> result = f8.e_2.d(context).c(builder.b());
+        Task<LocationSettingsResponse> result = LocationServices.d(context).c(builder.b());
         result.g(this, response -> onLocationSettingsSuccess(response));
         result.d(this, exception -> onLocationSettingsFailure(exception));
     }
 
     private void stopLocationUpdates() {
-        f8.e_2.b(context).b(locationTracker);
+        LocationServices.b(context).b(locationTracker);
     }
 
     private void onLocationSettingsFailure(Exception exception) {
@@ -669,7 +675,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
         }
     }
 
-    private void onLocationSettingsSuccess(f8.g_2 response) {
+    private void onLocationSettingsSuccess(LocationSettingsResponse response) {
         // Local value that shadows the field; the field is only ever set to true here.
         boolean locationEnabled = LocationUtils.isLocationEnabled(context);
         if (locationEnabled) {
@@ -768,12 +774,12 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, b1.b
 
     @Override
     public void onFlushComplete(int requestCode) {
-        b1.a_2.a(this, requestCode);
+        LocationListenerCompat.super.onFlushComplete(requestCode);
     }
 
     @Override
     public void onLocationChanged(List locations) {
-        b1.a_2.b(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.kennyc.view.MultiStateView;
 import com.squareup.timessquare.CalendarPickerView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. unbind undoes both, and calling it a second time
@@ -44,66 +44,66 @@ public class AbsentDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, 2131361855, "field 'toolbar'", Toolbar.class);
-    target.swipe = c_2.c(source, 2131361853, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, 2131361851, "field 'state'", MultiStateView.class);
-    target.tanggalan = c_2.c(source, 2131361842, "field 'tanggalan'", CalendarPickerView.class);
-    target.emptyDate = c_2.c(source, 2131363593, "field 'emptyDate'", TextView.class);
-    target.title = c_2.c(source, 2131361854, "field 'title'", TextView.class);
-    target.name = c_2.c(source, 2131361845, "field 'name'", TextView.class);
-    target.request = c_2.c(source, 2131361850, "field 'request'", TextView.class);
-    target.position = c_2.c(source, 2131361846, "field 'position'", TextView.class);
-    target.rowSuperior = c_2.c(source, 2131365907, "field 'rowSuperior'", TableRow.class);
-    target.superior = c_2.c(source, 2131361852, "field 'superior'", TextView.class);
-    target.reason = c_2.c(source, 2131361848, "field 'reason'", TextView.class);
-    target.duration = c_2.c(source, 2131361844, "field 'duration'", TextView.class);
-    target.approval = c_2.c(source, 2131361839, "field 'approval'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131361855, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131361853, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131361851, "field 'state'", MultiStateView.class);
+    target.tanggalan = Utils.findRequiredViewAsType(source, 2131361842, "field 'tanggalan'", CalendarPickerView.class);
+    target.emptyDate = Utils.findRequiredViewAsType(source, 2131363593, "field 'emptyDate'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, 2131361854, "field 'title'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131361845, "field 'name'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, 2131361850, "field 'request'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, 2131361846, "field 'position'", TextView.class);
+    target.rowSuperior = Utils.findRequiredViewAsType(source, 2131365907, "field 'rowSuperior'", TableRow.class);
+    target.superior = Utils.findRequiredViewAsType(source, 2131361852, "field 'superior'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, 2131361848, "field 'reason'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, 2131361844, "field 'duration'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, 2131361839, "field 'approval'", LinearLayout.class);
     // One lookup serves as both the confirm field and the source of confirm clicks, and the same
     // view is kept in confirmView.
-    view = c_2.b(source, 2131361843, "field 'confirm' and method 'onConfirmClick'");
-    target.confirm = c_2.a(view, 2131361843, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, 2131361843, "field 'confirm' and method 'onConfirmClick'");
+    target.confirm = Utils.castView(view, 2131361843, "field 'confirm'", Button.class);
     confirmView = view;
     // The listener calls through the captured target, so unbind must clear it to stop clicks
     // reaching a torn-down activity.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onConfirmClick();
       }
     });
-    view = c_2.b(source, 2131361838, "field 'accept' and method 'onAcceptClick'");
-    target.accept = c_2.a(view, 2131361838, "field 'accept'", Button.class);
+    view = Utils.findRequiredView(source, 2131361838, "field 'accept' and method 'onAcceptClick'");
+    target.accept = Utils.castView(view, 2131361838, "field 'accept'", Button.class);
     acceptView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAcceptClick();
       }
     });
-    view = c_2.b(source, 2131361849, "field 'reject' and method 'onRejectClick'");
-    target.reject = c_2.a(view, 2131361849, "field 'reject'", Button.class);
+    view = Utils.findRequiredView(source, 2131361849, "field 'reject' and method 'onRejectClick'");
+    target.reject = Utils.castView(view, 2131361849, "field 'reject'", Button.class);
     rejectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRejectClick();
       }
     });
-    view = c_2.b(source, 2131361840, "field 'absentPhoto' and method 'onPhotoClick'");
-    target.absentPhoto = c_2.a(view, 2131361840, "field 'absentPhoto'", CardView.class);
+    view = Utils.findRequiredView(source, 2131361840, "field 'absentPhoto' and method 'onPhotoClick'");
+    target.absentPhoto = Utils.castView(view, 2131361840, "field 'absentPhoto'", CardView.class);
     absentPhotoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onPhotoClick();
       }
     });
-    view = c_2.b(source, 2131361841, "field 'absentProof' and method 'onProofClick'");
-    target.absentProof = c_2.a(view, 2131361841, "field 'absentProof'", CardView.class);
+    view = Utils.findRequiredView(source, 2131361841, "field 'absentProof' and method 'onProofClick'");
+    target.absentProof = Utils.castView(view, 2131361841, "field 'absentProof'", CardView.class);
     absentProofView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onProofClick();
       }
     });

@@ -107,12 +107,12 @@ public class DetailCancelPoActivity extends BaseActivity implements DetailView {
   }
 
   @Override public void showItem(MasterDetail item) {
-    name.setText(item.getData().getCancelPoRemark());
-    username.setText(item.getData().getCustomerName());
-    hash.setText(item.getData().getAssignmentStatus());
+    name.setText(item.getData().getNama());
+    username.setText(item.getData().getUsername());
+    hash.setText(item.getData().getHash());
     // The date comes in as yyyy-MM-dd and is shown as day, full month name, year.
     date.setText(
-        DateUtils.reformatDate(item.getData().getAssignmentDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
+        DateUtils.reformatDate(item.getData().getCreatedAt(), "yyyy-MM-dd", "dd MMMM yyyy"));
 
     final DetailCancelPoAdapter adapter = new DetailCancelPoAdapter(item.getDetail());
     recyclerView.setAdapter(adapter);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -33,29 +33,29 @@ public class DetailCancelPoActivity_ViewBinding implements Unbinder {
     View view;
     // These ids and view classes must match activity_detail_pc and the @BindView fields of the
     // activity.
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = c_2.c(source, R.id.payments_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, R.id.multiple_state_view, "field 'state'", MultiStateView.class);
-    target.name = c_2.c(source, R.id.tv_1_1, "field 'name'", TextView.class);
-    target.date = c_2.c(source, R.id.tv_1_2, "field 'date'", TextView.class);
-    target.username = c_2.c(source, R.id.tv_1_3, "field 'username'", TextView.class);
-    target.hash = c_2.c(source, R.id.tv_1_4, "field 'hash'", TextView.class);
-    target.approval = c_2.c(source, R.id.ll_approval, "field 'approval'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.payments_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.multiple_state_view, "field 'state'", MultiStateView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_1_1, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_1_2, "field 'date'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.tv_1_3, "field 'username'", TextView.class);
+    target.hash = Utils.findRequiredViewAsType(source, R.id.tv_1_4, "field 'hash'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.ll_approval, "field 'approval'", LinearLayout.class);
     // The button views are kept so unbind can remove their listeners.
-    view = c_2.b(source, R.id.bt_2_1, "method 'onAcceptClick'");
+    view = Utils.findRequiredView(source, R.id.bt_2_1, "method 'onAcceptClick'");
     acceptView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onAcceptClick();
       }
     });
-    view = c_2.b(source, R.id.bt_2_2, "method 'onRejectClick'");
+    view = Utils.findRequiredView(source, R.id.bt_2_2, "method 'onRejectClick'");
     rejectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onRejectClick();
       }
     });

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,16 +21,16 @@ public class DetailCancelPoAdapter$PcDetailViewHolder_ViewBinding implements Unb
 
     // Each id and field pair must match the @BindView annotations in PcDetailViewHolder. Changing
     // one without the other binds the wrong view.
-    target.number = c_2.c(source, R.id.tv_5_1, "field 'number'", TextView.class);
-    target.uniq = c_2.c(source, R.id.tv_5_2, "field 'uniq'", TextView.class);
-    target.customer = c_2.c(source, R.id.tv_5_3, "field 'customer'", TextView.class);
-    target.assign = c_2.c(source, R.id.tv_5_4, "field 'assign'", TextView.class);
-    target.status = c_2.c(source, R.id.tv_5_5, "field 'status'", TextView.class);
-    target.sow = c_2.c(source, R.id.tv_5_6, "field 'sow'", TextView.class);
-    target.cost = c_2.c(source, R.id.tv_5_7, "field 'cost'", TextView.class);
-    target.tracker = c_2.c(source, R.id.tv_5_8, "field 'tracker'", TextView.class);
-    target.remark = c_2.c(source, R.id.tv_5_9, "field 'remark'", TextView.class);
-    target.price = c_2.c(source, R.id.tv_5_10, "field 'price'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.tv_5_1, "field 'number'", TextView.class);
+    target.uniq = Utils.findRequiredViewAsType(source, R.id.tv_5_2, "field 'uniq'", TextView.class);
+    target.customer = Utils.findRequiredViewAsType(source, R.id.tv_5_3, "field 'customer'", TextView.class);
+    target.assign = Utils.findRequiredViewAsType(source, R.id.tv_5_4, "field 'assign'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.tv_5_5, "field 'status'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.tv_5_6, "field 'sow'", TextView.class);
+    target.cost = Utils.findRequiredViewAsType(source, R.id.tv_5_7, "field 'cost'", TextView.class);
+    target.tracker = Utils.findRequiredViewAsType(source, R.id.tv_5_8, "field 'tracker'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.tv_5_9, "field 'remark'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.tv_5_10, "field 'price'", TextView.class);
   }
 
   @Override

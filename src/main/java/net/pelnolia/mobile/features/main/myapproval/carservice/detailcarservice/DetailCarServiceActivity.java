@@ -259,7 +259,7 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
         i.putExtra("has_toolbar", true);
         i.putExtra("title", getString(R.string.cost_attachment));
         i.putExtra("mode", "browser");
-        i.putExtra("url", carRepairDetail.getDataMaster().getCostAttachmentUrl());
+        i.putExtra("url", carRepairDetail.getDataMaster().getActualCostAttachment());
         i.putExtra("lat", "0.0");
         i.putExtra("lng", "0.0");
         startActivity(i);
@@ -508,27 +508,27 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
     @Override
     public void showCarServiceItem(CarRepairDetail carRepairDetail) {
         noSpk.setText(carRepairDetail.getDataMaster().getNoSpk());
-        noGe.setText(carRepairDetail.getDataMaster().getNoGe());
-        noInvoice.setText(carRepairDetail.getDataMaster().getNoInvoice());
+        noGe.setText(carRepairDetail.getDataMaster().getNomorGe());
+        noInvoice.setText(carRepairDetail.getDataMaster().getNomorInvoice());
         requestor.setText(carRepairDetail.getDataMaster().getRequestor());
-        vehicle.setText(carRepairDetail.getDataMaster().getVehicle());
-        pcode.setText(carRepairDetail.getDataMaster().getPcode());
+        vehicle.setText(carRepairDetail.getDataMaster().getKendaraan());
+        pcode.setText(carRepairDetail.getDataMaster().getProjectCode());
         driver.setText(carRepairDetail.getDataMaster().getDriver());
         // The "#" pattern prints no decimals. For example, "15000.00" shows as "15000" and
         // "12345.6" as "12346".
         DecimalFormat formatter = new DecimalFormat("#");
-        kmBefore.setText(formatter.format(Float.parseFloat(carRepairDetail.getDataMaster().getKmBefore())));
+        kmBefore.setText(formatter.format(Float.parseFloat(carRepairDetail.getDataMaster().getKmServiceSebelumnya())));
         kmService.setText(formatter.format(Float.parseFloat(carRepairDetail.getDataMaster().getKmService())));
-        date.setText(DateUtils.reformatDate(carRepairDetail.getDataMaster().getDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
-        finish.setText(DateUtils.reformatDate(carRepairDetail.getDataMaster().getDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
+        date.setText(DateUtils.reformatDate(carRepairDetail.getDataMaster().getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
+        finish.setText(DateUtils.reformatDate(carRepairDetail.getDataMaster().getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
         tv_bengkel_name.setText(carRepairDetail.getDataMaster().getBengkelName());
-        status.setText(carRepairDetail.getDataMaster().getStatus());
+        status.setText(carRepairDetail.getDataMaster().getStatusApproval());
 
         // The reject title and remark appear only when the remark is non-empty.
-        if (!carRepairDetail.getDataMaster().getRejectRemark().equalsIgnoreCase("")) {
+        if (!carRepairDetail.getDataMaster().getRemarkReject().equalsIgnoreCase("")) {
             rejectTitle.setVisibility(View.VISIBLE);
             rejectLayout.setVisibility(View.VISIBLE);
-            remarkReject.setText(carRepairDetail.getDataMaster().getRejectRemark());
+            remarkReject.setText(carRepairDetail.getDataMaster().getRemarkReject());
         } else {
             rejectTitle.setVisibility(View.GONE);
             rejectLayout.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
             recyclerStep.setVisibility(View.GONE);
         }
 
-        if (!carRepairDetail.getDataMaster().getCostAttachmentUrl().equalsIgnoreCase("")) {
+        if (!carRepairDetail.getDataMaster().getActualCostAttachment().equalsIgnoreCase("")) {
             costAttachment.setVisibility(View.VISIBLE);
             costAttachment.setOnClickListener(view1 -> openCostAttachment(carRepairDetail, view1));
         } else {
@@ -575,7 +575,7 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
         btn_accept = btn accept
         btn_reject = btn reject
     */
-        String mode = carRepairDetail.getDataMaster().getMode();
+        String mode = carRepairDetail.getDataMaster().getViewName();
 
         // Stored so onRequestResult can choose which edit dialog an item tap opens.
         currentMode = mode;

@@ -44,14 +44,15 @@ import java.text.DecimalFormat;
 
 import javax.inject.Inject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import expandable.ExpandListener;
 
 import clearance.ClearanceDetail;
 import clearance.ItemClearance;
 
 import net.pelnolia.mobile.R;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one clearance request, addressed by the "hash" extra. It shows the request
@@ -147,7 +148,7 @@ public class DetailRequestClearanceActivity extends BaseActivity implements Requ
     private void setupBankPanel() {
         bank.i();
         bank_layout.setOnClickListener(this::toggleBankPanel);
-        bank.setListener(new ExpandListener() {
+        bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onExpand() {
                 AnimationUtils2.createRotation(bank_action, 100f, 0f).start();
@@ -434,7 +435,7 @@ public class DetailRequestClearanceActivity extends BaseActivity implements Requ
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.unbindView();
+        presenter.detachView();
     }
 
     /**

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -48,66 +48,66 @@ public class DetailRequestClearanceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.number = ViewFinder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-        target.pcode = ViewFinder.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
-        target.custodian = ViewFinder.findRequiredViewAsType(source, R.id.custodian, "field 'custodian'", TextView.class);
-        target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-        target.payment_date_layout = ViewFinder.findRequiredViewAsType(source, R.id.payment_date_layout, "field 'payment_date_layout'", TableRow.class);
-        target.payment_date = ViewFinder.findRequiredViewAsType(source, R.id.payment_date, "field 'payment_date'", TextView.class);
-        target.type_layout = ViewFinder.findRequiredViewAsType(source, R.id.type_layout, "field 'type_layout'", FrameLayout.class);
-        target.type = ViewFinder.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
-        target.bank_layout = ViewFinder.findRequiredViewAsType(source, R.id.bank_layout, "field 'bank_layout'", LinearLayout.class);
-        target.bank_action = ViewFinder.findRequiredViewAsType(source, R.id.bank_action, "field 'bank_action'", ImageView.class);
-        target.bank = ViewFinder.findRequiredViewAsType(source, R.id.bank, "field 'bank'", ExpandableRelativeLayout.class);
-        target.bank_name = ViewFinder.findRequiredViewAsType(source, R.id.bank_name, "field 'bank_name'", TextView.class);
-        target.bank_account = ViewFinder.findRequiredViewAsType(source, R.id.bank_account, "field 'bank_account'", TextView.class);
-        target.bank_number = ViewFinder.findRequiredViewAsType(source, R.id.bank_number, "field 'bank_number'", TextView.class);
-        target.item_clearance_title = ViewFinder.findRequiredViewAsType(source, R.id.item_clearance_title, "field 'item_clearance_title'", TextView.class);
-        target.item_clearance = ViewFinder.findRequiredViewAsType(source, R.id.item_clearance, "field 'item_clearance'", RecyclerView.class);
-        target.outstanding_clearance_title = ViewFinder.findRequiredViewAsType(source, R.id.outstanding_clearance_title, "field 'outstanding_clearance_title'", TextView.class);
-        target.outstanding_clearance = ViewFinder.findRequiredViewAsType(source, R.id.outstanding_clearance, "field 'outstanding_clearance'", RecyclerView.class);
-        target.attachment_title = ViewFinder.findRequiredViewAsType(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
-        target.attachment = ViewFinder.findRequiredViewAsType(source, R.id.attachment, "field 'attachment'", RecyclerView.class);
-        target.step = ViewFinder.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
-        target.approval = ViewFinder.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+        target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+        target.custodian = Utils.findRequiredViewAsType(source, R.id.custodian, "field 'custodian'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.payment_date_layout = Utils.findRequiredViewAsType(source, R.id.payment_date_layout, "field 'payment_date_layout'", TableRow.class);
+        target.payment_date = Utils.findRequiredViewAsType(source, R.id.payment_date, "field 'payment_date'", TextView.class);
+        target.type_layout = Utils.findRequiredViewAsType(source, R.id.type_layout, "field 'type_layout'", FrameLayout.class);
+        target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+        target.bank_layout = Utils.findRequiredViewAsType(source, R.id.bank_layout, "field 'bank_layout'", LinearLayout.class);
+        target.bank_action = Utils.findRequiredViewAsType(source, R.id.bank_action, "field 'bank_action'", ImageView.class);
+        target.bank = Utils.findRequiredViewAsType(source, R.id.bank, "field 'bank'", ExpandableRelativeLayout.class);
+        target.bank_name = Utils.findRequiredViewAsType(source, R.id.bank_name, "field 'bank_name'", TextView.class);
+        target.bank_account = Utils.findRequiredViewAsType(source, R.id.bank_account, "field 'bank_account'", TextView.class);
+        target.bank_number = Utils.findRequiredViewAsType(source, R.id.bank_number, "field 'bank_number'", TextView.class);
+        target.item_clearance_title = Utils.findRequiredViewAsType(source, R.id.item_clearance_title, "field 'item_clearance_title'", TextView.class);
+        target.item_clearance = Utils.findRequiredViewAsType(source, R.id.item_clearance, "field 'item_clearance'", RecyclerView.class);
+        target.outstanding_clearance_title = Utils.findRequiredViewAsType(source, R.id.outstanding_clearance_title, "field 'outstanding_clearance_title'", TextView.class);
+        target.outstanding_clearance = Utils.findRequiredViewAsType(source, R.id.outstanding_clearance, "field 'outstanding_clearance'", RecyclerView.class);
+        target.attachment_title = Utils.findRequiredViewAsType(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
+        target.attachment = Utils.findRequiredViewAsType(source, R.id.attachment, "field 'attachment'", RecyclerView.class);
+        target.step = Utils.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
+        target.approval = Utils.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
         // Accept and confirm both call onAcceptClick, so the two buttons act the same and differ
         // only in which form type shows them.
-        view = ViewFinder.findRequiredView(source, R.id.accept, "field 'accept' and method 'onAcceptClick'");
-        target.accept = ViewFinder.castView(view, R.id.accept, "field 'accept'", Button.class);
+        view = Utils.findRequiredView(source, R.id.accept, "field 'accept' and method 'onAcceptClick'");
+        target.accept = Utils.castView(view, R.id.accept, "field 'accept'", Button.class);
         acceptView = view;
         // Each anonymous listener captures target, so it must be removed in unbind to release the
         // activity.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onAcceptClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.reject, "field 'reject' and method 'onRejectClick'");
-        target.reject = ViewFinder.castView(view, R.id.reject, "field 'reject'", Button.class);
+        view = Utils.findRequiredView(source, R.id.reject, "field 'reject' and method 'onRejectClick'");
+        target.reject = Utils.castView(view, R.id.reject, "field 'reject'", Button.class);
         rejectView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onRejectClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onAcceptClick'");
-        target.confirm = ViewFinder.castView(view, R.id.confirm, "field 'confirm'", Button.class);
+        view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onAcceptClick'");
+        target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", Button.class);
         confirmView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onAcceptClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.revise, "field 'revise' and method 'onReviseClick'");
-        target.revise = ViewFinder.castView(view, R.id.revise, "field 'revise'", Button.class);
+        view = Utils.findRequiredView(source, R.id.revise, "field 'revise' and method 'onReviseClick'");
+        target.revise = Utils.castView(view, R.id.revise, "field 'revise'", Button.class);
         reviseView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onReviseClick();

@@ -18,7 +18,7 @@ import app.callback2.AssessmentListener;
 
 import java.util.List;
 
-import assessment.AssessmentItem;
+import contract.AssessmentItem;
 
 import net.pelnolia.mobile.R;
 

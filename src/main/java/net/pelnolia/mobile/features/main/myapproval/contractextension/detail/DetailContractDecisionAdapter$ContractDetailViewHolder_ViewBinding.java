@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,12 +19,12 @@ public class DetailContractDecisionAdapter$ContractDetailViewHolder_ViewBinding 
       DetailContractDecisionAdapter.ContractDetailViewHolder target, View source) {
     this.target = target;
 
-    target.titleLayout = ViewFinder.findViewAsType(source, R.id.title_layout, "field 'titleLayout'", RadioGroup.class);
-    target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", RadioButton.class);
-    target.layout = ViewFinder.findViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.value = ViewFinder.findViewAsType(source, R.id.value, "field 'value'", EditText.class);
-    target.dateLayout = ViewFinder.findViewAsType(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
-    target.date = ViewFinder.findViewAsType(source, R.id.date, "field 'date'", EditText.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RadioGroup.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RadioButton.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", EditText.class);
+    target.dateLayout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", EditText.class);
   }
 
   /**

@@ -56,7 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import expand.ExpandListener;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Shows one contract extension request. With status "Requested" the approver picks a decision,
@@ -222,7 +222,7 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
 
         AnimationUtils2.createRotation(decision_arrow, 0f, 180f).start();
 
-        contract_decision.setListener(new ExpandListener() {
+        contract_decision.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onClosed() {
                 AnimationUtils2.createRotation(decision_arrow, 100f, 0f).start();

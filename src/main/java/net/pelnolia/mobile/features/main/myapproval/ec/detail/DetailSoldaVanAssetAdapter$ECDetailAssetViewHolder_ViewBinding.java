@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,13 +24,13 @@ public class DetailSoldaVanAssetAdapter$ECDetailAssetViewHolder_ViewBinding impl
       DetailSoldaVanAssetAdapter.ECDetailAssetViewHolder target, View source) {
     this.target = target;
 
-    target.image = c_2.c(source, R.id.image, "field 'image'", ImageView.class);
-    target.image_text = c_2.c(source, R.id.image_text, "field 'image_text'", TextView.class);
-    target.name = c_2.c(source, R.id.asset_name, "field 'name'", TextView.class);
-    target.tag = c_2.c(source, R.id.tag, "field 'tag'", TextView.class);
-    target.sn = c_2.c(source, R.id.sn, "field 'sn'", TextView.class);
-    target.type = c_2.c(source, R.id.type, "field 'type'", TextView.class);
-    target.region = c_2.c(source, R.id.asset_region, "field 'region'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, R.id.image_text, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.asset_name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, R.id.sn, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.asset_region, "field 'region'", TextView.class);
     // The drawables are loaded through the row view's context, so they follow that context's theme
     // and configuration.
     Context context = source.getContext();

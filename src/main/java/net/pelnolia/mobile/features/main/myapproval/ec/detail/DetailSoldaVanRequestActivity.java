@@ -63,10 +63,11 @@ import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
 
 import app.base.BaseActivity;
 
-import expand.ExpandListener;
 
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one exit clearance request. It shows employee data, assets, amounts,
@@ -235,7 +236,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         assetLayout.setOnClickListener(this::onAssetHeaderClick);
         amountLayout.setOnClickListener(this::onAmountHeaderClick);
 
-        asset.setListener(new ExpandListener() {
+        asset.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
                 AnimationUtils2.createRotation(arrowAsset, 100f, 0f).start();
@@ -247,7 +248,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
             }
         });
 
-        amount.setListener(new ExpandListener() {
+        amount.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
                 AnimationUtils2.createRotation(arrow, 100f, 0f).start();

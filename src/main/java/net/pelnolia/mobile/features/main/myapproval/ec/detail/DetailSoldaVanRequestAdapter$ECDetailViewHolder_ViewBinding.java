@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,17 +24,17 @@ public class DetailSoldaVanRequestAdapter$ECDetailViewHolder_ViewBinding impleme
       DetailSoldaVanRequestAdapter.ECDetailViewHolder target, View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, R.id.lay, "field 'layout'", LinearLayout.class);
-    target.number = c_2.c(source, R.id.number, "field 'number'", TextView.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.pic = c_2.c(source, R.id.pic, "field 'pic'", TextView.class);
-    target.picEmail = c_2.c(source, R.id.pic_email, "field 'picEmail'", TextView.class);
-    target.picPosition = c_2.c(source, R.id.pic_position, "field 'picPosition'", TextView.class);
-    target.statusLayout = c_2.c(source, R.id.status_layout, "field 'statusLayout'", FrameLayout.class);
-    target.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
-    target.duration = c_2.c(source, R.id.duration, "field 'duration'", TextView.class);
-    target.remark = c_2.c(source, R.id.remark, "field 'remark'", TextView.class);
-    target.date = c_2.c(source, R.id.date, "field 'date'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.lay, "field 'layout'", LinearLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", TextView.class);
+    target.picEmail = Utils.findRequiredViewAsType(source, R.id.pic_email, "field 'picEmail'", TextView.class);
+    target.picPosition = Utils.findRequiredViewAsType(source, R.id.pic_position, "field 'picPosition'", TextView.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statusLayout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     // green and red are loaded through the row view's context, so they follow its theme and
     // configuration.
     Context context = source.getContext();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,18 +26,18 @@ public class DetailRequestAdvanceCostAdapter$DetailRequestAdvanceCostViewHolder_
       DetailRequestAdvanceCostAdapter.DetailRequestAdvanceCostViewHolder target, View source) {
     this.target = target;
 
-    target.itemcost = ViewFinder.findRequiredViewAsType(source, R.id.itemcost, "field 'itemcost'", TextView.class);
-    target.sow = ViewFinder.findRequiredViewAsType(source, R.id.sow, "field 'sow'", TextView.class);
-    target.siteid = ViewFinder.findRequiredViewAsType(source, R.id.siteid, "field 'siteid'", TextView.class);
-    target.uniqueID = ViewFinder.findRequiredViewAsType(source, R.id.uniqueID, "field 'uniqueID'", TextView.class);
-    target.approval = ViewFinder.findRequiredViewAsType(source, R.id.approval, "field 'approval'", TextView.class);
-    target.amountt = ViewFinder.findRequiredViewAsType(source, R.id.amountt, "field 'amountt'", TextView.class);
+    target.itemcost = Utils.findRequiredViewAsType(source, R.id.itemcost, "field 'itemcost'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.sow, "field 'sow'", TextView.class);
+    target.siteid = Utils.findRequiredViewAsType(source, R.id.siteid, "field 'siteid'", TextView.class);
+    target.uniqueID = Utils.findRequiredViewAsType(source, R.id.uniqueID, "field 'uniqueID'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval, "field 'approval'", TextView.class);
+    target.amountt = Utils.findRequiredViewAsType(source, R.id.amountt, "field 'amountt'", TextView.class);
     // The field is named layout but is bound to the view with id layout_card, typed as CardView.
     // Renaming either side breaks this lookup.
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout_card, "field 'layout'", CardView.class);
-    target.lay_for_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
-    target.arrow = ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.lay_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_card, "field 'layout'", CardView.class);
+    target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
   }
 
   @Override

@@ -24,12 +24,13 @@ import app.advance.RequestItem;
 import app.util.AnimationUtils2;
 import app.util.CurrencyFormatter;
 
-import expand.ExpandListener;
 
 import java.util.List;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.R2;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Lists the RequestItems of an advance request. The row whose item cost and site ID both match the
@@ -78,7 +79,7 @@ public class DetailRequestAdvanceCostAdapter extends RecyclerView.Adapter<Detail
         holder.lay_expand.collapse();
         holder.lay_for_expand.setOnClickListener(view-> onExpandClick(holder,view));
         // Replaced on every bind so the arrow rotated always belongs to this holder.
-        holder.lay_expand.setListener(new ExpandListener() {
+        holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(holder.arrow, 100f, 0f).start();

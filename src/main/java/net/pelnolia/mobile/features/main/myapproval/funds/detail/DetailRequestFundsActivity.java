@@ -28,9 +28,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.callback2.ConfirmDialogListener;
-import listeners.DateFieldListener;
+import callback.DateFieldListener;
 import app.callback2.InputDialogListener;
-import listeners.ItemConfirmListener;
+import listeners.CostListener;
 import app.callback2.RequestActionCallback;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
@@ -57,14 +57,16 @@ import javax.inject.Inject;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one funds request, where the user approves, rejects, confirms or revises it.
  * It is its own VerificationView, its own attachment callback and its own cost-item listener. The
  * hash extra is the only key used to load and submit.
  */
-public class DetailRequestFundsActivity extends BaseActivity implements VerificationView, RequestActionCallback, ItemConfirmListener {
+public class DetailRequestFundsActivity extends BaseActivity implements VerificationView, RequestActionCallback, CostListener {
 
     /**
      * Bound to this view in onCreate before readExtras runs, because readExtras already calls
@@ -231,7 +233,7 @@ public class DetailRequestFundsActivity extends BaseActivity implements Verifica
      * or cost rows come back to this class.
      */
     private RequestActionCallback attachmentListener;
-    private ItemConfirmListener costListener;
+    private CostListener costListener;
 
     /**
      * stageName stays empty until showDetails fills it. Until then no stage name matches, so
@@ -332,7 +334,7 @@ public class DetailRequestFundsActivity extends BaseActivity implements Verifica
     private void setupBankExpand() {
         bank.i();
         bank_layout.setOnClickListener(this::onBankLayoutClick);
-        bank.setListener(new expandable.ExpandListener() {
+        bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 // Rotates the bank chevron back to rest, and the expand listener below rotates it.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -29,17 +29,17 @@ public class DetailRequestSiteTodayAdapter$DetailRequestAdvanceSiteTodayViewHold
       DetailRequestSiteTodayAdapter.DetailRequestAdvanceSiteTodayViewHolder target, View source) {
     this.target = target;
 
-    target.itemcost = ViewFinder.findRequiredViewAsType(source, R.id.itemcost, "field 'itemcost'", TextView.class);
-    target.sow = ViewFinder.findRequiredViewAsType(source, R.id.sow, "field 'sow'", TextView.class);
-    target.siteid = ViewFinder.findRequiredViewAsType(source, R.id.siteid, "field 'siteid'", TextView.class);
-    target.uniqueID = ViewFinder.findRequiredViewAsType(source, R.id.uniqueID, "field 'uniqueID'", TextView.class);
-    target.approval = ViewFinder.findRequiredViewAsType(source, R.id.approval, "field 'approval'", TextView.class);
-    target.amountt = ViewFinder.findRequiredViewAsType(source, R.id.amountt, "field 'amountt'", TextView.class);
-    target.requestorr = ViewFinder.findRequiredViewAsType(source, R.id.requestorr, "field 'requestorr'", TextView.class);
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", CardView.class);
-    target.lay_for_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
-    target.arrow = ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.lay_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    target.itemcost = Utils.findRequiredViewAsType(source, R.id.itemcost, "field 'itemcost'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.sow, "field 'sow'", TextView.class);
+    target.siteid = Utils.findRequiredViewAsType(source, R.id.siteid, "field 'siteid'", TextView.class);
+    target.uniqueID = Utils.findRequiredViewAsType(source, R.id.uniqueID, "field 'uniqueID'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval, "field 'approval'", TextView.class);
+    target.amountt = Utils.findRequiredViewAsType(source, R.id.amountt, "field 'amountt'", TextView.class);
+    target.requestorr = Utils.findRequiredViewAsType(source, R.id.requestorr, "field 'requestorr'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", CardView.class);
+    target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
   }
 
   @Override

@@ -25,9 +25,10 @@ import net.pelnolia.mobile.R;
 import app.util.CurrencyFormatter;
 import app.util.AnimationUtils2;
 
-import expandable.ExpandListener;
 
 import java.util.List;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Shows one card per SiteAdvanceSummary. The list is kept by reference, so changes made to it
@@ -89,7 +90,7 @@ public class DetailRequestSiteTodayAdapter extends RecyclerView.Adapter<DetailRe
         // Both listeners are replaced on every bind. A recycled holder therefore never keeps a
         // listener from an earlier row.
         holder.lay_for_expand.setOnClickListener(view -> toggleExpansion(holder, view));
-        holder.lay_expand.setListener(new ExpandListener() {
+        holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onOpened() {
                 AnimationUtils2.createRotation(holder.arrow, 0.0f, 180.0f).start();

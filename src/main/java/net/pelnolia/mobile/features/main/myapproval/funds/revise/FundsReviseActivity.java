@@ -24,13 +24,13 @@ import app.util.AppUtils;
 import app.shell.ShellView;
 import app.shell.ShellPresenter;
 
-import contract.StartActivityResultContract;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.features.main.home.funds.search.FundsSearchActivity;
 
 import app.base.BaseActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Form for revising a funds request. It is filled from the extras of its start intent and finishes
@@ -466,35 +466,35 @@ public class FundsReviseActivity extends BaseActivity implements ShellView {
     }
 
     private void registerAttachmentLauncher() {
-        attachmentLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onAttachmentResult(x));
+        attachmentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onAttachmentResult(x));
     }
 
     private void registerCostLauncher() {
-        costLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onCostResult(x));
+        costLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onCostResult(x));
     }
 
     private void registerSiteLauncher() {
-        siteLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onSiteResult(x));
+        siteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onSiteResult(x));
     }
 
     private void registerSowLauncher() {
-        sowLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onSowResult(x));
+        sowLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onSowResult(x));
     }
 
     private void registerPaLauncher() {
-        paLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onPaResult(x));
+        paLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onPaResult(x));
     }
 
     private void registerSipLauncher() {
-        sipLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onSipResult(x));
+        sipLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onSipResult(x));
     }
 
     private void registerPcodeLauncher() {
-        pcodeLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onPcodeResult(x));
+        pcodeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onPcodeResult(x));
     }
 
     private void registerShopMaterialLauncher() {
-        shopMaterialLauncher = registerForActivityResult(new StartActivityResultContract(), x -> onShopMaterialResult(x));
+        shopMaterialLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), x -> onShopMaterialResult(x));
     }
 
     private void restoreState(Bundle extras) {

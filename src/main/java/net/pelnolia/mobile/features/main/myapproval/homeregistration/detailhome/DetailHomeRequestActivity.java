@@ -254,8 +254,8 @@ public class DetailHomeRequestActivity extends BaseActivity implements HomeReque
         region.setText(site.getData().getRegion());
         position.setText(site.getData().getPosition());
         // An empty tl or pm hides its whole row, so no value from an earlier load stays visible.
-        if (!site.getData().getTl().equals("")) {
-            tl.setText(site.getData().getTl());
+        if (!site.getData().getTeamleader().equals("")) {
+            tl.setText(site.getData().getTeamleader());
             rowTl.setVisibility(View.VISIBLE);
         } else {
             rowTl.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class DetailHomeRequestActivity extends BaseActivity implements HomeReque
         distance.setText(String.format(getString(R.string.distance_from_site), decimalFormat.format(Double.parseDouble(site.getData().getDistance()))));
         office.setText(site.getData().getOffice());
         // Used by the photo dialog. It stays empty until a detail has loaded.
-        homePhotoUrl = site.getData().getHomePhoto();
+        homePhotoUrl = site.getData().getUrl();
         state.setViewState(MultiStateView.ViewState.CONTENT);
         swipe.setRefreshing(false);
     }

@@ -38,7 +38,7 @@ import java.util.Objects;
 import app.approval5.ApprovalPresenter;
 import app.approval5.ApprovalView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import net.pelnolia.mobile.R;
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -30,29 +30,29 @@ public class HSEDetailActivity_ViewBinding implements Unbinder {
   public HSEDetailActivity_ViewBinding(HSEDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.multiStateView = ViewFinder.findViewAsType(source, R.id.multi_state_view, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.buttonLayout = ViewFinder.findViewAsType(source, R.id.btn_layout, "field 'buttonLayout'", LinearLayout.class);
-    target.layoutDetail = ViewFinder.findViewAsType(source, R.id.request_detail_layout, "field 'layoutDetail'", CardView.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.request_name, "field 'name'", TextView.class);
-    target.date = ViewFinder.findViewAsType(source, R.id.request_date, "field 'date'", TextView.class);
-    target.type = ViewFinder.findViewAsType(source, R.id.request_type, "field 'type'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multi_state_view, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'buttonLayout'", LinearLayout.class);
+    target.layoutDetail = Utils.findRequiredViewAsType(source, R.id.request_detail_layout, "field 'layoutDetail'", CardView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.request_name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.request_date, "field 'date'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.request_type, "field 'type'", TextView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.approve_btn, "method 'onAcceptClick'");
+    view = Utils.findRequiredView(source, R.id.approve_btn, "method 'onAcceptClick'");
     // The button views are kept so unbind can remove their listeners later.
     acceptButton = view;
-    // Taps reach the activity through doClick on DebouncedClickListener, not through a plain
+    // Taps reach the activity through doClick on DebouncingOnClickListener, not through a plain
     // onClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAcceptClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.reject_btn, "method 'onRejectClick'");
+    view = Utils.findRequiredView(source, R.id.reject_btn, "method 'onRejectClick'");
     rejectButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRejectClick();

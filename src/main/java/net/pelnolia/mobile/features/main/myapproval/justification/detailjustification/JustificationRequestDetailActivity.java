@@ -200,7 +200,7 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
      */
     private void reloadData() {
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadDetail(requestId);
+        presenter.loadTasks(requestId);
 
         if (!startDate.equalsIgnoreCase("1997-05-08 00:00:00")) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -230,15 +230,15 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
 
     @Override
     public void showDetails(JustificationData data) {
-        title.setText(data.getJustificationRequest().getTitle());
-        name.setText(data.getJustificationRequest().getName());
-        approvalToken = data.getJustificationRequest().getApprovalToken();
+        title.setText(data.getJustificationRequest().getReason());
+        name.setText(data.getJustificationRequest().getRequestor());
+        approvalToken = data.getJustificationRequest().getUsernameRequestor();
         request.setText(DateUtils.reformatDate(
                 data.getJustificationRequest().getRequestDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
         position.setText(data.getJustificationRequest().getPosition());
         // The superior row is shown only for a non-empty value.
-        if (!data.getJustificationRequest().getSuperior().equals("")) {
-            superior.setText(data.getJustificationRequest().getSuperior());
+        if (!data.getJustificationRequest().getTeamLeader().equals("")) {
+            superior.setText(data.getJustificationRequest().getTeamLeader());
             rowSuperior.setVisibility(View.VISIBLE);
         } else {
             rowSuperior.setVisibility(View.GONE);
@@ -265,16 +265,16 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
 
         // An empty photo hides the card and leaves photoUrl at its earlier value, which can then
         // no longer be opened.
-        if (!data.getJustificationRequest().getPhoto().equals("")) {
+        if (!data.getJustificationRequest().getImageUrl().equals("")) {
             justificationPhoto.setVisibility(View.VISIBLE);
-            photoUrl = data.getJustificationRequest().getPhoto();
+            photoUrl = data.getJustificationRequest().getImageUrl();
         } else {
             justificationPhoto.setVisibility(View.GONE);
         }
 
-        if (!data.getJustificationRequest().getAttachment().equals("")) {
+        if (!data.getJustificationRequest().getAttachUrl().equals("")) {
             justificationAttachment.setVisibility(View.VISIBLE);
-            attachmentUrl = data.getJustificationRequest().getAttachment();
+            attachmentUrl = data.getJustificationRequest().getAttachUrl();
         } else {
             justificationAttachment.setVisibility(View.GONE);
         }
@@ -284,7 +284,7 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showApprovalCode(String code) {
+    public void showImage(String code) {
         // Hides the approval container once a code has been issued.
         approval.setVisibility(View.GONE);
         // Set before the dialog, so the list reloads however this screen is then closed.
@@ -382,10 +382,10 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
     private void readIntentExtras(Bundle extras) {
         if (extras != null) {
             requestId = extras.getInt("id");
-            presenter.loadDetail(requestId);
+            presenter.loadTasks(requestId);
 
             if (extras.getInt("notif_id", 0) != 0) {
-                presenter.readNotification(
+                presenter.loadTask(
                         extras.getInt("notif_id"));
             }
 
@@ -399,7 +399,7 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showError() {
+    public void showEmpty() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

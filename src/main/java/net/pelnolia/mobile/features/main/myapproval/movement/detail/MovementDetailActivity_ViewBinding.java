@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -53,87 +53,87 @@ public class MovementDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.state = c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.swipe = c_2.c(source, R.id.swipe_refresh, "field 'swipe'", SwipeRefreshLayout.class);
-    target.employee = c_2.c(source, R.id.tv_employee, "field 'employee'", TextView.class);
-    target.username = c_2.c(source, R.id.tv_warehouse, "field 'username'", TextView.class);
-    target.region_from = c_2.c(source, R.id.tv_from_location, "field 'region_from'", TextView.class);
-    target.region_to = c_2.c(source, R.id.tv_to_location, "field 'region_to'", TextView.class);
-    target.superior_before = c_2.c(source, R.id.tv_approver_before, "field 'superior_before'", TextView.class);
-    target.superior_after = c_2.c(source, R.id.tv_approver_after, "field 'superior_after'", TextView.class);
-    target.pic = c_2.c(source, R.id.tv_pic_des_movement, "field 'pic'", TextView.class);
-    target.title_assets = c_2.c(source, R.id.tv_title_assets, "field 'title_assets'", TextView.class);
-    target.layout_assets = c_2.c(source, R.id.layout_assets, "field 'layout_assets'", LinearLayout.class);
-    target.assets = c_2.c(source, R.id.rv_assets, "field 'assets'", RecyclerView.class);
-    target.layout_release = c_2.c(source, R.id.layout_release_movement, "field 'layout_release'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipe'", SwipeRefreshLayout.class);
+    target.employee = Utils.findRequiredViewAsType(source, R.id.tv_employee, "field 'employee'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'username'", TextView.class);
+    target.region_from = Utils.findRequiredViewAsType(source, R.id.tv_from_location, "field 'region_from'", TextView.class);
+    target.region_to = Utils.findRequiredViewAsType(source, R.id.tv_to_location, "field 'region_to'", TextView.class);
+    target.superior_before = Utils.findRequiredViewAsType(source, R.id.tv_approver_before, "field 'superior_before'", TextView.class);
+    target.superior_after = Utils.findRequiredViewAsType(source, R.id.tv_approver_after, "field 'superior_after'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.tv_pic_des_movement, "field 'pic'", TextView.class);
+    target.title_assets = Utils.findRequiredViewAsType(source, R.id.tv_title_assets, "field 'title_assets'", TextView.class);
+    target.layout_assets = Utils.findRequiredViewAsType(source, R.id.layout_assets, "field 'layout_assets'", LinearLayout.class);
+    target.assets = Utils.findRequiredViewAsType(source, R.id.rv_assets, "field 'assets'", RecyclerView.class);
+    target.layout_release = Utils.findRequiredViewAsType(source, R.id.layout_release_movement, "field 'layout_release'", LinearLayout.class);
     // The date field is looked up once as a plain View for its click handler, then typed as
     // EditText for the field.
-    view = c_2.b(source, R.id.et_date_movement, "field 'et_dateMovement' and method 'onReleaseDateMovement'");
-    target.et_dateMovement = c_2.a(view, R.id.et_date_movement, "field 'et_dateMovement'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_date_movement, "field 'et_dateMovement' and method 'onReleaseDateMovement'");
+    target.et_dateMovement = Utils.castView(view, R.id.et_date_movement, "field 'et_dateMovement'", EditText.class);
     dateMovementView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onReleaseDateMovement();
       }
     });
-    target.tv_alertMovement = c_2.c(source, R.id.tv_alert_movement, "field 'tv_alertMovement'", TextView.class);
-    target.iv_attachment = c_2.c(source, R.id.imv_attachment_file, "field 'iv_attachment'", ImageView.class);
-    target.layout_attachment = c_2.c(source, R.id.layout_attachment, "field 'layout_attachment'", LinearLayout.class);
-    target.layout_approval = c_2.c(source, R.id.buttons, "field 'layout_approval'", LinearLayout.class);
-    view = c_2.b(source, R.id.btn_submit, "field 'btn_submit' and method 'onSubmitClick'");
-    target.btn_submit = c_2.a(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.tv_alertMovement = Utils.findRequiredViewAsType(source, R.id.tv_alert_movement, "field 'tv_alertMovement'", TextView.class);
+    target.iv_attachment = Utils.findRequiredViewAsType(source, R.id.imv_attachment_file, "field 'iv_attachment'", ImageView.class);
+    target.layout_attachment = Utils.findRequiredViewAsType(source, R.id.layout_attachment, "field 'layout_attachment'", LinearLayout.class);
+    target.layout_approval = Utils.findRequiredViewAsType(source, R.id.buttons, "field 'layout_approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onSubmitClick'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSubmitClick();
       }
     });
-    view = c_2.b(source, R.id.btn_release, "field 'btn_release' and method 'onReleaseClick'");
-    target.btn_release = c_2.a(view, R.id.btn_release, "field 'btn_release'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_release, "field 'btn_release' and method 'onReleaseClick'");
+    target.btn_release = Utils.castView(view, R.id.btn_release, "field 'btn_release'", Button.class);
     releaseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onReleaseClick();
       }
     });
-    view = c_2.b(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onCancelClick'");
-    target.btn_cancel = c_2.a(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onCancelClick'");
+    target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCancelClick();
       }
     });
     // This button shares onReleaseDateMovement with the date field, so tapping either one runs the
     // same handler.
-    view = c_2.b(source, R.id.btn_date_movement, "method 'onReleaseDateMovement'");
+    view = Utils.findRequiredView(source, R.id.btn_date_movement, "method 'onReleaseDateMovement'");
     dateMovementButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onReleaseDateMovement();
       }
     });
-    view = c_2.b(source, R.id.btn_choose_assets_file, "method 'onChooseAttachment'");
+    view = Utils.findRequiredView(source, R.id.btn_choose_assets_file, "method 'onChooseAttachment'");
     attachmentButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onChooseAttachment();
       }
     });
     // A second view also triggers onChooseAttachment and needs its own stored reference so its
     // listener can be released.
-    view = c_2.b(source, R.id.btn_cari, "method 'onChooseAttachment'");
+    view = Utils.findRequiredView(source, R.id.btn_cari, "method 'onChooseAttachment'");
     attachmentAltButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onChooseAttachment();
       }
     });

@@ -59,10 +59,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonObjectPostRequest;
-import network.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseActivity;
 
@@ -267,7 +267,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             // notification.
             if (intentArguments.getInt("notif_id", 0) != 0) {
                 int notifId = intentArguments.getInt("notif_id");
-                presenter.cancelNotification(notifId);
+                presenter.loadDetail(notifId);
             }
         } else {
             // Without extras there is no request id to load, so the screen closes.
@@ -442,7 +442,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
         params.put("id", requestId);
 
         final JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Boolean status;
@@ -580,9 +580,9 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             }
         };
 
-        request.setRetryPolicy(new RequestRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activityContext);
+        RequestQueue requestQueue = Volley.newRequestQueue(activityContext);
         requestQueue.d().clear();
         requestQueue.add(request);
     }
@@ -598,7 +598,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
         params.put("id", requestId);
 
         final JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Boolean status;
@@ -667,9 +667,9 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             }
         };
 
-        request.setRetryPolicy(new RequestRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activityContext);
+        RequestQueue requestQueue = Volley.newRequestQueue(activityContext);
         requestQueue.d().clear();
         requestQueue.add(request);
     }
@@ -694,7 +694,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
         params.put("bast_internal_attachment", String.valueOf(bastInternalAttachmentId));
 
         final JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // The progress dialog opened above is closed here, before the body is parsed.
@@ -735,9 +735,9 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             }
         };
 
-        request.setRetryPolicy(new RequestRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(activityContext);
+        RequestQueue requestQueue = Volley.newRequestQueue(activityContext);
         requestQueue.d().clear();
         requestQueue.add(request);
     }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -42,53 +42,53 @@ public class OwnRiskDetailActivity_ViewBinding implements Unbinder {
   public OwnRiskDetailActivity_ViewBinding(final OwnRiskDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131365187, "field 'toolbar'", Toolbar.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, 2131365185, "field 'state'", MultiStateView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, 2131365186, "field 'swipe'", SwipeRefreshLayout.class);
-    target.invoiceNumber = ViewFinder.findRequiredViewAsType(source, R.id.invoice_number, "field 'invoiceNumber'", TextView.class);
-    target.vendorName = ViewFinder.findRequiredViewAsType(source, R.id.vendor_name, "field 'vendorName'", TextView.class);
-    target.claimType = ViewFinder.findRequiredViewAsType(source, R.id.claim_type, "field 'claimType'", TextView.class);
-    target.area = ViewFinder.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
-    target.dateRequest = ViewFinder.findRequiredViewAsType(source, R.id.date_request, "field 'dateRequest'", TextView.class);
-    target.carCategory = ViewFinder.findRequiredViewAsType(source, R.id.car_category, "field 'carCategory'", TextView.class);
-    target.policeNumber = ViewFinder.findRequiredViewAsType(source, R.id.police_number, "field 'policeNumber'", TextView.class);
-    target.carType = ViewFinder.findRequiredViewAsType(source, R.id.car_type, "field 'carType'", TextView.class);
-    target.carCoor = ViewFinder.findRequiredViewAsType(source, R.id.car_coor, "field 'carCoor'", TextView.class);
-    target.step = ViewFinder.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
-    target.invoiceAttachment = ViewFinder.findRequiredViewAsType(source, R.id.invoice_attachment, "field 'invoiceAttachment'", CardView.class);
-    target.vehicleHandoverAttachment = ViewFinder.findRequiredViewAsType(source, R.id.vehicle_handover_attachment, "field 'vehicleHandoverAttachment'", CardView.class);
-    target.caseReportAttachment = ViewFinder.findRequiredViewAsType(source, R.id.case_report_attachment, "field 'caseReportAttachment'", CardView.class);
-    target.carPhotoAttachment = ViewFinder.findRequiredViewAsType(source, R.id.car_photo_attachment, "field 'carPhotoAttachment'", CardView.class);
-    target.driverLicenseAttachment = ViewFinder.findRequiredViewAsType(source, R.id.driver_license_attachment, "field 'driverLicenseAttachment'", CardView.class);
-    target.vehicleRegistAttachment = ViewFinder.findRequiredViewAsType(source, R.id.vehicle_regist_attachment, "field 'vehicleRegistAttachment'", CardView.class);
-    target.salaryDeductAttachment = ViewFinder.findRequiredViewAsType(source, R.id.salary_deduct_attachment, "field 'salaryDeductAttachment'", CardView.class);
-    target.bastInternalAttachment = ViewFinder.findRequiredViewAsType(source, R.id.bast_internal_attachment, "field 'bastInternalAttachment'", CardView.class);
-    target.layout_approval = ViewFinder.findRequiredViewAsType(source, R.id.layout_approval, "field 'layout_approval'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365187, "field 'toolbar'", Toolbar.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131365185, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131365186, "field 'swipe'", SwipeRefreshLayout.class);
+    target.invoiceNumber = Utils.findRequiredViewAsType(source, R.id.invoice_number, "field 'invoiceNumber'", TextView.class);
+    target.vendorName = Utils.findRequiredViewAsType(source, R.id.vendor_name, "field 'vendorName'", TextView.class);
+    target.claimType = Utils.findRequiredViewAsType(source, R.id.claim_type, "field 'claimType'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.dateRequest = Utils.findRequiredViewAsType(source, R.id.date_request, "field 'dateRequest'", TextView.class);
+    target.carCategory = Utils.findRequiredViewAsType(source, R.id.car_category, "field 'carCategory'", TextView.class);
+    target.policeNumber = Utils.findRequiredViewAsType(source, R.id.police_number, "field 'policeNumber'", TextView.class);
+    target.carType = Utils.findRequiredViewAsType(source, R.id.car_type, "field 'carType'", TextView.class);
+    target.carCoor = Utils.findRequiredViewAsType(source, R.id.car_coor, "field 'carCoor'", TextView.class);
+    target.step = Utils.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
+    target.invoiceAttachment = Utils.findRequiredViewAsType(source, R.id.invoice_attachment, "field 'invoiceAttachment'", CardView.class);
+    target.vehicleHandoverAttachment = Utils.findRequiredViewAsType(source, R.id.vehicle_handover_attachment, "field 'vehicleHandoverAttachment'", CardView.class);
+    target.caseReportAttachment = Utils.findRequiredViewAsType(source, R.id.case_report_attachment, "field 'caseReportAttachment'", CardView.class);
+    target.carPhotoAttachment = Utils.findRequiredViewAsType(source, R.id.car_photo_attachment, "field 'carPhotoAttachment'", CardView.class);
+    target.driverLicenseAttachment = Utils.findRequiredViewAsType(source, R.id.driver_license_attachment, "field 'driverLicenseAttachment'", CardView.class);
+    target.vehicleRegistAttachment = Utils.findRequiredViewAsType(source, R.id.vehicle_regist_attachment, "field 'vehicleRegistAttachment'", CardView.class);
+    target.salaryDeductAttachment = Utils.findRequiredViewAsType(source, R.id.salary_deduct_attachment, "field 'salaryDeductAttachment'", CardView.class);
+    target.bastInternalAttachment = Utils.findRequiredViewAsType(source, R.id.bast_internal_attachment, "field 'bastInternalAttachment'", CardView.class);
+    target.layout_approval = Utils.findRequiredViewAsType(source, R.id.layout_approval, "field 'layout_approval'", LinearLayout.class);
     // btn_confirm and btn_approve both call onApproveClick. Only btn_reject calls onRejectClick.
-    View confirm = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onApproveClick'");
-    target.btn_confirm = ViewFinder.castView(confirm, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+    View confirm = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onApproveClick'");
+    target.btn_confirm = Utils.castView(confirm, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
     confirmView = confirm;
     // Clicks reach the activity through doClick. This anonymous listener keeps a reference to
     // target until unbind() replaces it with null.
-    confirm.setOnClickListener(new DebouncedClickListener() {
+    confirm.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onApproveClick();
       }
     });
-    View reject = ViewFinder.findRequiredView(source, R.id.btn_reject, "field 'btn_reject' and method 'onRejectClick'");
-    target.btn_reject = ViewFinder.castView(reject, R.id.btn_reject, "field 'btn_reject'", Button.class);
+    View reject = Utils.findRequiredView(source, R.id.btn_reject, "field 'btn_reject' and method 'onRejectClick'");
+    target.btn_reject = Utils.castView(reject, R.id.btn_reject, "field 'btn_reject'", Button.class);
     rejectView = reject;
-    reject.setOnClickListener(new DebouncedClickListener() {
+    reject.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onRejectClick();
       }
     });
-    View approve = ViewFinder.findRequiredView(source, R.id.btn_approve, "field 'btn_approve' and method 'onApproveClick'");
-    target.btn_approve = ViewFinder.castView(approve, R.id.btn_approve, "field 'btn_approve'", Button.class);
+    View approve = Utils.findRequiredView(source, R.id.btn_approve, "field 'btn_approve' and method 'onApproveClick'");
+    target.btn_approve = Utils.castView(approve, R.id.btn_approve, "field 'btn_approve'", Button.class);
     approveView = approve;
-    approve.setOnClickListener(new DebouncedClickListener() {
+    approve.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onApproveClick();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,18 +22,18 @@ public class OwnRiskStepApprovalAdapter$VendorCareDetailViewHolder_ViewBinding i
       View source) {
     this.target = target;
 
-    target.number = ViewFinder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.pic = ViewFinder.findRequiredViewAsType(source, R.id.pic, "field 'pic'", TextView.class);
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", FrameLayout.class);
-    target.status = ViewFinder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
     // Unlike the other fields, date is found by a numeric id rather than an R.id name.
-    target.date = ViewFinder.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
-    target.remark = ViewFinder.findRequiredViewAsType(source, R.id.remark, "field 'remark'", LinearLayout.class);
-    target.reject = ViewFinder.findRequiredViewAsType(source, R.id.reject, "field 'reject'", TextView.class);
-    target.care = ViewFinder.findRequiredViewAsType(source, R.id.care, "field 'care'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.reject, "field 'reject'", TextView.class);
+    target.care = Utils.findRequiredViewAsType(source, R.id.care, "field 'care'", TextView.class);
     // The field footnote is bound to the id foot_note.
-    target.footnote = ViewFinder.findRequiredViewAsType(source, R.id.foot_note, "field 'footnote'", TextView.class);
+    target.footnote = Utils.findRequiredViewAsType(source, R.id.foot_note, "field 'footnote'", TextView.class);
   }
 
   @Override

@@ -62,7 +62,8 @@ import app.model.invoice.InvoiceItem;
 
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
-import expandable.ExpandListener;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one pascabayar approval request. It pages in the request's invoice items,
@@ -104,7 +105,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     @BindView(2131365208)
     LinearLayout attachment_view;
     /**
-     * Copied from InvoiceDetail.getIsUploader(). It decides whether showMessage reloads the page
+     * Copied from InvoiceDetail.getIsUpload(). It decides whether showMessage reloads the page
      * after an action.
      */
     private boolean canApprove;
@@ -178,7 +179,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     private void setupAttachmentToggle() {
         this.attachment.i();
         this.attachment_view.setOnClickListener(view -> toggleAttachment(view));
-        this.attachment.setListener(new ExpandListener() {
+        this.attachment.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(DetailPascabayarRequestActivity.this.attachment_arrow, 100.0f, 0.0f).start();
@@ -307,7 +308,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         intent.putExtra("has_toolbar", true);
         intent.putExtra("title", getString(2131887555));
         intent.putExtra("mode", "browser");
-        intent.putExtra("url", detail.getHeader().getInvoiceUrl());
+        intent.putExtra("url", detail.getData().getLampiran());
         intent.putExtra("lat", "0.0");
         intent.putExtra("lng", "0.0");
         startActivity(intent);
@@ -318,7 +319,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         intent.putExtra("has_toolbar", true);
         intent.putExtra("title", getString(2131887476));
         intent.putExtra("mode", "browser");
-        intent.putExtra("url", detail.getHeader().getTaxUrl());
+        intent.putExtra("url", detail.getData().getLampiranFakturPajak());
         intent.putExtra("lat", "0.0");
         intent.putExtra("lng", "0.0");
         startActivity(intent);
@@ -533,34 +534,34 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
 
     @Override
     public void showDetail(InvoiceDetail invoiceDetail) {
-        this.id.setText(invoiceDetail.getHeader().getCode());
-        this.date.setText(DateUtils.reformatDate(invoiceDetail.getHeader().getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm:ss"));
-        this.operator.setText(invoiceDetail.getHeader().getOperator());
-        if (invoiceDetail.getHeader().getTotal() != null) {
+        this.id.setText(invoiceDetail.getData().getNomorInvoice());
+        this.date.setText(DateUtils.reformatDate(invoiceDetail.getData().getTanggalPengajuan(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm:ss"));
+        this.operator.setText(invoiceDetail.getData().getOperator());
+        if (invoiceDetail.getData().getJumlah() != null) {
             // The total is parsed as a float and formatted with pattern "#", which drops decimals
             // using half-even rounding. For example, "1500000.75" becomes "1500001". A non-numeric
             // total throws NumberFormatException.
-            this.total.setText("IDR " + CurrencyFormatter.formatNumber(new DecimalFormat("#").format((double) Float.parseFloat(invoiceDetail.getHeader().getTotal()))));
+            this.total.setText("IDR " + CurrencyFormatter.formatNumber(new DecimalFormat("#").format((double) Float.parseFloat(invoiceDetail.getData().getJumlah()))));
         } else {
             this.total.setText(2131888090);
         }
-        this.status.setText(invoiceDetail.getHeader().getStatus());
+        this.status.setText(invoiceDetail.getData().getStatusApproval());
         // The reject block is shown only when a reason is present.
-        if (!invoiceDetail.getHeader().getRejectReason().equalsIgnoreCase("")) {
+        if (!invoiceDetail.getData().getRejectReason().equalsIgnoreCase("")) {
             this.reject_title.setVisibility(0);
             this.reject_layout.setVisibility(0);
-            this.reject_reason.setText(invoiceDetail.getHeader().getRejectReason());
+            this.reject_reason.setText(invoiceDetail.getData().getRejectReason());
         } else {
             this.reject_title.setVisibility(8);
             this.reject_layout.setVisibility(8);
         }
-        if (!invoiceDetail.getHeader().getInvoiceUrl().equalsIgnoreCase("")) {
+        if (!invoiceDetail.getData().getLampiran().equalsIgnoreCase("")) {
             this.attachment_layout.setVisibility(0);
             this.attachment_invoice.setOnClickListener(view -> openInvoicePdf(invoiceDetail, view));
         } else {
             this.attachment_layout.setVisibility(8);
         }
-        if (!invoiceDetail.getHeader().getTaxUrl().equalsIgnoreCase("")) {
+        if (!invoiceDetail.getData().getLampiranFakturPajak().equalsIgnoreCase("")) {
             this.pajak_add.setVisibility(0);
             this.attachment_pajak.setOnClickListener(view -> openTaxPdf(invoiceDetail, view));
         } else {
@@ -569,9 +570,9 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         // Button matrix. When active, reject and approve are always shown, plus upload for an
         // uploader who has not uploaded yet. When inactive, only an uploader who has not uploaded
         // yet sees the bar, and then only the upload button.
-        this.canApprove = invoiceDetail.getIsUploader();
+        this.canApprove = invoiceDetail.getIsUpload();
         if (invoiceDetail.getActiveButton()) {
-            if (!invoiceDetail.getIsUploader()) {
+            if (!invoiceDetail.getIsUpload()) {
                 this.reject.setVisibility(0);
                 this.approve.setVisibility(0);
                 this.upload.setVisibility(8);
@@ -587,7 +588,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
                 this.upload.setVisibility(0);
                 this.approval.setVisibility(0);
             }
-        } else if (!invoiceDetail.getIsUploader()) {
+        } else if (!invoiceDetail.getIsUpload()) {
             this.approval.setVisibility(8);
         } else if (invoiceDetail.getIsUpload()) {
             this.approval.setVisibility(8);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,19 +21,19 @@ public class DetailPascabayarRequestAdapter$PascabayarDetailViewHolder_ViewBindi
       DetailPascabayarRequestAdapter.PascabayarDetailViewHolder target, View source) {
     this.target = target;
 
-    target.number = ViewFinder.findViewAsType(source,
+    target.number = Utils.findRequiredViewAsType(source,
         R.id.tvItemNumber, "field 'number'", TextView.class);
-    target.name = ViewFinder.findViewAsType(source,
+    target.name = Utils.findRequiredViewAsType(source,
         R.id.tvItemName, "field 'name'", TextView.class);
-    target.pcode = ViewFinder.findViewAsType(source,
+    target.pcode = Utils.findRequiredViewAsType(source,
         R.id.tvItemProject, "field 'pcode'", TextView.class);
-    target.total = ViewFinder.findViewAsType(source,
+    target.total = Utils.findRequiredViewAsType(source,
         R.id.tvItemPrice, "field 'total'", TextView.class);
-    target.bg = ViewFinder.findViewAsType(source,
+    target.bg = Utils.findRequiredViewAsType(source,
         R.id.flBg, "field 'bg'", FrameLayout.class);
-    target.util = ViewFinder.findViewAsType(source,
+    target.util = Utils.findRequiredViewAsType(source,
         R.id.tvUtility, "field 'util'", TextView.class);
-    target.remark = ViewFinder.findViewAsType(source,
+    target.remark = Utils.findRequiredViewAsType(source,
         R.id.flPascabayarRemark, "field 'remark'", FrameLayout.class);
   }
 

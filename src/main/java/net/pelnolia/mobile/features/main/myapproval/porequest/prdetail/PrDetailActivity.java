@@ -44,7 +44,6 @@ import com.kennyc.view.MultiStateView;
 import mvp.PrDetailPresenter;
 import mvp.PrDetailView;
 
-import expandable.ExpandListener;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -53,6 +52,8 @@ import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDetailListener {
 
@@ -217,42 +218,42 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
 
     @Override
     public void showPrDetail(PurchaseRequest prItem) {
-        workflowId = prItem.getStep().getWorkflowId();
-        number.setText(prItem.getForm().getNumber());
+        workflowId = prItem.getStep().getStepId();
+        number.setText(prItem.getForm().getPrNo());
         date.setText(prItem.getForm().getDate());
-        term.setText(prItem.getForm().getTerm());
+        term.setText(prItem.getForm().getPaymentTerm());
         pcode.setText(prItem.getForm().getProjectCode());
         pname.setText(prItem.getForm().getProjectName());
-        subproject.setText(prItem.getForm().getSubproject());
-        vend_name.setText(prItem.getVendor().getName());
+        subproject.setText(prItem.getForm().getSubProject());
+        vend_name.setText(prItem.getVendor().getVendorName());
         vend_addr.setText(prItem.getVendor().getAddress());
         vend_attn.setText(prItem.getVendor().getAttention());
-        vend_phone.setText(prItem.getVendor().getPhone());
+        vend_phone.setText(prItem.getVendor().getTelephone());
         vend_fax.setText(StatusText.orDash(prItem.getVendor().getFax()));
         // The currency code comes first, then a space, then the total formatted as a string.
         total.setText(prItem.getForm().getCurrency() + " " + CurrencyFormatter.format(String.valueOf(prItem.getTotal())));
-        klausa.setText(StatusText.orDash(prItem.getForm().getClause()));
-        note_term.setText(prItem.getForm().getNoteTerm());
-        note_addr.setText(prItem.getForm().getNoteAddress());
-        note_date.setText(prItem.getForm().getNoteDate());
-        note_reason.setText(StatusText.orDash(prItem.getForm().getNoteReason()));
-        note_attch.setText(StatusText.orDash(prItem.getForm().getNoteAttachment()));
-        note_apprv.setText(StatusText.orDash(prItem.getForm().getNoteApproval()));
+        klausa.setText(StatusText.orDash(prItem.getForm().getKlausa()));
+        note_term.setText(prItem.getForm().getDeliveryTerms());
+        note_addr.setText(prItem.getForm().getDeliveryAddress());
+        note_date.setText(prItem.getForm().getDeliveryDate());
+        note_reason.setText(StatusText.orDash(prItem.getForm().getReasonsExpenditure()));
+        note_attch.setText(StatusText.orDash(prItem.getForm().getAttachment()));
+        note_apprv.setText(StatusText.orDash(prItem.getForm().getApproval()));
         justification.setText(StatusText.orDash(prItem.getForm().getJustification()));
 
         // A new adapter is built on each load, so a reload replaces the item list completely.
-        PrDetailAdapter adapter = new PrDetailAdapter(this, prItem.getDetails(), prItem.getForm().getType(), prItem.getForm().getOtherInfo(), itemListener);
+        PrDetailAdapter adapter = new PrDetailAdapter(this, prItem.getDetails(), prItem.getForm().getTypeDetail(), prItem.getForm().getLainnya(), itemListener);
         recyclerView.setAdapter(adapter);
 
         // formStatus, actionName and workflowId are stored here for the accept, reject and
         // action-dialog handlers. They stay null until the first detail arrives.
-        formStatus = prItem.getStep().getFormStatus();
-        actionName = prItem.getStep().getActionName();
+        formStatus = prItem.getStep().getViewName();
+        actionName = prItem.getStep().getDescription();
 
         // Step status controls the action bar. "form confirm" and "form request" keep accept but
         // hide reject. "form input" and "form approval" keep both. Any other value hides the whole
         // approval layout.
-        switch (prItem.getStep().getFormStatus()) {
+        switch (prItem.getStep().getViewName()) {
             case "form confirm":
             case "form request":
                 reject.setVisibility(View.GONE);
@@ -269,29 +270,29 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
 
         // An attachment card is shown only when its approver name is non-empty. The check mark is
         // shown when that approver matches the current user, ignoring case.
-        if (!prItem.getForm().getAttachment1Approver().equals("")) {
+        if (!prItem.getForm().getQuotation1Filename().equals("")) {
             attch_one.setVisibility(View.VISIBLE);
 
-            if (prItem.getForm().getCurrentUser().equalsIgnoreCase(prItem.getForm().getAttachment1Approver())) {
+            if (prItem.getForm().getChosenFilename().equalsIgnoreCase(prItem.getForm().getQuotation1Filename())) {
                 check_one.setVisibility(View.VISIBLE);
             }
             attch_one.setOnClickListener(v -> openFirstAttachment(prItem, v));
 
         }
 
-        if (!prItem.getForm().getAttachment2Approver().equals("")) {
+        if (!prItem.getForm().getQuotation2Filename().equals("")) {
             attch_two.setVisibility(View.VISIBLE);
 
-            if (prItem.getForm().getCurrentUser().equalsIgnoreCase(prItem.getForm().getAttachment2Approver())) {
+            if (prItem.getForm().getChosenFilename().equalsIgnoreCase(prItem.getForm().getQuotation2Filename())) {
                 check_two.setVisibility(View.VISIBLE);
             }
             attch_two.setOnClickListener(v -> openSecondAttachment(prItem, v));
         }
 
-        if (!prItem.getForm().getAttachment3Approver().equals("")) {
+        if (!prItem.getForm().getQuotation3Filename().equals("")) {
             attch_three.setVisibility(View.VISIBLE);
 
-            if (prItem.getForm().getCurrentUser().equalsIgnoreCase(prItem.getForm().getAttachment3Approver())) {
+            if (prItem.getForm().getChosenFilename().equalsIgnoreCase(prItem.getForm().getQuotation3Filename())) {
                 check_three.setVisibility(View.VISIBLE);
             }
             attch_three.setOnClickListener(v -> openThirdAttachment(prItem, v));
@@ -306,21 +307,21 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
     private void openFirstAttachment(PurchaseRequest purchaseRequest, View v) {
         Intent intent = PdfViewerActivity.getStartIntent(this);
         intent.putExtra("title", getString(R.string.title_pr_detail));
-        intent.putExtra("url", purchaseRequest.getForm().getAttachment1Url());
+        intent.putExtra("url", purchaseRequest.getForm().getQuotationAttachment1());
         startActivity(intent);
     }
 
     private void openSecondAttachment(PurchaseRequest purchaseRequest, View v) {
         Intent intent = PdfViewerActivity.getStartIntent(this);
         intent.putExtra("title", getString(R.string.title_pr_detail));
-        intent.putExtra("url", purchaseRequest.getForm().getAttachment2Url());
+        intent.putExtra("url", purchaseRequest.getForm().getQuotationAttachment2());
         startActivity(intent);
     }
 
     private void openThirdAttachment(PurchaseRequest purchaseRequest, View v) {
         Intent intent = PdfViewerActivity.getStartIntent(this);
         intent.putExtra("title", getString(R.string.title_pr_detail));
-        intent.putExtra("url", purchaseRequest.getForm().getAttachment3Url());
+        intent.putExtra("url", purchaseRequest.getForm().getQuotationAttachment3());
         startActivity(intent);
     }
 
@@ -331,7 +332,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
         vendor_layout.setOnClickListener(v -> toggleVendorInfo(v));
         notes_layout.setOnClickListener(v -> toggleNotesInfo(v));
 
-        vendor_info.setListener(new ExpandListener() {
+        vendor_info.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(vendor_arrow, 100f, 0f).start();
@@ -343,7 +344,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
             }
         });
 
-        notes_info.setListener(new ExpandListener() {
+        notes_info.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(notes_arrow, 100f, 0f).start();

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -46,59 +46,59 @@ public class PrDetailActivity_ViewBinding implements Unbinder {
     // view is reused, first for reject and then for accept. Each one is also kept in its own field
     // so unbind can clear its listener.
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.vendor_info = ViewFinder.findRequiredViewAsType(source, R.id.vendor_info, "field 'vendor_info'", ExpandableRelativeLayout.class);
-    target.vendor_layout = ViewFinder.findRequiredViewAsType(source, R.id.vendor_layout, "field 'vendor_layout'", LinearLayout.class);
-    target.notes_info = ViewFinder.findRequiredViewAsType(source, R.id.notes_info, "field 'notes_info'", ExpandableRelativeLayout.class);
-    target.notes_layout = ViewFinder.findRequiredViewAsType(source, R.id.notes_layout, "field 'notes_layout'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.vendor_arrow = ViewFinder.findRequiredViewAsType(source, R.id.vendor_arrow, "field 'vendor_arrow'", ImageView.class);
-    target.notes_arrow = ViewFinder.findRequiredViewAsType(source, R.id.notes_arrow, "field 'notes_arrow'", ImageView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.number = ViewFinder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.term = ViewFinder.findRequiredViewAsType(source, R.id.term, "field 'term'", TextView.class);
-    target.pcode = ViewFinder.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.pname = ViewFinder.findRequiredViewAsType(source, R.id.pname, "field 'pname'", TextView.class);
-    target.subproject = ViewFinder.findRequiredViewAsType(source, R.id.subproject, "field 'subproject'", TextView.class);
-    target.vend_name = ViewFinder.findRequiredViewAsType(source, R.id.vend_name, "field 'vend_name'", TextView.class);
-    target.vend_addr = ViewFinder.findRequiredViewAsType(source, R.id.vend_addr, "field 'vend_addr'", TextView.class);
-    target.vend_attn = ViewFinder.findRequiredViewAsType(source, R.id.vend_attn, "field 'vend_attn'", TextView.class);
-    target.vend_phone = ViewFinder.findRequiredViewAsType(source, R.id.vend_phone, "field 'vend_phone'", TextView.class);
-    target.vend_fax = ViewFinder.findRequiredViewAsType(source, R.id.vend_fax, "field 'vend_fax'", TextView.class);
-    target.total = ViewFinder.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
-    target.klausa = ViewFinder.findRequiredViewAsType(source, R.id.klausa, "field 'klausa'", TextView.class);
-    target.note_term = ViewFinder.findRequiredViewAsType(source, R.id.note_term, "field 'note_term'", TextView.class);
-    target.note_addr = ViewFinder.findRequiredViewAsType(source, R.id.note_addr, "field 'note_addr'", TextView.class);
-    target.note_date = ViewFinder.findRequiredViewAsType(source, R.id.note_date, "field 'note_date'", TextView.class);
-    target.note_reason = ViewFinder.findRequiredViewAsType(source, R.id.note_reason, "field 'note_reason'", TextView.class);
-    target.note_attch = ViewFinder.findRequiredViewAsType(source, R.id.note_attch, "field 'note_attch'", TextView.class);
-    target.note_apprv = ViewFinder.findRequiredViewAsType(source, R.id.note_apprv, "field 'note_apprv'", TextView.class);
-    target.justification = ViewFinder.findRequiredViewAsType(source, R.id.justification, "field 'justification'", TextView.class);
-    target.approval = ViewFinder.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.reject, "field 'reject' and method 'onRejectClick'");
-    target.reject = ViewFinder.castView(view, R.id.reject, "field 'reject'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.vendor_info = Utils.findRequiredViewAsType(source, R.id.vendor_info, "field 'vendor_info'", ExpandableRelativeLayout.class);
+    target.vendor_layout = Utils.findRequiredViewAsType(source, R.id.vendor_layout, "field 'vendor_layout'", LinearLayout.class);
+    target.notes_info = Utils.findRequiredViewAsType(source, R.id.notes_info, "field 'notes_info'", ExpandableRelativeLayout.class);
+    target.notes_layout = Utils.findRequiredViewAsType(source, R.id.notes_layout, "field 'notes_layout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.vendor_arrow = Utils.findRequiredViewAsType(source, R.id.vendor_arrow, "field 'vendor_arrow'", ImageView.class);
+    target.notes_arrow = Utils.findRequiredViewAsType(source, R.id.notes_arrow, "field 'notes_arrow'", ImageView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.term = Utils.findRequiredViewAsType(source, R.id.term, "field 'term'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.pname = Utils.findRequiredViewAsType(source, R.id.pname, "field 'pname'", TextView.class);
+    target.subproject = Utils.findRequiredViewAsType(source, R.id.subproject, "field 'subproject'", TextView.class);
+    target.vend_name = Utils.findRequiredViewAsType(source, R.id.vend_name, "field 'vend_name'", TextView.class);
+    target.vend_addr = Utils.findRequiredViewAsType(source, R.id.vend_addr, "field 'vend_addr'", TextView.class);
+    target.vend_attn = Utils.findRequiredViewAsType(source, R.id.vend_attn, "field 'vend_attn'", TextView.class);
+    target.vend_phone = Utils.findRequiredViewAsType(source, R.id.vend_phone, "field 'vend_phone'", TextView.class);
+    target.vend_fax = Utils.findRequiredViewAsType(source, R.id.vend_fax, "field 'vend_fax'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.klausa = Utils.findRequiredViewAsType(source, R.id.klausa, "field 'klausa'", TextView.class);
+    target.note_term = Utils.findRequiredViewAsType(source, R.id.note_term, "field 'note_term'", TextView.class);
+    target.note_addr = Utils.findRequiredViewAsType(source, R.id.note_addr, "field 'note_addr'", TextView.class);
+    target.note_date = Utils.findRequiredViewAsType(source, R.id.note_date, "field 'note_date'", TextView.class);
+    target.note_reason = Utils.findRequiredViewAsType(source, R.id.note_reason, "field 'note_reason'", TextView.class);
+    target.note_attch = Utils.findRequiredViewAsType(source, R.id.note_attch, "field 'note_attch'", TextView.class);
+    target.note_apprv = Utils.findRequiredViewAsType(source, R.id.note_apprv, "field 'note_apprv'", TextView.class);
+    target.justification = Utils.findRequiredViewAsType(source, R.id.justification, "field 'justification'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.reject, "field 'reject' and method 'onRejectClick'");
+    target.reject = Utils.castView(view, R.id.reject, "field 'reject'", Button.class);
     rejectView = view;
-    // Clicks go through DebouncedClickListener, and its doClick forwards to onRejectClick on the
+    // Clicks go through DebouncingOnClickListener, and its doClick forwards to onRejectClick on the
     // captured target.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRejectClick();
       }
     });
-    target.check_one = ViewFinder.findRequiredViewAsType(source, R.id.check_one, "field 'check_one'", ImageView.class);
-    target.check_two = ViewFinder.findRequiredViewAsType(source, R.id.check_two, "field 'check_two'", ImageView.class);
-    target.check_three = ViewFinder.findRequiredViewAsType(source, R.id.check_three, "field 'check_three'", ImageView.class);
-    target.attch_one = ViewFinder.findRequiredViewAsType(source, R.id.attch_one, "field 'attch_one'", CardView.class);
-    target.attch_two = ViewFinder.findRequiredViewAsType(source, R.id.attch_two, "field 'attch_two'", CardView.class);
-    target.attch_three = ViewFinder.findRequiredViewAsType(source, R.id.attch_three, "field 'attch_three'", CardView.class);
+    target.check_one = Utils.findRequiredViewAsType(source, R.id.check_one, "field 'check_one'", ImageView.class);
+    target.check_two = Utils.findRequiredViewAsType(source, R.id.check_two, "field 'check_two'", ImageView.class);
+    target.check_three = Utils.findRequiredViewAsType(source, R.id.check_three, "field 'check_three'", ImageView.class);
+    target.attch_one = Utils.findRequiredViewAsType(source, R.id.attch_one, "field 'attch_one'", CardView.class);
+    target.attch_two = Utils.findRequiredViewAsType(source, R.id.attch_two, "field 'attch_two'", CardView.class);
+    target.attch_three = Utils.findRequiredViewAsType(source, R.id.attch_three, "field 'attch_three'", CardView.class);
     // Accept is bound to a method only, with no field set. acceptView holds the view so its
     // listener can be removed later.
-    view = ViewFinder.findRequiredView(source, R.id.accept, "method 'onAcceptClick'");
+    view = Utils.findRequiredView(source, R.id.accept, "method 'onAcceptClick'");
     acceptView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAcceptClick();

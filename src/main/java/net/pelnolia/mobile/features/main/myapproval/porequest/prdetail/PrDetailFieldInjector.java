@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.porequest.prdetail;
 
-import purchasing.PrDetailPresenter;
+import mvp.PrDetailPresenter;
 
 /**
  * Writes the presenter straight into the field, which must not be private for this same-package

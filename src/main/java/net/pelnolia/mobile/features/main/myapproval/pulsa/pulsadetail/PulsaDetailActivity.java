@@ -31,8 +31,8 @@ import app.util.DialogFactory;
 import app.util.CurrencyFormatter;
 import app.util.DateUtils;
 
-import app.approvaldetail.DetailPresenter;
-import app.approvaldetail.DetailView;
+import detail.DetailPresenter;
+import detail.DetailView;
 
 import java.text.DecimalFormat;
 
@@ -148,7 +148,7 @@ public class PulsaDetailActivity extends BaseActivity implements DetailView, Rem
         date.setText(DateUtils.reformatDate(envelope.getPostpaidMaster().getDateTopUp(), "yyyy-MM-dd", "dd MMMM yyyy"));
         request.setText(envelope.getPostpaidMaster().getPic());
         tl.setText(envelope.getPostpaidMaster().getStatus());
-        pm.setText(envelope.getPostpaidMaster().getIdMaster());
+        pm.setText(envelope.getPostpaidMaster().getPM());
         // Expects at least one total entry; an empty list throws IndexOutOfBoundsException.
         if (envelope.getTotal().get(0).getTotal() != null) {
             DecimalFormat format = new DecimalFormat("#");
@@ -158,7 +158,7 @@ public class PulsaDetailActivity extends BaseActivity implements DetailView, Rem
             total.setText(R.string.na);
         }
         // Disable accept/reject button depending on each status
-        switch (envelope.getPostpaidMaster().getTotal()){
+        switch (envelope.getPostpaidMaster().getStatus()){
             // Only these three values show approve and reject; anything else hides them. A null
             // value makes the switch throw.
             case "Request":

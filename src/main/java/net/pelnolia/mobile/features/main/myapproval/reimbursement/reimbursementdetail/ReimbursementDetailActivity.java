@@ -51,7 +51,7 @@ import net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementa
 
 import app.base.BaseActivity;
 
-import s3.b_2;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one reimbursement. It loads the record named by the "id" extra and shows it.
@@ -267,7 +267,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         
         // Each callback starts a new rotation with fixed start and end angles. It does not read
         // the arrow's current rotation.
-        detail_data.setListener(new b_2() {
+        detail_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b () {
                 AnimationUtils2.createRotation(arrow_detail, 100f, 0f).start();
@@ -281,7 +281,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         bank_data.i();
         bank_layout.setOnClickListener(this::toggleBank);
         
-        bank_data.setListener(new b_2() {
+        bank_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b () {
                 AnimationUtils2.createRotation(arrow_bank, 100f, 0f).start();

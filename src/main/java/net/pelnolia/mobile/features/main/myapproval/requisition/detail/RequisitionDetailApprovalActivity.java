@@ -62,10 +62,10 @@ import org.json.JSONObject;
 import app.review.ReviewPresenter;
 import app.review.ReviewView;
 
-import network.JsonObjectPostRequest;
-import network.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseActivity;
 
@@ -116,7 +116,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
     params.put("remark", remark);
 
     JSONObject jobject = new JSONObject(params);
-    JsonObjectPostRequest r = new JsonObjectPostRequest(Request.Method.POST, url, jobject,
+    JsonObjectRequest r = new JsonObjectRequest(Request.Method.POST, url, jobject,
         response -> onSubmitResponse(action, response),
         error -> onSubmitError(error)) {
 
@@ -128,10 +128,10 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
       }
     };
 
-    r.setRetryPolicy(new RequestRetryPolicy(0, -1, 1f));
+    r.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
     // Add the request to the Queue
-    RequestQueue queue = RequestQueueProvider.getRequestQueue(context);
+    RequestQueue queue = Volley.newRequestQueue(context);
     // This empties the queue's whole cache, not only entries for this URL.
     queue.getCache().clear();
     queue.add(r);
@@ -258,7 +258,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
     params.put("id", code);
 
     JSONObject jobject = new JSONObject(params);
-    JsonObjectPostRequest r = new JsonObjectPostRequest(Request.Method.POST, url, jobject,
+    JsonObjectRequest r = new JsonObjectRequest(Request.Method.POST, url, jobject,
         response -> onDetailResponse(response),
         error -> onDetailError(error)) {
 
@@ -270,10 +270,10 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
       }
     };
 
-    r.setRetryPolicy(new RequestRetryPolicy(0, -1, 1f));
+    r.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
     // Add the request to the Queue
-    RequestQueue queue = RequestQueueProvider.getRequestQueue(context);
+    RequestQueue queue = Volley.newRequestQueue(context);
     queue.getCache().clear();
     queue.add(r);
   }

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -43,43 +43,43 @@ public class RequisitionDetailApprovalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.pcode = ViewFinder.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.pstart = ViewFinder.findRequiredViewAsType(source, R.id.pstart, "field 'pstart'", TextView.class);
-    target.pend = ViewFinder.findRequiredViewAsType(source, R.id.pend, "field 'pend'", TextView.class);
-    target.creatat = ViewFinder.findRequiredViewAsType(source, R.id.creatat, "field 'creatat'", TextView.class);
-    target.status = ViewFinder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.layout_Status = ViewFinder.findRequiredViewAsType(source, R.id.layout_Status, "field 'layout_Status'", FrameLayout.class);
-    target.recyclerItem = ViewFinder.findRequiredViewAsType(source, R.id.recycler_item, "field 'recyclerItem'", RecyclerView.class);
-    target.layout_approval = ViewFinder.findRequiredViewAsType(source, R.id.layout_approval, "field 'layout_approval'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_reject, "field 'btn_reject' and method 'onRejectClick'");
-    target.btn_reject = ViewFinder.castView(view, R.id.btn_reject, "field 'btn_reject'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.pstart = Utils.findRequiredViewAsType(source, R.id.pstart, "field 'pstart'", TextView.class);
+    target.pend = Utils.findRequiredViewAsType(source, R.id.pend, "field 'pend'", TextView.class);
+    target.creatat = Utils.findRequiredViewAsType(source, R.id.creatat, "field 'creatat'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.layout_Status = Utils.findRequiredViewAsType(source, R.id.layout_Status, "field 'layout_Status'", FrameLayout.class);
+    target.recyclerItem = Utils.findRequiredViewAsType(source, R.id.recycler_item, "field 'recyclerItem'", RecyclerView.class);
+    target.layout_approval = Utils.findRequiredViewAsType(source, R.id.layout_approval, "field 'layout_approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject, "field 'btn_reject' and method 'onRejectClick'");
+    target.btn_reject = Utils.castView(view, R.id.btn_reject, "field 'btn_reject'", Button.class);
     // The clickable views are kept apart from the target's fields because unbind nulls those
     // fields but still has to clear the listeners.
     viewReject = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRejectClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_accept, "field 'btn_accept' and method 'onApproveClick'");
-    target.btn_accept = ViewFinder.castView(view, R.id.btn_accept, "field 'btn_accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_accept, "field 'btn_accept' and method 'onApproveClick'");
+    target.btn_accept = Utils.castView(view, R.id.btn_accept, "field 'btn_accept'", Button.class);
     viewAccept = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApproveClick();
       }
     });
     // The start-approval button is routed to onApproveClick, the same handler as accept.
-    view = ViewFinder.findRequiredView(source, R.id.btn_start_approval, "field 'btn_start_approval' and method 'onApproveClick'");
-    target.btn_start_approval = ViewFinder.castView(view, R.id.btn_start_approval, "field 'btn_start_approval'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_approval, "field 'btn_start_approval' and method 'onApproveClick'");
+    target.btn_start_approval = Utils.castView(view, R.id.btn_start_approval, "field 'btn_start_approval'", Button.class);
     viewStartApproval = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApproveClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,17 +25,17 @@ public class RequisitionDetailVacancyAdapter$RequisitionDetailVacancyViewHolder_
 
     // Every id here is looked up as a required view of the given type, so each must exist in the
     // row layout.
-    target.position = ViewFinder.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
-    target.grade = ViewFinder.findRequiredViewAsType(source, R.id.grade, "field 'grade'", TextView.class);
-    target.duration = ViewFinder.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
-    target.numbers = ViewFinder.findRequiredViewAsType(source, R.id.numbers, "field 'numbers'", TextView.class);
-    target.area = ViewFinder.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
-    target.type = ViewFinder.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
-    target.purpose = ViewFinder.findRequiredViewAsType(source, R.id.purpose, "field 'purpose'", TextView.class);
-    target.budget = ViewFinder.findRequiredViewAsType(source, R.id.budget, "field 'budget'", TextView.class);
-    target.lay_for_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
-    target.arrow = ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.lay_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.grade = Utils.findRequiredViewAsType(source, R.id.grade, "field 'grade'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.numbers = Utils.findRequiredViewAsType(source, R.id.numbers, "field 'numbers'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.purpose = Utils.findRequiredViewAsType(source, R.id.purpose, "field 'purpose'", TextView.class);
+    target.budget = Utils.findRequiredViewAsType(source, R.id.budget, "field 'budget'", TextView.class);
+    target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
   }
 
   @Override

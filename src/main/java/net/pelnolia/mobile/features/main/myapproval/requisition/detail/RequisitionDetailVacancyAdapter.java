@@ -20,11 +20,12 @@ import app.util.CurrencyFormatter;
 
 import java.util.List;
 
-import expand.ExpandListener;
 
 import model.VacancyDetail;
 
 import net.pelnolia.mobile.R;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Shows one expandable card per vacancy detail row.
@@ -57,7 +58,7 @@ public class RequisitionDetailVacancyAdapter extends RecyclerView.Adapter<Requis
     // state or arrow animation from an earlier row never carries over.
     h.lay_expand.collapse();
     h.lay_for_expand.setOnClickListener(view -> toggleExpand(h,view));
-    h.lay_expand.setListener(new ExpandListener() {
+    h.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
       @Override public void onCollapse() {
         AnimationUtils2.createRotation(h.arrow, 100F, 0F).start();
       }

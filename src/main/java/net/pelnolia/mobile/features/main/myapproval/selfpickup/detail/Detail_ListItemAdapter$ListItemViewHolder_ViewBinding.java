@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,16 +24,16 @@ public class Detail_ListItemAdapter$ListItemViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.lay_for_expand = c_2.c(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
-    target.tv_did_number = c_2.c(source, R.id.tv_did_number, "field 'tv_did_number'", TextView.class);
-    target.tv_pcode_hw = c_2.c(source, R.id.tv_pcode_hw, "field 'tv_pcode_hw'", TextView.class);
-    target.tv_site_id = c_2.c(source, R.id.tv_site_id, "field 'tv_site_id'", TextView.class);
-    target.arrow = c_2.c(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.lay_expand = c_2.c(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
-    target.tv_region = c_2.c(source, R.id.tv_region, "field 'tv_region'", TextView.class);
-    target.tv_sow = c_2.c(source, R.id.tv_sow, "field 'tv_sow'", TextView.class);
-    target.tv_amount = c_2.c(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
-    target.attachmentView = c_2.c(source, R.id.attachmentView, "field 'attachmentView'", ImageView.class);
+    target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
+    target.tv_did_number = Utils.findRequiredViewAsType(source, R.id.tv_did_number, "field 'tv_did_number'", TextView.class);
+    target.tv_pcode_hw = Utils.findRequiredViewAsType(source, R.id.tv_pcode_hw, "field 'tv_pcode_hw'", TextView.class);
+    target.tv_site_id = Utils.findRequiredViewAsType(source, R.id.tv_site_id, "field 'tv_site_id'", TextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    target.tv_region = Utils.findRequiredViewAsType(source, R.id.tv_region, "field 'tv_region'", TextView.class);
+    target.tv_sow = Utils.findRequiredViewAsType(source, R.id.tv_sow, "field 'tv_sow'", TextView.class);
+    target.tv_amount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
+    target.attachmentView = Utils.findRequiredViewAsType(source, R.id.attachmentView, "field 'attachmentView'", ImageView.class);
   }
 
   @Override

@@ -27,6 +27,8 @@ import app.util.DialogFactory;
 
 import java.util.List;
 
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
+
 /**
  * Binds each DetailItem to a collapsible row. The list is kept by reference, so it must not be
  * null, and changes to it show only after a notify call.
@@ -64,7 +66,7 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
 
         holder.lay_expand.i();
         holder.lay_for_expand.setOnClickListener(view -> toggleExpand(holder, view));
-        holder.lay_expand.setListener(new s3.b_2() {
+        holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
                 AnimationUtils2.createRotation(

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callbacks.ConfirmCallback;
+import callback.ConfirmCallback;
 import app.callback2.InputDialogListener;
 
 import com.android.volley.AuthFailureError;
@@ -63,13 +63,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.i_2;
-import p2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import detail3.DetailPresenter;
 import detail3.DetailView;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Shows one self-pickup order: master fields, item rows and approval steps. Approve and reject
@@ -138,7 +141,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
     private void setupExpandSection() {
         lay_expand.i();
         lay_for_expand.setOnClickListener(view -> toggleExpand(view));
-        lay_expand.setListener(new s3.b_2() {
+        lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
                 AnimationUtils2.createRotation(
@@ -242,7 +245,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
 
         JSONObject jsonObject = new JSONObject(postParam);
 
-        Request<JSONObject> jsonObjectReq = new i_2(Request.Method.POST, url, (JSONObject) jsonObject,
+        Request<JSONObject> jsonObjectReq = new JsonObjectRequest(Request.Method.POST, url, (JSONObject) jsonObject,
                 response -> {
                     try {
                         // Only status true counts as success; any other value shows the server's
@@ -301,9 +304,9 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
             }
         };
 
-        jsonObjectReq.setRetryPolicy(new o2.a_2(0, -1, 1.0F));
+        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = n_2.a(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.getCache().clear();
 
         requestQueue.add(jsonObjectReq);
@@ -345,7 +348,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
 
         JSONObject jsonObject = new JSONObject(postParam);
 
-        Request<JSONObject> jsonObjectReq = new i_2(Request.Method.POST, url, (JSONObject) jsonObject,
+        Request<JSONObject> jsonObjectReq = new JsonObjectRequest(Request.Method.POST, url, (JSONObject) jsonObject,
                 response -> {
                     try {
                         Boolean status = response.getBoolean("status");
@@ -470,9 +473,9 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
             }
         };
 
-        jsonObjectReq.setRetryPolicy(new o2.a_2(0, -1, 1.0F));
+        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = n_2.a(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.getCache().clear();
 
         requestQueue.add(jsonObjectReq);

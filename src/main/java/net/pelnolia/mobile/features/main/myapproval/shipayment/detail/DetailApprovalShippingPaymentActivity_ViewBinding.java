@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.DebouncedClickListener;
-import n2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -36,29 +36,29 @@ public class DetailApprovalShippingPaymentActivity_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.invoice_number = ViewFinder.findRequiredViewAsType(source, R.id.invoice_number, "field 'invoice_number'", TextView.class);
-    target.vendor_name = ViewFinder.findRequiredViewAsType(source, R.id.vendor_name, "field 'vendor_name'", TextView.class);
-    target.amount = ViewFinder.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
-    target.from_date = ViewFinder.findRequiredViewAsType(source, R.id.from_date, "field 'from_date'", TextView.class);
-    target.to_date = ViewFinder.findRequiredViewAsType(source, R.id.to_date, "field 'to_date'", TextView.class);
-    target.status_ship = ViewFinder.findRequiredViewAsType(source, R.id.status_ship, "field 'status_ship'", TextView.class);
-    target.recycler_attachment = ViewFinder.findRequiredViewAsType(source, R.id.recycler_attachment, "field 'recycler_attachment'", RecyclerView.class);
-    target.layout_approval = ViewFinder.findRequiredViewAsType(source, R.id.layout_approval, "field 'layout_approval'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_approval, "method 'onApproveClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.invoice_number = Utils.findRequiredViewAsType(source, R.id.invoice_number, "field 'invoice_number'", TextView.class);
+    target.vendor_name = Utils.findRequiredViewAsType(source, R.id.vendor_name, "field 'vendor_name'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.from_date = Utils.findRequiredViewAsType(source, R.id.from_date, "field 'from_date'", TextView.class);
+    target.to_date = Utils.findRequiredViewAsType(source, R.id.to_date, "field 'to_date'", TextView.class);
+    target.status_ship = Utils.findRequiredViewAsType(source, R.id.status_ship, "field 'status_ship'", TextView.class);
+    target.recycler_attachment = Utils.findRequiredViewAsType(source, R.id.recycler_attachment, "field 'recycler_attachment'", RecyclerView.class);
+    target.layout_approval = Utils.findRequiredViewAsType(source, R.id.layout_approval, "field 'layout_approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_approval, "method 'onApproveClick'");
     approveButton = view;
-    // Clicks reach onApproveClick and onRejectClick only through DebouncedClickListener.doClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks reach onApproveClick and onRejectClick only through DebouncingOnClickListener.doClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApproveClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_reject, "method 'onRejectClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reject, "method 'onRejectClick'");
     rejectButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRejectClick();

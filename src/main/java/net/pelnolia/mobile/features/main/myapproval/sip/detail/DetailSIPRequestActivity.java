@@ -48,14 +48,15 @@ import net.pelnolia.mobile.R;
 
 import app.base.BaseActivity;
 
-import vz.c_2;
-import vz.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.request3.RequestPresenter;
 import app.request3.RequestView;
 
-import zc.AttachmentHelper;
-import zc.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shows one approval request with its attachment rows and lets the user approve or reject it.
@@ -445,7 +446,7 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
         adapter.updateItemValue(key, value);
     }
 
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(AttachmentItem item) {
         // Records which row picked an image, so the camera, gallery and picker results update that
         // row.
@@ -480,7 +481,7 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
         presenter.attachView(this);
         readArguments(getIntent().getExtras());
 
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         multiStateView.getView(MultiStateView.ViewState.ERROR).setOnClickListener(this::onRetryClick);
@@ -495,8 +496,8 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        c_2.c().q();
-        c_2.c().s(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -531,11 +532,11 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
     }
 
     private void registerCameraLauncher() {
-        this.cameraLauncher = registerForActivityResult(new c.c_2(), this::onCameraResult);
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     }
 
     private void registerGalleryLauncher() {
-        this.galleryLauncher = registerForActivityResult(new c.c_2(), this::onGalleryResult);
+        this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onGalleryResult);
     }
 
     public static Intent getStartIntent(Context context) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -33,29 +33,29 @@ public class DetailSIPRequestActivity_ViewBinding implements Unbinder {
     target = activity;
 
     View view;
-    activity.toolbar = c_2.c(source, R.id.detail_sip_toolbar, "field 'toolbar'", Toolbar.class);
-    activity.multiStateView = c_2.c(source, R.id.detail_sip_multiStateView, "field 'multiStateView'", MultiStateView.class);
-    activity.recyclerView = c_2.c(source, R.id.detail_sip_list, "field 'recyclerView'", RecyclerView.class);
-    activity.buttonLayout = c_2.c(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
-    activity.name = c_2.c(source, R.id.detail_sip_layout_name_text, "field 'name'", TextView.class);
-    activity.nominal = c_2.c(source, R.id.detail_sip_layout_total_text, "field 'nominal'", TextView.class);
-    activity.type = c_2.c(source, R.id.detail_sip_toolbar_type_text, "field 'type'", TextView.class);
-    activity.date = c_2.c(source, R.id.detail_sip_layout_date_text, "field 'date'", TextView.class);
-    view = c_2.b(source, R.id.accept_button, "method 'onAcceptClick'");
+    activity.toolbar = Utils.findRequiredViewAsType(source, R.id.detail_sip_toolbar, "field 'toolbar'", Toolbar.class);
+    activity.multiStateView = Utils.findRequiredViewAsType(source, R.id.detail_sip_multiStateView, "field 'multiStateView'", MultiStateView.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.detail_sip_list, "field 'recyclerView'", RecyclerView.class);
+    activity.buttonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
+    activity.name = Utils.findRequiredViewAsType(source, R.id.detail_sip_layout_name_text, "field 'name'", TextView.class);
+    activity.nominal = Utils.findRequiredViewAsType(source, R.id.detail_sip_layout_total_text, "field 'nominal'", TextView.class);
+    activity.type = Utils.findRequiredViewAsType(source, R.id.detail_sip_toolbar_type_text, "field 'type'", TextView.class);
+    activity.date = Utils.findRequiredViewAsType(source, R.id.detail_sip_layout_date_text, "field 'date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.accept_button, "method 'onAcceptClick'");
     acceptButton = view;
     // The listener captures the activity, so this view keeps it reachable until unbind clears the
     // listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         activity.onAcceptClick();
       }
     });
-    view = c_2.b(source, R.id.reject_button, "method 'onRejectClick'");
+    view = Utils.findRequiredView(source, R.id.reject_button, "method 'onRejectClick'");
     rejectButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         activity.onRejectClick();
       }
     });

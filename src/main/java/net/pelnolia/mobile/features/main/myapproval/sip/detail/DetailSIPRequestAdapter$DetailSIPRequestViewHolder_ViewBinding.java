@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -28,31 +28,31 @@ public class DetailSIPRequestAdapter$DetailSIPRequestViewHolder_ViewBinding impl
      */
     public DetailSIPRequestAdapter$DetailSIPRequestViewHolder_ViewBinding(DetailSIPRequestAdapter.DetailSIPRequestViewHolder detailSIPRequestViewHolder, View view) {
         this.target = detailSIPRequestViewHolder;
-        detailSIPRequestViewHolder.attachment_layout = c_2.c(view, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.attachment_title = c_2.c(view, R.id.attachment_title, "field 'attachment_title'", TextView.class);
-        detailSIPRequestViewHolder.is_attachment_icon = c_2.c(view, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
-        detailSIPRequestViewHolder.is_attachment = c_2.c(view, R.id.is_attachment, "field 'is_attachment'", EditText.class);
-        detailSIPRequestViewHolder.attachment_view_layout = c_2.c(view, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.attachment_view = c_2.c(view, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
-        detailSIPRequestViewHolder.attachment_name = c_2.c(view, R.id.attachment_name, "field 'attachment_name'", TextView.class);
-        detailSIPRequestViewHolder.attachment_coordinate = c_2.c(view, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
-        detailSIPRequestViewHolder.attachment_desc = c_2.c(view, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
-        detailSIPRequestViewHolder.date_layout = c_2.c(view, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.date_title = c_2.c(view, R.id.date_title, "field 'date_title'", TextView.class);
-        detailSIPRequestViewHolder.is_date = c_2.c(view, R.id.is_date, "field 'is_date'", EditText.class);
-        detailSIPRequestViewHolder.text_layout = c_2.c(view, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.text_title = c_2.c(view, R.id.text_title, "field 'text_title'", TextView.class);
-        detailSIPRequestViewHolder.is_text = c_2.c(view, R.id.is_text, "field 'is_text'", EditText.class);
-        detailSIPRequestViewHolder.decimal_layout = c_2.c(view, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.number_layout = c_2.c(view, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.number_title = c_2.c(view, R.id.number_title, "field 'number_title'", TextView.class);
-        detailSIPRequestViewHolder.is_number = c_2.c(view, R.id.is_number, "field 'is_number'", EditText.class);
-        detailSIPRequestViewHolder.predefined_layout = c_2.c(view, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.bool_layout = c_2.c(view, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
-        detailSIPRequestViewHolder.attachment_card = c_2.c(view, R.id.attachment_card, "field 'attachment_card'", CardView.class);
-        detailSIPRequestViewHolder.date_card = c_2.c(view, R.id.date_card, "field 'date_card'", CardView.class);
-        detailSIPRequestViewHolder.text_card = c_2.c(view, R.id.text_card, "field 'text_card'", CardView.class);
-        detailSIPRequestViewHolder.number_card = c_2.c(view, R.id.number_card, "field 'number_card'", CardView.class);
+        detailSIPRequestViewHolder.attachment_layout = Utils.findRequiredViewAsType(view, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.attachment_title = Utils.findRequiredViewAsType(view, R.id.attachment_title, "field 'attachment_title'", TextView.class);
+        detailSIPRequestViewHolder.is_attachment_icon = Utils.findRequiredViewAsType(view, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
+        detailSIPRequestViewHolder.is_attachment = Utils.findRequiredViewAsType(view, R.id.is_attachment, "field 'is_attachment'", EditText.class);
+        detailSIPRequestViewHolder.attachment_view_layout = Utils.findRequiredViewAsType(view, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.attachment_view = Utils.findRequiredViewAsType(view, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
+        detailSIPRequestViewHolder.attachment_name = Utils.findRequiredViewAsType(view, R.id.attachment_name, "field 'attachment_name'", TextView.class);
+        detailSIPRequestViewHolder.attachment_coordinate = Utils.findRequiredViewAsType(view, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
+        detailSIPRequestViewHolder.attachment_desc = Utils.findRequiredViewAsType(view, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
+        detailSIPRequestViewHolder.date_layout = Utils.findRequiredViewAsType(view, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.date_title = Utils.findRequiredViewAsType(view, R.id.date_title, "field 'date_title'", TextView.class);
+        detailSIPRequestViewHolder.is_date = Utils.findRequiredViewAsType(view, R.id.is_date, "field 'is_date'", EditText.class);
+        detailSIPRequestViewHolder.text_layout = Utils.findRequiredViewAsType(view, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.text_title = Utils.findRequiredViewAsType(view, R.id.text_title, "field 'text_title'", TextView.class);
+        detailSIPRequestViewHolder.is_text = Utils.findRequiredViewAsType(view, R.id.is_text, "field 'is_text'", EditText.class);
+        detailSIPRequestViewHolder.decimal_layout = Utils.findRequiredViewAsType(view, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.number_layout = Utils.findRequiredViewAsType(view, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.number_title = Utils.findRequiredViewAsType(view, R.id.number_title, "field 'number_title'", TextView.class);
+        detailSIPRequestViewHolder.is_number = Utils.findRequiredViewAsType(view, R.id.is_number, "field 'is_number'", EditText.class);
+        detailSIPRequestViewHolder.predefined_layout = Utils.findRequiredViewAsType(view, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.bool_layout = Utils.findRequiredViewAsType(view, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
+        detailSIPRequestViewHolder.attachment_card = Utils.findRequiredViewAsType(view, R.id.attachment_card, "field 'attachment_card'", CardView.class);
+        detailSIPRequestViewHolder.date_card = Utils.findRequiredViewAsType(view, R.id.date_card, "field 'date_card'", CardView.class);
+        detailSIPRequestViewHolder.text_card = Utils.findRequiredViewAsType(view, R.id.text_card, "field 'text_card'", CardView.class);
+        detailSIPRequestViewHolder.number_card = Utils.findRequiredViewAsType(view, R.id.number_card, "field 'number_card'", CardView.class);
         // The colour is resolved against the row view's context, so it follows that context's
         // theme and resources.
         detailSIPRequestViewHolder.grey = ContextCompat.getColor(view.getContext(), 2131099821);

@@ -528,7 +528,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                                 public void onPositiveClick() {
                                     // Runs before the intent is launched, with a copy of the item
                                     // holding an empty value and 1 as the last argument.
-                                    vz.c_2.c().k(new AttachmentItem(item.getKey(), item.getTitle(), item.getType(), "", item.getExtra(), 1));
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AttachmentItem(item.getKey(), item.getTitle(), item.getType(), "", item.getExtra(), 1));
                                     Intent intent;
                                     // Up to N, the system capture intent writes to the Uri from
                                     // FileUtils.createImageUri. Later versions prepare the file
@@ -553,7 +553,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
 
                                 @Override
                                 public void onNegativeClick() {
-                                    vz.c_2.c().k(new AttachmentItem(item.getKey(), item.getTitle(), item.getType(), "", item.getExtra(), 1));
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AttachmentItem(item.getKey(), item.getTitle(), item.getType(), "", item.getExtra(), 1));
                                     Intent intent;
                                     // The content Uri is chosen by whether external storage is
                                     // mounted.

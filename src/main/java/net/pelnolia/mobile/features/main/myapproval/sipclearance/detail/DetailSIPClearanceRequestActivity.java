@@ -57,12 +57,14 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import listener.BatchEventListener;
-import listener.BatchEvents;
 
 import location.LocationHelper;
 
-import m8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import app.model2.AttachmentItem;
 
@@ -85,14 +87,15 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import vz.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Detail screen for one SIP clearance request. It loads the request's items, lets the user fill
  * attachments by camera or gallery, tracks the device location for photo stamping, and submits the
  * filled values.
  */
-public class DetailSIPClearanceRequestActivity extends BaseActivity implements SipDetailView, ClearanceEditor, PhotoPickerCallback, BatchEventListener, LocationHelper.AssetActionListener {
+public class DetailSIPClearanceRequestActivity extends BaseActivity implements SipDetailView, ClearanceEditor, PhotoPickerCallback, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -155,7 +158,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
                         // If either permission is denied, fused updates are never requested and
                         // locationEnabled is left as it was.
                         if (report.areAllPermissionsGranted()) {
-                            f8.e_2.b(context).a(locationRequest, locationHelper, Looper.myLooper());
+                            LocationServices.b(context).a(locationRequest, locationHelper, Looper.myLooper());
                             locationEnabled = true;
                         }
                     }
@@ -168,10 +171,10 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
                     }
                 }).check();
 
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        j_2 task = f8.e_2.d(context).c(builder.b());
-        task.g(this, (m8.g_2<f8.g_2>) this::onLocationSettingsSuccess);
+        Task task = LocationServices.d(context).c(builder.b());
+        task.g(this, (OnSuccessListener<LocationSettingsResponse>) this::onLocationSettingsSuccess);
         task.d(this, this::onLocationSettingsFailure);
     }
 
@@ -179,7 +182,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
      * latitude and longitude start at 0.0, so a 0.0 in either means no fix has arrived yet. A real
      * coordinate of exactly 0 would also show the toast.
      */
-    private void onLocationSettingsSuccess(f8.g_2 response) {
+    private void onLocationSettingsSuccess(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude == 0.0 || longitude == 0.0) AppUtils.showToast(context, getString(2131887965));
             locationEnabled = true;
@@ -316,7 +319,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         presenter.attach(this);
         setupLocation();
         readArguments(getIntent().getExtras());
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadDetail(requestId);
         View error = multiStateView.getView(MultiStateView.ViewState.ERROR);
@@ -349,8 +352,8 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         }
         stopLocationUpdates();
         locationHelper.release();
-        vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Picker resources are kept across rotation and released only on a real finish.
         if (!isChangingConfigurations()) filePicker.release(this);
         presenter.detach();
@@ -418,7 +421,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
     }
 
     private void stopLocationUpdates() {
-        f8.e_2.b(context).b(locationHelper);
+        LocationServices.b(context).b(locationHelper);
     }
 
     /**
@@ -541,12 +544,12 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
 
     @Override
     public void onFlushComplete(int i) {
-        BatchEvents.onFlushComplete(this, i);
+        LocationListenerCompat.super.onFlushComplete(i);
     }
 
     @Override
     public void onLocationChanged(List list) {
-        BatchEvents.onLocationChanged(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     /**
@@ -620,7 +623,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
      * Records which item the next camera, gallery or file result belongs to. It must arrive before
      * that result, or the previous id is used.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(AttachmentItem item) {
         attachmentId = item.getId();
     }

@@ -57,7 +57,7 @@ import java.util.List;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One layout serves every row. Each row has a section for each field type, and binding shows only
@@ -208,7 +208,7 @@ public class DetailSIPClearanceRequestAdapter extends RecyclerView.Adapter<Detai
 									// This copy keeps the item's key, title, type and gallery
 									// flag, with an empty value and 1 as the last argument. It is
 									// passed on before either launcher starts.
-									c_2.c().k(new AttachmentItem(attachment.getKey(), attachment.getTitle(), attachment.getType(), "", attachment.isFromGallery(), 1));
+									EventBus.getDefault().postSticky(new AttachmentItem(attachment.getKey(), attachment.getTitle(), attachment.getType(), "", attachment.isFromGallery(), 1));
 
 									if (attachment.isFromGallery()) {
 										Intent pickPhoto = null;
@@ -260,7 +260,7 @@ public class DetailSIPClearanceRequestAdapter extends RecyclerView.Adapter<Detai
 						public void onPermissionsChecked(MultiplePermissionsReport report) {
 							if (report.areAllPermissionsGranted()) {
 								if (canEdit) {
-									c_2.c().k(new AttachmentItem(attachment.getKey(), attachment.getTitle(), attachment.getType(), "", attachment.isFromGallery(), 1));
+									EventBus.getDefault().postSticky(new AttachmentItem(attachment.getKey(), attachment.getTitle(), attachment.getType(), "", attachment.isFromGallery(), 1));
 
 									if (attachment.isFromGallery()) {
 										Intent pickPhoto = null;

@@ -40,11 +40,12 @@ import app.util.DialogFactory;
 
 import app.base.BaseActivity;
 
-import expand.ExpandListener;
 
 import app.requests2.RequestView;
 
 import app.advance2.AdvanceRequest;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail of one request, with accept, reject, confirm and revise actions. Which buttons show
@@ -233,7 +234,7 @@ public class DetailSIPFloatingActivity extends BaseActivity implements RequestVi
   private void setupBankExpansion() {
     bank.i();
     bank_layout.setOnClickListener(this::toggleBank);
-    bank.setListener(new ExpandListener() {
+    bank.setListener(new ExpandableLayoutListenerAdapter() {
       @Override
       public void onExpand() {
         AnimationUtils2.createRotation(bank_arrow, 0f, 180f)

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the detail activity's views by resource id and wires the four action buttons.
@@ -40,63 +40,63 @@ public class DetailSIPFloatingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findViewAsType(source, 2131366081, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findViewAsType(source, 2131366080, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findViewAsType(source, 2131366077, "field 'state'", MultiStateView.class);
-    target.pcode = ViewFinder.findViewAsType(source, 2131366068, "field 'pcode'", TextView.class);
-    target.pname = ViewFinder.findViewAsType(source, 2131366069, "field 'pname'", TextView.class);
-    target.sub_project = ViewFinder.findViewAsType(source, 2131366079, "field 'sub_project'", TextView.class);
-    target.requestor = ViewFinder.findViewAsType(source, 2131366074, "field 'requestor'", TextView.class);
-    target.date = ViewFinder.findViewAsType(source, 2131366067, "field 'date'", TextView.class);
-    target.sow = ViewFinder.findViewAsType(source, 2131366076, "field 'sow'", TextView.class);
-    target.purpose = ViewFinder.findViewAsType(source, 2131366070, "field 'purpose'", TextView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, 2131366072, "field 'recyclerView'", RecyclerView.class);
-    target.amount = ViewFinder.findViewAsType(source, 2131366057, "field 'amount'", TextView.class);
-    target.bank_layout = ViewFinder.findViewAsType(source, 2131366062, "field 'bank_layout'", LinearLayout.class);
-    target.bank_arrow = ViewFinder.findViewAsType(source, 2131366063, "field 'bank_arrow'", ImageView.class);
-    target.bank = ViewFinder.findViewAsType(source, 2131366060, "field 'bank'", ExpandableRelativeLayout.class);
-    target.bank_name = ViewFinder.findViewAsType(source, 2131366064, "field 'bank_name'", TextView.class);
-    target.bank_account = ViewFinder.findViewAsType(source, 2131366061, "field 'bank_account'", TextView.class);
-    target.bank_number = ViewFinder.findViewAsType(source, 2131366065, "field 'bank_number'", TextView.class);
-    target.area = ViewFinder.findViewAsType(source, 2131366059, "field 'area'", TextView.class);
-    target.step = ViewFinder.findViewAsType(source, 2131366078, "field 'step'", RecyclerView.class);
-    target.approval = ViewFinder.findViewAsType(source, 2131366058, "field 'approval'", LinearLayout.class);
-    view = ViewFinder.findView(source, 2131366056, "field 'accept' and method 'onAcceptClick'");
-    target.accept = ViewFinder.castView(view, 2131366056, "field 'accept'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131366081, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131366080, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131366077, "field 'state'", MultiStateView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, 2131366068, "field 'pcode'", TextView.class);
+    target.pname = Utils.findRequiredViewAsType(source, 2131366069, "field 'pname'", TextView.class);
+    target.sub_project = Utils.findRequiredViewAsType(source, 2131366079, "field 'sub_project'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, 2131366074, "field 'requestor'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131366067, "field 'date'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, 2131366076, "field 'sow'", TextView.class);
+    target.purpose = Utils.findRequiredViewAsType(source, 2131366070, "field 'purpose'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366072, "field 'recyclerView'", RecyclerView.class);
+    target.amount = Utils.findRequiredViewAsType(source, 2131366057, "field 'amount'", TextView.class);
+    target.bank_layout = Utils.findRequiredViewAsType(source, 2131366062, "field 'bank_layout'", LinearLayout.class);
+    target.bank_arrow = Utils.findRequiredViewAsType(source, 2131366063, "field 'bank_arrow'", ImageView.class);
+    target.bank = Utils.findRequiredViewAsType(source, 2131366060, "field 'bank'", ExpandableRelativeLayout.class);
+    target.bank_name = Utils.findRequiredViewAsType(source, 2131366064, "field 'bank_name'", TextView.class);
+    target.bank_account = Utils.findRequiredViewAsType(source, 2131366061, "field 'bank_account'", TextView.class);
+    target.bank_number = Utils.findRequiredViewAsType(source, 2131366065, "field 'bank_number'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, 2131366059, "field 'area'", TextView.class);
+    target.step = Utils.findRequiredViewAsType(source, 2131366078, "field 'step'", RecyclerView.class);
+    target.approval = Utils.findRequiredViewAsType(source, 2131366058, "field 'approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131366056, "field 'accept' and method 'onAcceptClick'");
+    target.accept = Utils.castView(view, 2131366056, "field 'accept'", Button.class);
     acceptView = view;
-    // Button clicks go through DebouncedClickListener and reach the activity from
+    // Button clicks go through DebouncingOnClickListener and reach the activity from
     // onDebouncedClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onAcceptClick();
       }
     });
-    view = ViewFinder.findView(source, 2131366073, "field 'reject' and method 'onRejectClick'");
-    target.reject = ViewFinder.castView(view, 2131366073, "field 'reject'", Button.class);
+    view = Utils.findRequiredView(source, 2131366073, "field 'reject' and method 'onRejectClick'");
+    target.reject = Utils.castView(view, 2131366073, "field 'reject'", Button.class);
     rejectView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRejectClick();
       }
     });
     // Confirm calls onAcceptClick, the same handler as accept.
-    view = ViewFinder.findView(source, 2131366066, "field 'confirm' and method 'onAcceptClick'");
-    target.confirm = ViewFinder.castView(view, 2131366066, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, 2131366066, "field 'confirm' and method 'onAcceptClick'");
+    target.confirm = Utils.castView(view, 2131366066, "field 'confirm'", Button.class);
     confirmView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onAcceptClick();
       }
     });
-    view = ViewFinder.findView(source, 2131366075, "field 'revise' and method 'onReviseClick'");
-    target.revise = ViewFinder.castView(view, 2131366075, "field 'revise'", Button.class);
+    view = Utils.findRequiredView(source, 2131366075, "field 'revise' and method 'onReviseClick'");
+    target.revise = Utils.castView(view, 2131366075, "field 'revise'", Button.class);
     reviseView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onReviseClick();
       }
     });

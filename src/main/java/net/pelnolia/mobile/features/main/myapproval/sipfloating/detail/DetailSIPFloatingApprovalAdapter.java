@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import app.util.DateUtils;
 
-import app.advance2.ApprovalStep;
+import app.advance.ApprovalStep;
 
 import java.util.List;
 

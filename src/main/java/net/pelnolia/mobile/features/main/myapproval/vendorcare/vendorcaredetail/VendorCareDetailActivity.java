@@ -58,6 +58,7 @@ import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
 
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class VendorCareDetailActivity extends BaseActivity implements UploadView, PhotoPickerCallback {
     @BindView(2131362642)
@@ -2238,20 +2239,20 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
      * Регистрирует обработчик выбора файла счёта
      */
     private void registerInvoicePicker() {
-        invoicePicker = registerForActivityResult(new c.c_2(), VendorCareDetailActivity.this::onInvoicePicked);
+        invoicePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), VendorCareDetailActivity.this::onInvoicePicked);
     }
 
     /**
      * Регистрирует обработчик выбора файла подтверждения
      */
     private void registerProofPicker() {
-        proofPicker = registerForActivityResult(new c.c_2(), VendorCareDetailActivity.this::onProofPicked);
+        proofPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), VendorCareDetailActivity.this::onProofPicked);
     }
 
     /**
      * Регистрирует обработчик выбора файла маржи
      */
     private void registerMarginPicker() {
-        marginPicker = registerForActivityResult(new c.c_2(), VendorCareDetailActivity.this::onMarginPicked);
+        marginPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), VendorCareDetailActivity.this::onMarginPicked);
     }
 }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -84,233 +84,233 @@ public class VendorCareDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // These views get no listener. unbind() only sets their fields back to null.
-    target.toolbar = c_2.c(source, R.id.tb_toolbar, "field 'toolbar'", Toolbar.class);
-    target.state = c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.noInvoice = c_2.c(source, R.id.no_invoice, "field 'noInvoice'", TextView.class);
-    target.poNumber = c_2.c(source, R.id.po_number, "field 'poNumber'", TextView.class);
-    target.date = c_2.c(source, R.id.date, "field 'date'", TextView.class);
-    target.request = c_2.c(source, R.id.request, "field 'request'", TextView.class);
-    target.margin = c_2.c(source, R.id.margin, "field 'margin'", TextView.class);
-    target.amount_deduct = c_2.c(source, R.id.amount_deduct, "field 'amount_deduct'", TextView.class);
-    target.remark_deduct = c_2.c(source, R.id.remark_deduct, "field 'remark_deduct'", TextView.class);
-    target.pinalty = c_2.c(source, R.id.pinalty, "field 'pinalty'", TextView.class);
-    target.pinalty_justification = c_2.c(source, R.id.pinalty_justification, "field 'pinalty_justification'", TextView.class);
-    target.status = c_2.c(source, R.id.status, "field 'status'", TextView.class);
-    target.invoice = c_2.c(source, R.id.invoice, "field 'invoice'", TextView.class);
-    target.poAmount = c_2.c(source, R.id.po_amount, "field 'poAmount'", TextView.class);
-    target.pcode = c_2.c(source, R.id.p_code, "field 'pcode'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.invoiceAttachment = c_2.c(source, R.id.invoice_attachment, "field 'invoiceAttachment'", CardView.class);
-    target.sipAttachment = c_2.c(source, R.id.sip_attachment, "field 'sipAttachment'", CardView.class);
-    target.marginAttachment = c_2.c(source, R.id.margin_attachment, "field 'marginAttachment'", CardView.class);
-    target.proofAttachment = c_2.c(source, R.id.proof_attachment, "field 'proofAttachment'", CardView.class);
-    target.approval_layout = c_2.c(source, R.id.approval_layout, "field 'approval_layout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'toolbar'", Toolbar.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.noInvoice = Utils.findRequiredViewAsType(source, R.id.no_invoice, "field 'noInvoice'", TextView.class);
+    target.poNumber = Utils.findRequiredViewAsType(source, R.id.po_number, "field 'poNumber'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.request, "field 'request'", TextView.class);
+    target.margin = Utils.findRequiredViewAsType(source, R.id.margin, "field 'margin'", TextView.class);
+    target.amount_deduct = Utils.findRequiredViewAsType(source, R.id.amount_deduct, "field 'amount_deduct'", TextView.class);
+    target.remark_deduct = Utils.findRequiredViewAsType(source, R.id.remark_deduct, "field 'remark_deduct'", TextView.class);
+    target.pinalty = Utils.findRequiredViewAsType(source, R.id.pinalty, "field 'pinalty'", TextView.class);
+    target.pinalty_justification = Utils.findRequiredViewAsType(source, R.id.pinalty_justification, "field 'pinalty_justification'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.invoice = Utils.findRequiredViewAsType(source, R.id.invoice, "field 'invoice'", TextView.class);
+    target.poAmount = Utils.findRequiredViewAsType(source, R.id.po_amount, "field 'poAmount'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.p_code, "field 'pcode'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.invoiceAttachment = Utils.findRequiredViewAsType(source, R.id.invoice_attachment, "field 'invoiceAttachment'", CardView.class);
+    target.sipAttachment = Utils.findRequiredViewAsType(source, R.id.sip_attachment, "field 'sipAttachment'", CardView.class);
+    target.marginAttachment = Utils.findRequiredViewAsType(source, R.id.margin_attachment, "field 'marginAttachment'", CardView.class);
+    target.proofAttachment = Utils.findRequiredViewAsType(source, R.id.proof_attachment, "field 'proofAttachment'", CardView.class);
+    target.approval_layout = Utils.findRequiredViewAsType(source, R.id.approval_layout, "field 'approval_layout'", LinearLayout.class);
     // Every button repeats one pattern with the same id on both calls. The view obtained for the
     // id goes into the activity's button field and a private field, and its listener forwards to
     // the handler named in the quoted text.
-    view = c_2.b(source, R.id.btn_request, "field 'btn_request' and method 'onRequestClick'");
-    target.btn_request = c_2.a(view, R.id.btn_request, "field 'btn_request'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_request, "field 'btn_request' and method 'onRequestClick'");
+    target.btn_request = Utils.castView(view, R.id.btn_request, "field 'btn_request'", Button.class);
     viewRequest = view;
     // The listener captures the final target parameter, not this.target. Clearing this.target does
     // not detach it, so the activity stays reachable until the listener itself is removed.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRequestClick();
       }
     });
-    view = c_2.b(source, R.id.btn_potongan, "field 'btn_potongan' and method 'onPotonganClick'");
-    target.btn_potongan = c_2.a(view, R.id.btn_potongan, "field 'btn_potongan'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_potongan, "field 'btn_potongan' and method 'onPotonganClick'");
+    target.btn_potongan = Utils.castView(view, R.id.btn_potongan, "field 'btn_potongan'", Button.class);
     viewPotongan = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onPotonganClick();
       }
     });
-    view = c_2.b(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onConfirmClick'");
-    target.btn_confirm = c_2.a(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onConfirmClick'");
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onConfirmClick();
       }
     });
-    view = c_2.b(source, R.id.btn_accept, "field 'btn_accept' and method 'onAcceptClick'");
-    target.btn_accept = c_2.a(view, R.id.btn_accept, "field 'btn_accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_accept, "field 'btn_accept' and method 'onAcceptClick'");
+    target.btn_accept = Utils.castView(view, R.id.btn_accept, "field 'btn_accept'", Button.class);
     viewAccept = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAcceptClick();
       }
     });
-    view = c_2.b(source, R.id.btn_accept_attachment, "field 'btn_accept_attachment' and method 'onAcceptAttachmentClick'");
-    target.btn_accept_attachment = c_2.a(view, R.id.btn_accept_attachment, "field 'btn_accept_attachment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_accept_attachment, "field 'btn_accept_attachment' and method 'onAcceptAttachmentClick'");
+    target.btn_accept_attachment = Utils.castView(view, R.id.btn_accept_attachment, "field 'btn_accept_attachment'", Button.class);
     viewAcceptAttachment = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAcceptAttachmentClick();
       }
     });
-    view = c_2.b(source, R.id.btn_reject, "field 'btn_reject' and method 'onRejectClick'");
-    target.btn_reject = c_2.a(view, R.id.btn_reject, "field 'btn_reject'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject, "field 'btn_reject' and method 'onRejectClick'");
+    target.btn_reject = Utils.castView(view, R.id.btn_reject, "field 'btn_reject'", Button.class);
     viewReject = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRejectClick();
       }
     });
-    view = c_2.b(source, R.id.btn_revision, "field 'btn_revision' and method 'onRevisionClick'");
-    target.btn_revision = c_2.a(view, R.id.btn_revision, "field 'btn_revision'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_revision, "field 'btn_revision' and method 'onRevisionClick'");
+    target.btn_revision = Utils.castView(view, R.id.btn_revision, "field 'btn_revision'", Button.class);
     viewRevision = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRevisionClick();
       }
     });
-    view = c_2.b(source, R.id.btn_estimation, "field 'btn_estimation' and method 'onEstimationClick'");
-    target.btn_estimation = c_2.a(view, R.id.btn_estimation, "field 'btn_estimation'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_estimation, "field 'btn_estimation' and method 'onEstimationClick'");
+    target.btn_estimation = Utils.castView(view, R.id.btn_estimation, "field 'btn_estimation'", Button.class);
     viewEstimation = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onEstimationClick();
       }
     });
-    view = c_2.b(source, R.id.btn_payment, "field 'btn_payment' and method 'onPaymentClick'");
-    target.btn_payment = c_2.a(view, R.id.btn_payment, "field 'btn_payment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_payment, "field 'btn_payment' and method 'onPaymentClick'");
+    target.btn_payment = Utils.castView(view, R.id.btn_payment, "field 'btn_payment'", Button.class);
     viewPayment = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onPaymentClick();
       }
     });
-    view = c_2.b(source, R.id.btn_estimation_payment, "field 'btn_estimation_payment' and method 'onEstimationPaymentClick'");
-    target.btn_estimation_payment = c_2.a(view, R.id.btn_estimation_payment, "field 'btn_estimation_payment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_estimation_payment, "field 'btn_estimation_payment' and method 'onEstimationPaymentClick'");
+    target.btn_estimation_payment = Utils.castView(view, R.id.btn_estimation_payment, "field 'btn_estimation_payment'", Button.class);
     viewEstimationPayment = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onEstimationPaymentClick();
       }
     });
-    view = c_2.b(source, R.id.btn_finish, "field 'btn_finish' and method 'onFinishClick'");
-    target.btn_finish = c_2.a(view, R.id.btn_finish, "field 'btn_finish'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_finish, "field 'btn_finish' and method 'onFinishClick'");
+    target.btn_finish = Utils.castView(view, R.id.btn_finish, "field 'btn_finish'", Button.class);
     viewFinish = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFinishClick();
       }
     });
-    view = c_2.b(source, R.id.btn_margin, "field 'btn_margin' and method 'onMarginClick'");
-    target.btn_margin = c_2.a(view, R.id.btn_margin, "field 'btn_margin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_margin, "field 'btn_margin' and method 'onMarginClick'");
+    target.btn_margin = Utils.castView(view, R.id.btn_margin, "field 'btn_margin'", Button.class);
     viewMargin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMarginClick();
       }
     });
-    view = c_2.b(source, R.id.btn_justification, "field 'btn_justification' and method 'onJustificationClick'");
-    target.btn_justification = c_2.a(view, R.id.btn_justification, "field 'btn_justification'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_justification, "field 'btn_justification' and method 'onJustificationClick'");
+    target.btn_justification = Utils.castView(view, R.id.btn_justification, "field 'btn_justification'", Button.class);
     viewJustification = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onJustificationClick();
       }
     });
-    view = c_2.b(source, R.id.btn_invoice, "field 'btn_invoice' and method 'onInvoiceClick'");
-    target.btn_invoice = c_2.a(view, R.id.btn_invoice, "field 'btn_invoice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_invoice, "field 'btn_invoice' and method 'onInvoiceClick'");
+    target.btn_invoice = Utils.castView(view, R.id.btn_invoice, "field 'btn_invoice'", Button.class);
     viewInvoice = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onInvoiceClick();
       }
     });
     // These two buttons call onApproveDocEstimation and onRejectDocEstimation, which are not named
     // after their ids.
-    view = c_2.b(source, R.id.btn_approve_doc, "field 'btn_approve_doc' and method 'onApproveDocEstimation'");
-    target.btn_approve_doc = c_2.a(view, R.id.btn_approve_doc, "field 'btn_approve_doc'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_approve_doc, "field 'btn_approve_doc' and method 'onApproveDocEstimation'");
+    target.btn_approve_doc = Utils.castView(view, R.id.btn_approve_doc, "field 'btn_approve_doc'", Button.class);
     viewApproveDoc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onApproveDocEstimation();
       }
     });
-    view = c_2.b(source, R.id.btn_reject_doc, "field 'btn_reject_doc' and method 'onRejectDocEstimation'");
-    target.btn_reject_doc = c_2.a(view, R.id.btn_reject_doc, "field 'btn_reject_doc'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject_doc, "field 'btn_reject_doc' and method 'onRejectDocEstimation'");
+    target.btn_reject_doc = Utils.castView(view, R.id.btn_reject_doc, "field 'btn_reject_doc'", Button.class);
     viewRejectDoc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRejectDocEstimation();
       }
     });
-    view = c_2.b(source, R.id.btn_input_pinalty, "field 'btn_input_pinalty' and method 'onInputPinaltyClick'");
-    target.btn_input_pinalty = c_2.a(view, R.id.btn_input_pinalty, "field 'btn_input_pinalty'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_input_pinalty, "field 'btn_input_pinalty' and method 'onInputPinaltyClick'");
+    target.btn_input_pinalty = Utils.castView(view, R.id.btn_input_pinalty, "field 'btn_input_pinalty'", Button.class);
     viewInputPinalty = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onInputPinaltyClick();
       }
     });
-    view = c_2.b(source, R.id.btn_reject_pinalty, "field 'btn_reject_pinalty' and method 'onRejectPinaltyClick'");
-    target.btn_reject_pinalty = c_2.a(view, R.id.btn_reject_pinalty, "field 'btn_reject_pinalty'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject_pinalty, "field 'btn_reject_pinalty' and method 'onRejectPinaltyClick'");
+    target.btn_reject_pinalty = Utils.castView(view, R.id.btn_reject_pinalty, "field 'btn_reject_pinalty'", Button.class);
     viewRejectPinalty = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRejectPinaltyClick();
       }
     });
     // btn_doc_pinalty calls onInputDocPinaltyClick, and btn_doc_reject_pinalty calls
     // onRejectDocPinaltyClick. Renaming a handler means changing both the call and the quoted
     // text.
-    view = c_2.b(source, R.id.btn_doc_pinalty, "field 'btn_doc_pinalty' and method 'onInputDocPinaltyClick'");
-    target.btn_doc_pinalty = c_2.a(view, R.id.btn_doc_pinalty, "field 'btn_doc_pinalty'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_doc_pinalty, "field 'btn_doc_pinalty' and method 'onInputDocPinaltyClick'");
+    target.btn_doc_pinalty = Utils.castView(view, R.id.btn_doc_pinalty, "field 'btn_doc_pinalty'", Button.class);
     viewDocPinalty = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onInputDocPinaltyClick();
       }
     });
-    view = c_2.b(source, R.id.btn_doc_reject_pinalty, "field 'btn_doc_reject_pinalty' and method 'onRejectDocPinaltyClick'");
-    target.btn_doc_reject_pinalty = c_2.a(view, R.id.btn_doc_reject_pinalty, "field 'btn_doc_reject_pinalty'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_doc_reject_pinalty, "field 'btn_doc_reject_pinalty' and method 'onRejectDocPinaltyClick'");
+    target.btn_doc_reject_pinalty = Utils.castView(view, R.id.btn_doc_reject_pinalty, "field 'btn_doc_reject_pinalty'", Button.class);
     viewDocRejectPinalty = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRejectDocPinaltyClick();
       }
     });
-    view = c_2.b(source, R.id.btn_est_date, "field 'btn_est_date' and method 'onEstDateClick'");
-    target.btn_est_date = c_2.a(view, R.id.btn_est_date, "field 'btn_est_date'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_est_date, "field 'btn_est_date' and method 'onEstDateClick'");
+    target.btn_est_date = Utils.castView(view, R.id.btn_est_date, "field 'btn_est_date'", Button.class);
     viewEstDate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onEstDateClick();
       }
     });
-    view = c_2.b(source, R.id.btn_reject_est_date, "field 'btn_reject_est_date' and method 'onRejectEstDateClick'");
-    target.btn_reject_est_date = c_2.a(view, R.id.btn_reject_est_date, "field 'btn_reject_est_date'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject_est_date, "field 'btn_reject_est_date' and method 'onRejectEstDateClick'");
+    target.btn_reject_est_date = Utils.castView(view, R.id.btn_reject_est_date, "field 'btn_reject_est_date'", Button.class);
     viewRejectEstDate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRejectEstDateClick();
       }
     });

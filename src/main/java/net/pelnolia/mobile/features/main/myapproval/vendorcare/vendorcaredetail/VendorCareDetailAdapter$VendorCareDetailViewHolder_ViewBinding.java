@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,16 +23,16 @@ public class VendorCareDetailAdapter$VendorCareDetailViewHolder_ViewBinding impl
     this.target = target;
 
     // The quoted text names the holder field that each id fills.
-    target.number = c_2.c(source, R.id.step_no, "field 'number'", TextView.class);
-    target.name = c_2.c(source, R.id.step_name, "field 'name'", TextView.class);
-    target.pic = c_2.c(source, R.id.pic, "field 'pic'", TextView.class);
-    target.bg = c_2.c(source, R.id.background, "field 'bg'", FrameLayout.class);
-    target.status = c_2.c(source, R.id.step_status, "field 'status'", TextView.class);
-    target.date = c_2.c(source, R.id.step_date, "field 'date'", TextView.class);
-    target.remark = c_2.c(source, R.id.remark, "field 'remark'", LinearLayout.class);
-    target.reject = c_2.c(source, R.id.reject, "field 'reject'", TextView.class);
-    target.care = c_2.c(source, R.id.pc_care, "field 'care'", TextView.class);
-    target.footnote = c_2.c(source, R.id.footnote, "field 'footnote'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.step_no, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.step_name, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.background, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.step_status, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.step_date, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.reject, "field 'reject'", TextView.class);
+    target.care = Utils.findRequiredViewAsType(source, R.id.pc_care, "field 'care'", TextView.class);
+    target.footnote = Utils.findRequiredViewAsType(source, R.id.footnote, "field 'footnote'", TextView.class);
   }
 
   @Override

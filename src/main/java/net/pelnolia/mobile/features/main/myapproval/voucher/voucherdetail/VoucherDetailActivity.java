@@ -46,7 +46,8 @@ import ne.g_2;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.grab.cart.search.SearchActivity;
 
-import detail.VoucherDetail;
+import voucher.VoucherDetail;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shows one voucher request and lets the user accept or reject its lines. selections and
@@ -437,6 +438,6 @@ public class VoucherDetailActivity extends BaseActivity implements VoucherDetail
   }
 
   private void registerPcodeLauncher() {
-    pcodeLauncher = registerForActivityResult(new c.c_2(), this::onPcodeResult);
+    pcodeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPcodeResult);
   }
 }

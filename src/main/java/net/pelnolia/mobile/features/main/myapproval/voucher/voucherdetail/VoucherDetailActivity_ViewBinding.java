@@ -14,8 +14,8 @@ import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a VoucherDetailActivity layout to its fields and sends four button clicks to
@@ -38,16 +38,16 @@ public class VoucherDetailActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.stateView = ViewFinder.findViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
 
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
         // btn_accept is looked up once as a plain View and kept in acceptView for its listener. It
         // is then cast to Button for the field.
-        target.btn_accept = ViewFinder.castView(acceptView = ViewFinder.findView(source, R.id.btn_accept, "field 'btn_accept' and method 'onAcceptClick'"), R.id.btn_accept, "field 'btn_accept'", Button.class);
-        // Each handler is called from doClick of a DebouncedClickListener, never from an onClick
+        target.btn_accept = Utils.castView(acceptView = Utils.findRequiredView(source, R.id.btn_accept, "field 'btn_accept' and method 'onAcceptClick'"), R.id.btn_accept, "field 'btn_accept'", Button.class);
+        // Each handler is called from doClick of a DebouncingOnClickListener, never from an onClick
         // here.
-        acceptView.setOnClickListener(new DebouncedClickListener()
+        acceptView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -55,17 +55,17 @@ public class VoucherDetailActivity_ViewBinding implements Unbinder
                 target.onAcceptClick();
             }
         });
-        target.btn_layout = ViewFinder.findViewAsType(source, R.id.btn_layout, "field 'btn_layout'", LinearLayout.class);
+        target.btn_layout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'btn_layout'", LinearLayout.class);
 
-        target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
         // The id R.id.code feeds the field p_code. The names differ, so renaming either side must
         // keep this pair together.
-        target.p_code = ViewFinder.findViewAsType(source, R.id.code, "field 'p_code'", TextView.class);
-        target.p_name = ViewFinder.findViewAsType(source, R.id.pname, "field 'p_name'", TextView.class);
-        target.p_manager = ViewFinder.findViewAsType(source, R.id.pmanager, "field 'p_manager'", TextView.class);
-        target.s_projectmanager = ViewFinder.findViewAsType(source, R.id.smanager, "field 's_projectmanager'", TextView.class);
-        target.change_pcode = ViewFinder.castView(changePcodeView = ViewFinder.findView(source, R.id.change_pcode, "field 'change_pcode' and method 'onChangePcodeCLick'"), R.id.change_pcode, "field 'change_pcode'", TextView.class);
-        changePcodeView.setOnClickListener(new DebouncedClickListener()
+        target.p_code = Utils.findRequiredViewAsType(source, R.id.code, "field 'p_code'", TextView.class);
+        target.p_name = Utils.findRequiredViewAsType(source, R.id.pname, "field 'p_name'", TextView.class);
+        target.p_manager = Utils.findRequiredViewAsType(source, R.id.pmanager, "field 'p_manager'", TextView.class);
+        target.s_projectmanager = Utils.findRequiredViewAsType(source, R.id.smanager, "field 's_projectmanager'", TextView.class);
+        target.change_pcode = Utils.castView(changePcodeView = Utils.findRequiredView(source, R.id.change_pcode, "field 'change_pcode' and method 'onChangePcodeCLick'"), R.id.change_pcode, "field 'change_pcode'", TextView.class);
+        changePcodeView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -73,12 +73,12 @@ public class VoucherDetailActivity_ViewBinding implements Unbinder
                 target.onChangePcodeCLick();
             }
         });
-        target.projectManager = ViewFinder.findViewAsType(source, R.id.pm_header, "field 'projectManager'", LinearLayout.class);
-        target.seniorProjectManager = ViewFinder.findViewAsType(source, R.id.spm_header, "field 'seniorProjectManager'", LinearLayout.class);
+        target.projectManager = Utils.findRequiredViewAsType(source, R.id.pm_header, "field 'projectManager'", LinearLayout.class);
+        target.seniorProjectManager = Utils.findRequiredViewAsType(source, R.id.spm_header, "field 'seniorProjectManager'", LinearLayout.class);
         // btn_accept_all and btn_reject have no field on the target. Only their listeners are
         // bound, so unbind has only the listener to clear.
-        acceptAllView = ViewFinder.findView(source, R.id.btn_accept_all, "method 'onAcceptAllClick'");
-        acceptAllView.setOnClickListener(new DebouncedClickListener()
+        acceptAllView = Utils.findRequiredView(source, R.id.btn_accept_all, "method 'onAcceptAllClick'");
+        acceptAllView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -86,8 +86,8 @@ public class VoucherDetailActivity_ViewBinding implements Unbinder
                 target.onAcceptAllClick();
             }
         });
-        rejectView = ViewFinder.findView(source, R.id.btn_reject, "method 'onRejectClick'");
-        rejectView.setOnClickListener(new DebouncedClickListener()
+        rejectView = Utils.findRequiredView(source, R.id.btn_reject, "method 'onRejectClick'");
+        rejectView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import net.pelnolia.mobile.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a VoucherDetailViewHolder's seven views and its two background colors from the row layout.
@@ -27,19 +27,19 @@ public class VoucherDetailAdapter$VoucherDetailViewHolder_ViewBinding implements
     {
         this.target = target;
 
-        target.time = ViewFinder.findViewAsType(source, R.id.dp_time, "field 'time'",
+        target.time = Utils.findRequiredViewAsType(source, R.id.dp_time, "field 'time'",
                 TextView.class);
-        target.date = ViewFinder.findViewAsType(source, R.id.dp_date, "field 'date'",
+        target.date = Utils.findRequiredViewAsType(source, R.id.dp_date, "field 'date'",
                 TextView.class);
-        target.origin = ViewFinder.findViewAsType(source, R.id.dp_origin, "field 'origin'",
+        target.origin = Utils.findRequiredViewAsType(source, R.id.dp_origin, "field 'origin'",
                 TextView.class);
-        target.destination = ViewFinder.findViewAsType(source, R.id.dp_destination, "field 'destination'",
+        target.destination = Utils.findRequiredViewAsType(source, R.id.dp_destination, "field 'destination'",
                 TextView.class);
-        target.cb = ViewFinder.findViewAsType(source, R.id.cb, "field 'cb'",
+        target.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'",
                 CheckBox.class);
-        target.layout = ViewFinder.findViewAsType(source, R.id.ll, "field 'layout'",
+        target.layout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'layout'",
                 LinearLayout.class);
-        target.reason = ViewFinder.findViewAsType(source, R.id.tv_reason, "field 'reason'",
+        target.reason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'reason'",
                 TextView.class);
 
         // The colors are resolved once per holder from the row's context. onBindViewHolder then

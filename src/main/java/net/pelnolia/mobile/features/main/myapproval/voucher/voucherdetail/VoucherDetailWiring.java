@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.voucher.voucherdetail;
 
-import approval.VoucherDetailPresenter;
+import approvaldetail.VoucherDetailPresenter;
 
 /**
  * Puts the presenter straight into the activity's field, with no check.

@@ -60,12 +60,16 @@ import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Registration step for a single certificate: number, name, institution, issue and expiry dates,
  * and one attachment. On confirm it submits the whole registration with this certificate attached.
  */
-public class CertificateFragment extends BaseFragment implements DownloadView, com.stepstone.stepper.a_2, PhotoPickerCallback {
+public class CertificateFragment extends BaseFragment implements DownloadView, BlockingStep, PhotoPickerCallback {
     /**
      * Set when a file is picked. On Android Q and later, onPhotoPicked copies the file's contents
      * from this URI.
@@ -119,7 +123,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, c
      * a file.
      */
     private String filePath = "";
-    private StepperLayout.g_2 stepperNavigator;
+    private StepperLayout.OnCompleteClickedCallback stepperNavigator;
     private AttachmentHelper filePresenter;
 
     private DatePickerDialog.OnDateSetListener createDateListener, expiryDateListener;
@@ -164,7 +168,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, c
     }
 
     @Override
-    public void b2(final StepperLayout.g_2 stepperLayout) {
+    public void b2(final StepperLayout.OnCompleteClickedCallback stepperLayout) {
         // Kept so showDownloadUrl can advance the stepper. That method therefore expects this one
         // to have run first.
         stepperNavigator = stepperLayout;
@@ -478,7 +482,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, c
     private void registerAttachmentPicker() {
         // Must be registered before any click on the attachment views can launch the picker.
         pickerLauncher = registerForActivityResult(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onPickResult(result)
         );
     }
@@ -492,12 +496,12 @@ public class CertificateFragment extends BaseFragment implements DownloadView, c
     }
 
     @Override
-    public void P0(sd.b_2 error) {
+    public void P0(VerificationError error) {
         AppUtils.showToast(Fa(), error.a());
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 onNextCallback) {
+    public void Y2(StepperLayout.OnNextClickedCallback onNextCallback) {
         // Calls the callback straight away, with no checks of its own.
         onNextCallback.b();
     }
@@ -513,7 +517,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, c
     }
 
     @Override
-    public void g4(StepperLayout.e_2 onBackCallback) {
+    public void g4(StepperLayout.OnBackClickedCallback onBackCallback) {
         // Calls the callback straight away, with no checks of its own.
         onBackCallback.b();
     }
@@ -524,8 +528,8 @@ public class CertificateFragment extends BaseFragment implements DownloadView, c
     }
 
     @Override
-    public sd.b_2 x1() {
-        return isDataValid() ? null : new sd.b_2(Fa().getString(R.string.message_certificate_error));
+    public VerificationError x1() {
+        return isDataValid() ? null : new VerificationError(Fa().getString(R.string.message_certificate_error));
     }
 
     @Override

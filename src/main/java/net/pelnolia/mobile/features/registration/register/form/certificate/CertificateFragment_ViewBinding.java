@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.RoundedImageView;
@@ -34,32 +34,32 @@ public class CertificateFragment_ViewBinding implements Unbinder {
     View view;
     // Each field is looked up in the inflated layout by its resource id. The quoted text names the
     // field being bound.
-    target.number = c_2.c(source, R.id.input_number, "field 'number'", EditText.class);
-    target.name = c_2.c(source, R.id.input_name, "field 'name'", EditText.class);
-    target.institution = c_2.c(source, R.id.input_institution, "field 'institution'", EditText.class);
-    target.date_create_layout = c_2.c(source, R.id.date_create_layout, "field 'date_create_layout'", CardView.class);
-    target.date_create = c_2.c(source, R.id.date_create, "field 'date_create'", EditText.class);
-    target.date_expiry_layout = c_2.c(source, R.id.date_expiry_layout, "field 'date_expiry_layout'", CardView.class);
-    target.date_expiry = c_2.c(source, R.id.date_expiry, "field 'date_expiry'", EditText.class);
-    target.file_detail_layout = c_2.c(source, R.id.file_detail_layout, "field 'file_detail_layout'", LinearLayout.class);
-    target.file_detail_preview = c_2.c(source, R.id.file_detail_preview, "field 'file_detail_preview'", RoundedImageView.class);
-    target.file_detail_number = c_2.c(source, R.id.file_detail_number, "field 'file_detail_number'", TextView.class);
-    target.file_detail_name = c_2.c(source, R.id.file_detail_name, "field 'file_detail_name'", TextView.class);
-    target.file_detail_institution = c_2.c(source, R.id.file_detail_institution, "field 'file_detail_institution'", TextView.class);
-    view = c_2.b(source, R.id.input_attachment, "method 'onAttachmentClick'");
+    target.number = Utils.findRequiredViewAsType(source, R.id.input_number, "field 'number'", EditText.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'name'", EditText.class);
+    target.institution = Utils.findRequiredViewAsType(source, R.id.input_institution, "field 'institution'", EditText.class);
+    target.date_create_layout = Utils.findRequiredViewAsType(source, R.id.date_create_layout, "field 'date_create_layout'", CardView.class);
+    target.date_create = Utils.findRequiredViewAsType(source, R.id.date_create, "field 'date_create'", EditText.class);
+    target.date_expiry_layout = Utils.findRequiredViewAsType(source, R.id.date_expiry_layout, "field 'date_expiry_layout'", CardView.class);
+    target.date_expiry = Utils.findRequiredViewAsType(source, R.id.date_expiry, "field 'date_expiry'", EditText.class);
+    target.file_detail_layout = Utils.findRequiredViewAsType(source, R.id.file_detail_layout, "field 'file_detail_layout'", LinearLayout.class);
+    target.file_detail_preview = Utils.findRequiredViewAsType(source, R.id.file_detail_preview, "field 'file_detail_preview'", RoundedImageView.class);
+    target.file_detail_number = Utils.findRequiredViewAsType(source, R.id.file_detail_number, "field 'file_detail_number'", TextView.class);
+    target.file_detail_name = Utils.findRequiredViewAsType(source, R.id.file_detail_name, "field 'file_detail_name'", TextView.class);
+    target.file_detail_institution = Utils.findRequiredViewAsType(source, R.id.file_detail_institution, "field 'file_detail_institution'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.input_attachment, "method 'onAttachmentClick'");
     view2131362497 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAttachmentClick();
       }
     });
     // The detail card's attachment button opens the same picker as the input.
-    view = c_2.b(source, R.id.file_detail_attachment_button, "method 'onAttachmentClick'");
+    view = Utils.findRequiredView(source, R.id.file_detail_attachment_button, "method 'onAttachmentClick'");
     view2131362503 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAttachmentClick();
       }
     });

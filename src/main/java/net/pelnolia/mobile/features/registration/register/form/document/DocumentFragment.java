@@ -41,7 +41,6 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.stepstone.stepper.StepperLayout;
 
-import contract.StartActivityForResultContract;
 
 import app.model2.JobData;
 import app.model2.IdName;
@@ -71,16 +70,19 @@ import app.base.BaseFragment;
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import validation.ErrorMessage;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Registration step that collects four documents: profile photo, KTP, KK and CV. It uploads each
  * one through the presenter and allows moving on only when all four have a nonzero status.
  */
-public class DocumentFragment extends BaseFragment implements DocumentView, PhotoPickerCallback, com.stepstone.stepper.a_2 {
+public class DocumentFragment extends BaseFragment implements DocumentView, PhotoPickerCallback, BlockingStep {
     @Inject
     DocumentViewModel presenter;
 
@@ -224,7 +226,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     private ActivityResultLauncher<Intent> cvLauncher;
 
     private void initPhotoLauncher() {
-        photoLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onPhotoCaptured);
+        photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoCaptured);
     }
 
     private void onPhotoCaptured(ActivityResult result) {
@@ -269,7 +271,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private void initProfileLauncher() {
-        profileLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onProfileImagePicked);
+        profileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onProfileImagePicked);
     }
 
     private void onProfileImagePicked(ActivityResult result) {
@@ -286,7 +288,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private void initKtpLauncher() {
-        ktpLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onKtpFilePicked);
+        ktpLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKtpFilePicked);
     }
 
     private void onKtpFilePicked(ActivityResult result) {
@@ -316,7 +318,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private void initKkLauncher() {
-        kkLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onKkFilePicked);
+        kkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKkFilePicked);
     }
 
     private void onKkFilePicked(ActivityResult result) {
@@ -341,7 +343,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private void initCvLauncher() {
-        cvLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onCvFilePicked);
+        cvLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCvFilePicked);
     }
 
     private void onCvFilePicked(ActivityResult result) {
@@ -605,12 +607,12 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 
     @Override
-    public void Y2(StepperLayout.i_2 stepperLayout) {
+    public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
         // Blocks the stepper with a progress message. completeStepAfterDelay clears it and moves
         // on after 2000 ms.
         stepperLayout.a().I("Operation in progress, please wait...");
@@ -625,11 +627,11 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 dataProvider.getData().getPhoneNumber(),
                 dataProvider.getData().getName(),
                 dataProvider.getData().getNik(),
-                dataProvider.getData().getGender(),
+                dataProvider.getData().getPhone(),
                 dataProvider.getData().getBirthDate(),
                 dataProvider.getData().getCity(),
                 dataProvider.getData().getAddress(),
-                dataProvider.getData().getReligion(),
+                dataProvider.getData().getGender(),
                 dataProvider.getData().getEducation(),
                 dataProvider.getData().getMaritalStatus(),
                 dataProvider.getData().getOccupation(),
@@ -649,13 +651,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
         handler.postDelayed(() -> completeStepAfterDelay(stepperLayout), 2000);
     }
 
-    private static void completeStepAfterDelay(StepperLayout.i_2 stepperLayout) {
+    private static void completeStepAfterDelay(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.b();
         stepperLayout.a().q();
     }
 
     @Override
-    public void b2(StepperLayout.g_2 stepperLayout) {
+    public void b2(StepperLayout.OnCompleteClickedCallback stepperLayout) {
         stepperLayout.b();
     }
 
@@ -865,7 +867,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     @Override
-    public void showError(ErrorMessage error) {
+    public void showError(VerificationError error) {
         AppUtils.showToast(Fa(), error.getMessage());
     }
 
@@ -895,7 +897,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     @Override
-    public ErrorMessage validateDocuments() {
+    public VerificationError validateDocuments() {
         // Shows an alert beside each document whose status is still 0 and hides the others, so
         // repeated validation clears earlier alerts.
         if (photoStatus == 0) {
@@ -927,7 +929,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             return null;
         }
 
-        return new ErrorMessage(Fa().getString(R.string.missing_documents));
+        return new VerificationError(Fa().getString(R.string.missing_documents));
     }
 
     /**

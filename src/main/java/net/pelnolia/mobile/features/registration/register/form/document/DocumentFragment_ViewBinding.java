@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.RoundedImageView;
@@ -45,93 +45,93 @@ public class DocumentFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so the layout must contain each id with the stated type. The
     // quoted string describes the field being bound.
-    target.photo_detail_layout = ViewFinder.findRequiredViewAsType(source, R.id.photo_detail_layout, "field 'photo_detail_layout'", LinearLayout.class);
-    target.photo_detail_preview = ViewFinder.findRequiredViewAsType(source, R.id.photo_detail_preview, "field 'photo_detail_preview'", RoundedImageView.class);
-    target.photo_detail_name = ViewFinder.findRequiredViewAsType(source, R.id.photo_detail_name, "field 'photo_detail_name'", TextView.class);
-    target.photo_detail_birthday = ViewFinder.findRequiredViewAsType(source, R.id.photo_detail_birthday, "field 'photo_detail_birthday'", TextView.class);
-    target.photo_detail_city = ViewFinder.findRequiredViewAsType(source, R.id.photo_detail_city, "field 'photo_detail_city'", TextView.class);
-    target.photo_alert = ViewFinder.findRequiredViewAsType(source, R.id.photo_alert, "field 'photo_alert'", TextView.class);
-    target.ktp_detail_layout = ViewFinder.findRequiredViewAsType(source, R.id.ktp_detail_layout, "field 'ktp_detail_layout'", LinearLayout.class);
-    target.ktp_detail_preview = ViewFinder.findRequiredViewAsType(source, R.id.ktp_detail_preview, "field 'ktp_detail_preview'", RoundedImageView.class);
-    target.ktp_detail_nik = ViewFinder.findRequiredViewAsType(source, R.id.ktp_detail_nik, "field 'ktp_detail_nik'", TextView.class);
-    target.ktp_detail_name = ViewFinder.findRequiredViewAsType(source, R.id.ktp_detail_name, "field 'ktp_detail_name'", TextView.class);
-    target.ktp_detail_city = ViewFinder.findRequiredViewAsType(source, R.id.ktp_detail_city, "field 'ktp_detail_city'", TextView.class);
-    target.ktp_alert = ViewFinder.findRequiredViewAsType(source, R.id.ktp_alert, "field 'ktp_alert'", TextView.class);
-    target.kk_detail_layout = ViewFinder.findRequiredViewAsType(source, R.id.kk_detail_layout, "field 'kk_detail_layout'", LinearLayout.class);
-    target.kk_detail_preview = ViewFinder.findRequiredViewAsType(source, R.id.kk_detail_preview, "field 'kk_detail_preview'", RoundedImageView.class);
-    target.kk_detail_name = ViewFinder.findRequiredViewAsType(source, R.id.kk_detail_name, "field 'kk_detail_name'", TextView.class);
-    target.kk_detail_city = ViewFinder.findRequiredViewAsType(source, R.id.kk_detail_city, "field 'kk_detail_city'", TextView.class);
-    target.kk_alert = ViewFinder.findRequiredViewAsType(source, R.id.kk_alert, "field 'kk_alert'", TextView.class);
-    target.cv_detail_layout = ViewFinder.findRequiredViewAsType(source, R.id.cv_detail_layout, "field 'cv_detail_layout'", LinearLayout.class);
-    target.cv_detail_preview = ViewFinder.findRequiredViewAsType(source, R.id.cv_detail_preview, "field 'cv_detail_preview'", RoundedImageView.class);
-    target.cv_detail_name = ViewFinder.findRequiredViewAsType(source, R.id.cv_detail_name, "field 'cv_detail_name'", TextView.class);
-    target.cv_detail_education = ViewFinder.findRequiredViewAsType(source, R.id.cv_detail_education, "field 'cv_detail_education'", TextView.class);
-    target.cv_detail_city = ViewFinder.findRequiredViewAsType(source, R.id.cv_detail_city, "field 'cv_detail_city'", TextView.class);
-    target.cv_alert = ViewFinder.findRequiredViewAsType(source, R.id.cv_alert, "field 'cv_alert'", TextView.class);
+    target.photo_detail_layout = Utils.findRequiredViewAsType(source, R.id.photo_detail_layout, "field 'photo_detail_layout'", LinearLayout.class);
+    target.photo_detail_preview = Utils.findRequiredViewAsType(source, R.id.photo_detail_preview, "field 'photo_detail_preview'", RoundedImageView.class);
+    target.photo_detail_name = Utils.findRequiredViewAsType(source, R.id.photo_detail_name, "field 'photo_detail_name'", TextView.class);
+    target.photo_detail_birthday = Utils.findRequiredViewAsType(source, R.id.photo_detail_birthday, "field 'photo_detail_birthday'", TextView.class);
+    target.photo_detail_city = Utils.findRequiredViewAsType(source, R.id.photo_detail_city, "field 'photo_detail_city'", TextView.class);
+    target.photo_alert = Utils.findRequiredViewAsType(source, R.id.photo_alert, "field 'photo_alert'", TextView.class);
+    target.ktp_detail_layout = Utils.findRequiredViewAsType(source, R.id.ktp_detail_layout, "field 'ktp_detail_layout'", LinearLayout.class);
+    target.ktp_detail_preview = Utils.findRequiredViewAsType(source, R.id.ktp_detail_preview, "field 'ktp_detail_preview'", RoundedImageView.class);
+    target.ktp_detail_nik = Utils.findRequiredViewAsType(source, R.id.ktp_detail_nik, "field 'ktp_detail_nik'", TextView.class);
+    target.ktp_detail_name = Utils.findRequiredViewAsType(source, R.id.ktp_detail_name, "field 'ktp_detail_name'", TextView.class);
+    target.ktp_detail_city = Utils.findRequiredViewAsType(source, R.id.ktp_detail_city, "field 'ktp_detail_city'", TextView.class);
+    target.ktp_alert = Utils.findRequiredViewAsType(source, R.id.ktp_alert, "field 'ktp_alert'", TextView.class);
+    target.kk_detail_layout = Utils.findRequiredViewAsType(source, R.id.kk_detail_layout, "field 'kk_detail_layout'", LinearLayout.class);
+    target.kk_detail_preview = Utils.findRequiredViewAsType(source, R.id.kk_detail_preview, "field 'kk_detail_preview'", RoundedImageView.class);
+    target.kk_detail_name = Utils.findRequiredViewAsType(source, R.id.kk_detail_name, "field 'kk_detail_name'", TextView.class);
+    target.kk_detail_city = Utils.findRequiredViewAsType(source, R.id.kk_detail_city, "field 'kk_detail_city'", TextView.class);
+    target.kk_alert = Utils.findRequiredViewAsType(source, R.id.kk_alert, "field 'kk_alert'", TextView.class);
+    target.cv_detail_layout = Utils.findRequiredViewAsType(source, R.id.cv_detail_layout, "field 'cv_detail_layout'", LinearLayout.class);
+    target.cv_detail_preview = Utils.findRequiredViewAsType(source, R.id.cv_detail_preview, "field 'cv_detail_preview'", RoundedImageView.class);
+    target.cv_detail_name = Utils.findRequiredViewAsType(source, R.id.cv_detail_name, "field 'cv_detail_name'", TextView.class);
+    target.cv_detail_education = Utils.findRequiredViewAsType(source, R.id.cv_detail_education, "field 'cv_detail_education'", TextView.class);
+    target.cv_detail_city = Utils.findRequiredViewAsType(source, R.id.cv_detail_city, "field 'cv_detail_city'", TextView.class);
+    target.cv_alert = Utils.findRequiredViewAsType(source, R.id.cv_alert, "field 'cv_alert'", TextView.class);
     // Each document has two tappable views, the detail row and its preview, and both call the same
-    // handler. Clicks go through DebouncedClickListener, so the handler runs from onDebouncedClick
+    // handler. Clicks go through DebouncingOnClickListener, so the handler runs from onDebouncedClick
     // rather than from a plain onClick.
-    view = ViewFinder.findRequiredView(source, R.id.photo_detail_clickable, "method 'onPhotoClick'");
+    view = Utils.findRequiredView(source, R.id.photo_detail_clickable, "method 'onPhotoClick'");
     photoDetailClickable = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onPhotoClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.photo_preview, "method 'onPhotoClick'");
+    view = Utils.findRequiredView(source, R.id.photo_preview, "method 'onPhotoClick'");
     photoPreview = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onPhotoClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ktp_detail_clickable, "method 'onKtpClick'");
+    view = Utils.findRequiredView(source, R.id.ktp_detail_clickable, "method 'onKtpClick'");
     ktpDetailClickable = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onKtpClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ktp_preview, "method 'onKtpClick'");
+    view = Utils.findRequiredView(source, R.id.ktp_preview, "method 'onKtpClick'");
     ktpPreview = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onKtpClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.kk_detail_clickable, "method 'onKkClick'");
+    view = Utils.findRequiredView(source, R.id.kk_detail_clickable, "method 'onKkClick'");
     kkDetailClickable = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onKkClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.kk_preview, "method 'onKkClick'");
+    view = Utils.findRequiredView(source, R.id.kk_preview, "method 'onKkClick'");
     kkPreview = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onKkClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cv_detail_clickable, "method 'onCvClick'");
+    view = Utils.findRequiredView(source, R.id.cv_detail_clickable, "method 'onCvClick'");
     cvDetailClickable = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onCvClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cv_preview, "method 'onCvClick'");
+    view = Utils.findRequiredView(source, R.id.cv_preview, "method 'onCvClick'");
     cvPreview = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onCvClick();
       }
     });

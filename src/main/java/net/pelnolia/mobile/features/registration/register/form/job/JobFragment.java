@@ -21,11 +21,10 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.RelationEAFHost;
+import app.callback2.EAFHostCallback;
 import app.callback2.RegistrationHost;
 
 import com.stepstone.stepper.StepperLayout;
-import com.stepstone.stepper.a_2;
 
 import app.model2.JobData;
 
@@ -39,13 +38,14 @@ import java.util.Date;
 
 import app.base.BaseFragment;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Registration step that collects availability, a date and a salary. It writes these into the
  * host's JobData.
  */
-public class JobFragment extends BaseFragment implements a_2 {
+public class JobFragment extends BaseFragment implements BlockingStep {
 	@BindView
 	Spinner availability;
 	@BindView
@@ -65,7 +65,7 @@ public class JobFragment extends BaseFragment implements a_2 {
 	private String availabilityStatus = "";
 
 	private RegistrationHost registrationListener;
-	private RelationEAFHost stepListener;
+	private EAFHostCallback stepListener;
 	private DatePickerDialog.OnDateSetListener dateSetListener;
 
 	/**
@@ -117,7 +117,7 @@ public class JobFragment extends BaseFragment implements a_2 {
 		datePickerDialog.show();
 	}
 
-	private static void completeStep(StepperLayout.i_2 callback) {
+	private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
 		callback.b();
 		callback.a().q();
 	}
@@ -197,7 +197,7 @@ public class JobFragment extends BaseFragment implements a_2 {
 		// fails with ClassCastException.
 		try {
 			registrationListener = (RegistrationHost) getHost();
-			stepListener = (RelationEAFHost) getHost();
+			stepListener = (EAFHostCallback) getHost();
 		} catch (ClassCastException e) {
 			throw new ClassCastException("Error in retrieving data. Please try again");
 		}
@@ -213,7 +213,7 @@ public class JobFragment extends BaseFragment implements a_2 {
 	}
 
 	@Override
-	public void Y2(StepperLayout.i_2 callback) {
+	public void Y2(StepperLayout.OnNextClickedCallback callback) {
 		callback.a().I("Operation in progress, please wait...");
 		// Captures the calling thread's looper so the delayed completion runs back on that thread.
 		Looper looper = Looper.myLooper();
@@ -223,12 +223,12 @@ public class JobFragment extends BaseFragment implements a_2 {
 				registrationListener.getData().getEmail(),
 				registrationListener.getData().getPhoneNumber(),
 				registrationListener.getData().getIdentityNumber(),
-				registrationListener.getData().getGender(),
+				registrationListener.getData().getKtp(),
 				registrationListener.getData().getBirthPlace(),
 				registrationListener.getData().getBirthDate(),
 				registrationListener.getData().getReligion(),
 				registrationListener.getData().getAddress(),
-				registrationListener.getData().getCity(),
+				registrationListener.getData().getGender(),
 				registrationListener.getData().getLastEducation(),
 				availabilityStatus,
 				formattedDate,
@@ -273,7 +273,7 @@ public class JobFragment extends BaseFragment implements a_2 {
 	}
 
 	@Override
-	public ErrorMessage x1() {
+	public VerificationError x1() {
 		// Each alert reflects only its own field. The result is null exactly when isInputValid
 		// passes.
 		if (date.getText().toString().trim().length() < 1)
@@ -286,7 +286,7 @@ public class JobFragment extends BaseFragment implements a_2 {
 		else
 			salary_alert.setVisibility(View.GONE);
 
-		return isInputValid() ? null : new ErrorMessage(requireActivity().getString(2131887706));
+		return isInputValid() ? null : new VerificationError(requireActivity().getString(2131887706));
 	}
 
 	@Override
@@ -295,17 +295,17 @@ public class JobFragment extends BaseFragment implements a_2 {
 	}
 
 	@Override
-	public void P0(ErrorMessage errorMessage) {
+	public void P0(VerificationError errorMessage) {
 		AppUtils.showToast(requireActivity(), errorMessage.getMessage());
 	}
 
 	@Override
-	public void b2(StepperLayout.g_2 callback) {
+	public void b2(StepperLayout.OnCompleteClickedCallback callback) {
 		callback.b();
 	}
 
 	@Override
-	public void g4(StepperLayout.e_2 callback) {
+	public void g4(StepperLayout.OnBackClickedCallback callback) {
 		callback.b();
 	}
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,12 +23,12 @@ public class JobFragment_ViewBinding implements Unbinder {
   public JobFragment_ViewBinding(JobFragment target, View source) {
     this.target = target;
 
-    target.availability = ViewFinder.findRequiredViewAsType(source, R.id.job_availability, "field 'availability'", Spinner.class);
-    target.date_layout = ViewFinder.findRequiredViewAsType(source, R.id.job_date_layout, "field 'date_layout'", CardView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.job_date, "field 'date'", EditText.class);
-    target.date_alert = ViewFinder.findRequiredViewAsType(source, R.id.job_date_alert, "field 'date_alert'", TextView.class);
-    target.salary = ViewFinder.findRequiredViewAsType(source, R.id.job_salary, "field 'salary'", EditText.class);
-    target.salary_alert = ViewFinder.findRequiredViewAsType(source, R.id.job_salary_alert, "field 'salary_alert'", TextView.class);
+    target.availability = Utils.findRequiredViewAsType(source, R.id.job_availability, "field 'availability'", Spinner.class);
+    target.date_layout = Utils.findRequiredViewAsType(source, R.id.job_date_layout, "field 'date_layout'", CardView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.job_date, "field 'date'", EditText.class);
+    target.date_alert = Utils.findRequiredViewAsType(source, R.id.job_date_alert, "field 'date_alert'", TextView.class);
+    target.salary = Utils.findRequiredViewAsType(source, R.id.job_salary, "field 'salary'", EditText.class);
+    target.salary_alert = Utils.findRequiredViewAsType(source, R.id.job_salary_alert, "field 'salary_alert'", TextView.class);
   }
 
   @Override

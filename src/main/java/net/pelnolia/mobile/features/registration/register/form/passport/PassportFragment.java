@@ -20,7 +20,6 @@ import app.callback2.EAFHostCallback;
 import app.callback2.RegistrationHost;
 
 import com.stepstone.stepper.StepperLayout;
-import com.stepstone.stepper.a_2;
 
 import app.model2.JobData;
 
@@ -33,13 +32,14 @@ import java.util.Date;
 
 import app.base.BaseFragment;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Form step for the passport fields. It rebuilds the shared JobData held by the host and replaces
  * only the passport number, country and date.
  */
-public class PassportFragment extends BaseFragment implements a_2 {
+public class PassportFragment extends BaseFragment implements BlockingStep {
 
     @BindView(2131365230)
     EditText number;
@@ -71,7 +71,7 @@ public class PassportFragment extends BaseFragment implements a_2 {
      * Run by the delayed handler posted in Y2, on the same looper, 2000 ms after the data is
      * stored.
      */
-    private static void finishStep(StepperLayout.i_2 stepperLayout) {
+    private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.b();
         stepperLayout.a().q();
     }
@@ -164,7 +164,7 @@ public class PassportFragment extends BaseFragment implements a_2 {
 
     // Stores the passport values in the shared registration data, then completes the step after a short delay.
     @Override
-    public void Y2(StepperLayout.i_2 callback) {
+    public void Y2(StepperLayout.OnNextClickedCallback callback) {
         callback.a().I("Operation in progress, please wait...");
         // Every other field is copied back from host.getData() in constructor order. The passport
         // values are arguments 19 to 21 of 28. A change to JobData's constructor needs the same
@@ -210,7 +210,7 @@ public class PassportFragment extends BaseFragment implements a_2 {
 
     // Next button: go on to the following step.
     @Override
-    public void b2(StepperLayout.g_2 callback) {
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
@@ -222,7 +222,7 @@ public class PassportFragment extends BaseFragment implements a_2 {
 
     // Verification failed: show the message.
     @Override
-    public void P0(ErrorMessage error) {
+    public void P0(VerificationError error) {
         AppUtils.showToast(Fa(), error.getMessage());
     }
 
@@ -235,7 +235,7 @@ public class PassportFragment extends BaseFragment implements a_2 {
 
     // Back button: return to the previous step.
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 
@@ -258,11 +258,11 @@ public class PassportFragment extends BaseFragment implements a_2 {
 
     // Verifies the step; returns null when it may proceed.
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         if (isFormValid()) {
             return null;
         } else {
-            return new ErrorMessage(Fa().getString(2131886647));
+            return new VerificationError(Fa().getString(2131886647));
         }
     }
 }

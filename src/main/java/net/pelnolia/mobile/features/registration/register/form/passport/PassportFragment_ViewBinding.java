@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PassportFragment_ViewBinding implements Unbinder {
     private PassportFragment target;
@@ -15,10 +15,10 @@ public class PassportFragment_ViewBinding implements Unbinder {
     public PassportFragment_ViewBinding(PassportFragment target, View source) {
         this.target = target;
 
-        target.number = ViewFinder.findRequiredViewAsType(source, 2131365230, "field 'number'", EditText.class);
-        target.country = ViewFinder.findRequiredViewAsType(source, 2131365227, "field 'country'", EditText.class);
-        target.date_layout = ViewFinder.findRequiredViewAsType(source, 2131365229, "field 'date_layout'", CardView.class);
-        target.date = ViewFinder.findRequiredViewAsType(source, 2131365228, "field 'date'", EditText.class);
+        target.number = Utils.findRequiredViewAsType(source, 2131365230, "field 'number'", EditText.class);
+        target.country = Utils.findRequiredViewAsType(source, 2131365227, "field 'country'", EditText.class);
+        target.date_layout = Utils.findRequiredViewAsType(source, 2131365229, "field 'date_layout'", CardView.class);
+        target.date = Utils.findRequiredViewAsType(source, 2131365228, "field 'date'", EditText.class);
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.callback2.EAFHostCallback;
 import app.callback2.RegistrationHost;
 
 import com.stepstone.stepper.StepperLayout;
-import com.stepstone.stepper.a_2;
 
 import app.model2.JobData;
 
@@ -38,13 +37,14 @@ import java.util.Date;
 
 import app.base.BaseFragment;
 
-import validation.ErrorMessage;
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Form step for personal details. It writes name through education into the shared JobData and
  * copies every other field unchanged.
  */
-public class PersonalFragment extends BaseFragment implements a_2 {
+public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     @BindView(2131365461)
     EditText name;
@@ -200,7 +200,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
     /**
      * Run by the delayed handler posted in Y2, 2000 ms after the data is stored.
      */
-    private static void finishStep(StepperLayout.i_2 stepperLayout) {
+    private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.b();
         stepperLayout.a().q();
     }
@@ -306,7 +306,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
 
     // Stores the personal values in the shared registration data, then completes the step after a short delay.
     @Override
-    public void Y2(StepperLayout.i_2 stepperLayout) {
+    public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.a().I("Operation in progress, please wait...");
         // This is the calling thread's looper, and it must be non-null for the Handler below.
         Looper mLooper = Looper.myLooper();
@@ -349,7 +349,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
 
     // Next button: go on to the following step.
     @Override
-    public void b2(StepperLayout.g_2 callback) {
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
@@ -361,7 +361,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
 
     // Verification failed: show the message.
     @Override
-    public void P0(ErrorMessage error) {
+    public void P0(VerificationError error) {
         AppUtils.showToast(Fa(), error.getMessage());
     }
 
@@ -374,7 +374,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
 
     // Back button: return to the previous step.
     @Override
-    public void g4(StepperLayout.e_2 callback) {
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
         callback.b();
     }
 
@@ -394,7 +394,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
 
     // Verifies the step, marking missing fields; returns null when it may proceed.
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         // Each alert is set on its own, so every missing field is marked at once, not just the
         // first.
         if(name.getText().toString().trim().length() < 1){
@@ -430,7 +430,7 @@ public class PersonalFragment extends BaseFragment implements a_2 {
         if (isFormValid()) {
             return null;
         } else {
-            return new ErrorMessage(Fa().getString(2131887706));
+            return new VerificationError(Fa().getString(2131887706));
         }
     }
 }

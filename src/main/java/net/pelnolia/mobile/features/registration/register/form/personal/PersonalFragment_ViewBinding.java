@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PersonalFragment_ViewBinding implements Unbinder {
     private PersonalFragment target;
@@ -17,21 +17,21 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.findRequiredViewAsType(source, 2131365461, "field 'name'", EditText.class);
-        target.name_alert = ViewFinder.findRequiredViewAsType(source, 2131365462, "field 'name_alert'", TextView.class);
-        target.ktp = ViewFinder.findRequiredViewAsType(source, 2131365459, "field 'ktp'", EditText.class);
-        target.ktp_alert = ViewFinder.findRequiredViewAsType(source, 2131365460, "field 'ktp_alert'", TextView.class);
-        target.phone = ViewFinder.findRequiredViewAsType(source, 2131365463, "field 'phone'", EditText.class);
-        target.phone_alert = ViewFinder.findRequiredViewAsType(source, 2131365464, "field 'phone_alert'", TextView.class);
-        target.date_layout = ViewFinder.findRequiredViewAsType(source, 2131365311, "field 'date_layout'", CardView.class);
-        target.date = ViewFinder.findRequiredViewAsType(source, 2131365309, "field 'date'", EditText.class);
-        target.date_alert = ViewFinder.findRequiredViewAsType(source, 2131365310, "field 'date_alert'", TextView.class);
-        target.city = ViewFinder.findRequiredViewAsType(source, 2131365307, "field 'city'", EditText.class);
-        target.city_alert = ViewFinder.findRequiredViewAsType(source, 2131365308, "field 'city_alert'", TextView.class);
-        target.address = ViewFinder.findRequiredViewAsType(source, 2131365305, "field 'address'", EditText.class);
-        target.address_alert = ViewFinder.findRequiredViewAsType(source, 2131365306, "field 'address_alert'", TextView.class);
-        target.gender = ViewFinder.findRequiredViewAsType(source, 2131365458, "field 'gender'", Spinner.class);
-        target.education = ViewFinder.findRequiredViewAsType(source, 2131365457, "field 'education'", Spinner.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131365461, "field 'name'", EditText.class);
+        target.name_alert = Utils.findRequiredViewAsType(source, 2131365462, "field 'name_alert'", TextView.class);
+        target.ktp = Utils.findRequiredViewAsType(source, 2131365459, "field 'ktp'", EditText.class);
+        target.ktp_alert = Utils.findRequiredViewAsType(source, 2131365460, "field 'ktp_alert'", TextView.class);
+        target.phone = Utils.findRequiredViewAsType(source, 2131365463, "field 'phone'", EditText.class);
+        target.phone_alert = Utils.findRequiredViewAsType(source, 2131365464, "field 'phone_alert'", TextView.class);
+        target.date_layout = Utils.findRequiredViewAsType(source, 2131365311, "field 'date_layout'", CardView.class);
+        target.date = Utils.findRequiredViewAsType(source, 2131365309, "field 'date'", EditText.class);
+        target.date_alert = Utils.findRequiredViewAsType(source, 2131365310, "field 'date_alert'", TextView.class);
+        target.city = Utils.findRequiredViewAsType(source, 2131365307, "field 'city'", EditText.class);
+        target.city_alert = Utils.findRequiredViewAsType(source, 2131365308, "field 'city_alert'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, 2131365305, "field 'address'", EditText.class);
+        target.address_alert = Utils.findRequiredViewAsType(source, 2131365306, "field 'address_alert'", TextView.class);
+        target.gender = Utils.findRequiredViewAsType(source, 2131365458, "field 'gender'", Spinner.class);
+        target.education = Utils.findRequiredViewAsType(source, 2131365457, "field 'education'", Spinner.class);
     }
 
     @Override

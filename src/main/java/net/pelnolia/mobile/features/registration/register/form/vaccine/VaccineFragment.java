@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.callback2.RegistrationHost;
-import callback.RelationEAFHost;
+import app.callback2.EAFHostCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -57,18 +57,20 @@ import app.base.BaseFragment;
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
 
-import contract.StartActivityResultContract;
 
-import error.ErrorMessage;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.stepstone.stepper.VerificationError;
+import com.stepstone.stepper.BlockingStep;
 
 /**
  * Registration step that collects three vaccine entries, each made of a date and one uploaded
  * attachment. The host activity must implement both RegistrationHost and RelationEAFHost.
  */
-public class VaccineFragment extends BaseFragment implements VaccineView, com.stepstone.stepper.a_2, PhotoPickerCallback {
+public class VaccineFragment extends BaseFragment implements VaccineView, BlockingStep, PhotoPickerCallback {
     private RegistrationHost dataProvider;
     private JobData savedData;
-    private RelationEAFHost validityListener;
+    private EAFHostCallback validityListener;
 
     @BindView(R.id.one_attachment_detail_name)
     TextView one_attachment_detail_name;
@@ -231,7 +233,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
             // Both interfaces are read from the same activity. If either cast fails, attaching
             // stops with a ClassCastException carrying a generic message.
             dataProvider = (RegistrationHost) getActivity();
-            validityListener = (RelationEAFHost) getActivity();
+            validityListener = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }
@@ -372,7 +374,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
         dialog.show();
     }
 
-    private static void completeStep(StepperLayout.i_2 callback) {
+    private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
         callback.b();
         callback.a().q();
     }
@@ -382,7 +384,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
      * after the delay.
      */
     @Override
-    public void Y2(final StepperLayout.i_2 callback) {
+    public void Y2(final StepperLayout.OnNextClickedCallback callback) {
         callback.a().I("Operation in progress, please wait...");
 
         // The completion is posted back to the looper of the calling thread, so this method must
@@ -395,15 +397,15 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
         dataProvider.setData(new JobData(
                 dataProvider.getData().getRegistrationType(),
                 dataProvider.getData().getCompanyId(),
-                dataProvider.getData().getEmail(),
+                dataProvider.getData().getThirdLeadingField(),
                 dataProvider.getData().getName(),
                 dataProvider.getData().getNik(),
                 dataProvider.getData().getBirthPlace(),
                 dataProvider.getData().getBirthDate(),
-                dataProvider.getData().getGender(),
+                dataProvider.getData().getCity(),
                 dataProvider.getData().getAddress(),
-                dataProvider.getData().getPhoneNumber(),
-                dataProvider.getData().getReligion(),
+                dataProvider.getData().getGender(),
+                dataProvider.getData().getEducation(),
                 dataProvider.getData().getMaritalStatus(),
                 dataProvider.getData().getJobTitle(),
                 dataProvider.getData().getDepartment(),
@@ -431,13 +433,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
     }
 
     @Override
-    public void g4(final StepperLayout.e_2 callback) {
+    public void g4(final StepperLayout.OnBackClickedCallback callback) {
         // This passes straight to the callback without checking this step's fields.
         callback.b();
     }
 
     @Override
-    public void b2(final StepperLayout.g_2 callback) {
+    public void b2(final StepperLayout.OnCompleteClickedCallback callback) {
         callback.b();
     }
 
@@ -809,7 +811,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
     }
 
     @Override
-    public ErrorMessage x1() {
+    public VerificationError x1() {
         // These checks mirror isFormValid, so both must change together. Each alert is both shown
         // and hidden, so fixing a field clears its alert on the next call.
         if (one_date.getText().toString().trim().length() < 1) {
@@ -850,7 +852,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
 
         // A null return means there is no error. Otherwise a single generic message is returned,
         // while the per-field alerts above show which parts are missing.
-        return isFormValid() ? null : new ErrorMessage(requireActivity().getString(2131887706));
+        return isFormValid() ? null : new VerificationError(requireActivity().getString(2131887706));
     }
 
     private static void onOneDialogDismissed() {
@@ -871,23 +873,23 @@ public class VaccineFragment extends BaseFragment implements VaccineView, com.st
     }
 
     @Override
-    public void P0(final ErrorMessage e) {
+    public void P0(final VerificationError e) {
         // The presenter's error is shown only as a toast; no field alert changes.
         AppUtils.showToast(requireActivity(), e.getMessage());
     }
 
     private void registerOneAttachmentPicker() {
-        oneAttachmentLauncher = registerForActivityResult(new StartActivityResultContract(),
+        oneAttachmentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onOneAttachmentResult);
     }
 
     private void registerThirdAttachmentPicker() {
-        thirdAttachmentLauncher = registerForActivityResult(new StartActivityResultContract(),
+        thirdAttachmentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onThirdAttachmentResult);
     }
 
     private void registerTwoAttachmentPicker() {
-        twoAttachmentLauncher = registerForActivityResult(new StartActivityResultContract(),
+        twoAttachmentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onTwoAttachmentResult);
     }
 

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.RoundedImageView;
 
@@ -41,82 +41,82 @@ public class VaccineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.one_date_layout = c_2.c(source, 2131366452, "field 'one_date_layout'", CardView.class);
-    target.one_date = c_2.c(source, 2131366450, "field 'one_date'", EditText.class);
-    target.one_date_alert = c_2.c(source, 2131366451, "field 'one_date_alert'", TextView.class);
-    target.one_attachment_detail_layout = c_2.c(source, 2131366445, "field 'one_attachment_detail_layout'", LinearLayout.class);
-    target.one_attachment_detail_preview = c_2.c(source, 2131366448, "field 'one_attachment_detail_preview'", RoundedImageView.class);
-    target.one_attachment_detail_nik = c_2.c(source, 2131366447, "field 'one_attachment_detail_nik'", TextView.class);
-    target.one_attachment_detail_name = c_2.c(source, 2131366446, "field 'one_attachment_detail_name'", TextView.class);
-    target.one_attachment_detail_date = c_2.c(source, 2131366444, "field 'one_attachment_detail_date'", TextView.class);
-    target.one_attachment_alert = c_2.c(source, 2131366443, "field 'one_attachment_alert'", TextView.class);
-    target.two_date_layout = c_2.c(source, 2131366474, "field 'two_date_layout'", CardView.class);
-    target.two_date = c_2.c(source, 2131366472, "field 'two_date'", EditText.class);
-    target.two_date_alert = c_2.c(source, 2131366473, "field 'two_date_alert'", TextView.class);
-    target.two_attachment_detail_layout = c_2.c(source, 2131366467, "field 'two_attachment_detail_layout'", LinearLayout.class);
-    target.two_attachment_detail_preview = c_2.c(source, 2131366470, "field 'two_attachment_detail_preview'", RoundedImageView.class);
-    target.two_attachment_detail_nik = c_2.c(source, 2131366469, "field 'two_attachment_detail_nik'", TextView.class);
-    target.two_attachment_detail_name = c_2.c(source, 2131366468, "field 'two_attachment_detail_name'", TextView.class);
-    target.two_attachment_detail_date = c_2.c(source, 2131366466, "field 'two_attachment_detail_date'", TextView.class);
-    target.two_attachment_alert = c_2.c(source, 2131366465, "field 'two_attachment_alert'", TextView.class);
-    target.third_date_layout = c_2.c(source, 2131366463, "field 'third_date_layout'", CardView.class);
-    target.third_date = c_2.c(source, 2131366461, "field 'third_date'", EditText.class);
-    target.third_date_alert = c_2.c(source, 2131366462, "field 'third_date_alert'", TextView.class);
-    target.third_attachment_detail_layout = c_2.c(source, 2131366456, "field 'third_attachment_detail_layout'", LinearLayout.class);
-    target.third_attachment_detail_preview = c_2.c(source, 2131366459, "field 'third_attachment_detail_preview'", RoundedImageView.class);
-    target.third_attachment_detail_nik = c_2.c(source, 2131366458, "field 'third_attachment_detail_nik'", TextView.class);
-    target.third_attachment_detail_name = c_2.c(source, 2131366457, "field 'third_attachment_detail_name'", TextView.class);
-    target.third_attachment_detail_date = c_2.c(source, 2131366455, "field 'third_attachment_detail_date'", TextView.class);
-    target.third_attachment_alert = c_2.c(source, 2131366454, "field 'third_attachment_alert'", TextView.class);
+    target.one_date_layout = Utils.findRequiredViewAsType(source, 2131366452, "field 'one_date_layout'", CardView.class);
+    target.one_date = Utils.findRequiredViewAsType(source, 2131366450, "field 'one_date'", EditText.class);
+    target.one_date_alert = Utils.findRequiredViewAsType(source, 2131366451, "field 'one_date_alert'", TextView.class);
+    target.one_attachment_detail_layout = Utils.findRequiredViewAsType(source, 2131366445, "field 'one_attachment_detail_layout'", LinearLayout.class);
+    target.one_attachment_detail_preview = Utils.findRequiredViewAsType(source, 2131366448, "field 'one_attachment_detail_preview'", RoundedImageView.class);
+    target.one_attachment_detail_nik = Utils.findRequiredViewAsType(source, 2131366447, "field 'one_attachment_detail_nik'", TextView.class);
+    target.one_attachment_detail_name = Utils.findRequiredViewAsType(source, 2131366446, "field 'one_attachment_detail_name'", TextView.class);
+    target.one_attachment_detail_date = Utils.findRequiredViewAsType(source, 2131366444, "field 'one_attachment_detail_date'", TextView.class);
+    target.one_attachment_alert = Utils.findRequiredViewAsType(source, 2131366443, "field 'one_attachment_alert'", TextView.class);
+    target.two_date_layout = Utils.findRequiredViewAsType(source, 2131366474, "field 'two_date_layout'", CardView.class);
+    target.two_date = Utils.findRequiredViewAsType(source, 2131366472, "field 'two_date'", EditText.class);
+    target.two_date_alert = Utils.findRequiredViewAsType(source, 2131366473, "field 'two_date_alert'", TextView.class);
+    target.two_attachment_detail_layout = Utils.findRequiredViewAsType(source, 2131366467, "field 'two_attachment_detail_layout'", LinearLayout.class);
+    target.two_attachment_detail_preview = Utils.findRequiredViewAsType(source, 2131366470, "field 'two_attachment_detail_preview'", RoundedImageView.class);
+    target.two_attachment_detail_nik = Utils.findRequiredViewAsType(source, 2131366469, "field 'two_attachment_detail_nik'", TextView.class);
+    target.two_attachment_detail_name = Utils.findRequiredViewAsType(source, 2131366468, "field 'two_attachment_detail_name'", TextView.class);
+    target.two_attachment_detail_date = Utils.findRequiredViewAsType(source, 2131366466, "field 'two_attachment_detail_date'", TextView.class);
+    target.two_attachment_alert = Utils.findRequiredViewAsType(source, 2131366465, "field 'two_attachment_alert'", TextView.class);
+    target.third_date_layout = Utils.findRequiredViewAsType(source, 2131366463, "field 'third_date_layout'", CardView.class);
+    target.third_date = Utils.findRequiredViewAsType(source, 2131366461, "field 'third_date'", EditText.class);
+    target.third_date_alert = Utils.findRequiredViewAsType(source, 2131366462, "field 'third_date_alert'", TextView.class);
+    target.third_attachment_detail_layout = Utils.findRequiredViewAsType(source, 2131366456, "field 'third_attachment_detail_layout'", LinearLayout.class);
+    target.third_attachment_detail_preview = Utils.findRequiredViewAsType(source, 2131366459, "field 'third_attachment_detail_preview'", RoundedImageView.class);
+    target.third_attachment_detail_nik = Utils.findRequiredViewAsType(source, 2131366458, "field 'third_attachment_detail_nik'", TextView.class);
+    target.third_attachment_detail_name = Utils.findRequiredViewAsType(source, 2131366457, "field 'third_attachment_detail_name'", TextView.class);
+    target.third_attachment_detail_date = Utils.findRequiredViewAsType(source, 2131366455, "field 'third_attachment_detail_date'", TextView.class);
+    target.third_attachment_alert = Utils.findRequiredViewAsType(source, 2131366454, "field 'third_attachment_alert'", TextView.class);
     // Two views per section call the same handler, so tapping either one starts the same action.
     // Both are kept in fields so unbind() can detach each listener.
-    view = c_2.b(source, 2131366442, "method 'onOneClick'");
+    view = Utils.findRequiredView(source, 2131366442, "method 'onOneClick'");
     onePrimaryClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onOneClick();
       }
     });
-    view = c_2.b(source, 2131366449, "method 'onOneClick'");
+    view = Utils.findRequiredView(source, 2131366449, "method 'onOneClick'");
     oneSecondaryClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onOneClick();
       }
     });
     // The same pairing applies to section two: both views call onTwoClick.
-    view = c_2.b(source, 2131366464, "method 'onTwoClick'");
+    view = Utils.findRequiredView(source, 2131366464, "method 'onTwoClick'");
     twoPrimaryClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTwoClick();
       }
     });
-    view = c_2.b(source, 2131366471, "method 'onTwoClick'");
+    view = Utils.findRequiredView(source, 2131366471, "method 'onTwoClick'");
     twoSecondaryClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTwoClick();
       }
     });
     // The same pairing applies to section three: both views call onThirdClick.
-    view = c_2.b(source, 2131366453, "method 'onThirdClick'");
+    view = Utils.findRequiredView(source, 2131366453, "method 'onThirdClick'");
     thirdPrimaryClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onThirdClick();
       }
     });
-    view = c_2.b(source, 2131366460, "method 'onThirdClick'");
+    view = Utils.findRequiredView(source, 2131366460, "method 'onThirdClick'");
     thirdSecondaryClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onThirdClick();
       }
     });

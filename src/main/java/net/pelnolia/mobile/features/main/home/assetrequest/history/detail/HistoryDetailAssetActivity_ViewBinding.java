@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's list, state view, toolbar and three header texts by id.
@@ -21,12 +21,12 @@ public class HistoryDetailAssetActivity_ViewBinding implements Unbinder {
   public HistoryDetailAssetActivity_ViewBinding(HistoryDetailAssetActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.c(source, 2131363990, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = c_2.c(source, 2131363991, "field 'stateView'", MultiStateView.class);
-    target.toolbar = c_2.c(source, 2131363992, "field 'toolbar'", Toolbar.class);
-    target.name = c_2.c(source, 2131363988, "field 'name'", TextView.class);
-    target.number = c_2.c(source, 2131363989, "field 'number'", TextView.class);
-    target.date = c_2.c(source, 2131363987, "field 'date'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363990, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, 2131363991, "field 'stateView'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131363992, "field 'toolbar'", Toolbar.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131363988, "field 'name'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, 2131363989, "field 'number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131363987, "field 'date'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,15 +24,15 @@ public class HistoryDetailAssetAdapter$HistoryDetailAssetViewHolder_ViewBinding 
       HistoryDetailAssetAdapter.HistoryDetailAssetViewHolder target, View source) {
     this.target = target;
 
-    target.image = c_2.c(source, 2131364256, "field 'image'", ImageView.class);
-    target.image_text = c_2.c(source, 2131364257, "field 'image_text'", TextView.class);
-    target.name = c_2.c(source, 2131364258, "field 'name'", TextView.class);
-    target.tag = c_2.c(source, 2131364263, "field 'tag'", TextView.class);
-    target.sn = c_2.c(source, 2131364260, "field 'sn'", TextView.class);
-    target.type = c_2.c(source, 2131364264, "field 'type'", TextView.class);
-    target.region = c_2.c(source, 2131364259, "field 'region'", TextView.class);
-    target.status_layout = c_2.c(source, 2131364262, "field 'status_layout'", FrameLayout.class);
-    target.status = c_2.c(source, 2131364261, "field 'status'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, 2131364256, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, 2131364257, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364258, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, 2131364263, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, 2131364260, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, 2131364264, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, 2131364259, "field 'region'", TextView.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, 2131364262, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131364261, "field 'status'", TextView.class);
     // Drawables are loaded through the row view's context, so they resolve against that context's
     // theme and configuration.
     Context context = source.getContext();

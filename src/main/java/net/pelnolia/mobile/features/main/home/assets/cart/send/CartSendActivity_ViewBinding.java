@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -40,65 +40,65 @@ public class CartSendActivity_ViewBinding implements Unbinder {
     public CartSendActivity_ViewBinding(final CartSendActivity target, View source) {
         this.target = target;
 
-        target.sendingToolbar = c_2.c(source, R.id.sendingToolbar, "field 'sendingToolbar'", Toolbar.class);
-        target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.bottomSheetSending = c_2.c(source, R.id.bottomSheetSending, "field 'bottomSheetSending'", LinearLayout.class);
+        target.sendingToolbar = Utils.findRequiredViewAsType(source, R.id.sendingToolbar, "field 'sendingToolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.bottomSheetSending = Utils.findRequiredViewAsType(source, R.id.bottomSheetSending, "field 'bottomSheetSending'", LinearLayout.class);
         // The checkout button is kept as a View so its listener can be removed in unbind, and is
         // also assigned to the Button field.
-        checkoutButtonView = c_2.b(source, R.id.btn_checkout_sending, "field 'btn_checkout_sending' and method 'toggleBottomSheetSending'");
-        target.btn_checkout_sending = c_2.a(checkoutButtonView, R.id.btn_checkout_sending, "field 'btn_checkout_sending'", Button.class);
+        checkoutButtonView = Utils.findRequiredView(source, R.id.btn_checkout_sending, "field 'btn_checkout_sending' and method 'toggleBottomSheetSending'");
+        target.btn_checkout_sending = Utils.castView(checkoutButtonView, R.id.btn_checkout_sending, "field 'btn_checkout_sending'", Button.class);
         // Clicks are forwarded to toggleBottomSheetSending on the activity.
-        checkoutButtonView.setOnClickListener(new b_2() {
+        checkoutButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 target.toggleBottomSheetSending();
             }
         });
         // The department field acts as a button. Tapping it opens the input dialog instead of
         // editing in place.
-        departmentView = c_2.b(source, R.id.cartSendDepartment, "field 'cartSendDepartment' and method 'onSendingClick'");
-        target.cartSendDepartment = c_2.a(departmentView, R.id.cartSendDepartment, "field 'cartSendDepartment'", EditText.class);
-        departmentView.setOnClickListener(new b_2() {
+        departmentView = Utils.findRequiredView(source, R.id.cartSendDepartment, "field 'cartSendDepartment' and method 'onSendingClick'");
+        target.cartSendDepartment = Utils.castView(departmentView, R.id.cartSendDepartment, "field 'cartSendDepartment'", EditText.class);
+        departmentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 target.onSendingClick();
             }
         });
-        remarkView = c_2.b(source, R.id.cartSendRemark, "field 'cartSendRemark' and method 'onRemarkSendClick'");
-        target.cartSendRemark = c_2.a(remarkView, R.id.cartSendRemark, "field 'cartSendRemark'", EditText.class);
-        remarkView.setOnClickListener(new b_2() {
+        remarkView = Utils.findRequiredView(source, R.id.cartSendRemark, "field 'cartSendRemark' and method 'onRemarkSendClick'");
+        target.cartSendRemark = Utils.castView(remarkView, R.id.cartSendRemark, "field 'cartSendRemark'", EditText.class);
+        remarkView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 target.onRemarkSendClick();
             }
         });
         // The pcode, region and pafat fields get no click handler. Their searches are opened by
         // the separate change buttons below.
-        target.cartSendPcode = c_2.c(source, R.id.cartSendPcode, "field 'cartSendPcode'", EditText.class);
-        target.cartSendRegion = c_2.c(source, R.id.cartSendRegion, "field 'cartSendRegion'", EditText.class);
-        target.cartSendPafat = c_2.c(source, R.id.cartSendPafat, "field 'cartSendPafat'", EditText.class);
-        target.total = c_2.c(source, R.id.total, "field 'total'", TextView.class);
+        target.cartSendPcode = Utils.findRequiredViewAsType(source, R.id.cartSendPcode, "field 'cartSendPcode'", EditText.class);
+        target.cartSendRegion = Utils.findRequiredViewAsType(source, R.id.cartSendRegion, "field 'cartSendRegion'", EditText.class);
+        target.cartSendPafat = Utils.findRequiredViewAsType(source, R.id.cartSendPafat, "field 'cartSendPafat'", EditText.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
         // The change buttons have only click handlers and no field in the activity.
-        regionView = c_2.b(source, R.id.buttonChangeRegion, "method 'onChangeRegionCLick'");
-        regionView.setOnClickListener(new b_2() {
+        regionView = Utils.findRequiredView(source, R.id.buttonChangeRegion, "method 'onChangeRegionCLick'");
+        regionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 target.onChangeRegionCLick();
             }
         });
-        pafatView = c_2.b(source, R.id.buttonChangePafat, "method 'onChangePafatCLick'");
-        pafatView.setOnClickListener(new b_2() {
+        pafatView = Utils.findRequiredView(source, R.id.buttonChangePafat, "method 'onChangePafatCLick'");
+        pafatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 target.onChangePafatCLick();
             }
         });
-        pcodeView = c_2.b(source, R.id.buttonChangePcode, "method 'onChangePcodeCLick'");
-        pcodeView.setOnClickListener(new b_2() {
+        pcodeView = Utils.findRequiredView(source, R.id.buttonChangePcode, "method 'onChangePcodeCLick'");
+        pcodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 target.onChangePcodeCLick();
             }
         });

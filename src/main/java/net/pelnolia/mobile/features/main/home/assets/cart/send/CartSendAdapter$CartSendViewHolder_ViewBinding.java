@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,20 +26,20 @@ public class CartSendAdapter$CartSendViewHolder_ViewBinding implements Unbinder 
     public CartSendAdapter$CartSendViewHolder_ViewBinding(final CartSendAdapter.CartSendViewHolder target, View source) {
         this.target = target;
 
-        target.item_assets_layout = c_2.c(source, R.id.item_assets_layout, "field 'item_assets_layout'", LinearLayout.class);
-        target.item_assets_camera_layout = c_2.c(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
-        target.item_assets_camera = c_2.c(source, R.id.item_assets_camera, "field 'item_assets_camera'", ImageView.class);
-        target.item_assets_img = c_2.c(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
-        target.item_assets_layout_default = c_2.c(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
-        target.item_assets_img_default = c_2.c(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
-        target.item_assets_img_text_default = c_2.c(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
-        target.item_assets_name = c_2.c(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
-        target.item_assets_tag = c_2.c(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
-        target.item_assets_sn = c_2.c(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
-        target.item_assets_type = c_2.c(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
-        target.item_assets_region = c_2.c(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
-        target.item_assets_warning = c_2.c(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
-        target.action_assets = c_2.c(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
+        target.item_assets_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_layout, "field 'item_assets_layout'", LinearLayout.class);
+        target.item_assets_camera_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_camera_layout, "field 'item_assets_camera_layout'", FrameLayout.class);
+        target.item_assets_camera = Utils.findRequiredViewAsType(source, R.id.item_assets_camera, "field 'item_assets_camera'", ImageView.class);
+        target.item_assets_img = Utils.findRequiredViewAsType(source, R.id.item_assets_img, "field 'item_assets_img'", CircleImageView.class);
+        target.item_assets_layout_default = Utils.findRequiredViewAsType(source, R.id.item_assets_layout_default, "field 'item_assets_layout_default'", FrameLayout.class);
+        target.item_assets_img_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_default, "field 'item_assets_img_default'", ImageView.class);
+        target.item_assets_img_text_default = Utils.findRequiredViewAsType(source, R.id.item_assets_img_text_default, "field 'item_assets_img_text_default'", TextView.class);
+        target.item_assets_name = Utils.findRequiredViewAsType(source, R.id.item_assets_name, "field 'item_assets_name'", TextView.class);
+        target.item_assets_tag = Utils.findRequiredViewAsType(source, R.id.item_assets_tag, "field 'item_assets_tag'", TextView.class);
+        target.item_assets_sn = Utils.findRequiredViewAsType(source, R.id.item_assets_sn, "field 'item_assets_sn'", TextView.class);
+        target.item_assets_type = Utils.findRequiredViewAsType(source, R.id.item_assets_type, "field 'item_assets_type'", TextView.class);
+        target.item_assets_region = Utils.findRequiredViewAsType(source, R.id.item_assets_region, "field 'item_assets_region'", TextView.class);
+        target.item_assets_warning = Utils.findRequiredViewAsType(source, R.id.item_assets_warning, "field 'item_assets_warning'", FrameLayout.class);
+        target.action_assets = Utils.findRequiredViewAsType(source, R.id.action_assets, "field 'action_assets'", ImageView.class);
 
         // The drawables come from the row view's context, once per holder, not on each bind.
         Context context = source.getContext();

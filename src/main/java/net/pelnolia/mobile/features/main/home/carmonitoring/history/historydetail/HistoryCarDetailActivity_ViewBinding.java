@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HistoryCarDetailActivity_ViewBinding implements Unbinder {
 
@@ -73,44 +73,44 @@ public class HistoryCarDetailActivity_ViewBinding implements Unbinder {
      */
     public HistoryCarDetailActivity_ViewBinding(HistoryCarDetailActivity target, View view) {
         this.target = target;
-        target.toolbar = ViewFinder.findRequiredViewAsType(view, 2131362379, "field \'toolbar\'", Toolbar.class);
-        target.swipe = ViewFinder.findRequiredViewAsType(view, 2131362377, "field \'swipe\'", SwipeRefreshLayout.class);
-        target.state = ViewFinder.findRequiredViewAsType(view, 2131362376, "field \'state\'", MultiStateView.class);
-        target.detail_id = ViewFinder.findRequiredViewAsType(view, 2131362372, "field \'detail_id\'", TextView.class);
-        target.name = ViewFinder.findRequiredViewAsType(view, 2131362374, "field \'name\'", TextView.class);
-        target.km = ViewFinder.findRequiredViewAsType(view, 2131362373, "field \'km\'", TextView.class);
-        target.layout_driver = ViewFinder.findRequiredViewAsType(view, 2131362380, "field \'layout_driver\'", TableRow.class);
-        target.driver = ViewFinder.findRequiredViewAsType(view, 2131362371, "field \'driver\'", TextView.class);
-        target.layout_phone = ViewFinder.findRequiredViewAsType(view, 2131362395, "field \'layout_phone\'", TableRow.class);
-        target.phone = ViewFinder.findRequiredViewAsType(view, 2131362378, "field \'phone\'", TextView.class);
-        target.layout_nopol = ViewFinder.findRequiredViewAsType(view, 2131362393, "field \'layout_nopol\'", TableRow.class);
-        target.nopol = ViewFinder.findRequiredViewAsType(view, 2131362375, "field \'nopol\'", TextView.class);
-        target.desc = ViewFinder.findRequiredViewAsType(view, 2131362370, "field \'desc\'", TextView.class);
-        target.step_4_enable = ViewFinder.findRequiredViewAsType(view, 2131362440, "field \'step_4_enable\'", ImageView.class);
-        target.step_4_disable = ViewFinder.findRequiredViewAsType(view, 2131362439, "field \'step_4_disable\'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, 2131362379, "field \'toolbar\'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(view, 2131362377, "field \'swipe\'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(view, 2131362376, "field \'state\'", MultiStateView.class);
+        target.detail_id = Utils.findRequiredViewAsType(view, 2131362372, "field \'detail_id\'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(view, 2131362374, "field \'name\'", TextView.class);
+        target.km = Utils.findRequiredViewAsType(view, 2131362373, "field \'km\'", TextView.class);
+        target.layout_driver = Utils.findRequiredViewAsType(view, 2131362380, "field \'layout_driver\'", TableRow.class);
+        target.driver = Utils.findRequiredViewAsType(view, 2131362371, "field \'driver\'", TextView.class);
+        target.layout_phone = Utils.findRequiredViewAsType(view, 2131362395, "field \'layout_phone\'", TableRow.class);
+        target.phone = Utils.findRequiredViewAsType(view, 2131362378, "field \'phone\'", TextView.class);
+        target.layout_nopol = Utils.findRequiredViewAsType(view, 2131362393, "field \'layout_nopol\'", TableRow.class);
+        target.nopol = Utils.findRequiredViewAsType(view, 2131362375, "field \'nopol\'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(view, 2131362370, "field \'desc\'", TextView.class);
+        target.step_4_enable = Utils.findRequiredViewAsType(view, 2131362440, "field \'step_4_enable\'", ImageView.class);
+        target.step_4_disable = Utils.findRequiredViewAsType(view, 2131362439, "field \'step_4_disable\'", ImageView.class);
         // Separators are looked up as plain View, without a type, so their layout element can be
         // any View subclass.
-        target.separator_4_enable = ViewFinder.findRequiredView(view, 2131362446, "field \'separator_4_enable\'");
-        target.separator_4_disable = ViewFinder.findRequiredView(view, 2131362445, "field \'separator_4_disable\'");
-        target.step_3_enable = ViewFinder.findRequiredViewAsType(view, 2131362438, "field \'step_3_enable\'", ImageView.class);
-        target.step_3_disable = ViewFinder.findRequiredViewAsType(view, 2131362437, "field \'step_3_disable\'", ImageView.class);
-        target.separator_3_enable = ViewFinder.findRequiredView(view, 2131362444, "field \'separator_3_enable\'");
-        target.separator_3_disable = ViewFinder.findRequiredView(view, 2131362443, "field \'separator_3_disable\'");
-        target.step_2_enable = ViewFinder.findRequiredViewAsType(view, 2131362436, "field \'step_2_enable\'", ImageView.class);
-        target.step_2_disable = ViewFinder.findRequiredViewAsType(view, 2131362435, "field \'step_2_disable\'", ImageView.class);
-        target.separator_2_enable = ViewFinder.findRequiredView(view, 2131362442, "field \'separator_2_enable\'");
-        target.separator_2_disable = ViewFinder.findRequiredView(view, 2131362441, "field \'separator_2_disable\'");
-        target.step_1_enable = ViewFinder.findRequiredViewAsType(view, 2131362434, "field \'step_1_enable\'", ImageView.class);
-        target.car_completed_bold = ViewFinder.findRequiredViewAsType(view, 2131362369, "field \'car_completed_bold\'", TextView.class);
-        target.car_completed = ViewFinder.findRequiredViewAsType(view, 2131362368, "field \'car_completed\'", TextView.class);
-        target.car_driver_confirm_done = ViewFinder.findRequiredViewAsType(view, 2131362383, "field \'car_driver_confirm_done\'", TextView.class);
-        target.car_driver_confirm_bold = ViewFinder.findRequiredViewAsType(view, 2131362382, "field \'car_driver_confirm_bold\'", TextView.class);
-        target.car_driver_confirm = ViewFinder.findRequiredViewAsType(view, 2131362381, "field \'car_driver_confirm\'", TextView.class);
-        target.car_assign_done = ViewFinder.findRequiredViewAsType(view, 2131362367, "field \'car_assign_done\'", TextView.class);
-        target.car_assign_bold = ViewFinder.findRequiredViewAsType(view, 2131362366, "field \'car_assign_bold\'", TextView.class);
-        target.car_assign = ViewFinder.findRequiredViewAsType(view, 2131362365, "field \'car_assign\'", TextView.class);
-        target.car_request_done = ViewFinder.findRequiredViewAsType(view, 2131362397, "field \'car_request_done\'", TextView.class);
-        target.car_request_bold = ViewFinder.findRequiredViewAsType(view, 2131362396, "field \'car_request_bold\'", TextView.class);
+        target.separator_4_enable = Utils.findRequiredView(view, 2131362446, "field \'separator_4_enable\'");
+        target.separator_4_disable = Utils.findRequiredView(view, 2131362445, "field \'separator_4_disable\'");
+        target.step_3_enable = Utils.findRequiredViewAsType(view, 2131362438, "field \'step_3_enable\'", ImageView.class);
+        target.step_3_disable = Utils.findRequiredViewAsType(view, 2131362437, "field \'step_3_disable\'", ImageView.class);
+        target.separator_3_enable = Utils.findRequiredView(view, 2131362444, "field \'separator_3_enable\'");
+        target.separator_3_disable = Utils.findRequiredView(view, 2131362443, "field \'separator_3_disable\'");
+        target.step_2_enable = Utils.findRequiredViewAsType(view, 2131362436, "field \'step_2_enable\'", ImageView.class);
+        target.step_2_disable = Utils.findRequiredViewAsType(view, 2131362435, "field \'step_2_disable\'", ImageView.class);
+        target.separator_2_enable = Utils.findRequiredView(view, 2131362442, "field \'separator_2_enable\'");
+        target.separator_2_disable = Utils.findRequiredView(view, 2131362441, "field \'separator_2_disable\'");
+        target.step_1_enable = Utils.findRequiredViewAsType(view, 2131362434, "field \'step_1_enable\'", ImageView.class);
+        target.car_completed_bold = Utils.findRequiredViewAsType(view, 2131362369, "field \'car_completed_bold\'", TextView.class);
+        target.car_completed = Utils.findRequiredViewAsType(view, 2131362368, "field \'car_completed\'", TextView.class);
+        target.car_driver_confirm_done = Utils.findRequiredViewAsType(view, 2131362383, "field \'car_driver_confirm_done\'", TextView.class);
+        target.car_driver_confirm_bold = Utils.findRequiredViewAsType(view, 2131362382, "field \'car_driver_confirm_bold\'", TextView.class);
+        target.car_driver_confirm = Utils.findRequiredViewAsType(view, 2131362381, "field \'car_driver_confirm\'", TextView.class);
+        target.car_assign_done = Utils.findRequiredViewAsType(view, 2131362367, "field \'car_assign_done\'", TextView.class);
+        target.car_assign_bold = Utils.findRequiredViewAsType(view, 2131362366, "field \'car_assign_bold\'", TextView.class);
+        target.car_assign = Utils.findRequiredViewAsType(view, 2131362365, "field \'car_assign\'", TextView.class);
+        target.car_request_done = Utils.findRequiredViewAsType(view, 2131362397, "field \'car_request_done\'", TextView.class);
+        target.car_request_bold = Utils.findRequiredViewAsType(view, 2131362396, "field \'car_request_bold\'", TextView.class);
     }
 
     private HistoryCarDetailActivity target;

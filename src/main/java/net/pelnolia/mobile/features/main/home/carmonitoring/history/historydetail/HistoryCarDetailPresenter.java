@@ -9,7 +9,6 @@ import app.util.ServiceLocator;
 import model.DetailResponse;
 import model.DetailResult;
 
-import transfer.ObservableFactory;
 
 import data.DataManager;
 
@@ -41,7 +40,7 @@ public class HistoryCarDetailPresenter extends BasePresenter<PickerView> {
     private void handleDetailResponse(DetailResponse response) throws Throwable {
         if (response.isSuccessful()) {
             HistoryCarDetailPresenter presenter = this;
-            ObservableFactory.just(response.getBody()).flatMapIterable((list) -> {
+            jf.f_2.just(response.getBody()).flatMapIterable((list) -> {
                 return HistoryCarDetailPresenter.toIterable(list);
             }).cache().subscribe((result) -> {
                 presenter.onDetailLoaded(result);

@@ -5,13 +5,11 @@ import com.google.gson.Gson;
 import app.config.AppDataFacade;
 import app.util.ServiceLocator;
 
-import inject.Provider;
-
 import data.DataManager;
 
 import store.DataStore;
 
-public final class HistoryCarDetailPresenterFactory implements Provider {
+public final class HistoryCarDetailPresenterFactory {
 
     /**
      * Every call builds a new presenter, and nothing is cached or shared between calls.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -24,9 +24,9 @@ public class DetailCertificateActivity_ViewBinding implements Unbinder {
   public DetailCertificateActivity_ViewBinding(DetailCertificateActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_detail_certificate, "field 'toolbar'", Toolbar.class);
-    target.layout_root = ViewFinder.findRequiredViewAsType(source, R.id.layout_root_detail_certificate, "field 'layout_root'", LinearLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state_detail_certificate, "field 'state'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_detail_certificate, "field 'toolbar'", Toolbar.class);
+    target.layout_root = Utils.findRequiredViewAsType(source, R.id.layout_root_detail_certificate, "field 'layout_root'", LinearLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_detail_certificate, "field 'state'", MultiStateView.class);
   }
 
   /**

@@ -34,8 +34,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import contract.StartActivityResultContract;
-
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.kennyc.view.MultiStateView;
 
@@ -47,12 +45,14 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActivity;
 
-import expand.ExpandListener;
 
 import status.select.StatusSelectView;
 
 import model.CostItem;
 import model.ReasonItem;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Detail screen for one funds request, keyed by the "hash" extra. Each load fills the views and
@@ -177,12 +177,12 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
 
     private void registerClearanceLauncher() {
         clearanceLauncher =
-                registerForActivityResult(new StartActivityResultContract(), this::handleClearanceResult);
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleClearanceResult);
     }
 
     private void registerReviseLauncher() {
         reviseLauncher =
-                registerForActivityResult(new StartActivityResultContract(), this::handleReviseResult);
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleReviseResult);
     }
 
     private void attachPresenter() {
@@ -202,7 +202,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
         // collapse.
         bank.i();
         bank_layout.setOnClickListener(v -> toggleBank(v));
-        bank.setListener(new ExpandListener() {
+        bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
                 AnimationUtils2.createRotation(bank_action, 100f, 0f).start();

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -53,87 +53,87 @@ public class FundsHistoryDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.number = ViewFinder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.pcode = ViewFinder.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
-    target.pname = ViewFinder.findRequiredViewAsType(source, R.id.pname, "field 'pname'", TextView.class);
-    target.sub_project = ViewFinder.findRequiredViewAsType(source, R.id.sub_project, "field 'sub_project'", TextView.class);
-    target.requestor = ViewFinder.findRequiredViewAsType(source, R.id.requestor, "field 'requestor'", TextView.class);
-    target.custodian = ViewFinder.findRequiredViewAsType(source, R.id.custodian, "field 'custodian'", TextView.class);
-    target.status_layout = ViewFinder.findRequiredViewAsType(source, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
-    target.status = ViewFinder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.sip_budget = ViewFinder.findRequiredViewAsType(source, R.id.sip_budget, "field 'sip_budget'", TextView.class);
-    target.site_id = ViewFinder.findRequiredViewAsType(source, R.id.site_id, "field 'site_id'", TextView.class);
-    target.site_name = ViewFinder.findRequiredViewAsType(source, R.id.site_name, "field 'site_name'", TextView.class);
-    target.location = ViewFinder.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
-    target.sow = ViewFinder.findRequiredViewAsType(source, R.id.sow, "field 'sow'", TextView.class);
-    target.item_cost = ViewFinder.findRequiredViewAsType(source, R.id.item_cost, "field 'item_cost'", TextView.class);
-    target.item_cost_category = ViewFinder.findRequiredViewAsType(source, R.id.item_cost_category, "field 'item_cost_category'", TextView.class);
-    target.item_cost_detail = ViewFinder.findRequiredViewAsType(source, R.id.item_cost_detail, "field 'item_cost_detail'", TextView.class);
-    target.remark_reject_title = ViewFinder.findRequiredViewAsType(source, R.id.remark_reject_title, "field 'remark_reject_title'", TextView.class);
-    target.remark_reject_layout = ViewFinder.findRequiredViewAsType(source, R.id.remark_reject_layout, "field 'remark_reject_layout'", LinearLayout.class);
-    target.remark_reject = ViewFinder.findRequiredViewAsType(source, R.id.remark_reject, "field 'remark_reject'", TextView.class);
-    target.total = ViewFinder.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
-    target.bank_layout = ViewFinder.findRequiredViewAsType(source, R.id.bank_layout, "field 'bank_layout'", LinearLayout.class);
-    target.bank_action = ViewFinder.findRequiredViewAsType(source, R.id.bank_action, "field 'bank_action'", ImageView.class);
-    target.bank = ViewFinder.findRequiredViewAsType(source, R.id.bank, "field 'bank'", ExpandableRelativeLayout.class);
-    target.bank_name = ViewFinder.findRequiredViewAsType(source, R.id.bank_name, "field 'bank_name'", TextView.class);
-    target.bank_account = ViewFinder.findRequiredViewAsType(source, R.id.bank_account, "field 'bank_account'", TextView.class);
-    target.bank_number = ViewFinder.findRequiredViewAsType(source, R.id.bank_number, "field 'bank_number'", TextView.class);
-    target.step = ViewFinder.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.approval = ViewFinder.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode, "field 'pcode'", TextView.class);
+    target.pname = Utils.findRequiredViewAsType(source, R.id.pname, "field 'pname'", TextView.class);
+    target.sub_project = Utils.findRequiredViewAsType(source, R.id.sub_project, "field 'sub_project'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, R.id.requestor, "field 'requestor'", TextView.class);
+    target.custodian = Utils.findRequiredViewAsType(source, R.id.custodian, "field 'custodian'", TextView.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.sip_budget = Utils.findRequiredViewAsType(source, R.id.sip_budget, "field 'sip_budget'", TextView.class);
+    target.site_id = Utils.findRequiredViewAsType(source, R.id.site_id, "field 'site_id'", TextView.class);
+    target.site_name = Utils.findRequiredViewAsType(source, R.id.site_name, "field 'site_name'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.sow, "field 'sow'", TextView.class);
+    target.item_cost = Utils.findRequiredViewAsType(source, R.id.item_cost, "field 'item_cost'", TextView.class);
+    target.item_cost_category = Utils.findRequiredViewAsType(source, R.id.item_cost_category, "field 'item_cost_category'", TextView.class);
+    target.item_cost_detail = Utils.findRequiredViewAsType(source, R.id.item_cost_detail, "field 'item_cost_detail'", TextView.class);
+    target.remark_reject_title = Utils.findRequiredViewAsType(source, R.id.remark_reject_title, "field 'remark_reject_title'", TextView.class);
+    target.remark_reject_layout = Utils.findRequiredViewAsType(source, R.id.remark_reject_layout, "field 'remark_reject_layout'", LinearLayout.class);
+    target.remark_reject = Utils.findRequiredViewAsType(source, R.id.remark_reject, "field 'remark_reject'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.bank_layout = Utils.findRequiredViewAsType(source, R.id.bank_layout, "field 'bank_layout'", LinearLayout.class);
+    target.bank_action = Utils.findRequiredViewAsType(source, R.id.bank_action, "field 'bank_action'", ImageView.class);
+    target.bank = Utils.findRequiredViewAsType(source, R.id.bank, "field 'bank'", ExpandableRelativeLayout.class);
+    target.bank_name = Utils.findRequiredViewAsType(source, R.id.bank_name, "field 'bank_name'", TextView.class);
+    target.bank_account = Utils.findRequiredViewAsType(source, R.id.bank_account, "field 'bank_account'", TextView.class);
+    target.bank_number = Utils.findRequiredViewAsType(source, R.id.bank_number, "field 'bank_number'", TextView.class);
+    target.step = Utils.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval, "field 'approval'", LinearLayout.class);
     // The view is looked up once as a plain View and then cast for the field, so the same instance
     // fills revise and receives the listener.
-    view = ViewFinder.findRequiredView(source, R.id.revise, "field 'revise' and method 'onReviseClick'");
-    target.revise = ViewFinder.castView(view, R.id.revise, "field 'revise'", Button.class);
+    view = Utils.findRequiredView(source, R.id.revise, "field 'revise' and method 'onReviseClick'");
+    target.revise = Utils.castView(view, R.id.revise, "field 'revise'", Button.class);
     viewRevise = view;
     // The anonymous listener captures target, so while it is set the view keeps the activity
     // reachable. unbind() clears it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onReviseClick();
       }
     });
     // reject and accept get fields only; this binding attaches no listener to them.
-    target.reject = ViewFinder.findRequiredViewAsType(source, R.id.reject, "field 'reject'", Button.class);
-    target.accept = ViewFinder.findRequiredViewAsType(source, R.id.accept, "field 'accept'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.clearance, "field 'clearance' and method 'onClearanceClick'");
-    target.clearance = ViewFinder.castView(view, R.id.clearance, "field 'clearance'", Button.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.reject, "field 'reject'", Button.class);
+    target.accept = Utils.findRequiredViewAsType(source, R.id.accept, "field 'accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.clearance, "field 'clearance' and method 'onClearanceClick'");
+    target.clearance = Utils.castView(view, R.id.clearance, "field 'clearance'", Button.class);
     viewClearance = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClearanceClick();
       }
     });
-    target.layout_advance_request = ViewFinder.findRequiredViewAsType(source, R.id.layout_advance_request, "field 'layout_advance_request'", LinearLayout.class);
-    target.recycler_today = ViewFinder.findRequiredViewAsType(source, R.id.recycler_today, "field 'recycler_today'", RecyclerView.class);
-    target.amount_total = ViewFinder.findRequiredViewAsType(source, R.id.amount_total, "field 'amount_total'", TextView.class);
-    target.item_detail = ViewFinder.findRequiredViewAsType(source, R.id.item_detail, "field 'item_detail'", TextView.class);
-    target.item_qty = ViewFinder.findRequiredViewAsType(source, R.id.item_qty, "field 'item_qty'", TextView.class);
-    target.lay_justification = ViewFinder.findRequiredViewAsType(source, R.id.lay_justification, "field 'lay_justification'", LinearLayout.class);
-    target.tv_justification = ViewFinder.findRequiredViewAsType(source, R.id.tv_justification, "field 'tv_justification'", TextView.class);
-    target.unique_layout = ViewFinder.findRequiredViewAsType(source, R.id.unique_layout, "field 'unique_layout'", FrameLayout.class);
-    target.unique = ViewFinder.findRequiredViewAsType(source, R.id.unique, "field 'unique'", TextView.class);
+    target.layout_advance_request = Utils.findRequiredViewAsType(source, R.id.layout_advance_request, "field 'layout_advance_request'", LinearLayout.class);
+    target.recycler_today = Utils.findRequiredViewAsType(source, R.id.recycler_today, "field 'recycler_today'", RecyclerView.class);
+    target.amount_total = Utils.findRequiredViewAsType(source, R.id.amount_total, "field 'amount_total'", TextView.class);
+    target.item_detail = Utils.findRequiredViewAsType(source, R.id.item_detail, "field 'item_detail'", TextView.class);
+    target.item_qty = Utils.findRequiredViewAsType(source, R.id.item_qty, "field 'item_qty'", TextView.class);
+    target.lay_justification = Utils.findRequiredViewAsType(source, R.id.lay_justification, "field 'lay_justification'", LinearLayout.class);
+    target.tv_justification = Utils.findRequiredViewAsType(source, R.id.tv_justification, "field 'tv_justification'", TextView.class);
+    target.unique_layout = Utils.findRequiredViewAsType(source, R.id.unique_layout, "field 'unique_layout'", FrameLayout.class);
+    target.unique = Utils.findRequiredViewAsType(source, R.id.unique, "field 'unique'", TextView.class);
     // gross_layout has no field on the target. Its click reaches the activity only through
     // onClickGross.
-    view = ViewFinder.findRequiredView(source, R.id.gross_layout, "method 'onClickGross'");
+    view = Utils.findRequiredView(source, R.id.gross_layout, "method 'onClickGross'");
     viewGross = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickGross();
       }
     });
     // unique_action likewise has no field, and its click calls onClickUniqueID.
-    view = ViewFinder.findRequiredView(source, R.id.unique_action, "method 'onClickUniqueID'");
+    view = Utils.findRequiredView(source, R.id.unique_action, "method 'onClickUniqueID'");
     viewUniqueId = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickUniqueID();

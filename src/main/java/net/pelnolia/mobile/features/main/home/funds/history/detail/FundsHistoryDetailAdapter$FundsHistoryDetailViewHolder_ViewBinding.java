@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class FundsHistoryDetailAdapter$FundsHistoryDetailViewHolder_ViewBinding 
       FundsHistoryDetailAdapter.FundsHistoryDetailViewHolder target, View source) {
     this.target = target;
 
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", CardView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

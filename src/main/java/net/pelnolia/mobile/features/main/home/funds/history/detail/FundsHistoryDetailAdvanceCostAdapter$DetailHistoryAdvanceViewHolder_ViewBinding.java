@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,18 +26,18 @@ public class FundsHistoryDetailAdvanceCostAdapter$DetailHistoryAdvanceViewHolder
       FundsHistoryDetailAdvanceCostAdapter.DetailHistoryAdvanceViewHolder target, View source) {
     this.target = target;
 
-    target.itemcost = ViewFinder.findRequiredViewAsType(source, R.id.itemcost, "field 'itemcost'", TextView.class);
+    target.itemcost = Utils.findRequiredViewAsType(source, R.id.itemcost, "field 'itemcost'", TextView.class);
     // sow, approval and layout bind to advance_sow, advance_approval and advance_layout, not to
     // ids matching their field names. A layout change must keep these ids.
-    target.sow = ViewFinder.findRequiredViewAsType(source, R.id.advance_sow, "field 'sow'", TextView.class);
-    target.siteid = ViewFinder.findRequiredViewAsType(source, R.id.siteid, "field 'siteid'", TextView.class);
-    target.uniqueID = ViewFinder.findRequiredViewAsType(source, R.id.uniqueID, "field 'uniqueID'", TextView.class);
-    target.approval = ViewFinder.findRequiredViewAsType(source, R.id.advance_approval, "field 'approval'", TextView.class);
-    target.amountt = ViewFinder.findRequiredViewAsType(source, R.id.amountt, "field 'amountt'", TextView.class);
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.advance_layout, "field 'layout'", CardView.class);
-    target.lay_for_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
-    target.arrow = ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.lay_expand = ViewFinder.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.advance_sow, "field 'sow'", TextView.class);
+    target.siteid = Utils.findRequiredViewAsType(source, R.id.siteid, "field 'siteid'", TextView.class);
+    target.uniqueID = Utils.findRequiredViewAsType(source, R.id.uniqueID, "field 'uniqueID'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.advance_approval, "field 'approval'", TextView.class);
+    target.amountt = Utils.findRequiredViewAsType(source, R.id.amountt, "field 'amountt'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.advance_layout, "field 'layout'", CardView.class);
+    target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
   }
 
   @Override

@@ -20,7 +20,6 @@ import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
 import java.util.List;
 
-import listener.ExpandListener;
 
 import model.AdvanceCostItem;
 
@@ -30,6 +29,8 @@ import presenter.AdvanceCostPresenter;
 
 import app.util.AnimationUtils2;
 import app.util.CurrencyFormatter;
+
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Lists advance-cost entries. The entry matching the given item cost and site ID is shown on a
@@ -91,7 +92,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
     // Tapping the header row toggles lay_expand. The listener below turns the arrow when it opens
     // or closes.
     holder.lay_for_expand.setOnClickListener(v -> toggleExpand(holder, v));
-    holder.lay_expand.setListener(new ExpandListener() {
+    holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
           @Override
           public void onClosed() {
             AnimationUtils2.createRotation(holder.arrow, 100, 0).start();

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.Utils;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 

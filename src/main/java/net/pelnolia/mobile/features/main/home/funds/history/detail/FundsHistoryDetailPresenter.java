@@ -6,9 +6,9 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import kf.DataManager;
+import data.DataManager;
 
-import qe.DataStore;
+import store.DataStore;
 
 import status.select.StatusSelectView;
 

@@ -6,11 +6,11 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import kf.DataManager;
+import data.DataManager;
 
-import qe.DataStore;
+import store.DataStore;
 
-public final class FundsHistoryDetailPresenterFactory implements dg.a_2 {
+public final class FundsHistoryDetailPresenterFactory {
 
     /**
      * Every call builds a new presenter. The five dependencies are passed in constructor order.

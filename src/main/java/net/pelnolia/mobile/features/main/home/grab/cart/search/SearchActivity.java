@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import net.pelnolia.mobile.shared.views.EditTextField;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.listing3.ListingView;
 import app.listing3.ListingPresenter;

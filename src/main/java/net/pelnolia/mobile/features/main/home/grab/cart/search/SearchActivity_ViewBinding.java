@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.EditTextField;
 
@@ -19,10 +19,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.c(source, 2131365948, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c_2.c(source, 2131365945, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = c_2.c(source, 2131365947, "field 'stateView'", MultiStateView.class);
-        target.search = c_2.c(source, 2131365937, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131365948, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365945, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, 2131365947, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, 2131365937, "field 'search'", EditTextField.class);
     }
 
     /**

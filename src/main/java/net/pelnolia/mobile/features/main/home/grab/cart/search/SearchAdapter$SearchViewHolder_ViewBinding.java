@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's name text and its clickable layout by id. The ids must match those on
@@ -18,8 +18,8 @@ public class SearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
     public SearchAdapter$SearchViewHolder_ViewBinding(SearchAdapter.SearchViewHolder target, View source) {
         this.target = target;
 
-        target.name = c_2.c(source, 2131364478, "field 'name'", TextView.class);
-        target.layout = c_2.c(source, 2131364477, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131364478, "field 'name'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, 2131364477, "field 'layout'", LinearLayout.class);
     }
 
     /**

@@ -35,7 +35,7 @@ import net.pelnolia.mobile.R;
 
 import voucher.VoucherDetail;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 public class HistoryDetailActivity extends BaseActivity implements ReportView, VoucherRequestListener {
 

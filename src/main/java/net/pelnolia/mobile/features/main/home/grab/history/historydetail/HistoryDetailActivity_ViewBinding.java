@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,16 +21,16 @@ public class HistoryDetailActivity_ViewBinding implements Unbinder {
     public HistoryDetailActivity_ViewBinding(HistoryDetailActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = c_2.c(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.project_code = c_2.c(source, R.id.project_code, "field 'project_code'", TextView.class);
-        target.project_name = c_2.c(source, R.id.project_name, "field 'project_name'", TextView.class);
-        target.team_leader = c_2.c(source, R.id.team_leader_name, "field 'team_leader'", TextView.class);
-        target.project_manager = c_2.c(source, R.id.project_manager_name, "field 'project_manager'", TextView.class);
-        target.txt_project_manager = c_2.c(source, R.id.txt_project_manager, "field 'txt_project_manager'", TextView.class);
-        target.teamLeader = c_2.c(source, R.id.team_leader, "field 'teamLeader'", LinearLayout.class);
-        target.projectManager = c_2.c(source, R.id.project_manager, "field 'projectManager'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.project_code = Utils.findRequiredViewAsType(source, R.id.project_code, "field 'project_code'", TextView.class);
+        target.project_name = Utils.findRequiredViewAsType(source, R.id.project_name, "field 'project_name'", TextView.class);
+        target.team_leader = Utils.findRequiredViewAsType(source, R.id.team_leader_name, "field 'team_leader'", TextView.class);
+        target.project_manager = Utils.findRequiredViewAsType(source, R.id.project_manager_name, "field 'project_manager'", TextView.class);
+        target.txt_project_manager = Utils.findRequiredViewAsType(source, R.id.txt_project_manager, "field 'txt_project_manager'", TextView.class);
+        target.teamLeader = Utils.findRequiredViewAsType(source, R.id.team_leader, "field 'teamLeader'", LinearLayout.class);
+        target.projectManager = Utils.findRequiredViewAsType(source, R.id.project_manager, "field 'projectManager'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,13 +20,13 @@ public class HistoryDetailAdapter$HistoryDetailViewHolder_ViewBinding implements
     public HistoryDetailAdapter$HistoryDetailViewHolder_ViewBinding(HistoryDetailAdapter.HistoryDetailViewHolder target, View source) {
         this.target = target;
 
-        target.origin = c_2.c(source, R.id.origin, "field 'origin'", TextView.class);
-        target.destination = c_2.c(source, R.id.destination, "field 'destination'", TextView.class);
-        target.date = c_2.c(source, R.id.date, "field 'date'", TextView.class);
-        target.reason = c_2.c(source, R.id.reason, "field 'reason'", TextView.class);
-        target.code = c_2.c(source, R.id.code, "field 'code'", TextView.class);
-        target.layout = c_2.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.main_layout = c_2.c(source, R.id.mainlayout, "field 'main_layout'", CardView.class);
+        target.origin = Utils.findRequiredViewAsType(source, R.id.origin, "field 'origin'", TextView.class);
+        target.destination = Utils.findRequiredViewAsType(source, R.id.destination, "field 'destination'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.reason = Utils.findRequiredViewAsType(source, R.id.reason, "field 'reason'", TextView.class);
+        target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.main_layout = Utils.findRequiredViewAsType(source, R.id.mainlayout, "field 'main_layout'", CardView.class);
         Context context = source.getContext();
         target.grey = ContextCompat.getColor(context, R.color.cardview_shadow_start_color);
     }

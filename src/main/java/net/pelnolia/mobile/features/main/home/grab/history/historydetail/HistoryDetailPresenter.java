@@ -17,7 +17,7 @@ import java.util.List;
 
 import jf.f_2;
 
-import manager.DataManager;
+import data.DataManager;
 
 import net.pelnolia.mobile.R;
 

@@ -6,13 +6,11 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import dg.a_2;
-
-import manager.DataManager;
+import data.DataManager;
 
 import store.DataStore;
 
-public final class HistoryDetailPresenterFactory implements a_2 {
+public final class HistoryDetailPresenterFactory {
   public static HistoryDetailPresenter create(AppDataFacade dataFacade, DataManager dataManager,
       DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {
     return new HistoryDetailPresenter(dataFacade, dataManager, dataStore, serviceLocator, gson);

@@ -6,7 +6,7 @@ import app.callback2.InputDialogListener;
 
 import app.config2.TaskDetail;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves confirmed decimal input for one TaskDetail. Cancel and dismiss leave the stored value as
@@ -51,6 +51,6 @@ class DecimalEntryListener implements InputDialogListener {
                 1, 0, 0, 0, task.predefinedEnabled(),
                 task.status(), task.approver(), task.latitude(), task.longitude()
         );
-        c_2.c().k(_u_data_update);
+        EventBus.getDefault().postSticky(_u_data_update);
     }
 }

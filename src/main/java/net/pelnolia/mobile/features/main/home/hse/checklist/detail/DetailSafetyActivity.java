@@ -28,10 +28,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import batch.BatchEventListener;
-import batch.BatchEvents;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +51,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import app.config2.ApprovedRequest;
 import model.TaskDetail;
@@ -72,7 +74,7 @@ import app.reports.ReportView;
 import task2.KeyValue;
 import response.TaskDetailResponse;
 
-import tracking.LocationHelper;
+import location.LocationHelper;
 
 import app.util.ActivityUtils;
 import app.util.AppUtils;
@@ -80,10 +82,12 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import vz.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 public class DetailSafetyActivity extends BaseActivity implements ReportView,
-        BatchEventListener, LocationHelper.AssetActionListener {
+        LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -192,7 +196,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            f8.e_2.b(context)
+                            LocationServices.b(context)
                                     .a(locationRequest, locationTracker, Looper.myLooper());
                             hasLocation = true;
                         }
@@ -207,16 +211,16 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
 
         // Location settings check for the same request; a resolvable failure opens the system
         // dialog with request code 101.
-        f8.f_2.a_2 b = new f8.f_2.a_2()
+        LocationSettingsRequest.Builder b = new LocationSettingsRequest.Builder()
                 .a(locationRequest);
         b.c(true);
-        j_2 task =
-                f8.e_2.d(context).c(b.b());
-        task.g(this, (m8.g_2<f8.g_2>) r -> onLocationSettingsResult(r));
+        Task task =
+                LocationServices.d(context).c(b.b());
+        task.g(this, (OnSuccessListener<LocationSettingsResponse>) r -> onLocationSettingsResult(r));
         task.d(this, e -> onLocationSettingsFailure(e));
     }
 
-    private void onLocationSettingsResult(f8.g_2 r) {
+    private void onLocationSettingsResult(LocationSettingsResponse r) {
         // Settings can be satisfied before any fix arrives, so the user is told while the
         // coordinates are still 0.0.
         if (LocationUtils.isLocationEnabled(context)) {
@@ -242,7 +246,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         // Registration must happen in onCreate, since registerForActivityResult throws once the
         // activity is started.
         launcher = registerForActivityResult(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 (r) -> onPhotoTaken(r));
     }
 
@@ -271,7 +275,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         // Must run before the folder creation and every Integer.parseInt(id) below, which rely on
         // id and taskName.
         readIntentExtras(getIntent().getExtras());
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // Hyphens become underscores in the folder name, e.g. "HSE-Daily" becomes "HSE_Daily".
         String processFolder = taskName.replaceAll("-", "_");
@@ -311,13 +315,13 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         stopLocationUpdates();
         // Updates are removed from locationTracker before it is released.
         locationTracker.release();
-        vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Detached last, after location and event sources are stopped.
         presenter.detachView();
     }
 
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(TaskDetail event) {
         detailId = event.getIdTaskDetail();
         id_task = event.getIdTask();
@@ -366,7 +370,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
     }
 
     private void stopLocationUpdates() {
-        f8.e_2.b(context).b(locationTracker);
+        LocationServices.b(context).b(locationTracker);
     }
 
     @Override
@@ -549,9 +553,9 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         LocationManager locMgr = (LocationManager) getSystemService(LOCATION_SERVICE);
         LocationListener listener = new LocationUpdateListener();
         // Returns only when both fine and coarse are denied; either one is enough to continue.
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) return;
         // Both providers report at most every 5000 ms and after 10 m of movement. Each resume
         // registers a new listener.
@@ -715,12 +719,12 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
 
     @Override
     public void onLocationChanged(List<Location> locations) {
-        BatchEvents.b(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override
     public void onFlushComplete(int requestId) {
-        BatchEvents.a(this, requestId);
+        LocationListenerCompat.super.onFlushComplete(requestId);
     }
 
     private void onRetryClick(View v) {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -27,17 +27,17 @@ public class DetailSafetyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multiStateView = c_2.c(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        target.recyclerView =  c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.recyclerView =  Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // buttonSend is only shown or hidden; clicks come from button_send_checklist.
-        target.buttonSend =  c_2.c(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
-        view = c_2.b(source, R.id.button_send_checklist, "method 'onButtonSendChecklistClick'");
+        target.buttonSend =  Utils.findRequiredViewAsType(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.button_send_checklist, "method 'onButtonSendChecklistClick'");
         // Kept so unbind can remove the listener.
         viewSendChecklist = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onButtonSendChecklistClick();
             }
         });

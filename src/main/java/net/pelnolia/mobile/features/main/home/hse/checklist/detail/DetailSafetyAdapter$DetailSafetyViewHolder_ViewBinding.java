@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -22,34 +22,34 @@ public class DetailSafetyAdapter$DetailSafetyViewHolder_ViewBinding implements U
       DetailSafetyAdapter.DetailSafetyViewHolder target, View source) {
     this.target = target;
 
-    target.attachment_layout = c_2.c(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
-    target.attachment_title = c_2.c(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
-    target.is_attachment_icon = c_2.c(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
-    target.is_attachment = c_2.c(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
-    target.attachment_view_layout = c_2.c(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
-    target.attachment_view = c_2.c(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
-    target.attachment_name = c_2.c(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
-    target.attachment_coordinate = c_2.c(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
-    target.attachment_desc = c_2.c(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
-    target.date_layout = c_2.c(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
-    target.date_title = c_2.c(source, R.id.date_title, "field 'date_title'", TextView.class);
-    target.is_date = c_2.c(source, R.id.is_date, "field 'is_date'", EditText.class);
-    target.text_layout = c_2.c(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
-    target.text_title = c_2.c(source, R.id.text_title, "field 'text_title'", TextView.class);
-    target.is_text = c_2.c(source, R.id.is_text, "field 'is_text'", EditText.class);
-    target.decimal_layout = c_2.c(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
-    target.decimal_title = c_2.c(source, R.id.decimal_title, "field 'decimal_title'", TextView.class);
-    target.is_decimal = c_2.c(source, R.id.is_decimal, "field 'is_decimal'", EditText.class);
-    target.number_layout = c_2.c(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
-    target.number_title = c_2.c(source, R.id.number_title, "field 'number_title'", TextView.class);
-    target.is_number = c_2.c(source, R.id.is_number, "field 'is_number'", EditText.class);
-    target.predefined_layout = c_2.c(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
-    target.predefined_title = c_2.c(source, R.id.predefined_title, "field 'predefined_title'", TextView.class);
-    target.is_predefined = c_2.c(source, R.id.is_predefined, "field 'is_predefined'", Spinner.class);
-    target.bool_layout = c_2.c(source, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
-    target.bool_title = c_2.c(source, R.id.bool_title, "field 'bool_title'", TextView.class);
-    target.bool_desc = c_2.c(source, R.id.bool_desc, "field 'bool_desc'", TextView.class);
-    target.is_bool = c_2.c(source, R.id.is_bool, "field 'is_bool'", LabeledSwitch.class);
+    target.attachment_layout = Utils.findRequiredViewAsType(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
+    target.attachment_title = Utils.findRequiredViewAsType(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
+    target.is_attachment_icon = Utils.findRequiredViewAsType(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
+    target.is_attachment = Utils.findRequiredViewAsType(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
+    target.attachment_view_layout = Utils.findRequiredViewAsType(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
+    target.attachment_view = Utils.findRequiredViewAsType(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
+    target.attachment_name = Utils.findRequiredViewAsType(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
+    target.attachment_coordinate = Utils.findRequiredViewAsType(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
+    target.attachment_desc = Utils.findRequiredViewAsType(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
+    target.date_layout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
+    target.date_title = Utils.findRequiredViewAsType(source, R.id.date_title, "field 'date_title'", TextView.class);
+    target.is_date = Utils.findRequiredViewAsType(source, R.id.is_date, "field 'is_date'", EditText.class);
+    target.text_layout = Utils.findRequiredViewAsType(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+    target.is_text = Utils.findRequiredViewAsType(source, R.id.is_text, "field 'is_text'", EditText.class);
+    target.decimal_layout = Utils.findRequiredViewAsType(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
+    target.decimal_title = Utils.findRequiredViewAsType(source, R.id.decimal_title, "field 'decimal_title'", TextView.class);
+    target.is_decimal = Utils.findRequiredViewAsType(source, R.id.is_decimal, "field 'is_decimal'", EditText.class);
+    target.number_layout = Utils.findRequiredViewAsType(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
+    target.number_title = Utils.findRequiredViewAsType(source, R.id.number_title, "field 'number_title'", TextView.class);
+    target.is_number = Utils.findRequiredViewAsType(source, R.id.is_number, "field 'is_number'", EditText.class);
+    target.predefined_layout = Utils.findRequiredViewAsType(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
+    target.predefined_title = Utils.findRequiredViewAsType(source, R.id.predefined_title, "field 'predefined_title'", TextView.class);
+    target.is_predefined = Utils.findRequiredViewAsType(source, R.id.is_predefined, "field 'is_predefined'", Spinner.class);
+    target.bool_layout = Utils.findRequiredViewAsType(source, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
+    target.bool_title = Utils.findRequiredViewAsType(source, R.id.bool_title, "field 'bool_title'", TextView.class);
+    target.bool_desc = Utils.findRequiredViewAsType(source, R.id.bool_desc, "field 'bool_desc'", TextView.class);
+    target.is_bool = Utils.findRequiredViewAsType(source, R.id.is_bool, "field 'is_bool'", LabeledSwitch.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ import app.util.FileUtils;
 import app.config2.ApprovedRequest;
 import app.config2.TaskDetail;
 import u3.a_2;
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -348,7 +348,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                                                 1, 0, 0, 0, u.predefinedEnabled(),
                                                 u.status(), u.approver(), u.latitude(), u.longitude()
                                         );
-                                        c_2.c().k(_u_data_update);
+                                        EventBus.getDefault().postSticky(_u_data_update);
                                     }, 100);
                                 }
                             }
@@ -441,7 +441,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                 1, 0, 0, 0, u.predefinedEnabled(),
                 u.status(), u.approver(), u.latitude(), u.longitude()
         );
-        c_2.c().k(_u_data_update);
+        EventBus.getDefault().postSticky(_u_data_update);
     }
 
     private void onBooleanToggled(TaskDetail u, a_2 toggle, boolean isOn) {
@@ -481,7 +481,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                 1, 0, 0, 0, u.predefinedEnabled(),
                 u.status(), u.approver(), u.latitude(), u.longitude()
         );
-        c_2.c().k(_u_date_update);
+        EventBus.getDefault().postSticky(_u_date_update);
     }
 
     /**
@@ -545,7 +545,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                             1, 0, 0, 0, u.predefinedEnabled(),
                             u.status(), u.approver(), u.latitude(), u.longitude()
                         );
-                        c_2.c().k(_u_data);
+                        EventBus.getDefault().postSticky(_u_data);
                         Intent cameraIntent;
                         // Up to Android 7.0 the system camera writes straight to a file Uri from
                         // FileUtils. Newer versions prepare the target directory and then use

@@ -32,9 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.OptionAdapter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import b1.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,6 +43,10 @@ import callback.Recording;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -54,7 +57,7 @@ import com.kennyc.view.MultiStateView;
 import app.transport.form.RequestFormPresenter;
 import app.transport.form.RequestFormView;
 
-import helper.LocationHelper;
+import location.LocationHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,14 +78,16 @@ import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import vz.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Screen for one checklist task. It loads the checklist, records each answer through the presenter
  * together with the current coordinates, and replays the last menu action once the first location
  * fix arrives.
  */
-public class DetailSIKAActivity extends BaseActivity implements RequestFormView, Recording, b_2, LocationHelper.AssetActionListener {
+public class DetailSIKAActivity extends BaseActivity implements RequestFormView, Recording, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @Inject
     RequestFormPresenter presenter;
@@ -160,12 +165,12 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
     @Override
     public void onFlushComplete(int count) {
-        b1.a_2.a(this, count);
+        LocationListenerCompat.super.onFlushComplete(count);
     }
 
     @Override
     public void onLocationChanged(List<Location> locations) {
-        b1.a_2.b(this, locations);
+        LocationListenerCompat.super.onLocationChanged(locations);
     }
 
     @Override
@@ -223,7 +228,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
         setupLocationUpdates();
         readArguments(getIntent().getExtras());
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // From API 29 only read access is requested. Older versions also need write access before
         // attachments are copied.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -299,8 +304,8 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         }
         stopLocationUpdates();
         locationHelper.release();
-        vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -327,13 +332,13 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
      * into a local, so the cached label field stays as it was. Only items whose flag is 0 are
      * submitted, with their own detail and label.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(SIKAChecklistItem item) {
         type = item.getType();
         category = item.getCategory();
-        status = item.getStatus();
+        status = item.getIdTaskSiteInspection();
         taskName = item.getTaskName();
-        name = item.getName();
+        name = item.getTaskDetailName();
         comment = item.getComment();
         duration = item.getDuration();
         width = item.getWidth();
@@ -343,19 +348,19 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         unit = item.getUnit();
         rangeMin = item.getRangeMin();
         rangeMax = item.getRangeMax();
-        note = item.getNote();
+        note = item.getDecimalIs();
         posX = item.getPosX();
         posY = item.getPosY();
         remark = item.getRemark();
         priority = item.getPriority();
         limit = item.getLimit();
-        sequence = item.getSequence();
+        sequence = item.getBoolIs();
         flag = item.getFlag();
         count = item.getCount();
         // Kept local so the label used by onOptionSelected is not replaced.
         String eventLabel = item.getLabel();
         rating = item.getRating();
-        title = item.getTitle();
+        title = item.getStatus();
         code = item.getCode();
         group = item.getGroup();
         order = item.getOrder();
@@ -457,9 +462,9 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         LocationListener listener = new LocationUpdateListener();
         // Either fine or coarse permission is enough to continue. With neither, no platform
         // updates are requested.
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -535,9 +540,9 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
     public void onQualitySelected(SIKAChecklistItem item) {
         type = item.getType();
         category = item.getCategory();
-        status = item.getStatus();
+        status = item.getIdTaskSiteInspection();
         taskName = item.getTaskName();
-        name = item.getName();
+        name = item.getTaskDetailName();
         comment = item.getComment();
         duration = item.getDuration();
         width = item.getWidth();
@@ -547,18 +552,18 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         unit = item.getUnit();
         rangeMin = item.getRangeMin();
         rangeMax = item.getRangeMax();
-        note = item.getNote();
+        note = item.getDecimalIs();
         posX = item.getPosX();
         posY = item.getPosY();
         remark = item.getRemark();
         priority = item.getPriority();
         limit = item.getLimit();
-        sequence = item.getSequence();
+        sequence = item.getBoolIs();
         flag = item.getFlag();
         count = item.getCount();
         label = item.getLabel();
         rating = item.getRating();
-        title = item.getTitle();
+        title = item.getStatus();
         code = item.getCode();
         group = item.getGroup();
         order = item.getOrder();
@@ -589,7 +594,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
 
     private void stopLocationUpdates() {
-        f8.e_2.b(context).b(locationHelper);
+        LocationServices.b(context).b(locationHelper);
     }
 
     /**
@@ -693,7 +698,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
     }
 
     private void registerPhotoLauncher() {
-        photoLauncher = registerForActivityResult(new c.c_2(), this::onPhotoCaptured);
+        photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoCaptured);
     }
 
     /**
@@ -715,7 +720,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            f8.e_2.b(context).a(locationRequest, locationHelper, Looper.myLooper());
+                            LocationServices.b(context).a(locationRequest, locationHelper, Looper.myLooper());
                             locationReady = true;
                         }
                     }
@@ -726,14 +731,14 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                     }
                 }).check();
 
-        f8.f_2.a_2 settingsBuilder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder().a(locationRequest);
         settingsBuilder.c(true);
-        m8.j_2<f8.g_2> task = f8.e_2.d(context).c(settingsBuilder.b());
+        Task<LocationSettingsResponse> task = LocationServices.d(context).c(settingsBuilder.b());
         task.g(this, this::onLocationSettingsResult);
         task.d(this, this::handleLocationSettingsFailure);
     }
 
-    private void onLocationSettingsResult(f8.g_2 response) {
+    private void onLocationSettingsResult(LocationSettingsResponse response) {
         // Runs when settings meet the request. A warning is shown if no fix has arrived yet, but
         // locationReady is still set.
         if (LocationUtils.isLocationEnabled(context)) {

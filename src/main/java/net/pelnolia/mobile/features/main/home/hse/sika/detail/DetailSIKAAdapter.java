@@ -66,7 +66,7 @@ import net.pelnolia.mobile.features.camerax.CameraxActivity;
  * Adapter with one row per SIKAChecklistItem. Each row shows only the sections whose flag on the
  * item is non-zero: attachment, date, text, decimal, number, predefined or engineer, and bool.
  * Edits never change the list in place. Each edit posts a new SIKAChecklistItem that copies every
- * field, replaces the edited one, and goes to vz.c_2.c().k.
+ * field, replaces the edited one, and goes to EventBus.getDefault().postSticky.
  */
 public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.DetailSIKAViewHolder> {
     /**
@@ -157,7 +157,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
      * is set to 1, as in every other posted edit.
      */
     private static void postBoolValue(SIKAChecklistItem item, boolean checked) {
-        vz.c_2.c().k(new SIKAChecklistItem(
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                 item.getQuestionId(),
                 item.getChecklistId(),
                 item.getChecklistRef(),
@@ -201,7 +201,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
      * only caller passes a formatted date.
      */
     private static void postTextValue(SIKAChecklistItem item, String text) {
-        vz.c_2.c().k(new SIKAChecklistItem(
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                 item.getQuestionId(),
                 item.getChecklistId(),
                 item.getChecklistRef(),
@@ -308,7 +308,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
 
                                     // The copy is posted before the camera starts, so it goes out
                                     // even if the capture is later cancelled.
-                                    vz.c_2.c().k(new SIKAChecklistItem(
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                                             item.getQuestionId(),
                                             item.getChecklistId(),
                                             item.getChecklistRef(),
@@ -385,7 +385,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                                 if (editable) {
                                     String checklistName = item.getChecklistName().replaceAll("-", "_");
 
-                                    vz.c_2.c().k(new SIKAChecklistItem(
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                                             item.getQuestionId(),
                                             item.getChecklistId(),
                                             item.getChecklistRef(),
@@ -795,7 +795,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                                     // Writes the chosen entry's value into the text-value slot.
                                     // Choosing the placeholder posts the placeholder's value.
                                     handler.postDelayed(() -> {
-                                        vz.c_2.c().k(new SIKAChecklistItem(
+                                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                                                 item.getQuestionId(),
                                                 item.getChecklistId(),
                                                 item.getChecklistRef(),
@@ -1131,7 +1131,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
          * Writes the trimmed input into the text-value slot. An empty result is posted as is.
          */
         private static void postTextValue(SIKAChecklistItem item, EditText editText) {
-            vz.c_2.c().k(new SIKAChecklistItem(
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                     item.getQuestionId(),
                     item.getChecklistId(),
                     item.getChecklistRef(),
@@ -1204,7 +1204,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
          * text is posted as typed.
          */
         private static void postDecimalValue(SIKAChecklistItem item, EditText editText) {
-            vz.c_2.c().k(new SIKAChecklistItem(
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                     item.getQuestionId(),
                     item.getChecklistId(),
                     item.getChecklistRef(),
@@ -1277,7 +1277,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
          * value.
          */
         private static void postNumberValue(SIKAChecklistItem item, EditText editText) {
-            vz.c_2.c().k(new SIKAChecklistItem(
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SIKAChecklistItem(
                     item.getQuestionId(),
                     item.getChecklistId(),
                     item.getChecklistRef(),

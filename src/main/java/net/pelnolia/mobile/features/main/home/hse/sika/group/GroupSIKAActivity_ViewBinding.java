@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -29,18 +29,18 @@ public class GroupSIKAActivity_ViewBinding implements Unbinder {
     public GroupSIKAActivity_ViewBinding(GroupSIKAActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.swipeRefreshLayout =  c_2.c(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.multiStateView =  c_2.c(source, R.id.multi_view, "field 'multiStateView'", MultiStateView.class);
-        target.recyclerView =  c_2.c(source, R.id.list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.buttonSend = c_2.c(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipeRefreshLayout =  Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.multiStateView =  Utils.findRequiredViewAsType(source, R.id.multi_view, "field 'multiStateView'", MultiStateView.class);
+        target.recyclerView =  Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.buttonSend = Utils.findRequiredViewAsType(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
 
         // Clicks come from list_send_checklist. That is a different id from button_send, which
         // only controls visibility.
-        View view = c_2.b(source, R.id.list_send_checklist, "method 'onButtonSendChecklistClick'");
-        view.setOnClickListener(new b_2() {
+        View view = Utils.findRequiredView(source, R.id.list_send_checklist, "method 'onButtonSendChecklistClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onButtonSendChecklistClick();
             }
         });

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,14 +23,14 @@ public class GroupSIKAAdapter$GroupSIKAViewHolder_ViewBinding implements Unbinde
     public GroupSIKAAdapter$GroupSIKAViewHolder_ViewBinding(GroupSIKAAdapter.GroupSIKAViewHolder target, View source) {
         this.target = target;
 
-        target.layout = c_2.c(source, R.id.list_item_layout, "field 'layout'", LinearLayout.class);
-        target.group = c_2.c(source, R.id.label_group, "field 'group'", TextView.class);
-        target.status_layout = c_2.c(source, R.id.label_status_container, "field 'status_layout'", FrameLayout.class);
-        target.status = c_2.c(source, R.id.label_status, "field 'status'", TextView.class);
-        target.name = c_2.c(source, R.id.label_task_title, "field 'name'", TextView.class);
-        target.current = c_2.c(source, R.id.label_field_answer, "field 'current'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.list_item_layout, "field 'layout'", LinearLayout.class);
+        target.group = Utils.findRequiredViewAsType(source, R.id.label_group, "field 'group'", TextView.class);
+        target.status_layout = Utils.findRequiredViewAsType(source, R.id.label_status_container, "field 'status_layout'", FrameLayout.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.label_status, "field 'status'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.label_task_title, "field 'name'", TextView.class);
+        target.current = Utils.findRequiredViewAsType(source, R.id.label_field_answer, "field 'current'", TextView.class);
         // flag needs no cast because it is used only as a plain View.
-        target.flag = c_2.b(source, R.id.value_flag, "field 'flag'");
+        target.flag = Utils.findRequiredView(source, R.id.value_flag, "field 'flag'");
         
         // Colours and drawable are resolved once per holder, from the item view's context and
         // theme.

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.DetailMasterRef;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.config2.ApprovedRequest;
 import data.TaskDetail;
 import app.orders.OrderPresenter;
@@ -42,14 +42,11 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import compat.BatchEventListener;
-import compat.BatchEvents;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import contract.StartActivityResultContract;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -61,9 +58,9 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.kennyc.view.MultiStateView;
 
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,9 +69,9 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import tracking.LocationHelper;
+import location.LocationHelper;
 
-import tasks.LocationTask;
+import com.google.android.gms.tasks.Task;
 
 import net.pelnolia.mobile.R;
 
@@ -84,15 +81,17 @@ import org.json.JSONObject;
 
 import task2.KeyValue;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Checklist detail screen for one task id. It shows rows stored locally, fetches them from the
  * server when none are stored, and sends answers with their attachment files. It also tracks
  * location from several sources and closes when a fix reports as mock.
  */
-public class DetailSWMSActivity extends BaseActivity implements OrderView, BatchEventListener, LocationHelper.AssetActionListener {
+public class DetailSWMSActivity extends BaseActivity implements OrderView, LocationListenerCompat, LocationHelper.AssetActionListener {
     @Inject OrderPresenter presenter;
 
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -182,7 +181,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Batch
 
         presenter.attach(this);
         readArguments(getIntent().getExtras());
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         initLocationTracking();
 
@@ -237,8 +236,8 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Batch
         stopLocationTracking();
 
         locationHelper.release();
-        EventBus.c().q();
-        EventBus.c().s(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         presenter.detach();
     }
 
@@ -635,7 +634,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Batch
                 new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
 
-        LocationTask<LocationSettingsResponse> task =
+        Task<LocationSettingsResponse> task =
                 LocationServices.d(context).c(builder.b());
 
         task.g(this, this::onLocationSettingsSuccess);
@@ -671,7 +670,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Batch
 
     private void registerPhotoLauncher() {
         photoLauncher = registerForActivityResult(
-                new StartActivityResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onPhotoCaptured
         );
     }
@@ -811,12 +810,12 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Batch
 
     @Override
     public void onLocationChanged(List list) {
-        BatchEvents.b(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override
     public void onFlushComplete(int size) {
-        BatchEvents.a(this, size);
+        LocationListenerCompat.super.onFlushComplete(size);
     }
 
     @Subscribe(sticky = true)

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import internal.DebouncedClickListener;
-import internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -28,15 +28,15 @@ public class DetailSWMSActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.multiStateView = ViewFinder.c(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = ViewFinder.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.buttonSend = ViewFinder.c(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
-    view = ViewFinder.b(source, R.id.tv_button_send, "method 'onButtonSendChecklistClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.buttonSend = Utils.findRequiredViewAsType(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_button_send, "method 'onButtonSendChecklistClick'");
     viewSendChecklist = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onButtonSendChecklistClick();
       }
     });

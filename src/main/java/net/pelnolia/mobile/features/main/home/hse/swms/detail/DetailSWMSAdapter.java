@@ -59,12 +59,12 @@ import net.pelnolia.mobile.features.camerax.CameraxActivity;
 
 import u3.a_2;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one TaskDetail per row. A row shows only the sections whose flag is non-zero. Edits never
  * write into items: every save builds a new TaskDetail copied from the item with one value
- * replaced and hands it to c_2.c().k. The four fields after the attachment value are always
+ * replaced and hands it to EventBus.getDefault().postSticky. The four fields after the attachment value are always
  * written as 1, 0, 0, 0.
  */
 public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.DetailSWMSViewHolder> {
@@ -398,7 +398,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                                     // It is posted 100 ms later, after the selection callback
                                     // returns.
                                     handler.postDelayed(() -> {
-                                        c_2.c().k(new TaskDetail(item.getGroupChecklistId(), item.getTaskId(), item.getChecklistName(), item.getTitle(), item.getDescription(), item.getIsText(), item.getTextOption(),
+                                        EventBus.getDefault().postSticky(new TaskDetail(item.getGroupChecklistId(), item.getTaskId(), item.getChecklistName(), item.getTitle(), item.getDescription(), item.getIsText(), item.getTextOption(),
                                                 ar.get(i).getValue(), item.getIsNumber(), item.getNumberOption(), item.getNumberValue(),
                                                 item.getIsDecimal(), item.getDecimalOption(), item.getDecimalValue(), item.getIsDate(), item.getDateOption(),
                                                 item.getDateValue(), item.getIsBool(), item.getBoolOption(), item.getBoolValue(), item.getIsAttachment(),
@@ -576,7 +576,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                         final String safetyChecklistFolderName = a.getChecklistName().replaceAll("-", "_");
 
                         // Handed on before the camera opens, with the item's values unchanged.
-                        c_2.c().k(new TaskDetail(a.getGroupChecklistId(), a.getTaskId(), a.getChecklistName(), a.getTitle(), a.getDescription(), a.getIsText(), a.getTextOption(),
+                        EventBus.getDefault().postSticky(new TaskDetail(a.getGroupChecklistId(), a.getTaskId(), a.getChecklistName(), a.getTitle(), a.getDescription(), a.getIsText(), a.getTextOption(),
                                 a.getTextValue(), a.getIsNumber(), a.getNumberOption(), a.getNumberValue(),
                                 a.getIsDecimal(), a.getDecimalOption(), a.getDecimalValue(), a.getIsDate(), a.getDateOption(),
                                 a.getDateValue(), a.getIsBool(), a.getBoolOption(), a.getBoolValue(), a.getIsAttachment(),
@@ -645,7 +645,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
      * Replaces only the date value, as "yyyy-MM-dd HH:mm:ss".
      */
     private static void saveDate(TaskDetail dss, String dateTimeString) {
-        c_2.c().k(new TaskDetail(dss.getGroupChecklistId(), dss.getTaskId(), dss.getChecklistName(), dss.getTitle(), dss.getDescription(), dss.getIsText(), dss.getTextOption(),
+        EventBus.getDefault().postSticky(new TaskDetail(dss.getGroupChecklistId(), dss.getTaskId(), dss.getChecklistName(), dss.getTitle(), dss.getDescription(), dss.getIsText(), dss.getTextOption(),
                 dss.getTextValue(), dss.getIsNumber(), dss.getNumberOption(), dss.getNumberValue(),
                 dss.getIsDecimal(), dss.getDecimalOption(), dss.getDecimalValue(), dss.getIsDate(), dss.getDateOption(),
                 dateTimeString, dss.getIsBool(), dss.getBoolOption(), dss.getBoolValue(), dss.getIsAttachment(),
@@ -689,7 +689,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
      * The switch state becomes 1 or 0 in the bool value. Everything else is copied from dss.
      */
     private static void saveBoolean(TaskDetail dss, boolean isOn) {
-        c_2.c().k(new TaskDetail(dss.getGroupChecklistId(), dss.getTaskId(), dss.getChecklistName(), dss.getTitle(), dss.getDescription(), dss.getIsText(), dss.getTextOption(),
+        EventBus.getDefault().postSticky(new TaskDetail(dss.getGroupChecklistId(), dss.getTaskId(), dss.getChecklistName(), dss.getTitle(), dss.getDescription(), dss.getIsText(), dss.getTextOption(),
                 dss.getTextValue(), dss.getIsNumber(), dss.getNumberOption(), dss.getNumberValue(),
                 dss.getIsDecimal(), dss.getDecimalOption(), dss.getDecimalValue(), dss.getIsDate(), dss.getDateOption(),
                 dss.getDateValue(), dss.getIsBool(), dss.getBoolOption(), isOn ? 1 : 0, dss.getIsAttachment(),

@@ -6,7 +6,7 @@ import app.callback2.InputDialogListener;
 
 import app.config2.TaskDetail;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the dialog's text as the item's text value through the adapter's main-looper handler,
@@ -26,7 +26,7 @@ class TextInputListener implements InputDialogListener {
     @Override
     public void onSubmit(EditText editText) {
         adapter.handler.postDelayed(() -> {
-            c_2.c().k(new TaskDetail(taskDetail.getGroupChecklistId(), taskDetail.getTaskId(), taskDetail.getChecklistName(), taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getIsText(), taskDetail.getTextOption(),
+            EventBus.getDefault().postSticky(new TaskDetail(taskDetail.getGroupChecklistId(), taskDetail.getTaskId(), taskDetail.getChecklistName(), taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getIsText(), taskDetail.getTextOption(),
                     editText.getText().toString().trim(), taskDetail.getIsNumber(), taskDetail.getNumberOption(), taskDetail.getNumberValue(),
                     taskDetail.getIsDecimal(), taskDetail.getDecimalOption(), taskDetail.getDecimalValue(), taskDetail.getIsDate(), taskDetail.getDateOption(),
                     taskDetail.getDateValue(), taskDetail.getIsBool(), taskDetail.getBoolOption(), taskDetail.getBoolValue(), taskDetail.getIsAttachment(),

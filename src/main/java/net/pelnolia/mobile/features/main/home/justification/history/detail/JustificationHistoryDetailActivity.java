@@ -36,7 +36,7 @@ import app.approval2.ApprovalView;
 
 import app.approval4.JustificationWrapper;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.util.DateUtils;
 

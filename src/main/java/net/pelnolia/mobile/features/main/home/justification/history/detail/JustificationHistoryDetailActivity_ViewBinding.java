@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.kennyc.view.MultiStateView;
 import com.squareup.timessquare.CalendarPickerView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -30,23 +30,23 @@ public class JustificationHistoryDetailActivity_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.stateView = c_2.c(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.justification_title = c_2.c(source, R.id.justification_title, "field 'justification_title'", TextView.class);
-    target.justification_name = c_2.c(source, R.id.justification_name, "field 'justification_name'", TextView.class);
-    target.justification_request = c_2.c(source, R.id.justification_request, "field 'justification_request'", TextView.class);
-    target.justification_superior = c_2.c(source, R.id.justification_superior, "field 'justification_superior'", TextView.class);
-    target.email_superior = c_2.c(source, R.id.email_superior, "field 'email_superior'", TextView.class);
-    target.justification_hrd = c_2.c(source, R.id.justification_hrd, "field 'justification_hrd'", TextView.class);
-    target.email_hrd = c_2.c(source, R.id.email_hrd, "field 'email_hrd'", TextView.class);
-    target.justification_reason = c_2.c(source, R.id.justification_reason, "field 'justification_reason'", TextView.class);
-    target.justification_status = c_2.c(source, R.id.justification_status, "field 'justification_status'", TextView.class);
-    target.justification_status_layout = c_2.c(source, R.id.justification_status_layout, "field 'justification_status_layout'", FrameLayout.class);
-    target.justification_date = c_2.c(source, R.id.justification_date, "field 'justification_date'", TextView.class);
-    target.justification_reason_reject_layout = c_2.c(source, R.id.justification_reason_reject_layout, "field 'justification_reason_reject_layout'", LinearLayout.class);
-    target.justification_reason_reject = c_2.c(source, R.id.justification_reason_reject, "field 'justification_reason_reject'", TextView.class);
-    target.tanggalan = c_2.c(source, R.id.tanggalan, "field 'tanggalan'", CalendarPickerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.justification_title = Utils.findRequiredViewAsType(source, R.id.justification_title, "field 'justification_title'", TextView.class);
+    target.justification_name = Utils.findRequiredViewAsType(source, R.id.justification_name, "field 'justification_name'", TextView.class);
+    target.justification_request = Utils.findRequiredViewAsType(source, R.id.justification_request, "field 'justification_request'", TextView.class);
+    target.justification_superior = Utils.findRequiredViewAsType(source, R.id.justification_superior, "field 'justification_superior'", TextView.class);
+    target.email_superior = Utils.findRequiredViewAsType(source, R.id.email_superior, "field 'email_superior'", TextView.class);
+    target.justification_hrd = Utils.findRequiredViewAsType(source, R.id.justification_hrd, "field 'justification_hrd'", TextView.class);
+    target.email_hrd = Utils.findRequiredViewAsType(source, R.id.email_hrd, "field 'email_hrd'", TextView.class);
+    target.justification_reason = Utils.findRequiredViewAsType(source, R.id.justification_reason, "field 'justification_reason'", TextView.class);
+    target.justification_status = Utils.findRequiredViewAsType(source, R.id.justification_status, "field 'justification_status'", TextView.class);
+    target.justification_status_layout = Utils.findRequiredViewAsType(source, R.id.justification_status_layout, "field 'justification_status_layout'", FrameLayout.class);
+    target.justification_date = Utils.findRequiredViewAsType(source, R.id.justification_date, "field 'justification_date'", TextView.class);
+    target.justification_reason_reject_layout = Utils.findRequiredViewAsType(source, R.id.justification_reason_reject_layout, "field 'justification_reason_reject_layout'", LinearLayout.class);
+    target.justification_reason_reject = Utils.findRequiredViewAsType(source, R.id.justification_reason_reject, "field 'justification_reason_reject'", TextView.class);
+    target.tanggalan = Utils.findRequiredViewAsType(source, R.id.tanggalan, "field 'tanggalan'", CalendarPickerView.class);
     // The drawables are resolved once, from the root view's context, so each colour is a single
     // shared instance for the activity's lifetime.
     Context context = source.getContext();

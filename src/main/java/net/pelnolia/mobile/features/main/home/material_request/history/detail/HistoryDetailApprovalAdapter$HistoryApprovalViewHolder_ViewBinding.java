@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import net.pelnolia.mobile.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's annotated fields from the inflated row view and resolves its color and
@@ -30,14 +30,14 @@ public class HistoryDetailApprovalAdapter$HistoryApprovalViewHolder_ViewBinding 
 
     // Each view is looked up by id and expected type; the string names the field the lookup is
     // for.
-    target.number = ViewFinder.findRequiredViewAsType(source, R.id.tv_number, "field 'number'", TextView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
-    target.pic = ViewFinder.findRequiredViewAsType(source, R.id.tv_pic, "field 'pic'", TextView.class);
-    target.bg = ViewFinder.findRequiredViewAsType(source, R.id.fl_holder, "field 'bg'", FrameLayout.class);
-    target.status = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'status'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.tv_at, "field 'date'", TextView.class);
-    target.remark = ViewFinder.findRequiredViewAsType(source, R.id.ll_remark, "field 'remark'", LinearLayout.class);
-    target.reject = ViewFinder.findRequiredViewAsType(source, R.id.tv_reject, "field 'reject'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.tv_pic, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.fl_holder, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_at, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.tv_reject, "field 'reject'", TextView.class);
 
     // Resources are taken from the row's own context, so they follow its theme and configuration.
     Context context = source.getContext();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import net.pelnolia.mobile.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the item holder's three text fields from its row view by id and type.
@@ -23,9 +23,9 @@ public class HistoryDetailItemAdapter$HistoryDetailViewHolder_ViewBinding implem
       HistoryDetailItemAdapter.HistoryDetailViewHolder target, View source) {
     this.target = target;
 
-    target.Product_Name = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'Product_Name'", TextView.class);
-    target.Quantity_material = ViewFinder.findRequiredViewAsType(source, R.id.tv_quantity_material, "field 'Quantity_material'", TextView.class);
-    target.Remark = ViewFinder.findRequiredViewAsType(source, R.id.tv_remark, "field 'Remark'", TextView.class);
+    target.Product_Name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'Product_Name'", TextView.class);
+    target.Quantity_material = Utils.findRequiredViewAsType(source, R.id.tv_quantity_material, "field 'Quantity_material'", TextView.class);
+    target.Remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'Remark'", TextView.class);
   }
 
   @Override

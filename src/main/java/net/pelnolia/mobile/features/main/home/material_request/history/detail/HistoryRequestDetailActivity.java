@@ -57,10 +57,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonObjectPostRequest;
-import network.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import policy.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import model.ApprovalRecord;
 import model.MaterialItem;
@@ -68,7 +68,7 @@ import model.MaterialItem;
 import app.detail2.DetailView;
 import app.detail2.DetailPresenter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Screen for one material request. It loads the request's header, items and approval steps, and
@@ -219,7 +219,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
         // {"id_material_request":"12","action":"reject","remark_reject":"..."}, with the id sent
         // as a string.
         JSONObject jsonRequest = new JSONObject(map);
-        Request<JSONObject> jsonObjeckRequest = new JsonObjectPostRequest(Request.Method.POST, url,
+        Request<JSONObject> jsonObjeckRequest = new JsonObjectRequest(Request.Method.POST, url,
                 jsonRequest, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -285,12 +285,12 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
             }
         };
 
-        jsonObjeckRequest.U(new RetryPolicy(
+        jsonObjeckRequest.U(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F)
         );
-        RequestQueue queue = RequestQueueProvider.getQueue(hostActivity);
+        RequestQueue queue = Volley.newRequestQueue(hostActivity);
         // Clears the whole cache of the queue from RequestQueueProvider before each send, not only
         // entries for this URL.
         queue.getCache().clear();
@@ -381,7 +381,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
         Map<String, String> map = new HashMap<>();
         map.put("id_material_request", String.valueOf(requestId));
         JSONObject jsonObject = new JSONObject(map);
-        Request<JSONObject> jsonObjectPostRequest = new JsonObjectPostRequest(Request.Method.POST,
+        Request<JSONObject> jsonObjectPostRequest = new JsonObjectRequest(Request.Method.POST,
                 url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -514,12 +514,12 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
                 return params;
             }
         };
-        jsonObjectPostRequest.U(new RetryPolicy(
+        jsonObjectPostRequest.U(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F)
         );
-        RequestQueue queue = RequestQueueProvider.getQueue(hostActivity);
+        RequestQueue queue = Volley.newRequestQueue(hostActivity);
         queue.getCache().clear();
         queue.add(jsonObjectPostRequest);
     }

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -33,36 +33,36 @@ public class HistoryRequestDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.refresher_detail_mrf, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.multistate_detail_mrf, "field 'state'", MultiStateView.class);
-    target.MRF_Number = ViewFinder.findRequiredViewAsType(source, R.id.text_mrf_id, "field 'MRF_Number'", TextView.class);
-    target.Project_Code = ViewFinder.findRequiredViewAsType(source, R.id.text_project_code, "field 'Project_Code'", TextView.class);
-    target.Site_Name = ViewFinder.findRequiredViewAsType(source, R.id.text_site_name, "field 'Site_Name'", TextView.class);
-    target.Site_ID = ViewFinder.findRequiredViewAsType(source, R.id.text_site_id, "field 'Site_ID'", TextView.class);
-    target.Request_Date = ViewFinder.findRequiredViewAsType(source, R.id.text_request_date, "field 'Request_Date'", TextView.class);
-    target.Delivery_Date = ViewFinder.findRequiredViewAsType(source, R.id.text_delivery_date, "field 'Delivery_Date'", TextView.class);
-    target.Requestor = ViewFinder.findRequiredViewAsType(source, R.id.text_requestor, "field 'Requestor'", TextView.class);
-    target.layout_Status = ViewFinder.findRequiredViewAsType(source, R.id.layout_status, "field 'layout_Status'", FrameLayout.class);
-    target.Status = ViewFinder.findRequiredViewAsType(source, R.id.text_status, "field 'Status'", TextView.class);
-    target.recyclerItem = ViewFinder.findRequiredViewAsType(source, R.id.recycler_mrf_detail, "field 'recyclerItem'", RecyclerView.class);
-    target.recyclerApproval = ViewFinder.findRequiredViewAsType(source, R.id.recycler_material_approval_detail, "field 'recyclerApproval'", RecyclerView.class);
-    target.Layout_Approval = ViewFinder.findRequiredViewAsType(source, R.id.layout_detail_approval, "field 'Layout_Approval'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_reject_detail_mrf, "field 'Btn_Reject' and method 'onrejectClick'");
-    target.Btn_Reject = ViewFinder.castView(view, R.id.button_reject_detail_mrf, "field 'Btn_Reject'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.refresher_detail_mrf, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.multistate_detail_mrf, "field 'state'", MultiStateView.class);
+    target.MRF_Number = Utils.findRequiredViewAsType(source, R.id.text_mrf_id, "field 'MRF_Number'", TextView.class);
+    target.Project_Code = Utils.findRequiredViewAsType(source, R.id.text_project_code, "field 'Project_Code'", TextView.class);
+    target.Site_Name = Utils.findRequiredViewAsType(source, R.id.text_site_name, "field 'Site_Name'", TextView.class);
+    target.Site_ID = Utils.findRequiredViewAsType(source, R.id.text_site_id, "field 'Site_ID'", TextView.class);
+    target.Request_Date = Utils.findRequiredViewAsType(source, R.id.text_request_date, "field 'Request_Date'", TextView.class);
+    target.Delivery_Date = Utils.findRequiredViewAsType(source, R.id.text_delivery_date, "field 'Delivery_Date'", TextView.class);
+    target.Requestor = Utils.findRequiredViewAsType(source, R.id.text_requestor, "field 'Requestor'", TextView.class);
+    target.layout_Status = Utils.findRequiredViewAsType(source, R.id.layout_status, "field 'layout_Status'", FrameLayout.class);
+    target.Status = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'Status'", TextView.class);
+    target.recyclerItem = Utils.findRequiredViewAsType(source, R.id.recycler_mrf_detail, "field 'recyclerItem'", RecyclerView.class);
+    target.recyclerApproval = Utils.findRequiredViewAsType(source, R.id.recycler_material_approval_detail, "field 'recyclerApproval'", RecyclerView.class);
+    target.Layout_Approval = Utils.findRequiredViewAsType(source, R.id.layout_detail_approval, "field 'Layout_Approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_reject_detail_mrf, "field 'Btn_Reject' and method 'onrejectClick'");
+    target.Btn_Reject = Utils.castView(view, R.id.button_reject_detail_mrf, "field 'Btn_Reject'", Button.class);
     // Kept so unbind can remove the click listener.
     rejectButtonView = view;
     // Reject clicks go to onrejectClick and accept clicks to onApproveCLick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onrejectClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_accept_detail_mrf, "field 'Btn_Accept' and method 'onApproveCLick'");
-    target.Btn_Accept = ViewFinder.castView(view, R.id.button_accept_detail_mrf, "field 'Btn_Accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_accept_detail_mrf, "field 'Btn_Accept' and method 'onApproveCLick'");
+    target.Btn_Accept = Utils.castView(view, R.id.button_accept_detail_mrf, "field 'Btn_Accept'", Button.class);
     acceptButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApproveCLick();

@@ -60,10 +60,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestQueueProvider;
-import network.JsonObjectPostRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -221,7 +221,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         // All values are strings, including pic. For example:
         // {"pic":"false","status":"My_Material","filter":""}.
         JSONObject jsonObject = new JSONObject(mapJSON);
-        Request<JSONObject> mReqJsonObject = new JsonObjectPostRequest(
+        Request<JSONObject> mReqJsonObject = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 jsonObject,
@@ -342,8 +342,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 return params;
             }
         };
-        mReqJsonObject.setRetryPolicy(new RetryPolicy(0, -1, 1f));
-        RequestQueue mReqQueue = RequestQueueProvider.getRequestQueue(Fa());
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
         // Clears every cached response in the queue returned here, not only the entry for this
         // URL.
         mReqQueue.getCache().clear();
@@ -461,7 +461,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         mapJSON.put("filter",filter);
         JSONObject jsonObject = new JSONObject(mapJSON);
 
-        Request<JSONObject> mReqJsonObject = new JsonObjectPostRequest(
+        Request<JSONObject> mReqJsonObject = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 jsonObject,
@@ -587,9 +587,9 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 return params;
             }
         };
-        mReqJsonObject.setRetryPolicy(new RetryPolicy(0, -1, 1f));
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
-        RequestQueue mReqQueue = RequestQueueProvider.getRequestQueue(Fa());
+        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
     }
@@ -693,7 +693,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
 
         JSONObject jsonObject = new JSONObject(mapJSON);
-        Request<JSONObject> mReqJsonObject = new JsonObjectPostRequest(
+        Request<JSONObject> mReqJsonObject = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 jsonObject,
@@ -788,8 +788,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 return params;
             }
         };
-        mReqJsonObject.setRetryPolicy(new RetryPolicy(0, -1, 1f));
-        RequestQueue mReqQueue = RequestQueueProvider.getRequestQueue(Fa());
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
     }
@@ -805,7 +805,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         mapJSON.put("task_sitelist_id",siteId);
 
         JSONObject jsonObject = new JSONObject(mapJSON);
-        Request<JSONObject> mReqJsonObject = new JsonObjectPostRequest(Request.Method.POST, url, jsonObject,
+        Request<JSONObject> mReqJsonObject = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -868,9 +868,9 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             }
         };
 
-        mReqJsonObject.setRetryPolicy(new RetryPolicy(0, -1, 1f));
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
-        RequestQueue mReqQueue = RequestQueueProvider.getRequestQueue(Fa());
+        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the fragment: the constructor fills its five view fields from source and unbind()
@@ -23,11 +23,11 @@ public class FragmentMyMaterialEmployee_ViewBinding implements Unbinder {
   public FragmentMyMaterialEmployee_ViewBinding(FragmentMyMaterialEmployee target, View source) {
     this.target = target;
 
-    target.et_search = c_2.c(source, 2131363666, "field 'et_search'", EditText.class);
-    target.swipe = c_2.c(source, 2131366215, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, 2131366189, "field 'state'", MultiStateView.class);
-    target.recycler = c_2.c(source, 2131365689, "field 'recycler'", RecyclerView.class);
-    target.loadView = c_2.c(source, 2131364901, "field 'loadView'", ProgressBar.class);
+    target.et_search = Utils.findRequiredViewAsType(source, 2131363666, "field 'et_search'", EditText.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131366215, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131366189, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, 2131365689, "field 'recycler'", RecyclerView.class);
+    target.loadView = Utils.findRequiredViewAsType(source, 2131364901, "field 'loadView'", ProgressBar.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's five views. viewBar is looked up without a class argument because its field
@@ -19,11 +19,11 @@ public class MyMaterialEmployeeAdapter$MyMaterialViewHolder_ViewBinding implemen
       MyMaterialEmployeeAdapter.MyMaterialViewHolder target, View source) {
     this.target = target;
 
-    target.viewBar = c_2.b(source, 2131366553, "field 'viewBar'");
-    target.spinner = c_2.c(source, 2131364662, "field 'spinner'", Spinner.class);
-    target.tv_product = c_2.c(source, 2131364486, "field 'tv_product'", TextView.class);
-    target.tv_region = c_2.c(source, 2131364490, "field 'tv_region'", TextView.class);
-    target.tv_qty = c_2.c(source, 2131364489, "field 'tv_qty'", TextView.class);
+    target.viewBar = Utils.findRequiredView(source, 2131366553, "field 'viewBar'");
+    target.spinner = Utils.findRequiredViewAsType(source, 2131364662, "field 'spinner'", Spinner.class);
+    target.tv_product = Utils.findRequiredViewAsType(source, 2131364486, "field 'tv_product'", TextView.class);
+    target.tv_region = Utils.findRequiredViewAsType(source, 2131364490, "field 'tv_region'", TextView.class);
+    target.tv_qty = Utils.findRequiredViewAsType(source, 2131364489, "field 'tv_qty'", TextView.class);
   }
 
   @Override

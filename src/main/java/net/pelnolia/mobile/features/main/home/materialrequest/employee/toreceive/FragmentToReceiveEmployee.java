@@ -34,8 +34,9 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.f_2;
-import com.android.volley.g_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.kennyc.view.MultiStateView;
 
 import app.util.DialogFactory;
@@ -59,8 +60,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.i_2;
-import p2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -117,12 +119,12 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         Fa().finish();
     }
     private void onErrorRetryClicked(View view) {
-        state.setViewState(MultiStateView.c_2.LOADING);
+        state.setViewState(MultiStateView.ViewState.LOADING);
         loadStockList(picEnabled, "To_Receive","");
     }
 
     private void onSwipeRefresh() {
-        state.setViewState(MultiStateView.c_2.LOADING);
+        state.setViewState(MultiStateView.ViewState.LOADING);
         loadStockList(picEnabled, "To_Receive","");
     }
     /**
@@ -143,10 +145,10 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         // Every value goes into the body as a string, e.g.
         // {"pic":"false","status":"To_Receive","filter":""}.
         JSONObject jsonObject = new JSONObject(params);
-        com.android.volley.e_2<JSONObject> request = new i_2(1, url, jsonObject,
-                new com.android.volley.g_2.b_2<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(1, url, jsonObject,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             Boolean status = response.getBoolean("status");
                             if (status) {
@@ -189,11 +191,11 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                                         }
                                     }
 
-                                    state.setViewState(MultiStateView.c_2.CONTENT);
+                                    state.setViewState(MultiStateView.ViewState.CONTENT);
                                 } else {
                                     // A successful response with an empty "row" array shows the
                                     // empty state, not the error state.
-                                    state.setViewState(MultiStateView.c_2.EMPTY);
+                                    state.setViewState(MultiStateView.ViewState.EMPTY);
                                 }
                             } else {
                                 showErrorState();
@@ -206,9 +208,9 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new g_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Every error type except AuthFailureError only shows the error text. The auth
                 // case shows a non-cancelable session-expired dialog instead.
                 if (error instanceof NetworkError) {
@@ -258,15 +260,15 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.U(new o2.a_2(0, -1, 1.0F));
+        request.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        f_2 queue = n_2.a(Fa());
+        RequestQueue queue = Volley.newRequestQueue(Fa());
 
         queue.d().clear();
         queue.a(request);
     }
     private void showErrorState() {
-        state.setViewState(MultiStateView.c_2.ERROR);
+        state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
     public static FragmentToReceiveEmployee newInstance() {
@@ -289,7 +291,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         // flag.
         loadPicPreference();
         presenter.attachView(this);
-        View errorView =  state.b(MultiStateView.c_2.ERROR);
+        View errorView =  state.b(MultiStateView.ViewState.ERROR);
         // requireNonNull fails at view creation if the state view has no error layout, rather than
         // later when the retry click would be needed.
         Objects.requireNonNull(errorView).setOnClickListener(v -> {
@@ -350,7 +352,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     @Override
     public void Y9() {
         super.Y9();
-        state.setViewState(MultiStateView.c_2.LOADING);
+        state.setViewState(MultiStateView.ViewState.LOADING);
         loadStockList(picEnabled, "To_Receive","");
     }
     private void submitReceive(String userDestinationId,Integer productId) {
@@ -362,10 +364,10 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         params.put("product_id", String.valueOf(productId));
 
         JSONObject jsonObject = new JSONObject(params);
-        com.android.volley.e_2<JSONObject> request = new i_2(1, url, jsonObject,
-                new com.android.volley.g_2.b_2<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(1, url, jsonObject,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             Boolean status = response.getBoolean("status");
                             String message = response.getString("message");
@@ -383,9 +385,9 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new g_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (error instanceof NetworkError) {
                     Toast.makeText(Fa(),
                             error.toString(), Toast.LENGTH_SHORT).show();
@@ -430,9 +432,9 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.U(new o2.a_2(0, -1, 1.0F));
+        request.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        f_2 queue = n_2.a(Fa());
+        RequestQueue queue = Volley.newRequestQueue(Fa());
 
         queue.d().clear();
         queue.a(request);
@@ -450,10 +452,10 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
 
         JSONObject jsonObject = new JSONObject(params);
-        com.android.volley.e_2<JSONObject> request = new i_2(1, url, jsonObject,
-                new com.android.volley.g_2.b_2<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(1, url, jsonObject,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             // The progress view is hidden when any single append response arrives,
                             // before its content is parsed.
@@ -479,9 +481,9 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                                     String unit = objI.getString("uom");
                                     items.add(new TicketDetail(userDestination,location,0, 0,ruId, sku, suffix, remain, unit,"",0,locationFrom));
 
-                                    state.setViewState(MultiStateView.c_2.CONTENT);
+                                    state.setViewState(MultiStateView.ViewState.CONTENT);
                                 } else {
-                                    state.setViewState(MultiStateView.c_2.EMPTY);
+                                    state.setViewState(MultiStateView.ViewState.EMPTY);
                                 }
                             } else {
                                 showErrorState();
@@ -492,9 +494,9 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
                         }
                     }
-                }, new g_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (error instanceof NetworkError) {
                     Toast.makeText(Fa(),
                             error.toString(), Toast.LENGTH_SHORT).show();
@@ -539,15 +541,15 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.U(new o2.a_2(0, -1, 1.0F));
+        request.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        f_2 queue = n_2.a(Fa());
+        RequestQueue queue = Volley.newRequestQueue(Fa());
 
         queue.d().clear();
         queue.a(request);
     }
     private void setupScrollListener() {
-        recycler.l(new RecyclerView.t_2() {
+        recycler.l(new RecyclerView.OnScrollListener() {
             @Override
             public void b(RecyclerView recyclerView, int dx, int dy) {
                 super.b(recyclerView, dx, dy);

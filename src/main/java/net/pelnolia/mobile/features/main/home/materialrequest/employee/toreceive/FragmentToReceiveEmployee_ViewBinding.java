@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -21,15 +21,15 @@ public class FragmentToReceiveEmployee_ViewBinding implements Unbinder {
     public FragmentToReceiveEmployee_ViewBinding(FragmentToReceiveEmployee target, View source) {
         this.target = target;
 
-        target.et_search = c_2.c(source, R.id.et_search, "field 'et_search'", EditText.class);
-        target.swipe = c_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = c_2.c(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.loadView = c_2.c(source, R.id.loadView, "field 'loadView'", ProgressBar.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.loadView = Utils.findRequiredViewAsType(source, R.id.loadView, "field 'loadView'", ProgressBar.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         FragmentToReceiveEmployee target = this.target;
         // A second unbind throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

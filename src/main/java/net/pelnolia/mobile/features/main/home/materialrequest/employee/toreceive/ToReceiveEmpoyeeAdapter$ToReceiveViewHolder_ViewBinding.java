@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,12 +19,12 @@ public class ToReceiveEmpoyeeAdapter$ToReceiveViewHolder_ViewBinding implements 
     public ToReceiveEmpoyeeAdapter$ToReceiveViewHolder_ViewBinding(ToReceiveEmpoyeeAdapter.ToReceiveViewHolder target, View view) {
         this.target = target;
 
-        target.viewBar = ViewFinder.findRequiredView(view, R.id.viewBar, "field 'viewBar'");
-        target.spinner = ViewFinder.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
-        target.tv_product = ViewFinder.findRequiredViewAsType(view, R.id.tv_product, "field 'tv_product'", TextView.class);
-        target.tv_region = ViewFinder.findRequiredViewAsType(view, R.id.tv_region, "field 'tv_region'", TextView.class);
-        target.tv_qty = ViewFinder.findRequiredViewAsType(view, R.id.tv_qty, "field 'tv_qty'", TextView.class);
-        target.tv_location_to = ViewFinder.findRequiredViewAsType(view, R.id.tv_location_to, "field 'tv_location_to'", TextView.class);
+        target.viewBar = Utils.findRequiredView(view, R.id.viewBar, "field 'viewBar'");
+        target.spinner = Utils.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
+        target.tv_product = Utils.findRequiredViewAsType(view, R.id.tv_product, "field 'tv_product'", TextView.class);
+        target.tv_region = Utils.findRequiredViewAsType(view, R.id.tv_region, "field 'tv_region'", TextView.class);
+        target.tv_qty = Utils.findRequiredViewAsType(view, R.id.tv_qty, "field 'tv_qty'", TextView.class);
+        target.tv_location_to = Utils.findRequiredViewAsType(view, R.id.tv_location_to, "field 'tv_location_to'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -20,12 +20,12 @@ public class AssignWarehouseAdapter$OnWarehouseViewHolder_ViewBinding implements
     public AssignWarehouseAdapter$OnWarehouseViewHolder_ViewBinding(AssignWarehouseAdapter.OnWarehouseViewHolder target, View view) {
         this.target = target;
 
-        target.tv_name = ViewFinder.findRequiredViewAsType(view, R.id.tv_product, "field 'tv_name'", TextView.class);
-        target.tv_region = ViewFinder.findRequiredViewAsType(view, R.id.tv_region, "field 'tv_region'", TextView.class);
-        target.tv_qty = ViewFinder.findRequiredViewAsType(view, R.id.tv_qty, "field 'tv_qty'", TextView.class);
-        target.tv_location_to = ViewFinder.findRequiredViewAsType(view, R.id.tv_location_to, "field 'tv_location_to'", TextView.class);
-        target.spinner = ViewFinder.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
-        target.viewBar = ViewFinder.findRequiredView(view, R.id.viewBar, "field 'viewBar'");
+        target.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_product, "field 'tv_name'", TextView.class);
+        target.tv_region = Utils.findRequiredViewAsType(view, R.id.tv_region, "field 'tv_region'", TextView.class);
+        target.tv_qty = Utils.findRequiredViewAsType(view, R.id.tv_qty, "field 'tv_qty'", TextView.class);
+        target.tv_location_to = Utils.findRequiredViewAsType(view, R.id.tv_location_to, "field 'tv_location_to'", TextView.class);
+        target.spinner = Utils.findRequiredViewAsType(view, R.id.spinner, "field 'spinner'", Spinner.class);
+        target.viewBar = Utils.findRequiredView(view, R.id.viewBar, "field 'viewBar'");
     }
 
     @Override

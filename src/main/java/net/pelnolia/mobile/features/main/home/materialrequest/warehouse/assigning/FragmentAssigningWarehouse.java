@@ -56,10 +56,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestQueueProvider;
-import network.JsonObjectPostRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -130,7 +130,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("status", status);
       param.put("filter", filter);
       param.put("location_id", String.valueOf(user_id));
-      Request<JSONObject> jsonObjReq = new JsonObjectPostRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
+      Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
             try {
                Boolean status = response.getBoolean("status");
@@ -227,8 +227,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.U(new RetryPolicy(0, -1, 1.0F));
-      RequestQueue queue = RequestQueueProvider.get(this.Fa());
+      jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
+      RequestQueue queue = Volley.newRequestQueue(this.Fa());
       queue.d().clear();
       queue.add(jsonObjReq);
    }
@@ -244,7 +244,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("status", status);
       param.put("filter", filter);
       param.put("location_id", String.valueOf(user_id));
-      Request<JSONObject> jsonObjReq = new JsonObjectPostRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
+      Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
             try {
                FragmentAssigningWarehouse.this.loadView.setVisibility(8);
@@ -312,8 +312,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.U(new RetryPolicy(0, -1, 1.0F));
-      RequestQueue queue = RequestQueueProvider.get(this.Fa());
+      jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
+      RequestQueue queue = Volley.newRequestQueue(this.Fa());
       queue.d().clear();
       queue.add(jsonObjReq);
    }
@@ -485,7 +485,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("userid", String.valueOf(userid));
       param.put("location_id_from", String.valueOf(yr_mnth));
       param.put("product_id", String.valueOf(session));
-      Request<JSONObject> jsonObjReq = new JsonObjectPostRequest(1, location, new JSONObject(param), new Response.Listener<JSONObject>() {
+      Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, location, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
             try {
                Boolean status = response.getBoolean("status");
@@ -533,8 +533,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.U(new RetryPolicy(0, -1, 1.0F));
-      RequestQueue queue = RequestQueueProvider.get(this.Fa());
+      jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
+      RequestQueue queue = Volley.newRequestQueue(this.Fa());
       queue.d().clear();
       queue.add(jsonObjReq);
    }

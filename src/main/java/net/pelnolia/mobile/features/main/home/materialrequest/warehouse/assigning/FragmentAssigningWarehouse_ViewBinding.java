@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,11 +26,11 @@ public class FragmentAssigningWarehouse_ViewBinding implements Unbinder {
 
     // Each lookup checks the view's type, and the quoted field name is used in the error message
     // if the lookup fails.
-    target.swipe = ViewFinder.findViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = ViewFinder.findViewAsType(source, R.id.stateView, "field 'state'", MultiStateView.class);
-    target.recycler = ViewFinder.findViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.et_search = ViewFinder.findViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
-    target.loadView = ViewFinder.findViewAsType(source, R.id.loadMore, "field 'loadView'", ProgressBar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.loadMore, "field 'loadView'", ProgressBar.class);
   }
 
   /**

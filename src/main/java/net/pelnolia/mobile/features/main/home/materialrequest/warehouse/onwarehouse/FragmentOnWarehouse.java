@@ -62,15 +62,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.i_2;
-import p2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.base.BaseFragment;
 
 import app.profile4.ProfileView;
 import app.profile4.ProfilePresenter;
 
-import o2.a_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.materialrequest.model.TicketDetail;
 import app.materialrequest.model.TicketPair;
@@ -134,7 +134,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
         String url = serverConfig.getConfigValue() + "material/prepare-form-send";
 
-        Request<JSONObject> request = new i_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 null,
@@ -251,8 +251,8 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new a_2(0, -1, 1.0f));
-        RequestQueue queue = n_2.a(Fa());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        RequestQueue queue = Volley.newRequestQueue(Fa());
         queue.getCache().clear();
         queue.add(request);
 
@@ -263,7 +263,7 @@ public class FragmentOnWarehouse extends BaseFragment
         employeeOptions = new ArrayList<>();
         String url = serverConfig.getConfigValue() + "material/prepare-form-assign";
 
-        Request<JSONObject> request = new i_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 null,
@@ -368,8 +368,8 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new a_2(0, -1, 1.0f));
-        RequestQueue queue = n_2.a(Fa());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        RequestQueue queue = Volley.newRequestQueue(Fa());
         queue.getCache().clear();
         queue.add(request);
     }
@@ -398,7 +398,7 @@ public class FragmentOnWarehouse extends BaseFragment
         JSONObject jsonObject = new JSONObject(params);
 
 
-        Request<JSONObject> request = new i_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 jsonObject,
@@ -526,8 +526,8 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new a_2(0, -1, 1.0f));
-        RequestQueue queue = n_2.a(Fa());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        RequestQueue queue = Volley.newRequestQueue(Fa());
         queue.getCache().clear();
         queue.add(request);
     }
@@ -543,7 +543,7 @@ public class FragmentOnWarehouse extends BaseFragment
         String url = serverConfig.getConfigValue() + "material/prepare-form-send";
 
 
-        Request<JSONObject> request = new i_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 null,
@@ -670,8 +670,8 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new a_2(0, -1, 1.0f));
-        RequestQueue queue = n_2.a(Fa());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        RequestQueue queue = Volley.newRequestQueue(Fa());
         queue.getCache().clear();
         queue.add(request);
     }
@@ -697,7 +697,7 @@ public class FragmentOnWarehouse extends BaseFragment
         JSONObject jsonObject = new JSONObject(params);
 
 
-        Request<JSONObject> request = new i_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 jsonObject,
@@ -797,8 +797,8 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new a_2(0, -1, 1.0f));
-        RequestQueue queue = n_2.a(Fa());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        RequestQueue queue = Volley.newRequestQueue(Fa());
         queue.getCache().clear();
         queue.add(request);
     }
@@ -980,7 +980,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
         JSONObject jsonObject = new JSONObject(params);
 
-        Request<JSONObject> request = new i_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 jsonObject,
@@ -1055,8 +1055,8 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new a_2(0, -1, 1.0f));
-        RequestQueue queue = n_2.a(Fa());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        RequestQueue queue = Volley.newRequestQueue(Fa());
         queue.getCache().clear();
         queue.add(request);
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for FragmentOnWarehouse; it holds the fragment only from construction until unbind.
@@ -22,11 +22,11 @@ public class FragmentOnWarehouse_ViewBinding implements Unbinder {
   public FragmentOnWarehouse_ViewBinding(FragmentOnWarehouse target, View source) {
     this.target = target;
 
-    target.swipe = c_2.c(source, 2131366216, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = c_2.c(source, 2131366190, "field 'state'", MultiStateView.class);
-    target.recycler = c_2.c(source, 2131365690, "field 'recycler'", RecyclerView.class);
-    target.et_search = c_2.c(source, 2131363669, "field 'et_search'", EditText.class);
-    target.loadView = c_2.c(source, 2131364902, "field 'loadView'", ProgressBar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131366216, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131366190, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, 2131365690, "field 'recycler'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, 2131363669, "field 'et_search'", EditText.class);
+    target.loadView = Utils.findRequiredViewAsType(source, 2131364902, "field 'loadView'", ProgressBar.class);
   }
 
   @Override

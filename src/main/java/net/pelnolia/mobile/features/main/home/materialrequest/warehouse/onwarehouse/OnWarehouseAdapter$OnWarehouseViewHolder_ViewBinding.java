@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for OnWarehouseViewHolder; fields are set in the constructor and cleared once in
@@ -19,12 +19,12 @@ public class OnWarehouseAdapter$OnWarehouseViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tv_name = c_2.c(source, 2131364486, "field 'tv_name'", TextView.class);
-    target.tv_region = c_2.c(source, 2131364490, "field 'tv_region'", TextView.class);
-    target.tv_qty = c_2.c(source, 2131364489, "field 'tv_qty'", TextView.class);
-    target.spinner = c_2.c(source, 2131364662, "field 'spinner'", Spinner.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, 2131364486, "field 'tv_name'", TextView.class);
+    target.tv_region = Utils.findRequiredViewAsType(source, 2131364490, "field 'tv_region'", TextView.class);
+    target.tv_qty = Utils.findRequiredViewAsType(source, 2131364489, "field 'tv_qty'", TextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, 2131364662, "field 'spinner'", Spinner.class);
     // viewBar is declared as a plain View, so no class argument is passed.
-    target.viewBar = c_2.b(source, 2131366553, "field 'viewBar'");
+    target.viewBar = Utils.findRequiredView(source, 2131366553, "field 'viewBar'");
   }
 
   @Override

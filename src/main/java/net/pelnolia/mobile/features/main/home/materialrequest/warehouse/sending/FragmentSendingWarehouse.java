@@ -56,10 +56,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestQueueProvider;
-import network.JsonObjectPostRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.base.BaseFragment;
 
@@ -216,7 +216,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         jsonRequest.put("location_id", String.valueOf(loc_id));
 
         JSONObject sendObject = new JSONObject(jsonRequest);
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, getStockAPI, sendObject,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, getStockAPI, sendObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -331,9 +331,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
             }
         };
         int socketTimeout = 0;
-        RequestRetryPolicy policy = new RequestRetryPolicy(socketTimeout, -1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
         request.setRetryPolicy(policy);
-        RequestQueue requestQueue = RequestQueueProvider.getQueue(Fa());
+        RequestQueue requestQueue = Volley.newRequestQueue(Fa());
         // The queue's cache is cleared before every request, on each load, search keystroke and
         // cancel.
         requestQueue.getCache().clear();
@@ -357,7 +357,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         jsonRequest.put("location_id", String.valueOf(loc_id));
 
         JSONObject sendObject = new JSONObject(jsonRequest);
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, getStockAPI, sendObject,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, getStockAPI, sendObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -443,9 +443,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
             }
         };
         int socketTimeout = 0;
-        RequestRetryPolicy policy = new RequestRetryPolicy(socketTimeout, -1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
         request.setRetryPolicy(policy);
-        RequestQueue requestQueue = RequestQueueProvider.getQueue(Fa());
+        RequestQueue requestQueue = Volley.newRequestQueue(Fa());
         requestQueue.getCache().clear();
         requestQueue.add(request);
     }
@@ -543,7 +543,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
         JSONObject sendObject = new JSONObject(jsonRequest);
 
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, loadStockAPI, sendObject,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, loadStockAPI, sendObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -606,10 +606,10 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         };
 
         int socketTimeout = 0;
-        RequestRetryPolicy policy = new RequestRetryPolicy(socketTimeout, -1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = RequestQueueProvider.getQueue(Fa());
+        RequestQueue requestQueue = Volley.newRequestQueue(Fa());
         requestQueue.getCache().clear();
         requestQueue.add(request);
 

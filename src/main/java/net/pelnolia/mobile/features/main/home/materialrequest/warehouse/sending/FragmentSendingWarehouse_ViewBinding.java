@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,11 +25,11 @@ public class FragmentSendingWarehouse_ViewBinding implements Unbinder {
     public FragmentSendingWarehouse_ViewBinding(FragmentSendingWarehouse target, View source) {
         this.target = target;
 
-        target.swipe = ViewFinder.findRequiredView(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = ViewFinder.findRequiredView(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recycler = ViewFinder.findRequiredView(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.et_search = ViewFinder.findRequiredView(source, R.id.et_search, "field 'et_search'", EditText.class);
-        target.loadView = ViewFinder.findRequiredView(source, R.id.loadView, "field 'loadView'", ProgressBar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.loadView = Utils.findRequiredViewAsType(source, R.id.loadView, "field 'loadView'", ProgressBar.class);
     }
 
     @Override

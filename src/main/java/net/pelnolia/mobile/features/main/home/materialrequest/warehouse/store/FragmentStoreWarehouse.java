@@ -58,8 +58,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonObjectPostRequest;
-import network.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.base.BaseFragment;
 
@@ -68,7 +68,7 @@ import app.session3.SessionPresenter;
 
 import app.materialrequest.model.TicketDetail;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Lists stock rows for the "To_Store" status and lets the user confirm one as stored. More rows
@@ -229,7 +229,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
 
         JSONObject parameters = new JSONObject(params);
 
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
             @Override
 
             public void onResponse(JSONObject response) {
@@ -350,10 +350,10 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         };
 
         int socketTimeout = 0;
-        RetryPolicy policy = new RetryPolicy(socketTimeout, -1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         // Clears the cache of the shared queue, so the reply cannot come from an earlier cached
         // response.
         requestQueue.getCache().clear();
@@ -374,7 +374,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
 
         JSONObject parameters = new JSONObject(params);
 
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
             @Override
 
             public void onResponse(JSONObject response) {
@@ -459,10 +459,10 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         };
 
         int socketTimeout = 0;
-        RetryPolicy policy = new RetryPolicy(socketTimeout, -1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(request);
     }
@@ -495,7 +495,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
 
         JSONObject parameters = new JSONObject(params);
 
-        Request<JSONObject> request = new JsonObjectPostRequest(Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, parameters, new Response.Listener<JSONObject>() {
             @Override
 
             public void onResponse(JSONObject response) {
@@ -557,10 +557,10 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         };
 
         int socketTimeout = 0;
-        RetryPolicy policy = new RetryPolicy(socketTimeout, -1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(getActivity());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
         requestQueue.add(request);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -19,12 +19,12 @@ public class StoreWarehouseAdapter$OnWarehouseViewHolder_ViewBinding implements 
 
     public StoreWarehouseAdapter$OnWarehouseViewHolder_ViewBinding(StoreWarehouseAdapter.OnWarehouseViewHolder onWarehouseViewHolder, View view) {
         this.target = onWarehouseViewHolder;
-        onWarehouseViewHolder.tv_name = c_2.c(view, R.id.textLocationFrom, "field 'tv_name'", TextView.class);
-        onWarehouseViewHolder.tv_region = c_2.c(view, R.id.textTripType, "field 'tv_region'", TextView.class);
-        onWarehouseViewHolder.tv_qty = c_2.c(view, R.id.textPassenger, "field 'tv_qty'", TextView.class);
-        onWarehouseViewHolder.tv_location_to = c_2.c(view, R.id.textLocationTo, "field 'tv_location_to'", TextView.class);
-        onWarehouseViewHolder.spinner = c_2.c(view, R.id.spinner1, "field 'spinner'", Spinner.class);
-        onWarehouseViewHolder.viewBar = c_2.b(view, R.id.v_bar, "field 'viewBar'");
+        onWarehouseViewHolder.tv_name = Utils.findRequiredViewAsType(view, R.id.textLocationFrom, "field 'tv_name'", TextView.class);
+        onWarehouseViewHolder.tv_region = Utils.findRequiredViewAsType(view, R.id.textTripType, "field 'tv_region'", TextView.class);
+        onWarehouseViewHolder.tv_qty = Utils.findRequiredViewAsType(view, R.id.textPassenger, "field 'tv_qty'", TextView.class);
+        onWarehouseViewHolder.tv_location_to = Utils.findRequiredViewAsType(view, R.id.textLocationTo, "field 'tv_location_to'", TextView.class);
+        onWarehouseViewHolder.spinner = Utils.findRequiredViewAsType(view, R.id.spinner1, "field 'spinner'", Spinner.class);
+        onWarehouseViewHolder.viewBar = Utils.findRequiredView(view, R.id.v_bar, "field 'viewBar'");
     }
 
     /**

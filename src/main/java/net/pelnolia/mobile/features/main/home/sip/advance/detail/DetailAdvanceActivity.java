@@ -79,8 +79,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.AttachmentHelper;
-import picker.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
 
 import app.sip2.SipField;
 
@@ -187,7 +187,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
         presenter.bindView(this);
         setupLocationUpdates();
         readIntentExtras(getIntent().getExtras());
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         View mErrorView = multiStateView.getView(MultiStateView.ViewState.ERROR);
         // Fails fast if the layout has no error view, since retry depends on it.
@@ -218,8 +218,8 @@ public class DetailAdvanceActivity extends BaseActivity implements
         }
         removeLocationUpdates();
         locationClient.detach();
-        EventBus.getDefault().q();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         // Attachment cleanup is skipped on rotation and other configuration changes, so picked
         // files survive the recreate.
         if (!isChangingConfigurations()) {

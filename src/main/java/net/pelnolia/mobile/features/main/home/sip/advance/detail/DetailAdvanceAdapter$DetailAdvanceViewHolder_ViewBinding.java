@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -25,31 +25,31 @@ public class DetailAdvanceAdapter$DetailAdvanceViewHolder_ViewBinding implements
       DetailAdvanceAdapter.DetailAdvanceViewHolder target, View source) {
     this.target = target;
 
-    target.attachment_layout = ViewFinder.findRequiredView(source, R.id.attachment_field_layout, "field 'attachment_layout'", LinearLayout.class);
-    target.attachment_title = ViewFinder.findRequiredView(source, R.id.attachment_field_title, "field 'attachment_title'", TextView.class);
-    target.is_attachment_icon = ViewFinder.findRequiredView(source, R.id.attachment_field_icon, "field 'is_attachment_icon'", LinearLayout.class);
-    target.is_attachment = ViewFinder.findRequiredView(source, R.id.attachment_field_value, "field 'is_attachment'", EditText.class);
-    target.attachment_view_layout = ViewFinder.findRequiredView(source, R.id.nested_attachment_card_layout, "field 'attachment_view_layout'", LinearLayout.class);
-    target.attachment_view = ViewFinder.findRequiredView(source, R.id.attachment_preview_img, "field 'attachment_view'", ImageView.class);
-    target.attachment_name = ViewFinder.findRequiredView(source, R.id.attachment_field_name, "field 'attachment_name'", TextView.class);
-    target.attachment_coordinate = ViewFinder.findRequiredView(source, R.id.attachment_field_coordinate, "field 'attachment_coordinate'", TextView.class);
-    target.attachment_desc = ViewFinder.findRequiredView(source, R.id.attachment_field_desc, "field 'attachment_desc'", TextView.class);
-    target.date_layout = ViewFinder.findRequiredView(source, R.id.date_field_layout, "field 'date_layout'", LinearLayout.class);
-    target.date_title = ViewFinder.findRequiredView(source, R.id.date_field_title, "field 'date_title'", TextView.class);
-    target.is_date = ViewFinder.findRequiredView(source, R.id.date_field_value, "field 'is_date'", EditText.class);
-    target.text_layout = ViewFinder.findRequiredView(source, R.id.text_field_layout, "field 'text_layout'", LinearLayout.class);
-    target.text_title = ViewFinder.findRequiredView(source, R.id.text_field_title, "field 'text_title'", TextView.class);
-    target.is_text = ViewFinder.findRequiredView(source, R.id.text_field_value, "field 'is_text'", EditText.class);
-    target.decimal_layout = ViewFinder.findRequiredView(source, R.id.decimal_field_layout, "field 'decimal_layout'", LinearLayout.class);
-    target.number_layout = ViewFinder.findRequiredView(source, R.id.number_field_layout, "field 'number_layout'", LinearLayout.class);
-    target.number_title = ViewFinder.findRequiredView(source, R.id.number_field_title, "field 'number_title'", TextView.class);
-    target.is_number = ViewFinder.findRequiredView(source, R.id.number_field_value, "field 'is_number'", EditText.class);
-    target.predefined_layout = ViewFinder.findRequiredView(source, R.id.predefined_field_layout, "field 'predefined_layout'", LinearLayout.class);
-    target.bool_layout = ViewFinder.findRequiredView(source, R.id.bool_field_layout, "field 'bool_layout'", LinearLayout.class);
-    target.attachment_card = ViewFinder.findRequiredView(source, R.id.attachment_field_card, "field 'attachment_card'", CardView.class);
-    target.date_card = ViewFinder.findRequiredView(source, R.id.date_field_card, "field 'date_card'", CardView.class);
-    target.text_card = ViewFinder.findRequiredView(source, R.id.text_field_card, "field 'text_card'", CardView.class);
-    target.number_card = ViewFinder.findRequiredView(source, R.id.number_field_card, "field 'number_card'", CardView.class);
+    target.attachment_layout = Utils.findRequiredViewAsType(source, R.id.attachment_field_layout, "field 'attachment_layout'", LinearLayout.class);
+    target.attachment_title = Utils.findRequiredViewAsType(source, R.id.attachment_field_title, "field 'attachment_title'", TextView.class);
+    target.is_attachment_icon = Utils.findRequiredViewAsType(source, R.id.attachment_field_icon, "field 'is_attachment_icon'", LinearLayout.class);
+    target.is_attachment = Utils.findRequiredViewAsType(source, R.id.attachment_field_value, "field 'is_attachment'", EditText.class);
+    target.attachment_view_layout = Utils.findRequiredViewAsType(source, R.id.nested_attachment_card_layout, "field 'attachment_view_layout'", LinearLayout.class);
+    target.attachment_view = Utils.findRequiredViewAsType(source, R.id.attachment_preview_img, "field 'attachment_view'", ImageView.class);
+    target.attachment_name = Utils.findRequiredViewAsType(source, R.id.attachment_field_name, "field 'attachment_name'", TextView.class);
+    target.attachment_coordinate = Utils.findRequiredViewAsType(source, R.id.attachment_field_coordinate, "field 'attachment_coordinate'", TextView.class);
+    target.attachment_desc = Utils.findRequiredViewAsType(source, R.id.attachment_field_desc, "field 'attachment_desc'", TextView.class);
+    target.date_layout = Utils.findRequiredViewAsType(source, R.id.date_field_layout, "field 'date_layout'", LinearLayout.class);
+    target.date_title = Utils.findRequiredViewAsType(source, R.id.date_field_title, "field 'date_title'", TextView.class);
+    target.is_date = Utils.findRequiredViewAsType(source, R.id.date_field_value, "field 'is_date'", EditText.class);
+    target.text_layout = Utils.findRequiredViewAsType(source, R.id.text_field_layout, "field 'text_layout'", LinearLayout.class);
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_field_title, "field 'text_title'", TextView.class);
+    target.is_text = Utils.findRequiredViewAsType(source, R.id.text_field_value, "field 'is_text'", EditText.class);
+    target.decimal_layout = Utils.findRequiredViewAsType(source, R.id.decimal_field_layout, "field 'decimal_layout'", LinearLayout.class);
+    target.number_layout = Utils.findRequiredViewAsType(source, R.id.number_field_layout, "field 'number_layout'", LinearLayout.class);
+    target.number_title = Utils.findRequiredViewAsType(source, R.id.number_field_title, "field 'number_title'", TextView.class);
+    target.is_number = Utils.findRequiredViewAsType(source, R.id.number_field_value, "field 'is_number'", EditText.class);
+    target.predefined_layout = Utils.findRequiredViewAsType(source, R.id.predefined_field_layout, "field 'predefined_layout'", LinearLayout.class);
+    target.bool_layout = Utils.findRequiredViewAsType(source, R.id.bool_field_layout, "field 'bool_layout'", LinearLayout.class);
+    target.attachment_card = Utils.findRequiredViewAsType(source, R.id.attachment_field_card, "field 'attachment_card'", CardView.class);
+    target.date_card = Utils.findRequiredViewAsType(source, R.id.date_field_card, "field 'date_card'", CardView.class);
+    target.text_card = Utils.findRequiredViewAsType(source, R.id.text_field_card, "field 'text_card'", CardView.class);
+    target.number_card = Utils.findRequiredViewAsType(source, R.id.number_field_card, "field 'number_card'", CardView.class);
 
     // The colour is read from the row's own context when the holder is bound.
     target.grey = ContextCompat.getColor(source.getContext(), 2131099814);

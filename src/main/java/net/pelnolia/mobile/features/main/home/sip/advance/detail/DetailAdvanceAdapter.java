@@ -46,7 +46,7 @@ import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -514,7 +514,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                             // read-only screen still asks for them and then shows a toast.
                             if (editable) {
                                 // Gallery or camera
-                                c_2.c().k(new AttachmentItem(
+                                EventBus.getDefault().postSticky(new AttachmentItem(
                                         item.getKey(), item.getTitle(), item.getType(), "", item.isPhoto(), 1));
                                 // Photo items pick from the gallery. All other items open a
                                 // camera.

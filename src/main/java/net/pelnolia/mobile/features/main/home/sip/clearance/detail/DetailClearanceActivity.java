@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import batch.BatchEventListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +51,7 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import f8.e_2;
+import com.google.android.gms.location.LocationServices;
 
 import app.sip.SipDetail;
 import app.sip.SipItem;
@@ -67,9 +66,12 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import tracking.LocationHelper;
+import location.LocationHelper;
 
-import m8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.R2;
@@ -83,10 +85,12 @@ import app.base.BaseActivity;
 import app.upload3.UploadPresenter;
 import app.upload3.UploadView;
 
-import vz.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import picker.AttachmentHelper;
-import picker.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Screen that lists the clearance items for one clearance id, collects an attachment for each item
@@ -94,7 +98,7 @@ import picker.PhotoPickerCallback;
  * callbacks so that it can pass itself as both context and listener.
  */
 public class DetailClearanceActivity extends BaseActivity
-        implements UploadView, ClearanceEditor, PhotoPickerCallback, BatchEventListener, LocationHelper.AssetActionListener {
+        implements UploadView, ClearanceEditor, PhotoPickerCallback, LocationListenerCompat, LocationHelper.AssetActionListener {
 
     @Inject
     UploadPresenter presenter;
@@ -181,7 +185,7 @@ public class DetailClearanceActivity extends BaseActivity
         // Must run before loadList, which needs clearanceId.
         readArguments(getIntent().getExtras());
         // Paired with the q() and s(this) calls in onDestroy.
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadList(clearanceId);
         Objects.requireNonNull(multiStateView.getView(MultiStateView.ViewState.ERROR))
@@ -205,8 +209,8 @@ public class DetailClearanceActivity extends BaseActivity
         }
         unregisterLocation();
         locationCallback.detach();
-        vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // The picker is kept across configuration changes and released only on a real finish.
         if (!isChangingConfigurations()) {
             attachmentPicker.release(this);
@@ -414,7 +418,7 @@ public class DetailClearanceActivity extends BaseActivity
      * Removes the callback registered when permissions were granted in setupLocation.
      */
     private void unregisterLocation() {
-        e_2.b(context).b(locationCallback);
+        LocationServices.b(context).b(locationCallback);
     }
 
     private static void doNothing() {
@@ -503,12 +507,12 @@ public class DetailClearanceActivity extends BaseActivity
     }
 
     private void registerCameraLauncher() {
-        cameraLauncher = registerForActivityResult(new c.c_2(),
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onCameraResult(result));
     }
 
     private void registerGalleryLauncher() {
-        galleryLauncher = registerForActivityResult(new c.c_2(),
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onGalleryResult(result));
     }
 
@@ -532,7 +536,7 @@ public class DetailClearanceActivity extends BaseActivity
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // Updates start only when both location permissions are granted.
                         if (report.areAllPermissionsGranted()) {
-                            e_2.b(context).a(locationRequest, locationCallback, Looper.myLooper());
+                            LocationServices.b(context).a(locationRequest, locationCallback, Looper.myLooper());
                             locationReady = true;
                         }
                     }
@@ -544,10 +548,10 @@ public class DetailClearanceActivity extends BaseActivity
                     }
                 }).check();
         // Check the location settings and ask to resolve them when they are off
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        j_2<f8.g_2> task = e_2.d(context).c(builder.b());
-        task.g(this, (m8.g_2<f8.g_2>) locationSettingsResponse -> onLocationSettingsSuccess(locationSettingsResponse));
+        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
+        task.g(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> onLocationSettingsSuccess(locationSettingsResponse));
         task.d(this, e -> onLocationSettingsFailure(e));
     }
 
@@ -555,7 +559,7 @@ public class DetailClearanceActivity extends BaseActivity
      * Called when the settings check succeeds. It marks location as ready only if a provider is
      * actually enabled.
      */
-    private void onLocationSettingsSuccess(f8.g_2 response) {
+    private void onLocationSettingsSuccess(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude == 0 || longitude == 0)
                 AppUtils.showToast(context, getString(R.string.message_waiting_for_gps));
@@ -610,7 +614,7 @@ public class DetailClearanceActivity extends BaseActivity
      * Sticky, so the last posted item is delivered even if it was posted before registration. It
      * selects the row that the next picked file fills.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(AttachmentItem item) {
         attachmentId = item.getItemId();
     }

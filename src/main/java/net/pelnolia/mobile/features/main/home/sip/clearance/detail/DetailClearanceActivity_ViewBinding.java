@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -28,17 +28,17 @@ public class DetailClearanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.multiStateView = c_2.c(source, R.id.msv, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view_daily, "field 'recyclerView'", RecyclerView.class);
-    target.buttonSend = c_2.c(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.msv, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_daily, "field 'recyclerView'", RecyclerView.class);
+    target.buttonSend = Utils.findRequiredViewAsType(source, R.id.button_send, "field 'buttonSend'", LinearLayout.class);
     // The click is bound on button_submit, while buttonSend is the container whose visibility is
     // toggled.
-    view = c_2.b(source, R.id.button_submit, "method 'onButtonSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.button_submit, "method 'onButtonSubmitClick'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onButtonSubmitClick();
       }
     });

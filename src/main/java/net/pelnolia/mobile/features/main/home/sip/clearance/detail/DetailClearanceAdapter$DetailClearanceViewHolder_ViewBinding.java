@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -26,31 +26,31 @@ public class DetailClearanceAdapter$DetailClearanceViewHolder_ViewBinding implem
       DetailClearanceAdapter.DetailClearanceViewHolder target, View source) {
     this.target = target;
 
-    target.attachment_layout = c_2.c(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
-    target.attachment_title = c_2.c(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
-    target.is_attachment_icon = c_2.c(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
-    target.is_attachment = c_2.c(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
-    target.attachment_view_layout = c_2.c(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
-    target.attachment_view = c_2.c(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
-    target.attachment_name = c_2.c(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
-    target.attachment_coordinate = c_2.c(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
-    target.attachment_desc = c_2.c(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
-    target.date_layout = c_2.c(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
-    target.date_title = c_2.c(source, R.id.date_title, "field 'date_title'", TextView.class);
-    target.is_date = c_2.c(source, R.id.is_date, "field 'is_date'", EditText.class);
-    target.text_layout = c_2.c(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
-    target.text_title = c_2.c(source, R.id.text_title, "field 'text_title'", TextView.class);
-    target.is_text = c_2.c(source, R.id.is_text, "field 'is_text'", EditText.class);
-    target.decimal_layout = c_2.c(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
-    target.number_layout = c_2.c(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
-    target.number_title = c_2.c(source, R.id.number_title, "field 'number_title'", TextView.class);
-    target.is_number = c_2.c(source, R.id.is_number, "field 'is_number'", EditText.class);
-    target.predefined_layout = c_2.c(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
-    target.bool_layout = c_2.c(source, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
-    target.attachment_card = c_2.c(source, R.id.attachment_card, "field 'attachment_card'", CardView.class);
-    target.date_card = c_2.c(source, R.id.date_card, "field 'date_card'", CardView.class);
-    target.text_card = c_2.c(source, R.id.text_card, "field 'text_card'", CardView.class);
-    target.number_card = c_2.c(source, R.id.number_card, "field 'number_card'", CardView.class);
+    target.attachment_layout = Utils.findRequiredViewAsType(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
+    target.attachment_title = Utils.findRequiredViewAsType(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
+    target.is_attachment_icon = Utils.findRequiredViewAsType(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
+    target.is_attachment = Utils.findRequiredViewAsType(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
+    target.attachment_view_layout = Utils.findRequiredViewAsType(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
+    target.attachment_view = Utils.findRequiredViewAsType(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
+    target.attachment_name = Utils.findRequiredViewAsType(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
+    target.attachment_coordinate = Utils.findRequiredViewAsType(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
+    target.attachment_desc = Utils.findRequiredViewAsType(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
+    target.date_layout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
+    target.date_title = Utils.findRequiredViewAsType(source, R.id.date_title, "field 'date_title'", TextView.class);
+    target.is_date = Utils.findRequiredViewAsType(source, R.id.is_date, "field 'is_date'", EditText.class);
+    target.text_layout = Utils.findRequiredViewAsType(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+    target.is_text = Utils.findRequiredViewAsType(source, R.id.is_text, "field 'is_text'", EditText.class);
+    target.decimal_layout = Utils.findRequiredViewAsType(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
+    target.number_layout = Utils.findRequiredViewAsType(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
+    target.number_title = Utils.findRequiredViewAsType(source, R.id.number_title, "field 'number_title'", TextView.class);
+    target.is_number = Utils.findRequiredViewAsType(source, R.id.is_number, "field 'is_number'", EditText.class);
+    target.predefined_layout = Utils.findRequiredViewAsType(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
+    target.bool_layout = Utils.findRequiredViewAsType(source, R.id.bool_layout, "field 'bool_layout'", LinearLayout.class);
+    target.attachment_card = Utils.findRequiredViewAsType(source, R.id.attachment_card, "field 'attachment_card'", CardView.class);
+    target.date_card = Utils.findRequiredViewAsType(source, R.id.date_card, "field 'date_card'", CardView.class);
+    target.text_card = Utils.findRequiredViewAsType(source, R.id.text_card, "field 'text_card'", CardView.class);
+    target.number_card = Utils.findRequiredViewAsType(source, R.id.number_card, "field 'number_card'", CardView.class);
     // grey is an int resolved from the view's context, so unbind leaves it as it is.
     target.grey = ContextCompat.getColor(source.getContext(), R.color.bg_grey);
   }

@@ -565,7 +565,7 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
                                         1
                                 );
 
-                                vz.c_2.c().k(attachmentItem);
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(attachmentItem);
                                 if (item.isImageOnly()) {
                                     Intent gallery;
                                     if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the preview's views and the send click; unbind() clears both.
@@ -23,14 +23,14 @@ public class PreviewProductivityActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.photo = ViewFinder.findRequiredViewAsType(source, 2131366115, "field 'photo'", ImageView.class);
-    target.sitename = ViewFinder.findRequiredViewAsType(source, 2131366118, "field 'sitename'", TextView.class);
-    target.location = ViewFinder.findRequiredViewAsType(source, 2131366116, "field 'location'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, 2131366119, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131366115, "field 'photo'", ImageView.class);
+    target.sitename = Utils.findRequiredViewAsType(source, 2131366118, "field 'sitename'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, 2131366116, "field 'location'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131366119, "field 'toolbar'", Toolbar.class);
     // The send button has no field; only its click is bound, so the view is kept here for
     // unbind().
-    viewSend = ViewFinder.findRequiredView(source, 2131366117, "method 'onSendClick'");
-    viewSend.setOnClickListener(new DebouncedClickListener() {
+    viewSend = Utils.findRequiredView(source, 2131366117, "method 'onSendClick'");
+    viewSend.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSendClick();

@@ -28,9 +28,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.b_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +60,10 @@ import javax.inject.Inject;
 
 import location.LocationHelper;
 
-import m8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import app.dorlalix.MedicalRequestPresenter;
 import app.dorlalix.MedicalRequestView;
@@ -70,8 +72,8 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
 import net.pelnolia.mobile.features.main.home.sitesurvey.group.preview.PreviewProductivityActivity;
 
-import picker.AttachmentHelper;
-import picker.PhotoPickerCallback;
+import attachment.AttachmentHelper;
+import attachment.PhotoPickerCallback;
 
 import app.util.ActivityUtils;
 import app.util.AppUtils;
@@ -79,14 +81,16 @@ import app.util.DateUtils;
 import app.util.FileUtils;
 import app.util.LocationUtils;
 
-import vz.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Screen listing the survey items of one site-survey task. It tracks the device position from two
  * sources and checks it against the task's radius. It submits each captured or picked photo
  * together with the current item's fields.
  */
-public class TaskDetailSiteSurveyActivity extends BaseActivity implements MedicalRequestView, b_2, PhotoPickerCallback, LocationHelper.AssetActionListener, SyncCallback {
+public class TaskDetailSiteSurveyActivity extends BaseActivity implements MedicalRequestView, LocationListenerCompat, PhotoPickerCallback, LocationHelper.AssetActionListener, SyncCallback {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -418,7 +422,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * Runs when the location settings check succeeds. A warning appears if no fix has arrived yet,
      * but hasLocation is set either way.
      */
-    private void onLocationSettingsResult(f8.g_2 locationSettingsResponse) {
+    private void onLocationSettingsResult(LocationSettingsResponse locationSettingsResponse) {
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude == 0.0d || longitude == 0.0d) {
                 AppUtils.showToast(context, getString(R.string.location_problem));
@@ -455,27 +459,27 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     }
 
     private void initFaceLauncher() {
-        faceLauncher = registerForActivityResult(new c.c_2(), this::onCameraResult);
+        faceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     }
 
     private void initPhotoLauncher() {
-        photoLauncher = registerForActivityResult(new c.c_2(), this::onPhotoResult);
+        photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoResult);
     }
 
     private void initPreviewLauncher() {
-        previewLauncher = registerForActivityResult(new c.c_2(), this::onPreviewResult);
+        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPreviewResult);
     }
 
     private void initMediaLauncher() {
-        mediaLauncher = registerForActivityResult(new c.c_2(), this::onMediaResult);
+        mediaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onMediaResult);
     }
 
     private void initWorkLauncher() {
-        workLauncher = registerForActivityResult(new c.c_2(), this::onWorkResult);
+        workLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onWorkResult);
     }
 
     private void stopLocationUpdates() {
-        f8.e_2.b(context).b(locationCallback);
+        LocationServices.b(context).b(locationCallback);
     }
 
     /**
@@ -507,7 +511,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                 // If either permission is denied, no fused updates are requested and hasLocation
                 // is left unchanged here.
                 if (report.areAllPermissionsGranted()) {
-                    f8.e_2.b(context).a(locationRequest, locationCallback, Looper.myLooper());
+                    LocationServices.b(context).a(locationRequest, locationCallback, Looper.myLooper());
                     hasLocation = true;
                 }
             }
@@ -520,9 +524,9 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
             }
         }).check();
 
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        j_2<f8.g_2> task = f8.e_2.d(context).c(builder.b());
+        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
         task.g(this, this::onLocationSettingsResult);
         task.d(this, this::onLocationSettingsFailure);
     }
@@ -618,7 +622,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         presenter.attachView(this);
         initLocation();
         readArguments(getIntent().getExtras());
-        vz.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
 
@@ -652,12 +656,12 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
 
     @Override
     public void onFlushComplete(int i) {
-        b1.a_2.a(this, i);
+        LocationListenerCompat.super.onFlushComplete(i);
     }
 
     @Override
     public void onLocationChanged(List<Location> list) {
-        b1.a_2.b(this, list);
+        LocationListenerCompat.super.onLocationChanged(list);
     }
 
     @Override
@@ -691,8 +695,8 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         }
 
         stopLocationUpdates();
-        locationCallback.detach(); vz.c_2.c().q();
-        vz.c_2.c().s(this);
+        locationCallback.detach(); org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         // The photo cache is kept across a configuration change such as a rotation. It is cleared
         // only when the screen really goes away.
@@ -743,7 +747,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * callbacks. Only an item whose survey group is 0 is submitted at once, with savedName as the
      * file name.
      */
-    @l_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(DropdownItem item) {
         surveyId = item.getSurveyId();
         surveyType = item.getSurveyType();
@@ -868,8 +872,8 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         LocationListener locationListener = new LocationUpdates();
 
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, (float) 10, locationListener);
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, (float) 10, locationListener);
         }

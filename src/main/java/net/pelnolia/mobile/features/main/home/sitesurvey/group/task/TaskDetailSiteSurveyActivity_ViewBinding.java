@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import n2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of the task detail screen onto the activity's fields and clears them again
@@ -22,10 +22,10 @@ public class TaskDetailSiteSurveyActivity_ViewBinding implements Unbinder {
   public TaskDetailSiteSurveyActivity_ViewBinding(TaskDetailSiteSurveyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, 2131366276, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = c_2.c(source, 2131366272, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = c_2.c(source, 2131366271, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = c_2.c(source, 2131366270, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131366276, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131366272, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, 2131366271, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366270, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
@@ -23,34 +23,34 @@ public class TaskDetailSiteSurveyAdapter$TaskDetailSiteSurveyViewHolder_ViewBind
       TaskDetailSiteSurveyAdapter.TaskDetailSiteSurveyViewHolder target, View source) {
     this.target = target;
 
-    target.attachment_layout = ViewFinder.findViewAsType(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
-    target.attachment_title = ViewFinder.findViewAsType(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
-    target.is_attachment_icon = ViewFinder.findViewAsType(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
-    target.is_attachment = ViewFinder.findViewAsType(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
-    target.attachment_view_layout = ViewFinder.findViewAsType(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
-    target.attachment_view = ViewFinder.findViewAsType(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
-    target.attachment_name = ViewFinder.findViewAsType(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
+    target.attachment_layout = Utils.findRequiredViewAsType(source, R.id.attachment_layout, "field 'attachment_layout'", LinearLayout.class);
+    target.attachment_title = Utils.findRequiredViewAsType(source, R.id.attachment_title, "field 'attachment_title'", TextView.class);
+    target.is_attachment_icon = Utils.findRequiredViewAsType(source, R.id.is_attachment_icon, "field 'is_attachment_icon'", LinearLayout.class);
+    target.is_attachment = Utils.findRequiredViewAsType(source, R.id.is_attachment, "field 'is_attachment'", EditText.class);
+    target.attachment_view_layout = Utils.findRequiredViewAsType(source, R.id.attachment_view_layout, "field 'attachment_view_layout'", LinearLayout.class);
+    target.attachment_view = Utils.findRequiredViewAsType(source, R.id.attachment_view, "field 'attachment_view'", ImageView.class);
+    target.attachment_name = Utils.findRequiredViewAsType(source, R.id.attachment_name, "field 'attachment_name'", TextView.class);
     // Both corrupt-state fields bind to media_corrupt ids, not attachment_ ones. The layout is
     // kept as a plain View.
-    target.attachment_corrupt = ViewFinder.findViewAsType(source, R.id.media_corrupt, "field 'attachment_corrupt'", FrameLayout.class);
-    target.attachment_corrupt_layout = ViewFinder.findView(source, R.id.media_corrupt_layout, "field 'attachment_corrupt_layout'");
-    target.attachment_coordinate = ViewFinder.findViewAsType(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
-    target.attachment_desc = ViewFinder.findViewAsType(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
-    target.date_layout = ViewFinder.findViewAsType(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
-    target.date_title = ViewFinder.findViewAsType(source, R.id.date_title, "field 'date_title'", TextView.class);
-    target.is_date = ViewFinder.findViewAsType(source, R.id.is_date, "field 'is_date'", EditText.class);
-    target.text_layout = ViewFinder.findViewAsType(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
-    target.text_title = ViewFinder.findViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
-    target.is_text = ViewFinder.findViewAsType(source, R.id.is_text, "field 'is_text'", EditText.class);
-    target.decimal_layout = ViewFinder.findViewAsType(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
-    target.decimal_title = ViewFinder.findViewAsType(source, R.id.decimal_title, "field 'decimal_title'", TextView.class);
-    target.is_decimal = ViewFinder.findViewAsType(source, R.id.is_decimal, "field 'is_decimal'", EditText.class);
-    target.number_layout = ViewFinder.findViewAsType(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
-    target.number_title = ViewFinder.findViewAsType(source, R.id.number_title, "field 'number_title'", TextView.class);
-    target.is_number = ViewFinder.findViewAsType(source, R.id.is_number, "field 'is_number'", EditText.class);
-    target.predefined_layout = ViewFinder.findViewAsType(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
-    target.predefined_title = ViewFinder.findViewAsType(source, R.id.predefined_title, "field 'predefined_title'", TextView.class);
-    target.et_predefined = ViewFinder.findViewAsType(source, R.id.et_predefined, "field 'et_predefined'", EditText.class);
+    target.attachment_corrupt = Utils.findRequiredViewAsType(source, R.id.media_corrupt, "field 'attachment_corrupt'", FrameLayout.class);
+    target.attachment_corrupt_layout = Utils.findRequiredView(source, R.id.media_corrupt_layout, "field 'attachment_corrupt_layout'");
+    target.attachment_coordinate = Utils.findRequiredViewAsType(source, R.id.attachment_coordinate, "field 'attachment_coordinate'", TextView.class);
+    target.attachment_desc = Utils.findRequiredViewAsType(source, R.id.attachment_desc, "field 'attachment_desc'", TextView.class);
+    target.date_layout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'date_layout'", LinearLayout.class);
+    target.date_title = Utils.findRequiredViewAsType(source, R.id.date_title, "field 'date_title'", TextView.class);
+    target.is_date = Utils.findRequiredViewAsType(source, R.id.is_date, "field 'is_date'", EditText.class);
+    target.text_layout = Utils.findRequiredViewAsType(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+    target.is_text = Utils.findRequiredViewAsType(source, R.id.is_text, "field 'is_text'", EditText.class);
+    target.decimal_layout = Utils.findRequiredViewAsType(source, R.id.decimal_layout, "field 'decimal_layout'", LinearLayout.class);
+    target.decimal_title = Utils.findRequiredViewAsType(source, R.id.decimal_title, "field 'decimal_title'", TextView.class);
+    target.is_decimal = Utils.findRequiredViewAsType(source, R.id.is_decimal, "field 'is_decimal'", EditText.class);
+    target.number_layout = Utils.findRequiredViewAsType(source, R.id.number_layout, "field 'number_layout'", LinearLayout.class);
+    target.number_title = Utils.findRequiredViewAsType(source, R.id.number_title, "field 'number_title'", TextView.class);
+    target.is_number = Utils.findRequiredViewAsType(source, R.id.is_number, "field 'is_number'", EditText.class);
+    target.predefined_layout = Utils.findRequiredViewAsType(source, R.id.predefined_layout, "field 'predefined_layout'", LinearLayout.class);
+    target.predefined_title = Utils.findRequiredViewAsType(source, R.id.predefined_title, "field 'predefined_title'", TextView.class);
+    target.et_predefined = Utils.findRequiredViewAsType(source, R.id.et_predefined, "field 'et_predefined'", EditText.class);
   }
 
   @Override

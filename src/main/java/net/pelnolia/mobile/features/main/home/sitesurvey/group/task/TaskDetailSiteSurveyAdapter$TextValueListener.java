@@ -8,7 +8,7 @@ import app.config2.DropdownItem;
 
 import app.util.DateUtils;
 
-import vz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves confirmed text input for one item.
@@ -20,7 +20,7 @@ class TaskDetailSiteSurveyAdapter$TextValueListener implements InputDialogListen
 
   private void saveTextValue(DropdownItem item, EditText editText) {
     // The trimmed input takes the slot that K() fills. Coordinates are written only when M() is 1.
-    c_2.c().k(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), editText.getText().toString().trim(), item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), item.d(), item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(adapter.latitude) : "0.0", item.M() == 1 ? String.valueOf(adapter.longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
+    EventBus.getDefault().postSticky(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), editText.getText().toString().trim(), item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), item.d(), item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(adapter.latitude) : "0.0", item.M() == 1 ? String.valueOf(adapter.longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
   }
 
   TaskDetailSiteSurveyAdapter$TextValueListener(TaskDetailSiteSurveyAdapter taskDetailSiteSurveyAdapter, DropdownItem item) {

@@ -74,7 +74,7 @@ import net.pelnolia.mobile.features.camerax.CameraxActivity;
  * Lists one survey form's fields, one row per DropdownItem. A row shows either the
  * predefined-option field or any mix of the attachment, date, text, decimal and number sections.
  * Every edit rebuilds the DropdownItem with the new value and the current time and passes it to
- * vz.c_2.c().k.
+ * EventBus.getDefault().postSticky.
  */
 public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetailSiteSurveyAdapter.TaskDetailSiteSurveyViewHolder> {
     /**
@@ -403,7 +403,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
      * only when item.M() is 1, otherwise "0.0".
      */
     private void saveSelectedValue(DropdownItem item, double latitude, double longitude) {
-        vz.c_2.c().k(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), selectedValue, item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), item.d(), item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(latitude) : "0.0", item.M() == 1 ? String.valueOf(longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), selectedValue, item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), item.d(), item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(latitude) : "0.0", item.M() == 1 ? String.valueOf(longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
     }
 
     /**
@@ -430,7 +430,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
     }
 
     private void saveDateValue(DropdownItem item, String date) {
-        vz.c_2.c().k(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), item.K(), item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), date, item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(latitude) : "0.0", item.M() == 1 ? String.valueOf(longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), item.K(), item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), date, item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(latitude) : "0.0", item.M() == 1 ? String.valueOf(longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
     }
 
     /**
@@ -592,7 +592,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                 if (TaskDetailSiteSurveyAdapter.this.latitude != 0 && TaskDetailSiteSurveyAdapter.this.longitude != 0) {
                                     // The item is stored with a new timestamp before any capture
                                     // or upload starts.
-                                    vz.c_2.c().k(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), item.K(), item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), item.d(), item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(latitude) : "0.0", item.M() == 1 ? String.valueOf(longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new DropdownItem(item.j(), item.i(), item.h(), item.G(), item.H(), item.J(), item.f(), item.A(), item.B(), item.K(), item.w(), item.x(), item.m(), item.t(), item.u(), item.e(), item.r(), item.s(), item.d(), item.n(), item.o(), item.a(), item.k(), item.l(), item.c(), item.F(), 1, 0, 0, 0, item.g(), item.I(), item.M() == 1 ? String.valueOf(latitude) : "0.0", item.M() == 1 ? String.valueOf(longitude) : "0.0", item.b(), item.y(), DateUtils.nowDateTimeString(), item.M(), item.z()));
 
                                     // The first matching branch wins. z() == 1 hands off to the
                                     // uploader. Otherwise a non-zero b() goes through the storage

@@ -69,13 +69,13 @@ import javax.inject.Inject;
 import app.attendance.AttendanceView;
 import app.attendance.AttendancePresenter;
 
-import app.task.LocationTask;
+import com.google.android.gms.tasks.Task;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.entity.AttendanceRecord;
 
-import app.contract.StartActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.base.BaseActivity;
 
@@ -175,7 +175,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
      * Sends the user id and DateUtils.monthDay() to the "co" callable. The string it returns
      * becomes the attendance key passed to onAttendanceSubmitted.
      */
-    private LocationTask<String> requestCheckOutToken() {
+    private Task<String> requestCheckOutToken() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("attusr", presenter.getUserId());
         data.put("attdate", DateUtils.monthDay());
@@ -188,7 +188,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
     /**
      * The callable name comes from the presenter, and files go under UploadPaths.attendanceDir.
      */
-    private LocationTask<String> requestUploadUrl(String fileName){
+    private Task<String> requestUploadUrl(String fileName){
         HashMap<String, Object> data = new HashMap<>();
         data.put("userid", presenter.getUserId());
         data.put("prefix", UploadPaths.attendanceDir);
@@ -256,7 +256,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         }
     }
 
-    private void onCheckOutComplete(LocationTask<String> task) {
+    private void onCheckOutComplete(Task<String> task) {
         if(!task.isSuccessful()){
             Throwable error= task.getException();
             if(error instanceof FirebaseFunctionsException){
@@ -272,7 +272,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
      * Only a FirebaseFunctionsException hides the loading indicator and shows its message. Any
      * other failure is not handled in this method.
      */
-    private void onProofUploadedForCheckOut(LocationTask<String> task) {
+    private void onProofUploadedForCheckOut(Task<String> task) {
         if(!task.isSuccessful()){
             Throwable error= task.getException();
             if(error instanceof FirebaseFunctionsException){
@@ -309,7 +309,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         presenter.showError(e.getLocalizedMessage());
     }
 
-    private void onCheckInComplete(LocationTask<String> task) {
+    private void onCheckInComplete(Task<String> task) {
 
         if(!task.isSuccessful()){
             Throwable error= task.getException();
@@ -323,7 +323,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
             onAttendanceSubmitted(status_attendance, task.getResult());
         }
     }
-    private void onProofUploadedForCheckIn(LocationTask<String> task) {
+    private void onProofUploadedForCheckIn(Task<String> task) {
         if(!task.isSuccessful()){
             Throwable error= task.getException();
             if(error instanceof FirebaseFunctionsException){
@@ -364,11 +364,11 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
      * Fails the continuation with NullPointerException when the callable returns no data.
      * Otherwise it yields the data's toString().
      */
-    private static String parseCheckInResult(LocationTask<HttpsCallableResult> task) throws Exception {
+    private static String parseCheckInResult(Task<HttpsCallableResult> task) throws Exception {
         return Objects.requireNonNull(task.getResult().getData()).toString();
     }
 
-    private static String parseUploadResult(LocationTask<HttpsCallableResult> task) throws Exception {
+    private static String parseUploadResult(Task<HttpsCallableResult> task) throws Exception {
         return Objects.requireNonNull(task.getResult().getData()).toString();
     }
 
@@ -490,7 +490,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
      * this runs from onCreate.
      */
     private void registerCameraLauncher(){
-        this.cameraLauncher = registerForActivityResult(new StartActivityResultContract(), this::onCameraResult);
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the preview screen's views, the send click and three status colours onto the activity.
@@ -31,25 +31,25 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo = c_2.c(source, 2131365527, "field 'photo'", ImageView.class);
-    target.office_name = c_2.c(source, 2131365528, "field 'office_name'", TextView.class);
-    target.distance = c_2.c(source, 2131365526, "field 'distance'", TextView.class);
-    target.status = c_2.c(source, 2131365534, "field 'status'", TextView.class);
-    target.toolbar = c_2.c(source, 2131365536, "field 'toolbar'", Toolbar.class);
-    target.notes = c_2.c(source, 2131365531, "field 'notes'", EditText.class);
-    target.notes_alert = c_2.c(source, 2131365532, "field 'notes_alert'", TextView.class);
-    target.view_office = c_2.c(source, 2131365537, "field 'view_office'", LinearLayout.class);
-    target.view_permission = c_2.c(source, 2131365538, "field 'view_permission'", LinearLayout.class);
-    target.title_date = c_2.c(source, 2131365535, "field 'title_date'", TextView.class);
-    target.date_duration = c_2.c(source, 2131365525, "field 'date_duration'", TextView.class);
-    target.reason = c_2.c(source, 2131365530, "field 'reason'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, 2131365527, "field 'photo'", ImageView.class);
+    target.office_name = Utils.findRequiredViewAsType(source, 2131365528, "field 'office_name'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, 2131365526, "field 'distance'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131365534, "field 'status'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365536, "field 'toolbar'", Toolbar.class);
+    target.notes = Utils.findRequiredViewAsType(source, 2131365531, "field 'notes'", EditText.class);
+    target.notes_alert = Utils.findRequiredViewAsType(source, 2131365532, "field 'notes_alert'", TextView.class);
+    target.view_office = Utils.findRequiredViewAsType(source, 2131365537, "field 'view_office'", LinearLayout.class);
+    target.view_permission = Utils.findRequiredViewAsType(source, 2131365538, "field 'view_permission'", LinearLayout.class);
+    target.title_date = Utils.findRequiredViewAsType(source, 2131365535, "field 'title_date'", TextView.class);
+    target.date_duration = Utils.findRequiredViewAsType(source, 2131365525, "field 'date_duration'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, 2131365530, "field 'reason'", TextView.class);
     // The send view has no field on the activity. Its clicks forward to onSendClick on the bound
     // target.
-    view = c_2.b(source, 2131365533, "method 'onSendClick'");
+    view = Utils.findRequiredView(source, 2131365533, "method 'onSendClick'");
     sendButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onSendClick();
       }
     });

@@ -16,7 +16,7 @@ import app.callback2.ConfirmDialogListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.firebase.functions.m;
+import com.google.firebase.functions.FirebaseFunctions;
 
 import app.util.AppUtils;
 import app.util.DialogFactory;
@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.TimeZone;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.model2.Label;
 import status.update.StatusPresenter;
 import status.update.StatusView;
@@ -44,7 +44,7 @@ public class ProofActivity extends BaseActivity implements StatusView {
 
     StatusPresenter presenter;
 
-    private m functionsClient;
+    private FirebaseFunctions functionsClient;
 
     /**
      * These defaults last only until readExtras runs. getStringExtra returns null for a missing
@@ -227,7 +227,7 @@ public class ProofActivity extends BaseActivity implements StatusView {
 
                     // Only remote and excused_absence post this Label, and only outside history
                     // view. The toast is the same as for other statuses.
-                    vz.c_2.c().n(new Label("excused_absence"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Label("excused_absence"));
 
                     text = getString(2131886573);
                 } else {

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import n2.b_2;
-import n2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the photo, the toolbar and the send click for the proof screen.
@@ -22,13 +22,13 @@ public class ProofActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo = c_2.c(source, 2131365608, "field 'photo'", ImageView.class);
-    target.toolbar = c_2.c(source, 2131365611, "field 'toolbar'", Toolbar.class);
-    view = c_2.b(source, 2131365610, "method 'onSendClick'");
+    target.photo = Utils.findRequiredViewAsType(source, 2131365608, "field 'photo'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365611, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, 2131365610, "method 'onSendClick'");
     sendButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onSendClick();
       }
     });

@@ -33,7 +33,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.b_2;
 
 import app.base.BaseActivity;
 
@@ -45,6 +44,11 @@ import butterknife.OnClick;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -81,6 +85,7 @@ import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.util.LocationUtils;
+import androidx.core.location.LocationListenerCompat;
 
 /**
  * Screen for one leave request. It shows the request details and its date range, tracks the device
@@ -88,7 +93,7 @@ import app.util.LocationUtils;
  * written by four different callbacks, and a 0 in latitude or longitude means "no fix yet".
  */
 public class LeaveDetailActivity  extends BaseActivity implements
-        RatingView, b_2, LocationHelper.AssetActionListener{
+        RatingView, LocationListenerCompat, LocationHelper.AssetActionListener{
 
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -533,7 +538,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
                         // Updates from the helper start only when both location permissions are
                         // granted.
                         if (report.areAllPermissionsGranted()) {
-                            f8.e_2.b(context)
+                            LocationServices.b(context)
                                     .a(
                                             locationRequest,
                                             locationHelper,
@@ -548,17 +553,17 @@ public class LeaveDetailActivity  extends BaseActivity implements
                     }
                 }).check();
 
-        f8.f_2.a_2 builder = new f8.f_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
         builder.c(true);
-        m8.j_2<f8.g_2>
+        Task<LocationSettingsResponse>
                 locationResponse =
-                f8.e_2.d(context)
+                LocationServices.d(context)
                         .c(builder.b());
 
         // Success and failure callbacks are tied to this activity's lifecycle.
         locationResponse.g(
                 this,
-                (m8.g_2<f8.g_2>) response -> onLocationSettingsOk(response));
+                (OnSuccessListener<LocationSettingsResponse>) response -> onLocationSettingsOk(response));
         locationResponse.d(
                 this,
                 (Exception e) -> handleLocationSettingsError(e));
@@ -568,7 +573,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
      * The settings check can pass before any fix arrives. In that case the user is only told that
      * a location is being retrieved.
      */
-    private void onLocationSettingsOk(f8.g_2 response) {
+    private void onLocationSettingsOk(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude == 0 || longitude == 0) {
                 AppUtils.showToast(
@@ -594,7 +599,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
     }
 
     private void unregisterLocation() {
-        f8.e_2.b(context).b(locationHelper);
+        LocationServices.b(context).b(locationHelper);
     }
 
     private void registerCameraLauncher() {
@@ -628,7 +633,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                f8.e_2.b(context)
+                                LocationServices.b(context)
                                         .a(
                                                 locationRequest,
                                                 locationHelper,

@@ -18,7 +18,7 @@ import app.api.permission.PermissionItem;
 
 import app.api.permission.PermissionListResponse;
 
-import storage.DataStore;
+import store.DataStore;
 
 public class LeaveDetailPresenter extends BasePresenter<RatingView> {
 

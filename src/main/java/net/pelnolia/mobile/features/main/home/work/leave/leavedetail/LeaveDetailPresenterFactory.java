@@ -6,13 +6,11 @@ import app.util.ServiceLocator;
 
 import app.config.AppDataFacade;
 
-import dg.a_2;
-
 import data.DataManager;
 
-import storage.DataStore;
+import store.DataStore;
 
-public final class LeaveDetailPresenterFactory implements a_2 {
+public final class LeaveDetailPresenterFactory {
   /**
    * Each call builds a new presenter; nothing here caches or shares an instance.
    */

@@ -35,11 +35,11 @@ import app.callback2.AssetMediaActionListener;
 
 import app.garredex.asset.AssetList;
 
-import contract.StartActivityResultContract;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists assets for receipt. The list reloads on resume, on pull-to-refresh, on a tap on the error
@@ -88,7 +88,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
         recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     private void onErrorViewClicked(View v) {
@@ -137,8 +137,8 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
         unbinder.unbind();
         // Sticky events are cleared so that a later register() does not replay an old "accept"
         // label.
-        MessageBus.getDefault().clearStickyEvents();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -152,7 +152,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
     }
 
     // Reloads the list when an "accept" event is posted
-    @Subscriber(sticky = true)
+    @Subscribe(sticky = true)
     public void onMessageEvent(Label label) {
         // The match ignores case, and any other label text is ignored. getText() must not be null.
         if (label.getText().equalsIgnoreCase("accept")) {
@@ -162,7 +162,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
     }
 
     private void registerResultLauncher() {
-        resultLauncher = registerForActivityResult(new StartActivityResultContract(), result -> onSelectionResult(result));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSelectionResult(result));
     }
 
     private void onSelectionResult(ActivityResult result) {

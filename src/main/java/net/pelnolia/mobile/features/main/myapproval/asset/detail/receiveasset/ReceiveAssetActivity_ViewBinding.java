@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ReceiveAssetActivity_ViewBinding implements Unbinder {
     private ReceiveAssetActivity target;
@@ -18,10 +18,10 @@ public class ReceiveAssetActivity_ViewBinding implements Unbinder {
     public ReceiveAssetActivity_ViewBinding(ReceiveAssetActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, 2131365681, "field 'toolbar'", Toolbar.class);
-        target.swipe = ViewFinder.findViewAsType(source, 2131365684, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = ViewFinder.findViewAsType(source, 2131365683, "field 'state'", MultiStateView.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, 2131365682, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131365681, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, 2131365684, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, 2131365683, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365682, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

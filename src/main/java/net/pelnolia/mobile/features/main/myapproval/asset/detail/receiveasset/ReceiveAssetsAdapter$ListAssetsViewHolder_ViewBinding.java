@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views by id and loads both drawables once per holder.
@@ -21,12 +21,12 @@ public class ReceiveAssetsAdapter$ListAssetsViewHolder_ViewBinding implements Un
     public ReceiveAssetsAdapter$ListAssetsViewHolder_ViewBinding(ReceiveAssetsAdapter.ListAssetsViewHolder target, View source) {
         this.target = target;
 
-        target.layout = ViewFinder.findViewAsType(source, 2131364241, "field 'layout'", LinearLayout.class);
-        target.image = ViewFinder.findViewAsType(source, 2131364239, "field 'image'", ImageView.class);
-        target.image_text = ViewFinder.findViewAsType(source, 2131364240, "field 'image_text'", TextView.class);
-        target.name = ViewFinder.findViewAsType(source, 2131364242, "field 'name'", TextView.class);
-        target.tag = ViewFinder.findViewAsType(source, 2131364245, "field 'tag'", TextView.class);
-        target.update = ViewFinder.findViewAsType(source, 2131364246, "field 'update'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, 2131364241, "field 'layout'", LinearLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, 2131364239, "field 'image'", ImageView.class);
+        target.image_text = Utils.findRequiredViewAsType(source, 2131364240, "field 'image_text'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131364242, "field 'name'", TextView.class);
+        target.tag = Utils.findRequiredViewAsType(source, 2131364245, "field 'tag'", TextView.class);
+        target.update = Utils.findRequiredViewAsType(source, 2131364246, "field 'update'", TextView.class);
 
         // The drawables are resolved through the item view's context. ContextCompat covers older
         // API levels.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.shared.views.EditTextField;
 
@@ -19,10 +19,10 @@ public class AssetApprovalDetailSearchActivity_ViewBinding implements Unbinder {
     public AssetApprovalDetailSearchActivity_ViewBinding(AssetApprovalDetailSearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, 2131365931, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, 2131365929, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = ViewFinder.findViewAsType(source, 2131365930, "field 'stateView'", MultiStateView.class);
-        target.search = ViewFinder.findViewAsType(source, 2131365928, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131365931, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365929, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, 2131365930, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, 2131365928, "field 'search'", EditTextField.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's name and layout views by id.
@@ -17,8 +17,8 @@ public class AssetApprovalDetailSearchAdapter$AssetApprovalDetailSearchViewHolde
     public AssetApprovalDetailSearchAdapter$AssetApprovalDetailSearchViewHolder_ViewBinding(AssetApprovalDetailSearchAdapter.AssetApprovalDetailSearchViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.findViewAsType(source, 2131364478, "field 'name'", TextView.class);
-        target.layout = ViewFinder.findViewAsType(source, 2131364477, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, 2131364478, "field 'name'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, 2131364477, "field 'layout'", LinearLayout.class);
     }
 
     @Override

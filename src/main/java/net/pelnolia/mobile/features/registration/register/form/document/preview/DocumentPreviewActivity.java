@@ -15,8 +15,6 @@ import butterknife.OnClick;
 
 import app.callback2.ConfirmDialogListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.i_2;
 
 import app.model2.IdName;
 
@@ -30,6 +28,9 @@ import documentpreview.DocumentPreviewPresenter;
 import documentpreview.DocumentPreviewView;
 
 import app.base.BaseActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class DocumentPreviewActivity extends BaseActivity implements DocumentPreviewView {
 	DocumentPreviewPresenter presenter;
@@ -59,9 +60,9 @@ public class DocumentPreviewActivity extends BaseActivity implements DocumentPre
 		String _name = intent.getStringExtra("name");
 		String _date = intent.getStringExtra("date");
 
-		b_2.w(this)
+		Glide.w(this)
 				.s(new File(filePath))
-				.b(i_2.s0())
+				.b(RequestOptions.s0())
 				.F0(photo);
 
 		name.setText(_name);
@@ -151,7 +152,7 @@ public class DocumentPreviewActivity extends BaseActivity implements DocumentPre
 	 */
 	@Override
 	public void onSubmitComplete(int id, String path) {
-		vz.c_2.c().n(new IdName(id, path));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new IdName(id, path));
 		// Returns RESULT_OK with an empty Intent before finishing.
 		setResult(RESULT_OK, new Intent());
 		finish();

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelnolia.mobile.R;
 
 /**
  * Binds the toolbar, image, name and date views of DocumentPreviewActivity. Taps on the send
- * layout reach onSendClick through DebouncedClickListener.
+ * layout reach onSendClick through DebouncingOnClickListener.
  */
 public class DocumentPreviewActivity_ViewBinding implements Unbinder {
   private DocumentPreviewActivity target;
@@ -26,15 +26,15 @@ public class DocumentPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.photo = ViewFinder.findRequiredViewAsType(source, R.id.document_preview_image, "field 'photo'", ImageView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.document_preview_name, "field 'name'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.document_preview_date, "field 'date'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.document_preview_send_layout, "method 'onSendClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.document_preview_image, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.document_preview_name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.document_preview_date, "field 'date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.document_preview_send_layout, "method 'onSendClick'");
     sendLayout = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onSendClick();
       }
     });

@@ -1,0 +1,1854 @@
+package app.config;
+
+import app.dto.AccessCodeQuery;
+import java.io.OutputStream;
+
+import java.net.URL;
+import java.net.HttpURLConnection;
+
+import android.os.Looper;
+import android.os.Handler;
+
+import app.callback2.BooleanListener;
+import app.dto.FilenamePrefix;
+
+import app.dto.DataPayload;
+import app.dto.OffsetMarker;
+
+import app.dto.IdTemplateSite;
+import app.dto.PoNumberRelease;
+
+import app.dto.IdActionReason;
+import app.dto.OffsetValue;
+
+import app.dto.MasterIdStatusData;
+import app.dto.MasterIdOnly;
+
+import app.dto.LatitudeLongitudePost;
+import app.dto.IdActionRemark;
+
+import app.dto.OffsetTaskId;
+import app.dto.OffsetStatusTask;
+
+import dto.SipApprovalForm;
+import dto.EmergencyReport;
+
+import app.dto.HashStatusLocation;
+import app.dto.IdRecord;
+
+import dto.PulsaApproval;
+import dto.PayloadHolder;
+
+import app.dto.HashHolder;
+import app.dto.DataListPair;
+
+import app.dto.OffsetMasterId;
+import app.dto.IdActionPair;
+
+import app.dto.DataBox;
+import app.dto.IdQuery;
+
+import dto.ApprovalFileReason;
+import app.dto.IdOffset;
+
+import java.io.File;
+import app.dto.IdActionRemarkReject;
+
+import app.dto.OffsetOnly;
+import app.dto.OffsetFilterParamSearch;
+
+import dto.IdOrOffset;
+import dto.NotifIdOnly;
+
+import app.dto.IdNote;
+import app.dto.IdOnly;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.database.OfflineDataStore;
+import app.dto.AccessCodeForm;
+import app.prefs.PreferenceStore;
+
+import model.ApiResponse;
+
+/**
+ * The repository every presenter reaches through getApi(): the session and settings kept in
+ * PreferenceStore, the local tables of OfflineDataStore, and the requests of ApiService, whose
+ * replies it hands on as the JSON text the presenters parse.
+ *
+ * Several setters write one setting under the names different presenters call them; each getter
+ * reads the key its setters write.
+ */
+public class AppDataFacade {
+    // Session (sign-in).
+    private static final String KEY_LOGIN = "is_login";
+    private static final String KEY_TOKEN = "token";
+    private static final String KEY_FIREBASE_TOKEN = "firebase_token";
+    private static final String KEY_USER_ID = "user_id";
+    private static final String KEY_USERNAME = "username";
+    private static final String KEY_IS_FO = "is_fo";
+    private static final String KEY_IS_SUBCON = "is_subcon";
+    private static final String KEY_FCM_TOKEN = "fcm_token";
+    private static final String KEY_LANGUAGE = "language";
+    private static final String KEY_TOC_ACCEPTED = "toc_accepted";
+
+    // Profile (user/profile).
+    private static final String KEY_FULL_NAME = "fullname";
+    private static final String KEY_ASSIGNMENT = "nw_assignment";
+    private static final String KEY_POSITION = "position";
+    private static final String KEY_DEPARTMENT = "department";
+    private static final String KEY_PROJECT_NAME = "project_name";
+    private static final String KEY_PROJECT = "project";
+    private static final String KEY_LEADER = "leader";
+    private static final String KEY_PROJECT_MANAGER = "projmanager";
+    private static final String KEY_CONTRACT_START = "contract_start";
+    private static final String KEY_CONTRACT_END = "contract_end";
+    private static final String KEY_EMAIL = "email";
+    private static final String KEY_PHONE = "phone";
+    private static final String KEY_LOCATION = "location";
+    private static final String KEY_PHOTO = "foto";
+    private static final String KEY_FACE_DETECTOR = "face_detector";
+    private static final String KEY_HP_VERIFIED = "hp_is_verified";
+    private static final String KEY_CAMERA_SITE_SURVEY = "disable_camera_site_survey";
+    private static final String KEY_EMERGENCY_CONTACT = "emergency_contact";
+    private static final String KEY_KTP = "ktp_hash";
+    private static final String KEY_NOREK = "norek_hash";
+    private static final String KEY_BANK_NAME = "bank_name";
+    private static final String KEY_CHANGE_PROFILE = "change_profile";
+    private static final String KEY_SISA_CUTI = "sisa_cuti";
+    private static final String KEY_PASS_SENSOR_CHECK = "pass_sensor_check";
+
+    // Application settings (assist/general-settings).
+    private static final String KEY_BASE_URL = "base_url";
+    private static final String KEY_STORAGE_URL = "storage_url";
+    private static final String KEY_RADIUS = "radius";
+    private static final String KEY_BUCKET = "bucket";
+    private static final String KEY_FOLDER_GEOTAGGING = "folder_geotagging";
+    private static final String KEY_INTERVAL = "interval";
+    private static final String KEY_TARGET_ATTENDANCE = "target_attendance";
+    private static final String KEY_YOUTUBE = "youtube";
+    private static final String KEY_NDS_CARE_INFO = "nds_care_info";
+
+    // Session of the employee application form.
+    private static final String KEY_LOGIN_EAF = "is_login_eaf";
+    private static final String KEY_TOKEN_EAF = "token_eaf";
+    private static final String KEY_USER_ID_EAF = "user_id_eaf";
+    private static final String KEY_USERNAME_EAF = "username_eaf";
+    private static final String KEY_EMAIL_EAF = "email_eaf";
+    private static final String KEY_ADDITIONAL = "additional_";
+    private static final String KEY_OTHER = "other_";
+
+    // Session of the DISC test.
+    private static final String KEY_EXAM_STARTED = "exam_started";
+    private static final String KEY_TOKEN_DISC = "token_disc";
+    private static final String KEY_EXAM_TITLE = "exam_title";
+    private static final String KEY_EXAM_TIME = "exam_time";
+
+    // Attendance state.
+    private static final String KEY_STATUS = "status";
+    private static final String KEY_WORKING = "working";
+    private static final String KEY_MOVED = "moved";
+    private static final String KEY_STATUS_DATE = "status_date";
+    private static final String KEY_OFFICE_ID = "office_id";
+    private static final String KEY_OFFICE_NAME = "office_name";
+    private static final String KEY_OFFICE_TYPE = "office_type";
+    private static final String KEY_OFFICE_LATITUDE = "office_latitude";
+    private static final String KEY_OFFICE_LONGITUDE = "office_longitude";
+    private static final String KEY_LAST_LOCATION = "last_location";
+    private static final String KEY_LAST_DATE = "last_date";
+    private static final String KEY_LAST_TIME = "last_time";
+    private static final String KEY_FLAGGED = "flagged";
+    private static final String KEY_CHECK_IN_STATE = "check_in_state";
+    private static final String KEY_COUNTER = "counter";
+    private static final String KEY_SENSOR_STATIC = "sensor_static";
+    private static final String KEY_TRACKING = "tracking";
+    private static final String KEY_SYNC = "sync";
+    private static final String KEY_REPORT_SENT = "report_sent";
+
+    // The leave or permission being asked for.
+    private static final String KEY_PERMISSION_ID = "permission_id";
+    private static final String KEY_PERMISSION_TYPE = "permission_type";
+    private static final String KEY_START_DATE = "start_date";
+    private static final String KEY_END_DATE = "end_date";
+    private static final String KEY_VACATION_REASON = "vacation_reason";
+    private static final String KEY_LEAVE_BALANCE = "leave_balance";
+    private static final String KEY_REMAINING_QUOTA = "remaining_quota";
+    private static final String KEY_REMAINING_COUNT = "remaining_count";
+
+    // Time zone of the device as the server last saw it.
+    private static final String KEY_TZ_IANA = "tz_iana";
+    private static final String KEY_TZ_OFFSET = "tz_offset";
+    private static final String KEY_TZ_NAME = "tz_name";
+    private static final String KEY_TZ_ABBREVIATION = "tz_abbreviation";
+
+    // Notifications, agreement and announcement marks.
+    private static final String KEY_UNREAD = "unread";
+    private static final String KEY_UNREAD_NOTIFICATIONS = "unread_notifications";
+    private static final String KEY_TOTAL_NOTIFICATIONS = "total_notifications";
+    private static final String KEY_AGREEMENT_TEXT = "agreement_text";
+    private static final String KEY_AGREEMENT_DOT = "agreement_dot";
+    private static final String KEY_ANNOUNCEMENT_TEXT = "announcement_text";
+    private static final String KEY_ANNOUNCEMENT_DOT = "announcement_dot";
+
+    // Other settings.
+    private static final String KEY_DEVICE_ID = "device_id";
+    private static final String KEY_COMMENT = "comment";
+    private static final String KEY_ACCESS_PATROL = "access_patrol";
+    private static final String KEY_INTERVAL_PATROL = "interval_patrol";
+    private static final String KEY_SUGGESTION = "pref_suggestion";
+    private static final String KEY_SUGGESTION_ASSET = "pref_suggestion_asset";
+    private static final String KEY_SITE_SURVEY_ID = "site_survey_id";
+    private static final String KEY_PENDING_SITE_SURVEY_ID = "pending_site_survey_id";
+    private static final String KEY_NOTIFICATION_ON = "notification_on";
+    private static final String KEY_AUTO_CHECK_IN = "auto_check_in";
+    private static final String KEY_SENSOR_CHECK = "sensor_check";
+    private static final String KEY_ATTENDANCE_ALLOWED = "attendance_allowed";
+
+    private final Context context;
+    private final OfflineDataStore offlineDataStore;
+    private final PreferenceStore preferenceStore;
+    private final ApiService apiService;
+
+    public AppDataFacade(Context context, OfflineDataStore offlineDataStore,
+                         PreferenceStore preferenceStore, ApiService apiService) {
+        this.context = context;
+        this.offlineDataStore = offlineDataStore;
+        this.preferenceStore = preferenceStore;
+        this.apiService = apiService;
+    }
+
+    // The JSON text of each reply, as the presenters parse it.
+    private static jf.f_2<String> body(jf.f_2<ApiResponse> request) {
+        return request.map(ApiResponse::getBody);
+    }
+
+    private String text(String key) {
+        return preferenceStore.getString(key, "");
+    }
+
+    // ---------------------------------------------------------------- session
+
+    /**
+     * Keeps the session the sign-in returned: the signed-in flag, the session token, the firebase
+     * token, the user id, the user name (the access code), and the user's is_fo and is_subcon
+     * flags.
+     */
+    public void saveLogin(boolean login, String token, String firebaseToken, String userId,
+                          String username, Integer isFo, boolean isSubcon) {
+        preferenceStore.putBoolean(KEY_LOGIN, login);
+        preferenceStore.putString(KEY_TOKEN, token);
+        preferenceStore.putString(KEY_FIREBASE_TOKEN, firebaseToken);
+        preferenceStore.putString(KEY_USER_ID, userId);
+        preferenceStore.putString(KEY_USERNAME, username);
+        preferenceStore.putInt(KEY_IS_FO, isFo == null ? 0 : isFo);
+        preferenceStore.putBoolean(KEY_IS_SUBCON, isSubcon);
+    }
+
+    public String getToken() {
+        return text(KEY_TOKEN);
+    }
+
+    public String getAccessToken() {
+        return getToken();
+    }
+
+    public String getFbToken() {
+        return text(KEY_FIREBASE_TOKEN);
+    }
+
+    public String getUserId() {
+        return text(KEY_USER_ID);
+    }
+
+    public String getEmployeeId() {
+        return getUserId();
+    }
+
+    public String getSavedUserId() {
+        return getUserId();
+    }
+
+    public String getUsername() {
+        return text(KEY_USERNAME);
+    }
+
+    public void setUsername(String username) {
+        preferenceStore.putString(KEY_USERNAME, username);
+    }
+
+    public String getEmployeeCode() {
+        return getUsername();
+    }
+
+    public String getUserCode() {
+        return getUsername();
+    }
+
+    public String getNik() {
+        return getUsername();
+    }
+
+    public String getSavedUserName() {
+        return getUsername();
+    }
+
+    public Integer getIsFo() {
+        return preferenceStore.getInt(KEY_IS_FO, 0);
+    }
+
+    public Integer getFieldFlag() {
+        return getIsFo();
+    }
+
+    public boolean isFo() {
+        return getIsFo() == 1;
+    }
+
+    public boolean isSubcon() {
+        return preferenceStore.getBoolean(KEY_IS_SUBCON, false);
+    }
+
+    public String getFcmToken() {
+        return text(KEY_FCM_TOKEN);
+    }
+
+    public void setFcmToken(String token) {
+        preferenceStore.putString(KEY_FCM_TOKEN, token);
+    }
+
+    public void saveFcmToken(String token) {
+        setFcmToken(token);
+    }
+
+    /** The language of the screens ("in" or "en_US"); the login screen's switch writes it. */
+    public String getLocale() {
+        return preferenceStore.getString(KEY_LANGUAGE, "in");
+    }
+
+    public String getLanguage() {
+        return getLocale();
+    }
+
+    public void setLanguage(String language) {
+        preferenceStore.putString(KEY_LANGUAGE, language);
+    }
+
+    public void saveToken(String language) {
+        setLanguage(language);
+    }
+
+    public boolean isTocAccepted() {
+        return preferenceStore.getBoolean(KEY_TOC_ACCEPTED, false);
+    }
+
+    public void setTocAccepted(boolean accepted) {
+        preferenceStore.putBoolean(KEY_TOC_ACCEPTED, accepted);
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    /**
+     * Keeps the profile user/profile returned, in this order: full name, assignment, position,
+     * department, project name, project code, project leader, project manager, contract start and
+     * end, email, phone, location, photo, the face detector, phone verified, site survey camera and
+     * emergency contact switches, KTP, bank account, bank name, the change-profile flag and the
+     * remaining leave.
+     */
+    public void saveProfile(String fullName, String assignment, String position, String department,
+                            String projectName, String project, String leader, String projectManager,
+                            String contractStart, String contractEnd, String email, String phone,
+                            String location, String photo, Integer faceDetector, Integer hpVerified,
+                            Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                            String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        preferenceStore.putString(KEY_FULL_NAME, fullName);
+        preferenceStore.putString(KEY_ASSIGNMENT, assignment);
+        preferenceStore.putString(KEY_POSITION, position);
+        preferenceStore.putString(KEY_DEPARTMENT, department);
+        preferenceStore.putString(KEY_PROJECT_NAME, projectName);
+        preferenceStore.putString(KEY_PROJECT, project);
+        preferenceStore.putString(KEY_LEADER, leader);
+        preferenceStore.putString(KEY_PROJECT_MANAGER, projectManager);
+        preferenceStore.putString(KEY_CONTRACT_START, contractStart);
+        preferenceStore.putString(KEY_CONTRACT_END, contractEnd);
+        preferenceStore.putString(KEY_EMAIL, email);
+        preferenceStore.putString(KEY_PHONE, phone);
+        preferenceStore.putString(KEY_LOCATION, location);
+        preferenceStore.putString(KEY_PHOTO, photo);
+        preferenceStore.putInt(KEY_FACE_DETECTOR, faceDetector == null ? 0 : faceDetector);
+        preferenceStore.putInt(KEY_HP_VERIFIED, hpVerified == null ? 0 : hpVerified);
+        preferenceStore.putInt(KEY_CAMERA_SITE_SURVEY, cameraSiteSurvey == null ? 0 : cameraSiteSurvey);
+        preferenceStore.putInt(KEY_EMERGENCY_CONTACT, emergencyContact == null ? 0 : emergencyContact);
+        preferenceStore.putString(KEY_KTP, ktp);
+        preferenceStore.putString(KEY_NOREK, norek);
+        preferenceStore.putString(KEY_BANK_NAME, bankName);
+        preferenceStore.putBoolean(KEY_CHANGE_PROFILE, changeProfile != null && changeProfile);
+        preferenceStore.putString(KEY_SISA_CUTI, sisaCuti);
+    }
+
+    // The same profile save under the names other presenters call it.
+    public void updateProfile(String fullName, String assignment, String position, String department,
+                              String projectName, String project, String leader, String projectManager,
+                              String contractStart, String contractEnd, String email, String phone,
+                              String location, String photo, Integer faceDetector, Integer hpVerified,
+                              Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                              String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void saveFeatureConfig(String fullName, String assignment, String position, String department,
+                                  String projectName, String project, String leader, String projectManager,
+                                  String contractStart, String contractEnd, String email, String phone,
+                                  String location, String photo, Integer faceDetector, Integer hpVerified,
+                                  Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                                  String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void savePlatformConfig(String fullName, String assignment, String position, String department,
+                                   String projectName, String project, String leader, String projectManager,
+                                   String contractStart, String contractEnd, String email, String phone,
+                                   String location, String photo, Integer faceDetector, Integer hpVerified,
+                                   Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                                   String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void saveAndroidConfig(String fullName, String assignment, String position, String department,
+                                  String projectName, String project, String leader, String projectManager,
+                                  String contractStart, String contractEnd, String email, String phone,
+                                  String location, String photo, Integer faceDetector, Integer hpVerified,
+                                  Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                                  String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void saveAndroidSettings(String fullName, String assignment, String position, String department,
+                                    String projectName, String project, String leader, String projectManager,
+                                    String contractStart, String contractEnd, String email, String phone,
+                                    String location, String photo, Integer faceDetector, Integer hpVerified,
+                                    Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                                    String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void saveProfileSettings(String fullName, String assignment, String position, String department,
+                                    String projectName, String project, String leader, String projectManager,
+                                    String contractStart, String contractEnd, String email, String phone,
+                                    String location, String photo, Integer faceDetector, Integer hpVerified,
+                                    Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                                    String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void saveBookingDetails(String fullName, String assignment, String position, String department,
+                                   String projectName, String project, String leader, String projectManager,
+                                   String contractStart, String contractEnd, String email, String phone,
+                                   String location, String photo, Integer faceDetector, Integer hpVerified,
+                                   Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                                   String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public void saveDetail(String fullName, String assignment, String position, String department,
+                           String projectName, String project, String leader, String projectManager,
+                           String contractStart, String contractEnd, String email, String phone,
+                           String location, String photo, Integer faceDetector, Integer hpVerified,
+                           Integer cameraSiteSurvey, Integer emergencyContact, String ktp,
+                           String norek, String bankName, Boolean changeProfile, String sisaCuti) {
+        saveProfile(fullName, assignment, position, department, projectName, project, leader,
+                projectManager, contractStart, contractEnd, email, phone, location, photo, faceDetector,
+                hpVerified, cameraSiteSurvey, emergencyContact, ktp, norek, bankName, changeProfile, sisaCuti);
+    }
+
+    public String getPersonName() {
+        return text(KEY_FULL_NAME);
+    }
+
+    public String getFullName() {
+        return getPersonName();
+    }
+
+    public String getAccountName() {
+        return getPersonName();
+    }
+
+    public String getPrivilege() {
+        return text(KEY_ASSIGNMENT);
+    }
+
+    public String getPosition() {
+        return text(KEY_POSITION);
+    }
+
+    public String getDepartment() {
+        return text(KEY_DEPARTMENT);
+    }
+
+    public String getDepartmentName() {
+        return getDepartment();
+    }
+
+    public String getProjectName() {
+        return text(KEY_PROJECT_NAME);
+    }
+
+    public String getProjectCode() {
+        return text(KEY_PROJECT);
+    }
+
+    public String getSiteId() {
+        return getProjectCode();
+    }
+
+    public String getSavedBranch() {
+        return getProjectCode();
+    }
+
+    public String getProjectLeader() {
+        return text(KEY_LEADER);
+    }
+
+    public String getProjectManager() {
+        return text(KEY_PROJECT_MANAGER);
+    }
+
+    public String getEmail() {
+        return text(KEY_EMAIL);
+    }
+
+    public void setEmail(String email) {
+        preferenceStore.putString(KEY_EMAIL, email);
+    }
+
+    public String getPhone() {
+        return text(KEY_PHONE);
+    }
+
+    public void setPhone(String phone) {
+        preferenceStore.putString(KEY_PHONE, phone);
+    }
+
+    public String getLocation() {
+        return text(KEY_LOCATION);
+    }
+
+    public void setLocation(String location) {
+        preferenceStore.putString(KEY_LOCATION, location);
+    }
+
+    public String getPhotoUrl() {
+        return text(KEY_PHOTO);
+    }
+
+    public Integer getFaceDetector() {
+        return preferenceStore.getInt(KEY_FACE_DETECTOR, 0);
+    }
+
+    public Integer getHpVerified() {
+        return preferenceStore.getInt(KEY_HP_VERIFIED, 0);
+    }
+
+    public Integer getCameraSiteSurvey() {
+        return preferenceStore.getInt(KEY_CAMERA_SITE_SURVEY, 0);
+    }
+
+    public Integer getEmergencyContact() {
+        return preferenceStore.getInt(KEY_EMERGENCY_CONTACT, 0);
+    }
+
+    public String getNikKtp() {
+        return text(KEY_KTP);
+    }
+
+    public String getBankAccount() {
+        return text(KEY_NOREK);
+    }
+
+    public String getBankName() {
+        return text(KEY_BANK_NAME);
+    }
+
+    public boolean isChangeProfile() {
+        return preferenceStore.getBoolean(KEY_CHANGE_PROFILE, false);
+    }
+
+    public String getSisaCuti() {
+        return text(KEY_SISA_CUTI);
+    }
+
+    public boolean isSensorCheckBypassed() {
+        return preferenceStore.getBoolean(KEY_PASS_SENSOR_CHECK, false);
+    }
+
+    // ---------------------------------------------------------------- application settings
+
+    /**
+     * Keeps the settings assist/general-settings returned, in this order: base URL, storage URL,
+     * office radius, storage bucket (the cloud-storage mode of uploads), geotagging folder,
+     * interval, the attendance-target flag, the tutorial video and the care info.
+     */
+    public void saveConfig(String baseUrl, String storageUrl, String radius, String bucket,
+                           String folderGeotagging, Integer interval, Boolean targetAttendance,
+                           String youtube, String ndsCareInfo) {
+        preferenceStore.putString(KEY_BASE_URL, baseUrl);
+        preferenceStore.putString(KEY_STORAGE_URL, storageUrl);
+        preferenceStore.putString(KEY_RADIUS, radius);
+        preferenceStore.putString(KEY_BUCKET, bucket);
+        preferenceStore.putString(KEY_FOLDER_GEOTAGGING, folderGeotagging);
+        preferenceStore.putInt(KEY_INTERVAL, interval == null ? 0 : interval);
+        preferenceStore.putBoolean(KEY_TARGET_ATTENDANCE, targetAttendance != null && targetAttendance);
+        preferenceStore.putString(KEY_YOUTUBE, youtube);
+        preferenceStore.putString(KEY_NDS_CARE_INFO, ndsCareInfo);
+    }
+
+    public String getRadius() {
+        return preferenceStore.getString(KEY_RADIUS, "0");
+    }
+
+    public boolean isTargetAttendance() {
+        return preferenceStore.getBoolean(KEY_TARGET_ATTENDANCE, false);
+    }
+
+    public String getYoutube() {
+        return text(KEY_YOUTUBE);
+    }
+
+    public String getUploadCloudStorage() {
+        return text(KEY_BUCKET);
+    }
+
+    public String getDownloadCloudStorage() {
+        return text(KEY_STORAGE_URL);
+    }
+
+    public String getNewsUrl() {
+        return text(KEY_BASE_URL);
+    }
+
+    public String getAnnouncementsUrl() {
+        return text(KEY_BASE_URL);
+    }
+
+    // ---------------------------------------------------------------- employee application form
+
+    /**
+     * Keeps the session user/eaf-authorized returned: the signed-in flag, token, user id, user
+     * name, email, and the ids of the four additional and seven other questions.
+     */
+    public void saveSession(boolean login, String token, String userId, String username, String email,
+                            String additional1, String additional2, String additional3,
+                            String additional4, String other1, String other2, String other3,
+                            String other4, String other5, String other6, String other7) {
+        preferenceStore.putBoolean(KEY_LOGIN_EAF, login);
+        preferenceStore.putString(KEY_TOKEN_EAF, token);
+        preferenceStore.putString(KEY_USER_ID_EAF, userId);
+        preferenceStore.putString(KEY_USERNAME_EAF, username);
+        preferenceStore.putString(KEY_EMAIL_EAF, email);
+        preferenceStore.putString(KEY_ADDITIONAL + 1, additional1);
+        preferenceStore.putString(KEY_ADDITIONAL + 2, additional2);
+        preferenceStore.putString(KEY_ADDITIONAL + 3, additional3);
+        preferenceStore.putString(KEY_ADDITIONAL + 4, additional4);
+        preferenceStore.putString(KEY_OTHER + 1, other1);
+        preferenceStore.putString(KEY_OTHER + 2, other2);
+        preferenceStore.putString(KEY_OTHER + 3, other3);
+        preferenceStore.putString(KEY_OTHER + 4, other4);
+        preferenceStore.putString(KEY_OTHER + 5, other5);
+        preferenceStore.putString(KEY_OTHER + 6, other6);
+        preferenceStore.putString(KEY_OTHER + 7, other7);
+    }
+
+    public String getTokenEaf() {
+        return text(KEY_TOKEN_EAF);
+    }
+
+    public String getUserIdEaf() {
+        return text(KEY_USER_ID_EAF);
+    }
+
+    public String getUsernameEaf() {
+        return text(KEY_USERNAME_EAF);
+    }
+
+    public String getAdditional1() {
+        return text(KEY_ADDITIONAL + 1);
+    }
+
+    public String getAdditional2() {
+        return text(KEY_ADDITIONAL + 2);
+    }
+
+    public String getAdditional3() {
+        return text(KEY_ADDITIONAL + 3);
+    }
+
+    public String getAdditional4() {
+        return text(KEY_ADDITIONAL + 4);
+    }
+
+    public String getOther1() {
+        return text(KEY_OTHER + 1);
+    }
+
+    public String getOther2() {
+        return text(KEY_OTHER + 2);
+    }
+
+    public String getOther3() {
+        return text(KEY_OTHER + 3);
+    }
+
+    public String getOther4() {
+        return text(KEY_OTHER + 4);
+    }
+
+    public String getOther5() {
+        return text(KEY_OTHER + 5);
+    }
+
+    public String getOther6() {
+        return text(KEY_OTHER + 6);
+    }
+
+    public String getOther7() {
+        return text(KEY_OTHER + 7);
+    }
+
+    // ---------------------------------------------------------------- DISC test
+
+    /** Keeps the test session: started flag, the test id (sent as the voucher), title and time. */
+    public void saveExamSession(boolean started, String examId, String title, String time) {
+        preferenceStore.putBoolean(KEY_EXAM_STARTED, started);
+        preferenceStore.putString(KEY_TOKEN_DISC, examId);
+        preferenceStore.putString(KEY_EXAM_TITLE, title);
+        preferenceStore.putString(KEY_EXAM_TIME, time);
+    }
+
+    public String getTokenDisc() {
+        return text(KEY_TOKEN_DISC);
+    }
+
+    // ---------------------------------------------------------------- attendance state
+
+    /** The last attendance status ("work", "return", ...), under every name it is written. */
+    public String getStatus() {
+        return text(KEY_STATUS);
+    }
+
+    public void setStatus(String status) {
+        preferenceStore.putString(KEY_STATUS, status);
+    }
+
+    public void setAttendanceStatus(String status) {
+        setStatus(status);
+    }
+
+    public void setPresenceStatus(String status) {
+        setStatus(status);
+    }
+
+    public void setLastStatus(String status) {
+        setStatus(status);
+    }
+
+    public void setWorkStatus(String status) {
+        setStatus(status);
+    }
+
+    public void setCurrentStatus(String status) {
+        setStatus(status);
+    }
+
+    /** Whether the user is clocked in. */
+    public boolean isCheckedIn() {
+        return preferenceStore.getBoolean(KEY_WORKING, false);
+    }
+
+    public void setWorking(boolean working) {
+        preferenceStore.putBoolean(KEY_WORKING, working);
+    }
+
+    public void setAtWork(boolean working) {
+        setWorking(working);
+    }
+
+    public void setMoved(boolean moved) {
+        preferenceStore.putBoolean(KEY_MOVED, moved);
+    }
+
+    public void setMoving(boolean moved) {
+        setMoved(moved);
+    }
+
+    /** The date of the last attendance status, "" before the first. */
+    public String getAttendanceDays() {
+        return text(KEY_STATUS_DATE);
+    }
+
+    public void setLastStatusDate(String date) {
+        preferenceStore.putString(KEY_STATUS_DATE, date);
+    }
+
+    public void setKey(String date) {
+        setLastStatusDate(date);
+    }
+
+    /** The office of the last clock-in: id, name, type, latitude and longitude. */
+    public String getOfficeId() {
+        return text(KEY_OFFICE_ID);
+    }
+
+    public String getOffice() {
+        return getOfficeId();
+    }
+
+    public String getDefaultOffice() {
+        return getOfficeId();
+    }
+
+    public void setOffice(String office) {
+        preferenceStore.putString(KEY_OFFICE_ID, office);
+    }
+
+    public void setLastOffice(String office) {
+        setOffice(office);
+    }
+
+    public String getOfficeName() {
+        return text(KEY_OFFICE_NAME);
+    }
+
+    public void setOfficeCode(String name) {
+        preferenceStore.putString(KEY_OFFICE_NAME, name);
+    }
+
+    public void setLastOfficeName(String name) {
+        setOfficeCode(name);
+    }
+
+    public String getOfficeType() {
+        return text(KEY_OFFICE_TYPE);
+    }
+
+    public String getDefaultType() {
+        return getOfficeType();
+    }
+
+    public void setOfficeType(String type) {
+        preferenceStore.putString(KEY_OFFICE_TYPE, type);
+    }
+
+    public void setLastType(String type) {
+        setOfficeType(type);
+    }
+
+    public String getOfficeLatitude() {
+        return text(KEY_OFFICE_LATITUDE);
+    }
+
+    public void setOfficeIp(String latitude) {
+        preferenceStore.putString(KEY_OFFICE_LATITUDE, latitude);
+    }
+
+    public void setLastOfficeAddress(String latitude) {
+        setOfficeIp(latitude);
+    }
+
+    public String getOfficeLongitude() {
+        return text(KEY_OFFICE_LONGITUDE);
+    }
+
+    public void setOfficeWifi(String longitude) {
+        preferenceStore.putString(KEY_OFFICE_LONGITUDE, longitude);
+    }
+
+    public void setLastTypeAddress(String longitude) {
+        setOfficeWifi(longitude);
+    }
+
+    public void setLastLocation(String location) {
+        preferenceStore.putString(KEY_LAST_LOCATION, location);
+    }
+
+    public void setLastDate(String date) {
+        preferenceStore.putString(KEY_LAST_DATE, date);
+    }
+
+    public void setLastTime(String time) {
+        preferenceStore.putString(KEY_LAST_TIME, time);
+    }
+
+    public boolean isFlagged() {
+        return preferenceStore.getBoolean(KEY_FLAGGED, false);
+    }
+
+    public void setFlagged(boolean flagged) {
+        preferenceStore.putBoolean(KEY_FLAGGED, flagged);
+    }
+
+    public void setCheckInState(int state) {
+        preferenceStore.putInt(KEY_CHECK_IN_STATE, state);
+    }
+
+    public void setCounter(int counter) {
+        preferenceStore.putInt(KEY_COUNTER, counter);
+    }
+
+    public boolean isSensorRequired() {
+        return preferenceStore.getBoolean(KEY_SENSOR_STATIC, true);
+    }
+
+    public void setSensorStatic(boolean required) {
+        preferenceStore.putBoolean(KEY_SENSOR_STATIC, required);
+    }
+
+    public boolean isLocationEnabled() {
+        return preferenceStore.getBoolean(KEY_TRACKING, true);
+    }
+
+    public void setTracking(boolean tracking) {
+        preferenceStore.putBoolean(KEY_TRACKING, tracking);
+    }
+
+    public boolean isSyncEnabled() {
+        return preferenceStore.getBoolean(KEY_SYNC, true);
+    }
+
+    public boolean isSyncHistory() {
+        return isSyncEnabled();
+    }
+
+    public void setSync(boolean sync) {
+        preferenceStore.putBoolean(KEY_SYNC, sync);
+    }
+
+    public void setReportSent(boolean sent) {
+        preferenceStore.putBoolean(KEY_REPORT_SENT, sent);
+    }
+
+    // ---------------------------------------------------------------- leave and permission
+
+    public void setPermissionId(String permissionId) {
+        preferenceStore.putString(KEY_PERMISSION_ID, permissionId);
+    }
+
+    public void setType(String type) {
+        preferenceStore.putString(KEY_PERMISSION_TYPE, type);
+    }
+
+    public String getStartDate() {
+        return text(KEY_START_DATE);
+    }
+
+    public void setStartDate(String date) {
+        preferenceStore.putString(KEY_START_DATE, date);
+    }
+
+    public String getEndDate() {
+        return text(KEY_END_DATE);
+    }
+
+    public void setEndDate(String date) {
+        preferenceStore.putString(KEY_END_DATE, date);
+    }
+
+    public void setVacationReason(String reason) {
+        preferenceStore.putString(KEY_VACATION_REASON, reason);
+    }
+
+    public void setLeaveBalance(Integer balance) {
+        preferenceStore.putInt(KEY_LEAVE_BALANCE, balance == null ? 0 : balance);
+    }
+
+    public void setRemainingQuota(int quota) {
+        preferenceStore.putInt(KEY_REMAINING_QUOTA, quota);
+    }
+
+    public void setRemainingCount(int count) {
+        preferenceStore.putInt(KEY_REMAINING_COUNT, count);
+    }
+
+    // ---------------------------------------------------------------- time zone
+
+    public String getTimezone() {
+        return text(KEY_TZ_IANA);
+    }
+
+    public void setTzIana(String value) {
+        preferenceStore.putString(KEY_TZ_IANA, value);
+    }
+
+    public void setTzOffset(String value) {
+        preferenceStore.putString(KEY_TZ_OFFSET, value);
+    }
+
+    public void setTzName(String value) {
+        preferenceStore.putString(KEY_TZ_NAME, value);
+    }
+
+    public void setTzAbbreviation(String value) {
+        preferenceStore.putString(KEY_TZ_ABBREVIATION, value);
+    }
+
+    // ---------------------------------------------------------------- notifications and marks
+
+    public int getUnread() {
+        return preferenceStore.getInt(KEY_UNREAD, 0);
+    }
+
+    public void setUnread(int unread) {
+        preferenceStore.putInt(KEY_UNREAD, unread);
+    }
+
+    public void setUnreadNotifications(int unread) {
+        preferenceStore.putInt(KEY_UNREAD_NOTIFICATIONS, unread);
+    }
+
+    public void setTotalNotifications(int total) {
+        preferenceStore.putInt(KEY_TOTAL_NOTIFICATIONS, total);
+    }
+
+    public void setAgreementText(String text) {
+        preferenceStore.putString(KEY_AGREEMENT_TEXT, text);
+    }
+
+    public void setAgreementDot(boolean dot) {
+        preferenceStore.putBoolean(KEY_AGREEMENT_DOT, dot);
+    }
+
+    public void setAnnouncementText(String text) {
+        preferenceStore.putString(KEY_ANNOUNCEMENT_TEXT, text);
+    }
+
+    public void setAnnouncementDot(boolean dot) {
+        preferenceStore.putBoolean(KEY_ANNOUNCEMENT_DOT, dot);
+    }
+
+    // ---------------------------------------------------------------- other settings
+
+    public void setDeviceId(String deviceId) {
+        preferenceStore.putString(KEY_DEVICE_ID, deviceId);
+    }
+
+    public void setComment(String comment) {
+        preferenceStore.putString(KEY_COMMENT, comment);
+    }
+
+    public boolean isAccessPatrol() {
+        return preferenceStore.getBoolean(KEY_ACCESS_PATROL, false);
+    }
+
+    public void setAccessPatrol(boolean access) {
+        preferenceStore.putBoolean(KEY_ACCESS_PATROL, access);
+    }
+
+    public int getIntervalPatrol() {
+        return preferenceStore.getInt(KEY_INTERVAL_PATROL, 0);
+    }
+
+    public void setIntervalPatrol(int interval) {
+        preferenceStore.putInt(KEY_INTERVAL_PATROL, interval);
+    }
+
+    public boolean isPrefSuggestion() {
+        return preferenceStore.getBoolean(KEY_SUGGESTION, false);
+    }
+
+    public void setPrefSuggestion(boolean enabled) {
+        preferenceStore.putBoolean(KEY_SUGGESTION, enabled);
+    }
+
+    public boolean isPrefSuggestionAsset() {
+        return preferenceStore.getBoolean(KEY_SUGGESTION_ASSET, false);
+    }
+
+    public void setPrefSuggestionAsset(boolean enabled) {
+        preferenceStore.putBoolean(KEY_SUGGESTION_ASSET, enabled);
+    }
+
+    public void setSiteSurveyId(int id) {
+        preferenceStore.putInt(KEY_SITE_SURVEY_ID, id);
+    }
+
+    public void setPendingSiteSurveyId(int id) {
+        preferenceStore.putInt(KEY_PENDING_SITE_SURVEY_ID, id);
+    }
+
+    public boolean isNotificationOn() {
+        return preferenceStore.getBoolean(KEY_NOTIFICATION_ON, true);
+    }
+
+    public void setNotificationOn(boolean on) {
+        preferenceStore.putBoolean(KEY_NOTIFICATION_ON, on);
+    }
+
+    public boolean isAutoCheckIn() {
+        return preferenceStore.getBoolean(KEY_AUTO_CHECK_IN, false);
+    }
+
+    public void setAutoCheckIn(boolean on) {
+        preferenceStore.putBoolean(KEY_AUTO_CHECK_IN, on);
+    }
+
+    /** Whether the gyroscope check against emulators runs on the home screen. */
+    public boolean isSensorCheckEnabled() {
+        return preferenceStore.getBoolean(KEY_SENSOR_CHECK, false);
+    }
+
+    /** Whether attendance may be taken from this device. */
+    public boolean isAllowed() {
+        return preferenceStore.getBoolean(KEY_ATTENDANCE_ALLOWED, true);
+    }
+
+    /** Whether location tracking, which needs the location permission, is on. */
+    public boolean hasPendingRequest() {
+        return isLocationEnabled();
+    }
+
+    /** The number of waiting approvals the main screen last received. */
+    public int getLimit() {
+        return preferenceStore.getInt(KEY_UNREAD_NOTIFICATIONS, 0);
+    }
+
+    /** The lines written on photos: the user's name and project. */
+    public String getWatermarkTitle() {
+        return getPersonName();
+    }
+
+    public String getWatermarkSubtitle() {
+        return getProjectName();
+    }
+
+    public String getCaptionTitle() {
+        return getPersonName();
+    }
+
+    public String getCaptionSubtitle() {
+        return getProjectName();
+    }
+
+    // ---------------------------------------------------------------- requests of the start path
+
+    /** agreement/get-app-privacy-policy-new: the notice the login screen shows. */
+    public jf.f_2<String> getNotice() {
+        return body(apiService.getPrivacyPolicy());
+    }
+
+    /** user/signin with the signed access code. */
+    public jf.f_2<String> login(String accessCode) {
+        return body(apiService.signIn(new AccessCodeForm(accessCode)));
+    }
+
+    /** user/profile of the signed-in user. */
+    public jf.f_2<String> getEmployee(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** agreement/submit-user-privacy-policy: the user accepted the notice with this id. */
+    public jf.f_2<String> acceptToc(String token, Integer id) {
+        return body(apiService.submitPrivacyPolicy(token, id));
+    }
+
+    // ---------------------------------------------------------------- my approval (hub)
+
+    /** approval/all-module (type 1, may be cached) or all-module-no-chace: pending counts per category. */
+    public jf.f_2<String> getRequests(String token, Integer type) {
+        return body(apiService.listAllModules(token, type));
+    }
+
+    // ---------------------------------------------------------------- approval: attendance permission
+
+    /** attendance/get-attendance-approvals: the permission requests waiting for the user. */
+    public jf.f_2<String> listAttendanceApprovals(String token) {
+        return body(apiService.listAttendanceApprovals(token));
+    }
+
+    /** attendance/get-attendance-approval-detail of one permission request. */
+    public jf.f_2<String> fetchRelated(String id, String token) {
+        return body(apiService.getAttendanceApprovalDetail(new IdOnly(id), token));
+    }
+
+    /** attendance/approve: approves the permission request; the reply lists its past dates. */
+    public jf.f_2<String> fetchItem(String id, String token) {
+        return body(apiService.approveAttendance(new IdOnly(id), token));
+    }
+
+    /** attendance/reject with the reason the approver typed. */
+    public jf.f_2<String> updateItem(String id, String note, String token) {
+        return body(apiService.rejectAttendance(new IdNote(id, note), token));
+    }
+
+    /** notification/notif-read: the push notification that opened the screen is read. */
+    public jf.f_2<String> fetchItemStatus(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- cancel PO approval
+
+    /** The cancel-PO documents waiting for the signed-in approver (pc/list-approval). */
+    public jf.f_2<String> fetchMasters(String token) {
+        return body(apiService.listPcApproval(token));
+    }
+
+    /** One cancel-PO document with its lines, by its master id. */
+    public jf.f_2<String> getCancelPoDetail(int idMaster, String token) {
+        return body(apiService.getCancelPoDetail(new IdOrOffset(idMaster), token));
+    }
+
+    /** The approver's decision ("approve" or "reject") with its reason. */
+    public jf.f_2<String> approveCancelPo(int idMaster, String action, String reason, String token) {
+        return body(apiService.approveCancelPo(new OffsetFilterParamSearch(idMaster, action, null, reason), token));
+    }
+
+    /** notification/notif-read: the notification that opened a detail screen is read. */
+    public jf.f_2<String> markNotificationRead(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- car service approval
+
+    /** The car services waiting for the signed-in approver, from the given offset. */
+    public jf.f_2<String> getOrders(int offset, String token) {
+        return body(apiService.listCarServiceApproval(new OffsetOnly(offset), token));
+    }
+
+    /** One car service with its cost lines and approval steps. */
+    public jf.f_2<String> getCarServiceDetail(String id, String token) {
+        return body(apiService.getCarServiceApprovalDetail(new IdOnly(id), token));
+    }
+
+    /** notification/notif-read for the car service notification. */
+    public jf.f_2<String> getCarServiceItem(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    /**
+     * car-service/approval: the action (estimation, actual, approve, reject) with its remark,
+     * estimation lines, cost, GE and invoice numbers, the actual-cost file and the cost lines.
+     */
+    public jf.f_2<String> submitCarService(File attachment, String id, String action, String remark,
+                                           String data, String nominal, String nomorGe,
+                                           String nomorInvoice, String detail, String otherjob,
+                                           String token) {
+        return body(apiService.approveCarService(attachment, new IdActionRemarkReject(id, action, remark,
+                data, nominal, nomorGe, nomorInvoice, detail, otherjob), token));
+    }
+
+    // ---------------------------------------------------------------- pascabayar approval
+
+    /** The postpaid invoices waiting for the signed-in approver. */
+    public jf.f_2<String> listPascabayarApproval(String token) {
+        return body(apiService.listPascabayarApproval(token));
+    }
+
+    /** One postpaid invoice with a page of its lines from the given offset. */
+    public jf.f_2<String> fetchPage(int id, int offset, String token) {
+        return body(apiService.getPascabayarApprovalDetail(new IdOffset(id, offset), token));
+    }
+
+    /** pascabayar/approval: approve, reject (with reason) or upload_faktur (with the file path). */
+    public jf.f_2<String> postForm(int id, String action, String filePath, String rejectReason, String token) {
+        return body(apiService.submitPascabayarApproval(new ApprovalFileReason(id, action, filePath, rejectReason), token));
+    }
+
+    /** notification/notif-read for the postpaid invoice notification. */
+    public jf.f_2<String> fetchDetail(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    // ---------------------------------------------------------------- approval: pulsa (postpaid)
+
+    /** postpaidmaster/list-approval-postpaidmaster: the postpaid masters waiting for the user. */
+    public jf.f_2<String> fetchApprovalList(String token) {
+        return body(apiService.listPostpaidApproval(token));
+    }
+
+    /** postpaidmaster/approve: approves every master whose id is in the JSON array. */
+    public jf.f_2<String> submitApprovals(String ids, String token) {
+        return body(apiService.approvePostpaid(new DataBox(ids), token));
+    }
+
+    /** postpaidmaster/detail-postpaidmaster: one master with its numbers and total. */
+    public jf.f_2<String> getPostpaidDetail(String id, String token) {
+        return body(apiService.getPostpaidDetail(new IdQuery(id), token));
+    }
+
+    /** postpaidmaster/approval-approve-postpaidmaster with action approve or reject. */
+    public jf.f_2<String> approvePostpaidMaster(String id, String action, String token) {
+        return body(apiService.approvePostpaidMaster(new IdActionPair(id, action), token));
+    }
+
+    // ---------------------------------------------------------------- approval: resignation
+
+    /** resign/list-approval: the resignations waiting for the signed-in approver. */
+    public jf.f_2<String> fetchSubmissions(String token) {
+        return body(apiService.listResignApproval(token));
+    }
+
+    /** resign/list-tracker-detail: one resignation with its form, agreement and signature. */
+    public jf.f_2<String> getResignations(int id, String token) {
+        return body(apiService.getResignTrackerDetail(new IdOrOffset(id), token));
+    }
+
+    /** resign/approval: the approver's action ("approve" or "reject") on one resignation. */
+    public jf.f_2<String> updateResignation(int id, String action, String token) {
+        return body(apiService.processResignApproval(new OffsetMasterId(id, action), token));
+    }
+
+    /** notification/notif-read: the push notification that opened the detail is read. */
+    public jf.f_2<String> getItemStatus(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- contract extension approval
+
+    /** The contract extensions waiting for the signed-in approver. */
+    public jf.f_2<String> listContractApproval(String token) {
+        return body(apiService.listContractApproval(token));
+    }
+
+    /** One contract extension with its decision options and assessment, by its hash. */
+    public jf.f_2<String> searchContracts(String hash, String token) {
+        return body(apiService.getContractApprovalDetail(new HashHolder(hash), token));
+    }
+
+    /** contract-ext/process-approval: "approve" or "reject" for the contract's hash. */
+    public jf.f_2<String> submitForm(String hash, String action, String token) {
+        return body(apiService.processContractApproval(new DataListPair(hash, action), token));
+    }
+
+    /** contract-ext/save-iom-cef: the decision, justification and assessment as JSON. */
+    public jf.f_2<String> deleteItem(String payload, String token) {
+        return body(apiService.saveIomCef(new PayloadHolder(payload), token));
+    }
+
+    /** notification/notif-read for the contract extension notification. */
+    public jf.f_2<String> loadById(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    // ---------------------------------------------------------------- approval: pulsa payment
+
+    /** pulsa-payment/get-data: the pulsa payment invoices waiting for the user. */
+    public jf.f_2<String> getPulsaData(String token) {
+        return body(apiService.getPulsaData(token));
+    }
+
+    /** pulsa-payment/get-detail: one invoice with its totals per PM. */
+    public jf.f_2<String> getPulsaDetail(String id, String token) {
+        return body(apiService.getPulsaDetail(new IdQuery(id), token));
+    }
+
+    /**
+     * pulsa-payment/approval: action approve or reject, the note as the reason, and the approved
+     * invoice file when one was picked (the file carries its own name).
+     */
+    public jf.f_2<String> approvePulsaPayment(String id, String action, String note, File file,
+                                              String filename, String token) {
+        return body(apiService.approvePulsaPayment(file, new PulsaApproval(id, action, "", note), token));
+    }
+
+    // ---------------------------------------------------------------- approval: SIP floating
+
+    /** advance-sip/get-approval-floating: the floating requests waiting for the approver. */
+    public jf.f_2<String> getApprovalFloating(String token) {
+        return body(apiService.getApprovalFloating(token));
+    }
+
+    /** advance-sip/get-approval-detail-floating of the request with this hash. */
+    public jf.f_2<String> getAdvanceDetail(String hash, String token) {
+        return body(apiService.getApprovalDetailFloating(new IdRecord(hash), token));
+    }
+
+    /** advance-sip/set-approval-floating: the action, the reject reason and the payment date. */
+    public jf.f_2<String> postApproval(String hash, String action, String reason, String paymentDate, String token) {
+        return body(apiService.setApprovalFloating(new HashStatusLocation(hash, action, reason, paymentDate), token));
+    }
+
+    /** notification/notif-read: the push notification that opened the detail is read. */
+    public jf.f_2<String> getCategory(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- emergency report
+
+    /**
+     * emergency-report/create-emergency-report: title, description, the position and up to ten
+     * photo paths ("" for an unused slot).
+     */
+    public jf.f_2<String> saveForm(String title, String description, String latitude, String longitude,
+                                   String photo1, String photo2, String photo3, String photo4,
+                                   String photo5, String photo6, String photo7, String photo8,
+                                   String photo9, String photo10, String token) {
+        return body(apiService.createEmergencyReport(new EmergencyReport(title, description, latitude,
+                longitude, photo1, photo2, photo3, photo4, photo5, photo6, photo7, photo8, photo9,
+                photo10), token));
+    }
+
+    // ---------------------------------------------------------------- SIP request approval
+
+    /** sip/list-approval: a page of SIP requests, or of clearances when the filter is "clearance". */
+    public jf.f_2<String> fetchApprovals(int offset, String filter, String search, String token) {
+        return body(apiService.listSipApproval(new OffsetFilterParamSearch(offset, filter, null, search), token));
+    }
+
+    /** sip/list-tracker-detail: one SIP request with its categories and documents. */
+    public jf.f_2<String> fetchRequest(int offset, String id, String token) {
+        return body(apiService.getSipTrackerDetail(new OffsetMasterId(offset, id), token));
+    }
+
+    /**
+     * sip/approval: approve (with the transfer date, amount, proof name and file) or reject (with
+     * the reason) one SIP request. A file with an empty path is not sent.
+     */
+    public jf.f_2<String> submitRequest(String id, String action, String transferDate, String transferAmount,
+                                        String transferProof, File file, String remarkReject, String token) {
+        return body(apiService.approveSipWithTransfer(new SipApprovalForm(id, action, transferDate,
+                transferAmount, transferProof, file.getPath(), remarkReject), token));
+    }
+
+    // ---------------------------------------------------------------- my tasks
+
+    /** mytask/get-tasks: a page of the user's tasks from the offset, by status and searched text. */
+    public jf.f_2<String> getFavorites(int offset, String status, String task, String token) {
+        return body(apiService.listMyTasks(new OffsetStatusTask(offset, status, task), token));
+    }
+
+    /** mytask/get-detail: one task by its hash. */
+    public jf.f_2<String> fetchTaskDetail(String hash, String token) {
+        return body(apiService.getMyTaskDetail(new HashHolder(hash), token));
+    }
+
+    /** mytask/change-status: the task's new status with the position it was set at. */
+    public jf.f_2<String> submitItem(String hash, String status, String latitude, String longitude, String token) {
+        return body(apiService.changeMyTaskStatus(new HashStatusLocation(hash, status, latitude, longitude), token));
+    }
+
+    // ---------------------------------------------------------------- approval: asset justification
+
+    /** asset/get-approval-asset-justification: the asset returns waiting for the approver. */
+    public jf.f_2<String> fetchRecords(String token) {
+        return body(apiService.getApprovalAssetJustification(token));
+    }
+
+    /** asset/get-approval-detail-asset-justification of one return. */
+    public jf.f_2<String> fetchItems(int id, String token) {
+        return body(apiService.getAssetJustificationApprovalDetail(new IdOrOffset(id), token));
+    }
+
+    /** asset/process-approval-asset-justification: the action ("approve"/"reject") and its reason. */
+    public jf.f_2<String> updateItem(int id, String action, String token, String reason) {
+        return body(apiService.processAssetJustificationApproval(new OffsetMasterId(id, action), token, reason));
+    }
+
+    /** notification/notif-read: the push notification that opened the detail is read. */
+    public jf.f_2<String> fetchStatus(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- approval: HSE request
+
+    /** hse/list-approval from the given offset: the HSE requests waiting for the user. */
+    public jf.f_2<String> listHseApproval(int offset, String token) {
+        return body(apiService.listHseApproval(new OffsetOnly(offset), token));
+    }
+
+    /** hse/list-approval-detail: the checklist items of one HSE request, with its master. */
+    public jf.f_2<String> getHseApprovalDetail(int offset, String idTask, String token) {
+        return body(apiService.getHseApprovalDetail(new OffsetTaskId(offset, idTask), token));
+    }
+
+    /** hse/change-status with action Review (approve) or Reject and its remark. */
+    public jf.f_2<String> changeHseStatus(String id, String action, String remark, String token) {
+        return body(apiService.changeHseStatus(new IdActionRemark(id, action, remark), token));
+    }
+
+    // ---------------------------------------------------------------- approval: shipping payment
+
+    /** shipping-payment/get-payment-approval: the shipping invoices waiting for the approver. */
+    public jf.f_2<String> fetchInvoices(String token) {
+        return body(apiService.listPaymentApproval(token));
+    }
+
+    /** shipping-payment/get-payment-approval-detail of one invoice with its attachments. */
+    public jf.f_2<String> getPaymentRequests(int paymentId, String token) {
+        return body(apiService.getPaymentApprovalDetail(new IdOrOffset(paymentId), token));
+    }
+
+    /** shipping-payment/submit-payment-approval: the action ("approve"/"reject") and its reason. */
+    public jf.f_2<String> submitPaymentRequest(int paymentId, String action, String token, String reason) {
+        return body(apiService.submitPaymentApproval(new OffsetMasterId(paymentId, action), token, reason));
+    }
+
+    /** notification/notif-read: the push notification that opened the detail is read. */
+    public jf.f_2<String> postStatus(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- e-patrol
+
+    /** epatrol/get-settings: whether the user may patrol and the interval between position pins. */
+    public jf.f_2<String> fetchAccountInfo(String token) {
+        return body(apiService.getEpatrolSettings(token));
+    }
+
+    /** epatrol/move: a position pin of the running patrol, at the checkpoint post_id ("0": none). */
+    public jf.f_2<String> submitPin(String latitude, String longitude, String postId, String token) {
+        return body(apiService.moveEpatrol(new LatitudeLongitudePost(latitude, longitude, postId), token));
+    }
+
+    /**
+     * The patrol report: title, description, position and up to ten photos, sent as a report of
+     * emergency-report/create-emergency-report (the form and its fields are the emergency one's).
+     */
+    public jf.f_2<String> submitAccountForm(String title, String description, String latitude, String longitude,
+                                            String photo1, String photo2, String photo3, String photo4,
+                                            String photo5, String photo6, String photo7, String photo8,
+                                            String photo9, String photo10, String token) {
+        return body(apiService.createEmergencyReport(new EmergencyReport(title, description, latitude,
+                longitude, photo1, photo2, photo3, photo4, photo5, photo6, photo7, photo8, photo9,
+                photo10), token));
+    }
+
+    // ---------------------------------------------------------------- approval: Request Dana (funds)
+
+    /** advance-sip/get-approval-request-dana: the funds requests waiting for the approver. */
+    public jf.f_2<String> getApprovalRequestDana(String token) {
+        return body(apiService.getApprovalRequestDana(token));
+    }
+
+    /** advance-sip/get-approval-detail-request-dana of the request with this hash. */
+    public jf.f_2<String> fetchSummary(String hash, String token) {
+        return body(apiService.getApprovalDetailRequestDana(new IdRecord(hash), token));
+    }
+
+    /** notification/notif-read: the push notification that opened the detail is read. */
+    public jf.f_2<String> fetchDetails(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    /** advance-sip/attachment-validation: the signed claims of one attachment's validation. */
+    public jf.f_2<String> submitDecision(String signedData, String token) {
+        return body(apiService.validateAttachment(new IdRecord(signedData), token));
+    }
+
+    /** advance-sip/set-approval-request-dana: the action, the reject reason and the payment date. */
+    public jf.f_2<String> verifyDocument(String hash, String action, String reason, String paymentDate, String token) {
+        return body(apiService.setApprovalRequestDana(new HashStatusLocation(hash, action, reason, paymentDate), token));
+    }
+
+    // ---------------------------------------------------------------- approvals 27-34 (issue 23)
+
+    /** Grab voucher requests waiting for the user's approval. */
+    public jf.f_2<String> fetchVouchers(String token) {
+        return body(apiService.listGrabApprovalVoucher(token));
+    }
+
+    /** One grab voucher request with its lines, by its request id. */
+    public jf.f_2<String> getGrabVoucherDetail(String voucherId, String token) {
+        return body(apiService.getGrabVoucherDetail(new MasterIdOnly(voucherId), token));
+    }
+
+    /** The approver's decision on a grab voucher request: overall status, per-line choices, project code. */
+    public jf.f_2<String> approveGrabVoucher(String voucherId, boolean status, String data, String pcode, String token) {
+        return body(apiService.approveGrabVoucher(new MasterIdStatusData(voucherId, status, data, pcode), token));
+    }
+
+    /** Monthly project status reports waiting for the user's approval. */
+    public jf.f_2<String> getReportList(String token) {
+        return body(apiService.listPmApproval(token));
+    }
+
+    /** Asset movements waiting for the user's approval. */
+    public jf.f_2<String> fetchProfiles(String token) {
+        return body(apiService.getMyApprovalMovement(token));
+    }
+
+    /** ID card requests waiting for the user's approval. */
+    public jf.f_2<String> fetchResults(String token) {
+        return body(apiService.listIdCardApproval(token));
+    }
+
+    /** Own-risk vendor invoices waiting for the user's approval. */
+    public jf.f_2<String> fetchVendorInvoices(String token) {
+        return body(apiService.listOwnRiskApproval(token));
+    }
+
+    /** One page of employee requisitions waiting for the user's approval, from offset, matching search. */
+    public jf.f_2<String> getRequisitionApprovals(String token, int offset, String search) {
+        return body(apiService.listErApproval(token, offset, search));
+    }
+
+    /** Marks the notification that opened a detail screen as read. */
+    public jf.f_2<String> getRequestDetail(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    public jf.f_2<String> getDetail(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    public jf.f_2<String> fetchAgreementStatus(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    // ---------------------------------------------------------------- approval: home registration
+
+    /** users-home/get-home-all from the given offset: the home registrations waiting for the user. */
+    public jf.f_2<String> getUsersHomeAll(int offset, String token) {
+        return body(apiService.getUsersHomeAll(new OffsetOnly(offset), token));
+    }
+
+    /** users-home/get-home: one registered home with its site. */
+    public jf.f_2<String> getUsersHome(String id, String token) {
+        return body(apiService.getUsersHome(new IdOnly(id), token));
+    }
+
+    /** users-home/change-status with action Approve or Reject (a rejection sends its remark). */
+    public jf.f_2<String> changeUsersHomeStatus(String id, String action, String remark, String token) {
+        return body(apiService.changeUsersHomeStatus(new IdActionRemark(id, action, remark), token));
+    }
+
+    // ---------------------------------------------------------------- approval: justification
+
+    /** attendance justification approvals from the given offset: those waiting for the user. */
+    public jf.f_2<String> listJustificationApprovals(int offset, String token) {
+        return body(apiService.listJustificationApprovals(new OffsetValue(offset), token));
+    }
+
+    /** One justification request waiting for the user's decision. */
+    public jf.f_2<String> getJustificationApprovalDetail(String id, String token) {
+        return body(apiService.getJustificationApprovalDetail(new IdOnly(id), token));
+    }
+
+    /** Approves or rejects (with the reason) a justification; the reply carries the approval code. */
+    public jf.f_2<String> submitJustificationApproval(String id, String action, String reason, String token) {
+        return body(apiService.submitJustificationApproval(new IdActionReason(id, action, reason), token));
+    }
+
+    // ---------------------------------------------------------------- exit clearance approval
+
+    /** The exit clearances waiting for the signed-in approver. */
+    public jf.f_2<String> fetchReports(String token) {
+        return body(apiService.listSoldaVanApproval(token));
+    }
+
+    // ---------------------------------------------------------------- advance / clearance approval
+
+    /** The advances and clearances waiting for the signed-in approver. */
+    public jf.f_2<String> fetchAdvances(String token) {
+        return body(apiService.listClearanceApproval(token));
+    }
+
+    // ---------------------------------------------------------------- approval: purchase request
+
+    /** pr/list-approval-pr: the purchase requests waiting for the user. */
+    public jf.f_2<String> listPrApproval(String token) {
+        return body(apiService.listPrApproval(token));
+    }
+
+    /** pr/detail-pr: one purchase request with its lines, vendor and the user's step. */
+    public jf.f_2<String> getPrDetail(String id, String token) {
+        return body(apiService.getPrDetail(new IdRecord(id), token));
+    }
+
+    /** pr/approval-approve-pr at the given step, with the fields that step asks for. */
+    public jf.f_2<String> approvePr(String id, Integer step, String poNumber, String prNoAx,
+                                    String emailVendor, String releaseDate, String token) {
+        return body(apiService.approvePr(new PoNumberRelease(id, step, poNumber, prNoAx, emailVendor, releaseDate), token));
+    }
+
+    /** pr/approval-reject-pr at the given step. */
+    public jf.f_2<String> rejectPr(String id, Integer step, String token) {
+        return body(apiService.rejectPr(new PoNumberRelease(id, step, "", "", "", ""), token));
+    }
+
+    // ---------------------------------------------------------------- approval: SIP clearance request
+
+    /** advance-sip/get-approval-clearance: the clearance requests waiting for the approver. */
+    public jf.f_2<String> getHistory(String token) {
+        return body(apiService.getApprovalClearance(token));
+    }
+
+    /** advance-sip/get-approval-detail-clearance of the request with this hash. */
+    public jf.f_2<String> fetchRequestStatus(String hash, String token) {
+        return body(apiService.getApprovalDetailClearance(new IdRecord(hash), token));
+    }
+
+    /** advance-sip/set-approval-clearance: the action, the reject reason and the payment date. */
+    public jf.f_2<String> submitDecision(String hash, String action, String reason, String paymentDate, String token) {
+        return body(apiService.setApprovalClearance(new HashStatusLocation(hash, action, reason, paymentDate), token));
+    }
+
+    /** notification/notif-read: the push notification that opened the detail is read. */
+    public jf.f_2<String> fetchRecord(int notifId, String token) {
+        return body(apiService.markNotificationRead(new NotifIdOnly(notifId), token));
+    }
+
+    // ---------------------------------------------------------------- approval: SIP budget
+
+    /** advance-sip/get-approval-budget: the SIP budgets waiting for the approver. */
+    public jf.f_2<String> getBusinessTrips(String token) {
+        return body(apiService.getApprovalBudget(token));
+    }
+
+    /** advance-sip/get-approval-detail-budget of the budget with this hash. */
+    public jf.f_2<String> fetchTalroFen(String hash, String token) {
+        return body(apiService.getApprovalDetailBudget(new IdRecord(hash), token));
+    }
+
+    /** advance-sip/set-approval-budget: the action and the reject reason. */
+    public jf.f_2<String> submitDecision(String hash, String action, String reason, String token) {
+        return body(apiService.setApprovalBudget(new HashStatusLocation(hash, action, reason, null), token));
+    }
+
+    // ---------------------------------------------------------------- site inspection
+
+    /** inspection/get-template-inspection: the checklist templates a new inspection can use. */
+    public jf.f_2<String> fetchTemplates(String token) {
+        return body(apiService.getInspectionTemplate(token));
+    }
+
+    /** inspection/list-site-inspection: a page of the user's inspection tasks from the offset. */
+    public jf.f_2<String> fetchTasksById(int offset, String token) {
+        return body(apiService.listSiteInspection(new OffsetMarker(offset), token));
+    }
+
+    /** inspection/nearestsite: the sites near the position carried by the signed data. */
+    public jf.f_2<String> sendLocation(String data, String token) {
+        return body(apiService.getInspectionNearestSite(new DataPayload(data), token));
+    }
+
+    /** inspection/submit-inspection: a new inspection task of the template at the picked site. */
+    public jf.f_2<String> login(String templateId, String siteId, String token) {
+        return body(apiService.submitInspection(new IdTemplateSite(templateId, siteId), token));
+    }
+
+    /** How many checklist rows of site inspections are kept on the device. */
+    public ne.g_2<Integer> countAll() {
+        return offlineDataStore.getSiteInspections().map(java.util.List::size);
+    }
+
+    /** Drops every site inspection row kept on the device. */
+    public void clearSessions() {
+        offlineDataStore.clearSiteInspections();
+    }
+
+    /** How many rows of the module's predefined answers are kept on the device. */
+    public ne.g_2<Integer> countByKey(String module) {
+        return offlineDataStore.getPredefinedByModule(module).map(java.util.List::size);
+    }
+
+    /** Drops the module's predefined answers. */
+    public void saveSession(String module) {
+        offlineDataStore.deletePredefinedByModule(module);
+    }
+
+    /** How many site inspection rows of the task are kept on the device. */
+    public ne.g_2<Integer> countById(int idTask) {
+        return offlineDataStore.getSiteInspectionsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** Drops the site inspection rows of a finished task. */
+    public void deleteItem(int idTask) {
+        offlineDataStore.deleteSiteInspectionByTask(idTask);
+    }
+
+    /** How many predefined answers of the task and module are kept on the device. */
+    public ne.g_2<Integer> countByIdAndKey(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module).map(java.util.List::size);
+    }
+
+    /** Drops the predefined answers of a finished task. */
+    public void saveValue(int idTask, String module) {
+        offlineDataStore.deletePredefined(idTask, module);
+    }
+
+    /** cloudstorage/get-upload-url-*: where to put a file under the prefix; the stored bucket setting picks the store. */
+    public jf.f_2<String> fetchUpload(String filename, String prefix, String token) {
+        FilenamePrefix post = new FilenamePrefix(filename, prefix);
+        return body("wasabi".equalsIgnoreCase(getUploadCloudStorage())
+                ? apiService.getUploadUrlWasabi(post, token) : apiService.getUploadUrlGcs(post, token));
+    }
+
+    /** cloudstorage/complete-upload-*: registers the file put under the prefix and answers its record. */
+    public jf.f_2<String> fetchAttachment(String filename, String prefix, String token) {
+        FilenamePrefix post = new FilenamePrefix(filename, prefix);
+        return body("wasabi".equalsIgnoreCase(getUploadCloudStorage())
+                ? apiService.completeUploadWasabi(post, token) : apiService.completeUploadGcs(post, token));
+    }
+
+    /**
+     * Puts the file's bytes to the signed upload URL off the main thread; the listener hears on the
+     * main thread whether the store took them.
+     */
+    public void uploadFileWithCallback(File file, String signedUrl, BooleanListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean stored = false;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(signedUrl).openConnection();
+                connection.setRequestMethod("PUT");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/octet-stream");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(java.nio.file.Files.readAllBytes(file.toPath()));
+                }
+                stored = connection.getResponseCode() / 100 == 2;
+                connection.disconnect();
+            } catch (Exception e) {
+                stored = false;
+            }
+            final boolean result = stored;
+            main.post(() -> listener.onBoolean(result));
+        }).start();
+    }
+
+
+    // ---------------------------------------------------------------- start: stored session
+
+    /** Whether an employee session is stored (saveLogin's flag); the splash routes by it. */
+    public boolean isLogin() {
+        return preferenceStore.getBoolean(KEY_LOGIN, false);
+    }
+
+    /** Whether a candidate's employee-application-form session is stored (saveSession's flag). */
+    public boolean isLoginEaf() {
+        return preferenceStore.getBoolean(KEY_LOGIN_EAF, false);
+    }
+
+    /** user/profile of the signed-in user (the profile tab's refresh). */
+    public jf.f_2<String> fetchAttendance(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** user/signout with the signed token that names the user and the device's messaging token. */
+    public jf.f_2<String> exchangeToken(String accessCode) {
+        return body(apiService.signOut(new AccessCodeQuery(accessCode)));
+    }
+
+    /** Forgets the signed-in session: the flag, the tokens, the user's id and name. */
+    public void clearAllPrefs() {
+        saveLogin(false, "", "", "", "", 0, false);
+    }
+
+    /** Forgets the clock-in state kept for the signed-out user. */
+    public void clearTrackingPrefs() {
+        setStatus("");
+        setWorking(false);
+    }
+}

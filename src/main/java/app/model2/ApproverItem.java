@@ -1,0 +1,26 @@
+package app.model2;
+
+/**
+ * One voucher line of an approval and whether the approver keeps it selected.
+ */
+public class ApproverItem {
+    private Integer id;
+    private boolean selected;
+
+    public ApproverItem(Integer id, boolean selected) {
+        this.id = id;
+        this.selected = selected;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,73 @@
+package approval;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import app.config.AppDataFacade;
+import app.request.RequestPlatforms;
+import app.request.RequestResponse;
+import app.util.ServiceLocator;
+import data.DataManager;
+import net.pelnolia.mobile.features.base.BasePresenter;
+import store.DataStore;
+
+/**
+ * Loads the Request Dana requests waiting for the signed-in approver and hands the data of the
+ * first result entry to the list. A false status, a parse failure and a request error all show
+ * the error state.
+ */
+public class FundsRequestPresenter extends BasePresenter<FundsRequestView> {
+
+    public FundsRequestPresenter(AppDataFacade appDataFacade,
+                                 DataManager dataManager,
+                                 DataStore dataStore,
+                                 ServiceLocator serviceLocator,
+                                 Gson gson) {
+        super(appDataFacade, dataManager, dataStore, serviceLocator, gson);
+    }
+
+    public void loadRequests() {
+        FundsRequestPresenter self = this;
+        getCompositeSubscription().add(
+            getApi().getApprovalRequestDana(getApi().getToken())
+                .map(self::parseResponse)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(self::handleLoad, self::onLoadError)
+        );
+    }
+
+    private RequestResponse parseResponse(String response) throws Throwable {
+        return getGson().fromJson(response, RequestResponse.class);
+    }
+
+    private void handleLoad(RequestResponse response) throws Throwable {
+        if (response.getStatus()) {
+            FundsRequestPresenter self = this;
+            jf.f_2.just(response.getResult())
+                .flatMapIterable(FundsRequestPresenter::asIterable).firstOrError()
+                .subscribe(self::showLoadedRequests, self::onLoadError)
+                .dispose();
+        } else {
+            getView().showError24();
+        }
+    }
+
+    private void showLoadedRequests(RequestPlatforms platform) throws Throwable {
+        getView().showRequests(platform.getAndroid().getData());
+    }
+
+    private static Iterable asIterable(List list) throws Throwable {
+        return list;
+    }
+
+    private void onLoadError(Throwable throwable) throws Throwable {
+        getView().showError24();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+}

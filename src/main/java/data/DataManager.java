@@ -1,0 +1,32 @@
+package data;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import kf.c_2;
+
+/**
+ * Collects the presenters' network subscriptions (the "jf" build's CompositeDisposable, kf.a_2):
+ * add and a keep a subscription, dispose ends all of them and every one added afterwards.
+ * BasePresenter disposes it in detachView.
+ */
+public class DataManager implements c_2 {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public boolean add(c_2 disposable) {
+        return disposables.add(disposable);
+    }
+
+    public boolean a(c_2 disposable) {
+        return add(disposable);
+    }
+
+    @Override
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposables.isDisposed();
+    }
+}

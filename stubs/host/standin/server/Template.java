@@ -1,0 +1,179 @@
+/*
+ * Stand-in backend (part of the stand-in server): fills the reply templates of routes.json.
+ * A string "@name.path" is replaced by a value; "{@name.path}" inside a longer string by its text.
+ *   @field.<f>   a field the request sent         @claims.<f>.<c>  a claim of a JWT field
+ *   @user        the signed-in user (no password) @data.<name>     objects/<name>.json
+ *   @now @today  the time "yyyy-MM-dd HH:mm:ss" / the date "yyyy-MM-dd"
+ *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
+ *                                       several specs joined by '+' give the sum
+ *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Template {
+    private static final Pattern INLINE = Pattern.compile("\\{(@[^{}]+)}");
+
+    final DataSet data;
+    final LoggedRequest req;
+    JsonObject user;
+    final Map<String, JsonElement> vars = new LinkedHashMap<>();
+
+    Template(DataSet data, LoggedRequest req, JsonObject user) {
+        this.data = data;
+        this.req = req;
+        this.user = user;
+    }
+
+    JsonElement resolve(JsonElement t) {
+        if (t == null || t.isJsonNull()) {
+            return JsonNull.INSTANCE;
+        }
+        if (t.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                out.add(e.getKey(), resolve(e.getValue()));
+            }
+            return out;
+        }
+        if (t.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray()) {
+                out.add(resolve(e));
+            }
+            return out;
+        }
+        if (t.getAsJsonPrimitive().isString()) {
+            String s = t.getAsString();
+            if (s.startsWith("@") && !s.contains(" ")) {
+                return ref(s.substring(1));
+            }
+            if (s.contains("{@")) {
+                Matcher m = INLINE.matcher(s);
+                StringBuffer b = new StringBuffer();
+                while (m.find()) {
+                    m.appendReplacement(b, Matcher.quoteReplacement(text(ref(m.group(1).substring(1)))));
+                }
+                m.appendTail(b);
+                return new JsonPrimitive(b.toString());
+            }
+        }
+        return t;
+    }
+
+    /** The resolved value as text ("" for null). */
+    String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return "";
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    JsonElement ref(String name) {
+        if (name.equals("now")) {
+            return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        }
+        if (name.equals("today")) {
+            return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        }
+        if (name.startsWith("count:")) {
+            // "a?k=v+b?k=v": the counts of several collections added up.
+            int n = 0;
+            for (String spec : name.substring(6).split("\\+")) {
+                n += count(spec);
+            }
+            return new JsonPrimitive(n);
+        }
+        String[] parts = name.split("\\.");
+        JsonElement cur;
+        int i = 1;
+        switch (parts[0]) {
+            case "field":
+                cur = req.fields;
+                break;
+            case "claims":
+                cur = req.claims;
+                break;
+            case "user":
+                cur = publicUser();
+                break;
+            case "data":
+                if (parts.length < 2) {
+                    return JsonNull.INSTANCE;
+                }
+                cur = data.objects.get(parts[1]);
+                i = 2;
+                break;
+            default:
+                cur = vars.get(parts[0]);
+        }
+        for (; i < parts.length && cur != null && !cur.isJsonNull(); i++) {
+            cur = step(cur, parts[i]);
+        }
+        return cur == null ? JsonNull.INSTANCE : cur.deepCopy();
+    }
+
+    static JsonElement step(JsonElement cur, String key) {
+        if (cur.isJsonObject()) {
+            return cur.getAsJsonObject().get(key);
+        }
+        if (cur.isJsonArray() && key.matches("\\d+")) {
+            int n = Integer.parseInt(key);
+            return n < cur.getAsJsonArray().size() ? cur.getAsJsonArray().get(n) : null;
+        }
+        return null;
+    }
+
+    JsonElement publicUser() {
+        if (user == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject u = user.deepCopy();
+        u.remove("password");
+        return u;
+    }
+
+    /** "<collection>?key=value&key2=value2": the number of items whose values match. */
+    private int count(String spec) {
+        String name = spec;
+        String query = "";
+        int q = spec.indexOf('?');
+        if (q >= 0) {
+            name = spec.substring(0, q);
+            query = spec.substring(q + 1);
+        }
+        int n = 0;
+        for (JsonElement e : data.collection(name)) {
+            boolean all = true;
+            for (String cond : query.split("&")) {
+                int eq = cond.indexOf('=');
+                if (eq < 0) {
+                    continue;
+                }
+                String want = cond.substring(eq + 1);
+                if (want.equals("@me")) {
+                    want = user == null ? "" : user.get("username").getAsString();
+                }
+                JsonElement have = e.getAsJsonObject().get(cond.substring(0, eq));
+                all &= have != null && text(have).equals(want);
+            }
+            if (all) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for androidx.activity.result.ActivityResult: a result code and its data.
+// b = getResultCode, a = getData.
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+    private final int resultCode;
+    private final Intent data;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getData() {
+        return data;
+    }
+
+    public int b() {
+        return resultCode;
+    }
+
+    public Intent a() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityResult{resultCode=" + resultCode + ", data=" + data + "}";
+    }
+}

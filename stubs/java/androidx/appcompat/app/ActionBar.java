@@ -1,0 +1,82 @@
+// Stand-in for androidx.appcompat.app.ActionBar: a wrapper over the framework ActionBar of the
+// activity. Obfuscated names: r = setDisplayHomeAsUpEnabled, s = setDisplayShowTitleEnabled,
+// t = setHomeAsUpIndicator(int), v = setSubtitle, w = setTitle.
+package androidx.appcompat.app;
+
+import android.graphics.drawable.Drawable;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    public void r(boolean showHomeAsUp) {
+        setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        bar.setDisplayShowTitleEnabled(showTitle);
+    }
+
+    public void s(boolean showTitle) {
+        setDisplayShowTitleEnabled(showTitle);
+    }
+
+    public void setHomeAsUpIndicator(int resId) {
+        bar.setHomeAsUpIndicator(resId);
+    }
+
+    public void setHomeAsUpIndicator(Drawable indicator) {
+        bar.setHomeAsUpIndicator(indicator);
+    }
+
+    public void t(int resId) {
+        setHomeAsUpIndicator(resId);
+    }
+
+    public void setTitle(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    public void setTitle(int resId) {
+        bar.setTitle(resId);
+    }
+
+    public void w(CharSequence title) {
+        setTitle(title);
+    }
+
+    public void setSubtitle(CharSequence subtitle) {
+        bar.setSubtitle(subtitle);
+    }
+
+    public void v(CharSequence subtitle) {
+        setSubtitle(subtitle);
+    }
+
+    public CharSequence getTitle() {
+        return bar.getTitle();
+    }
+
+    public void setElevation(float elevation) {
+        bar.setElevation(elevation);
+    }
+
+    public void hide() {
+        bar.hide();
+    }
+
+    public void show() {
+        bar.show();
+    }
+
+    public boolean isShowing() {
+        return bar.isShowing();
+    }
+}

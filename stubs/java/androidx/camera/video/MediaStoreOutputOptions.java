@@ -1,0 +1,52 @@
+// Stand-in for CameraX's androidx.camera.video.MediaStoreOutputOptions (invented alias
+// video.MediaStoreOutputOptions): record into a new MediaStore entry of this collection, with
+// these values.
+package androidx.camera.video;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+public final class MediaStoreOutputOptions {
+    private final ContentResolver contentResolver;
+    private final Uri collectionUri;
+    private final ContentValues contentValues;
+
+    private MediaStoreOutputOptions(ContentResolver contentResolver, Uri collectionUri, ContentValues contentValues) {
+        this.contentResolver = contentResolver;
+        this.collectionUri = collectionUri;
+        this.contentValues = contentValues;
+    }
+
+    public ContentResolver getContentResolver() {
+        return contentResolver;
+    }
+
+    public Uri getCollectionUri() {
+        return collectionUri;
+    }
+
+    public ContentValues getContentValues() {
+        return contentValues;
+    }
+
+    public static final class Builder {
+        private final ContentResolver contentResolver;
+        private final Uri collectionUri;
+        private ContentValues contentValues = new ContentValues();
+
+        public Builder(ContentResolver contentResolver, Uri collectionUri) {
+            this.contentResolver = contentResolver;
+            this.collectionUri = collectionUri;
+        }
+
+        public Builder setContentValues(ContentValues contentValues) {
+            this.contentValues = contentValues;
+            return this;
+        }
+
+        public MediaStoreOutputOptions build() {
+            return new MediaStoreOutputOptions(contentResolver, collectionUri, new ContentValues(contentValues));
+        }
+    }
+}

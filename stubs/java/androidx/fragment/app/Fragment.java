@@ -1,0 +1,454 @@
+// Stand-in for androidx.fragment.app.Fragment: a part of an activity's screen with its own
+// lifecycle, driven by the FragmentManager of its host. Each lifecycle method is served under its
+// real name and, where the code uses one, its obfuscated one (A9 = onAttach, D9 = onCreate,
+// H9 = onCreateView, ca = onViewCreated, Y9 = onResume, T9 = onPause, ba = onStop,
+// K9 = onDestroyView, I9 = onDestroy, L9 = onDetach, Z9 = onSaveInstanceState, G9 =
+// onCreateOptionsMenu, R9 = onOptionsItemSelected); the real name is what the manager calls,
+// and by default it runs the obfuscated one. Obfuscated accessors:
+// Fa = requireActivity, Q5 = getActivity, Ha = requireContext, B6 = getContext,
+// Ga = requireArguments, Na = setArguments, Pa = setHasOptionsMenu, Xa = startActivity,
+// Da = registerForActivityResult, f9 = getString, Z8 = getResources, U7 = getLayoutInflater.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+    static final int INITIALIZING = 0;
+    static final int CREATED = 1;
+    static final int VIEW_CREATED = 2;
+    static final int STARTED = 3;
+    static final int RESUMED = 4;
+
+    int state = INITIALIZING;
+    FragmentActivity host;
+    FragmentManager fragmentManager;
+    int containerId;
+    ViewGroup container;
+    String tag;
+    boolean added;
+    boolean hidden;
+    boolean hasMenu;
+    View view;
+
+    private Bundle arguments;
+    private final int layoutId;
+    private final Lifecycle lifecycle = new Lifecycle(this);
+    private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry();
+    private ViewModelStore viewModelStore;
+
+    public Fragment() {
+        this(0);
+    }
+
+    public Fragment(int contentLayoutId) {
+        this.layoutId = contentLayoutId;
+    }
+
+    // ---- host and arguments ----
+
+    public FragmentActivity getActivity() {
+        return host;
+    }
+
+    public FragmentActivity Q5() {
+        return getActivity();
+    }
+
+    public FragmentActivity requireActivity() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return host;
+    }
+
+    public FragmentActivity Fa() {
+        return requireActivity();
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public Context B6() {
+        return getContext();
+    }
+
+    public Context requireContext() {
+        Context context = getContext();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    public Context Ha() {
+        return requireContext();
+    }
+
+    public Object getHost() {
+        return host;
+    }
+
+    public void setArguments(Bundle args) {
+        if (added) {
+            throw new IllegalStateException("Fragment already added");
+        }
+        this.arguments = args;
+    }
+
+    public void Na(Bundle args) {
+        setArguments(args);
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
+
+    public Bundle requireArguments() {
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        }
+        return arguments;
+    }
+
+    public Bundle Ga() {
+        return requireArguments();
+    }
+
+    public FragmentManager getFragmentManager() {
+        return fragmentManager;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public int getId() {
+        return containerId;
+    }
+
+    public Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public Resources Z8() {
+        return getResources();
+    }
+
+    public String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public String f9(int resId) {
+        return getString(resId);
+    }
+
+    public CharSequence getText(int resId) {
+        return getResources().getText(resId);
+    }
+
+    public LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public LayoutInflater U7() {
+        return getLayoutInflater();
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public boolean isAdded() {
+        return host != null && added;
+    }
+
+    public void setHasOptionsMenu(boolean hasMenu) {
+        if (this.hasMenu != hasMenu) {
+            this.hasMenu = hasMenu;
+            if (host != null && !hidden) {
+                host.invalidateOptionsMenu();
+            }
+        }
+    }
+
+    public void Pa(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
+
+    // ---- starting activities and results ----
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void Xa(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void startActivity(Intent intent, Bundle options) {
+        requireActivity().startActivity(intent, options);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        requireActivity().startActivityFromFragment(this, intent, requestCode);
+    }
+
+    public void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
+    }
+
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return resultRegistry.register(() -> host, contract, callback);
+    }
+
+    public <I, O> ActivityResultLauncher<I> Da(
+            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    boolean dispatchRegisteredResult(int requestCode, int resultCode, Intent data) {
+        return resultRegistry.dispatchResult(requestCode, resultCode, data);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    // ---- lifecycle owner ----
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    // ---- lifecycle callbacks: real names called by the manager, obfuscated names by default ----
+
+    public void onAttach(Context context) {
+        A9(context);
+    }
+
+    public void A9(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        D9(savedInstanceState);
+    }
+
+    public void D9(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return H9(inflater, container, savedInstanceState);
+    }
+
+    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (layoutId != 0) {
+            return inflater.inflate(layoutId, container, false);
+        }
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ca(view, savedInstanceState);
+    }
+
+    public void ca(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+        Y9();
+    }
+
+    public void Y9() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        Z9(outState);
+    }
+
+    public void Z9(Bundle outState) {
+    }
+
+    public void onPause() {
+        T9();
+    }
+
+    public void T9() {
+    }
+
+    public void onStop() {
+        ba();
+    }
+
+    public void ba() {
+    }
+
+    public void onDestroyView() {
+        K9();
+    }
+
+    public void K9() {
+    }
+
+    public void onDestroy() {
+        I9();
+    }
+
+    public void I9() {
+    }
+
+    public void onDetach() {
+        L9();
+    }
+
+    public void L9() {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        G9(menu, inflater);
+    }
+
+    public void G9(Menu menu, MenuInflater inflater) {
+    }
+
+    public void onPrepareOptionsMenu(Menu menu) {
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return R9(item);
+    }
+
+    public boolean R9(MenuItem item) {
+        return false;
+    }
+
+    // ---- driven by FragmentManager ----
+
+    void performAttach(FragmentActivity activity, FragmentManager manager) {
+        this.host = activity;
+        this.fragmentManager = manager;
+        onAttach(activity);
+    }
+
+    void performCreate() {
+        onCreate(null);
+        state = CREATED;
+        lifecycle.moveTo(Lifecycle.State.CREATED);
+    }
+
+    void performCreateView(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(host);
+        View created = onCreateView(inflater, parent, null);
+        this.container = parent;
+        this.view = created;
+        if (created != null) {
+            if (parent != null && created.getParent() == null) {
+                parent.addView(created);
+            }
+            if (hidden) {
+                created.setVisibility(View.GONE);
+            }
+            onViewCreated(created, null);
+        }
+        onActivityCreated(null);
+        state = VIEW_CREATED;
+    }
+
+    void performStart() {
+        onStart();
+        state = STARTED;
+        lifecycle.moveTo(Lifecycle.State.STARTED);
+    }
+
+    void performResume() {
+        onResume();
+        state = RESUMED;
+        lifecycle.moveTo(Lifecycle.State.RESUMED);
+    }
+
+    void performPause() {
+        lifecycle.moveTo(Lifecycle.State.STARTED);
+        onPause();
+        state = STARTED;
+    }
+
+    void performStop() {
+        lifecycle.moveTo(Lifecycle.State.CREATED);
+        onStop();
+        state = VIEW_CREATED;
+    }
+
+    void performDestroyView() {
+        onDestroyView();
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+        container = null;
+        state = CREATED;
+    }
+
+    void performDestroy() {
+        lifecycle.moveTo(Lifecycle.State.DESTROYED);
+        onDestroy();
+        if (viewModelStore != null) {
+            viewModelStore.clear();
+        }
+        state = INITIALIZING;
+    }
+
+    void performDetach() {
+        onDetach();
+        host = null;
+        fragmentManager = null;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
+                + (tag != null ? " tag=" + tag : "") + "}";
+    }
+}

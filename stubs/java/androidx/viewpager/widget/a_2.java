@@ -1,0 +1,62 @@
+// Stand-in for androidx.viewpager.widget.PagerAdapter (obfuscated name a_2): makes and drops the
+// page objects of a ViewPager. Obfuscated names: k = instantiateItem, e = destroyItem, l =
+// isViewFromObject, m = notifyDataSetChanged.
+package androidx.viewpager.widget;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class a_2 {
+    public static final int POSITION_UNCHANGED = -1;
+    public static final int POSITION_NONE = -2;
+
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        return k(container, position);
+    }
+
+    public Object k(ViewGroup container, int position) {
+        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        e(container, position, object);
+    }
+
+    public void e(ViewGroup container, int position, Object object) {
+        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+    }
+
+    public boolean isViewFromObject(View view, Object object) {
+        return l(view, object);
+    }
+
+    public boolean l(View view, Object object) {
+        return view == object;
+    }
+
+    public int getItemPosition(Object object) {
+        return POSITION_UNCHANGED;
+    }
+
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public void m() {
+        notifyDataSetChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+}

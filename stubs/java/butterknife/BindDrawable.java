@@ -1,0 +1,16 @@
+// Stand-in for ButterKnife's butterknife.BindDrawable (butterknife-annotations): marks a
+// field to be bound to the drawable resource with this id.
+// The project's hand-kept <Target>_ViewBinding classes do the binding; nothing reads this at run
+// time. value has a default because the decompiled code also writes it bare (@BindDrawable).
+package butterknife;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface BindDrawable {
+    int value() default -1;
+}

@@ -1,0 +1,33 @@
+// Stand-in for ButterKnife's butterknife.internal.DebouncingOnClickListener (runtime library, an
+// AAR): the click listener the generated bindings set for @OnClick methods. One click is let
+// through; further clicks on any such listener are dropped until the main looper has run again,
+// so a double tap does not run the handler twice.
+package butterknife.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public abstract class DebouncingOnClickListener implements View.OnClickListener {
+    private static boolean enabled = true;
+    private static final Runnable ENABLE_AGAIN = () -> enabled = true;
+    private static Handler mainHandler;
+
+    @Override
+    public final void onClick(View v) {
+        if (enabled) {
+            enabled = false;
+            handler().post(ENABLE_AGAIN);
+            doClick(v);
+        }
+    }
+
+    public abstract void doClick(View v);
+
+    private static Handler handler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+}

@@ -1,0 +1,128 @@
+/*
+ * Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer), under the obfuscated name the
+ * code uses (k_2), played by the framework's MediaPlayer. Built with k_2.b_2 (ExoPlayer.Builder;
+ * e = build). Obfuscated names in the code: o = setMediaItem, e = prepare, y = setPlayWhenReady,
+ * v = getCurrentMediaItemIndex, A = getCurrentPosition, a = release.
+ */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+public class k_2 {
+
+    private static final String TAG = "ExoPlayer";
+
+    private final Context context;
+    private MediaPlayer mediaPlayer;
+    private MediaItem item;
+    private boolean playWhenReady;
+    private boolean prepared;
+    private SurfaceHolder display;
+
+    k_2(Context context) {
+        this.context = context;
+    }
+
+    public void o(MediaItem mediaItem) {
+        item = mediaItem;
+    }
+
+    /** Prepares the media item; playback starts once ready if play-when-ready is set. */
+    public void e() {
+        if (item == null) {
+            return;
+        }
+        releasePlayer();
+        mediaPlayer = new MediaPlayer();
+        try {
+            mediaPlayer.setDataSource(context, item.uri);
+            if (display != null) {
+                mediaPlayer.setDisplay(display);
+            }
+            mediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
+                if (playWhenReady) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                Log.w(TAG, "Playback error " + what + "/" + extra + " for " + item.uri);
+                return true;
+            });
+            mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            Log.w(TAG, "Cannot play " + item.uri + ": " + e);
+        }
+    }
+
+    public void y(boolean play) {
+        playWhenReady = play;
+        if (mediaPlayer != null && prepared) {
+            try {
+                if (play) {
+                    mediaPlayer.start();
+                } else {
+                    mediaPlayer.pause();
+                }
+            } catch (IllegalStateException e) {
+                Log.w(TAG, "Cannot change playback: " + e);
+            }
+        }
+    }
+
+    /** There is one media item, so the index is always 0. */
+    public int v() {
+        return 0;
+    }
+
+    public long A() {
+        if (mediaPlayer != null && prepared) {
+            try {
+                return mediaPlayer.getCurrentPosition();
+            } catch (IllegalStateException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    public void a() {
+        releasePlayer();
+    }
+
+    /** Where the video is drawn (set by the player view). */
+    public void setVideoSurfaceHolder(SurfaceHolder holder) {
+        display = holder;
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.setDisplay(holder);
+            } catch (IllegalStateException e) {
+                Log.w(TAG, "Cannot set display: " + e);
+            }
+        }
+    }
+
+    private void releasePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        prepared = false;
+    }
+
+    /** Builder of a player for a context. */
+    public static final class b_2 {
+        private final Context context;
+
+        public b_2(Context context) {
+            this.context = context;
+        }
+
+        public k_2 e() {
+            return new k_2(context);
+        }
+    }
+}

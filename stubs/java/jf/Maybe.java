@@ -1,0 +1,20 @@
+// Stand-in for RxJava 2's Maybe (what jf.f_2's firstElement() returns; the code never names the
+// class). Hands on to io.reactivex.Maybe.
+package jf;
+
+import kf.c_2;
+import rx.functions.ThrowingConsumer;
+import rx.internal.RxBridge;
+
+public class Maybe<T> {
+    private final io.reactivex.Maybe<T> source;
+
+    public Maybe(io.reactivex.Maybe<T> source) {
+        this.source = source;
+    }
+
+    /** An empty source calls neither callback. */
+    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError)));
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for RxJava 2's Single as the "jf" build names it (what jf.f_2's n() / A() return; the
+// code never names the class): d = subscribe(onSuccess, onError), c = subscribe(onSuccess),
+// f = subscribeOn, b = observeOn, plus the real names. Hands on to io.reactivex.Single.
+package jf;
+
+import kf.c_2;
+import rx.functions.ThrowingConsumer;
+import rx.internal.RxBridge;
+
+public class Single<T> {
+    private final io.reactivex.Single<T> source;
+
+    /** Wraps a real Single (for the project's data layer). */
+    public Single(io.reactivex.Single<T> source) {
+        this.source = source;
+    }
+
+    public io.reactivex.Single<T> toRx() {
+        return source;
+    }
+
+    public Single<T> f(i_2 scheduler) {
+        return new Single<T>(source.subscribeOn(scheduler));
+    }
+
+    public Single<T> subscribeOn(i_2 scheduler) {
+        return f(scheduler);
+    }
+
+    public Single<T> b(i_2 scheduler) {
+        return new Single<T>(source.observeOn(scheduler));
+    }
+
+    public Single<T> observeOn(i_2 scheduler) {
+        return b(scheduler);
+    }
+
+    public c_2 d(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError)));
+    }
+
+    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+        return d(onSuccess, onError);
+    }
+
+    public c_2 c(ThrowingConsumer<? super T> onSuccess) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess)));
+    }
+
+    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess) {
+        return c(onSuccess);
+    }
+
+    public T blockingGet() {
+        return source.blockingGet();
+    }
+}

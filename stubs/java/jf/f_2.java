@@ -1,0 +1,346 @@
+// Stand-in for RxJava 2's Observable as the "jf" build names it, with the real names and the
+// renamer's names used on the same chains (reactive.ObservableFactory, ObservableHelper, ...).
+// Every operator hands on to a wrapped io.reactivex.Observable.
+//   static: p / just / fromList / from / of / create = just, fromIterable,
+//           i, h, g, f, e = combineLatest of 2..6, zip, timer
+//   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
+//   n = firstOrError (first), A = toList, w = subscribeOn, r = observeOn,
+//   t = subscribe(onNext, onError) (subscribeSafely), b = subscribe(Observer) (subscribeObserver),
+//   z = toFlowable (withBackpressure, onBackpressure)
+package jf;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+
+import kf.c_2;
+import rx.functions.ThrowingAction;
+import rx.functions.ThrowingBiFunction;
+import rx.functions.ThrowingConsumer;
+import rx.functions.ThrowingFunction;
+import rx.functions.ThrowingFunction3;
+import rx.functions.ThrowingFunction4;
+import rx.functions.ThrowingFunction5;
+import rx.functions.ThrowingFunction6;
+import rx.functions.ThrowingPredicate;
+import rx.internal.RxBridge;
+
+public class f_2<T> {
+    private final Observable<T> source;
+
+    /** Wraps a real Observable (for the project's data layer). */
+    public f_2(Observable<T> source) {
+        this.source = source;
+    }
+
+    /** The real Observable behind this one. */
+    public Observable<T> toRx() {
+        return source;
+    }
+
+    // ---- sources ----
+
+    public static <T> f_2<T> p(T item) {
+        return new f_2<T>(Observable.just(item));
+    }
+
+    /** just, for a list: its flatMapIterable (o) gives the list's element type. */
+    public static <E> Items<E> p(List<E> items) {
+        return new Items<E>(Observable.just(items));
+    }
+
+    public static <T> f_2<T> just(T item) {
+        return p(item);
+    }
+
+    public static <E> Items<E> just(List<E> items) {
+        return p(items);
+    }
+
+    public static <T> f_2<T> fromList(T item) {
+        return p(item);
+    }
+
+    public static <E> Items<E> fromList(List<E> items) {
+        return p(items);
+    }
+
+    public static <T> f_2<T> from(T item) {
+        return p(item);
+    }
+
+    public static <E> Items<E> from(List<E> items) {
+        return p(items);
+    }
+
+    public static <T> f_2<T> of(T item) {
+        return p(item);
+    }
+
+    public static <E> Items<E> of(List<E> items) {
+        return p(items);
+    }
+
+    public static <T> f_2<T> create(T item) {
+        return p(item);
+    }
+
+    public static <E> Items<E> create(List<E> items) {
+        return p(items);
+    }
+
+    public static <T> f_2<T> fromIterable(Iterable<? extends T> items) {
+        return new f_2<T>(Observable.<T>fromIterable(items));
+    }
+
+    public static f_2<Long> timer(long delay, TimeUnit unit) {
+        return new f_2<Long>(Observable.timer(delay, unit));
+    }
+
+    public static <A, B, R> f_2<R> i(f_2<? extends A> a, f_2<? extends B> b,
+                                    ThrowingBiFunction<? super A, ? super B, ? extends R> fn) {
+        return new f_2<R>(Observable.combineLatest(a.source, b.source, RxBridge.<A, B, R>function2(fn)));
+    }
+
+    public static <A, B, C, R> f_2<R> h(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                       ThrowingFunction3<? super A, ? super B, ? super C, ? extends R> fn) {
+        return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source,
+                RxBridge.<A, B, C, R>function3(fn)));
+    }
+
+    public static <A, B, C, D, R> f_2<R> g(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                          f_2<? extends D> d,
+                                          ThrowingFunction4<? super A, ? super B, ? super C, ? super D, ? extends R> fn) {
+        return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source, d.source,
+                RxBridge.<A, B, C, D, R>function4(fn)));
+    }
+
+    public static <A, B, C, D, E, R> f_2<R> f(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                             f_2<? extends D> d, f_2<? extends E> e,
+                                             ThrowingFunction5<? super A, ? super B, ? super C, ? super D, ? super E, ? extends R> fn) {
+        return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source, d.source, e.source,
+                RxBridge.<A, B, C, D, E, R>function5(fn)));
+    }
+
+    public static <A, B, C, D, E, F, R> f_2<R> e(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                                f_2<? extends D> d, f_2<? extends E> e, f_2<? extends F> f,
+                                                ThrowingFunction6<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends R> fn) {
+        return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source, d.source, e.source, f.source,
+                RxBridge.<A, B, C, D, E, F, R>function6(fn)));
+    }
+
+    public static <A, B, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b,
+                                                ThrowingBiFunction<? super A, ? super B, ? extends R> fn) {
+        return i(a, b, fn);
+    }
+
+    public static <A, B, C, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                                   ThrowingFunction3<? super A, ? super B, ? super C, ? extends R> fn) {
+        return h(a, b, c, fn);
+    }
+
+    public static <A, B, C, D, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                                      f_2<? extends D> d,
+                                                      ThrowingFunction4<? super A, ? super B, ? super C, ? super D, ? extends R> fn) {
+        return g(a, b, c, d, fn);
+    }
+
+    public static <A, B, C, D, E, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                                         f_2<? extends D> d, f_2<? extends E> e,
+                                                         ThrowingFunction5<? super A, ? super B, ? super C, ? super D, ? super E, ? extends R> fn) {
+        return f(a, b, c, d, e, fn);
+    }
+
+    public static <A, B, C, D, E, F, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+                                                            f_2<? extends D> d, f_2<? extends E> e, f_2<? extends F> f,
+                                                            ThrowingFunction6<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends R> fn) {
+        return e(a, b, c, d, e, f, fn);
+    }
+
+    /** Pairs the n-th items of both sources. */
+    public static <A, B, R> f_2<R> zip(f_2<? extends A> a, f_2<? extends B> b,
+                                      ThrowingBiFunction<? super A, ? super B, ? extends R> fn) {
+        return new f_2<R>(Observable.zip(a.source, b.source, RxBridge.<A, B, R>function2(fn)));
+    }
+
+    // ---- operators ----
+
+    public <R> f_2<R> q(ThrowingFunction<? super T, ? extends R> mapper) {
+        return new f_2<R>(source.map(RxBridge.<T, R>function(mapper)));
+    }
+
+    public <R> f_2<R> map(ThrowingFunction<? super T, ? extends R> mapper) {
+        return q(mapper);
+    }
+
+    public f_2<T> m(ThrowingPredicate<? super T> predicate) {
+        return new f_2<T>(source.filter(RxBridge.<T>predicate(predicate)));
+    }
+
+    public f_2<T> filter(ThrowingPredicate<? super T> predicate) {
+        return m(predicate);
+    }
+
+    public Single<T> n() {
+        return new Single<T>(source.firstOrError());
+    }
+
+    public Single<T> firstOrError() {
+        return n();
+    }
+
+    public Single<T> first() {
+        return n();
+    }
+
+    public Maybe<T> firstElement() {
+        return new Maybe<T>(source.firstElement());
+    }
+
+    public Single<List<T>> A() {
+        return new Single<List<T>>(source.toList());
+    }
+
+    public Single<List<T>> toList() {
+        return A();
+    }
+
+    public f_2<T> share() {
+        return new f_2<T>(source.share());
+    }
+
+    public f_2<T> cache() {
+        return new f_2<T>(source.cache());
+    }
+
+    public f_2<T> toObservable() {
+        return this;
+    }
+
+    public f_2<T> doOnComplete(ThrowingAction action) {
+        return new f_2<T>(source.doOnComplete(RxBridge.action(action)));
+    }
+
+    public f_2<T> doOnError(ThrowingConsumer<? super Throwable> onError) {
+        return new f_2<T>(source.doOnError(RxBridge.<Throwable>consumer(onError)));
+    }
+
+    public f_2<T> w(i_2 scheduler) {
+        return new f_2<T>(source.subscribeOn(scheduler));
+    }
+
+    public f_2<T> subscribeOn(i_2 scheduler) {
+        return w(scheduler);
+    }
+
+    public f_2<T> r(i_2 scheduler) {
+        return new f_2<T>(source.observeOn(scheduler));
+    }
+
+    public f_2<T> observeOn(i_2 scheduler) {
+        return r(scheduler);
+    }
+
+    public Flowable<T> z(a_2 strategy) {
+        return new Flowable<T>(source.toFlowable(RxBridge.strategy(strategy)));
+    }
+
+    public Flowable<T> toFlowable(a_2 strategy) {
+        return z(strategy);
+    }
+
+    public Flowable<T> withBackpressure(a_2 strategy) {
+        return z(strategy);
+    }
+
+    public Flowable<T> onBackpressure(a_2 strategy) {
+        return z(strategy);
+    }
+
+    // ---- ends ----
+
+    public c_2 t(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError)));
+    }
+
+    public c_2 subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return t(onNext, onError);
+    }
+
+    public c_2 subscribeSafely(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return t(onNext, onError);
+    }
+
+    public c_2 subscribe(ThrowingConsumer<? super T> onNext) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext)));
+    }
+
+    public c_2 subscribe() {
+        return RxBridge.disposable(source.subscribe());
+    }
+
+    public void b(h_2<? super T> observer) {
+        source.subscribe(RxBridge.<T>observer(observer));
+    }
+
+    public void subscribe(h_2<? super T> observer) {
+        b(observer);
+    }
+
+    public void subscribeObserver(h_2<? super T> observer) {
+        b(observer);
+    }
+
+    public T blockingFirst() {
+        return source.blockingFirst();
+    }
+
+    public T blockingGet() {
+        return blockingFirst();
+    }
+
+    /**
+     * An Observable of one list (from just and its other names). Its flatMapIterable (o, flatten)
+     * emits the items of the Iterable the mapper returns, typed as the list's elements: the
+     * project's mappers hand the list back, often typed as a plain Iterable.
+     */
+    public static class Items<E> extends f_2<List<E>> {
+        Items(Observable<List<E>> source) {
+            super(source);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public f_2<E> o(ThrowingFunction<? super List<E>, ? extends Iterable> mapper) {
+            return new f_2<E>(toRx().flatMapIterable((io.reactivex.functions.Function) RxBridge.function(mapper)));
+        }
+
+        public f_2<E> flatMapIterable(ThrowingFunction<? super List<E>, ? extends Iterable> mapper) {
+            return o(mapper);
+        }
+
+        public f_2<E> flatten(ThrowingFunction<? super List<E>, ? extends Iterable> mapper) {
+            return o(mapper);
+        }
+
+        @Override
+        public Flowable.Items<E> z(a_2 strategy) {
+            return new Flowable.Items<E>(toRx().toFlowable(RxBridge.strategy(strategy)));
+        }
+
+        @Override
+        public Flowable.Items<E> toFlowable(a_2 strategy) {
+            return z(strategy);
+        }
+
+        @Override
+        public Flowable.Items<E> withBackpressure(a_2 strategy) {
+            return z(strategy);
+        }
+
+        @Override
+        public Flowable.Items<E> onBackpressure(a_2 strategy) {
+            return z(strategy);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for RxJava 2's Flowable as the "ne" build names it (what ne.g_2's H() / toFlowable
+// return; the code never names the class): q = subscribeOn, f = observeOn, m = subscribe(onNext,
+// onError), c = doOnComplete, e = doOnError, l = subscribe(), plus the real names. Hands on to
+// io.reactivex.Flowable.
+package ne;
+
+import jf.i_2;
+import kf.c_2;
+import rx.functions.ThrowingAction;
+import rx.functions.ThrowingConsumer;
+import rx.functions.ThrowingFunction;
+import rx.internal.RxBridge;
+
+public class Flowable<T> {
+    private final io.reactivex.Flowable<T> source;
+
+    public Flowable(io.reactivex.Flowable<T> source) {
+        this.source = source;
+    }
+
+    public io.reactivex.Flowable<T> toRx() {
+        return source;
+    }
+
+    public <R> Flowable<R> map(ThrowingFunction<? super T, ? extends R> mapper) {
+        return new Flowable<R>(source.map(RxBridge.<T, R>function(mapper)));
+    }
+
+    public Flowable<T> q(i_2 scheduler) {
+        return new Flowable<T>(source.subscribeOn(scheduler));
+    }
+
+    public Flowable<T> subscribeOn(i_2 scheduler) {
+        return q(scheduler);
+    }
+
+    public Flowable<T> f(i_2 scheduler) {
+        return new Flowable<T>(source.observeOn(scheduler));
+    }
+
+    public Flowable<T> observeOn(i_2 scheduler) {
+        return f(scheduler);
+    }
+
+    public Flowable<T> c(ThrowingAction action) {
+        return new Flowable<T>(source.doOnComplete(RxBridge.action(action)));
+    }
+
+    public Flowable<T> doOnComplete(ThrowingAction action) {
+        return c(action);
+    }
+
+    public Flowable<T> e(ThrowingConsumer<? super Throwable> onError) {
+        return new Flowable<T>(source.doOnError(RxBridge.<Throwable>consumer(onError)));
+    }
+
+    public Flowable<T> doOnError(ThrowingConsumer<? super Throwable> onError) {
+        return e(onError);
+    }
+
+    public c_2 m(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError)));
+    }
+
+    public c_2 subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return m(onNext, onError);
+    }
+
+    public c_2 l() {
+        return RxBridge.disposable(source.subscribe());
+    }
+
+    public c_2 subscribe() {
+        return l();
+    }
+}

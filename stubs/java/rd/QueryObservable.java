@@ -1,0 +1,79 @@
+// Stand-in for SqlBrite 3's QueryObservable (what rd.a_2.d = createQuery returns; the code never
+// names the class): L = mapToList, M = mapToOne, giving the "ne" build's Observable (ne.g_2).
+package rd;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import ne.g_2;
+import rx.functions.ThrowingFunction;
+import rx.internal.RxBridge;
+
+public final class QueryObservable {
+    private final Observable<a_2.Query> queries;
+
+    QueryObservable(Observable<a_2.Query> queries) {
+        this.queries = queries;
+    }
+
+    /** Each run's rows, each mapped by the mapper, as one list. */
+    public <T> g_2<List<T>> L(ThrowingFunction<? super Cursor, ? extends T> mapper) {
+        final Function<Cursor, T> map = RxBridge.<Cursor, T>function(mapper);
+        return new g_2<List<T>>(queries.map(new Function<a_2.Query, List<T>>() {
+            @Override
+            public List<T> apply(a_2.Query query) throws Exception {
+                List<T> items = new ArrayList<T>();
+                Cursor cursor = query.run();
+                if (cursor == null) {
+                    return items;
+                }
+                try {
+                    while (cursor.moveToNext()) {
+                        items.add(map.apply(cursor));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return items;
+            }
+        }));
+    }
+
+    /**
+     * Each run's single row, mapped by the mapper. A run with no row emits nothing; one with more
+     * than one row is an error.
+     */
+    public <T> g_2<T> M(ThrowingFunction<? super Cursor, ? extends T> mapper) {
+        final Function<Cursor, T> map = RxBridge.<Cursor, T>function(mapper);
+        return new g_2<T>(queries.concatMap(new Function<a_2.Query, ObservableSource<T>>() {
+            @Override
+            public ObservableSource<T> apply(a_2.Query query) throws Exception {
+                Cursor cursor = query.run();
+                if (cursor == null) {
+                    return Observable.empty();
+                }
+                try {
+                    if (!cursor.moveToNext()) {
+                        return Observable.empty();
+                    }
+                    T item = map.apply(cursor);
+                    if (item == null) {
+                        throw new NullPointerException("The mapper returned null for the row");
+                    }
+                    if (cursor.moveToNext()) {
+                        throw new IllegalStateException("The query returned more than one row");
+                    }
+                    return Observable.just(item);
+                } finally {
+                    cursor.close();
+                }
+            }
+        }));
+    }
+}

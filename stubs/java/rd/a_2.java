@@ -1,0 +1,165 @@
+// Stand-in for SqlBrite 3's BriteDatabase (obfuscated rd.a_2; all uses in
+// app/database/OfflineDataStore.java): d = createQuery, G = newTransaction, h0 = insert,
+// g0 = update, j = delete, k = execute; nested e_2 = Transaction (D0 = markSuccessful, end).
+// Writes go through the androidx.sqlite stand-in (v1) to android.database.sqlite; each insert,
+// update or delete that changes rows re-runs the queries made on its table (after the outermost
+// transaction succeeds, when one is open). Queries emit on the scheduler given to SqlBrite.
+package rd;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+import jf.i_2;
+
+public final class a_2 {
+    private final v1.e_2 helper;
+    private final i_2 scheduler;
+    private final Subject<Set<String>> triggers = PublishSubject.<Set<String>>create().toSerialized();
+    private final ThreadLocal<OpenTransaction> transactions = new ThreadLocal<OpenTransaction>();
+
+    a_2(v1.e_2 helper, i_2 scheduler) {
+        this.helper = helper;
+        this.scheduler = scheduler;
+    }
+
+    /** A transaction begun by G(). */
+    public interface e_2 {
+        /** Marks the work done so far as to be kept. */
+        void D0();
+
+        /** Ends the transaction: kept if D0 was called, else rolled back. */
+        void end();
+    }
+
+    private final class OpenTransaction implements e_2 {
+        final OpenTransaction parent;
+        final Set<String> tables = new LinkedHashSet<String>();
+        boolean successful;
+        boolean ended;
+
+        OpenTransaction(OpenTransaction parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void D0() {
+            helper.getWritableDatabase().U();
+            successful = true;
+        }
+
+        @Override
+        public void end() {
+            if (ended) {
+                return;
+            }
+            ended = true;
+            transactions.set(parent);
+            helper.getWritableDatabase().l0();
+            if (parent != null) {
+                if (successful) {
+                    parent.tables.addAll(tables);
+                }
+            } else if (successful && !tables.isEmpty()) {
+                triggers.onNext(Collections.unmodifiableSet(tables));
+            }
+        }
+    }
+
+    /** One run of a query's SQL. */
+    final class Query {
+        private final String sql;
+        private final Object[] args;
+
+        Query(String sql, Object[] args) {
+            this.sql = sql;
+            this.args = args;
+        }
+
+        Cursor run() {
+            return helper.getReadableDatabase().query(sql, args);
+        }
+    }
+
+    /**
+     * The query on subscribe, then again each time its table changes through this database. Never
+     * completes.
+     */
+    public QueryObservable d(final String table, String sql, Object... args) {
+        final Query query = new Query(sql, args);
+        Observable<Query> queries = triggers
+                .filter(new Predicate<Set<String>>() {
+                    @Override
+                    public boolean test(Set<String> changed) {
+                        return changed.contains(table);
+                    }
+                })
+                .map(new Function<Set<String>, Query>() {
+                    @Override
+                    public Query apply(Set<String> changed) {
+                        return query;
+                    }
+                })
+                .startWith(query)
+                .observeOn(scheduler);
+        return new QueryObservable(queries);
+    }
+
+    public e_2 G() {
+        OpenTransaction transaction = new OpenTransaction(transactions.get());
+        transactions.set(transaction);
+        helper.getWritableDatabase().n();
+        return transaction;
+    }
+
+    /** Inserts a row; returns its row id, or -1 when none was written. */
+    public long h0(String table, int conflictAlgorithm, ContentValues values) {
+        long rowId = helper.getWritableDatabase().insert(table, conflictAlgorithm, values);
+        if (rowId != -1) {
+            changed(table);
+        }
+        return rowId;
+    }
+
+    /** Updates the rows matching the where clause; returns how many changed. */
+    public int g0(String table, int conflictAlgorithm, ContentValues values, String whereClause,
+                  String... whereArgs) {
+        int rows = helper.getWritableDatabase().update(table, conflictAlgorithm, values, whereClause, whereArgs);
+        if (rows > 0) {
+            changed(table);
+        }
+        return rows;
+    }
+
+    /** Deletes the rows matching the where clause (all rows for null); returns how many went. */
+    public int j(String table, String whereClause, String... whereArgs) {
+        int rows = helper.getWritableDatabase().delete(table, whereClause, whereArgs);
+        if (rows > 0) {
+            changed(table);
+        }
+        return rows;
+    }
+
+    /** Runs one SQL statement; queries are not re-run for it. */
+    public void k(String sql) {
+        helper.getWritableDatabase().u(sql);
+    }
+
+    private void changed(String table) {
+        OpenTransaction transaction = transactions.get();
+        if (transaction != null) {
+            transaction.tables.add(table);
+        } else {
+            triggers.onNext(Collections.singleton(table));
+        }
+    }
+}

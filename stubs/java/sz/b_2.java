@@ -1,0 +1,125 @@
+// Stand-in for Okio's Buffer (okio.Buffer, here under its obfuscated name sz.b_2, as the app's
+// decompiled okio helpers in app/bytes call it): bytes kept in a ring of segments starting at
+// q (head). Called members: S0 = getByte, k1 = readUtf8(byteCount), skip, write, and
+// readUtf8LineStrict from BufferedSource.
+package sz;
+
+import java.io.EOFException;
+import java.nio.charset.StandardCharsets;
+
+import okio.BufferedSource;
+
+public final class b_2 implements BufferedSource {
+    public s_2 q;
+    private long size;
+
+    public long size() {
+        return size;
+    }
+
+    /** Appends byteCount bytes of source, starting at offset. */
+    public b_2 write(byte[] source, int offset, int byteCount) {
+        if (offset < 0 || byteCount < 0 || offset + byteCount > source.length) {
+            throw new ArrayIndexOutOfBoundsException("size=" + source.length + " offset=" + offset
+                    + " byteCount=" + byteCount);
+        }
+        int end = offset + byteCount;
+        while (offset < end) {
+            s_2 tail = writableSegment();
+            int toCopy = Math.min(end - offset, s_2.SIZE - tail.c);
+            System.arraycopy(source, offset, tail.a, tail.c, toCopy);
+            offset += toCopy;
+            tail.c += toCopy;
+        }
+        size += byteCount;
+        return this;
+    }
+
+    /** Returns the byte at pos without removing it. */
+    public byte S0(long pos) {
+        if (pos < 0 || pos >= size) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " pos=" + pos);
+        }
+        s_2 segment = q;
+        while (pos >= segment.c - segment.b) {
+            pos -= segment.c - segment.b;
+            segment = segment.f;
+        }
+        return segment.a[(int) (segment.b + pos)];
+    }
+
+    /** Removes byteCount bytes and decodes them as UTF-8. */
+    public String k1(long byteCount) throws EOFException {
+        if (byteCount < 0 || byteCount > Integer.MAX_VALUE) {
+            throw new IllegalArgumentException("byteCount: " + byteCount);
+        }
+        if (byteCount > size) {
+            throw new EOFException();
+        }
+        byte[] bytes = new byte[(int) byteCount];
+        int read = 0;
+        while (read < bytes.length) {
+            int toCopy = Math.min(bytes.length - read, q.c - q.b);
+            System.arraycopy(q.a, q.b, bytes, read, toCopy);
+            read += toCopy;
+            consumeHead(toCopy);
+        }
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    /** Removes byteCount bytes; throws EOFException if fewer are there. */
+    public void skip(long byteCount) throws EOFException {
+        while (byteCount > 0) {
+            if (q == null) {
+                throw new EOFException();
+            }
+            int toSkip = (int) Math.min(byteCount, q.c - q.b);
+            byteCount -= toSkip;
+            consumeHead(toSkip);
+        }
+    }
+
+    @Override
+    public String readUtf8LineStrict(long limit) throws EOFException {
+        if (limit < 0) {
+            throw new IllegalArgumentException("limit < 0: " + limit);
+        }
+        // A line of up to limit bytes may end in "\n" or "\r\n" right after them.
+        long scanEnd = Math.min(size, limit == Long.MAX_VALUE ? Long.MAX_VALUE : limit + 2);
+        for (long i = 0; i < scanEnd; i++) {
+            if (S0(i) == '\n') {
+                boolean crlf = i > 0 && S0(i - 1) == '\r';
+                long lineLength = crlf ? i - 1 : i;
+                if (lineLength > limit) {
+                    break;
+                }
+                String line = k1(lineLength);
+                skip(crlf ? 2 : 1);
+                return line;
+            }
+        }
+        throw new EOFException("\\n not found: limit=" + Math.min(size, limit) + " size=" + size);
+    }
+
+    private void consumeHead(int byteCount) {
+        q.b += byteCount;
+        size -= byteCount;
+        if (q.b == q.c) {
+            q = q.pop();
+        }
+    }
+
+    private s_2 writableSegment() {
+        if (q == null) {
+            q = new s_2();
+            q.f = q;
+            q.g = q;
+            return q;
+        }
+        s_2 tail = q.g;
+        if (tail.c == s_2.SIZE) {
+            tail = tail.push(new s_2());
+        }
+        return tail;
+    }
+}
