@@ -37,7 +37,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
     public void loadComments() {
         // Unlike the location list this call has no page argument. Parsing happens before
         // observeOn, so it runs on the io scheduler.
-        getCompositeSubscription().add(getApi().fetchReimbursements(getApi().getToken())
+        getCompositeSubscription().add(getApi().listReimbursementApproval(getApi().getToken())
                 .map(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
@@ -72,7 +72,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
      * Items and read items are read from the same getAndroid() object of that first element.
      */
     private void onCommentsLoaded(ReimbursementResult result) throws Throwable {
-        getView().showComments(result.getAndroid().getItems(), result.getAndroid().getReadItems());
+        getView().showComments(result.getAndroid().getReimbursement(), result.getAndroid().getArrRequestor());
     }
 
     private void onFetchError(Throwable error) throws Throwable {

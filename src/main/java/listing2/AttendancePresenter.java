@@ -37,7 +37,7 @@ import address.AddressResponse;
 import address.AddressResult;
 
 import sync.SyncItem;
-import sync.SyncResponse;
+import dailystatus.DailyStatusResponse;
 
 import summary.SummaryDetailResponse;
 import summary.SummaryResponse;
@@ -656,13 +656,13 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     }
 
-    private SyncResponse fetchStatusRecord(String response) throws Throwable {
+    private DailyStatusResponse fetchStatusRecord(String response) throws Throwable {
 
-        return getGson().fromJson(response, SyncResponse.class);
+        return getGson().fromJson(response, DailyStatusResponse.class);
 
     }
 
-    private void handleRecordResult(SyncResponse response) throws Throwable {
+    private void handleRecordResult(DailyStatusResponse response) throws Throwable {
 
         if (response.isSuccess()) {
 

@@ -1,6 +1,8 @@
 package task2;
 
 import java.util.List;
+
+import app.task.TaskDetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -615,6 +615,8 @@ public final class StandInServer {
                 return nearestOffice(route, req, t);
             case "nearest":
                 return nearest(route, req, t);
+            case "save-rows":
+                return saveRows(route, req, t);
             default:
                 throw new Failure(500, "Unknown route kind " + kind + " for " + req.path);
         }
@@ -650,6 +652,56 @@ public final class StandInServer {
         r.add("token", t.vars.get("token"));
         r.add("firebase_token", t.vars.get("firebase_token"));
         return r;
+    }
+
+    /**
+     * Keeps the checklist rows sent as a JSON array (the "data" claim of the JWT in field "from",
+     * default "data", else that field's text) in the collection, each with created_by/created_at;
+     * writes the "set" of the route's "task" ({collection, id_key, set}) into the task whose id_key
+     * equals the rows' master key; answers android = [{master, detail}] for each row saved.
+     * Options: master (row key, default id_task), detail (row key, default id_task_detail).
+     */
+    private JsonElement saveRows(JsonObject route, LoggedRequest req, Template t) {
+        String from = str(route, "from", "data");
+        JsonObject claims = claimsOf(req, from);
+        String text = claims != null && claims.has("data") ? t.text(claims.get("data")) : req.field(from);
+        JsonArray rows;
+        try {
+            rows = com.google.gson.JsonParser.parseString(text).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Failure(400, data.message("no_rows", "No checklist rows sent"));
+        }
+        String masterKey = str(route, "master", "id_task");
+        String detailKey = str(route, "detail", "id_task_detail");
+        JsonArray coll = data.collection(str(route, "collection", req.path));
+        JsonArray saved = new JsonArray();
+        String master = null;
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            if (req.user != null) {
+                row.addProperty("created_by", req.user);
+            }
+            row.add("created_at", t.ref("now"));
+            insertFirst(coll, row);
+            JsonObject ref = new JsonObject();
+            ref.add("master", row.get(masterKey));
+            ref.add("detail", row.get(detailKey));
+            saved.add(ref);
+            master = row.has(masterKey) ? t.text(row.get(masterKey)) : master;
+        }
+        if (master != null && route.has("task")) {
+            JsonObject task = route.getAsJsonObject("task");
+            String idKey = str(task, "id_key", "id");
+            for (JsonElement e : data.collection(str(task, "collection", ""))) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.has(idKey) && t.text(item.get(idKey)).equals(master)) {
+                    t.vars.put("item", item);
+                    apply(task, item, t);
+                    item.add("updated_at", t.ref("now"));
+                }
+            }
+        }
+        return android(saved);
     }
 
     /**

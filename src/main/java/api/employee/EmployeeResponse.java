@@ -38,4 +38,13 @@ public class EmployeeResponse {
     public Boolean getStatus() {
         return status;
     }
+
+    // The attendance presenter reads the status and the result under these names.
+    public boolean isSuccess() {
+        return status != null && status;
+    }
+
+    public List<PlatformConfig> getData() {
+        return result;
+    }
 }

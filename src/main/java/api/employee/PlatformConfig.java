@@ -20,4 +20,9 @@ public class PlatformConfig {
     public EmployeeProfile getAndroid() {
         return android;
     }
+
+    // The attendance presenter reads the profile under this name.
+    public EmployeeProfile getEmployee() {
+        return android;
+    }
 }

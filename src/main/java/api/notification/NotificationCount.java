@@ -16,4 +16,13 @@ public class NotificationCount {
         return unread;
     }
 
+
+    /** The id the server gave this device's registration. */
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

@@ -38,10 +38,10 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * or a throw while mapping either one goes only to onLoadError, and neither part is shown.
      */
     public void loadDetails(String id) {
-        jf.f_2<ModelPair<PlatformResponse, ReimbursementListResponse>> combined =
+        jf.f_2<ModelPair> combined =
                 jf.f_2.zip(
-                        getApi().fetchAccountDetails(id, getApi().getToken()).map(this::fetchPlace),
-                        getApi().fetchAccountItems(id, getApi().getToken()).map(this::fetchOwner),
+                        getApi().getReimbursementDetail(id, getApi().getToken()).map(this::fetchPlace),
+                        getApi().listReimbursementNota(id, getApi().getToken()).map(this::fetchOwner),
                         ModelPair::new);
         getDisposables().add(
                 combined
@@ -54,7 +54,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * Only the first entry of each result list is used. An empty list reaches that part's error
      * handler and shows the load error.
      */
-    private void handleLoadAll(ModelPair<PlatformResponse, ReimbursementListResponse> value)
+    private void handleLoadAll(ModelPair value)
             throws Throwable {
         // The detail is shown only when the first response's success flag is set.
         if (value.getFirst().getSuccess()) {
@@ -80,7 +80,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      */
     public void delete(int id) {
         getDisposables().add(
-                getApi().deleteAccount(id, getApi().getToken())
+                getApi().fetchItemStatus(id, getApi().getToken())
                         .map(this::fetchDelete)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -94,7 +94,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         // string resource id of the progress dialog message
         getView().showDialogProgress(2131886717);
         getDisposables().add(
-                getApi().changeAccount(title, token, uuid, getApi().getToken())
+                getApi().reviseReimbursement(title, token, uuid, getApi().getToken())
                         .map(this::fetchChange)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -104,7 +104,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     public void create(String title, String token) {
         getView().showDialogProgress(2131886717);
         getDisposables().add(
-                getApi().createAccount(title, token, getApi().getToken())
+                getApi().rejectReimbursement(title, token, getApi().getToken())
                         .map(this::fetchCreate)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -117,7 +117,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     public void update(String title, String uuid, String token, String userId) {
         getView().showDialogProgress(2131886717);
         getDisposables().add(
-                getApi().updateAccount(title, uuid, userId, token, getApi().getToken())
+                getApi().approveReimbursement(title, uuid, userId, token, getApi().getToken())
                         .map(this::fetchUpdate)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -130,7 +130,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     public void save(String title, String token) {
         getView().showDialogProgress(2131886717);
         getDisposables().add(
-                getApi().saveAccount(title, token, getApi().getToken())
+                getApi().approveReimbursementStep(title, token, getApi().getToken())
                         .map(this::fetchSave)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -256,7 +256,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * The count is the size of the first item entry's android item list.
      */
     private void onItemsLoaded(ReimbursementItem data) throws Throwable {
-        getView().showCount(data.getAndroid().getItems().size());
+        getView().showCount(data.getAndroid().getDetailRows().size());
     }
 
     private void onItemsError(Throwable err) throws Throwable {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
-import account.EmployeeItem;
+import api.employee.PlatformConfig;
 import api.employee.EmployeeResponse;
 
 import app.config2.JustificationStatus;
@@ -22,17 +22,13 @@ import app.config.AppDataFacade;
 
 import detail.ItemResponse;
 
-import device.NotificationItem;
 import api.notification.NotificationResponse;
 
 import upload2.UploadItem;
 import upload2.UploadResponse;
 
-import download.FileContentItem;
 import app.model.message.MessageResponse;
 
-import employee.EmployeeDetail;
-import employee.EmployeeListResponse;
 
 import app.model.status.StatusListResponse;
 import io.jsonwebtoken.Jwts;
@@ -62,8 +58,10 @@ import notification.DetailResponse;
 import app.dto.requesttype.RequestTypeResponse;
 import app.dto.requesttype.RequestTypeWrapper;
 
-import schedule.ScheduleItem;
 import app.attendance2.ScheduleResponse;
+import app.model.message.PlatformTarget;
+import notice.NoticeItem;
+import notice.NoticeResponse;
 
 import store.DataStore;
 
@@ -129,7 +127,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     public void setLanguage(String lang) {
-        getApi().setLanguage(lang);
+        getApi().setRosterDate(lang);
     }
 
     public void clearDrafts() {
@@ -142,7 +140,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     public String getOfficeName() {
-        return getApi().getOfficeName();
+        return getApi().getRosterDate();
     }
 
     public String getDepartment() {
@@ -216,7 +214,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void onPaymentLoaded(EmployeeResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             getApi().setReportSent(true);
         } else {
             getView().showError(response.getMessage());
@@ -255,8 +253,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private void onPageSubmitted(SubmitResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
-            getView().showSubmitSuccess();
+        if (response.getStatus()) {
+            getView().clearSelection();
         } else {
             getView().showError(response.getMessage());
         }
@@ -353,9 +351,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private void onCoursesLoaded(ArticleResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenCourseList)
                     .n()
                     .d(this::showCourseDetail, this::onSettingsError)
@@ -379,10 +377,10 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void showCourseDetail(ArticleItem course) throws Throwable {
-        getView().showNews(
-                course.getArticle().getTitle(),
-                course.getArticle().getContent(),
-                course.getArticle().getImageUrl()
+        getView().showDialog(
+                course.getAndroid().getId(),
+                course.getAndroid().getContent(),
+                course.getAndroid().getTitle()
         );
     }
 
@@ -400,9 +398,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onPageLoaded(ConfigResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenPageList)
                     .n()
                     .d(this::saveRecord, AttendancePresenter::ignoreHistoryPageError)
@@ -417,7 +415,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         return list;
     }
 
-    private void loadSchedule() {
+    public void loadSchedule() {
         getCompositeSubscription()
                 .a(getApi()
                         .syncTimezone(TimeZone.getDefault().getID(), getApi().getAccessToken())
@@ -439,17 +437,17 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * the startup chain with no message.
      */
     private void onLocationResult(ResultResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenLocationList)
                     .n()
                     .d(this::onCheckInSaved, AttendancePresenter::ignoreStatusError)
                     .dispose();
         } else if (response.getCode() == 419) {
-            getView().showSessionExpired();
+            getView().refreshList();
         } else if (response.getCode() == 555) {
-            getView().showMaintenance();
+            getView().showEmptyView();
         }
     }
 
@@ -492,9 +490,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void onListLoaded(EmployeeResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenListItems)
                     .n()
                     .d(this::showOvertimeInfo, AttendancePresenter::ignoreOvertimeError)
@@ -506,8 +504,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         return list;
     }
 
-    private void showOvertimeInfo(EmployeeItem item) throws Throwable {
-        getView().showOvertime(item.getEmployee().getOvertimeInfo());
+    private void showOvertimeInfo(PlatformConfig item) throws Throwable {
+        getView().setAllowEdit(item.getAndroid().getExpiredPassword());
     }
 
     private static void ignoreOvertimeError(Throwable throwable) throws Throwable {
@@ -519,20 +517,20 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void saveRecord(ConfigResult request) throws Throwable {
         getApi().saveConfig(
-                request.getConfig().getLatitude(),
-                request.getConfig().getLongitude(),
-                request.getConfig().getRadius(),
-                request.getConfig().getStartTime(),
-                request.getConfig().getEndTime(),
-                request.getConfig().getBreakStart(),
-                request.getConfig().getBreakEnd(),
-                request.getConfig().getTimezone(),
-                request.getConfig().getLocationName()
+                request.getAndroid().getBaseUrl(),
+                request.getAndroid().getStorageUrl(),
+                request.getAndroid().getRadius(),
+                request.getAndroid().getBucket(),
+                request.getAndroid().getFolderGeotagging(),
+                request.getAndroid().getInterval(),
+                request.getAndroid().getTargetAttendance(),
+                request.getAndroid().getYoutube(),
+                request.getAndroid().getNdsCareInfo()
         );
-        getView().showConfig(request.getConfig().getTitle());
+        getView().setCount(request.getAndroid().getLastVersion());
     }
 
-    private void loadLeaveTypes() {
+    public void loadLeaveTypes() {
         getCompositeSubscription()
                 .a(getApi()
                         .fetchProfile(getApi().getAccessToken())
@@ -557,9 +555,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private void onReportLoaded(EmployeeResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenReportList)
                     .n()
                     .d(this::saveUserDetails, this::recordCrashInfo)
@@ -574,31 +572,31 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         return list;
     }
 
-    private void saveUserDetails(EmployeeItem item) throws Throwable {
+    private void saveUserDetails(PlatformConfig item) throws Throwable {
         getApi().saveProfile(
-                item.getEmployee().getId(),
-                item.getEmployee().getName(),
-                item.getEmployee().getEmail(),
-                item.getEmployee().getPhone(),
-                item.getEmployee().getNik(),
-                item.getEmployee().getPosition(),
-                item.getEmployee().getDepartment(),
-                item.getEmployee().getOffice(),
-                item.getEmployee().getGender(),
-                item.getEmployee().getBirthDate(),
-                item.getEmployee().getBirthPlace(),
-                item.getEmployee().getAddress(),
-                item.getEmployee().getReligion(),
-                item.getEmployee().getMaritalStatus(),
-                item.getEmployee().getJoinDate(),
-                item.getEmployee().getPhoto(),
-                item.getEmployee().getCompany(),
-                item.getEmployee().getBranch(),
-                item.getEmployee().getDivision(),
-                item.getEmployee().getLevel(),
-                item.getEmployee().getGrade(),
-                item.getEmployee().getSupervisor(),
-                item.getEmployee().getShift()
+                item.getAndroid().getFullname(),
+                item.getAndroid().getNwAssignment(),
+                item.getAndroid().getPosition(),
+                item.getAndroid().getDepartment(),
+                item.getAndroid().getProjectName(),
+                item.getAndroid().getProject(),
+                item.getAndroid().getLeader(),
+                item.getAndroid().getProjmanager(),
+                item.getAndroid().getContractStart(),
+                item.getAndroid().getContractEnd(),
+                item.getAndroid().getEmail(),
+                item.getAndroid().getPhone(),
+                item.getAndroid().getLocation(),
+                item.getAndroid().getFoto(),
+                item.getAndroid().getFaceDetector(),
+                item.getAndroid().getHpIsVerified(),
+                item.getAndroid().getDisableCameraSiteSurvey(),
+                item.getAndroid().getEmergencyContact(),
+                item.getAndroid().getKtpHash(),
+                item.getAndroid().getNorekHash(),
+                item.getAndroid().getBankName(),
+                item.getAndroid().getChangeProfile(),
+                item.getAndroid().getSisaCuti()
         );
     }
 
@@ -625,7 +623,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * without a message.
      */
     private void onAttachmentResultAck(ItemResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             getApi().saveDetailValue(response.getData().getValue());
         }
     }
@@ -672,7 +670,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * leaves the stored counts unchanged.
      */
     private void onSettingsLoaded(DetailResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             getApi().setUnreadNotifications(response.getData().getUnread());
             getApi().setTotalNotifications(response.getData().getTotal());
         } else {
@@ -700,9 +698,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void onHistoryLoaded(EmployeeResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenHistoryList)
                     .n()
                     .d(item -> onStatusUpdated(response, item), AttendancePresenter::ignoreHistoryError)
@@ -722,10 +720,10 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     /**
      * This handler is reached only from the success branch of onHistoryLoaded, so
-     * original.isSuccess() is always true here.
+     * original.getStatus() is always true here.
      */
-    private void onStatusUpdated(EmployeeResponse original, EmployeeItem updated) throws Throwable {
-        getView().showProfileStatus(updated.getEmployee().getStatus(), original.isSuccess());
+    private void onStatusUpdated(EmployeeResponse original, PlatformConfig updated) throws Throwable {
+        getView().setCheckedStates(updated.getAndroid().getPassSensorCheck(), original.getStatus());
     }
 
     /**
@@ -748,9 +746,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private void onProfileLoaded(ArticleResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenProfileList)
                     .n()
                     .d(this::showProfileDetail, this::onProfileDetailError)
@@ -761,9 +759,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void showProfileDetail(ArticleItem profile) throws Throwable {
-        getView().showAnnouncement(
-                profile.getArticle().getTitle(),
-                profile.getArticle().getContent()
+        getView().setLabel(
+                profile.getAndroid().getContent(),
+                profile.getAndroid().getId()
         );
     }
 
@@ -795,7 +793,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     private void uploadFile(String fileName, int position) {
         getCompositeSubscription()
                 .a(getApi()
-                        .postFile(fileName, UploadPaths.DIRECTORY, getApi().getAccessToken())
+                        .postFile(fileName, UploadPaths.signatureDir, getApi().getAccessToken())
                         .q(AttendancePresenter::parseFileResponse)
                         .w(getScheduler().io())
                         .r(getScheduler().ui())
@@ -808,9 +806,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void onAttachmentResult(int position, AttachmentResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenAttachmentList)
                     .n()
                     .d(ack -> onAttachmentSaved(position, ack), this::onAttachmentError)
@@ -829,8 +827,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * The item position passed in tells the view which entry the uploaded file URL belongs to.
      */
     private void onAttachmentSaved(int p, AttachmentPlatform ack) throws Throwable {
-        getView().showUploadedFile(
-                ack.getAttachment().getFile().getUrl(),
+        getView().setRange(
+                ack.getAndroid().getData().getId(),
                 p
         );
     }
@@ -845,9 +843,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onAvatarLoaded(NotificationResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenAvatarList)
                     .n()
                     .d(this::onAvatarSaved, AttendancePresenter::ignoreAvatarError)
@@ -861,8 +859,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     private static void ignoreAvatarError(Throwable throwable) throws Throwable {
     }
 
-    private void onAvatarSaved(NotificationItem item) throws Throwable {
-        getApi().setDeviceId(item.getDevice().getId());
+    private void onAvatarSaved(api.notification.PlatformConfig item) throws Throwable {
+        getApi().setDeviceId(item.getAndroid().getId());
     }
 
     private static Iterable flattenAvatarList(List list) throws Throwable {
@@ -885,7 +883,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private static void fetchListItems(StatusListResponse response) throws Throwable {
         f_2
-                .p(response.getData())
+                .p(response.getResult())
                 .o(AttendancePresenter::flattenDocumentList)
                 .n()
                 .d(AttendancePresenter::ignoreDocumentItem, AttendancePresenter::onDownloadError)
@@ -919,7 +917,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription()
                 .a(getApi()
-                        .fetchDocument(directory, UploadPaths.DIRECTORY, getApi().getAccessToken())
+                        .fetchDocument(directory, UploadPaths.signatureDir, getApi().getAccessToken())
                         .q(AttendancePresenter::parseDocument)
                         .w(getScheduler().io())
                         .r(getScheduler().ui())
@@ -938,9 +936,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onFileDownloaded(File path, String fileName, String directory, int position, UploadResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenDownloadList)
                     .n()
                     .d(r -> onFileReady(path, fileName, directory, position, r), this::onUploadError)
@@ -966,7 +964,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 fileName,
                 directory,
                 position,
-                item.getDocument().getFile().getContent()
+                item.getAndroid().getData().getSignedUploadUrl()
         );
     }
 
@@ -989,9 +987,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void downloadFile(String dir, String fileName, int position) {
-        // The second parameter is appended to UploadPaths.DIRECTORY without a separator. Any
+        // The second parameter is appended to UploadPaths.signatureDir without a separator. Any
         // separator has to be part of the constant or the name.
-        String fullPath = UploadPaths.DIRECTORY + fileName;
+        String fullPath = UploadPaths.signatureDir + fileName;
         getCompositeSubscription()
                 .a(getApi()
                         .fetchFile(fullPath, getApi().getAccessToken())
@@ -1013,9 +1011,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onUrlResult(String dir, String fileName, int position, MessageResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenUrlList)
                     .n()
                     .d(r -> onFileSaved(dir, fileName, position, r), this::onDialogError)
@@ -1035,8 +1033,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getView().showError(throwable.getLocalizedMessage());
     }
 
-    private void onFileSaved(String dir, String fileName, int position, FileContentItem response) throws Throwable {
-        decodeAndSaveFile(dir, fileName, position, response.getFile().getContent());
+    private void onFileSaved(String dir, String fileName, int position, PlatformTarget response) throws Throwable {
+        decodeAndSaveFile(dir, fileName, position, response.getAndroid().getData());
     }
 
     public void loadProfileData() {
@@ -1055,8 +1053,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getView().showError(throwable.getLocalizedMessage());
     }
 
-    private EmployeeListResponse parseProfile(String json) throws Throwable {
-        return getGson().fromJson(json, EmployeeListResponse.class);
+    private NoticeResponse parseProfile(String json) throws Throwable {
+        return getGson().fromJson(json, NoticeResponse.class);
     }
 
     /**
@@ -1080,9 +1078,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onHolidaysLoaded(ScheduleResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenHolidayList)
                     .n()
                     .d(this::saveHoliday, AttendancePresenter::ignoreHolidayError)
@@ -1098,19 +1096,19 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * Copies every schedule detail field into a JustificationStatus in constructor order. Changing
      * that constructor's parameter order silently swaps stored fields.
      */
-    private void saveHoliday(ScheduleItem item) throws Throwable {
+    private void saveHoliday(app.attendance2.PlatformConfig item) throws Throwable {
         saveAttendance(new JustificationStatus(
-                item.getSchedule().getDetail().getDate(),
-                item.getSchedule().getDetail().getShiftName(),
-                item.getSchedule().getDetail().getCheckIn(),
-                item.getSchedule().getDetail().getCheckOut(),
-                item.getSchedule().getDetail().getLatitude(),
-                item.getSchedule().getDetail().getLongitude(),
-                item.getSchedule().getDetail().getRadius(),
-                item.getSchedule().getDetail().getLocation(),
-                item.getSchedule().getDetail().getNote(),
-                item.getSchedule().getDetail().getType(),
-                item.getSchedule().getDetail().getStatus()
+                item.getAndroid().getData().getWorkingType(),
+                item.getAndroid().getData().getStartWork(),
+                item.getAndroid().getData().getEndWork(),
+                item.getAndroid().getData().getEarlyCiTolerance(),
+                item.getAndroid().getData().getMandatoryEarlyCiTolerance(),
+                item.getAndroid().getData().getLateCiTolerance(),
+                item.getAndroid().getData().getMandatoryLateCiTolerance(),
+                item.getAndroid().getData().getEarlyCoTolerance(),
+                item.getAndroid().getData().getMandatoryEarlyCoTolerance(),
+                item.getAndroid().getData().getLateCoTolerance(),
+                item.getAndroid().getData().getMandatoryLateCoTolerance()
         ));
     }
 
@@ -1185,7 +1183,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     /**
      * Local user data, attendance data and quota are cleared whenever a response arrives, even if
-     * response.isSuccess() is false. Only a thrown error (onLoginError) keeps the session data.
+     * response.getStatus() is false. Only a thrown error (onLoginError) keeps the session data.
      */
     private void onLogoutResult(ListResponse response) throws Throwable {
         getView().hideDialogProgress();
@@ -1193,7 +1191,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getApi().clearAttendanceData();
         getApi().setRemainingQuota(0);
         FirebaseMessaging.getInstance().J("absensi");
-        getView().onLoggedOut();
+        getView().showLoading();
     }
 
     /**
@@ -1213,11 +1211,11 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * A failed response shows the server message. A thrown error hides the progress dialog and
      * shows its localized message.
      */
-    private void onEmployeesLoaded(EmployeeListResponse response) throws Throwable {
+    private void onEmployeesLoaded(NoticeResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenEmployeeList)
                     .n()
                     .d(this::showEmployeeDetail, this::onFetchError)
@@ -1236,10 +1234,10 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getView().showError(throwable.getLocalizedMessage());
     }
 
-    private void showEmployeeDetail(EmployeeDetail employee) throws Throwable {
-        getView().showEmployee(
-                employee.getEmployee().getName(),
-                employee.getEmployee().getPosition()
+    private void showEmployeeDetail(NoticeItem employee) throws Throwable {
+        getView().showTitle(
+                employee.getAndroid().getId(),
+                employee.getAndroid().getContent()
         );
     }
 
@@ -1261,9 +1259,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * Shows the leave title and description on success. Failures are dropped without a message.
      */
     private void onLeaveLoaded(ConfigResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenLeaveList)
                     .n()
                     .d(this::showLeaveDetail, AttendancePresenter::ignoreLeaveItemError)
@@ -1279,9 +1277,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void showLeaveDetail(ConfigResult leave) throws Throwable {
-        getView().showLeave(
-                leave.getConfig().getTitle(),
-                leave.getConfig().getDescription()
+        getView().setSizes(
+                leave.getAndroid().getVersion(),
+                leave.getAndroid().getLastVersion()
         );
     }
 
@@ -1307,9 +1305,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private void onPolicyLoaded(EmployeeResponse response) throws Throwable {
         getView().hideDialogProgress();
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenPolicyItems)
                     .n()
                     .d(this::showPolicyDetail, AttendancePresenter::ignorePolicyItemError)
@@ -1321,8 +1319,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         return list;
     }
 
-    private void showPolicyDetail(EmployeeItem policy) throws Throwable {
-        getView().showPolicy(policy.getEmployee().getPolicy());
+    private void showPolicyDetail(PlatformConfig policy) throws Throwable {
+        getView().setProfileVisible(policy.getAndroid().getPolicyUser());
     }
 
     private static void ignorePolicyItemError(Throwable throwable) throws Throwable {
@@ -1336,9 +1334,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onCalendarLoaded(RequestTypeResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenCalendarList)
                     .n()
                     .d(this::onSummaryLoaded, this::resetLeaveBalance)
@@ -1355,8 +1353,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * view agree.
      */
     private void onSummaryLoaded(RequestTypeWrapper response) throws Throwable {
-        getApi().setLeaveBalance(response.getQuota().getTotal());
-        getView().showLeaveBalance(response.getQuota().getTotal());
+        getApi().setLeaveBalance(response.getAndroid().getTotal());
+        getView().setSelectedIndex(response.getAndroid().getTotal());
     }
 
     /**
@@ -1364,18 +1362,18 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * resetQuota.
      */
     private void resetCount(Throwable throwable) throws Throwable {
-        getView().showRemainingQuota(0);
+        getView().setPosition(0);
     }
 
     /**
      * Shows a zero leave balance without changing the stored one.
      */
     private void resetLeaveBalance(Throwable throwable) throws Throwable {
-        getView().showLeaveBalance(0);
+        getView().setSelectedIndex(0);
     }
 
     private void resetQuota(Throwable throwable) throws Throwable {
-        getView().showRemainingQuota(0);
+        getView().setPosition(0);
     }
 
     /**
@@ -1383,7 +1381,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * balance.
      */
     private void resetOvertime(Throwable throwable) throws Throwable {
-        getView().showLeaveBalance(0);
+        getView().setSelectedIndex(0);
     }
 
     /**
@@ -1404,9 +1402,9 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     private void onRefreshed(RequestTypeResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (response.getStatus()) {
             f_2
-                    .p(response.getData())
+                    .p(response.getResult())
                     .o(AttendancePresenter::flattenPolicyList)
                     .n()
                     .d(this::refreshQuota, this::resetQuota)
@@ -1424,8 +1422,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * negative value. A null total or usage throws NullPointerException.
      */
     private void refreshQuota(RequestTypeWrapper wrapper) throws Throwable {
-        getApi().setRemainingQuota(wrapper.getQuota().getTotal().intValue() - wrapper.getQuota().getUsage().getUsed().intValue());
-        getView().showRemainingQuota(wrapper.getQuota().getTotal().intValue() - wrapper.getQuota().getUsage().getUsed().intValue());
+        getApi().setRemainingQuota(wrapper.getAndroid().getTotal().intValue() - wrapper.getAndroid().getUsage().getUsed().intValue());
+        getView().setPosition(wrapper.getAndroid().getTotal().intValue() - wrapper.getAndroid().getUsage().getUsed().intValue());
     }
 
     /**

@@ -6,7 +6,7 @@ public interface SettingsView extends ProgressErrorView {
 
     void showLoading();
     void setAllowEdit(boolean b);
-    void setVisible(boolean b);
+    void setProfileVisible(boolean b);
     void setSizes(Integer first, Integer second);
 
     void setCount(Integer size);

@@ -56,7 +56,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  private void onSummaryLoaded(TaskListItem item) throws Throwable {
-  ((AccountView)this.getView()).showSummary(item.getAndroid().getTaskDetails(), item.getAndroid().getKeyValues(), (Integer)this.getApi().getTotalCount().d());
+  ((AccountView)this.getView()).showSummary(item.getAndroid().getData(), item.getAndroid().getListEmployee(), (Integer)this.getApi().getTotalCount().d());
  }
 
  private void onListResponse(TaskListResponse response) throws Throwable {

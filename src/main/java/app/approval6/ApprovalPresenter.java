@@ -15,8 +15,8 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 import store.DataStore;
 
-import app.approvals.model.ApprovalEvent;
-import app.approvals.model.ApprovalListResponse;
+import approval.ApprovalEvent;
+import approval.ApprovalListResponse;
 
 public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 

@@ -3,7 +3,7 @@ package app.approval6;
 import java.util.List;
 
 import app.base.ProgressErrorView;
-import app.approvals.model.ApprovalItem;
+import approval.ApprovalItem;
 
 public interface ApprovalView extends ProgressErrorView {
 

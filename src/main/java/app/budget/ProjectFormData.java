@@ -1,5 +1,7 @@
 package app.budget;
 
+import app.dto.lookup.ProjectOption;
+
 import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

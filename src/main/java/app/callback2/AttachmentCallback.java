@@ -6,4 +6,8 @@ package app.callback2;
 public interface AttachmentCallback extends ConfirmDialogListener {
     default void onFileClick(String url) {
     }
+
+    // The medical reimbursement attachment list asks to delete one attachment.
+    default void onAttachmentDeleted(int position, int id) {
+    }
 }

@@ -1,7 +1,7 @@
 package app.callback2;
 
 /**
- * Opens one attachment of a reimbursement, by its url and file type.
+ * Told to open an attached file: its address and the name that tells its kind.
  */
 public interface AttachmentListener {
     void openAttachment(String url, String type);

@@ -1,9 +1,15 @@
 package app.callback2;
 
 import app.group.GroupItem;
+import app.item.model.ItemDetails;
 
 public interface ItemActionListener3 {
-    void onCancel();
+    default void onCancel() {
+    }
 
-    void onSubmit(GroupItem item);
+    default void onSubmit(GroupItem item) {
+    }
+
+    // The transport price list asks its screen to edit one price row.
+    void showEditDialog(ItemDetails item);
 }

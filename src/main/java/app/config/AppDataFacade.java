@@ -1,4 +1,29 @@
 package app.config;
+import app.dto.ClaimRecord;
+
+import app.config2.LocationLog;
+import app.config2.JustificationStatus;
+
+import dto.AgreementForm;
+import app.dto.UserDataRecord;
+
+import app.dto.IdTemplateHolder;
+import dto.NotaQuery;
+
+import app.dto.IdWrapper;
+import app.dto.IdStepForm;
+
+import dto.ReviseReimbursementForm;
+import app.dto.IdStepRequest;
+
+import app.dto.ExpeditionStepRequest;
+import app.config2.ApprovedRequest;
+
+import app.config2.Engineer;
+import app.config2.ConfigBundle;
+
+import app.dto.DataImages;
+import dto.QualitySelector;
 
 import app.dto.AccessCodeQuery;
 import java.io.OutputStream;
@@ -68,6 +93,19 @@ import android.content.Context;
 import app.api.ApiService;
 import app.database.OfflineDataStore;
 import app.dto.AccessCodeForm;
+import app.dto.AccessCodeQuery;
+import app.dto.DataCarrier;
+import app.dto.DataPayload;
+import app.dto.DataSlot;
+import app.dto.FilenamePrefix;
+import app.dto.IdHolder;
+import app.dto.IdOffset;
+import app.dto.IsFoTimezoneDate;
+import app.dto.TimezoneHolder;
+
+import dto.QualitySelector;
+
+import java.io.File;
 import app.prefs.PreferenceStore;
 
 import model.ApiResponse;
@@ -232,7 +270,7 @@ public class AppDataFacade {
     /**
      * Keeps the session the sign-in returned: the signed-in flag, the session token, the firebase
      * token, the user id, the user name (the access code), and the user's is_fo and is_subcon
-     * flags.
+     * flags (app.model.user.UserProfile's getIsFo and isSubcon).
      */
     public void saveLogin(boolean login, String token, String firebaseToken, String userId,
                           String username, Integer isFo, boolean isSubcon) {
@@ -353,7 +391,10 @@ public class AppDataFacade {
      * department, project name, project code, project leader, project manager, contract start and
      * end, email, phone, location, photo, the face detector, phone verified, site survey camera and
      * emergency contact switches, KTP, bank account, bank name, the change-profile flag and the
-     * remaining leave.
+     * remaining leave: api.employee.EmployeeProfile's fullname, nw_assignment, position, department,
+     * project_name, project, leader, projmanager, contract_start, contract_end, email, phone,
+     * location, foto, face_detector, hp_is_verified, disable_camera_site_survey, emergency_contact,
+     * ktp_hash, norek_hash, bank_name, change_profile and sisa_cuti.
      */
     public void saveProfile(String fullName, String assignment, String position, String department,
                             String projectName, String project, String leader, String projectManager,
@@ -1850,5 +1891,498 @@ public class AppDataFacade {
     public void clearTrackingPrefs() {
         setStatus("");
         setWorking(false);
+    }
+
+    /**
+     * sip/approval with documents: the action, the fields as JSON, the documents to upload (a JSON
+     * array of {"file": path}) and the remark.
+     */
+    public jf.f_2<String> submitSipAttachments(String id, String action, String data, String files,
+                                               String remark, String token) {
+        return body(apiService.approveSipWithAttachments(new QualitySelector(id, action, data, files, remark), token));
+    }
+
+    // ---------------------------------------------------------------- site inspection checklist
+
+    /** inspection/task-detail-inspection: the checklist rows of a task and the employee list. */
+    public jf.f_2<String> fetchItems(int offset, String idTask, String token) {
+        return body(apiService.getInspectionTaskDetail(new OffsetMasterId(offset, idTask), token));
+    }
+
+    /** inspection/save-detail-inspection: the signed answers and the photo of each row. */
+    public jf.f_2<String> requestToken(String data, String images, String token) {
+        return body(apiService.saveInspectionDetail(new DataImages(data, images), token));
+    }
+
+    /** A checklist row of a site inspection kept on the device. */
+    public ne.g_2<ConfigBundle> createRecord(ConfigBundle row) {
+        return offlineDataStore.saveSiteInspection(row);
+    }
+
+    /** The row's answer as the user changed it, by the row's id_task_detail. */
+    public ne.g_2<ConfigBundle> updateRecord(ConfigBundle row, int idTaskDetail) {
+        return offlineDataStore.updateSiteInspectionForTask(row, idTaskDetail);
+    }
+
+    /** One entry of the employee list a row can pick its value from. */
+    public ne.g_2<Engineer> addItem(Engineer engineer) {
+        return offlineDataStore.saveEngineer(engineer);
+    }
+
+    /** The entries of the employee list whose value contains the text. */
+    public ne.g_2<java.util.List<Engineer>> search(String text) {
+        return offlineDataStore.searchEngineers(text);
+    }
+
+    /** How many entries of the employee list are kept. */
+    public ne.g_2<Integer> getTotalCount() {
+        return offlineDataStore.getEngineers().map(java.util.List::size);
+    }
+
+    /** Drops the employee list before it is synced again. */
+    public void reset() {
+        offlineDataStore.clearEngineers();
+    }
+
+    /** A predefined answer of a row (module, task, row, key, value, name). */
+    public ne.g_2<ApprovedRequest> updateItem(ApprovedRequest predefined) {
+        return offlineDataStore.savePredefined(predefined);
+    }
+
+    /** The predefined answers of the task in the module. */
+    public ne.g_2<java.util.List<ApprovedRequest>> loadByType(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
+    }
+
+    /** How many checklist rows of the task are kept on the device. */
+    public ne.g_2<Integer> getCount(int idTask) {
+        return offlineDataStore.getSiteInspectionsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** Every checklist row of the task, in row order. */
+    public ne.g_2<java.util.List<ConfigBundle>> loadDetails(int idTask) {
+        return offlineDataStore.getSiteInspectionsOrdered(idTask);
+    }
+
+    /** The rows of the task in a filling state: "Empty Data" or "Data Saved". */
+    public ne.g_2<java.util.List<ConfigBundle>> updateStatus(int idTask, String state) {
+        return offlineDataStore.getSiteInspectionsByTaskAndStatusFlag(idTask, state);
+    }
+
+    /** The rows of the task whose status is the one given ("TL/Coord Approved", "Finish"). */
+    public ne.g_2<java.util.List<ConfigBundle>> updateField(int idTask, String status) {
+        return offlineDataStore.getSiteInspectionsByTaskAndStatus(idTask, status);
+    }
+
+    /** The rows of the task whose data has been uploaded. */
+    public ne.g_2<java.util.List<ConfigBundle>> removeItem(int idTask) {
+        return offlineDataStore.getUploadedSiteInspectionsByTask(idTask);
+    }
+
+    // ---------------------------------------------------------------- requests of the main screen
+
+    /** assist/general-settings: the settings saveConfig keeps. */
+    public jf.f_2<String> fetchConfig(String token) {
+        return body(apiService.getGeneralSettings(token));
+    }
+
+    /** user/profile, read again by the main screen. */
+    public jf.f_2<String> fetchProfile(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** user/refresh with the device's time zone. */
+    public jf.f_2<String> syncTimezone(String timezone, String token) {
+        return body(apiService.refreshUser(new TimezoneHolder(timezone), token));
+    }
+
+    /** user/signout with the signed access code. */
+    public jf.f_2<String> logout(String accessCode) {
+        return body(apiService.signOut(new AccessCodeQuery(accessCode)));
+    }
+
+    /** assist/update-token: the messaging token of this device with its platform, version, OS and brand. */
+    public jf.f_2<String> registerDevice(String messagingToken, String platform, String version, String os,
+                                         String brand, String token) {
+        return body(apiService.updateToken(new QualitySelector(messagingToken, platform, version, os, brand), token));
+    }
+
+    /** approval/all-module: the request types the user can approve. */
+    public jf.f_2<String> fetchLeaveTypes(String token) {
+        return body(apiService.listAllModules(token, 1));
+    }
+
+    /** approval/all-module, or its uncached twice when type is not 1. */
+    public jf.f_2<String> fetchRequestTypes(String token, Integer type) {
+        return body(apiService.listAllModules(token, type));
+    }
+
+    /** attendance/get-roster: the working schedule. */
+    public jf.f_2<String> fetchSchedule(String token) {
+        return body(apiService.getRoster(token));
+    }
+
+    /** attendance/popup-mobile: the message the main screen shows on opening. */
+    public jf.f_2<String> fetchNotifications(String token) {
+        return body(apiService.getAttendancePopup(token));
+    }
+
+    /** announcement/get-announcement. */
+    public jf.f_2<String> fetchAnnouncements(String title) {
+        return body(apiService.getAnnouncement(title));
+    }
+
+    /** agreement/get-agreement. */
+    public jf.f_2<String> fetchNews(String title) {
+        return body(apiService.getAgreement(title));
+    }
+
+    /** user/submit-declaration. */
+    public jf.f_2<String> postReport(String token, Integer period) {
+        return body(apiService.submitDeclaration(token));
+    }
+
+    /** assist/update-version with the version the app runs. */
+    public jf.f_2<String> fetchDocumentStatus(int version, String token) {
+        return body(apiService.updateVersion(version, token));
+    }
+
+    private boolean wasabi() {
+        return getUploadCloudStorage().toLowerCase().contains("wasabi");
+    }
+
+    /** cloudstorage/get-upload-url-gcs or -wasabi: a signed URL to upload the file to. */
+    public jf.f_2<String> fetchDocument(String filename, String prefix, String token) {
+        FilenamePrefix file = new FilenamePrefix(filename, prefix);
+        return body(wasabi() ? apiService.getUploadUrlWasabi(file, token) : apiService.getUploadUrlGcs(file, token));
+    }
+
+    /** cloudstorage/complete-upload-gcs or -wasabi once the bytes were sent. */
+    public jf.f_2<String> postFile(String filename, String prefix, String token) {
+        FilenamePrefix file = new FilenamePrefix(filename, prefix);
+        return body(wasabi() ? apiService.completeUploadWasabi(file, token) : apiService.completeUploadGcs(file, token));
+    }
+
+    /** cloudstorage/is-file-exist for a stored path. */
+    public jf.f_2<String> fetchFile(String path, String token) {
+        return body(apiService.checkFileExists(new DataCarrier(path), token));
+    }
+
+    // ---------------------------------------------------------------- requests of the home screen
+
+    /** attendance/statuschecker-v2: today's attendance status. */
+    public jf.f_2<String> fetchDailyStatus(Integer isFo, String timezone, String date, String token) {
+        return body(apiService.checkAttendanceStatus(new IsFoTimezoneDate(isFo == null ? 0 : isFo, timezone, date), token));
+    }
+
+    /** attendance/nearestoffice with the signed position. */
+    public jf.f_2<String> checkLocation(String data, String token) {
+        return body(apiService.getNearestOffice(new DataPayload(data), token));
+    }
+
+    /** attendance/new-attendance-v2: the signed attendance with its photo and proof, when there are. */
+    public jf.f_2<String> postAttendance(File photo, File proof, String data, String token) {
+        return body(apiService.submitNewAttendance(photo, proof, new DataSlot(data), token));
+    }
+
+    /** attendance/get-permission-rule of a permission. */
+    public jf.f_2<String> fetchRequirement(String id, String token) {
+        return body(apiService.getPermissionRule(new IdHolder(id), token));
+    }
+
+    /** attendance/permissionreason: the reasons a permission can be asked for. */
+    public jf.f_2<String> fetchPermissions(String token) {
+        return body(apiService.getPermissionReasons(token));
+    }
+
+    /** user/emergency-contact. */
+    public jf.f_2<String> fetchEmergencyContacts(String token) {
+        return body(apiService.getEmergencyContact(token));
+    }
+
+    /** user/profile, read by the home screen for the profile save. */
+    public jf.f_2<String> fetchFeatureConfig(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** home/list-attendance. */
+    public jf.f_2<String> fetchHistory(String token) {
+        return body(apiService.listHomeAttendance(token));
+    }
+
+    /** home/chart-attendance-summary. */
+    public jf.f_2<String> fetchTabStatus(String token) {
+        return body(apiService.getAttendanceChartSummary(token));
+    }
+
+    /** blog/list-blog of a type and category. */
+    public jf.f_2<String> fetchMonthlyReport(Integer type, Integer category, String token) {
+        return body(apiService.listBlog(new IdOffset(type, category), token));
+    }
+
+    /** blog/list-campaign: the banners. */
+    public jf.f_2<String> fetchCycle(String token) {
+        return body(apiService.listCampaign(token));
+    }
+
+    // ---------------------------------------------------------------- approval: reimbursement
+
+    /** reimbursement/list-approval-reimbursement: the reimbursements waiting for the user. */
+    public jf.f_2<String> listReimbursementApproval(String token) {
+        return body(apiService.listReimbursementApproval(token));
+    }
+
+    /** reimbursement/detail-reimbursement: one reimbursement with its lines, projects and step. */
+    public jf.f_2<String> getReimbursementDetail(String id, String token) {
+        return body(apiService.getReimbursementDetail(new IdWrapper(id), token));
+    }
+
+    /** reimbursement/list-nota: the receipts attached to one reimbursement. */
+    public jf.f_2<String> listReimbursementNota(String id, String token) {
+        return body(apiService.listReimbursementNota(new NotaQuery(id), token));
+    }
+
+    /** Approves the reimbursement on to the given step, with the expedition receipt and name. */
+    public jf.f_2<String> approveReimbursement(String id, String nextStep, String receiptNo,
+                                               String expeditionName, String token) {
+        return body(apiService.approveReimbursement(new ExpeditionStepRequest(id, nextStep, receiptNo, expeditionName), token));
+    }
+
+    /** Approves the reimbursement on to the given step. */
+    public jf.f_2<String> approveReimbursementStep(String id, String nextStep, String token) {
+        return body(apiService.approveReimbursementStep(new IdStepRequest(id, nextStep), token));
+    }
+
+    /** reimbursement/approval-revise-reimbursement: sends it back with the remark. */
+    public jf.f_2<String> reviseReimbursement(String id, String nextStep, String remark, String token) {
+        return body(apiService.reviseReimbursement(new ReviseReimbursementForm(id, nextStep, remark), token));
+    }
+
+    /** reimbursement/approval-reject-reimbursement. */
+    public jf.f_2<String> rejectReimbursement(String id, String nextStep, String token) {
+        return body(apiService.rejectReimbursement(new IdStepForm(id, nextStep), token));
+    }
+
+    // ---------------------------------------------------------------- HSE: safety checklist
+
+    /** hse/get-template: the safety checklist templates. */
+    public jf.f_2<String> fetchSafetyTemplates(String token) {
+        return body(apiService.getHseTemplate(token));
+    }
+
+    /** hse/submit-sc: a new safety checklist task of the template. */
+    public jf.f_2<String> fetchTaskDetails(String idTemplate, String token) {
+        return body(apiService.submitSc(new IdTemplateHolder(idTemplate), token));
+    }
+
+    /** hse/list-task-sc: a page of the user's safety checklist tasks from the offset. */
+    public jf.f_2<String> fetchOrders(int offset, String token) {
+        return body(apiService.getScTasks(new OffsetMarker(offset), token));
+    }
+
+    /** How many safety checklist rows are kept on the device. */
+    public ne.g_2<Integer> countRows() {
+        return offlineDataStore.getSafetyChecklists().map(java.util.List::size);
+    }
+
+    /** Drops every safety checklist row kept on the device. */
+    public void resetFilters() {
+        offlineDataStore.clearSafetyChecklists();
+    }
+
+    /** How many SIKA rows are kept on the device. */
+    public ne.g_2<Integer> countSelected() {
+        return offlineDataStore.getSikas().map(java.util.List::size);
+    }
+
+    /** Drops every SIKA row kept on the device. */
+    public void reloadAll() {
+        offlineDataStore.clearSika();
+    }
+
+    /** How many SWMS rows are kept on the device. */
+    public ne.g_2<Integer> countItems() {
+        return offlineDataStore.getSwms().map(java.util.List::size);
+    }
+
+    /** Drops every SWMS row kept on the device. */
+    public void clearCache() {
+        offlineDataStore.clearSwms();
+    }
+
+    /** How many predefined answers of the module are kept on the device. */
+    public ne.g_2<Integer> countByName(String module) {
+        return countByKey(module);
+    }
+
+    /** Drops the module's predefined answers. */
+    public void applyFilter(String module) {
+        saveSession(module);
+    }
+
+    /** How many safety checklist rows of the task are kept on the device. */
+    public ne.g_2<Integer> countSafetyChecklists(int idTask) {
+        return offlineDataStore.getSafetyChecklistsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** Drops the safety checklist rows of a finished task. */
+    public void deleteSafetyChecklists(int idTask) {
+        offlineDataStore.deleteSafetyChecklistByTask(idTask);
+    }
+
+    /** How many predefined answers of the task and module are kept on the device. */
+    public ne.g_2<Integer> countFor(int idTask, String module) {
+        return countByIdAndKey(idTask, module);
+    }
+
+    /** Drops the predefined answers of a finished task. */
+    public void saveSelection(int idTask, String module) {
+        saveValue(idTask, module);
+    }
+
+
+    // ---------------------------------------------------------------- main screen: device and roster
+
+    private static final String KEY_ROSTER_DATE = "roster_date";
+    private static final String KEY_SERVER_TIMEZONE = "server_timezone";
+    private static final String KEY_TELEPHONY = "telephony_check";
+
+    /** assist/check-telephony with this device's id. */
+    public jf.f_2<String> fetchDetail(String deviceId, String token) {
+        return body(apiService.checkTelephony(new UserDataRecord(0, 0, deviceId), token));
+    }
+
+    /** What assist/check-telephony answered for this device. */
+    public void saveDetailValue(String value) {
+        preferenceStore.putString(KEY_TELEPHONY, value);
+    }
+
+    /** The time zone user/refresh keeps for the user. */
+    public void saveServerResult(String timezone) {
+        preferenceStore.putString(KEY_SERVER_TIMEZONE, timezone);
+    }
+
+    /** agreement/submit-agreement: the user signed the agreement with the uploaded signature. */
+    public jf.f_2<String> submitPage(int idAgreement, int idSignature, String token) {
+        return body(apiService.submitAgreement(new AgreementForm(idAgreement, idSignature), token));
+    }
+
+    /** agreement/get-app-privacy-policy-new, which the main screen shows when it was not accepted. */
+    public jf.f_2<String> fetchEmployees() {
+        return body(apiService.getPrivacyPolicy());
+    }
+
+    /** The day (yyyy-MM-dd) the roster on the device was loaded. */
+    public String getRosterDate() {
+        return text(KEY_ROSTER_DATE);
+    }
+
+    public void setRosterDate(String date) {
+        preferenceStore.putString(KEY_ROSTER_DATE, date);
+    }
+
+    /** How many roster rows are kept on the device. */
+    public ne.g_2<Integer> getBalance() {
+        return offlineDataStore.getRoasterList().map(java.util.List::size);
+    }
+
+    /** Keeps one roster row on the device. */
+    public ne.g_2<JustificationStatus> insertAttendance(JustificationStatus roster) {
+        return offlineDataStore.saveRoaster(roster);
+    }
+
+    /** Drops the roster kept on the device, before it is loaded again. */
+    public void clearDrafts() {
+        offlineDataStore.clearRoaster();
+    }
+
+    /** How many attendance logs wait on the device to be sent. */
+    public ne.g_2<Integer> getPendingCount() {
+        return offlineDataStore.getAttendanceRecords().map(java.util.List::size);
+    }
+
+    /** The newest attendance log kept on the device. */
+    public ne.g_2<LocationLog> loadLatestLocation() {
+        return offlineDataStore.getLatestAttendance();
+    }
+
+    /** A new day: the status of the day before is forgotten. */
+    public void clearSession() {
+        setStatus("");
+    }
+
+    /** Signed out: the session is forgotten. */
+    public void clearUserData() {
+        clearAllPrefs();
+    }
+
+    /** Signed out: the clock-in state is forgotten. */
+    public void clearAttendanceData() {
+        clearTrackingPrefs();
+    }
+
+    /**
+     * Sends the file's bytes to the signed upload URL (PUT), off the main thread, when upload is
+     * true.
+     */
+    public void saveDownloadedFile(boolean upload, File file, String signedUrl) {
+        if (!upload) {
+            return;
+        }
+        new Thread(() -> {
+            try {
+                java.net.HttpURLConnection connection =
+                        (java.net.HttpURLConnection) new java.net.URL(signedUrl).openConnection();
+                connection.setRequestMethod("PUT");
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(java.nio.file.Files.readAllBytes(file.toPath()));
+                }
+                connection.getResponseCode();
+                connection.disconnect();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /** One exit clearance with its steps and assets. */
+    public jf.f_2<String> fetchSoldaVanDetail(String id, String token) {
+        return body(apiService.getSoldaVanApprovalDetail(new IdOnly(id), token));
+    }
+
+    /**
+     * exit-clearance/approve: the step's value (e.g. a lock answer), remark, attachment (its path;
+     * an empty path sends none), late reason, PIC and amount.
+     */
+    public jf.f_2<String> uploadAttachment(String id, String value, String remark, File attachment,
+                                           String lateReason, String pic, String amount, String token) {
+        return body(apiService.approveSoldaVan(new ClaimRecord(id, value, remark, attachment.getPath(),
+                lateReason, pic, amount), token));
+    }
+
+    /** exit-clearance/reject with the approver's remark. */
+    public jf.f_2<String> submitRequest(String id, String remark, String token) {
+        return body(apiService.rejectSoldaVan(new DataListPair(id, remark), token));
+    }
+
+    /** notification/notif-read for the exit clearance notification. */
+    public jf.f_2<String> deleteRequest(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    /** advanceclearance/detail-advance: an advance under approval, by its hash. */
+    public jf.f_2<String> getRequestStatus(String hash, String token) {
+        return body(apiService.getAdvanceClearanceDetail(new IdOnly(hash), token));
+    }
+
+    /** advanceclearance/detail-clearance: a clearance under approval, by its hash. */
+    public jf.f_2<String> getReceiveItems(String hash, String token) {
+        return body(apiService.getClearanceDetail(new IdOnly(hash), token));
+    }
+
+    /** advanceclearance/process-approval: "approve", or "reject" with the reason. */
+    public jf.f_2<String> updateRequestStatus(String hash, String action, String rejectReason, String token) {
+        return body(apiService.processClearanceApproval(new IdActionReason(hash, action, rejectReason), token));
     }
 }

@@ -155,6 +155,11 @@ public class ConfigBundle {
 		return code;
 	}
 
+	/** The code under the name the site inspection screen reads it by: 1 when the value comes from the employee list. */
+	public int getFromListEmployee() {
+		return code;
+	}
+
 	public String getCaption() {
 		return caption;
 	}

@@ -124,6 +124,10 @@ public class TaskDetail {
 		return taskDetailName;
 	}
 
+	public String getQuery() {
+		return taskDetailName;
+	}
+
 	public String getDescription() {
 		return description;
 	}
@@ -140,6 +144,10 @@ public class TaskDetail {
 		return isText;
 	}
 
+	public int getRangeMin() {
+		return isText;
+	}
+
 	public int getIsTextMandatory() {
 		return isTextMandatory;
 	}
@@ -149,6 +157,10 @@ public class TaskDetail {
 	}
 
 	public int required() {
+		return isTextMandatory;
+	}
+
+	public int getRangeMax() {
 		return isTextMandatory;
 	}
 
@@ -176,6 +188,10 @@ public class TaskDetail {
 		return isInt;
 	}
 
+	public int getValueMin() {
+		return isInt;
+	}
+
 	public int getIsIntMandatory() {
 		return isIntMandatory;
 	}
@@ -185,6 +201,10 @@ public class TaskDetail {
 	}
 
 	public int maxValue() {
+		return isIntMandatory;
+	}
+
+	public int getValueMax() {
 		return isIntMandatory;
 	}
 
@@ -200,11 +220,23 @@ public class TaskDetail {
 		return intIs;
 	}
 
+	public String getIntValueText() {
+		return intIs;
+	}
+
+	public String getIntValue() {
+		return intIs;
+	}
+
 	public int getIsDecimal() {
 		return isDecimal;
 	}
 
 	public int decimalEnabled() {
+		return isDecimal;
+	}
+
+	public int getDecimalMin() {
 		return isDecimal;
 	}
 
@@ -220,6 +252,10 @@ public class TaskDetail {
 		return isDecimalMandatory;
 	}
 
+	public int getDecimalMax() {
+		return isDecimalMandatory;
+	}
+
 	public String getDecimalIs() {
 		return decimalIs;
 	}
@@ -232,11 +268,19 @@ public class TaskDetail {
 		return decimalIs;
 	}
 
+	public String getDecimalText() {
+		return decimalIs;
+	}
+
 	public int getIsDate() {
 		return isDate;
 	}
 
 	public int dateEnabled() {
+		return isDate;
+	}
+
+	public int getStepMin() {
 		return isDate;
 	}
 
@@ -249,6 +293,10 @@ public class TaskDetail {
 	}
 
 	public int dateFormat() {
+		return isDateMandatory;
+	}
+
+	public int getStepMax() {
 		return isDateMandatory;
 	}
 
@@ -272,6 +320,10 @@ public class TaskDetail {
 		return isBool;
 	}
 
+	public int getCountMin() {
+		return isBool;
+	}
+
 	public int getIsBoolMandatory() {
 		return isBoolMandatory;
 	}
@@ -281,6 +333,10 @@ public class TaskDetail {
 	}
 
 	public int boolUnit() {
+		return isBoolMandatory;
+	}
+
+	public int getCountMax() {
 		return isBoolMandatory;
 	}
 
@@ -304,6 +360,10 @@ public class TaskDetail {
 		return isAttachment;
 	}
 
+	public int getStatusCode() {
+		return isAttachment;
+	}
+
 	public int getIsAttachmentMandatory() {
 		return isAttachmentMandatory;
 	}
@@ -316,6 +376,10 @@ public class TaskDetail {
 		return isAttachmentMandatory;
 	}
 
+	public int getStatusSubCode() {
+		return isAttachmentMandatory;
+	}
+
 	public String getAttachmentIs() {
 		return attachmentIs;
 	}
@@ -325,6 +389,10 @@ public class TaskDetail {
 	}
 
 	public String attachmentPath() {
+		return attachmentIs;
+	}
+
+	public String getAttachment() {
 		return attachmentIs;
 	}
 
@@ -352,11 +420,19 @@ public class TaskDetail {
 		return isPredefined;
 	}
 
+	public int getEditMode() {
+		return isPredefined;
+	}
+
 	public String getStatus() {
 		return status;
 	}
 
 	public String status() {
+		return status;
+	}
+
+	public String getDetailText() {
 		return status;
 	}
 
@@ -372,6 +448,10 @@ public class TaskDetail {
 		return name;
 	}
 
+	public String getDetailRemark() {
+		return name;
+	}
+
 	public String getLatitude() {
 		return latitude;
 	}
@@ -380,11 +460,19 @@ public class TaskDetail {
 		return latitude;
 	}
 
+	public String getDetailNote() {
+		return latitude;
+	}
+
 	public String getLongitude() {
 		return longitude;
 	}
 
 	public String longitude() {
+		return longitude;
+	}
+
+	public String getDetailSignature() {
 		return longitude;
 	}
 }

@@ -1,4 +1,62 @@
 package app.injection;
+import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailFieldInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailActivity;
+import net.pelnolia.mobile.features.main.myapproval.ec.detail.DetailSoldaVanActivityInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.pascabayar.detail.DetailPascabayarPresenterInjector;
+import net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice.DetailCarServiceActivityInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.ec.detail.DetailSoldaVanRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.pascabayar.detail.DetailPascabayarRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice.DetailCarServiceActivity;
+import net.pelnolia.mobile.features.main.reusable.browser.BrowserPresenterInjector;
+
+import net.pelnolia.mobile.features.main.reusable.browser.BrowserActivity;
+import net.pelnolia.mobile.features.main.myapproval.ec.SoldaVanRequestInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.ac.AdvanceClearanceRequestInjector;
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.detail.DetailActivityStateInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearancePresenterInjector;
+import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivityInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestInjector;
+import net.pelnolia.mobile.features.main.myapproval.contractextension.detail.DetailContractExtensionInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.contractextension.ContractExtensionActivityInjector;
+import net.pelnolia.mobile.features.main.myapproval.pascabayar.PascabayarRequestPresenterSetter;
+
+import net.pelnolia.mobile.features.main.myapproval.carservice.CarServiceApprovalInjector;
+import net.pelnolia.mobile.features.main.myapproval.cancelpo.CancelPoInjector;
+
+import net.pelnolia.mobile.features.main.myapproval.ec.SoldaVanRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.ac.AdvanceClearanceRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.detail.DetailSIPClearanceRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.contractextension.detail.DetailContractExtensionActivity;
+import net.pelnolia.mobile.features.main.myapproval.contractextension.ContractExtensionActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.pascabayar.PascabayarRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.carservice.CarServiceApprovalActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.cancelpo.detail.DetailCancelPoActivity;
+import net.pelnolia.mobile.features.main.myapproval.cancelpo.CancelPoActivity;
+
+import net.pelnolia.mobile.features.main.home.material_request.history.detail.HistoryRequestDetailInjector;
+import net.pelnolia.mobile.features.main.home.material_request.history.detail.HistoryRequestDetailActivity;
+
+import net.pelnolia.mobile.features.main.home.siteinspection.detail.SiteInspectionDetailActivityInjector;
+import net.pelnolia.mobile.features.main.home.siteinspection.detail.SiteInspectionDetailActivity;
+
+import net.pelnolia.mobile.features.main.home.siteinspection.SiteInspectionActivityInjector;
+import net.pelnolia.mobile.features.main.home.siteinspection.SiteInspectionActivity;
 
 import net.pelnolia.mobile.features.main.profile.ProfileFragmentInjector;
 import net.pelnolia.mobile.features.main.profile.ProfileFragment;
@@ -18,8 +76,6 @@ import net.pelnolia.mobile.features.main.myapproval.clearance.detail.DetailReque
 import net.pelnolia.mobile.features.main.myapproval.clearance.RequestClearanceActivityInjector;
 import net.pelnolia.mobile.features.main.myapproval.clearance.RequestClearanceActivity;
 
-import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailFieldInjector;
-import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailActivity;
 
 import net.pelnolia.mobile.features.main.myapproval.porequest.PoApprovalPresenterInjector;
 import net.pelnolia.mobile.features.main.myapproval.porequest.PoApprovalActivity;
@@ -656,13 +712,6 @@ public final class AppComponent2 {
           ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
     }
 
-    @Override
-    public void inject(PrDetailActivity activity) {
-      PrDetailFieldInjector.injectPresenter(activity, new mvp.PrDetailPresenter(repository(),
-          RepositoryFactory.createRepository(activityModule),
-          NetworkClientFactory.createNetworkClient(activityModule),
-          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
-    }
 
     @Override
     public void inject(RequestClearanceActivity activity) {
@@ -708,6 +757,168 @@ public final class AppComponent2 {
     @Override
     public void inject(ProfileFragment fragment) {
       ProfileFragmentInjector.setPresenter(fragment, new app.attendance3.AttendancePresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(SiteInspectionActivity activity) {
+      SiteInspectionActivityInjector.inject(activity, new app.presenter.session.SessionPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(SiteInspectionDetailActivity activity) {
+      SiteInspectionDetailActivityInjector.inject(activity, new app.account4.AccountPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(HistoryRequestDetailActivity activity) {
+      HistoryRequestDetailInjector.injectPresenter(activity, new app.detail2.DetailPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+
+    @Override
+    public void inject(CancelPoActivity activity) {
+      CancelPoInjector.injectPresenter(activity, new app.document.DocumentListPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(DetailCancelPoActivity activity) {
+      net.pelnolia.mobile.features.main.myapproval.cancelpo.detail.PresenterInjector.injectPresenter(activity, new app.details.DetailPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(CarServiceApprovalActivity activity) {
+      CarServiceApprovalInjector.setPresenter(activity, new app.listing4.ListPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(PascabayarRequestActivity activity) {
+      PascabayarRequestPresenterSetter.setPresenter(activity, new request.PascabayarRequestPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(ContractExtensionActivity activity) {
+      ContractExtensionActivityInjector.injectPresenter(activity, new presenter.ContractExtensionPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(DetailContractExtensionActivity activity) {
+      DetailContractExtensionInjector.setPresenter(activity, new report.ReportPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(SIPRequestActivity activity) {
+      SIPRequestInjector.injectPresenter(activity, new vw.SIPRequestPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(DetailSIPRequestActivity activity) {
+      DetailSIPRequestActivityInjector.injectActivityField(activity, new app.request3.RequestPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(SIPClearanceRequestActivity activity) {
+      SIPClearancePresenterInjector.inject(activity, new app.list2.ListPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(DetailSIPClearanceRequestActivity activity) {
+      DetailActivityStateInjector.injectState(activity, new sipdetail.SipDetailState(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(AdvanceClearanceRequestActivity activity) {
+      AdvanceClearanceRequestInjector.injectPresenter(activity, new app.listing2.ListPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(SoldaVanRequestActivity activity) {
+      SoldaVanRequestInjector.setPresenter(activity, new app.transport.report.ReportPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(BrowserActivity activity) {
+      BrowserPresenterInjector.injectPresenter(activity, new app.itemdetail.ItemDetailPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+
+    @Override
+    public void inject(DetailCarServiceActivity activity) {
+      DetailCarServiceActivityInjector.setDelegate(activity, new app.carservice.CarServicePresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(DetailPascabayarRequestActivity activity) {
+      DetailPascabayarPresenterInjector.injectPresenter(activity, new app.feature.page.DetailPascabayarRequestPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(DetailSoldaVanRequestActivity activity) {
+      DetailSoldaVanActivityInjector.assign(activity, new app.soldavan.SoldaVanPresenter(repository(),
+          RepositoryFactory.createRepository(activityModule),
+          NetworkClientFactory.createNetworkClient(activityModule),
+          ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));
+    }
+
+    @Override
+    public void inject(PrDetailActivity activity) {
+      PrDetailFieldInjector.injectPresenter(activity, new mvp.PrDetailPresenter(repository(),
           RepositoryFactory.createRepository(activityModule),
           NetworkClientFactory.createNetworkClient(activityModule),
           ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));

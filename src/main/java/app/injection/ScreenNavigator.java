@@ -1,5 +1,35 @@
 package app.injection;
 
+import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailActivity;
+import net.pelnolia.mobile.features.main.myapproval.ec.detail.DetailSoldaVanRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.pascabayar.detail.DetailPascabayarRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice.DetailCarServiceActivity;
+
+import net.pelnolia.mobile.features.main.reusable.browser.BrowserActivity;
+import net.pelnolia.mobile.features.main.myapproval.ec.SoldaVanRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.ac.AdvanceClearanceRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.detail.DetailSIPClearanceRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.contractextension.detail.DetailContractExtensionActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.contractextension.ContractExtensionActivity;
+import net.pelnolia.mobile.features.main.myapproval.pascabayar.PascabayarRequestActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.carservice.CarServiceApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.cancelpo.detail.DetailCancelPoActivity;
+
+import net.pelnolia.mobile.features.main.myapproval.cancelpo.CancelPoActivity;
+import net.pelnolia.mobile.features.main.home.material_request.history.detail.HistoryRequestDetailActivity;
+
+import net.pelnolia.mobile.features.main.home.siteinspection.detail.SiteInspectionDetailActivity;
+import net.pelnolia.mobile.features.main.home.siteinspection.SiteInspectionActivity;
+
 import net.pelnolia.mobile.features.main.profile.ProfileFragment;
 import net.pelnolia.mobile.features.main.myapproval.materialrequest.Material_ReqActivity;
 
@@ -9,7 +39,6 @@ import net.pelnolia.mobile.features.main.myapproval.talrofen.TalroFenActivity;
 import net.pelnolia.mobile.features.main.myapproval.clearance.detail.DetailRequestClearanceActivity;
 import net.pelnolia.mobile.features.main.myapproval.clearance.RequestClearanceActivity;
 
-import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailActivity;
 import net.pelnolia.mobile.features.main.myapproval.porequest.PoApprovalActivity;
 
 import net.pelnolia.mobile.features.main.myapproval.justification.detailjustification.JustificationRequestDetailActivity;
@@ -205,7 +234,6 @@ public interface ScreenNavigator {
 
   void inject(PoApprovalActivity activity);
 
-  void inject(PrDetailActivity activity);
 
 
   void inject(RequestClearanceActivity activity);
@@ -223,4 +251,46 @@ public interface ScreenNavigator {
   void inject(Material_ReqActivity activity);
 
   void inject(ProfileFragment fragment);
+
+  void inject(SiteInspectionActivity activity);
+
+  void inject(SiteInspectionDetailActivity activity);
+
+
+  void inject(HistoryRequestDetailActivity activity);
+
+  void inject(CancelPoActivity activity);
+
+  void inject(DetailCancelPoActivity activity);
+
+  void inject(CarServiceApprovalActivity activity);
+
+  void inject(PascabayarRequestActivity activity);
+
+  void inject(ContractExtensionActivity activity);
+
+  void inject(DetailContractExtensionActivity activity);
+
+  void inject(SIPRequestActivity activity);
+
+  void inject(DetailSIPRequestActivity activity);
+
+  void inject(SIPClearanceRequestActivity activity);
+
+  void inject(DetailSIPClearanceRequestActivity activity);
+
+  void inject(AdvanceClearanceRequestActivity activity);
+
+  void inject(SoldaVanRequestActivity activity);
+
+
+  void inject(BrowserActivity activity);
+
+  void inject(DetailCarServiceActivity activity);
+
+  void inject(DetailPascabayarRequestActivity activity);
+
+  void inject(DetailSoldaVanRequestActivity activity);
+
+  void inject(PrDetailActivity activity);
 }

@@ -20,7 +20,7 @@ public class CategoryItem {
     }
 
     /**
-     * Returns a fresh list of 33 categories with ids 1 to 33 in order, so callers can change it
+     * Returns a fresh list of 34 categories with ids 1 to 34 in order, so callers can change it
      * without affecting later calls.
      */
     public static List<CategoryItem> getAll() {
@@ -62,6 +62,8 @@ public class CategoryItem {
         list.add(new CategoryItem(31, "ID Card", R.drawable.ic_info_black_24dp));
         list.add(new CategoryItem(32, "Project Status", R.drawable.ic_assistant_photo_black_24dp));
         list.add(new CategoryItem(33, "Resource Requisition", 2131231229));
+        // Grab voucher approvals (no count: the hub total leaves them out)
+        list.add(new CategoryItem(34, "Grab Voucher", 2131231116));
 
         return list;
     }

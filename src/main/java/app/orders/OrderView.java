@@ -6,14 +6,13 @@ import app.api.model.DetailMasterRef;
 import app.base.ProgressErrorView;
 import app.config2.ApprovedRequest;
 import app.config2.TaskDetail;
-import app.tasks.OrderItem;
 
 import java.util.List;
 
 public interface OrderView extends ProgressErrorView {
     void showStatuses(List<DetailMasterRef> statuses);
 
-    void showOrderItems(List<OrderItem> orders);
+    void showOrderItems(List<app.task.TaskDetail> orders);
 
     void showPageItems(List<ApprovedRequest> orders);
 

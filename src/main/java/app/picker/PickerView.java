@@ -1,10 +1,10 @@
 package app.picker;
 
 import app.base.ProgressErrorView;
-import app.selection.SelectionItem;
+import model.CarDetail;
 
 public interface PickerView extends ProgressErrorView {
 
     void closePicker();
-    void showSelection(SelectionItem item, String value);
+    void showSelection(CarDetail item, String value);
 }

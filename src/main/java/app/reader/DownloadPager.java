@@ -1,5 +1,7 @@
 package app.reader;
 
+import app.download.Downloader.DownloadListener;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.MotionEvent;

@@ -2,12 +2,11 @@ package app.receive;
 
 import app.base.ProgressErrorView;
 
-import requeststatus.AdvanceResponse;
+import advance.AdvanceResponse;
 
-import receiving.ClearanceResponse;
 
 public interface ReceiveFormView extends ProgressErrorView {
-    void showReceiveDetail(ClearanceResponse resolveResult);
+    void showReceiveDetail(AdvanceResponse resolveResult);
     void showStatus(AdvanceResponse advanceResponse);
     void onFailure();
     void onRequestSent();

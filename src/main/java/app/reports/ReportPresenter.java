@@ -13,8 +13,8 @@ import app.config2.TaskDetail;
 import data.DataManager;
 
 
-import app.net.detail.TaskItem;
-import app.net.detail.TaskResponse;
+import task2.TaskItem;
+import task2.TaskResponse;
 
 import app.provider.Services;
 

@@ -9,7 +9,6 @@ import app.api.model.DetailMasterRef;
 
 import app.base.ProgressErrorView;
 
-import app.net.detail.DetailEntry;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public interface ReportView extends ProgressErrorView {
 
     void showSummaries(List<ApprovedRequest> approvedRequests);
 
-    void showDetails(List<DetailEntry> detailEntries);
+    void showDetails(List<app.task.TaskDetail> detailEntries);
 
     void showFilters(List<DetailMasterRef> detailMasterRefList);
 }

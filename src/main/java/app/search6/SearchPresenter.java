@@ -13,8 +13,8 @@ import app.util.ServiceLocator;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 
-import results.ItemResult;
-import results.ListResult;
+import clearance.ItemResult;
+import clearance.ListResult;
 
 import store.DataStore;
 

@@ -2,7 +2,7 @@ package app.search6;
 
 import app.base.ProgressErrorView;
 
-import results.ApprovalResult;
+import model.ApprovalResult;
 
 public interface SearchView extends ProgressErrorView {
     void showSearchResults(ApprovalResult result);

@@ -6,7 +6,6 @@ import app.config.AppDataFacade;
 import app.response.task.TaskPlatform;
 import app.response.task.TaskResponse;
 import app.response.template.TemplateResponse;
-import app.task2.TaskDetailResponse;
 import app.task2.TaskItem;
 import app.util.ServiceLocator;
 
@@ -38,7 +37,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   public void loadStatus() {
-    getCompositeSubscription().a(getApi().fetchTemplates(getApi().getToken())
+    getCompositeSubscription().a(getApi().fetchSafetyTemplates(getApi().getToken())
         .q(this::parseStatus)
         .w(getScheduler().io())
         .r(getScheduler().ui())
@@ -47,7 +46,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
 
   private void onStatusResponse(TemplateResponse response) throws Throwable {
     if (response.getStatus()) {
-      getView().showList(response.getResult().getItems());
+      getView().showList(response.getResult().getTemplate());
     } else {
       getView().showNoData();
     }
@@ -91,7 +90,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   private void onPageLoaded(TaskPlatform page) throws Throwable {
-    getView().showSelected(page.getAndroid().getId(), page.getAndroid().getType());
+    getView().showSelected(page.getAndroid().getIdTask(), page.getAndroid().getTaskName());
   }
 
   private void onDetailsError(Throwable throwable) throws Throwable {
@@ -115,7 +114,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         .t(this::onListResponse, this::onListError));
   }
 
-  private void onListResponse(TaskDetailResponse response) throws
+  private void onListResponse(app.task2.TaskResponse response) throws
       Throwable {
     if (response.getStatus()) {
       f_2.p(response.getResult())
@@ -134,16 +133,16 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   private void onOrdersLoaded(TaskItem detail) throws Throwable {
-    getView().showPages(detail.getDetail().getItems());
+    getView().showPages(detail.getDetail().getTasks());
   }
 
   private void onOrdersError(Throwable throwable) throws Throwable {
     getView().showError(R.string.error_no_content);
   }
 
-  private TaskDetailResponse parseOrders(String response) throws
+  private app.task2.TaskResponse parseOrders(String response) throws
       Throwable {
-    return getGson().fromJson(response, TaskDetailResponse.class);
+    return getGson().fromJson(response, app.task2.TaskResponse.class);
   }
 
   private void onListError(Throwable throwable) throws Throwable {
@@ -175,7 +174,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   public int getCountById(int id) {
-    return (int) getApi().countById(id).d();
+    return (int) getApi().countSafetyChecklists(id).d();
   }
 
   public void applyFilter(String filter) {
@@ -195,7 +194,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   public void removeItem(int index) {
-    getApi().removeItem(index);
+    getApi().deleteSafetyChecklists(index);
   }
 
   public void resetFilters() {

@@ -12,8 +12,8 @@ import jf.f_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
-import app.approval.ItemResponse;
-import app.approval.ListResponse;
+import approvaldata.ItemResponse;
+import approvaldata.ListResponse;
 
 public class SkillListPresenter extends BasePresenter<SkillListView> {
 

@@ -4,8 +4,8 @@ import app.base.ProgressErrorView;
 
 import java.util.List;
 
-import app.approval.ApprovalDetail;
-import app.approval.ApprovalStep;
+import approval.ApprovalDetail;
+import approval.ApprovalStep;
 
 /**
  * Shows either an empty state or one detail with its steps.

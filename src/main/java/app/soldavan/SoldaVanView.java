@@ -2,7 +2,7 @@ package app.soldavan;
 
 import app.base.ProgressErrorView;
 
-import clearance.ApprovalResult;
+import model.ApprovalResult;
 
 public interface SoldaVanView extends ProgressErrorView {
     void showSubmitted();

@@ -2239,6 +2239,11 @@ public class DialogFactory {
         showMessageDialog(activity, buttonText, message, cancelable, callback);
     }
 
+    public static void showSingleButtonDialog(Activity activity, boolean cancelable, String buttonText,
+            SimpleCallback callback) {
+        showSingleButtonDialog(activity, buttonText, cancelable, callback);
+    }
+
     public static void showOkDialog(Activity activity, String buttonText, boolean cancelable,
             SimpleCallback callback) {
         showSingleButtonDialog(activity, buttonText, cancelable, callback);
@@ -2259,9 +2264,9 @@ public class DialogFactory {
         showYesNoDialog(activity, message, cancelable, positiveText, negativeText, listener);
     }
 
-    /** The negative button's text comes before the positive one's. */
+    /** The confirm button's text comes first, as the login and main screens pass it. */
     public static void showTwoButtonHtmlDialog(Activity activity, String message, boolean cancelable,
-            String negativeText, String positiveText, ConfirmDialogListener listener) {
+            String positiveText, String negativeText, ConfirmDialogListener listener) {
         showConfirmDialog(activity, message, cancelable, positiveText, negativeText, listener);
     }
 

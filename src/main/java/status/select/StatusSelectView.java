@@ -2,7 +2,8 @@ package status.select;
 
 import app.base.ProgressErrorView;
 
-import app.permission.ReasonItem;
+import model.ReasonItem;
+
 
 public interface StatusSelectView extends ProgressErrorView {
 

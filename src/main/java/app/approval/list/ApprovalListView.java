@@ -9,7 +9,7 @@ import app.model.blog.BlogPost;
 import app.model2.MenuItem2;
 import app.config2.Question;
 
-import detail.DetailData;
+import summary.SummaryCounts;
 
 import model.JustificationHistoryItem;
 
@@ -56,7 +56,7 @@ public interface ApprovalListView extends ProgressErrorView {
 
     void updateStatus(JustificationStatus justificationStatus, boolean result);
 
-    void showDetail(DetailData data);
+    void showDetail(SummaryCounts data);
 
     void onRefreshDone();
 

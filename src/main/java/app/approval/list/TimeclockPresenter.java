@@ -19,7 +19,7 @@ import app.emergency.EmergencyContactResult;
 import api.employee.EmployeeResponse;
 import employee.PlatformConfig;
 
-import entity.AttendanceRecord;
+import entity.AttendanceDocument;
 import app.config2.AttendanceSummary;
 import app.config2.JustificationStatus;
 import app.config2.LocationLog;
@@ -774,7 +774,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showError(throwable.getLocalizedMessage());
 	}
 
-	public void saveRecord(AttendanceRecord day) {
+	public void saveRecord(AttendanceDocument day) {
 		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onRecordSaved()).doOnError(throwable -> ignoreRecordSaveError(throwable))
 			.subscribe());

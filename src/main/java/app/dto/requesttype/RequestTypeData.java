@@ -24,4 +24,23 @@ public class RequestTypeData {
     public Integer getTotal() {
         return total;
     }
+
+    /** What the user has used of the total (absent in the module counts). */
+    @SerializedName("usage")
+    @Expose
+    private Usage usage;
+
+    public Usage getUsage() {
+        return usage;
+    }
+
+    public static class Usage {
+        @SerializedName("used")
+        @Expose
+        private Integer used;
+
+        public Integer getUsed() {
+            return used;
+        }
+    }
 }

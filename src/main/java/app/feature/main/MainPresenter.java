@@ -1,7 +1,6 @@
 package app.feature.main;
 
 import app.config.AppDataFacade;
-import app.dto.task.ReportResponse;
 import app.dto.task.TaskWrapper;
 import app.response.template.TemplateResponse;
 import app.status2.CountResponse;
@@ -138,8 +137,8 @@ public class MainPresenter extends BasePresenter<MainView> {
         return getGson().fromJson(json, SelectableResponse.class);
     }
 
-    private ReportResponse parseSearch(String json) throws Throwable {
-        return getGson().fromJson(json, ReportResponse.class);
+    private app.dto.task.TaskResponse parseSearch(String json) throws Throwable {
+        return getGson().fromJson(json, app.dto.task.TaskResponse.class);
     }
 
     private TaskResponse parseComments(String json) throws Throwable {
@@ -224,7 +223,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     private static void onNearbyError(Throwable error) throws Throwable {
     }
 
-    private void onSearchResult(ReportResponse reply) throws Throwable {
+    private void onSearchResult(app.dto.task.TaskResponse reply) throws Throwable {
         getView().hideDialogProgress();
         if (reply.getStatus()) {
             jf.f_2.create(reply.getResult())

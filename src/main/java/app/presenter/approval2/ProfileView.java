@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.base.ProgressErrorView;
 
-import approvaldata.ApprovalDetail;
-import approvaldata.ApprovalStep;
+import approval.ApprovalDetail;
+import approval.ApprovalStep;
 
 import carrepair.CarRepairStep;
 

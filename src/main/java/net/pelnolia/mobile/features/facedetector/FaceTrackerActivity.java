@@ -104,7 +104,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import records.AttendanceRecord;
+import entity.AttendanceDocument;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -217,7 +217,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
                     CollectionReference reference = firestore.collection("users")
                       .document(presenter.getUserId())
                       .collection("attendance");
-                    AttendanceRecord task = new AttendanceRecord();
+                    AttendanceDocument task = new AttendanceDocument();
                     task.setUser_id(Integer.parseInt(presenter.getUserId()));
                     task.setUsername(presenter.getPeriod());
                     task.setDate(Calendar.getInstance().getTime());
@@ -263,7 +263,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
                   CollectionReference reference = firestore.collection("users")
                     .document(presenter.getUserId())
                     .collection("attendance");
-                  AttendanceRecord task = new AttendanceRecord();
+                  AttendanceDocument task = new AttendanceDocument();
                   task.setUser_id(Integer.parseInt(presenter.getUserId()));
                   task.setUsername(presenter.getPeriod());
                   task.setDate(Calendar.getInstance().getTime());

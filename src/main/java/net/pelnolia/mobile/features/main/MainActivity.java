@@ -810,7 +810,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
             startLocationTracking();
         }
 
-        presenter.loadAttendance();
+        presenter.loadLeaveRequest();
 
         // Dynamic Permissions
         Dexter.withContext(MainActivity.this)
@@ -1014,9 +1014,9 @@ public class MainActivity extends BaseActivity implements SettingsView,
         }
 
         if (presenter.isLocationEnabled()) {
-            if (presenter.isAutoCheckIn()) presenter.loadPayroll();
+            if (presenter.isAutoCheckIn()) presenter.loadOvertimeTypes();
             if (presenter.isNotificationOn()) presenter.loadBalance();
-            presenter.loadOrders();
+            presenter.loadLeaveTypesAll();
             refreshSession();
         } else {
             Intent intent = SplashActivity.getStartIntent(this);

@@ -192,14 +192,14 @@ import app.approval.list.TimeclockPresenter;
 import adapter.BannerAdapter;
 import app.model.blog.BlogPost;
 import events.AttendanceEvent;
-import events.HomeMenuItem;
+import app.model2.MenuItem2;
 import events.StatusEvent;
 import app.emergency.EmergencyContact;
 import office.Office;
 import permission.PermissionReason;
-import cutoff.CutOffRecord;
+import summary.SummaryCounts;
 import model.JustificationHistoryItem;
-import attendance.AttendanceRecord;
+import entity.AttendanceDocument;
 import attachment.AttachmentHelper;
 import attachment.PhotoPickerCallback;
 
@@ -1288,7 +1288,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void showMenu(List<HomeMenuItem> menuList) {
+   public void showMenu(List<MenuItem2> menuList) {
       ExpandableHeightGridView gridView = (ExpandableHeightGridView) moreSheet.findViewById(2131364050);
       MenuAdapter adapter = new MenuAdapter(activity, 2131558935, menuList);
       Objects.requireNonNull(gridView);
@@ -1717,11 +1717,11 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void showDetail(CutOffRecord cuttOffRecord) {
+   public void showDetail(SummaryCounts cuttOffRecord) {
       ++this.eventCount;
       this.summaryList = new ArrayList<>();
       this.summaryList.clear();
-      summaryList.add(new AttendanceSummary(cuttOffRecord.getNoClockOut(), cuttOffRecord.getNoAttendance(), cuttOffRecord.getJustificationRequest(), cuttOffRecord.getPermission(), cuttOffRecord.getPermissionRequest(), cuttOffRecord.getCiCo()));
+      summaryList.add(new AttendanceSummary(cuttOffRecord.getNoClockOut(), cuttOffRecord.getNoAttendance(), cuttOffRecord.getJustificationRequest(), cuttOffRecord.getPermission(), cuttOffRecord.getPermissionRequest(), cuttOffRecord.getCico()));
       switch (this.eventCount) {
          case 1:
          case 2:
@@ -2389,7 +2389,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                CollectionReference colRef = firestore.a("users").F(presenter.getUserName())
                   .a("attendance");
-               AttendanceRecord attendance = new AttendanceRecord();
+               AttendanceDocument attendance = new AttendanceDocument();
                attendance.setUser_id(Integer.parseInt(presenter.getUserName()));
                attendance.setUsername(presenter.getPhone());
                attendance.setDate(Calendar.getInstance().getTime());
@@ -2538,7 +2538,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
          CollectionReference colRef = firestore.a("users").F(presenter.getUserName())
             .a("attendance");
-         AttendanceRecord attendance = new AttendanceRecord();
+         AttendanceDocument attendance = new AttendanceDocument();
          attendance.setUser_id(Integer.parseInt(presenter.getUserName()));
          attendance.setUsername(presenter.getPhone());
          attendance.setDate(Calendar.getInstance().getTime());

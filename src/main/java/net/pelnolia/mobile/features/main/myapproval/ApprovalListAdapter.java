@@ -51,6 +51,7 @@ import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceReq
 import net.pelnolia.mobile.features.main.myapproval.sipfloating.SIPFloatingActivity;
 import net.pelnolia.mobile.features.main.myapproval.vendorcare.VendorCareApprovalActivity;
 import net.pelnolia.mobile.features.main.myapproval.vendorpickup.Vendor_SelfPickup_Activity;
+import net.pelnolia.mobile.features.main.myapproval.voucher.GrabApprovalActivity;
 import net.pelnolia.mobile.shared.empty.EmptyActivity;
 
 /**
@@ -558,6 +559,18 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
                 // Requisition
                 if (FlagChecker.isEnabled(35)) {
                     Intent intent = RequisitionApprovalActivity.getStartIntent(context);
+                    context.startActivity(intent);
+                } else {
+                    Intent intent = EmptyActivity.getStartIntent(context);
+                    context.startActivity(intent);
+                }
+                break;
+            }
+
+            case 34: {
+                // Grab voucher: the next flag after requisition's, as the rows above go
+                if (FlagChecker.isEnabled(36)) {
+                    Intent intent = new Intent(context, GrabApprovalActivity.class);
                     context.startActivity(intent);
                 } else {
                     Intent intent = EmptyActivity.getStartIntent(context);

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity;
 import app.callback2.ConfirmDialogListener;
-import callback.EndlessScrollListener;
+import app.callback2.EndlessScrollListener;
 import app.callback2.NotificationClickListener;
 import app.notify.NotifyPresenter;
 import app.notify.NotifyView;

@@ -16,7 +16,7 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.SiteInspectionNavigator;
+import callback.TaskNavigator;
 
 import app.util.DateUtils;
 import app.util.AppUtils;
@@ -38,13 +38,13 @@ public class SiteInspectionAdapter extends RecyclerView.Adapter<SiteInspectionAd
 
     private final Context context;
     private final List<Task> tasks;
-    private final SiteInspectionNavigator navigator;
+    private final TaskNavigator navigator;
     private final SessionPresenter presenter;
 
     public SiteInspectionAdapter(Context context,
                                  List<Task> tasks,
                                  SessionPresenter presenter,
-                                 SiteInspectionNavigator navigator) {
+                                 TaskNavigator navigator) {
         this.context = context;
         this.tasks = tasks;
         this.presenter = presenter;
@@ -142,7 +142,7 @@ public class SiteInspectionAdapter extends RecyclerView.Adapter<SiteInspectionAd
      * listener's shape.
      */
     private void openChecklist(Task task, View view) {
-        navigator.openChecklistDetail(String.valueOf(task.getIdTask()), task.getTaskName());
+        navigator.showTrackerDetails(String.valueOf(task.getIdTask()), task.getTaskName());
     }
 
     private void showRejectedMessage(View view) {

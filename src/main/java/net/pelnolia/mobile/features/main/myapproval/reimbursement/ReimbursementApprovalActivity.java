@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import app.base.BaseActivity;
 
-import app.callback2.ReimbursementApprovalListener;
+import app.callback2.DetailNavigator;
 
 import com.kennyc.view.MultiStateView;
 
@@ -35,7 +35,7 @@ import net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementd
  * Lists reimbursements awaiting approval. The activity is its own click listener, so a tapped row
  * comes back to openDetail here.
  */
-public class ReimbursementApprovalActivity extends BaseActivity implements CommentListView, ReimbursementApprovalListener {
+public class ReimbursementApprovalActivity extends BaseActivity implements CommentListView, DetailNavigator {
 
   @BindView(2131365714) Toolbar toolbar;
   @BindView(2131365713) SwipeRefreshLayout swipe;
@@ -44,7 +44,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
 
   CommentListPresenter presenter;
 
-  private ReimbursementApprovalListener clickListener;
+  private DetailNavigator clickListener;
   private ActivityResultLauncher<Intent> detailLauncher;
 
   public static Intent getStartIntent(Context context) {
@@ -82,7 +82,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
 
   private void reloadApprovals() {
     state.setViewState(MultiStateView.ViewState.LOADING);
-    presenter.loadApprovals();
+    presenter.loadComments();
   }
 
   @Override public void onDestroy() {
@@ -104,11 +104,11 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
    */
   @Override public void onResume() {
     state.setViewState(MultiStateView.ViewState.LOADING);
-    presenter.loadApprovals();
+    presenter.loadComments();
     super.onResume();
   }
 
-  @Override public void showError() {
+  @Override public void showError6() {
     state.setViewState(MultiStateView.ViewState.ERROR);
     swipe.setRefreshing(false);
   }
@@ -139,7 +139,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
     // leaves the list as it is.
     if (result.getResultCode() == RESULT_OK) {
       state.setViewState(MultiStateView.ViewState.LOADING);
-      presenter.loadApprovals();
+      presenter.loadComments();
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.callback2.ReimbursementApprovalListener;
+import app.callback2.DetailNavigator;
 
 import app.util.CurrencyFormatter;
 import app.util.DateUtils;
@@ -30,10 +30,10 @@ public class ReimbursementApprovalAdapter
     extends RecyclerView.Adapter<ReimbursementApprovalAdapter.ReimbursementViewHolder> {
 
   private final List<ReimbursementItem> items;
-  private final ReimbursementApprovalListener clickListener;
+  private final DetailNavigator clickListener;
 
   public ReimbursementApprovalAdapter(List<ReimbursementItem> items,
-      ReimbursementApprovalListener clickListener) {
+      DetailNavigator clickListener) {
     this.items = items;
     this.clickListener = clickListener;
   }

@@ -95,7 +95,7 @@ public class BrowserActivity extends BaseActivity implements ItemDetailView {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		presenter.detach();
+		presenter.detachView();
 	}
 
 	@OnClick(R.id.maps)

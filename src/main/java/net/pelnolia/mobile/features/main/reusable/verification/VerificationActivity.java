@@ -23,7 +23,6 @@ import app.util.AppUtils;
 import verification.FlushCallback;
 import verification.VerificationPresenter;
 
-import app.notification.Notification;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -36,6 +35,7 @@ import java.util.Objects;
 import net.pelnolia.mobile.R;
 
 import app.base.BaseActivity;
+import notification.Notification;
 
 /**
  * Shows one verification code taken from a notification, with its expiry time, and lets the user

@@ -19,7 +19,7 @@ import app.callback2.ERHistoryNavigator;
 import com.kennyc.view.MultiStateView;
 
 import list.ListPresenter;
-import list.ListView2;
+import app.transport.list.ListView2;
 
 import java.util.ArrayList;
 import java.util.List;

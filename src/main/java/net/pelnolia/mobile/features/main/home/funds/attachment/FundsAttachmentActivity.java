@@ -85,7 +85,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import response.ListResponse;
+import listing.ListingData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -486,7 +486,7 @@ public class FundsAttachmentActivity extends BaseActivity implements
      * state is set to CONTENT either way.
      */
     @Override
-    public void showListItems(ListResponse response) {
+    public void showListItems(ListingData response) {
         if (response.getItems().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             attachmentItems.addAll(response.getItems());

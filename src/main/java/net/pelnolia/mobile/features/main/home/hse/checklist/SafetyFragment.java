@@ -120,7 +120,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_safety, container, false);
 
-        getFragmentComponent().inject(this);
+        getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         // Needs the injected presenter, so it must follow inject.
         FileUtils.setSession(Ha(), presenter.getSessionToken());

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.callback2.ConfirmCallback;
+import app.callback2.ConfirmDialogListener;
 
 import app.util.DialogFactory;
 import app.util.FileUtils;
@@ -421,7 +421,7 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
     @OnClick(R.id.justification_submit)
     public void onSubmitClick() {
         DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.dialog_submit_description),
-                true, getString(R.string.button_submit_label), getString(R.string.button_cancel_label), new ConfirmCallback() {
+                true, getString(R.string.button_submit_label), getString(R.string.button_cancel_label), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         presenter.submitJustification(periodType, startDateText, endDateText,
@@ -525,7 +525,7 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
      */
     private void showImagePreviewOrPicker(boolean isFace, String imagePath) {
         DialogFactory.showImagePreviewDialog(requireActivity(), "Preview", true, imagePath, 0,
-                new ConfirmCallback() {
+                new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         Intent pictureIntent;
@@ -632,7 +632,7 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
         String message = String.format("Salin dan simpan kode dibawah ini sebagai bukti bahwa anda telah melakukan Mengirim Justifikasi pada tanggal <b>%s</b>.",
                 DateUtils.nowDateTime());
         DialogFactory.showThreeTextDialog(requireActivity(), true, getString(R.string.dialog_copy_post_success_label),
-                message, id, false, getString(R.string.button_ok_label), new ConfirmCallback() {
+                message, id, false, getString(R.string.button_ok_label), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         ClipboardManager manager = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import net.pelnolia.mobile.R;
 
 import warehouse.DetailPresenter;
-import warehouse.DetailView;
+import app.catalog.detail.DetailView;
 import warehouse.WarehousePagerAdapter;
 
 /**

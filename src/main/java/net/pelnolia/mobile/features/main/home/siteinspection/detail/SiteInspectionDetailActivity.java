@@ -195,7 +195,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
             // integer.
             switch (pendingAction) {
                 case 1:
-                    presenter.submitCheckIn(Integer.parseInt(taskId));
+                    presenter.loadDetails(Integer.parseInt(taskId));
                     break;
                 case 2:
                     presenter.updateStatus(Integer.parseInt(taskId), "Empty Data");
@@ -424,7 +424,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         // With version 0 the existing records are kept and the synced rows are added to them. Any
         // other version clears the records first.
         if(version != 0){
-            presenter.clearRecords();
+            presenter.reset();
         }
         for (KeyValue kvItem : kv) {
             presenter.addItem(kvItem.getKey(), kvItem.getValue());
@@ -603,7 +603,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         taskRefId = bundle.getPriority();
         itemOrder = bundle.getTypeCode();
         taskName = bundle.getTitle();
-        taskType = bundle.getGroup();
+        taskType = bundle.getSummary();
         description = bundle.getCategory();
         inputType = bundle.getQuantity();
         sortOrder = bundle.getLimit();
@@ -844,7 +844,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         taskRefId = bundle.getPriority();
         itemOrder = bundle.getTypeCode();
         taskName = bundle.getTitle();
-        taskType = bundle.getGroup();
+        taskType = bundle.getSummary();
         description = bundle.getCategory();
         inputType = bundle.getQuantity();
         sortOrder = bundle.getLimit();
@@ -940,7 +940,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
             case R.id.item_id_assigment:
                 pendingAction = 1;
                 multiStateView.setViewState(MultiStateView.ViewState.LOADING);
-                presenter.submitCheckIn(Integer.parseInt(taskId));
+                presenter.loadDetails(Integer.parseInt(taskId));
                 break;
             case android.R.id.home:
                 finish();
@@ -1007,7 +1007,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
                             item.getPriority(),
                             item.getTypeCode(),
                             item.getTitle(),
-                            item.getGroup(),
+                            item.getSummary(),
                             item.getCategory(),
                             item.getQuantity(),
                             item.getLimit(),
@@ -1033,7 +1033,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
                             1,
                             item.getHeader(),
                             item.getFooter(),
-                            item.getSummary(),
+                            item.getPrefix(),
                             item.getSuffix(),
                             item.getCaption(),
                             item.getFromListEmployee(),

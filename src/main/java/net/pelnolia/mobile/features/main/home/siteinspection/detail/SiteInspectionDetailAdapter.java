@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ConfigSaver;
+import callback.LocationResultCallback;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.karumi.dexter.Dexter;
@@ -80,7 +80,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
      * through this handler.
      */
     final Handler handler = new Handler(Looper.getMainLooper());
-    private final ConfigSaver callback;
+    private final LocationResultCallback callback;
 
     private final List<ApprovedRequest> approvedList;
     private final boolean editable;
@@ -95,7 +95,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
      * activity is used for file directories, dialogs and the spinner adapter. context is used for
      * strings, toasts, image loading and the date picker.
      */
-    public SiteInspectionDetailAdapter(Activity activity, Context context, String folder, List<ConfigBundle> items, List<ApprovedRequest> approvedList, boolean editable, ActivityResultLauncher<Intent> launcher, ConfigSaver callback) {
+    public SiteInspectionDetailAdapter(Activity activity, Context context, String folder, List<ConfigBundle> items, List<ApprovedRequest> approvedList, boolean editable, ActivityResultLauncher<Intent> launcher, LocationResultCallback callback) {
         this.activity = activity;
         this.context = context;
         this.folder = folder;
@@ -682,7 +682,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 data.getDepth(), data.getHeader(), data.getFooter(), data.getPrefix(),
                 data.getSuffix(), data.getCaption(), data.getCode()
         );
-        callback.save(d);
+        callback.showSelectionDialog(d);
     }
 
     private void showEngineerLockedHint(View view) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.ItemActionListener;
+import app.callback2.ItemActionListener3;
 
 import app.util.CurrencyFormatter;
 
@@ -29,9 +29,9 @@ import java.util.List;
 public class ItemTransportationPriceAdapter extends RecyclerView.Adapter<ItemTransportationPriceAdapter.TransportationSearchViewHolder> {
     private final List<ItemDetails> items;
     private final Context context;
-    private final ItemActionListener listener;
+    private final ItemActionListener3 listener;
 
-    ItemTransportationPriceAdapter(Context context, List<ItemDetails> items, ItemActionListener listener) {
+    ItemTransportationPriceAdapter(Context context, List<ItemDetails> items, ItemActionListener3 listener) {
         this.context = context;
         // The list is stored as given, not copied, so callers that change it must notify the
         // adapter.

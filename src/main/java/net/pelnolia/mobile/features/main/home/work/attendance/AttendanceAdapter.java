@@ -25,7 +25,7 @@ import app.util.CurrencyFormatter;
 import app.util.StatusText;
 import app.util.DateUtils;
 
-import documents.AttendanceDocument;
+import entity.AttendanceDocument;
 
 import net.pelnolia.mobile.R;
 

@@ -22,7 +22,7 @@ import app.util.DateUtils;
 
 import java.util.List;
 
-import responses.AttendanceRecord;
+import attendance.AttendanceRecord;
 
 import net.pelnolia.mobile.R;
 

@@ -141,7 +141,7 @@ import app.model2.Label;
 import app.model2.StringPair;
 import app.emergency.EmergencyContact;
 import entity.AttendanceDocument;
-import history.AttendanceRecord;
+import attendance.AttendanceRecord;
 import model.JustificationHistoryItem;
 import androidx.core.location.LocationListenerCompat;
 

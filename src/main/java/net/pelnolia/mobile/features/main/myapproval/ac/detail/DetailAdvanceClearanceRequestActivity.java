@@ -44,7 +44,6 @@ import app.receive.ReceiveFormPresenter;
 import app.receive.ReceiveFormView;
 
 import advance.AdvanceResponse;
-import clearance.ClearanceResponse;
 
 import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
@@ -519,7 +518,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
      * panel's visibility is left unchanged.
      */
     @Override
-    public void showReceiveDetail(ClearanceResponse advance) {
+    public void showReceiveDetail(AdvanceResponse advance) {
         title_number.setText("Clearance Number");
         number.setText(advance.getData().getClearanceNumber());
         title_info.setVisibility(View.GONE);

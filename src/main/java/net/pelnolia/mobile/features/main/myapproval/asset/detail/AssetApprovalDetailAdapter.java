@@ -22,7 +22,7 @@ import app.callback2.ApprovalStepListener;
 
 import java.util.List;
 
-import assetdata.ApprovalStep;
+import approval.ApprovalStep;
 
 /**
  * Shows approval steps as cards, each with a checkbox. Checkbox changes go to checkListener with

@@ -164,7 +164,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
             row.addView(colon);
             
             TextView value = new TextView(this);
-            value.setText(project.getCoa());
+            value.setText(project.getProjectCode());
             value.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 value.setTextAppearance(R.style.HeadingText2);
@@ -203,7 +203,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
             row2.addView(colon2);
             
             TextView value2 = new TextView(this);
-            value2.setText(project.getName());
+            value2.setText(project.getProjectName());
             value2.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 value2.setTextAppearance(R.style.HeadingText2);
@@ -242,7 +242,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
             row3.addView(colon3);
             
             TextView value3 = new TextView(this);
-            value3.setText(project.getActivity());
+            value3.setText(project.getSubProject());
             value3.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 value3.setTextAppearance(R.style.HeadingText2);
@@ -561,25 +561,25 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
     @Override
     public void showItem (ReimbursementRecord data) {
         // Sets the approvalId that every approval action later sends.
-        approvalId = String.valueOf(data.getApprovalInfo().getId());
-        id.setText(data.getDetail().getNumber());
+        approvalId = String.valueOf(data.getStep().getAboveStep());
+        id.setText(data.getReimbursement().getReimbursementNumber());
         populateTable(data.getProjects());
         // Converts the server's "yyyy-MM-dd" to a day, a spelled-out month name and a four-digit
         // year.
-        date.setText(DateUtils.reformatDate(data.getDetail().getDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
+        date.setText(DateUtils.reformatDate(data.getReimbursement().getDateRequest(), "yyyy-MM-dd", "dd MMMM yyyy"));
         requestor.setText(data.getRequestor().getName());
-        site.setText(StatusText.orDash(data.getDetail().getSite()));
-        String positionLevel = data.getDetail().getPositionLevel();
+        site.setText(StatusText.orDash(data.getReimbursement().getSiteName()));
+        String positionLevel = data.getReimbursement().getReimbursementType();
         // Only the "EEF" position level, in any case, shows purpose, nature, place and the real
         // company. Other levels hide those three rows and show a fixed string as the company.
         // getPositionLevel() is dereferenced, so the record must carry a position level. Rows
         // hidden here are not made visible again by a later showItem.
         boolean condition = positionLevel.equalsIgnoreCase("EEF");
         if (condition) {
-            purpose.setText(data.getDetail().getPurpose());
-            nature.setText(data.getDetail().getNature());
-            place.setText(data.getDetail().getPlace());
-            company.setText(data.getDetail().getCompany());
+            purpose.setText(data.getReimbursement().getPurpose());
+            nature.setText(data.getReimbursement().getNatureOfEntertained());
+            place.setText(data.getReimbursement().getEntertainmentPlace());
+            company.setText(data.getReimbursement().getCompany());
         } else {
             purpose_layout.setVisibility(View.GONE);
             nature_layout.setVisibility(View.GONE);
@@ -587,19 +587,19 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
             company.setText(R.string.reimbursement_security);
         }
         
-        ReimbursementDetailAdapter adapter = new ReimbursementDetailAdapter(data.getItems());
+        ReimbursementDetailAdapter adapter = new ReimbursementDetailAdapter(data.getDetails());
         recyclerView.setAdapter(adapter);
         // The formatted total gets the "IDR " prefix.
         total.setText("IDR" + " " + CurrencyFormatter.format(data.getTotal()));
-        bank_name.setText(data.getDetail().getBankName());
-        account.setText(data.getDetail().getAccount());
-        beneficial.setText(data.getDetail().getBeneficiary());
+        bank_name.setText(data.getReimbursement().getBankName());
+        account.setText(data.getReimbursement().getBankAccount());
+        beneficial.setText(data.getReimbursement().getBankBeneficiaryName());
         attach.setText(getText(R.string.reimbursement_attachment));
-        approval.setText(data.getDetail().getApproval());
+        approval.setText(data.getReimbursement().getStatusApproval());
         // The match is exact and case-sensitive. Any other form hides all actions, and a null form
         // throws in a string switch. "form confirm" shows confirm only, "form revise" shows revise
         // and accept, and "form approval" shows reject and accept.
-        switch (data.getApprovalInfo().getForm()) {
+        switch (data.getStep().getViewName()) {
             case "form confirm":
                 approval_layout.setVisibility(View.VISIBLE);
                 btn_reject.setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         
         // Runs after the switch, so a region that differs from the presenter's default region,
         // ignoring case, hides the actions whatever the form.
-        if (!data.getApprovalInfo().getRegion().equalsIgnoreCase(presenter.getDefaultRegion())) {
+        if (!data.getStep().getUsername().equalsIgnoreCase(presenter.getDefaultRegion())) {
             approval_layout.setVisibility(View.GONE);
         }
         

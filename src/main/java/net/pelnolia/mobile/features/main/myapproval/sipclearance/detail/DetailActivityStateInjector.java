@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipclearance.detail;
 
-import presentation.SipDetailState;
+import sipdetail.SipDetailState;
 
 /**
  * Sets the activity's presenter field to the given state. That field must be reachable from this

@@ -489,7 +489,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
             // every load.
             adapter = new DetailSIPClearanceRequestAdapter(this, this, presenter.getRequestType(), presenter.getBankName(), presenter.getBankAccountName(), employeeName, employeeNumber, items, locationEnabled, itemListener, cameraLauncher, galleryLauncher);
             recyclerView.setAdapter(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             multiStateView.setViewState(MultiStateView.ViewState.CONTENT);
         } else {
             multiStateView.setViewState(MultiStateView.ViewState.EMPTY);

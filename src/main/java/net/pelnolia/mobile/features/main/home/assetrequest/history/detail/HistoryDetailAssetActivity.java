@@ -28,9 +28,9 @@ import app.skilllist.SkillListView;
 
 import app.skilllist.SkillListPresenter;
 
-import approvaldetail.ApprovalStep;
+import approval.ApprovalStep;
 
-import approvaldetail.ApprovalDetail;
+import approval.ApprovalDetail;
 
 import app.util.DateUtils;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import net.pelnolia.mobile.R;
 
-import approvaldetail.ApprovalStep;
+import approval.ApprovalStep;
 
 /**
  * Adapter for the steps of one asset request. It reads the caller's list directly.

@@ -48,7 +48,7 @@ import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActi
 
 import status.select.StatusSelectView;
 
-import model.CostItem;
+import app.advance.RequestItem;
 import model.ReasonItem;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -578,7 +578,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
      * example, amounts 150000 and 250000 give "IDR " plus the formatted "400000". An empty list
      * leaves the previous text unchanged.
      */
-    @Override public void showAmountTotal(List<CostItem> arrayList) {
+    @Override public void showAmountTotal(List<RequestItem> arrayList) {
         Integer totalAmount = 0;
         if (arrayList.size() > 0) {
             for (int i = 0; i < arrayList.size(); i++) {

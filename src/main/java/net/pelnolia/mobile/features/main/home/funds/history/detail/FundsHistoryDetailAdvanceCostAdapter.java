@@ -21,7 +21,7 @@ import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import java.util.List;
 
 
-import model.AdvanceCostItem;
+import app.advance.RequestItem;
 
 import net.pelnolia.mobile.R;
 
@@ -39,7 +39,7 @@ import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 public class FundsHistoryDetailAdvanceCostAdapter
     extends RecyclerView.Adapter<FundsHistoryDetailAdvanceCostAdapter.DetailHistoryAdvanceViewHolder> {
 
-  private final List<AdvanceCostItem> items;
+  private final List<RequestItem> items;
   private final AdvanceCostPresenter presenter;
   private         String selectedItemCost;
   private        String selectedSiteId;
@@ -49,7 +49,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
    * selectedItemCost and selectedSiteId are compared ignoring case. A null selection matches
    * nothing, since equalsIgnoreCase(null) is false.
    */
-  public FundsHistoryDetailAdvanceCostAdapter(final List<AdvanceCostItem> items,
+  public FundsHistoryDetailAdvanceCostAdapter(final List<RequestItem> items,
       final AdvanceCostPresenter presenter, final String selectedItemCost,
       final String selectedSiteId, final Context context) {
     this.items = items;
@@ -70,13 +70,13 @@ public class FundsHistoryDetailAdvanceCostAdapter
 
   @Override
   public void onBindViewHolder(@NonNull DetailHistoryAdvanceViewHolder holder, int position) {
-    AdvanceCostItem item = items.get(position);
+    RequestItem item = items.get(position);
 
     holder.itemcost.setText(item.getItemCost());
     holder.sow.setText(item.getSow());
     holder.siteid.setText(item.getSiteId());
     holder.uniqueID.setText(item.getUniqueId());
-    holder.approval.setText(item.getApproval());
+    holder.approval.setText(item.getOngoingApproval());
     // The amount goes through String.valueOf before CurrencyFormatter, and the result is prefixed
     // with "IDR ".
     holder.amountt.setText("IDR " + CurrencyFormatter.format(String.valueOf(item.getAmount())));

@@ -58,7 +58,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResponse;
 
 import app.config2.ApprovedRequest;
-import model.TaskDetail;
+import app.config2.TaskDetail;
 
 import net.pelnolia.mobile.R;
 
@@ -72,7 +72,6 @@ import app.reports.ReportPresenter;
 import app.reports.ReportView;
 
 import task2.KeyValue;
-import response.TaskDetailResponse;
 
 import location.LocationHelper;
 
@@ -325,7 +324,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
     public void onMessageEvent(TaskDetail event) {
         detailId = event.getIdTaskDetail();
         id_task = event.getIdTask();
-        taskName = event.getName();
+        taskName = event.getTaskName();
         query = event.getQuery();
         description = event.getDescription();
         is_bool = event.getRangeMin();
@@ -422,7 +421,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
     }
 
     @Override
-    public void showDetails(List<TaskDetailResponse> items) {
+    public void showDetails(List<app.task.TaskDetail> items) {
         if (items.size() > 0) {
             // Saving runs off the main thread; refreshChecklist runs on the UI thread once all
             // rows are stored.
@@ -442,7 +441,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                 if (detail.getIdTaskDetail() == ref.getDetailId()) {
                     presenter.submitReport(
                             detail.getIdTaskDetail(), detail.getIdTask(),
-                            detail.getName(), detail.getQuery(),
+                            detail.getTaskName(), detail.getQuery(),
                             detail.getDescription(),
                             detail.getRangeMin(), detail.getRangeMax(),
                             detail.getTextValue(),
@@ -743,12 +742,12 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         presenter.hideLoading();
     }
 
-    private void saveChecklistInBackground(List<TaskDetailResponse> items) {
+    private void saveChecklistInBackground(List<app.task.TaskDetail> items) {
         new Thread(() -> saveChecklistItems(items)).start();
     }
 
-    private void saveChecklistItems(List<TaskDetailResponse> items) {
-        for (TaskDetailResponse detail : items) {
+    private void saveChecklistItems(List<app.task.TaskDetail> items) {
+        for (app.task.TaskDetail detail : items) {
             presenter.saveReport(
                     detail.getIdTaskDetail(), detail.getIdTask(),
                     detail.getTaskDetailName(), detail.getTaskName(),

@@ -38,7 +38,7 @@ import app.base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.Recording;
+import app.callback2.Recording;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -68,7 +68,7 @@ import javax.inject.Inject;
 
 import app.config2.ApprovedRequest;
 import app.config2.SIKAChecklistItem;
-import model.SikaOption;
+import app.config2.Engineer;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -111,7 +111,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
     private List<SIKAChecklistItem> detailItems;
     private List<ApprovedRequest> sikaItems;
-    private List<SikaOption> optionItems;
+    private List<Engineer> optionItems;
     /**
      * initialLocationSent is shared by both location listeners, so the replay in submitStatus runs
      * at most once per screen, whichever provider reports first.
@@ -512,7 +512,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
      * the dialog. An empty list leaves the current options and views unchanged.
      */
     @Override
-    public void showEntries(List<SikaOption> entries) {
+    public void showEntries(List<Engineer> entries) {
         if (entries.size() > 0) {
             optionItems.clear();
             optionItems.addAll(entries);

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.DetailMasterRef;
 import app.base.BaseActivity;
 import app.config2.ApprovedRequest;
-import data.TaskDetail;
+import app.config2.TaskDetail;
 import app.orders.OrderPresenter;
 import app.orders.OrderView;
 import app.util.ActivityUtils;
@@ -326,7 +326,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     }
 
     @Override
-    public void showChecklists(List<remote.TaskDetail> checklists) {
+    public void showChecklists(List<app.task.TaskDetail> checklists) {
         // Remote rows are written on a worker thread, and that path reloads from the local store
         // when it is done.
         if (checklists.size() > 0) {
@@ -483,11 +483,11 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     }
 
     /**
-     * Runs on a worker thread. The raw list is cast to remote.TaskDetail, so any other element
+     * Runs on a worker thread. The raw list is cast to app.task.TaskDetail, so any other element
      * type throws ClassCastException.
      */
     private void saveChecklistOffline(List list) {
-        for (remote.TaskDetail temp : (List<remote.TaskDetail>) list) {
+        for (app.task.TaskDetail temp : (List<app.task.TaskDetail>) list) {
             // An int value of 0 is stored as an empty string and any other value as its decimal
             // text, e.g. 7 becomes "7". Coordinates are stored empty.
             presenter.updateOrder(

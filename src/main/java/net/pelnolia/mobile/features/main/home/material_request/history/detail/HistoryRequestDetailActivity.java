@@ -44,7 +44,7 @@ import com.kennyc.view.MultiStateView;
 import app.util.DialogFactory;
 import app.util.AppUtils;
 
-import config.ApiUrls;
+import app.config.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
 
     private ArrayList<MaterialItem> items;
     private ArrayList<ApprovalRecord> approvals;
-    private ApiUrls apiConfig = new ApiUrls();
+    private StringDecoder apiConfig = new StringDecoder();
 
     /**
      * The returned intent has no extras, so callers must add an int "id_material". With no extras
@@ -210,7 +210,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
      * server's message, and a missing key shows the generic server error.
      */
     private void submitApproval(Integer requestId, String action, String remark) {
-        String url = apiConfig.getBaseUrl() + "material/approval-request";
+        String url = apiConfig.getConfigValue() + "material/approval-request";
         Map<String, String> map = new HashMap<>();
         map.put("id_material_request", String.valueOf(requestId));
         map.put("action", action);
@@ -377,7 +377,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
         this.items.clear();
         this.approvals = new ArrayList<>();
         this.approvals.clear();
-        String url = this.apiConfig.getBaseUrl() + "material/get-detail-request";
+        String url = this.apiConfig.getConfigValue() + "material/get-detail-request";
         Map<String, String> map = new HashMap<>();
         map.put("id_material_request", String.valueOf(requestId));
         JSONObject jsonObject = new JSONObject(map);

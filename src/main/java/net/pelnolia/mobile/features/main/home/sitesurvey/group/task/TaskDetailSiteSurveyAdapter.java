@@ -38,7 +38,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ConfirmDialogListener;
-import callback.SurveyUploader;
+import callback.SyncCallback;
 
 import app.config2.ApprovedRequest;
 import app.config2.DropdownItem;
@@ -181,7 +181,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
     private int retryCount = 0;
 
     private final int requestCode;
-    private final SurveyUploader uploader;
+    private final SyncCallback uploader;
     /**
      * Written by onOptionSelected and read when the delayed save runs, not when it is posted.
      */
@@ -200,7 +200,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                        ActivityResultLauncher<Intent> cameraLauncher,
                                        ActivityResultLauncher<Intent> galleryLauncher,
                                        List<ApprovedRequest> lookupOptions,
-                                       int requestCode, SurveyUploader uploader) {
+                                       int requestCode, SyncCallback uploader) {
         this.activity = activity;
         this.context = context;
         this.userKey = userKey;

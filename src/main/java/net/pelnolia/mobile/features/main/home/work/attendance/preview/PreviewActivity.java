@@ -73,7 +73,7 @@ import com.google.android.gms.tasks.Task;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.entity.AttendanceRecord;
+import entity.AttendanceDocument;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -645,7 +645,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
                 // firestore is assigned only when isFirebaseEnabled() is true, and this branch is
                 // reached only under that same check.
                 CollectionReference coll = firestore.collection("users").document(presenter.getUserId()).collection("attendance");
-                AttendanceRecord ar = new AttendanceRecord();
+                AttendanceDocument ar = new AttendanceDocument();
                 // The user id, officeId and office_type must be decimal integer strings.
                 // Integer.parseInt throws NumberFormatException before anything is written.
                 ar.setUser_id(Integer.parseInt(presenter.getUserId()));
@@ -681,7 +681,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
                 presenter.showLoading();
 
                 CollectionReference coll = firestore.collection("users").document(presenter.getUserId()).collection("attendance");
-                AttendanceRecord ar = new AttendanceRecord();
+                AttendanceDocument ar = new AttendanceDocument();
                 ar.setUser_id(Integer.parseInt(presenter.getUserId()));
                 ar.setUsername(presenter.getUsername());
                 ar.setDate(Calendar.getInstance().getTime());

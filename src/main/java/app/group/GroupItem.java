@@ -1,0 +1,7 @@
+package app.group;
+
+/**
+ * The group an item was submitted into. ItemActionListener3 hands it on; nothing reads it.
+ */
+public class GroupItem {
+}

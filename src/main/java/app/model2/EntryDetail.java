@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * An entry detail handed on by EntryDetailListener; nothing reads it.
+ */
+public class EntryDetail {
+}

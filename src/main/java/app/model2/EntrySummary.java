@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * An entry summary handed on by EntrySummaryListener; nothing reads it.
+ */
+public class EntrySummary {
+}

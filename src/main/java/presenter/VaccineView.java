@@ -1,0 +1,10 @@
+package presenter;
+
+import app.base.ProgressErrorView;
+
+/**
+ * The vaccine screen as its presenter sees it.
+ */
+public interface VaccineView extends ProgressErrorView {
+    void onAttachmentSaved(int attachmentId, String tag);
+}

@@ -1,0 +1,10 @@
+package project;
+
+import app.base.ProgressErrorView;
+
+/**
+ * The project code screen as its presenter sees it.
+ */
+public interface ProjectCodeView extends ProgressErrorView {
+
+}

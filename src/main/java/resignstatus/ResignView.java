@@ -1,0 +1,12 @@
+package resignstatus;
+
+import app.base.ProgressErrorView;
+
+/**
+ * The resign status screen as its presenter sees it.
+ */
+public interface ResignView extends ProgressErrorView {
+    void showError19();
+
+    void openNextScreen(boolean forceClose, int requestId);
+}
