@@ -507,6 +507,9 @@ public final class StandInServer {
                     value = t.resolve(route.get("value"));
                 } else if (action != null && route.has("map") && route.getAsJsonObject("map").has(action)) {
                     value = t.resolve(route.getAsJsonObject("map").get(action));
+                } else if (action != null && route.has("map") && route.getAsJsonObject("map").has("*")) {
+                    // "*": the value for any other non-empty action.
+                    value = t.resolve(route.getAsJsonObject("map").get("*"));
                 } else if (action != null) {
                     value = new JsonPrimitive(action);
                 }

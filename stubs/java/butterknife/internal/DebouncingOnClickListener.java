@@ -11,10 +11,12 @@ import android.view.View;
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
     private static boolean enabled = true;
     private static final Runnable ENABLE_AGAIN = () -> enabled = true;
-    private static Handler mainHandler;
 
     @Override
     public final void onClick(View v) {
+        if (!enabled && !handler().hasCallbacks(ENABLE_AGAIN)) {
+            enabled = true; // the queued re-enable went with a looper that was reset
+        }
         if (enabled) {
             enabled = false;
             handler().post(ENABLE_AGAIN);
@@ -25,9 +27,6 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
     public abstract void doClick(View v);
 
     private static Handler handler() {
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return mainHandler;
+        return new Handler(Looper.getMainLooper());
     }
 }

@@ -95,7 +95,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     public void attachView(SettingsView mvpView) {
-        super.setView(mvpView);
+        super.attachView(mvpView);
     }
 
     public boolean isNotificationOn() {
@@ -172,11 +172,10 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     }
 
     /**
-     * Returns the stored access token, the same value passed as the token argument in every
-     * request here.
+     * Returns the signed-in user's id (the main screen's attendance query parses it as a number).
      */
     public String getUserId() {
-        return getApi().getAccessToken();
+        return getApi().getUserId();
     }
 
     /**

@@ -1,4 +1,7 @@
 package app.config;
+
+import app.dto.NextStepEstimation;
+import app.dto.IdRequest;
 import app.dto.ClaimRecord;
 
 import app.config2.LocationLog;
@@ -238,6 +241,7 @@ public class AppDataFacade {
     private static final String KEY_SUGGESTION_ASSET = "pref_suggestion_asset";
     private static final String KEY_SITE_SURVEY_ID = "site_survey_id";
     private static final String KEY_PENDING_SITE_SURVEY_ID = "pending_site_survey_id";
+    private static final String KEY_SELECTED_TAB = "selected_tab";
     private static final String KEY_NOTIFICATION_ON = "notification_on";
     private static final String KEY_AUTO_CHECK_IN = "auto_check_in";
     private static final String KEY_SENSOR_CHECK = "sensor_check";
@@ -2384,5 +2388,59 @@ public class AppDataFacade {
     /** advanceclearance/process-approval: "approve", or "reject" with the reason. */
     public jf.f_2<String> updateRequestStatus(String hash, String action, String rejectReason, String token) {
         return body(apiService.processClearanceApproval(new IdActionReason(hash, action, rejectReason), token));
+    }
+
+    // ---------------------------------------------------------------- approval: vendor care
+
+    /** vendor-care/list-approval: the vendor care invoices waiting for the user. */
+    public jf.f_2<String> listVendorCareApproval(String token) {
+        return body(apiService.listVendorCareApproval(token));
+    }
+
+    /** vendor-care/list-approval-detail: one invoice with its steps. */
+    public jf.f_2<String> getDocuments(String id, String token) {
+        return body(apiService.getVendorCareApprovalDetail(new IdOnly(id), token));
+    }
+
+    /**
+     * vendor-care/approval at the given step: the invoice, margin and proof files (null: none), the
+     * estimation and payment dates, the deduction and its remark, the reason, the PC care note,
+     * the penalty and its justification, and the footnote.
+     */
+    public jf.f_2<String> submitUpload(String id, String step, File invoice, File margin, File proof,
+                                       String estimationDate, String paymentDate, String amountDeduct,
+                                       String remarkDeduct, String reason, String pcCareNote,
+                                       String pinalty, String pinaltyJustification, String footnote,
+                                       String token) {
+        return body(apiService.approveVendorCare(invoice, margin, proof,
+                new NextStepEstimation(id, step, estimationDate, paymentDate, amountDeduct, remarkDeduct,
+                        reason, pcCareNote, pinalty, pinaltyJustification, footnote), token));
+    }
+
+    // ---------------------------------------------------------------- requests of my assets
+
+    /** approval/total-belum-stock-opname: how many assets wait for their stock take. */
+    public jf.f_2<String> fetchStatus(String token) {
+        return body(apiService.getTotalGarreDex(token));
+    }
+
+    /** The tab my assets opens on. */
+    public void saveSelectedTab(int tab) {
+        preferenceStore.putInt(KEY_SELECTED_TAB, tab);
+    }
+
+    /** assist/devices-list: the account's signed-in devices (sessions). */
+    public jf.f_2<String> fetchInvites(String token) {
+        return body(apiService.listDevices(token));
+    }
+
+    /** assist/devices-single-delete: signs out the device with this id. */
+    public jf.f_2<String> acceptInvite(String id, String token) {
+        return body(apiService.deleteDevice(new IdRequest(id), token));
+    }
+
+    /** assist/devices-multi-delete: signs out the devices under this id. */
+    public jf.f_2<String> rejectInvite(String id, String token) {
+        return body(apiService.deleteDevices(new IdRequest(id), token));
     }
 }

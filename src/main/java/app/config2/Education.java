@@ -27,7 +27,15 @@ public class Education {
 		return hash;
 	}
 
+	public String getId() {
+		return hash;
+	}
+
 	public String getSchool() {
+		return school;
+	}
+
+	public String getTitle() {
 		return school;
 	}
 
@@ -35,7 +43,15 @@ public class Education {
 		return yearIn;
 	}
 
+	public String getYearJoin() {
+		return yearIn;
+	}
+
 	public String getYearOut() {
+		return yearOut;
+	}
+
+	public String getYearLeft() {
 		return yearOut;
 	}
 

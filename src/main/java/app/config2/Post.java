@@ -39,7 +39,15 @@ public class Post {
 		return username;
 	}
 
+	public String getAuthor() {
+		return username;
+	}
+
 	public String getPicture() {
+		return picture;
+	}
+
+	public String getImageUrl() {
 		return picture;
 	}
 
@@ -59,7 +67,15 @@ public class Post {
 		return typePost;
 	}
 
+	public int getLink() {
+		return typePost;
+	}
+
 	public String getMime() {
+		return mime;
+	}
+
+	public String getType() {
 		return mime;
 	}
 }

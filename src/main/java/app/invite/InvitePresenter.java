@@ -101,7 +101,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     private static Iterable toIterable(List list) throws Throwable { return list; }
 
     private void onInvitesData(PlatformConfig response) throws Throwable {
-        getView().showInvites(response.getAndroid().getItems());
+        getView().showInvites(response.getAndroid().getDevice());
     }
 
     private void onInvitesError(Throwable error) throws Throwable { getView().showInviteFailed(); }

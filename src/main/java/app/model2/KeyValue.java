@@ -62,7 +62,7 @@ public class KeyValue {
     }
 
     public static KeyValue fromUser(User option) {
-        return new KeyValue(option.getUserId(), option.getName());
+        return new KeyValue(String.valueOf(option.getUserId()), option.getName());
     }
 
     /**

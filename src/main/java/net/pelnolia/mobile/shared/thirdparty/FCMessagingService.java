@@ -58,7 +58,7 @@ public class FCMessagingService extends FirebaseMessagingService {
 
         // Must run before any callback that touches repository.
         ServiceComponentFactory.builder()
-                .appComponent(((PTNWApp) getApplication()).getComponent()).build().inject(this);
+                .appComponent(((PTNWApp) getApplication()).getComponent()).build().injectFCMessagingService(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import ls.MaterialRequestPagerAdapter;
 import ls.MaterialRequestPresenter;
-import ls.MaterialRequestView;
+import app.materialrequest.MaterialRequestView;
 
 import app.base.BaseActivity;
 

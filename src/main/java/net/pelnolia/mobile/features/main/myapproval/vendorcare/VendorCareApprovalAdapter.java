@@ -81,7 +81,7 @@ public class VendorCareApprovalAdapter extends RecyclerView.Adapter<VendorCareAp
      * Only the invoice id is passed on; the clicked view is not used.
      */
     private void onItemClick(Invoice item, View view) {
-        listener.openDetail(item.getId());
+        listener.openDetail(String.valueOf(item.getId()));
     }
 
     static class VendorCareViewHolder extends RecyclerView.ViewHolder {

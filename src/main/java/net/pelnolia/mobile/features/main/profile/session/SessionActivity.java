@@ -129,7 +129,7 @@ public class SessionActivity extends BaseActivity implements InviteView, Session
 	protected void onDestroy() {
 		super.onDestroy();
 		// Releases the presenter's hold on this view once the activity is gone.
-		presenter.detach();
+		presenter.detachView();
 	}
 
 	/**

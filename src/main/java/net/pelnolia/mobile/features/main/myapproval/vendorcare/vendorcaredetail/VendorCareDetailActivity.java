@@ -821,7 +821,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
         Button cancelButton = (Button) dialogLayout.findViewById(R.id.btn_cancel);
         cancelButton.setText(getString(R.string.dialog_cancel));
 
-        okButton.setOnClickListener(view -> cancelApproval(d, view));
+        cancelButton.setOnClickListener(view -> cancelApproval(d, view));
 
         // The arguments follow the parameter order of submitApprovalFrom, minus the clicked view.
         // Many neighbours share the type EditText or TextView, so a swapped pair would still
@@ -850,7 +850,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                 justificationError,
                 inputAmountPinaltyError,
                 inputJustificationPinaltyError);
-        cancelButton.setOnClickListener(listener);
+        okButton.setOnClickListener(listener);
 
         d.show();
     }
@@ -1060,7 +1060,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                 // "". Every text field is sent for every form, including hidden ones. Hidden
                 // deduct and pinalty fields still carry the values prefilled from the loaded
                 // detail.
-                presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                         calendarEstimation.getText().toString().trim(),
                         calendarPayment.getText().toString().trim(),
                         inputAmountDeduct.getText().toString().trim(),
@@ -1088,7 +1088,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     marginAttachmentError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1117,7 +1117,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     marginAttachmentError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1142,7 +1142,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     approvalError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1170,7 +1170,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     estimationError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1198,7 +1198,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     paymentError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1226,7 +1226,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     justificationError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1256,7 +1256,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     estimationError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1288,7 +1288,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     approvalError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1316,7 +1316,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     inputJustificationPinaltyError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1346,7 +1346,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     approvalError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1378,7 +1378,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     inputJustificationPinaltyError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1411,7 +1411,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     approvalError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1438,7 +1438,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                     approvalError.setVisibility(View.VISIBLE);
                 } else {
                     d.dismiss();
-                    presenter.updateStatus(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
+                    presenter.submitUpload(requestId, approvalId, new File(invoiceFilePath), new File(marginFilePath), new File(proofFilePath),
                             calendarEstimation.getText().toString().trim(),
                             calendarPayment.getText().toString().trim(),
                             inputAmountDeduct.getText().toString().trim(),
@@ -1470,7 +1470,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
         // This sends without a dialog. Only the request and approval ids carry data; every file
         // has an empty path and every text is empty. approvalId is set by showUploadResult, so
         // before a detail has loaded it is null.
-        presenter.updateStatus(requestId, approvalId, new File(""), new File(""),
+        presenter.submitUpload(requestId, approvalId, new File(""), new File(""),
                 new File(""), "", "", "", "", "", "",
                 "", "", "");
     }
@@ -1480,7 +1480,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
      */
     @OnClick
     public void onConfirmClick() {
-        presenter.updateStatus(requestId, approvalId, new File(""), new File(""), new File(""),
+        presenter.submitUpload(requestId, approvalId, new File(""), new File(""), new File(""),
                 "", "", "", "", "", "",
                 "", "", "");
     }
@@ -1490,7 +1490,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
      */
     @OnClick
     public void onFinishClick() {
-        presenter.updateStatus(requestId, approvalId, new File(""), new File(""),
+        presenter.submitUpload(requestId, approvalId, new File(""), new File(""),
                 new File(""), "", "", "", "", "", "",
                 "", "", "");
     }
@@ -1501,7 +1501,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
      */
     private void reloadDetail() {
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadDetail(requestId);
+        presenter.loadDocuments(requestId);
     }
 
     /**
@@ -1599,13 +1599,13 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
     private void readArguments(Bundle arguments) {
         if (arguments != null) {
             requestId = arguments.getString("id");
-            presenter.loadDetail(requestId);
+            presenter.loadDocuments(requestId);
 
             // 0 is the "no notification" value, so a notification id of 0 is never marked as read.
             int notifId = arguments.getInt("notif_id", 0);
             if (notifId != 0) {
                 notifId = arguments.getInt("notif_id");
-                presenter.readNotification(notifId);
+                presenter.loadById(notifId);
             }
         } else {
             // With no extras at all, the screen closes before anything loads.
@@ -1627,13 +1627,13 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
     @Override
     public void showUploadResult(RequestDetail detail) {
         // Every status update sends this id, and until this line runs it is null.
-        approvalId = String.valueOf(detail.getData().getApprovalId());
-        noInvoice.setText(detail.getData().getInvoiceNumber());
-        poNumber.setText(detail.getData().getPoNumber());
-        pcode.setText(detail.getData().getPcode());
-        date.setText(DateUtils.reformatDate(detail.getData().getDate(),
+        approvalId = String.valueOf(detail.getData().getNextStep());
+        noInvoice.setText(detail.getData().getNomorInvoice());
+        poNumber.setText(detail.getData().getNomorPo());
+        pcode.setText(detail.getData().getProjectCode());
+        date.setText(DateUtils.reformatDate(detail.getData().getDateRequest(),
                 "yyyy-MM-dd", "dd MMMM yyyy"));
-        request.setText(detail.getData().getRequest());
+        request.setText(detail.getData().getRequestor());
         // The margin is shown with a percent sign: 12 becomes "12%".
         margin.setText("" + detail.getData().getMargin() + "%");
         amount_deduct.setText("IDR " + CurrencyFormatter.format(detail.getData().getAmountDeduct()));
@@ -1646,17 +1646,17 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
         pinaltyAmount = detail.getData().getPinalty();
         pinalty_justification.setText(detail.getData().getPinaltyJustification());
         pinaltyJustification = detail.getData().getPinaltyJustification();
-        status.setText(detail.getData().getStatus());
+        status.setText(detail.getData().getStatusApproval());
         invoice.setText("IDR " + CurrencyFormatter.format(detail.getData().getInvoiceAmount()));
         // A null PO amount shows "IDR 0" and skips the formatter.
-        if (detail.getData().getPoAmount() != null) {
-            poAmount.setText("IDR " + CurrencyFormatter.format(detail.getData().getPoAmount()));
+        if (detail.getData().getTotalPoAmount() != null) {
+            poAmount.setText("IDR " + CurrencyFormatter.format(detail.getData().getTotalPoAmount()));
         } else {
             poAmount.setText("IDR " + 0);
         }
         // getSteps must not be null. An empty list hides the steps list.
-        if (detail.getSteps().size()>0){
-            VendorCareDetailAdapter adapter = new VendorCareDetailAdapter(this, detail.getSteps());
+        if (detail.getStep().size()>0){
+            VendorCareDetailAdapter adapter = new VendorCareDetailAdapter(this, detail.getStep());
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -1664,7 +1664,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
 
         // The attachment strings must not be null, since equals is called on them. An empty string
         // hides the card; any other value is opened as a URL.
-        if (!detail.getData().getInvoiceAttachment().equals("")) {
+        if (!detail.getData().getPdfAttachment().equals("")) {
             invoiceAttachment.setVisibility(View.VISIBLE);
             invoiceAttachment.setOnClickListener(view -> openInvoicePdf(detail, view));
         } else {
@@ -1697,7 +1697,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
         // the pinalty buttons open "form approve, input pinalty". Each named case sets every
         // action button, so nothing stays visible from an earlier load. A null form throws
         // NullPointerException, because switching on a null String does.
-        switch (detail.getData().getForm()) {
+        switch (detail.getData().getViewName()) {
             case "form request":
                 approval_layout.setVisibility(View.VISIBLE);
 
@@ -2166,7 +2166,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
                 break;
         }
         // This runs after the switch, so canApprove overrides whatever the form key showed.
-        if(!detail.canApprove()){
+        if(!detail.isActiveButton()){
             approval_layout.setVisibility(View.GONE);
         }
 
@@ -2183,7 +2183,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
         intent.putExtra("has_toolbar", true);
         intent.putExtra("title", getString(R.string.invoice_title));
         intent.putExtra("mode", "browser");
-        intent.putExtra("url", detail.getData().getInvoiceAttachment());
+        intent.putExtra("url", detail.getData().getPdfAttachment());
         // Latitude and longitude are fixed "0.0" strings for every attachment.
         intent.putExtra("lat", "0.0");
         intent.putExtra("lng", "0.0");
