@@ -159,6 +159,10 @@ public class g_2<T> {
         return d();
     }
 
+    public T getValue() {
+        return d();
+    }
+
     public T blockingGet() {
         return d();
     }

@@ -70,11 +70,11 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     }
 
     private void onBookingsLoaded(final EmergencyContactResult result) throws Throwable {
-        getView().showItems(result.getPlatform().getContacts());
+        getView().showContacts(result.getPlatform().getContacts());
     }
 
     private void onLoadError(final Throwable t) throws Throwable {
-        getView().showFailure();
+        getView().showErrorState();
     }
 
     private static Iterable asIterable(final List list) throws Throwable {
@@ -89,11 +89,11 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         if (response.getStatus()) {
             jf.f_2.just(response.getResults())
                     .flatMapIterable(o -> asIterable(o))
-                    .toList()
+                    .firstOrError()
                     .subscribe(e -> onBookingsLoaded(e), t -> onLoadError(t))
                     .dispose();
         } else {
-            getView().showFailure();
+            getView().showErrorState();
         }
     }
 
@@ -105,7 +105,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
                     .flatMapIterable(o -> asIterableOptions(o))
-                    .toList()
+                    .firstOrError()
                     .subscribe(e -> saveBooking(e), e -> ignoreError(e))
                     .dispose();
         }
@@ -121,29 +121,29 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      * compile.
      */
     private void saveBooking(final PlatformConfig result) throws Throwable {
-        getApi().saveBookingDetails(result.getAndroid().getFullName(),
+        getApi().saveBookingDetails(result.getAndroid().getFullname(),
+                result.getAndroid().getNwAssignment(),
+                result.getAndroid().getPosition(),
+                result.getAndroid().getDepartment(),
+                result.getAndroid().getProjectName(),
+                result.getAndroid().getProject(),
+                result.getAndroid().getLeader(),
+                result.getAndroid().getProjmanager(),
+                result.getAndroid().getContractStart(),
+                result.getAndroid().getContractEnd(),
                 result.getAndroid().getEmail(),
-                result.getAndroid().getPhoneNumber(),
-                result.getAndroid().getAddress(),
-                result.getAndroid().getCity(),
-                result.getAndroid().getState(),
-                result.getAndroid().getZipCode(),
-                result.getAndroid().getCountryCode(),
-                result.getAndroid().getDateOfBirth(),
-                result.getAndroid().getGender(),
-                result.getAndroid().getIdNumber(),
+                result.getAndroid().getPhone(),
+                result.getAndroid().getLocation(),
+                result.getAndroid().getFoto(),
+                result.getAndroid().getFaceDetector(),
+                result.getAndroid().getHpIsVerified(),
+                result.getAndroid().getDisableCameraSiteSurvey(),
+                result.getAndroid().getEmergencyContact(),
+                result.getAndroid().getKtpHash(),
+                result.getAndroid().getNorekHash(),
                 result.getAndroid().getBankName(),
-                result.getAndroid().getBankAccount(),
-                result.getAndroid().getCompanyName(),
-                result.getAndroid().getJobTitle(),
-                result.getAndroid().getNationality(),
-                result.getAndroid().getBirthPlace(),
-                result.getAndroid().getMaritalStatus(),
-                result.getAndroid().getReligion(),
-                result.getAndroid().getOccupation(),
-                result.getAndroid().getEducation(),
-                result.getAndroid().getIncome(),
-                result.getAndroid().getNotes());
+                result.getAndroid().getChangeProfile(),
+                result.getAndroid().getSisaCuti());
     }
 
     private static void ignoreError(final Throwable e) throws Throwable {
@@ -151,7 +151,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     }
 
     private void onSubmitError(final Throwable e) throws Throwable {
-        getView().showFailure();
+        getView().showRetryDialog();
     }
 
     private static void ignoreLoadError(final Throwable e) throws Throwable {
@@ -162,7 +162,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      * Load errors go to onSubmitError, which shows the same failure view as a false status.
      */
     public void loadBookings() {
-        getCompositeSubscription().add(getApi().fetchBookings(getApi().getToken())
+        getCompositeSubscription().add(getApi().fetchEmergencyContacts(getApi().getToken())
                 .map(s -> parseBookings(s))
                 .subscribeOn(getScheduler().getIoScheduler())
                 .observeOn(getScheduler().getMainScheduler())
@@ -173,7 +173,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      * Runs silently: network and parse errors are both ignored.
      */
     public void loadOptions() {
-        getCompositeSubscription().add(getApi().fetchOptions(getApi().getToken())
+        getCompositeSubscription().add(getApi().getEmployee(getApi().getToken())
                 .map(s -> parseOptions(s))
                 .subscribeOn(getScheduler().getIoScheduler())
                 .observeOn(getScheduler().getMainScheduler())

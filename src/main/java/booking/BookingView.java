@@ -13,7 +13,9 @@ public interface BookingView extends ProgressErrorView {
 
     void showSuccess();
 
-    void showFailure();
+    void showErrorState();
 
-    void showItems(final List<EmergencyContact> bookings);
+    void showRetryDialog();
+
+    void showContacts(final List<EmergencyContact> bookings);
 }

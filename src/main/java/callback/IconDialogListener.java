@@ -1,5 +1,7 @@
 package callback;
 
+import android.app.AlertDialog;
+
 import app.callback2.DialogActionCallback;
 
 /**
@@ -7,4 +9,14 @@ import app.callback2.DialogActionCallback;
  * the dialog was closed.
  */
 public interface IconDialogListener extends DialogActionCallback {
+
+    /** The action, under the name AttendanceFragment's dialogs override. */
+    default void onAction(AlertDialog dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    default void onConfirm(AlertDialog dialog) {
+        onAction(dialog);
+    }
 }

@@ -145,7 +145,7 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
     private void doNothing() throws Throwable {}
 
     private void notifyView(final String code, NoticeItem item) throws Throwable {
-        getView().showStatus(code, item.getDetail().getValue());
+        getView().showStatus(code, item.getDetail().getCode());
     }
 
     private void handleError(Throwable ex) throws java.lang.Throwable {
@@ -200,7 +200,7 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
     }
 
     public void uploadFile(File fileObj, String reference) {
-        getApi().uploadToStorage(getApi().getUploadCloudStorage().equalsIgnoreCase("uploadSignedUrl"), fileObj, reference);
+        getApi().uploadPhotoToStorage(getApi().getUploadCloudStorage().equalsIgnoreCase("uploadSignedUrl"), fileObj, reference);
     }
 
     public void bindView(TrackerView view) {

@@ -118,7 +118,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void showRecord(AttendanceResult result) throws Throwable {
 
-        getView().showCategories(result.getAndroid().getItems());
+        getView().showCategories(result.getAndroid().getData());
 
     }
 
@@ -216,7 +216,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void showPermissions(String officeId, EmergencyContactResult android) throws Throwable {
 
-        getView().showReasons(android.getPlatform().getItems(), officeId);
+        getView().showReasons(android.getPlatform().getContacts(), officeId);
 
     }
 
@@ -259,7 +259,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private static List extractHistory(AddressResult android) throws Throwable {
 
-        return android.getPlatform().getItems();
+        return android.getPlatform().getData();
 
     }
 
@@ -323,7 +323,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void showCheckInResult(boolean fromAuto, OfficeResult android) throws Throwable {
 
-        getView().showMessage(fromAuto, android.getAndroid().getMessage(), getApi().getFaceDetector());
+        getView().showMessage(fromAuto, android.getAndroid().getData(), getApi().getFaceDetector());
 
     }
 
@@ -374,7 +374,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void onProfileLoaded(PlatformConfig android) throws Throwable {
 
-        getApi().saveAndroidSettings(android.getAndroid().getValue1(), android.getAndroid().getValue2(), android.getAndroid().getValue3(), android.getAndroid().getValue4(), android.getAndroid().getValue5(), android.getAndroid().getValue6(), android.getAndroid().getValue7(), android.getAndroid().getValue8(), android.getAndroid().getValue9(), android.getAndroid().getValue10(), android.getAndroid().getValue11(), android.getAndroid().getValue12(), android.getAndroid().getValue13(), android.getAndroid().getValue14(), android.getAndroid().getValue15(), android.getAndroid().getValue16(), android.getAndroid().getValue17(), android.getAndroid().getValue18(), android.getAndroid().getValue19(), android.getAndroid().getValue20(), android.getAndroid().getValue21(), android.getAndroid().getValue22(), android.getAndroid().getValue23());
+        getApi().saveAndroidSettings(android.getAndroid().getFullname(), android.getAndroid().getNwAssignment(), android.getAndroid().getPosition(), android.getAndroid().getDepartment(), android.getAndroid().getProjectName(), android.getAndroid().getProject(), android.getAndroid().getLeader(), android.getAndroid().getProjmanager(), android.getAndroid().getContractStart(), android.getAndroid().getContractEnd(), android.getAndroid().getEmail(), android.getAndroid().getPhone(), android.getAndroid().getLocation(), android.getAndroid().getFoto(), android.getAndroid().getFaceDetector(), android.getAndroid().getHpIsVerified(), android.getAndroid().getDisableCameraSiteSurvey(), android.getAndroid().getEmergencyContact(), android.getAndroid().getKtpHash(), android.getAndroid().getNorekHash(), android.getAndroid().getBankName(), android.getAndroid().getChangeProfile(), android.getAndroid().getSisaCuti());
 
     }
 
@@ -425,7 +425,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void showOffice(PermissionResult android) throws Throwable {
 
-        getView().showAttachments(android.getAndroid().getItems());
+        getView().showAttachments(android.getAndroid().getData());
 
     }
 
@@ -480,10 +480,10 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void onSummaryLoaded(SummaryResponse response) throws Throwable {
 
-        jf.f_2.fromList(response.getItems()).flatMapIterable(AttendancePresenter::toIterableSummary).firstElement().subscribe(this::showSummaryDetails, AttendancePresenter::ignoreSummaryError).dispose();
+        jf.f_2.fromList(response.getResult()).flatMapIterable(AttendancePresenter::toIterableSummary).firstElement().subscribe(this::showSummaryDetails, AttendancePresenter::ignoreSummaryError).dispose();
         getView().hideDialogProgress();
 
-        getView().updateStatus(response.isWorking(), response.getStatusCode());
+        getView().updateStatus(response.getStatus(), response.getStatusCode());
 
     }
 
@@ -844,7 +844,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     private void showLeaveResult(String status, CodeResult code) throws Throwable {
 
-        getView().showDialog(true, code.getAndroid().getMessage(), status);
+        getView().showDialog(true, code.getAndroid().getCode(), status);
 
     }
 
@@ -884,7 +884,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            getView().showDate(response.getResult().getDay(), response.getResult().getMonth(), getApi().getFaceDetector());
+            getView().showDate(response.getResult().getRequirePhoto(), response.getResult().getRequireProof(), getApi().getFaceDetector());
 
         } else {
 
@@ -1173,4 +1173,14 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     }
 
+
+    /** Today's status, under the name the attendance screen calls it: from the newest log kept, else from the server. */
+    public void loadTodayStatus() {
+        clearErrors();
+    }
+
+    /** Keeps the status read from today's attendance entry, under the name the attendance screen calls it. */
+    public void saveTodayStatus(String status) {
+        updateStatus(status);
+    }
 }

@@ -22,7 +22,15 @@ import app.base.ProgressErrorView;
  */
 public interface ListingView extends ProgressErrorView {
 
-    void showEmptyState();
+    /** The presenter's name for the no-connection state the screen shows. */
+    default void showEmptyState() {
+        showNoInternet();
+    }
+    void showNoInternet();
+    /** Whether the screen is still shown: a fragment counts while it is added. */
+    default boolean isActive() {
+        return !(this instanceof androidx.fragment.app.Fragment) || ((androidx.fragment.app.Fragment) this).isAdded();
+    }
 
     void clearErrors();
 

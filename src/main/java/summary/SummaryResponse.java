@@ -21,17 +21,21 @@ public class SummaryResponse {
     private String message;
     @SerializedName("result")
     @Expose
-    private List<SummaryItem> result = null;
+    private List<SummaryDetailResponse> result = null;
 
     public String getMessage() {
         return message;
     }
 
-    public List<SummaryItem> getResult() {
+    public List<SummaryDetailResponse> getResult() {
         return result;
     }
 
     public Boolean getStatus() {
         return status;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
     }
 }

@@ -106,7 +106,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
 
     private void deliverItems(WorkflowResult wr) throws Throwable {
         // Only the list nested two levels inside the WorkflowResult reaches the view.
-        getView().showItems(wr.getAndroid().getAndroid());
+        getView().showItems(wr.getAndroid().getItems());
     }
 
     /**
@@ -177,7 +177,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
      * but every failure handler hides one.
      */
     public void startDownload(File storageDir, String fileId, String embedType, String identityRef, String decryptKey, String fileHash, String fileExtension, String freeDownload) {
-        getCompositeSubscription().a(getApi().requestUploadInfo(embedType, identityRef, getApi().getToken())
+        getCompositeSubscription().a(getApi().fetchDocument(embedType, identityRef, getApi().getToken())
                 .q(TransferPresenter::parseTokenResult)
                 .w(getScheduler().io())
                 .r(getScheduler().mainThread())
@@ -211,7 +211,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
 
     private void onDownloadUrl(File storageDir, String fileId, String embedType, String identityRef, String decryptKey, String fileHash, String fileExtension, String freeDownload, UploadItem item) throws Throwable {
         // The storage path is nested three levels inside the item.
-        String path = item.getAndroid().getAndroid().getAndroid();
+        String path = item.getAndroid().getData().getSignedUploadUrl();
         scheduleDownload(storageDir, fileId, embedType, identityRef, decryptKey, path, fileHash, fileExtension, freeDownload);
     }
 
@@ -228,7 +228,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     private void scheduleDownload(File storageDir, String fileId, String embedType, String identityRef, String sessionRef, String path, String knownHash, String fileHash, String fileExtension) {
         // The content request is not tied to this call completing. It fires after a fixed 1000 ms
         // delay.
-        getApi().uploadPhotoToStorage(true, storageDir, path);
+        getApi().saveDownloadedFile(true, storageDir, path);
         handler.postDelayed(() -> {
             requestDownload(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension);
         }, 1000L);
@@ -238,7 +238,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         // Plain concatenation with no separator: identityRef "42" and embedType "pdf" give
         // "42pdf".
         String finalId = identityRef + embedType;
-        getCompositeSubscription().a(getApi().requestFileContent(finalId, getApi().getToken())
+        getCompositeSubscription().a(getApi().fetchFile(finalId, getApi().getToken())
                 .q(TransferPresenter::parseResponse)
                 .w(getScheduler().io())
                 .r(getScheduler().mainThread())
@@ -271,7 +271,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     }
 
     private void onPayloadReady(String fileId, String embedType, String identityRef, String sessionRef, String knownHash, String fileHash, String fileExtension, PlatformTarget item) throws Throwable {
-        String content = item.getAndroid().getAndroid();
+        String content = item.getAndroid().getData();
         saveDecodedFile(fileId, embedType, identityRef, sessionRef, content, knownHash, fileHash, fileExtension);
     }
 
@@ -297,7 +297,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     }
 
     private void requestUpload(String embedType, String identityRef, String sessionRef, String knownHash, String fileHash, String fileExtension) {
-        getCompositeSubscription().a(getApi().requestAttachmentInfo(embedType, identityRef, getApi().getToken())
+        getCompositeSubscription().a(getApi().postFile(embedType, identityRef, getApi().getToken())
                 .q(TransferPresenter::parseAuthResult)
                 .w(getScheduler().io())
                 .r(getScheduler().mainThread())
@@ -333,7 +333,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     private void deliverDownload(String sessionRef, String knownHash, String fileHash, String fileExtension, AttachmentPlatform item) throws Throwable {
         // The int comes from three levels inside the item. The remaining arguments pass through by
         // position.
-        getView().showDownloaded(item.getAndroid().getAndroid().getAngular(), sessionRef, knownHash, fileHash, fileExtension);
+        getView().showDownloaded(item.getAndroid().getData().getId(), sessionRef, knownHash, fileHash, fileExtension);
     }
 
     private void onUploadError(Throwable err) throws Throwable {

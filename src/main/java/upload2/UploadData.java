@@ -21,4 +21,11 @@ public class UploadData {
     public UploadInfo getAgreement() {
         return data;
     }
+
+    /**
+     * The upload target, under the name the geotag sync reads it.
+     */
+    public UploadInfo getFile() {
+        return data;
+    }
 }

@@ -30,4 +30,18 @@ public class UploadInfo {
     public String getId() {
         return signedUploadUrl;
     }
+
+    /**
+     * The signed URL the file is put to, under the name the geotag sync reads it.
+     */
+    public String getUrl() {
+        return signedUploadUrl;
+    }
+
+    /**
+     * The signed URL the file is put to, under the name the stock opname upload reads it.
+     */
+    public String getFileName() {
+        return signedUploadUrl;
+    }
 }

@@ -196,7 +196,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
     }
 
     private void onRequestsResponse(ReasonPlatform response) throws Throwable {
-        getView().showRequests(response.getAndroid().getReasons());
+        getView().showRequests(response.getAndroid().getListReason());
     }
 
     private void onRequestsError(Throwable error) throws Throwable {
@@ -289,7 +289,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
     }
 
     private void onSubmitSuccess(ConflictResult result) throws Throwable {
-        getView().showMessage(result.getAndroid().getMessage());
+        getView().showMessage(result.getAndroid().getCode());
     }
 
     private void onSubmitFailure(Throwable error) throws Throwable {
@@ -302,7 +302,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
     }
 
     private void notifyResults(ConflictResponse result, ConflictResult answer) throws Throwable {
-        getView().showResults(answer.getAndroid().getConflicts(), result.getMessage());
+        getView().showResults(answer.getAndroid().getConflictDates(), result.getMessage());
     }
 
     private void onResultsError(Throwable error) throws Throwable {
@@ -332,5 +332,24 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
     @Override
     public void detachView() {
         super.detachView();
+    }
+
+    // The names the justification form calls these by.
+
+    public String getUserName() {
+        return getUsername();
+    }
+
+    public void observeFormFields(EditText etName, EditText etReason, EditText command) {
+        bindValidation(etName, etReason, command);
+    }
+
+    public void loadJustificationTypes() {
+        loadRequests();
+    }
+
+    public void submitJustification(String reason, String fromDate, String toDate, String description,
+                                    File senderAttachment, String simpleAttachment) {
+        submitAbsence(reason, fromDate, toDate, description, senderAttachment, simpleAttachment);
     }
 }

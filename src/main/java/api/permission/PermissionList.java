@@ -18,4 +18,9 @@ public class PermissionList {
         return permission;
     }
 
+
+    /** The same list under the name LessonPresenter reads it by. */
+    public List<PermissionItem> getItems() {
+        return permission;
+    }
 }

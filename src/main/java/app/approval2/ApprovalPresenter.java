@@ -68,4 +68,9 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     private void onRequestError(Throwable throwable) throws Throwable {
         getView().showNoApproval();
     }
+
+    /** The justification history detail screen's name for loadApproval. */
+    public void loadJustification(int id) {
+        loadApproval(id);
+    }
 }

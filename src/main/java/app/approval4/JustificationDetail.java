@@ -107,4 +107,26 @@ public class JustificationDetail {
         return teamLeaderEmail;
     }
 
+
+    // The names the justification history detail screen reads these by.
+
+    public String getTitle() {
+        return remark;
+    }
+
+    public String getSuperiorName() {
+        return teamLeader;
+    }
+
+    public String getSuperiorEmail() {
+        return teamLeaderEmail;
+    }
+
+    public String getStatus() {
+        return approvalStatus;
+    }
+
+    public String getRejectReason() {
+        return remarkReject;
+    }
 }

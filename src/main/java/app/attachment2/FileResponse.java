@@ -19,4 +19,11 @@ public class FileResponse {
     public FileInfo getAgreement() {
         return data;
     }
+
+    /**
+     * The stored file's record, under the name the geotag sync reads its id (the attachment id).
+     */
+    public FileInfo getTask() {
+        return data;
+    }
 }

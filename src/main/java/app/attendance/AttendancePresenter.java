@@ -174,7 +174,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onUploadResult(String status, NoticeItem notice) throws Throwable {
-        getView().onAttendanceSubmitted(status, notice.getDetail().getDescription());
+        getView().onAttendanceSubmitted(status, notice.getDetail().getCode());
     }
 
     private static void ignoreError(Throwable throwable) {

@@ -132,4 +132,17 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
     public ScreenNavigator getActivityComponent() {
         return getActivityComponent2();
     }
+
+    /** The activity this fragment is attached to. */
+    public BaseActivity getHostActivity() {
+        return hostActivity;
+    }
+
+    public Context getHostContext() {
+        return getContext();
+    }
+
+    public Context getAppContext() {
+        return requireContext().getApplicationContext();
+    }
 }

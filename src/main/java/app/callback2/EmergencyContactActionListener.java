@@ -1,12 +1,9 @@
 package app.callback2;
 
-import android.widget.CheckBox;
-
 public interface EmergencyContactActionListener {
-    void onClose();
-
     /**
-     * Passes the CheckBox itself, so its checked state is read at handling time.
+     * A row asks to delete its contact; the values are those the delete request sends back.
      */
-    void onSubmit(CheckBox checkBox);
+    void confirmDelete(int contactId, String name, String address, int postCode, String phoneNo,
+                       String mobileNo, String relationship, String userId, String nip);
 }

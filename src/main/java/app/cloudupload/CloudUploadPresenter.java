@@ -53,7 +53,7 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
 
         CloudUploadPresenter self = this;
         getCompositeSubscription().add(
-            getApi().getUploadUrl(subPath, UploadPaths.assetDir, getApi().getToken())
+            getApi().fetchUpload(subPath, UploadPaths.assetDir, getApi().getToken())
                 .map(CloudUploadPresenter::parseUrlResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
@@ -129,7 +129,7 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
         CloudUploadPresenter self = this;
 
         getCompositeSubscription().add(
-            getApi().getCloudStorage(subPath, UploadPaths.assetDir, getApi().getToken())
+            getApi().fetchAttachment(subPath, UploadPaths.assetDir, getApi().getToken())
                 .map(CloudUploadPresenter::parseStockResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
@@ -191,7 +191,7 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
 
         CloudUploadPresenter self = this;
         getCompositeSubscription().add(
-            getApi().postGarreDexAsset(queryBody.toString(), getApi().getToken())
+            getApi().updateAssetStorage(queryBody.toString(), getApi().getToken())
                 .map(CloudUploadPresenter::parseSaveResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())

@@ -1,4 +1,23 @@
 package app.config;
+import app.dto.DataItem;
+
+import app.config2.CalendarDay;
+import app.dto.DataBlock;
+
+import app.dto.OffsetRequest;
+import app.dto.MasterIdHolder;
+
+import app.dto.OffsetHolder;
+import dto.Recording;
+
+import app.dto.IdSingle;
+import dto.NotifIdDetail;
+
+import app.dto.UserProfile;
+import app.dto.IdOnlyRequest;
+
+import dto.AssetIdHolder;
+import app.dto.DataCell;
 
 import app.dto.NextStepEstimation;
 import app.dto.IdRequest;
@@ -2442,5 +2461,416 @@ public class AppDataFacade {
     /** assist/devices-multi-delete: signs out the devices under this id. */
     public jf.f_2<String> rejectInvite(String id, String token) {
         return body(apiService.deleteDevices(new IdRequest(id), token));
+    }
+
+    // ---------------------------------------------------------------- background sync: attendance and geotags
+
+    /** The attendance logs kept on the device, waiting to be sent (the attendance sync worker). */
+    public ne.g_2<java.util.List<LocationLog>> getAttendanceLogs() {
+        return offlineDataStore.getAttendanceRecords();
+    }
+
+    /**
+     * attendance/new-attendance-v2 for a stored log: the signed log as data and its photo (the
+     * stored path; an empty one sends no photo).
+     */
+    public jf.f_2<String> uploadAttendance(String jwt, String image, String token) {
+        File photo = image == null || image.isEmpty() ? null : new File(image);
+        return body(apiService.submitNewAttendance(photo, null, new DataSlot(jwt), token));
+    }
+
+    /** Forgets the stored attendance log of this datetime, once the server took it. */
+    public void deleteAttendance(String datetime) {
+        offlineDataStore.deleteAttendanceByDatetime(datetime);
+    }
+
+    /** The geotags kept on the device, waiting to be sent (the geotagging sync worker). */
+    public ne.g_2<java.util.List<app.config2.Geotagging>> getGeotaggings() {
+        return offlineDataStore.getGeotaggingList();
+    }
+
+    /** cloudstorage/get-upload-url-*: where to put the geotag's photo under the prefix. */
+    public jf.f_2<String> getUploadedFiles(String filename, String prefix, String token) {
+        return fetchUpload(filename, prefix, token);
+    }
+
+    /** cloudstorage/complete-upload-*: registers the geotag's photo and answers its attachment record. */
+    public jf.f_2<String> getAttachments(String filename, String prefix, String token) {
+        return fetchAttachment(filename, prefix, token);
+    }
+
+    /** geotagging/submit-geotagging: the signed geotag as data, for the attachment of this id. */
+    public jf.f_2<String> updateTask(String attachmentId, String jwt, String token) {
+        return body(apiService.submitGeotagging(attachmentId, new DataCarrier(jwt), token));
+    }
+
+    /** Forgets the stored geotag of this file name (its hash), once the server took it. */
+    public void deleteGeotagging(String filename) {
+        offlineDataStore.deleteGeotagging(filename);
+    }
+
+    /** user/update-profile: makes the stored attachment with this id the profile photo. */
+    public jf.f_2<String> confirmAttachment(int id, String token) {
+        return body(apiService.updateProfile(new IdOrOffset(id), token));
+    }
+
+    /**
+     * assets/new-opname-wh (or assets/store when the upload finishes an approval): the asset's
+     * photo with its signed data (id_asset, image_name, condition, note).
+     */
+    public jf.f_2<String> uploadImage(File file, String data, String token, boolean isUpdate) {
+        return body(apiService.submitWarehouseOpname(file, new DataSlot(data), token, isUpdate));
+    }
+
+    /** user/get-user-doc: the account's documents with their current and draft files. */
+    public jf.f_2<String> loadWorkflows(String token) {
+        return body(apiService.getUserDoc(token));
+    }
+
+    /** user/submit-user-doc with the signed document data. */
+    public jf.f_2<String> sendSignedData(String data, String token) {
+        return body(apiService.submitUserDoc(new DataCell(data), token));
+    }
+
+    /** assets/detail-asset-wh: one warehouse asset by its id. */
+    public jf.f_2<String> getOrders(String id, String token) {
+        return body(apiService.getWarehouseAssetDetail(new AssetIdHolder(id), token));
+    }
+
+    /** assets/store: the warehouse asset is stored (accepted) by its id. */
+    public jf.f_2<String> requestDetails(String id, String token) {
+        return body(apiService.storeAsset(new IdOnlyRequest(id), token));
+    }
+
+    /** notification/notif-read for the notification that opened the warehouse asset. */
+    public jf.f_2<String> getPriceHistory(int notifId, String token) {
+        return markNotificationRead(notifId, token);
+    }
+
+    /** user/add-sibling, or user/delete-sibling when action is "delete": one emergency contact. */
+    public jf.f_2<String> postBooking(int id, String name, String address, int postCode, String phoneNo,
+                                      String mobileNo, String relationship, String userUpdate, int userId,
+                                      String username, String lastUpdate, String action, String token) {
+        return body(apiService.updateSibling(new UserProfile(id, name, address, postCode, phoneNo, mobileNo,
+                relationship, userUpdate, userId, username, lastUpdate, action), token));
+    }
+
+    /** notification/notif-detail: one notification of the user, by its id. */
+    public jf.f_2<String> getNotificationDetail(int notifId, String token) {
+        return body(apiService.getNotificationDetail(new NotifIdDetail(notifId), token));
+    }
+
+    /** How many work schedules are kept on the device. */
+    public ne.g_2<Integer> getScheduleCount() {
+        return offlineDataStore.getRoasterList().map(java.util.List::size);
+    }
+
+    /** Keeps the day's work schedule on the device. */
+    public ne.g_2<JustificationStatus> saveJustificationStatus(JustificationStatus schedule) {
+        return offlineDataStore.saveRoaster(schedule);
+    }
+
+    /** The work schedule kept on the device. */
+    public ne.g_2<JustificationStatus> loadJustificationStatus() {
+        return offlineDataStore.getRoasterFirst();
+    }
+
+    /** The attendance summary counts kept on the device. */
+    public ne.g_2<java.util.List<app.config2.AttendanceSummary>> loadMenus() {
+        return offlineDataStore.getSummaryAttendance();
+    }
+
+    /** Drops the blog posts (type 0) kept on the device, before they are loaded again. */
+    public void clearBanners() {
+        offlineDataStore.deleteBlogType0();
+    }
+
+    /** How many days of clock-in/clock-out status are kept on the device. */
+    public ne.g_2<Integer> getStartHour() {
+        return offlineDataStore.getStatusCicoList().map(java.util.List::size);
+    }
+
+    /** How many attendance summary rows are kept on the device. */
+    public ne.g_2<Integer> getEndHour() {
+        return offlineDataStore.getSummaryAttendance().map(java.util.List::size);
+    }
+
+    /** Keeps one blog post or banner on the device. */
+    public ne.g_2<app.config2.Post> savePost(app.config2.Post post) {
+        return offlineDataStore.saveBlog(post);
+    }
+
+    /** Keeps one day's clock-in/clock-out status on the device. */
+    public ne.g_2<app.config2.CalendarDay> saveAttendanceRecord(app.config2.CalendarDay day) {
+        return offlineDataStore.saveStatusCico(day);
+    }
+
+    /** Keeps a new attendance summary row on the device. */
+    public ne.g_2<app.config2.AttendanceSummary> insertAttendanceSummary(app.config2.AttendanceSummary summary) {
+        return offlineDataStore.saveSummaryAttendanceInsert(summary);
+    }
+
+    /** Replaces the attendance summary row kept on the device. */
+    public ne.g_2<app.config2.AttendanceSummary> updateAttendanceSummary(app.config2.AttendanceSummary summary) {
+        return offlineDataStore.saveSummaryAttendanceUpdate(summary);
+    }
+
+    /** How many attendance logs are kept on the device. */
+    public ne.g_2<Integer> getLocationLogCount() {
+        return offlineDataStore.getAttendanceRecords().map(java.util.List::size);
+    }
+
+    /** The newest attendance log kept on the device. */
+    public ne.g_2<LocationLog> loadLocationLog() {
+        return offlineDataStore.getLatestAttendance();
+    }
+
+    /** The days of clock-in/clock-out status kept on the device. */
+    public ne.g_2<java.util.List<app.config2.CalendarDay>> loadAttendanceHours() {
+        return offlineDataStore.getStatusCicoList();
+    }
+
+    /** The blog posts kept on the device (type 0). */
+    public ne.g_2<java.util.List<app.config2.Post>> loadWorkCodes() {
+        return offlineDataStore.getBlogType0();
+    }
+
+    /** The banners kept on the device (type 1). */
+    public ne.g_2<java.util.List<app.config2.Post>> loadTimeCategories() {
+        return offlineDataStore.getBlogType1();
+    }
+
+    // ---------------------------------------------------------------- my assets: asset detail (opname)
+
+    /** asset/detail-asset: the employee's asset with its opname state and media, by its id. */
+    public jf.f_2<String> fetchItemList(String id, String token) {
+        return body(apiService.getAssetDetail(new AssetIdHolder(id), token));
+    }
+
+    /** asset/submit-justification: the opname justification of the asset (reason and description). */
+    public jf.f_2<String> updateStatus(int idOpname, String reason, String description, String token) {
+        return body(apiService.submitAssetJustification(new OffsetFilterParamSearch(idOpname, reason, null, description), token));
+    }
+
+    /** asset/new-opname with the opname data and no file. */
+    public jf.f_2<String> submitOpname(String data, String token) {
+        return body(apiService.submitOpname(null, new DataSlot(data), token, false));
+    }
+
+    /** asset/submit-additional-opname: links a stored file (id_cloud_storage) to the opname asset. */
+    public jf.f_2<String> updateAssetStorage(String data, String token) {
+        return body(apiService.submitAdditionalOpname(data, token));
+    }
+
+
+    /** blog/detail-blog of one post (the id only, no session token). */
+    public jf.f_2<String> fetchDetail(String blogId) {
+        return body(apiService.getBlogDetail(new IdSingle(blogId)));
+    }
+
+
+    /** geotagging/photo-list-gcs: the user's geotagged photos from this offset. */
+    public jf.f_2<String> getGeotagPhotos(int offset, String token) {
+        return body(apiService.listGeotaggingPhotos(new IdOrOffset(offset), token));
+    }
+
+
+    /**
+     * Keeps a geotag on the device; the geotagging sync worker sends the kept ones
+     * (getGeotaggings) to the server.
+     */
+    public ne.g_2<app.config2.Geotagging> uploadGeotagging(app.config2.Geotagging geotagging) {
+        return offlineDataStore.saveGeotagging(geotagging);
+    }
+
+
+    /** notification/notif-list: the user's notifications from this offset. */
+    public jf.f_2<String> getNotifications(int offset, String token) {
+        return body(apiService.listNotifications(new IdOrOffset(offset), token));
+    }
+
+    /** notification/notif-read-all with the signed list of notifications to mark read. */
+    public jf.f_2<String> postNotification(String data, String token) {
+        return body(apiService.markAllNotificationsRead(new Recording(data), token));
+    }
+
+
+    /** asset/new-opname (or asset/receive-asset when the photo accepts a handed-over asset): the photo with its signed data. */
+    public jf.f_2<String> submitOpname(File file, String data, String token, boolean isReceive) {
+        return body(apiService.submitOpname(file, new DataSlot(data), token, isReceive));
+    }
+
+
+    /** attendance/get-attendance-permissions: one page of the user's leave and permission requests. */
+    public jf.f_2<String> fetchLessons(int offset, String token) {
+        return body(apiService.listAttendancePermissions(new OffsetHolder(offset), token));
+    }
+
+
+    /** attendance/get-attendance-permission-detail of one leave or permission request. */
+    public jf.f_2<String> getLeaveDetail(String masterId, String token) {
+        return body(apiService.getAttendancePermissionDetail(new MasterIdHolder(masterId), token));
+    }
+
+
+    /**
+     * Puts a photo in the cloud storage when uploads go through signed URLs (target is then the
+     * signed URL the upload callable returned); in the other mode the photo travels with the
+     * submission itself and nothing is put here. Nobody waits for the result.
+     */
+    public void uploadPhotoToStorage(boolean signedUrl, File photo, String target) {
+        if (signedUrl && photo != null && target != null && !target.isEmpty()) {
+            uploadFileWithCallback(photo, target, stored -> { });
+        }
+    }
+
+    /** attendance/new-attendance-v2: the signed attendance as data, with its photo and proof. */
+    public jf.f_2<String> uploadAttendance(File photo, File proof, String jwt, String token) {
+        return body(apiService.submitNewAttendance(photo, proof, new DataSlot(jwt), token));
+    }
+
+
+    // ---------------------------------------------------------------- attendance screen (work tab)
+
+    /** attendance/list-attendance-v3: one page of the user's attendance records. */
+    public jf.f_2<String> getRecordById(int offset, String token) {
+        return body(apiService.listAttendance(new OffsetRequest(offset), token));
+    }
+
+    /** assist/devices-list: the devices registered to the user. */
+    public jf.f_2<String> getDeviceList(String token) {
+        return body(apiService.listDevices(token));
+    }
+
+    /** user/emergency-contact: the user's emergency contacts. */
+    public jf.f_2<String> getPermissionList(String token) {
+        return body(apiService.getEmergencyContact(token));
+    }
+
+    /** users-home/get-data: one page of the user's home registrations. */
+    public jf.f_2<String> getHistory(int offset, String token) {
+        return body(apiService.getUsersHomeData(new OffsetOnly(offset), token));
+    }
+
+    /** attendance/nearestoffice with the signed location. */
+    public jf.f_2<String> checkIn(String data, String token) {
+        return body(apiService.getNearestOffice(new DataPayload(data), token));
+    }
+
+    /** user/profile of the signed-in user. */
+    public jf.f_2<String> getNoteList(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** attendance/permissionreason: the reasons a permission can be asked for. */
+    public jf.f_2<String> getOfficeList(String token) {
+        return body(apiService.getPermissionReasons(token));
+    }
+
+    /** attendance/get-needed-justification: the counts the attendance summary shows. */
+    public jf.f_2<String> getSummary(String token) {
+        return body(apiService.getNeededJustification(token));
+    }
+
+    /** attendance/new-attendance-v2: the signed attendance, with its photo and proof when there are any. */
+    public jf.f_2<String> submitRequest(File file, File proof, String data, String token) {
+        return body(apiService.submitNewAttendance(file, proof, new DataSlot(data), token));
+    }
+
+    /** attendance/statuschecker-v2: the user's attendance status on the date. */
+    public jf.f_2<String> requestStatus(Integer isFo, String timezone, String date, String token) {
+        return body(apiService.checkAttendanceStatus(new IsFoTimezoneDate(isFo, timezone, date), token));
+    }
+
+    /** attendance/get-permission-rule of one permission: whether it needs a photo or proof. */
+    public jf.f_2<String> getDetails(String id, String token) {
+        return body(apiService.getPermissionRule(new IdHolder(id), token));
+    }
+
+    /** assist/update-user-wa with the signed phone number. */
+    public jf.f_2<String> submitHp(String data, String token) {
+        return body(apiService.updateUserWa(new DataBlock(data), token));
+    }
+
+
+    /** How many attendance logs wait on the device to be sent (the attendance screen's name). */
+    public ne.g_2<Integer> getPendingSyncCount() {
+        return getPendingCount();
+    }
+
+    /** The newest attendance log kept on the device (the attendance screen's name). */
+    public ne.g_2<LocationLog> getLocationLogs() {
+        return loadLatestLocation();
+    }
+
+    /** The first roster row kept on the device. */
+    public ne.g_2<JustificationStatus> watchConnection() {
+        return offlineDataStore.getRoasterFirst();
+    }
+
+    /** How many roster rows are kept on the device (the attendance screen's name). */
+    public ne.g_2<Integer> getPermissionCount() {
+        return getBalance();
+    }
+
+    /** Keeps one day's check-in/out status on the device. */
+    public ne.g_2<CalendarDay> saveCalendarDay(CalendarDay day) {
+        return offlineDataStore.saveStatusCico(day);
+    }
+
+
+    /** attendance/get-needed-justification: the profile reply the justification screen keeps. */
+    public jf.f_2<String> fetchEmployee(String token) {
+        return body(apiService.getNeededJustification(token));
+    }
+
+
+    /** attendance/permissionreason: the reasons a justification can give. */
+    public jf.f_2<String> getReasons(String token) {
+        return body(apiService.getPermissionReasons(token));
+    }
+
+    /** attendance/submit-justification-request: the signed request, with its image and attachment. */
+    public jf.f_2<String> postAbsence(File file, File attach, String data, String token) {
+        return body(apiService.submitJustificationRequest(file, attach, new DataSlot(data), token));
+    }
+
+
+    /** attendance/get-justification-history: one page of the user's justification requests. */
+    public jf.f_2<String> fetchRequest(int offset, String token) {
+        return body(apiService.getJustificationHistory(new OffsetHolder(offset), token));
+    }
+
+    /** attendance/get-justification-history-detail of one justification request. */
+    public jf.f_2<String> fetchApproval(String id, String token) {
+        return body(apiService.getJustificationHistoryDetail(new IdOnly(id), token));
+    }
+
+    /** users-home/get-data: one page of the user's home registrations. */
+    public jf.f_2<String> fetchAddresses(int offset, String token) {
+        return body(apiService.getUsersHomeData(new OffsetOnly(offset), token));
+    }
+
+
+    /** users-home/registration: the signed home registration with its photo. */
+    public jf.f_2<String> registerHome(File file, String data, String token) {
+        return body(apiService.registerUsersHome(file, new DataSlot(data), token));
+    }
+
+
+    /** attendance/new-attendance-v2: the signed attendance with its photo and proof. */
+    public jf.f_2<String> postStatus(File image, File proof, String data, String token) {
+        return body(apiService.submitNewAttendance(image, proof, new DataSlot(data), token));
+    }
+
+    /** attendance/confirm: the signed confirmation with its proof. */
+    public jf.f_2<String> postProof(File proof, String data, String token) {
+        return body(apiService.confirmAttendance(proof, new DataItem(data), token));
+    }
+
+
+    /** user/profile of the signed-in user. */
+    public jf.f_2<String> getProfile(String token) {
+        return body(apiService.getUserProfile(token));
     }
 }

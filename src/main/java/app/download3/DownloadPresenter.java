@@ -57,7 +57,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         getView().showDialogProgress(R.string.prompt_saving);
         DownloadPresenter self = this;
         getCompositeSubscription().add(
-                getApi().getUploadUrl(bucketName, UploadPaths.profileDir, "")
+                getApi().fetchDocument(bucketName, UploadPaths.profileDir, "")
                         .map(raw -> parseUpload(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -98,7 +98,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      * The Base64 payload is read two getAndroid() levels down in the first result.
      */
     private void onDownloadReady(String cachePath, String fileName, PlatformTarget platform) throws Throwable {
-        saveFile(cachePath, fileName, platform.getAndroid().getAndroid());
+        saveFile(cachePath, fileName, platform.getAndroid().getData());
     }
 
     private void onUrlLoaded(String cachePath, String fileName, MessageResponse resp) throws Throwable {
@@ -145,7 +145,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
     private void onCheckReady(AttachmentPlatform platform) throws Throwable {
         // The id from the first attachment result is the one that gets confirmed.
-        loadStatus(platform.getAndroid().getAndroid().getId());
+        loadStatus(platform.getAndroid().getData().getId());
     }
 
     private void onUploadError(Throwable err) throws Throwable {
@@ -154,7 +154,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     }
 
     private void onUploadReady(File localFile, String contentType, String bucketName, UploadItem item) throws Throwable {
-        saveAndRetry(localFile, contentType, bucketName, item.getAndroid().getAndroid().getAndroid());
+        saveAndRetry(localFile, contentType, bucketName, item.getAndroid().getData().getSignedUploadUrl());
     }
 
     /**
@@ -186,7 +186,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         String prefixed = UploadPaths.profileDir + fileName;
         DownloadPresenter self = this;
         getCompositeSubscription().add(
-                getApi().getFile(prefixed, "")
+                getApi().fetchFile(prefixed, "")
                         .map(raw -> parseUrl(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -223,7 +223,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void requestCheck(String filePath) {
         DownloadPresenter self = this;
         getCompositeSubscription().add(
-                getApi().checkFile(filePath, UploadPaths.profileDir, "")
+                getApi().postFile(filePath, UploadPaths.profileDir, "")
                         .map(raw -> parseCheck(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -235,7 +235,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // The result of this call is not used. The follow-up fetch is timed by a fixed delay, not
         // by upload completion, and the posted callback is not tracked by the composite
         // subscription.
-        getApi().uploadPhotoToStorage(true, localFile, uploadPath);
+        getApi().saveDownloadedFile(true, localFile, uploadPath);
         DownloadPresenter self = this;
         // Fetch the file back one second after the storage upload was started
         mainHandler.postDelayed(() -> self.retryDownload(contentType, bucketName), 1000L);

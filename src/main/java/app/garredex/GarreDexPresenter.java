@@ -146,7 +146,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
      */
     public void uploadAsset(final File file, final String idAsset, final String name, final int idCloud) {
         getView().showDialogProgress(R.string.msg_submitting);
-        getCompositeSubscription().add(getApi().fetchAssetUploadInfo(name, UploadPaths.assetDir, getApi().getToken())
+        getCompositeSubscription().add(getApi().fetchUpload(name, UploadPaths.assetDir, getApi().getToken())
                 .map(r -> (UploadResponse) new Gson().fromJson(r, UploadResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
@@ -189,7 +189,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
      * then linked to the opname asset idCloud.
      */
     private void loadStorageInfo(String name, final int idCloud) {
-        getCompositeSubscription().add(getApi().fetchStorageInfo(name, UploadPaths.assetDir, getApi().getToken())
+        getCompositeSubscription().add(getApi().fetchAttachment(name, UploadPaths.assetDir, getApi().getToken())
                 .map(r -> (AttachmentResponse) new Gson().fromJson(r, AttachmentResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
@@ -253,5 +253,19 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
 
     public String getSavedBranch() {
         return getApi().getSavedBranch();
+    }
+
+    // The asset detail screen reads the session under these names: the user id names the
+    // capture folder, the user name the files and the saved state.
+    public String getDeviceId() {
+        return getApi().getSavedUserId();
+    }
+
+    public String getUsername() {
+        return getApi().getSavedUserName();
+    }
+
+    public String getAccountId() {
+        return getApi().getSavedUserName();
     }
 }

@@ -62,7 +62,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private static List extractItems(AddressResult result) throws Throwable {
-        return result.getPlatform().getList();
+        return result.getPlatform().getData();
     }
 
     private void deliverItems(List items) throws Throwable {

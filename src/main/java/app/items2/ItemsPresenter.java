@@ -44,7 +44,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
     }
 
     private void onItemsLoaded(GeotagPhotoPlatforms adds) throws Throwable {
-        getView().showItems(adds.getAndroid().getItems());
+        getView().showItems(adds.getAndroid().getData());
     }
 
     private void onItemsError(Throwable param) throws Throwable {

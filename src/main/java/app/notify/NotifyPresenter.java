@@ -96,7 +96,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 	
 	private void handleNotificationsSuccess(NotificationResult map) throws Throwable
 	{
-		getView().showNotifications(map.getPlatform().getNotifications());
+		getView().showNotifications(map.getPlatform().getData());
 	}
 	
 	private void handleNotificationsError(Throwable err) throws Throwable

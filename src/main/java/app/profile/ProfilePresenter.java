@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 import data.DataManager;
 
-import employee.EmployeeData;
 import api.employee.EmployeeResponse;
+import api.employee.PlatformConfig;
 
 import java.util.List;
 
@@ -55,31 +55,31 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         return list;
     }
 
-    private void showDetails(EmployeeData config) throws Throwable {
+    private void showDetails(PlatformConfig config) throws Throwable {
         getApi().saveProfile(
-            config.getAndroid().getUsername(),
-            config.getAndroid().getAppName(),
-            config.getAndroid().getFullActiveVersion(),
-            config.getAndroid().getFullLastUpdate(),
+            config.getAndroid().getFullname(),
+            config.getAndroid().getNwAssignment(),
             config.getAndroid().getPosition(),
+            config.getAndroid().getDepartment(),
+            config.getAndroid().getProjectName(),
             config.getAndroid().getProject(),
-            config.getAndroid().getLeaveQuota(),
-            config.getAndroid().getPcUserId(),
-            config.getAndroid().getFullBackupActive(),
-            config.getAndroid().getFullBackupDate(),
-            config.getAndroid().getFullBaseActiveVersion(),
-            config.getAndroid().getFullBaseLastUpdate(),
-            config.getAndroid().getLeaveTaken(),
-            config.getAndroid().getUserId(),
-            config.getAndroid().getFullBackupNewActiveVersion(),
-            config.getAndroid().getLastCodeLogin(),
-            config.getAndroid().getBuildVersion(),
-            config.getAndroid().getFullConfigActiveVersion(),
-            config.getAndroid().getLeaveBalance(),
-            config.getAndroid().getMobileDateVersion(),
-            config.getAndroid().getAppDescription(),
-            config.getAndroid().getRemark(),
-            config.getAndroid().getUpdatedAt()
+            config.getAndroid().getLeader(),
+            config.getAndroid().getProjmanager(),
+            config.getAndroid().getContractStart(),
+            config.getAndroid().getContractEnd(),
+            config.getAndroid().getEmail(),
+            config.getAndroid().getPhone(),
+            config.getAndroid().getLocation(),
+            config.getAndroid().getFoto(),
+            config.getAndroid().getFaceDetector(),
+            config.getAndroid().getHpIsVerified(),
+            config.getAndroid().getDisableCameraSiteSurvey(),
+            config.getAndroid().getEmergencyContact(),
+            config.getAndroid().getKtpHash(),
+            config.getAndroid().getNorekHash(),
+            config.getAndroid().getBankName(),
+            config.getAndroid().getChangeProfile(),
+            config.getAndroid().getSisaCuti()
         );
     }
 

@@ -32,4 +32,19 @@ public class AppUtils {
     public static void showToast(Context context, String message){
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** The app's version name, as shown on the home screen ("" when the package can't be read). */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Whether the GPS location provider is switched on. */
+    public static boolean isGpsEnabled(Context context) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+    }
 }

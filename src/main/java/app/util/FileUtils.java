@@ -401,6 +401,15 @@ public class FileUtils {
         return uriOf(context, new File(currentPath));
     }
 
+    /** The same file named by a numeric id (an asset's). */
+    public static void createImageFile(Context context, String owner, String kind, int id) {
+        createImageFile(context, owner, kind, String.valueOf(id));
+    }
+
+    public static Uri createImageUri(Context context, String owner, String kind, int id) {
+        return createImageUri(context, owner, kind, String.valueOf(id));
+    }
+
     public static void prepareImageFile(Context context, String owner, String kind, String name) {
         createImageFile(context, owner, kind, name);
     }
@@ -443,6 +452,19 @@ public class FileUtils {
     public static Uri createPhotoUri(Context context, String owner, String user, String asset) {
         prepareCameraOutput(context, owner, user, asset);
         return uriOf(context, new File(currentPath));
+    }
+
+    // The asset detail screen names the asset by its int id.
+    public static void prepareCameraOutput(Context context, String owner, String user, int asset) {
+        prepareCameraOutput(context, owner, user, String.valueOf(asset));
+    }
+
+    public static Uri createPhotoUri(Context context, String owner, String user, int asset) {
+        return createPhotoUri(context, owner, user, String.valueOf(asset));
+    }
+
+    public static Uri createVideoUri(String owner, String user, int asset) {
+        return createVideoUri(owner, user, String.valueOf(asset));
     }
 
     /** A video of an asset in the public Movies/PTNWFiles/&lt;owner&gt;/Asset/Videos folder. */

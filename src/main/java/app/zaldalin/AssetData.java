@@ -333,5 +333,75 @@ public class AssetData {
         return serialNumber;
     }
 
+    // The asset detail screen (myassets/assetdetail) reads the record under these names.
+
+    public String getName() {
+        return additionalInformation;
+    }
+
+    public String getTag() {
+        return asset;
+    }
+
+    public String getUpdatedAt() {
+        return lastUpdate;
+    }
+
+    public String getTransmital() {
+        return noTransmittal;
+    }
+
+    public String getDepartment() {
+        return dept;
+    }
+
+    public String getPcode() {
+        return projectCode;
+    }
+
+    public String getGroup() {
+        return assetGroup;
+    }
+
+    public String getSn() {
+        return serialNumber;
+    }
+
+    public String getProc() {
+        return processor;
+    }
+
+    /** 1 when the asset needs no (further) opname: the skip_stock_opname flag. */
+    public Integer getOpnameStatus() {
+        return skipGarreDex;
+    }
+
+    public String getPhotoUrl() {
+        return fotoOpname;
+    }
+
+    public String getSubmitDate() {
+        return dateOpname;
+    }
+
+    public List<AssetPhoto> getPhotos() {
+        return additionalPhoto;
+    }
+
+    public List<AssetVideo> getVideos() {
+        return additionalVideo;
+    }
+
+    public Integer getMaxPhotos() {
+        return maxAdditionalPhoto;
+    }
+
+    /** What is left of max_additional_photo once the added photos and videos are counted. */
+    public int getRemainingPhotos() {
+        int max = maxAdditionalPhoto == null ? 0 : maxAdditionalPhoto;
+        int photos = additionalPhoto == null ? 0 : additionalPhoto.size();
+        int videos = additionalVideo == null ? 0 : additionalVideo.size();
+        return max - photos - videos;
+    }
 
 }

@@ -28,6 +28,11 @@ public class AssetJustification {
         return assets;
     }
 
+    // The warehouse asset detail reads the record under this name.
+    public AssetData getAsset() {
+        return assets;
+    }
+
     public Integer getJustification() {
         return justification;
     }

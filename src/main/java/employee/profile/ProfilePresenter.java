@@ -52,18 +52,18 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     private void sendProfileDetails(PlatformConfig platformConfig) throws Throwable {
-        getApi().saveProfileSettings(platformConfig.getAndroid().getFirstSetting(), platformConfig.getAndroid().getSecondSetting(),
-                platformConfig.getAndroid().getThirdSetting(), platformConfig.getAndroid().getFourthSetting(),
-                platformConfig.getAndroid().getFifthSetting(), platformConfig.getAndroid().getSixthSetting(),
-                platformConfig.getAndroid().getSeventhSetting(), platformConfig.getAndroid().getEighthSetting(),
-                platformConfig.getAndroid().getNinthSetting(), platformConfig.getAndroid().getTenthSetting(),
-                platformConfig.getAndroid().getEleventhSetting(), platformConfig.getAndroid().getTwelfthSetting(),
-                platformConfig.getAndroid().getThirteenthSetting(), platformConfig.getAndroid().getFourteenthSetting(),
-                platformConfig.getAndroid().getFifteenthSetting(), platformConfig.getAndroid().getSixteenthSetting(),
-                platformConfig.getAndroid().getSeventeenthSetting(), platformConfig.getAndroid().getEighteenthSetting(),
-                platformConfig.getAndroid().getNineteenthSetting(), platformConfig.getAndroid().getTwentiethSetting(),
-                platformConfig.getAndroid().getTwentyFirstSetting(), platformConfig.getAndroid().getTwentySecondSetting(),
-                platformConfig.getAndroid().getTwentyThirdSetting());
+        getApi().saveProfileSettings(platformConfig.getAndroid().getFullname(), platformConfig.getAndroid().getNwAssignment(),
+                platformConfig.getAndroid().getPosition(), platformConfig.getAndroid().getDepartment(),
+                platformConfig.getAndroid().getProjectName(), platformConfig.getAndroid().getProject(),
+                platformConfig.getAndroid().getLeader(), platformConfig.getAndroid().getProjmanager(),
+                platformConfig.getAndroid().getContractStart(), platformConfig.getAndroid().getContractEnd(),
+                platformConfig.getAndroid().getEmail(), platformConfig.getAndroid().getPhone(),
+                platformConfig.getAndroid().getLocation(), platformConfig.getAndroid().getFoto(),
+                platformConfig.getAndroid().getFaceDetector(), platformConfig.getAndroid().getHpIsVerified(),
+                platformConfig.getAndroid().getDisableCameraSiteSurvey(), platformConfig.getAndroid().getEmergencyContact(),
+                platformConfig.getAndroid().getKtpHash(), platformConfig.getAndroid().getNorekHash(),
+                platformConfig.getAndroid().getBankName(), platformConfig.getAndroid().getChangeProfile(),
+                platformConfig.getAndroid().getSisaCuti());
     }
 
     private void onProfileLoadError(Throwable t) throws Throwable {

@@ -7,7 +7,7 @@ import app.config2.JustificationStatus;
 import app.config2.Post;
 import app.model.blog.BlogPost;
 import app.model2.MenuItem2;
-import app.config2.Question;
+import app.emergency.EmergencyContact;
 
 import summary.SummaryCounts;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public interface ApprovalListView extends ProgressErrorView {
 
-    void showMenus(List<AttendanceSummary> items);
+    void showBanners(List<AttendanceSummary> items);
 
     void showItems(List<PermissionReason> list);
 
@@ -35,9 +35,9 @@ public interface ApprovalListView extends ProgressErrorView {
 
     void showLists(List<CalendarDay> list);
 
-    void hideLoading();
+    void showForcedClockOutWarning();
 
-    void showEmpty();
+    void onStatusUpdated();
 
     void showProgress();
 
@@ -46,15 +46,15 @@ public interface ApprovalListView extends ProgressErrorView {
      */
     void setTabVisible(boolean status, int tab);
 
-    void showBanners(List<BlogPost> aktivitas);
+    void showBanners2(List<BlogPost> aktivitas);
 
     void showNotices(List<BlogPost> blog);
 
-    void showProjects(List<MenuItem2> files);
+    void showMenu(List<MenuItem2> files);
 
     void showRecords(List<JustificationHistoryItem> list);
 
-    void updateStatus(JustificationStatus justificationStatus, boolean result);
+    void onScheduleLoaded(JustificationStatus justificationStatus, boolean result);
 
     void showDetail(SummaryCounts data);
 
@@ -65,7 +65,7 @@ public interface ApprovalListView extends ProgressErrorView {
     /**
      * keyword is the search term that produced these articles.
      */
-    void showSearchResults(List<Question> articles, String keyword);
+    void showSearchResults(List<EmergencyContact> articles, String keyword);
 
     /**
      * The show flag picks whether the confirm dialog is displayed; title and message fill it.
@@ -76,5 +76,5 @@ public interface ApprovalListView extends ProgressErrorView {
 
     void setSelectedTab(int position);
 
-    void showAlert(boolean show, String title, int icon);
+    void onNearestOffice(boolean show, String title, int icon);
 }

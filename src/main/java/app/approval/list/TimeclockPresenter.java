@@ -17,10 +17,11 @@ import app.emergency.EmergencyContactResponse;
 import app.emergency.EmergencyContactResult;
 
 import api.employee.EmployeeResponse;
-import employee.PlatformConfig;
+import api.employee.PlatformConfig;
 
 import entity.AttendanceDocument;
 import app.config2.AttendanceSummary;
+import app.config2.CalendarDay;
 import app.config2.JustificationStatus;
 import app.config2.LocationLog;
 import app.config2.Post;
@@ -275,14 +276,14 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	private void saveTimesheet(final PlatformConfig config) throws Throwable {
 		getApi().saveFeatureConfig(
-			config.getAndroid().getAttendance(), config.getAndroid().getAbsence(), config.getAndroid().getWorkFromHome(), config
-				.getAndroid().getLeave(), config.getAndroid().getOvertime(), config.getAndroid().getPermission(), config
-				.getAndroid().getBusinessTrip(), config.getAndroid().getReimbursement(), config.getAndroid().getLoan(), config
-				.getAndroid().getPayslip(), config.getAndroid().getShift(), config.getAndroid().getSchedule(), config
-				.getAndroid().getTask(), config.getAndroid().getVisit(), config.getAndroid().getAnnouncement(), config
-				.getAndroid().getApproval(), config.getAndroid().getAsset(), config.getAndroid().getTraining(), config
-				.getAndroid().getPerformance(), config.getAndroid().getDocument(), config.getAndroid().getCalendar(), config
-				.getAndroid().getReport(), config.getAndroid().getFaceRecognition()
+			config.getAndroid().getFullname(), config.getAndroid().getNwAssignment(), config.getAndroid().getPosition(), config
+				.getAndroid().getDepartment(), config.getAndroid().getProjectName(), config.getAndroid().getProject(), config
+				.getAndroid().getLeader(), config.getAndroid().getProjmanager(), config.getAndroid().getContractStart(), config
+				.getAndroid().getContractEnd(), config.getAndroid().getEmail(), config.getAndroid().getPhone(), config
+				.getAndroid().getLocation(), config.getAndroid().getFoto(), config.getAndroid().getFaceDetector(), config
+				.getAndroid().getHpIsVerified(), config.getAndroid().getDisableCameraSiteSurvey(), config
+				.getAndroid().getEmergencyContact(), config.getAndroid().getKtpHash(), config.getAndroid().getNorekHash(), config
+				.getAndroid().getBankName(), config.getAndroid().getChangeProfile(), config.getAndroid().getSisaCuti()
 		);
 	}
 
@@ -300,7 +301,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	private void onStatusChanged(final TabStatusResponse tabResponse) throws Throwable {
 		if (tabResponse.getStatus()) {
-			getView().hideLoading();
+			getView().showForcedClockOutWarning();
 		} else {
 			getView().onRefreshDone();
 		}
@@ -429,7 +430,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	private void onLocationResult(final RequirementResponse locationResponse) throws Throwable {
 		getView().hideDialogProgress();
 		if (locationResponse.getStatus()) {
-			getView().setCounts(locationResponse.getResult().getCurrent(), locationResponse.getResult().getTotal(), getApi().getFaceDetector());
+			getView().setCounts(locationResponse.getResult().getRequirePhoto(), locationResponse.getResult().getRequireProof(), getApi().getFaceDetector());
 		} else {
 			getView().showError(locationResponse.getMessage());
 		}
@@ -480,37 +481,37 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showError(throwable.getLocalizedMessage());
 	}
 
-	private void submitFromDay(final ScheduleResult day) throws Throwable {
+	private void submitFromDay(final app.attendance2.PlatformConfig day) throws Throwable {
 		final JustificationStatus status = new JustificationStatus(
-			day.getAndroid().getSchedule().getName(),
-			day.getAndroid().getSchedule().getStartTime(),
-			day.getAndroid().getSchedule().getEndTime(),
-			day.getAndroid().getSchedule().getCheckInLimit(),
-			day.getAndroid().getSchedule().isCheckInRequired(),
-			day.getAndroid().getSchedule().getCheckOutLimit(),
-			day.getAndroid().getSchedule().isCheckOutRequired(),
-			day.getAndroid().getSchedule().getBreakInLimit(),
-			day.getAndroid().getSchedule().isBreakInRequired(),
-			day.getAndroid().getSchedule().getBreakOutLimit(),
-			day.getAndroid().getSchedule().isBreakOutRequired()
+			day.getAndroid().getData().getWorkingType(),
+			day.getAndroid().getData().getStartWork(),
+			day.getAndroid().getData().getEndWork(),
+			day.getAndroid().getData().getEarlyCiTolerance(),
+			day.getAndroid().getData().getMandatoryEarlyCiTolerance(),
+			day.getAndroid().getData().getLateCiTolerance(),
+			day.getAndroid().getData().getMandatoryLateCiTolerance(),
+			day.getAndroid().getData().getEarlyCoTolerance(),
+			day.getAndroid().getData().getMandatoryEarlyCoTolerance(),
+			day.getAndroid().getData().getLateCoTolerance(),
+			day.getAndroid().getData().getMandatoryLateCoTolerance()
 		);
 		submitAttendance(status);
 	}
 
 	private void showSubmitted(final boolean nextToday, final JustificationStatus items) throws Exception {
-		getView().updateStatus(items, nextToday);
+		getView().onScheduleLoaded(items, nextToday);
 	}
 
 	private static ScheduleResponse fetchDayInfo(String response) throws Throwable {
 		return new Gson().fromJson(response, ScheduleResponse.class);
 	}
 
-	public void loadPendingItems(boolean nextToday) {
+	public void loadSchedule(boolean nextToday) {
 		getSubscription().add(getApi().loadJustificationStatus().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showSubmitted(nextToday, items), throwable -> ignorePendingItemsError(throwable)));
 	}
 
-	public void loadLocationStatus() {
+	public void fetchSchedule() {
 		getCompositeSubscription().add(
 			getApi().fetchSchedule(getApi().getToken()).map(response -> fetchDayInfo(response)).subscribeOn(
 				getScheduler().io()).observeOn(getScheduler().ui()).subscribe(result -> loadDayEntries(result),
@@ -519,10 +520,10 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showOfficeItems(final List items) throws Exception {
-		getView().showMenus(items);
+		getView().showBanners(items);
 	}
 
-	public void loadOfficeList() {
+	public void loadSummary() {
 		getSubscription().add(getApi().loadMenus().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).subscribe(items -> showOfficeItems(items), throwable -> ignoreOfficeListError(
 			throwable)));
@@ -533,10 +534,10 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showReport(final PlatformTarget report) throws Throwable {
-		getView().showBanners(report.getAndroid().getResult());
+		getView().showBanners2(report.getAndroid().getBlog());
 	}
 
-	public void loadMonthlyReport(int month, int year) {
+	public void loadBlog(int month, int year) {
 		getApi().clearBanners();
 		getCompositeSubscription().add(getApi().fetchMonthlyReport(month, year, getApi().getToken()).map(
 				response -> fetchMonthlyReport(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
@@ -555,16 +556,16 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showCycle(PlatformTarget report) throws Throwable {
-		getView().showNotices(report.getAndroid().getResult());
+		getView().showNotices(report.getAndroid().getBlog());
 	}
 
-	public void loadCurrentCycle() {
+	public void fetchBanners() {
 		getCompositeSubscription().add(getApi().fetchCycle(getApi().getToken()).map(response -> fetchCycle(response))
 			.subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(log -> loadWeekEntries(log),
 				throwable -> logCycleError(throwable)));
 	}
 
-	public void showCurrentDetails() {
+	public void loadProfile() {
 		getView().showDialogMessage(getApi().getPersonName(), getApi().getPosition(), getApi().getEmployeeCode());
 	}
 
@@ -580,7 +581,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showProgress();
 	}
 
-	public void loadPendingApprovals() {
+	public void fetchAttendanceHistory() {
 		getCompositeSubscription().add(getApi().fetchHistory(getApi().getToken()).map(response -> fetchPendingApprovals(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(group -> loadHistory(group), throwable -> onHistoryError(throwable)));
 	}
 
@@ -592,7 +593,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showSearchResults(item.getPlatform().getContacts(), type);
 	}
 
-	public void loadDetailsFor(final String title) {
+	public void checkEmergencyContact(final String title) {
 		getView().showDialogProgress(R.string.text_services_loading);
 		getCompositeSubscription().add(getApi().fetchEmergencyContacts(getApi().getToken()).map(response -> fetchDetails(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(item -> loadDetails(title, item), throwable -> hideProgressOnError(throwable)));
 	}
@@ -601,14 +602,14 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().hideDialogProgress();
 	}
 
-	public void loadAvailableActions() {
+	public void loadMenu() {
 		ArrayList<MenuItem2> items = new ArrayList<>();
 		for (MenuItem2 item : MenuItem2.getAll()) {
 			if (item.getRoles().contains(getApi().getPrivilege())) {
 				items.add(item);
 			}
 		}
-		getView().showProjects(items);
+		getView().showMenu(items);
 	}
 
 	private void showRecords(final RecordResult record) throws Throwable {
@@ -616,14 +617,14 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showSubmitResult(final boolean punchOut, final OfficeResult result) throws Throwable {
-		getView().showAlert(punchOut, result.getData().getOffices(), getApi().getFaceDetector());
+		getView().onNearestOffice(punchOut, result.getAndroid().getData(), getApi().getFaceDetector());
 	}
 
 	private void showSubmitError(final Throwable throwable) throws Throwable {
 		getView().showError(throwable.getLocalizedMessage());
 	}
 
-	public void submitLocation(final boolean isPunchOut, final String latitude, final String longitude) {
+	public void loadNearestOffice(final boolean isPunchOut, final String latitude, final String longitude) {
 		getView().showDialogProgress(R.string.title_location_settings);
 		final Calendar calendar = Calendar.getInstance();
 		final Date issuedAt = calendar.getTime();
@@ -638,14 +639,14 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getGson().fromJson(response, RequirementResponse.class);
 	}
 
-	public void loadDetailsById(final String id) {
+	public void submitPermission(final String id) {
 		getView().showDialogProgress(R.string.text_services_loading);
 		getCompositeSubscription().add(getApi().fetchRequirement(id, getApi().getToken()).map(
 			response -> fetchLocation(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(
 			result -> onLocationResult(result), throwable -> onLocationError(throwable)));
 	}
 
-	public void loadPayrollInfo() {
+	public void loadPermissionReasons() {
 		getView().showDialogProgress(R.string.title_location_report);
 		getCompositeSubscription().add(
 			getApi().fetchPermissions(getApi().getToken()).map(response -> fetchReport(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(
@@ -657,7 +658,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showReportResult(final PermissionResult result) throws Throwable {
-		getView().showItems(result.getData().getItems());
+		getView().showItems(result.getAndroid().getData());
 	}
 
 	private void showReportFailure(final PermissionResponse response, final Throwable throwable) throws Throwable {
@@ -676,7 +677,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getApi().getEmployeeCode();
 	}
 
-	public boolean isFlagged() {
+	public boolean isShowLocationHint() {
 		return getApi().isFlagged();
 	}
 
@@ -700,7 +701,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().hideDialogProgress();
 	}
 
-	public void setUserKey(String key) {
+	public void saveLastDate(String key) {
 		getApi().setLastStatusDate(key);
 	}
 
@@ -709,15 +710,15 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		super.detachView();
 	}
 
-	public void setFlag(boolean value) {
+	public void setShowLocationHint(boolean value) {
 		getApi().setFlagged(value);
 	}
 
-	public void setWorkState(boolean value) {
+	public void setWorking(boolean value) {
 		getApi().setWorking(value);
 	}
 
-	public void setStatus(String value) {
+	public void saveAttendanceStatus(String value) {
 		getApi().setAttendanceStatus(value);
 	}
 
@@ -725,19 +726,23 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showDialogProgress(R.string.text_services_loading);
 	}
 
-	public void showErrorMessage(String error) {
+	public void showError(String error) {
 		getView().showError(error);
+	}
+
+	public ApprovalListView getBaseView() {
+		return getView();
 	}
 
 	public void bindView(ApprovalListView view) {
 		super.attachView(view);
 	}
 
-	public boolean isSyncEnabled() {
+	public boolean isFirestoreEnabled() {
 		return getApi().isSyncEnabled();
 	}
 
-	public void clearCache() {
+	public void clearSchedule() {
 		getApi().clearCache();
 	}
 
@@ -757,15 +762,15 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getApi().getEndHour().blockingGet();
 	}
 
-	public boolean isAllowed() {
+	public boolean isPictureRequired() {
 		return getApi().isAllowed();
 	}
 
-	public String getFbToken() {
+	public String getPictureUrl() {
 		return getApi().getFbToken();
 	}
 
-	public void saveEntry(final Post day) {
+	public void savePost(final Post day) {
 		getSubscription().add(getApi().savePost(day).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 			() -> onEntrySaved()).doOnError(throwable -> showLocalizedError(throwable)).subscribe());
 	}
@@ -774,13 +779,13 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showError(throwable.getLocalizedMessage());
 	}
 
-	public void saveRecord(AttendanceDocument day) {
+	public void saveCalendarDay(CalendarDay day) {
 		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onRecordSaved()).doOnError(throwable -> ignoreRecordSaveError(throwable))
 			.subscribe());
 	}
 
-	public void saveBatch(final List<AttendanceSummary> batch) {
+	public void insertSummary(final List<AttendanceSummary> batch) {
 		final AttendanceSummary summary = batch.get(0);
 		getSubscription().add(
 			getApi().insertAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
@@ -788,13 +793,13 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				() -> onBatchSaved()).doOnError(throwable -> ignoreBatchSaveError(throwable)).subscribe());
 	}
 
-	public void submitEntry(final JustificationStatus summary) {
+	public void saveSchedule(final JustificationStatus summary) {
 		getSubscription().add(
 			getApi().saveJustificationStatus(summary).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onEntrySubmitted()).doOnError(throwable -> ignoreEntrySubmitError(throwable)).subscribe());
 	}
 
-	public void updateBatch(final List<AttendanceSummary> batch) {
+	public void updateSummary(final List<AttendanceSummary> batch) {
 		final AttendanceSummary summary = batch.get(0);
 		getSubscription().add(
 			getApi().updateAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
@@ -806,7 +811,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getGson().fromJson(response, EmployeeResponse.class);
 	}
 
-	public void loadApprovals() {
+	public void resetAttendance() {
 		getCompositeSubscription().add(getApi().fetchFeatureConfig(getApi().getToken()).map(response -> fetchApprovals(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(timesheet -> loadTimesheetItems(timesheet), throwable -> ignoreApprovalsError(throwable)));
 	}
 
@@ -814,7 +819,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getGson().fromJson(response, TabStatusResponse.class);
 	}
 
-	public void loadCurrentStatus() {
+	public void loadNotificationCount() {
 		getCompositeSubscription().add(getApi().fetchTabStatus(getApi().getToken()).map(response -> fetchCurrentStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(tab -> onStatusChanged(tab), throwable -> ignoreCurrentStatusError(throwable)));
 	}
 
@@ -822,12 +827,12 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getGson().fromJson(id, TabStatusResponse.class);
 	}
 
-	public void refreshStatus() {
+	public void checkClockIn() {
 		getView().showDialogProgress(R.string.text_services_loading);
 		getCompositeSubscription().add(getApi().fetchTabStatus(getApi().getToken()).map(response -> fetchStatusById(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(tab -> onStatusLoaded(tab), throwable -> onStatusError(throwable)));
 	}
 
-	public void checkAndMark() {
+	public void loadAttendanceStatus() {
 		// Prefers the stored location log; otherwise refreshes today's status or resets a stale one
 		if (getApi().getLocationLogCount().blockingGet() > 0) {
 			getSubscription().add(getApi().loadLocationLog().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
@@ -844,7 +849,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		}
 	}
 
-	public void checkAndApply(final String status) {
+	public void updateAttendanceStatus(final String status) {
 		if (getApi().getLocationLogCount().blockingGet() > 0) {
 			getSubscription().add(getApi().loadLocationLog().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyFetchedStatus(location), throwable -> ignoreFetchedStatusError(throwable)));
@@ -864,7 +869,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		return getGson().fromJson(response, RecordsResponse.class);
 	}
 
-	public void loadTodayInfo() {
+	public void fetchSummary() {
 		getCompositeSubscription().add(getApi().fetchRecords(getApi().getToken()).map(response -> fetchRecordStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(records -> loadRecords(records), throwable -> ignoreRecordsError(throwable)));
 	}
 
@@ -872,7 +877,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showLists(items);
 	}
 
-	public void loadOfficeSettings() {
+	public void loadAttendanceHistory() {
 		getSubscription().add(getApi().loadAttendanceHours().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).subscribe(items -> showOfficeList(items), throwable -> ignoreOfficeSettingsError(
 			throwable)));
@@ -882,7 +887,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showDoneTasks(items);
 	}
 
-	public void loadWorkCodes() {
+	public void loadAllBlog() {
 		getSubscription().add(getApi().loadWorkCodes().subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showWorkCodes(items), throwable -> ignoreWorkCodesError(throwable)));
 	}
@@ -891,7 +896,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		getView().showTasks(items);
 	}
 
-	public void loadLeaveTypes() {
+	public void loadBanners() {
 		getSubscription().add(getApi().loadTimeCategories().subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showLeaveTypes(items), throwable -> ignoreLeaveTypesError(throwable)));
 	}
@@ -911,7 +916,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				getApi().setAttendanceStatus(value);
 				break;
 		}
-		getView().showEmpty();
+		getView().onStatusUpdated();
 	}
 
 	private DailyStatusResponse fetchDayStatus(String response) throws Throwable {
@@ -936,11 +941,11 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				default:
 					break;
 			}
-			getView().showEmpty();
+			getView().onStatusUpdated();
 		}
 	}
 
-	public void applyLocalStatus(String status, String office, String ip, String wifi, String officeCode, String type) {
+	public void saveAttendanceLocally(String status, String office, String ip, String wifi, String officeCode, String type) {
 		switch (status) {
 			case "excused_absence":
 			case "remote":
@@ -963,7 +968,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		}
 	}
 
-	public void submitPunchRequest(final String timezone, final String latitude, final String longitude, final String status, final String office, final String ip, final String wifi, final String officeCode, final String type, final String reason, final String ciJustification, final String coJustification, final Date startDate, final Date endDate, final String officeList) {
+	public void submitAttendance(final String timezone, final String latitude, final String longitude, final String status, final String office, final String ip, final String wifi, final String officeCode, final String type, final String reason, final String ciJustification, final String coJustification, final Date startDate, final Date endDate, final String officeList) {
 		getView().showDialogProgress(R.string.text_services_loading);
 		boolean isWorkStatus = status.equalsIgnoreCase("work") || status.equalsIgnoreCase("moving") || status.equalsIgnoreCase(
 			"moved");
@@ -1024,7 +1029,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showPunchResult(final String status, final CodeResult detail) throws Throwable {
-		getView().showConfirm(true, detail.getData().getDetail(), status);
+		getView().showConfirm(true, detail.getAndroid().getCode(), status);
 	}
 
 }

@@ -34,6 +34,15 @@ public class RequestTypeData {
         return usage;
     }
 
+    /** The tab the status call selects (My Assets), 0 when absent. */
+    @SerializedName("angular")
+    @Expose
+    private Integer angular;
+
+    public int getAngular() {
+        return angular == null ? 0 : angular;
+    }
+
     public static class Usage {
         @SerializedName("used")
         @Expose

@@ -435,8 +435,8 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     office.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        officeId = officeItems.get(position).getId();
-        officeName = officeItems.get(position).getName();
+        officeId = officeItems.get(position).getIdOffice();
+        officeName = officeItems.get(position).getOfficeName();
         officeLatitude = officeItems.get(position).getLatitude();
         officeLongitude = officeItems.get(position).getLongitude();
         officeDistance = officeItems.get(position).getDistance();
@@ -566,8 +566,8 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     office.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        officeId = officeItems.get(position).getId();
-        officeName = officeItems.get(position).getName();
+        officeId = officeItems.get(position).getIdOffice();
+        officeName = officeItems.get(position).getOfficeName();
         officeLatitude = officeItems.get(position).getLatitude();
         officeLongitude = officeItems.get(position).getLongitude();
         officeDistance = officeItems.get(position).getDistance();
@@ -720,7 +720,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     }
 
     try {
-      faceAnalyzer.processImage(imageProxy, graphicOverlay);
+      faceAnalyzer.analyze(imageProxy, graphicOverlay);
     } catch (MlKitException e) {
       AppUtils.showToast(getApplicationContext(), e.getLocalizedMessage());
       FirebaseCrashlytics.getInstance().recordException(e);
@@ -841,7 +841,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
   private void fetchNearestOffice() {
     officeItems.clear();
     presenter.getView().showDialogProgress(R.string.progress_message);
-    String url = apiUrls.baseUrl() + "attendance/nearestoffice";
+    String url = apiUrls.getConfigValue() + "attendance/nearestoffice";
     String tokenJWT = Jwts.builder()
       .setIssuer("https://issuer.example")
       .setIssuedAt(this.issueAt)

@@ -347,7 +347,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
                     }
 
                     private void upload(File videoFile) {
-                        presenter.uploadVideo(videoFile, rawPath, fileName, garreDexId);
+                        presenter.uploadFile(videoFile, rawPath, fileName, garreDexId);
                     }
                 });
 

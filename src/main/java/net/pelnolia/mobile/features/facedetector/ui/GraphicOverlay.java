@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.View;
 
-import h7.r_2;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,8 +133,8 @@ public class GraphicOverlay extends View {
      * it under the lock.
      */
     public void setImageSourceInfo(int width, int height, boolean mirrored) {
-        r_2.p(width > 0, "image width must be positive");
-        r_2.p(height > 0, "image height must be positive");
+        Preconditions.checkArgument(width > 0, "image width must be positive");
+        Preconditions.checkArgument(height > 0, "image height must be positive");
         
         synchronized (lock) {
             imageWidth = width;

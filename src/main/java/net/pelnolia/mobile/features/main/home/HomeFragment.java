@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       photoHelper = new AttachmentHelper(Ha(), this, Fa());
       moreSheet = new BottomSheetDialog(activity, 2131951890);
       moreSheet.setContentView(2131558624);
-      ActivityUtils.setup(activity);
+      ActivityUtils.makeStatusBarTransparent(activity);
       registerProfileLauncher();
       registerProfileCameraLauncher();
       registerAttendanceLauncher();
@@ -384,8 +384,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       setupCategorySpinner();
       EventBus.getDefault().register(this);
       if (presenter.isFirestoreEnabled()) {
-         firestore = FirebaseHolder.firestore();
-         functions = FirebaseHolder.functions();
+         firestore = FirebaseHolder.getFirestore();
+         functions = FirebaseHolder.getFunctions();
          attendanceQuery = firestore.a("users").F(presenter.getUserName())
             .a("attendance")
             .z("user_id", Integer.parseInt(presenter.getUserName()))
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @Override
    public void showDialogMessage(String currentUsername, String currentUserJabatan, String currentStatus) {
       name.setText(currentUsername);
-      status.setText(StatusText.getLabel(activity, currentStatus));
+      status.setText(StatusText.statusText(activity, currentStatus));
    }
 
    @Override
@@ -1144,7 +1144,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          AppUtils.showToast(activity, activity.getString(2131886789));
          activity.finish();
       }
-      if (LocationUtils.isEnabled(activity) && (latitude != 0.0 || longitude != 0.0)) {
+      if (LocationUtils.isLocationEnabled(activity) && (latitude != 0.0 || longitude != 0.0)) {
          updateStatusUi(this.presenter.getUserId());
       }
    }
@@ -1290,7 +1290,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @Override
    public void showMenu(List<MenuItem2> menuList) {
       ExpandableHeightGridView gridView = (ExpandableHeightGridView) moreSheet.findViewById(2131364050);
-      MenuAdapter adapter = new MenuAdapter(activity, 2131558935, menuList);
+      HomeMenuAdapter adapter = new HomeMenuAdapter(activity, 2131558935, menuList);
       Objects.requireNonNull(gridView);
       gridView.setAdapter(adapter);
       gridView.setExpanded(true);
@@ -1886,7 +1886,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             AppUtils.showToast(activity, activity.getString(2131886789));
             activity.finish();
          }
-         if (LocationUtils.isEnabled(activity) && (latitude != 0.0 || longitude != 0.0)) {
+         if (LocationUtils.isLocationEnabled(activity) && (latitude != 0.0 || longitude != 0.0)) {
             updateStatusUi(presenter.getUserId());
          }
       }
@@ -2005,7 +2005,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    private void onLocationSettingsResult(LocationSettingsResponse response) {
       // Settings are satisfied but no fix has arrived yet
-      if (LocationUtils.isEnabled(activity) && (latitude == 0.0 || longitude == 0.0)) {
+      if (LocationUtils.isLocationEnabled(activity) && (latitude == 0.0 || longitude == 0.0)) {
          AppUtils.showToast(activity, activity.getString(2131887965));
       }
    }
@@ -2740,7 +2740,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    private void updateStatusUi(String status) {
       currentStatus = status;
-      if (LocationUtils.isEnabled(this.activity)) {
+      if (LocationUtils.isLocationEnabled(this.activity)) {
          switch (this.currentStatus) {
             case "excused_absence":
             case "remote":

@@ -22,8 +22,8 @@ import net.pelnolia.mobile.R;
 
 import app.util.DateUtils;
 
-import timeformat.DateSettings;
-import timeformat.TimeFormatter;
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages;
+import com.github.marlonlom.utilities.timeago.TimeAgo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,13 +40,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private final Context context;
     private final List<Notification> items;
     private final NotificationClickListener listener;
-    private final DateSettings settings;
+    private final TimeAgoMessages settings;
 
     /**
      * settings may be null; onBindViewHolder then shows a fixed date format instead of relative
      * time.
      */
-    public NotificationAdapter(Context context, List<Notification> items, NotificationClickListener listener, DateSettings settings) {
+    public NotificationAdapter(Context context, List<Notification> items, NotificationClickListener listener, TimeAgoMessages settings) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -83,7 +83,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             }
 
             if (systemTime != 0) {
-                String time = TimeFormatter.formatTime(systemTime, settings);
+                String time = TimeAgo.using(systemTime, settings);
                 holder.datetime.setText(time);
 
             } else {

@@ -208,20 +208,20 @@ public class BlogActivity extends BaseActivity implements DetailView {
         if (mediaType == 2) {
             var exoPlayer = new k_2.b_2(this).e();
             video.setPlayer(exoPlayer);
-            var mediaSource = MediaItem.fromUri(data.getBlog().getVideoUrl());
+            var mediaSource = MediaItem.fromUri(data.getBlog().getVideo());
             exoPlayer.o(mediaSource);
             exoPlayer.e();
             exoPlayer.y(true);
         } else {
             // Posts without an image URL get a fixed fallback picture.
-            if (data.getBlog().getImageUrl() != null) {
-                Glide.with(this).load(data.getBlog().getImageUrl()).apply(RequestOptions.s0()).into(image);
+            if (data.getBlog().getPicture() != null) {
+                Glide.with(this).load(data.getBlog().getPicture()).apply(RequestOptions.s0()).into(image);
             } else {
                 Glide.with(this).load("https://cdn.example/assets/media/5g/home1.jpg").apply(RequestOptions.s0()).into(image);
             }
         }
         title.setText(data.getBlog().getTitle());
-        author.setText("Author by : " + data.getBlog().getAuthor());
+        author.setText("Author by : " + data.getBlog().getUsername());
         // A server date in "yyyy-MM-dd HH:mm:ss" is shown as "dd MMMM yyyy HH:mm:ss", with the
         // full month name.
         date.setText("Date : " + DateUtils.reformatDate(data.getBlog().getDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm:ss"));

@@ -333,7 +333,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                 }
 
                 this.items.addAll(items);
-                this.adapter.notifyDataChanged();
+                this.adapter.notifyDataSetChanged();
 
                 ((PTNWApp) getApplication()).setSelectedFiles(photoItems);
 
@@ -375,7 +375,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                         item.getUrl()));
             }
             this.items.addAll(items);
-            this.adapter.notifyDataChanged();
+            this.adapter.notifyDataSetChanged();
 
             ((PTNWApp) getApplication()).setSelectedFiles(photoItems);
 

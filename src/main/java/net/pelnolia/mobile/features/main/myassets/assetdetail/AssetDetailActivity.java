@@ -412,7 +412,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                         Uri fileUri = Uri.fromFile(file);
                         FileUtils.savePhotoMetadata(this, String.valueOf(fileUri), String.valueOf(latitude), String.valueOf(longitude),
                                 true, presenter.getDataManager().getFullName(), location, presenter.getDataManager().getEmployeeId(), assetTag);
-                        presenter.uploadFile(file, FileUtils.getPendingFilePath(), FileUtils.getPendingFileName(), idGarreDexAsset);
+                        presenter.uploadAsset(file, FileUtils.getPendingFilePath(), FileUtils.getPendingFileName(), idGarreDexAsset);
                     } else {
                         AppUtils.showToast(this, getString(R.string.failed_save_photo));
                     }
@@ -1555,7 +1555,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
      */
     private void saveAndUploadPhoto(String path) {
         File output = new File(path);
-        presenter.uploadFile(output, path, FileUtils.getPendingFileName(), idGarreDexAsset);
+        presenter.uploadAsset(output, path, FileUtils.getPendingFileName(), idGarreDexAsset);
     }
 
     private static void ignoreVideoDenied() {}

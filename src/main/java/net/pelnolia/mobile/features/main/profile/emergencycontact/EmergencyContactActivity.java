@@ -89,7 +89,7 @@ public class EmergencyContactActivity extends BaseActivity implements BookingVie
     private void reloadContacts() {
         state.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadBookings();
-        presenter.loadContacts();
+        presenter.loadOptions();
     }
 
     /**
@@ -201,6 +201,15 @@ public class EmergencyContactActivity extends BaseActivity implements BookingVie
     public void showRetryDialog() {
         DialogFactory.showTextOkDialog(this, getString(R.string.text_load_err_msg),
                 false, getString(R.string.text_reload), this::reloadContacts);
+    }
+
+    /**
+     * A contact was added or deleted: the list is loaded again.
+     */
+    @Override
+    public void showSuccess() {
+        state.setViewState(MultiStateView.ViewState.LOADING);
+        presenter.loadBookings();
     }
 
     /**

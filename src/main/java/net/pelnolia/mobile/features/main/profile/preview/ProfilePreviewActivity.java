@@ -77,7 +77,7 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
                 File file = new File(filePath);
                 if (file.exists()) {
                     if (file.delete()) {
-                        AppUtils.showMessage(ProfilePreviewActivity.this, getString(2131886604));
+                        AppUtils.showToast(ProfilePreviewActivity.this, getString(2131886604));
                     }
                 }
                 // The screen closes even when the file is missing or cannot be deleted. The
@@ -94,7 +94,7 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
 
     @Override
     public void showSuccess() {
-        AppUtils.showMessage(ProfilePreviewActivity.this, getString(2131886793));
+        AppUtils.showToast(ProfilePreviewActivity.this, getString(2131886793));
         // An empty result intent with RESULT_OK tells the caller the upload succeeded. Finishing
         // any other way leaves the default canceled result.
         setResult(Activity.RESULT_OK, new Intent());

@@ -221,7 +221,7 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
   }
 
   @Override
-  public void finishHost() {
+  public void onBack() {
     Fa().finish();
 
   }

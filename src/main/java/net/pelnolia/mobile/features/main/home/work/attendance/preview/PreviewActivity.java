@@ -194,7 +194,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         data.put("prefix", UploadPaths.attendanceDir);
         data.put("filename", fileName);
 
-        return functions.getHttpsCallable(presenter.getUploadFunctionName())
+        return functions.getHttpsCallable(presenter.getAction())
                 .call(data)
                 .continueWith(PreviewActivity::parseUploadResult);
     }
@@ -283,14 +283,14 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
             if(file != null){
             // The task result is the string the upload callable returned, passed on as the upload
             // target.
-            presenter.uploadProof(new File(file),task.getResult());
+            presenter.uploadFile(new File(file),task.getResult());
             presenter.hideLoading();
 
             requestCheckOutToken()
                     .addOnCompleteListener(this::onCheckOutComplete);
         }else {
                 presenter.hideLoading();
-                presenter.showError("File URI is null");
+                presenter.showErrorMessage("File URI is null");
             }
 
 
@@ -300,13 +300,13 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
     private void onRecordSavedForCheckOut(DocumentReference documentReference){
         // The local cache is written as soon as the Firestore add succeeds, before the upload
         // target is requested. It stays even if a later step fails.
-        presenter.cacheAttendance(status_attendance, officeId, office_lat, office_lng, tag_id, office_type);
+        presenter.applyStatus(status_attendance, officeId, office_lat, office_lng, tag_id, office_type);
         requestUploadUrl(filename)
                 .addOnCompleteListener(this::onProofUploadedForCheckOut);
     }
     private void onRecordSaveFailedForCheckOut(Exception e){
         presenter.hideLoading();
-        presenter.showError(e.getLocalizedMessage());
+        presenter.showErrorMessage(e.getLocalizedMessage());
     }
 
     private void onCheckInComplete(Task<String> task) {
@@ -332,26 +332,26 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
             }
         }else{
             if(file != null){
-                presenter.uploadProof(new File(file),task.getResult());
+                presenter.uploadFile(new File(file),task.getResult());
                 presenter.hideLoading();
 
                 requestCheckOutToken()
                         .addOnCompleteListener(this::onCheckInComplete);
             }else{
                 presenter.hideLoading();
-                presenter.showError("File URI is null");
+                presenter.showErrorMessage("File URI is null");
             }
 
         }
     }
     private void onRecordSavedForCheckIn(DocumentReference documentReference){
-        presenter.cacheAttendance(status_attendance, officeId, office_lat, office_lng, tag_id, office_type);
+        presenter.applyStatus(status_attendance, officeId, office_lat, office_lng, tag_id, office_type);
         requestUploadUrl(filename)
                 .addOnCompleteListener(this::onProofUploadedForCheckIn);
     }
     private void onRecordSaveFailedForCheckIn(Exception e) {
         presenter.hideLoading();
-        presenter.showError(e.getLocalizedMessage());
+        presenter.showErrorMessage(e.getLocalizedMessage());
     }
     private void onCheckInPermissionError(DexterError dexterError) {
         AppUtils.showToast(this, "Permission denied");
@@ -531,7 +531,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         registerCameraLauncher();
 
         // When Firebase is off, firestore and functions stay null.
-        if (presenter.isFirebaseEnabled()) {
+        if (presenter.isEnabled()) {
             firestore = FirebaseHolder.getFirestore();
             functions = FirebaseHolder.getFunctions();
         }
@@ -582,7 +582,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
      * Firebase is off, it submits directly or opens the camera, depending on proof_photo_perm.
      */
     @OnClick public void onSendClick(){
-        if(presenter.isFirebaseEnabled()){
+        if(presenter.isEnabled()){
             // A permission id of "0" or "" means no permission applies. permissionId and
             // proof_photo_perm must be non-null here, because equalsIgnoreCase is called on them.
             if(!permissionId.equalsIgnoreCase("0") && !permissionId.equalsIgnoreCase("")){

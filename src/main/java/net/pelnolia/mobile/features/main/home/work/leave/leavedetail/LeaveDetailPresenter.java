@@ -101,4 +101,13 @@ public class LeaveDetailPresenter extends BasePresenter<RatingView> {
         return getApi().getUsername();
     }
 
+    /** The proof photo goes in the user's own folder, named after the user, as on the justification screen. */
+    public String getFolderName() {
+        return getApi().getUserId();
+    }
+
+    public String getFileName() {
+        return getApi().getUsername();
+    }
+
 }

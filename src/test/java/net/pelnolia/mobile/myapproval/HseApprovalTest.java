@@ -1,0 +1,75 @@
+package net.pelnolia.mobile.myapproval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.hserequest.HseApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.hserequest.hsedetail.HSEDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G6: HSE checklists waiting for the approver, a checklist's items, approve and reject. */
+@RunWith(RobolectricTestRunner.class)
+public class HseApprovalTest {
+    private static final int LIST = 2131364095;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static HseApprovalActivity openList() {
+        return Flow.open(HseApprovalActivity.class,
+                HseApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    private HSEDetailActivity openFirst() {
+        HseApprovalActivity list = openList();
+        RecyclerView rows = list.findViewById(LIST);
+        assertEquals(1, Flow.rows(rows));
+        assertTrue(Flow.rowText(rows, 0).contains("41"));
+        Flow.clickRow(rows, 0);
+        return Flow.openStarted(list, HSEDetailActivity.class);
+    }
+
+    @Test
+    public void approveAChecklistAndItLeavesTheList() {
+        HSEDetailActivity detail = openFirst();
+        assertEquals("Rina Kartika", Flow.text(detail, R.id.request_name));
+        assertEquals(2, Flow.rows(detail.findViewById(R.id.recycler_view)));
+
+        Flow.click(detail, R.id.approve_btn);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals("Review", server.lastRequest("hse/change-status").field("action"));
+        assertEquals("Approved", Flow.status(server, "hse_approval", "id_task", "41"));
+
+        assertEquals(0, Flow.rows(openList().findViewById(LIST)));
+    }
+
+    @Test
+    public void rejectSendsTheRemark() {
+        HSEDetailActivity detail = openFirst();
+        Flow.click(detail, R.id.reject_btn);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        Flow.dialogType("Harness photo missing");
+        assertEquals("Rejected", Flow.status(server, "hse_approval", "id_task", "41"));
+        assertEquals("Harness photo missing", Flow.item(server, "hse_approval", "id_task", "41").get("remark").getAsString());
+    }
+}

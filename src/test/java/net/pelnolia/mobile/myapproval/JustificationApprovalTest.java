@@ -1,0 +1,75 @@
+package net.pelnolia.mobile.myapproval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.justification.JustificationApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.justification.detailjustification.JustificationRequestDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G9: attendance justifications waiting for the approver, approve (with its code) and reject. */
+@RunWith(RobolectricTestRunner.class)
+public class JustificationApprovalTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static JustificationApprovalActivity openList() {
+        return Flow.open(JustificationApprovalActivity.class,
+                JustificationApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    private JustificationRequestDetailActivity openFirst() {
+        JustificationApprovalActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.rvMaster);
+        assertEquals(1, Flow.rows(rows));
+        assertTrue(Flow.rowText(rows, 0).contains("Rina Kartika"));
+        Flow.clickRow(rows, 0);
+        return Flow.openStarted(list, JustificationRequestDetailActivity.class);
+    }
+
+    @Test
+    public void approveShowsTheApprovalCode() {
+        JustificationRequestDetailActivity detail = openFirst();
+        assertEquals("Forgot to check out after the site visit", Flow.text(detail, R.id.title));
+        assertEquals("Bayu Pratama", Flow.text(detail, R.id.superior));
+
+        Flow.click(detail, R.id.btnAccept);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals("approve", server.lastRequest("attendance/submit-justification-approval").field("action"));
+        assertEquals("Approved", Flow.status(server, "justification_approval", "id", "15"));
+        assertTrue(Flow.dialogText().contains("JA-15-"));
+
+        assertEquals(0, Flow.rows(openList().findViewById(R.id.rvMaster)));
+    }
+
+    @Test
+    public void rejectSendsTheRemark() {
+        JustificationRequestDetailActivity detail = openFirst();
+        Flow.click(detail, R.id.btnReject);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        Flow.dialogType("No proof of the visit");
+        assertEquals("Rejected", Flow.status(server, "justification_approval", "id", "15"));
+        assertEquals("No proof of the visit",
+                Flow.item(server, "justification_approval", "id", "15").get("reason").getAsString());
+    }
+}

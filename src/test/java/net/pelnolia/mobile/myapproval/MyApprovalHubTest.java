@@ -1,0 +1,88 @@
+package net.pelnolia.mobile.myapproval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.shared.empty.EmptyActivity;
+import net.pelnolia.mobile.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G0: Main's My Approval tab lists the categories with what waits for the signed-in approver. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApprovalHubTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Main opened the way a "my_approval" push opens it: on the approval tab. */
+    private static MainActivity openHub() {
+        Intent intent = MainActivity.getStartIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("subject", "my_approval");
+        return Flow.open(MainActivity.class, intent);
+    }
+
+    @Test
+    public void categoriesShowWhatWaitsForTheApprover() {
+        MainActivity main = openHub();
+        assertNotNull(server.lastRequest("approval/all-module"));
+        int total = Integer.parseInt(Flow.text(main, R.id.totalCount));
+        // At least the ten seeded for 100201 in approvals 1 to 9.
+        assertTrue(total >= 10);
+
+        GridView grid = main.findViewById(R.id.expandableHeightGridView);
+        assertEquals(33, grid.getAdapter().getCount());
+        View permission = grid.getAdapter().getView(0, null, grid);
+        assertTrue(Flow.texts(permission).contains("Permission"));
+        assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
+        View vendorCare = grid.getAdapter().getView(4, null, grid);
+        assertEquals(View.GONE, vendorCare.findViewById(R.id.approval_menu_list_item_container).getVisibility());
+    }
+
+    @Test
+    public void aDecisionLowersTheCountOnReturn() {
+        MainActivity main = openHub();
+        int total = Integer.parseInt(Flow.text(main, R.id.totalCount));
+        // The approver decides one permission request in its screen, then pulls the tab to refresh.
+        TestApp.await(TestApp.facade().fetchItem("3", TestApp.facade().getToken()));
+        main.findViewById(R.id.refreshButton).performClick();
+        TestApp.settle();
+        assertEquals(String.valueOf(total - 1), Flow.text(main, R.id.totalCount));
+    }
+
+    @Test
+    public void aCategoryWithoutAccessOpensTheAccessDeniedScreen() {
+        MainActivity main = openHub();
+        GridView grid = main.findViewById(R.id.expandableHeightGridView);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        // FlagChecker grants no category, so each row opens the access-denied screen.
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(EmptyActivity.class.getName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(next);
+    }
+}

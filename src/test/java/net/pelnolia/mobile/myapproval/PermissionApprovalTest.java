@@ -1,0 +1,107 @@
+package net.pelnolia.mobile.myapproval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.attendance.PermissionApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.attendance.detailattendance.AbsentDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G1: permission requests waiting for the approver, a request's detail, approve and reject. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionApprovalTest {
+    private static final int TITLE = 2131361854;
+    private static final int NAME = 2131361845;
+    private static final int ACCEPT = 2131361838;
+    private static final int REJECT = 2131361849;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PermissionApprovalActivity openList() {
+        return Flow.open(PermissionApprovalActivity.class,
+                PermissionApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void approveARequestAndItLeavesTheList() {
+        PermissionApprovalActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        // Only the requests waiting for 100201, newest first.
+        assertEquals(2, Flow.rows(rows));
+        assertTrue(Flow.rowText(rows, 0).contains("Family event out of town"));
+
+        Flow.clickRow(rows, 0);
+        AbsentDetailActivity detail = Flow.openStarted(list, AbsentDetailActivity.class);
+        assertEquals("Permission", Flow.text(detail, TITLE));
+        assertEquals("Rina Kartika", Flow.text(detail, NAME));
+
+        Flow.click(detail, ACCEPT);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals("3", server.lastRequest("attendance/approve").field("id"));
+        assertEquals("Approved", Flow.status(server, "attendance_approval", "id", "3"));
+
+        assertEquals(1, Flow.rows(openList().findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void rejectSendsTheTrimmedReason() {
+        PermissionApprovalActivity list = openList();
+        Flow.clickRow(list.findViewById(R.id.recycler_view), 1);
+        AbsentDetailActivity detail = Flow.openStarted(list, AbsentDetailActivity.class);
+
+        Flow.click(detail, REJECT);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        Flow.dialogType(" Project deadline that day ");
+        assertEquals("Rejected", Flow.status(server, "attendance_approval", "id", "2"));
+        assertEquals("Project deadline that day",
+                Flow.item(server, "attendance_approval", "id", "2").get("reject_note").getAsString());
+    }
+
+    @Test
+    public void aRequestDecidedElsewhereIsRefused() {
+        PermissionApprovalActivity list = openList();
+        Flow.clickRow(list.findViewById(R.id.recycler_view), 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        // The same request open twice (from the list and from its push): the first decides.
+        AbsentDetailActivity first = Flow.open(AbsentDetailActivity.class, opened);
+        AbsentDetailActivity second = Flow.open(AbsentDetailActivity.class, opened);
+        Flow.click(first, ACCEPT);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
+
+        Flow.click(second, ACCEPT);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals(2, server.requests("attendance/approve").size());
+        // The refusal keeps the second screen open and gives the list no RESULT_OK to reload on.
+        assertFalse(second.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
+        assertEquals("Approved", Flow.status(server, "attendance_approval", "id", "3"));
+    }
+}

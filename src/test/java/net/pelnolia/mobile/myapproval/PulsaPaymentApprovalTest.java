@@ -1,0 +1,82 @@
+package net.pelnolia.mobile.myapproval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.pulsapayment.PulsePaymentApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.pulsapayment.pulsepaymentdetail.PulsePaymentRequestDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G4: pulsa payment invoices waiting for the approver, an invoice's detail, approve and reject. */
+@RunWith(RobolectricTestRunner.class)
+public class PulsaPaymentApprovalTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PulsePaymentApprovalActivity openList() {
+        return Flow.open(PulsePaymentApprovalActivity.class,
+                PulsePaymentApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    private PulsePaymentRequestDetailActivity openFirst() {
+        PulsePaymentApprovalActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(1, Flow.rows(rows));
+        assertTrue(Flow.rowText(rows, 0).contains("INV/TSEL/2026/11/0457"));
+        Flow.clickRow(rows, 0);
+        return Flow.openStarted(list, PulsePaymentRequestDetailActivity.class);
+    }
+
+    @Test
+    public void approveAnInvoiceAndItLeavesTheList() {
+        PulsePaymentRequestDetailActivity detail = openFirst();
+        assertEquals("INV/TSEL/2026/11/0457", Flow.text(detail, R.id.ppd_invoice));
+        assertEquals("Telkomsel", Flow.text(detail, R.id.ppd_vendor));
+        assertTrue(Flow.text(detail, R.id.ppd_details).contains("Dewi Anggraini"));
+
+        Flow.click(detail, R.id.ppd_approve);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals("approve", server.lastRequest("pulsa-payment/approval").field("action"));
+        assertEquals("Approved", Flow.status(server, "pulsa_payment_approval", "id", "21"));
+
+        assertEquals(0, Flow.rows(openList().findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void rejectNeedsAReason() {
+        PulsePaymentRequestDetailActivity detail = openFirst();
+        Flow.click(detail, R.id.ppd_reject);
+        assertNotNull(((EditText) detail.findViewById(R.id.ppd_note)).getError());
+        assertTrue(server.requests("pulsa-payment/approval").isEmpty());
+
+        ((EditText) detail.findViewById(R.id.ppd_note)).setText("Amount does not match the usage report");
+        Flow.click(detail, R.id.ppd_reject);
+        Flow.dialogClick(Flow.CONFIRM_YES);
+        assertEquals("Rejected", Flow.status(server, "pulsa_payment_approval", "id", "21"));
+        assertEquals("Amount does not match the usage report",
+                Flow.item(server, "pulsa_payment_approval", "id", "21").get("reason").getAsString());
+    }
+}

@@ -1,0 +1,85 @@
+package net.pelnolia.mobile.myapproval2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.features.main.myapproval.idcard.IdCardApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.idcard.detail.IdCardDetailApprovalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G31: ID card requests waiting for the approver, a request's detail, approve and reject. */
+@RunWith(RobolectricTestRunner.class)
+public class IdCardApprovalTest {
+    private static final int RECYCLER = 2131362449;
+    private static final int EMPLOYEE = 2131364116;
+    private static final int PIC = 2131364118;
+    private static final int APPROVE = 2131364115;
+    private static final int REJECT = 2131364120;
+    private static final int STORE = 2131364122;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Approvals.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static IdCardApprovalActivity openList() {
+        return Approvals.open(IdCardApprovalActivity.class,
+                IdCardApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void approveARequestAndItLeavesTheList() {
+        IdCardApprovalActivity list = openList();
+        RecyclerView rows = list.findViewById(RECYCLER);
+        assertEquals(2, Approvals.rows(rows));
+        assertTrue(Approvals.rowText(rows, 0).contains("Rina Kartika"));
+
+        Approvals.clickRow(rows, 0);
+        IdCardDetailApprovalActivity detail = Approvals.openStarted(list, IdCardDetailApprovalActivity.class);
+        assertEquals("Rina Kartika", Approvals.text(detail, EMPLOYEE));
+        assertEquals("Bayu Pratama", Approvals.text(detail, PIC));
+        // Another employee's card: approve and reject, not store.
+        assertEquals(View.VISIBLE, detail.findViewById(APPROVE).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(STORE).getVisibility());
+
+        Approvals.click(detail, APPROVE);
+        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        assertEquals("approve", server.lastRequest("idcard/process-approval").field("action"));
+        assertEquals("Approved", Approvals.item(server, "idcard_approval", "nik_employee", "100101").get("status").getAsString());
+
+        list = openList();
+        assertEquals(1, Approvals.rows(list.findViewById(RECYCLER)));
+    }
+
+    @Test
+    public void rejectSendsTheTrimmedReason() {
+        IdCardApprovalActivity list = openList();
+        Approvals.clickRow(list.findViewById(RECYCLER), 1);
+        IdCardDetailApprovalActivity detail = Approvals.openStarted(list, IdCardDetailApprovalActivity.class);
+
+        Approvals.click(detail, REJECT);
+        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Approvals.dialogType("  Photo is blurred ");
+        assertEquals("Rejected", Approvals.item(server, "idcard_approval", "nik_employee", "100301").get("status").getAsString());
+        assertEquals("Photo is blurred", Approvals.item(server, "idcard_approval", "nik_employee", "100301").get("reject_reason").getAsString());
+    }
+}

@@ -1,0 +1,73 @@
+package net.pelnolia.mobile.myapproval3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.clearance.RequestClearanceActivity;
+import net.pelnolia.mobile.features.main.myapproval.clearance.detail.DetailRequestClearanceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** G23: SIP clearance requests waiting for the approver, a clearance's detail, approve and reject. */
+@RunWith(RobolectricTestRunner.class)
+public class ClearanceRequestApprovalTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Steps.startAsApprover();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static RequestClearanceActivity openList() {
+        return Steps.open(RequestClearanceActivity.class, RequestClearanceActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    private DetailRequestClearanceActivity openRow(int row) {
+        RequestClearanceActivity list = openList();
+        Steps.clickRow(list.findViewById(R.id.recyclerView_0f91), row);
+        return Steps.openStarted(list, DetailRequestClearanceActivity.class);
+    }
+
+    @Test
+    public void approveAClearanceAndItLeavesTheList() {
+        RequestClearanceActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView_0f91);
+        assertEquals(2, Steps.rows(rows));
+        assertTrue(Steps.rowText(rows, 0).contains("CLR/PNW-JKT-014/8202"));
+
+        DetailRequestClearanceActivity detail = openRow(0);
+        assertEquals("CLR/PNW-JKT-014/8202", Steps.text(detail, R.id.number));
+        assertEquals("PNW-JKT-014", Steps.text(detail, R.id.pcode));
+
+        Steps.click(detail, R.id.accept);
+        Steps.dialogClick(Steps.CONFIRM_YES);
+        assertEquals("clr-8202", server.lastRequest("advance-sip/set-approval-clearance").field("hash"));
+        assertEquals("Approved", Steps.item(server, "sip_clearance_request_approval", "hash", "clr-8202").get("status").getAsString());
+
+        assertEquals(1, Steps.rows(openList().findViewById(R.id.recyclerView_0f91)));
+    }
+
+    @Test
+    public void rejectSendsTheTrimmedReason() {
+        DetailRequestClearanceActivity detail = openRow(1);
+        Steps.click(detail, R.id.reject);
+        Steps.dialogType(" Amount differs from receipt ");
+        assertEquals("Rejected", Steps.item(server, "sip_clearance_request_approval", "hash", "clr-8201").get("status").getAsString());
+        assertEquals("Amount differs from receipt", server.lastRequest("advance-sip/set-approval-clearance").field("reject_reason"));
+    }
+}

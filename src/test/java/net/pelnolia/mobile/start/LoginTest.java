@@ -1,0 +1,90 @@
+package net.pelnolia.mobile.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.login.LoginActivity;
+import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import standin.server.StandInServer;
+
+/** A2: signing in through the notice dialog, and the rules the sign-in rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private StandInServer server;
+    private LoginActivity login;
+
+    @Before
+    public void open() throws Exception {
+        server = TestApp.startServer();
+        // the person allowed the storage prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TestApp.settle();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Types the access code and password, taps sign in and accepts the notice the server sends. */
+    private void signIn(String username, String password) {
+        ((EditText) login.findViewById(R.id.username_0c44)).setText(username);
+        ((EditText) login.findViewById(R.id.password_0c40)).setText(password);
+        TestApp.settle();
+        login.findViewById(R.id.submit_0c43).performClick();
+        TestApp.settle();
+        assertTrue(Screens.dialogTexts(), Screens.dialogTexts().contains("Privacy notice"));
+        Screens.clickInDialog(login.getString(R.string.msg_ok));
+        TestApp.settle();
+    }
+
+    @Test
+    public void employeeSignsInAndReachesMain() {
+        signIn("100101", "rahasia1");
+
+        assertEquals("100101", server.lastRequest("user/signin").claim("accesscode", "username"));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestApp.facade().isLogin());
+        assertEquals("100101", TestApp.facade().getUsername());
+        assertEquals("Rina Kartika", TestApp.facade().getFullName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        signIn("100101", "salah");
+
+        assertTrue(Screens.dialogTexts(), TestApp.waitFor(
+                () -> Screens.dialogTexts().contains("Access code or password is wrong"), 5000));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(TestApp.facade().isLogin());
+    }
+
+    @Test
+    public void privacyPolicyIsAcceptedOnFirstSignIn() {
+        signIn("100301", "rahasia3");
+
+        assertEquals(1, server.requests("agreement/submit-user-privacy-policy").size());
+        assertTrue(server.user("100301").getAsJsonObject("profile").get("policy_user").getAsBoolean());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+}
