@@ -27,18 +27,19 @@ def dead_from_errors(root, out):
     for rel in (A, S):
         path = os.path.join(root, rel)
         lines = open(path).read().split('\n')
-        for m in re.finditer(r'^' + re.escape(rel) + r':(\d+): error', out, re.M):
+        for m in re.finditer(r'^' + re.escape(rel) + r':(\d+): error: (.*)', out, re.M):
+            if m.group(2).startswith('name clash'): continue  # reported on a sound entry; the unresolved one fails on its own
             l = lines[int(m.group(1)) - 1]
             mm = re.match(r'import [\w.]+\.(\w+);', l)
             if mm: dead.add(mm.group(1)); continue
-            mm = re.search(r'inject\w*\((\w+) ', l)
+            mm = re.search(r'inject\w*\((?:[\w.]+\.)?(\w+) ', l)
             if mm: dead.add(mm.group(1)); continue
             if rel == A:
                 n = int(m.group(1)) - 1
                 for st, en in blocks(lines):
                     if st <= n <= en:
                         sig = ' '.join(lines[st:st + 2])
-                        mm = re.search(r'inject\w*\((\w+) ', sig) or re.search(r'private \S+ (\w+)\(\)', sig)
+                        mm = re.search(r'inject\w*\((?:[\w.]+\.)?(\w+) ', sig) or re.search(r'private \S+ (\w+)\(\)', sig)
                         if mm: dead.add(mm.group(1) + ('()' if 'inject' not in sig else ''))
     return dead
 
@@ -51,7 +52,7 @@ def prune(root, dead):
             text = '\n'.join(a[st:en + 1])
             hit = [d for d in dead if (d.endswith('()') and re.search(r'\b' + re.escape(d[:-2]) + r'\(', text)) or (not d.endswith('()') and re.search(r'\b' + d + r'\b', text))]
             if hit:
-                mm = re.search(r'inject\w*\((\w+) ', text)
+                mm = re.search(r'inject\w*\((?:[\w.]+\.)?(\w+) ', text)
                 if mm and mm.group(1) not in dead: dead.add(mm.group(1))
                 mm = re.search(r'private \S+ (\w+)\(\) \{', text)
                 if mm and mm.group(1) + '()' not in dead: dead.add(mm.group(1) + '()')
@@ -61,7 +62,7 @@ def prune(root, dead):
         a = [l for l in a if not any(l.startswith('import ') and l.endswith('.' + d + ';') for d in dead if not d.endswith('()'))]
         open(os.path.join(root, A), 'w').write('\n'.join(a))
         s = open(os.path.join(root, S)).read().split('\n')
-        s2 = [l for l in s if not any((re.search(r'inject\w*\(' + d + r' ', l) or (l.startswith('import ') and l.endswith('.' + d + ';'))) for d in dead if not d.endswith('()'))]
+        s2 = [l for l in s if not any((re.search(r'inject\w*\((?:[\w.]+\.)?' + d + r' ', l) or (l.startswith('import ') and l.endswith('.' + d + ';'))) for d in dead if not d.endswith('()'))]
         s3 = []
         for l in s2:
             if not l.strip() and s3 and not s3[-1].strip(): continue

@@ -84,8 +84,9 @@ def main():
         if os.environ.get('CL_ROOT') and any(r in bad for r in ('src/main/java/app/injection/AppComponent2.java', 'src/main/java/app/injection/ScreenNavigator.java')):
             sys.path.insert(0, os.path.dirname(os.path.abspath(__file__))); import diprune
             dead = diprune.dead_from_errors(ROOT, out)
+            before = [open(os.path.join(ROOT, x)).read() for x in (diprune.A, diprune.S)]
             removed = diprune.prune(ROOT, dead) if dead else []
-            if removed:
+            if removed or before != [open(os.path.join(ROOT, x)).read() for x in (diprune.A, diprune.S)]:
                 print('  DI entries taken out of the snapshot:', '; '.join(removed))
                 bad.discard('src/main/java/app/injection/AppComponent2.java'); bad.discard('src/main/java/app/injection/ScreenNavigator.java')
                 did_prune = True

@@ -2,7 +2,8 @@
 // a background thread. For each request it makes the worker (constructor (Context,
 // WorkerParameters)), runs startWork and reads the Result: retry runs it again after the backoff;
 // work whose constraints are not met waits and is checked again after the backoff. Unique work
-// with KEEP is not enqueued again while an earlier one of the same name is unfinished. Obfuscated
+// with KEEP is not enqueued again while an earlier one of the same name is unfinished. The instance
+// follows the Application: when another one asks (a new process), the old queue is dropped. Obfuscated
 // names: e = getInstance, c = enqueueUniqueWork.
 package b2;
 
@@ -56,7 +57,14 @@ public final class s_2 {
         workers = Executors.newScheduledThreadPool(2, daemon);
     }
 
+    /** One instance per Application: a new Application (a new process) gets a fresh one. */
     public static synchronized s_2 getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance != null && instance.appContext != app) {
+            instance.scheduler.shutdownNow();
+            instance.workers.shutdownNow();
+            instance = null;
+        }
         if (instance == null) {
             instance = new s_2(context);
         }

@@ -42,6 +42,17 @@ public interface PhotoPickerCallback {
     }
 
     default void onImageSelected(String path, boolean wasDriveFile, boolean wasUnknownProvider, boolean wasSuccessful, String reason) {
+        onPhotoPicked(path, wasDriveFile, wasUnknownProvider, wasSuccessful, reason);
+    }
+
+    default void onPhotoPicked(String path, boolean wasDriveFile, boolean wasUnknownProvider, boolean wasSuccessful, String reason) {
+        onFilePicked(path, wasDriveFile, wasUnknownProvider, wasSuccessful, reason);
+    }
+
+    default void onFilePicked(String path, boolean wasDriveFile, boolean wasUnknownProvider, boolean wasSuccessful, String reason) {
+        onDownload(path, wasDriveFile, wasUnknownProvider, wasSuccessful, reason);
+    }
+    default void onDownload(String path, boolean wasDriveFile, boolean wasUnknownProvider, boolean wasSuccessful, String reason) {
     }
 
     // Several picked files were copied; the paths of those that could not be.
@@ -86,6 +97,17 @@ public interface PhotoPickerCallback {
     }
 
     default void onBarcodesScanned(ArrayList<String> paths, boolean wasSuccessful, String reason) {
+        onStepsChanged(paths, wasSuccessful, reason);
+    }
+
+    default void onStepsChanged(ArrayList<String> paths, boolean wasSuccessful, String reason) {
+        onFilesReceived(paths, wasSuccessful, reason);
+    }
+
+    default void onFilesReceived(ArrayList<String> paths, boolean wasSuccessful, String reason) {
+        onFilesChanged(paths, wasSuccessful, reason);
+    }
+    default void onFilesChanged(ArrayList<String> paths, boolean wasSuccessful, String reason) {
     }
 
     // How far the copy of a picked file is, in percent.
@@ -122,6 +144,20 @@ public interface PhotoPickerCallback {
     }
 
     default void onAbsentLoaded(int progress) {
+        onStepSelected(progress);
+    }
+
+    default void onStepSelected(int progress) {
+        onStepChanged(progress);
+    }
+
+    default void onAttachmentRemoved(int progress) {
+    }
+
+    default void onStepChanged(int progress) {
+        onCountChanged(progress);
+    }
+    default void onCountChanged(int progress) {
     }
 
     // The copy of a picked file starts.
@@ -158,6 +194,21 @@ public interface PhotoPickerCallback {
     }
 
     default void onRetryRequested() {
+        onStepReset();
+    }
+
+    default void onStepReset() {
+        onStepShown();
+    }
+
+    default void onStepShown() {
+        onDocumentsReset();
+    }
+
+    default void onDocumentsReset() {
+        onEmpty();
+    }
+    default void onEmpty() {
     }
 
     // The copy of a picked file is done.
@@ -202,5 +253,17 @@ public interface PhotoPickerCallback {
     }
 
     default void onActionCancelled() {
+        onStepCleared();
+    }
+
+    default void onStepCleared() {
+        onStepHidden();
+    }
+
+    default void onStepHidden() {
+        onDocumentsCleared();
+    }
+
+    default void onDocumentsCleared() {
     }
 }

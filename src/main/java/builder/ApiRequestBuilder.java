@@ -186,6 +186,11 @@ public class ApiRequestBuilder {
                 }
                 for (Map.Entry<String, File> part : form.getFiles()) {
                     File file = part.getValue();
+                    // A checklist row without a photo names its folder or an absent file: it has
+                    // no part to send.
+                    if (!file.isFile()) {
+                        continue;
+                    }
                     String type = URLConnection.guessContentTypeFromName(file.getName());
                     write(out, "--" + boundary + "\r\n");
                     write(out, "Content-Disposition: form-data; name=\"" + part.getKey()

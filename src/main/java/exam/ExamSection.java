@@ -31,4 +31,19 @@ public class ExamSection {
     public Integer getTotalSection() {
         return totalSection;
     }
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+    @Expose
+    @SerializedName("time")
+    private String time;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }

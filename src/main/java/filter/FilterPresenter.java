@@ -162,9 +162,9 @@ public class FilterPresenter extends BasePresenter<FilterView>
 	private void onItemsLoaded(ResultItem result) throws Throwable {
 		// Each nested skill becomes a Value through Value.fromSkill, and the whole list is
 		// delivered at once.
-		f_2.p(result.getAndroid().getAndroid())
+		f_2.p(result.getAndroid().getCategory())
 				.o(FilterPresenter::flattenResponseItems)
-				.q(Value::fromSkill)
+				.q(Value::fromMainGroup)
 				.A()
 				.d(this::deliverAll, this::onRemoteError)
 				.dispose();

@@ -7,7 +7,10 @@ import java.util.List;
 
 public interface HistoryView extends ProgressErrorView {
 
-    void showRequestError(String message);
+    /** A screen that shows a refused request as its plain error keeps this form. */
+    default void showRequestError(String message) {
+        showError(message);
+    }
 
     void showSuccess();
 

@@ -185,7 +185,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
                 .compact();
 
         getCompositeSubscription().a(
-                getApi().submitRequest(jws, getApi().getToken())
+                getApi().postRequest(jws, getApi().getToken())
                         .q(json -> parseSubmit(json))
                         .w(getScheduler().io())
                         .r(getScheduler().ui())

@@ -50,7 +50,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     }
 
     private static List extractList(ApprovalPlatformResult d) throws Throwable {
-        return d.getPlatform().getRequests();
+        return d.getPlatform().getListRequest();
     }
 
     private void showList(List list2) throws java.lang.Throwable {

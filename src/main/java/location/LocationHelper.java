@@ -17,6 +17,10 @@ public class LocationHelper extends LocationCallback {
     public interface AssetActionListener {
         default void onLocationResult(LocationResult result) {
         }
+
+        /** Told when the fused provider reports that no location can be had. */
+        default void onLocationUnavailable() {
+        }
     }
 
     /** The same receiver under the name one screen uses. */
@@ -66,6 +70,14 @@ public class LocationHelper extends LocationCallback {
         AssetActionListener target = listener;
         if (target != null && result != null) {
             target.onLocationResult(result);
+        }
+    }
+
+    @Override
+    public void onLocationAvailability(com.google.android.gms.location.LocationAvailability availability) {
+        AssetActionListener target = listener;
+        if (target != null && availability != null && !availability.isLocationAvailable()) {
+            target.onLocationUnavailable();
         }
     }
 }

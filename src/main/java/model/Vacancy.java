@@ -72,9 +72,20 @@ public class Vacancy {
     }
 
     /**
-     * The search list hands the items of the reply through here; they already are vacancies.
+     * The search list hands the items of the reply (vacancy/list-vacancy's
+     * app.dto.vacancy.Vacancy) through here; each becomes the vacancy the list shows.
      */
     public static Vacancy from(Object item) {
-        return (Vacancy) item;
+        app.dto.vacancy.Vacancy source = (app.dto.vacancy.Vacancy) item;
+        Vacancy vacancy = new Vacancy();
+        vacancy.id = source.getIdVacancy();
+        vacancy.title = source.getTitle();
+        vacancy.operator = source.getOperator();
+        vacancy.project = source.getProjectName();
+        vacancy.start = source.getStartProject();
+        vacancy.end = source.getEndProject();
+        vacancy.image = source.getGambar();
+        vacancy.description = source.getDescription();
+        return vacancy;
     }
 }

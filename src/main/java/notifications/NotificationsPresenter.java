@@ -43,7 +43,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
     }
 
     private void onItemLoaded(final ResultItem item) throws Throwable {
-        getView().showItems(item.getAndroid().getSkillProfile());
+        getView().showItems(item.getAndroid().getRow());
     }
 
     private static Iterable asIterable(final List list) throws Throwable {
@@ -63,7 +63,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
                     .flatMapIterable(o -> asIterable(o))
-                    .toList()
+                    .firstOrError()
                     .subscribe(e -> onItemLoaded(e), e -> onLoadError(e))
                     .dispose();
         } else {

@@ -44,11 +44,11 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
         // this one.
         View answerLayout = inflate(context, R.layout.stepper_choice, this);
         mContext = context;
-        mRadioGroup = answerLayout.findViewById(R.id.radio_group);
-        mRadioA = answerLayout.findViewById(R.id.radioA);
-        mRadioB = answerLayout.findViewById(R.id.radioB);
-        mRadioC = answerLayout.findViewById(R.id.radioC);
-        mRadioD = answerLayout.findViewById(R.id.radioD);
+        mRadioGroup = answerLayout.findViewById(R.id.rgChoice);
+        mRadioA = answerLayout.findViewById(R.id.rbA);
+        mRadioB = answerLayout.findViewById(R.id.rbB);
+        mRadioC = answerLayout.findViewById(R.id.rbC);
+        mRadioD = answerLayout.findViewById(R.id.rbD);
     }
 
     private static void goBack(StepperLayout.OnCompleteClickedCallback StepperBackListener) {

@@ -15,13 +15,13 @@ public class StatusResponse {
     private Boolean status;
     @SerializedName("result")
     @Expose
-    private List<Integer> result = null;
+    private List<app.status2.StatusItem> result = null;
 
     public Boolean getStatus() {
         return status;
     }
 
-    public List<Integer> getResult() {
+    public List<app.status2.StatusItem> getResult() {
         return result;
     }
 }

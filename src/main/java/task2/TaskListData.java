@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName;
 public class TaskListData {
     @SerializedName("data")
     @Expose
-    private List<TaskDetail> data;
+    private List<app.task.TaskDetail> data;
 
     /**
      * Can be null, so a missing list and an empty one differ.
      */
-    public List<TaskDetail> getData(){
+    public List<app.task.TaskDetail> getData(){
         return data;
     }
 }

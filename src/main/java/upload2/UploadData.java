@@ -28,4 +28,18 @@ public class UploadData {
     public UploadInfo getFile() {
         return data;
     }
+
+    /**
+     * The upload target, under the name the funds attachment upload reads it.
+     */
+    public UploadInfo getUpload() {
+        return data;
+    }
+
+    /**
+     * The upload target, under the name the resignation signature upload reads it.
+     */
+    public UploadInfo getInfo() {
+        return data;
+    }
 }

@@ -403,6 +403,18 @@ public final class StandInServer {
         JsonElement result;
         try {
             result = answer(kind, route, req, t);
+            if (route.has("then")) {
+                // "then": further routes (inline) run on the same request after this one, e.g. a
+                // submit that also empties the cart it was made from
+                for (JsonElement step : route.getAsJsonArray("then")) {
+                    JsonObject s = step.getAsJsonObject();
+                    try {
+                        answer(str(s, "kind", "object"), s, req, new Template(data, req, user));
+                    } catch (Failure ignored) {
+                        // a step with nothing to act on leaves the main answer as it is
+                    }
+                }
+            }
         } catch (Failure f) {
             return fail(f.code, f.getMessage());
         }
@@ -445,12 +457,45 @@ public final class StandInServer {
         String idField = str(route, "id_field", idKey);
         switch (kind) {
             case "object":
+                // "unique": {collection, key, field}: refused when an item's key already holds the field sent.
+                if (route.has("unique")) {
+                    JsonObject u = route.getAsJsonObject("unique");
+                    String sent = req.field(u.get("field").getAsString());
+                    for (JsonElement e : data.collection(u.get("collection").getAsString())) {
+                        JsonElement v = e.getAsJsonObject().get(u.get("key").getAsString());
+                        if (sent != null && v != null && t.text(v).equalsIgnoreCase(sent)) {
+                            throw new Failure(400, t.text(t.resolve(route.get("refused"))));
+                        }
+                    }
+                }
                 return android(new JsonObject());
             case "list": {
                 JsonArray items = select(route, req, t);
                 t.vars.put("items", items);
                 t.vars.put("count", new JsonPrimitive(items.size()));
                 JsonObject a = new JsonObject();
+                if (route.has("group_by")) {
+                    // "group_by": the items under key as {<group>: [items]}; "group_list" names the
+                    // list of groups [{<group_by>: <group>}] beside it.
+                    String by = route.get("group_by").getAsString();
+                    JsonObject groups = new JsonObject();
+                    JsonArray names = new JsonArray();
+                    for (JsonElement e : items) {
+                        String g = t.text(e.getAsJsonObject().get(by));
+                        if (!groups.has(g)) {
+                            groups.add(g, new JsonArray());
+                            JsonObject n = new JsonObject();
+                            n.addProperty(by, g);
+                            names.add(n);
+                        }
+                        groups.getAsJsonArray(g).add(e);
+                    }
+                    a.add(str(route, "key", "data"), groups);
+                    if (route.has("group_list")) {
+                        a.add(route.get("group_list").getAsString(), names);
+                    }
+                    return android(a);
+                }
                 a.add(str(route, "key", "data"), items);
                 return android(a);
             }
@@ -469,6 +514,25 @@ public final class StandInServer {
             }
             case "submit": {
                 JsonArray coll = data.collection(str(route, "collection", req.path));
+                if (route.has("json_fields")) {
+                    // "json_fields": fields sent as JSON text (an object); their members become
+                    // fields too (the direct-Volley screens double-encode their forms)
+                    for (JsonElement f : route.getAsJsonArray("json_fields")) {
+                        String text = req.field(f.getAsString());
+                        JsonElement parsed = null;
+                        try {
+                            parsed = text == null ? null : com.google.gson.JsonParser.parseString(text);
+                        } catch (RuntimeException ignored) {
+                        }
+                        if (parsed != null && parsed.isJsonObject()) {
+                            for (Map.Entry<String, JsonElement> m : parsed.getAsJsonObject().entrySet()) {
+                                if (!req.fields.has(m.getKey())) {
+                                    req.fields.add(m.getKey(), m.getValue().deepCopy());
+                                }
+                            }
+                        }
+                    }
+                }
                 JsonObject item = null;
                 if (bool(route, "upsert", false)) {
                     item = find(route, req, t, idKey, idField);
@@ -478,6 +542,23 @@ public final class StandInServer {
                     item = new JsonObject();
                 }
                 copyFields(req, item, route, fresh ? idKey : idField);
+                if (fresh && route.has("copy")) {
+                    // "copy" {collection, key, field}: the new item also takes the fields it lacks
+                    // from the item of that collection whose key equals the request's field
+                    JsonObject c = route.getAsJsonObject("copy");
+                    String want = req.field(c.get("field").getAsString());
+                    for (JsonElement e : data.collection(c.get("collection").getAsString())) {
+                        JsonElement v = e.getAsJsonObject().get(c.get("key").getAsString());
+                        if (want != null && v != null && t.text(v).equals(want)) {
+                            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                                if (!item.has(f.getKey())) {
+                                    item.add(f.getKey(), f.getValue().deepCopy());
+                                }
+                            }
+                            break;
+                        }
+                    }
+                }
                 if (fresh) {
                     item.addProperty(idKey, nextId(coll, idKey));
                     if (req.user != null) {
@@ -496,12 +577,37 @@ public final class StandInServer {
                 return android(item.deepCopy());
             }
             case "status": {
+                if (bool(route, "all", false)) {
+                    // "all": the field's value goes into every item the route selects (mine, where).
+                    int changed = 0;
+                    for (JsonElement e : data.collection(str(route, "collection", req.path))) {
+                        if (matches(route, e.getAsJsonObject(), req, t)) {
+                            e.getAsJsonObject().add(route.get("field").getAsString(), t.resolve(route.get("value")));
+                            e.getAsJsonObject().add("updated_at", t.ref("now"));
+                            apply(route, e.getAsJsonObject(), t);
+                            changed++;
+                        }
+                    }
+                    JsonObject a = new JsonObject();
+                    a.addProperty("count", changed);
+                    return android(a);
+                }
                 JsonObject item = find(route, req, t, idKey, idField);
                 if (item == null) {
                     throw new Failure(404, data.message("not_found", "Data not found"));
                 }
                 String from = str(route, "from", "action");
                 String action = req.field(from);
+                if (action == null) {
+                    // the action may also come as a claim of a JWT field (as the id may, in find)
+                    for (String k : req.claims.keySet()) {
+                        JsonObject c = req.claims.getAsJsonObject(k);
+                        if (c.has(from)) {
+                            action = t.text(c.get(from));
+                            break;
+                        }
+                    }
+                }
                 JsonElement value = null;
                 if (route.has("value")) {
                     value = t.resolve(route.get("value"));
@@ -515,6 +621,19 @@ public final class StandInServer {
                 }
                 if (value != null && route.has("field")) {
                     item.add(route.get("field").getAsString(), value);
+                }
+                if (route.has("convert")) {
+                    // "convert": {<item key>: {from: <field>, map: {<sent>: <stored>}}}; a value
+                    // the map lacks is stored as sent.
+                    JsonObject cv = route.getAsJsonObject("convert");
+                    for (String k : cv.keySet()) {
+                        JsonObject c = cv.getAsJsonObject(k);
+                        String sent = req.field(c.get("from").getAsString());
+                        if (sent != null) {
+                            JsonObject m = c.getAsJsonObject("map");
+                            item.add(k, m.has(sent) ? m.get(sent).deepCopy() : new JsonPrimitive(sent));
+                        }
+                    }
                 }
                 if (route.has("keep")) {
                     for (JsonElement k : route.getAsJsonArray("keep")) {
@@ -535,7 +654,18 @@ public final class StandInServer {
                 if (item == null) {
                     throw new Failure(404, data.message("not_found", "Data not found"));
                 }
-                remove(data.collection(str(route, "collection", req.path)), item);
+                JsonArray coll = data.collection(str(route, "collection", req.path));
+                if (route.has("others") && route.get("others").getAsBoolean()) {
+                    // "others": the named item stays, every other item the route matches goes.
+                    for (Iterator<JsonElement> it = coll.iterator(); it.hasNext(); ) {
+                        JsonObject o = it.next().getAsJsonObject();
+                        if (o != item && matches(route, o, req, t)) {
+                            it.remove();
+                        }
+                    }
+                } else {
+                    remove(coll, item);
+                }
                 t.vars.put("item", item);
                 return android(new JsonObject());
             }
@@ -543,6 +673,10 @@ public final class StandInServer {
                 JsonObject user = req.user == null ? null : data.user(req.user);
                 if (user == null) {
                     throw new Failure(401, data.message("token_invalid", "Session expired"));
+                }
+                // "where": the user must match it (e.g. the current password), else "refused".
+                if (route.has("where") && !matches(route, user, req, t)) {
+                    throw new Failure(400, t.text(t.resolve(route.get("refused"))));
                 }
                 apply(route, user, t);
                 return android(t.publicUser());
@@ -611,7 +745,10 @@ public final class StandInServer {
                 }
                 t.vars.put("url", new JsonPrimitive(blobUrl(blobKey(path))));
                 JsonObject a = new JsonObject();
-                a.addProperty("data", blobUrl(blobKey(path)));
+                // "content": the stored bytes themselves, base64, instead of the blob's URL
+                a.addProperty("data", bool(route, "content", false)
+                        ? java.util.Base64.getEncoder().encodeToString(blobs.get(blobKey(path)).bytes)
+                        : blobUrl(blobKey(path)));
                 return android(a);
             }
             case "nearest-office":
@@ -703,6 +840,14 @@ public final class StandInServer {
                     item.add("updated_at", t.ref("now"));
                 }
             }
+        }
+        if (bool(route, "per_row", false)) {
+            // one result item a row: [{android: {master, detail}}, ...]
+            JsonArray each = new JsonArray();
+            for (JsonElement e : saved) {
+                each.add(android(e));
+            }
+            return each;
         }
         return android(saved);
     }
@@ -901,10 +1046,34 @@ public final class StandInServer {
         return out;
     }
 
+    /**
+     * The item keys "mine" names: a key, a list of keys (any of them), or {"field": f, <value>: key,
+     * "*": key} (the key chosen by the value of the field f sent, e.g. a list's view_type).
+     */
+    private static List<String> mineKeys(JsonElement mine, LoggedRequest req) {
+        List<String> keys = new ArrayList<>();
+        if (mine.isJsonArray()) {
+            for (JsonElement k : mine.getAsJsonArray()) {
+                keys.add(k.getAsString());
+            }
+        } else if (mine.isJsonObject()) {
+            JsonObject by = mine.getAsJsonObject();
+            String sent = req.field(by.get("field").getAsString());
+            keys.add((sent != null && by.has(sent) ? by.get(sent) : by.get("*")).getAsString());
+        } else {
+            keys.add(mine.getAsString());
+        }
+        return keys;
+    }
+
     private boolean matches(JsonObject route, JsonObject item, LoggedRequest req, Template t) {
         if (route.has("mine")) {
-            JsonElement v = item.get(route.get("mine").getAsString());
-            if (req.user == null || v == null || !t.text(v).equals(req.user)) {
+            boolean mine = false;
+            for (String key : mineKeys(route.get("mine"), req)) {
+                JsonElement v = item.get(key);
+                mine |= req.user != null && v != null && t.text(v).equals(req.user);
+            }
+            if (!mine) {
                 return false;
             }
         }
@@ -938,7 +1107,8 @@ public final class StandInServer {
                 if (want == null || want.isEmpty()) {
                     continue;
                 }
-                JsonElement v = item.get(k);
+                // a key "@field.<f>" names the item key by a field the request sent (the column to search)
+                JsonElement v = item.get(k.startsWith("@") ? t.text(t.resolve(new JsonPrimitive(k))) : k);
                 if (v == null || !t.text(v).toLowerCase(Locale.ROOT).contains(want.toLowerCase(Locale.ROOT))) {
                     return false;
                 }

@@ -6,6 +6,7 @@
  *   @now @today  the time "yyyy-MM-dd HH:mm:ss" / the date "yyyy-MM-dd"
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
  *                                       several specs joined by '+' give the sum
+ *   @list:<collection>?key=value&...    the items that match
  *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
  */
 package standin.server;
@@ -97,6 +98,18 @@ final class Template {
             }
             return new JsonPrimitive(n);
         }
+        if (name.startsWith("none:")) {
+            // "<collection>?k=v&...": true when no item matches (e.g. nothing filed yet)
+            return new JsonPrimitive(count(name.substring(5)) == 0);
+        }
+        if (name.startsWith("list:")) {
+            // "<collection>?k=v&...": copies of the items that match, as counted by @count
+            JsonArray out = new JsonArray();
+            for (JsonElement e : matching(name.substring(5))) {
+                out.add(e.deepCopy());
+            }
+            return out;
+        }
         String[] parts = name.split("\\.");
         JsonElement cur;
         int i = 1;
@@ -148,6 +161,11 @@ final class Template {
 
     /** "<collection>?key=value&key2=value2": the number of items whose values match. */
     private int count(String spec) {
+        return matching(spec).size();
+    }
+
+    /** The items of "<collection>?key=value&..." whose values match. */
+    private JsonArray matching(String spec) {
         String name = spec;
         String query = "";
         int q = spec.indexOf('?');
@@ -155,7 +173,7 @@ final class Template {
             name = spec.substring(0, q);
             query = spec.substring(q + 1);
         }
-        int n = 0;
+        JsonArray n = new JsonArray();
         for (JsonElement e : data.collection(name)) {
             boolean all = true;
             for (String cond : query.split("&")) {
@@ -171,7 +189,7 @@ final class Template {
                 all &= have != null && text(have).equals(want);
             }
             if (all) {
-                n++;
+                n.add(e);
             }
         }
         return n;

@@ -42,14 +42,14 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     }
 
     private void submitApproval(PlatformConfig detail) throws Throwable {
-        getApi().saveDetail(detail.getAndroid().getEmployeeId(), detail.getAndroid().getEmployeeName(), detail.getAndroid().getEmail(),
-                detail.getAndroid().getPhone(), detail.getAndroid().getPosition(), detail.getAndroid().getDepartment(),
-                detail.getAndroid().getDivision(), detail.getAndroid().getCompany(), detail.getAndroid().getBranch(),
-                detail.getAndroid().getLocation(), detail.getAndroid().getGrade(), detail.getAndroid().getEmploymentStatus(),
-                detail.getAndroid().getJoinDate(), detail.getAndroid().getBirthDate(), detail.getAndroid().getGender(),
-                detail.getAndroid().getAddress(), detail.getAndroid().getReligion(),
-                detail.getAndroid().getManagerId(), detail.getAndroid().getManagerName(), detail.getAndroid().getPhotoUrl(),
-                detail.getAndroid().getCostCenter(), detail.getAndroid().getWorkUnit(), detail.getAndroid().getLevel());
+        getApi().saveDetail(detail.getAndroid().getFullname(), detail.getAndroid().getNwAssignment(), detail.getAndroid().getPosition(),
+                detail.getAndroid().getDepartment(), detail.getAndroid().getProjectName(), detail.getAndroid().getProject(),
+                detail.getAndroid().getLeader(), detail.getAndroid().getProjmanager(), detail.getAndroid().getContractStart(),
+                detail.getAndroid().getContractEnd(), detail.getAndroid().getEmail(), detail.getAndroid().getPhone(),
+                detail.getAndroid().getLocation(), detail.getAndroid().getFoto(), detail.getAndroid().getFaceDetector(),
+                detail.getAndroid().getHpIsVerified(), detail.getAndroid().getDisableCameraSiteSurvey(),
+                detail.getAndroid().getEmergencyContact(), detail.getAndroid().getKtpHash(), detail.getAndroid().getNorekHash(),
+                detail.getAndroid().getBankName(), detail.getAndroid().getChangeProfile(), detail.getAndroid().getSisaCuti());
     }
 
     public void loadApprovals() {

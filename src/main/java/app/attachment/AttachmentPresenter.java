@@ -24,7 +24,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         if (response.getStatus()) {
             jf.f_2.fromList(response.getResult())
                     .flatMapIterable((it) -> it)
-                    .toList()
+                    .firstOrError()
                     .subscribe(items -> handleAttachmentList(isChecking, items), this::onListError)
                     .dispose();
         } else getView().showLoading(false);
@@ -52,8 +52,8 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         if (isChecking) {
             getView().showLoading(true);
         } else {
-            if (items.getAndroid().getCreatedAt().size() > 0) {
-                getView().showStatus(items.getAndroid().getCreatedAt().get(0).getId());
+            if (items.getAndroid().getItems().size() > 0) {
+                getView().showStatus(items.getAndroid().getItems().get(0).getId());
             } else {
                 getView().showLoading(false);
             }

@@ -38,4 +38,18 @@ public class FileInfo {
     public int getProgress() {
         return id == null ? 0 : id;
     }
+
+    /**
+     * The stored file's name, under the name the reimbursement form reads it.
+     */
+    public String getFileType() {
+        return filename;
+    }
+
+    /**
+     * The stored file's id, under the name the resignation signature upload reads it.
+     */
+    public int getCount() {
+        return id == null ? 0 : id;
+    }
 }

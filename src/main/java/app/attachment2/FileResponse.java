@@ -21,6 +21,13 @@ public class FileResponse {
     }
 
     /**
+     * The stored file, under the name the reimbursement attachment upload reads it.
+     */
+    public FileInfo getFileInfo() {
+        return data;
+    }
+
+    /**
      * The stored file's record, under the name the geotag sync reads its id (the attachment id).
      */
     public FileInfo getTask() {

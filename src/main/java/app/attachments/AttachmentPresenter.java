@@ -81,7 +81,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     }
 
     private void deliverPages(ExitReasonItem exitReasonItem) throws Exception {
-        List<ExitReason> pages = exitReasonItem.getAndroid().getReasons();
+        List<ExitReason> pages = exitReasonItem.getAndroid().getExitReasons();
         this.getView().showPages(pages);
     }
 
@@ -152,7 +152,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
      * Each EditText is observed twice, once for the whitespace-only flag and once for the empty
      * flag, so every field carries two text listeners.
      */
-    public void bindValidation(EditText firstEt, EditText secondEt, EditText thirdEt, EditText fourthEt) {
+    public void watchFields(EditText firstEt, EditText secondEt, EditText thirdEt, EditText fourthEt) {
         jf.f_2<CharSequence> firstObservable = bd.a_2.a(firstEt);
         jf.f_2<Boolean> firstValidation = firstObservable.map(AttachmentPresenter::isFirstTextEmpty);
         jf.f_2<CharSequence> secondObservable = bd.a_2.a(secondEt);
@@ -289,9 +289,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     /**
      * No progress dialog is shown here, so the response and error handlers do not hide one.
      */
-    public void loadStatus() {
+    public void loadFactors(int reasonId) {
 
-        jf.f_2<String> request = this.getApi().getFactors(getApi().getToken());
+        jf.f_2<String> request = this.getApi().getFactors(reasonId, getApi().getToken());
 
         jf.f_2<ApiResponse> mappedRequest = request.map(this::parseItems);
         jf.f_2<ApiResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
@@ -329,7 +329,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     }
 
     private void deliverItems(PlatformGroup platformGroup) throws Exception {
-        List<FactorItem> items = platformGroup.getAndroid().getFactors();
+        List<FactorItem> items = platformGroup.getAndroid().getDataListExitFactor();
         this.getView().showItems(items);
     }
 
@@ -345,9 +345,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     /**
      * The id is passed as the first argument of getExitReasons, followed by the session token.
      */
-    public void loadItemById(int id) {
+    public void loadReasons() {
 
-        jf.f_2<String> request = this.getApi().getExitReasons(id, getApi().getToken());
+        jf.f_2<String> request = this.getApi().getExitReasons(getApi().getToken());
 
         jf.f_2<ExitReasonResponse> mappedRequest = request.map(this::parsePages);
         jf.f_2<ExitReasonResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
@@ -704,7 +704,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     /**
      * Public entry point for attaching the view; it delegates to attachView.
      */
-    public void bindView(AttachmentView o) {
+    public void takeView(AttachmentView o) {
         super.attachView(o);
     }
 

@@ -10,6 +10,7 @@ import app.model.Group;
 import app.provider.Services;
 import app.task.upload.TaskDetail;
 import app.task.upload.TaskResponse;
+import app.task.upload.TaskResult;
 import app.task3.SiteTaskResponse;
 import app.task3.TaskPlatform;
 
@@ -103,7 +104,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onCountLoaded(Group group) throws Throwable {
-        getView().showCount(group.getAndroid().getCount());
+        getView().showCount(group.getAndroid().getDetail());
     }
 
     private ApiResponse parseTokenResponse(String response) throws Throwable {
@@ -152,7 +153,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     public String getDepartmentName() {
-        return getApi().getDepartmentName();
+        return getApi().getReminder();
     }
 
     public void requestToken(String userId, String fcmToken) {
@@ -281,29 +282,29 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private void saveProfileDetails(PlatformConfig employee) throws Throwable {
         getApi().updateProfile(
-                employee.getAndroid().getName(),
-                employee.getAndroid().getId(),
-                employee.getAndroid().getWidth(),
-                employee.getAndroid().getGroup(),
-                employee.getAndroid().getYear(),
-                employee.getAndroid().getMonth(),
-                employee.getAndroid().getQuota(),
-                employee.getAndroid().getZone(),
-                employee.getAndroid().getFlag(),
+                employee.getAndroid().getFullname(),
+                employee.getAndroid().getNwAssignment(),
+                employee.getAndroid().getPosition(),
+                employee.getAndroid().getDepartment(),
+                employee.getAndroid().getProjectName(),
+                employee.getAndroid().getProject(),
+                employee.getAndroid().getLeader(),
+                employee.getAndroid().getProjmanager(),
+                employee.getAndroid().getContractStart(),
+                employee.getAndroid().getContractEnd(),
                 employee.getAndroid().getEmail(),
-                employee.getAndroid().getIndex(),
-                employee.getAndroid().getUnit(),
-                employee.getAndroid().getRank(),
-                employee.getAndroid().getLevel(),
-                employee.getAndroid().getHeight(),
-                employee.getAndroid().getOwner(),
-                employee.getAndroid().getCode(),
-                employee.getAndroid().getJob(),
                 employee.getAndroid().getPhone(),
-                employee.getAndroid().getSite(),
-                employee.getAndroid().getBranch(),
-                employee.getAndroid().getDate(),
-                employee.getAndroid().getAddress()
+                employee.getAndroid().getLocation(),
+                employee.getAndroid().getFoto(),
+                employee.getAndroid().getFaceDetector(),
+                employee.getAndroid().getHpIsVerified(),
+                employee.getAndroid().getDisableCameraSiteSurvey(),
+                employee.getAndroid().getEmergencyContact(),
+                employee.getAndroid().getKtpHash(),
+                employee.getAndroid().getNorekHash(),
+                employee.getAndroid().getBankName(),
+                employee.getAndroid().getChangeProfile(),
+                employee.getAndroid().getSisaCuti()
         );
     }
 
@@ -693,7 +694,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getView().showLoadError();
     }
 
-    public void searchOptions(String keyword) {
+    public void loadDetail(String keyword) {
         getSubscription().add(
                 getApi().findOptions(keyword)
                         .onBackpressure(jf.a_2.DROP)
@@ -779,9 +780,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 });
     }
 
-    public void loadRequests() {
+    public void downloadSurvey(String idTask) {
         getCompositeSubscription().add(
-                getApi().fetchRequests(
+                getApi().fetchSurveyTaskDetail(idTask,
                         getApi().getToken())
                         .map(response -> parseRequests(response))
                         .onBackpressure(jf.a_2.DROP)
@@ -795,7 +796,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onRequestsResponse(TaskResponse response) throws Throwable {
-        if (response.isSuccess()) {
+        if (Boolean.TRUE.equals(response.getStatus())) {
             jf.f_2.fromList(response.getResults())
                     .flatMapIterable(result -> iterateRequests(result))
                     .toObservable()
@@ -809,8 +810,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         }
     }
 
-    private void onRequestsLoaded(TaskDetail requests) throws Throwable {
-        getView().showRequests(requests.getResult().getTaskItems());
+    private void onRequestsLoaded(TaskResult requests) throws Throwable {
+        getView().showRequests(requests.getPlatform().getTasks());
     }
 
     private static Iterable iterateRequests(List result) throws Throwable {
@@ -829,10 +830,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         return getGson().fromJson(data, TaskResponse.class);
     }
 
-    public void searchEmployees(String keyword) {
+    public void loadRequests() {
         getCompositeSubscription().add(
-                getApi().searchEmployee(
-                        keyword,
+                getApi().fetchSurveyTasks(
                         getApi().getToken())
                         .map(response -> parseSchedule(response))
                         .onBackpressure(jf.a_2.DROP)
@@ -846,8 +846,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onScheduleResponse(SiteTaskResponse response) throws Throwable {
-        if (response.isSuccess()) {
-            jf.f_2.fromList(response.getResults())
+        if (Boolean.TRUE.equals(response.getStatus())) {
+            jf.f_2.fromList(response.getResult())
                     .flatMapIterable(result -> iterateSchedules(result))
                     .toObservable()
                     .subscribe(
@@ -873,7 +873,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onSchedulesLoaded(TaskPlatform platform) throws Throwable {
-        getView().showSchedules(platform.getData().getItems());
+        getView().showSchedules(platform.getAndroid().getData());
     }
 
     private void onSchedulesLoadError(Throwable error) throws Throwable {
@@ -891,5 +891,25 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     public void attach(AttendanceView view) {
         super.attachView(view);
+    }
+
+    // How many survey rows of the task are downloaded to the device.
+    public int getDownloadedCount(int idTask) {
+        return getApi().countSummary(idTask)
+                .blockingFirst();
+    }
+
+    public int getLocalCount(int idTask) {
+        return getApi().countSummary(idTask)
+                .blockingFirst();
+    }
+
+    // A finished task's rows are no longer needed on the device.
+    public void deleteLocal(int idTask) {
+        getApi().deleteSurveyItems(idTask);
+    }
+
+    public void prepareDownload() {
+        showLoading();
     }
 }

@@ -5,7 +5,7 @@ import app.config2.MedicalDraft;
 
 import app.base.ProgressErrorView;
 
-import app.task.upload.TaskResult;
+import app.task.upload.TaskDetail;
 
 import app.task3.TaskItem;
 
@@ -22,7 +22,7 @@ public interface AttendanceView extends ProgressErrorView {
 
     void showMembersError();
 
-    void showRequests(List<TaskResult> items);
+    void showRequests(List<TaskDetail> items);
 
     void showSchedules(List<TaskItem> taskItems);
 

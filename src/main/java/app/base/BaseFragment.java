@@ -145,4 +145,9 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
     public Context getAppContext() {
         return requireContext().getApplicationContext();
     }
+
+    /** The screen component, under the name some fragments call it. */
+    public ScreenNavigator getComponent() {
+        return getActivityComponent2();
+    }
 }

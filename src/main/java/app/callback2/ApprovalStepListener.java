@@ -22,4 +22,8 @@ public interface ApprovalStepListener {
 
     default void onApprovalChanged(Integer id, boolean checked) {
     }
+
+    /** An asset request row was ticked or unticked (the asset approval detail). */
+    default void onItemChecked(Integer id, boolean checked) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import app.model2.IdLabel;
+
 public interface ApproverSelectListener {
-    void onApproverSelected(String code);
+    void onApproverSelected(IdLabel item);
 }

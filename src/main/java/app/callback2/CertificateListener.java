@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface CertificateListener {
-    void onCertificate(String path, String publi);
+    void openCertificate(String path, String publi);
 }

@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface DocumentationItemListener {
-    void onDocumentationItem(String action, String documentationTitle, String documentationNumber, String route);
+    void onItemClick(String action, String documentationTitle, String documentationNumber, String route);
 }

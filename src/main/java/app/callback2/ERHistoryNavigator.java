@@ -6,6 +6,10 @@ package app.callback2;
  */
 public interface ERHistoryNavigator {
 
+    default void openOrderDetail(int id) {
+        openDetail(id);
+    }
+
     default void openDetail(int id) {
         onItemClick(id);
     }

@@ -1,17 +1,11 @@
 package app.callback2;
 
-import android.widget.EditText;
+import app.materialrequest.model.TicketDetail;
 
+/**
+ * A material stock row asks its screen to act on it (send, assign, cancel, receive, store,
+ * install); the text names the action where a row offers more than one.
+ */
 public interface ItemActionListener {
-    void onCancel();
-
-    void onClose();
-
-    /**
-     * Passes the EditText views themselves, not their text, so the values are read at handling
-     * time.
-     */
-    void onSubmit(EditText amount, EditText price, EditText minimum);
-
-    void onReset();
+    void onItemAction(TicketDetail item, String action);
 }

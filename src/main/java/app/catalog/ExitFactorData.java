@@ -17,4 +17,9 @@ public class ExitFactorData {
     public List<FactorItem> getDataListExitFactor() {
         return dataListExitFactor;
     }
+
+    /** The factors, under the name the exit clearance form reads them. */
+    public List<FactorItem> getItems() {
+        return dataListExitFactor;
+    }
 }

@@ -1,4 +1,80 @@
 package app.config;
+
+import app.dto.ApprovalForm;
+import app.dto.UserSkillData;
+
+import dto.NegotiationForm;
+import app.dto.VacancyInterviewDate;
+
+import dto.FatData;
+
+import app.dto.ApprovalRecord;
+import dto.ExitReasonQuery;
+
+import app.dto.OffsetParent;
+import app.config2.MedicalReimbClinic;
+
+import app.config2.MedicalReimbAttachment;
+import dto.CategoryQuery;
+
+import app.config2.GrabVoucher;
+import app.dto.PageNumber;
+
+import app.dto.DataRecord;
+import app.dto.DataNode;
+
+import dto.Preview;
+import java.util.List;
+
+import com.android.volley.DefaultRetryPolicy;
+import builder.ApiRequestBuilder;
+
+import form.FormParams;
+import app.config2.Question;
+
+import app.config2.Acknowledgment;
+import app.config2.Allowance;
+
+import app.config2.EmergencyContact;
+import app.config2.RelationItem;
+
+import app.config2.ExperienceEaf;
+import app.config2.LanguageEaf;
+
+import app.config2.DateRange;
+import app.config2.FamilyEaf;
+
+import app.config2.Education;
+import app.dto.IdLookup;
+
+import app.dto.ActionPajakRemark;
+import app.config2.Employee;
+
+import app.config2.OtherEaf;
+import app.config2.AdditionalEaf;
+
+import app.dto.IdLevelExperience;
+import app.dto.EmailFilenameRemark;
+
+import dto.RegistrationForm;
+import app.dto.AccessCodeRequest;
+
+import dto.AccessCodeOnly;
+import app.config2.SIKAChecklistItem;
+
+import app.dto.OffsetParamSearchStatusTab;
+import app.dto.StatusEnvelope;
+
+import app.dto.DataHolder;
+import dto.SipSubmission;
+
+import dto.SipAttachmentQuery;
+import app.dto.DataRequest;
+
+import app.dto.MasterIdRequest;
+import app.config2.DropdownItem;
+
+import app.config2.MedicalDraft;
 import app.dto.DataItem;
 
 import app.config2.CalendarDay;
@@ -2453,14 +2529,14 @@ public class AppDataFacade {
         return body(apiService.listDevices(token));
     }
 
-    /** assist/devices-single-delete: signs out the device with this id. */
+    /** assist/devices-multi-delete: signs out every other device, keeping the session with this id. */
     public jf.f_2<String> acceptInvite(String id, String token) {
-        return body(apiService.deleteDevice(new IdRequest(id), token));
+        return body(apiService.deleteDevices(new IdRequest(id), token));
     }
 
-    /** assist/devices-multi-delete: signs out the devices under this id. */
+    /** assist/devices-single-delete: signs out the device with this id. */
     public jf.f_2<String> rejectInvite(String id, String token) {
-        return body(apiService.deleteDevices(new IdRequest(id), token));
+        return body(apiService.deleteDevice(new IdRequest(id), token));
     }
 
     // ---------------------------------------------------------------- background sync: attendance and geotags
@@ -2872,5 +2948,1726 @@ public class AppDataFacade {
     /** user/profile of the signed-in user. */
     public jf.f_2<String> getProfile(String token) {
         return body(apiService.getUserProfile(token));
+    }
+
+
+    /** attendance/get-data-chart: the attendance counts of the current cut-off period. */
+    public jf.f_2<String> getAttendanceChart(String token) {
+        return body(apiService.getAttendanceChart(token));
+    }
+
+    // ---------------------------------------------------------------- site survey (tasks list screen)
+
+    private static final String KEY_SITE_SURVEY_DATE = "site_survey_date";
+    private static final String KEY_SITE_SURVEY_MODE = "site_survey_mode";
+
+    /** How many survey rows (site_survey) of the task are kept on the device. */
+    public ne.g_2<Integer> countSummary(int idTask) {
+        return offlineDataStore.getSiteSurveysForTask(idTask).map(java.util.List::size);
+    }
+
+    /** How many survey rows of the task hold a photo not uploaded yet. */
+    public ne.g_2<Integer> countUnits(int idTask) {
+        return offlineDataStore.getSiteSurveyAttachmentsPending(idTask).map(java.util.List::size);
+    }
+
+    /** Drops the survey rows and predefined answers of a finished task. */
+    public void deleteSurveyItems(int idTask) {
+        offlineDataStore.deleteSiteSurveyByTask(idTask);
+        offlineDataStore.deletePredefined(idTask, "sitesurvey");
+    }
+
+    /** On a new day every kept site survey task is set back to not working. */
+    public void clearSessionData() {
+        offlineDataStore.resetSiteSurveyDataWork();
+    }
+
+    /** The day (yyyy-MM-dd) the site survey list was last opened. */
+    public void storeReminder(String date) {
+        preferenceStore.putString(KEY_SITE_SURVEY_DATE, date);
+    }
+
+    public String getReminder() {
+        return text(KEY_SITE_SURVEY_DATE);
+    }
+
+    public void saveDisplayMode(int mode) {
+        preferenceStore.putInt(KEY_SITE_SURVEY_MODE, mode);
+    }
+
+    /** Finished survey rows whose data and photo are not uploaded yet. */
+    public ne.g_2<Integer> countPending() {
+        return offlineDataStore.getPendingFinishedSiteSurveys().map(java.util.List::size);
+    }
+
+    /** Survey rows queued for upload and not uploaded yet. */
+    public ne.g_2<Integer> countApproved() {
+        return offlineDataStore.getSiteSurveysProposedToUpload().map(java.util.List::size);
+    }
+
+    /** Site survey tasks kept on the device. */
+    public ne.g_2<Integer> countRejected() {
+        return offlineDataStore.getSiteSurveyData().map(java.util.List::size);
+    }
+
+    /** How many rows of the task are kept in site_survey_data (0 or 1). */
+    public ne.g_2<Integer> leaveBalance(int idTask) {
+        return offlineDataStore.getSiteSurveyDataByTask(idTask).map(java.util.List::size);
+    }
+
+    /** sitesurvey/save-detail: the signed rows and their photos ("empty" where none). */
+    public jf.f_2<String> requestAccessToken(String data, String images, String token) {
+        return body(apiService.saveSitesurveyDetail(new DataImages(data, images), token));
+    }
+
+    /** user/signout with the signed token that names the user and this device. */
+    public jf.f_2<String> postRegisterDevice(String accessCode) {
+        return body(apiService.signOut(new AccessCodeQuery(accessCode)));
+    }
+
+    /** sitesurvey/list-task: the user's site survey tasks. */
+    public jf.f_2<String> fetchSurveyTasks(String token) {
+        return body(apiService.listSitesurveyTasks(token));
+    }
+
+    /** sitesurvey/list-task-detail: the survey rows of one task. */
+    public jf.f_2<String> fetchSurveyTaskDetail(String idTask, String token) {
+        return body(apiService.getSitesurveyTaskDetail(new MasterIdRequest(idTask), token));
+    }
+
+    /** Survey rows not uploaded yet; the screen queues the finished ones. */
+    public ne.g_2<java.util.List<DropdownItem>> fetchSchedules() {
+        return offlineDataStore.getUnuploadedSiteSurveys();
+    }
+
+    /** Survey rows queued for upload; pausing takes them off the queue. */
+    public ne.g_2<java.util.List<DropdownItem>> fetchMembers() {
+        return offlineDataStore.getSiteSurveysProposedToUpload();
+    }
+
+    /** The next queued survey row to upload. */
+    public ne.g_2<DropdownItem> fetchPendingRecords() {
+        return offlineDataStore.getFirstProposedSiteSurvey();
+    }
+
+    /** A predefined answer of a survey row (module, task, row, key, value, group). */
+    public ne.g_2<ApprovedRequest> submitLeaveRequest(ApprovedRequest predefined) {
+        return offlineDataStore.savePredefined(predefined);
+    }
+
+    /** A downloaded site survey task. */
+    public ne.g_2<MedicalDraft> submitAttendanceRequest(MedicalDraft task) {
+        return offlineDataStore.saveSiteSurveyData(task);
+    }
+
+    /** The task as the server now has it, by its id_task. */
+    public ne.g_2<MedicalDraft> deleteRecordRequest(MedicalDraft task, int idTask) {
+        return offlineDataStore.updateSiteSurveyDataForTask(task, idTask);
+    }
+
+    /** A downloaded survey row. */
+    public ne.g_2<DropdownItem> submitRecordRequest(DropdownItem row) {
+        return offlineDataStore.saveSiteSurvey(row);
+    }
+
+    /** The survey row with its new values and upload flags, by its id_task_detail. */
+    public ne.g_2<DropdownItem> updateRecordRequest(DropdownItem row, int idTaskDetail) {
+        return offlineDataStore.updateSiteSurveyForTask(row, idTaskDetail);
+    }
+
+    /** Every site survey task kept on the device ("All"). */
+    public ne.g_2<java.util.List<MedicalDraft>> fetchOptions() {
+        return offlineDataStore.getSiteSurveyData();
+    }
+
+    /** The kept site survey tasks of a status ("On Site" also takes the rejected ones). */
+    public ne.g_2<java.util.List<MedicalDraft>> findOptions(String status) {
+        return offlineDataStore.getSiteSurveyDataByStatus(status);
+    }
+
+    // ---------------------------------------------------------------- car monitoring (E4)
+
+    /** carmonitoring/add-plan: the signed plan (distance and reason) as data. */
+    public jf.f_2<String> sendPlanRequest(String jwt, String token) {
+        return body(apiService.addCarPlan(new DataRequest(jwt), token));
+    }
+
+    /** carmonitoring/list-request: the user's car requests from the offset. */
+    public jf.f_2<String> fetchVouchers(int offset, String token) {
+        return body(apiService.listCarMonitoringRequests(new OffsetOnly(offset), token));
+    }
+
+    /** carmonitoring/detail-request of one car request. */
+    public jf.f_2<String> getCarDetail(String id, String token) {
+        return body(apiService.getCarMonitoringRequestDetail(new IdSingle(id), token));
+    }
+
+    // ---------------------------------------------------------------- funds attachments (E1)
+
+    /** advance-sip/get-attachment: the attachment rows the sub project's item cost asks for at the site. */
+    public jf.f_2<String> searchAttachments(String subProject, String itemCost, Boolean isAdvance, String siteId, String token) {
+        return body(apiService.getSipAttachment(new SipAttachmentQuery(subProject, itemCost, String.valueOf(isAdvance)), siteId, token));
+    }
+
+    /** advance-sip/get-attachment-clearance: the clearance rows (and the rejected ones) of the request with this hash. */
+    public jf.f_2<String> fetchListing(String hash, String token) {
+        return body(apiService.getAttachmentClearance(new IdRecord(hash), token));
+    }
+
+    /** advance-sip/submit or advance-sip/revise (by the form type): the signed form and attachments. */
+    public jf.f_2<String> submitAttachment(String formType, String jwt, String token) {
+        return body(apiService.submitOrReviseSip(new SipSubmission(jwt, formType), token));
+    }
+
+    /** advance-sip/submit-clearance: the signed hash, real amount and attachments. */
+    public jf.f_2<String> submitAmount(String jwt, String token) {
+        return body(apiService.submitClearance(new DataCarrier(jwt), token));
+    }
+
+    /** cloudstorage/get-upload-url-*: where to put a funds attachment under the folder. */
+    public jf.f_2<String> checkUpload(String filename, String folder, String token) {
+        return fetchUpload(filename, folder, token);
+    }
+
+    /** cloudstorage/complete-upload-*: registers the funds attachment put under the folder. */
+    public jf.f_2<String> fetchUploadRecord(String filename, String folder, String token) {
+        return fetchAttachment(filename, folder, token);
+    }
+
+    /** geotagging/submit-geotagging: the signed position of a geotagged funds photo. */
+    public jf.f_2<String> submitLocation(String attachmentId, String jwt, String token) {
+        return body(apiService.submitGeotagging(attachmentId, new DataCarrier(jwt), token));
+    }
+
+
+    // ---------------------------------------------------------------- assets (warehouse, carts, my assets, requests)
+
+    /** The name stamped on a warehouse opname photo: the signed-in person's. */
+    public String getStampText() {
+        return getFullName();
+    }
+
+    /** asset/list-asset: the signed-in employee's own assets. */
+    public jf.f_2<String> fetchSettings(String token) {
+        return body(apiService.listAssets(token));
+    }
+
+    /** asset/request-asset: the assets the employee asked for (My Assets' request tab). */
+    public jf.f_2<String> getRequestAsset(String token) {
+        return body(apiService.getRequestAsset(token));
+    }
+
+    /** assets/list-asset-sending (the tab names the list): one page of the sending tab. */
+    public jf.f_2<String> requestAssets(int offset, String status, String param, String search, String tab,
+                                        String token) {
+        return body(apiService.listAssetsByType(new OffsetParamSearchStatusTab(offset, status, param, search, tab),
+                token));
+    }
+
+    /** assets/list-asset-assigning (the tab names the list): one page of the assigning tab. */
+    public jf.f_2<String> submitTransfer(int offset, String status, String param, String search, String tab,
+                                         String token) {
+        return body(apiService.listAssetsByType(new OffsetParamSearchStatusTab(offset, status, param, search, tab),
+                token));
+    }
+
+    /** assets/list-sending: the assets sent to this user, to receive. */
+    public jf.f_2<String> fetchAssets(String token) {
+        return body(apiService.listSendingAssets(token));
+    }
+
+    /** assets/list-assigning-temp: the assign cart. */
+    public jf.f_2<String> checkStatus(String token) {
+        return body(apiService.listAssigningTemp(token));
+    }
+
+    /** assets/list-sending-temp: the send cart. */
+    public jf.f_2<String> fetchRequests(String token) {
+        return body(apiService.listSendingTemp(token));
+    }
+
+    /** assets/clear-all-temp: empties the cart of the given status (Assigning, Sending). */
+    public jf.f_2<String> loadDetail(String status, String token) {
+        return body(apiService.clearAllTempAssets(new StatusEnvelope(status), token));
+    }
+
+    /** assets/clear-all-temp, as the send cart calls it. */
+    public jf.f_2<String> postDepartment(String status, String token) {
+        return body(apiService.clearAllTempAssets(new StatusEnvelope(status), token));
+    }
+
+    /** assets/remove-temp: takes one asset (the signed id_temp) out of a cart. */
+    public jf.f_2<String> requestTempPass(String data, String token) {
+        return body(apiService.removeTempAsset(new DataHolder(data), token));
+    }
+
+    /** assets/save-assign-send: assigns or sends a cart (the signed form). */
+    public jf.f_2<String> postRequest(String data, String token) {
+        return body(apiService.saveAssignSend(new PayloadHolder(data), token));
+    }
+
+    /** assets/list-employee: the employees an asset can be assigned to. */
+    public jf.f_2<String> getSites(String token) {
+        return body(apiService.listEmployees(token));
+    }
+
+    /** assets/fat: the PA FAT people of the region the signed form names. */
+    public jf.f_2<String> getRegionSites(String data, String token) {
+        return body(apiService.submitFat(new FatData(data), token));
+    }
+
+    /** assets/list-pcode: the project codes. */
+    public jf.f_2<String> getSubregions(String token) {
+        return body(apiService.listPcodes(token));
+    }
+
+    /** assets/region: the regions. */
+    public jf.f_2<String> getCountries(String token) {
+        return body(apiService.listRegions(token));
+    }
+
+    /** request-asset/get-request-asset: one page of the assets to request, filtered and searched. */
+    public jf.f_2<String> fetchRequestHistory(int offset, String param, String search, String token) {
+        return body(apiService.listRequestAssetItems(new OffsetFilterParamSearch(offset, param, "", search), token));
+    }
+
+    /** request-asset/get-request-asset, as the request cart reads it. */
+    public jf.f_2<String> getRequestList(int offset, String param, String search, String token) {
+        return body(apiService.listRequestAssetItems(new OffsetFilterParamSearch(offset, param, "", search), token));
+    }
+
+    /** request-asset/add-request-asset: puts an asset (its tag code) into the request cart. */
+    public jf.f_2<String> submitRequest(String asset, String token) {
+        return body(apiService.addRequestAsset(new DataHolder(asset), token));
+    }
+
+    /** request-asset/remove-request-asset: takes one row out of the request cart. */
+    public jf.f_2<String> postRequestById(String id, String token) {
+        return body(apiService.removeRequestAsset(new DataHolder(id), token));
+    }
+
+    /** request-asset/submit-request-asset: submits the cart for the requestor. */
+    public jf.f_2<String> postUserRequest(String userId, String token) {
+        return body(apiService.submitRequestAsset(new DataHolder(userId), token));
+    }
+
+    /** request-asset/clear-cart. */
+    public jf.f_2<String> postRequest(String token) {
+        return body(apiService.clearCart(token));
+    }
+
+    /** request-asset/index-request-asset: the requests of the given view (history). */
+    public jf.f_2<String> fetchPage(String viewType, String token) {
+        return body(apiService.listRequestAssets(new PayloadHolder(viewType), token));
+    }
+
+    /** request-asset/view-approval-request-asset: one request with its steps. */
+    public jf.f_2<String> getApprovalDetail(String id, String token) {
+        return body(apiService.viewApprovalRequestAsset(new DataHolder(id), token));
+    }
+
+    // ---------------------------------------------------------------- CSM CP product stock
+
+    /** asset/list-csm-cp: the products held at a location. */
+    public jf.f_2<String> fetchRegions(int locationId, String token) {
+        return body(apiService.listCsmCp(new IdOrOffset(locationId), token));
+    }
+
+    /** asset/list-location: the locations. */
+    public jf.f_2<String> fetchFilters(String token) {
+        return body(apiService.listLocations(token));
+    }
+
+    /** asset/list-location-pic: the people in charge at a location. */
+    public jf.f_2<String> fetchUsers(int locationId, String token) {
+        return body(apiService.listLocationPic(locationId, token));
+    }
+
+    /** asset/assign-csm-cp: assigns a quantity of a product to an employee. */
+    public jf.f_2<String> deleteItem(String sku, int qty, int origin, int userId, String token) {
+        return body(apiService.assignCsmCp(sku, qty, origin, userId, token));
+    }
+
+    /** asset/send-csm-cp: sends a quantity of a product to another location's person. */
+    public jf.f_2<String> saveItem(String sku, int qty, int origin, int destination, int userId, String token) {
+        return body(apiService.sendCsmCp(sku, qty, origin, destination, userId, token));
+    }
+
+    // ---------------------------------------------------------------- HSE safety checklist (detail)
+
+    /** How many safety checklist rows of the task are kept on the device. */
+    public ne.g_2<Integer> countByType(int idTask) {
+        return offlineDataStore.getSafetyChecklistsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** How many finished safety checklist rows wait to be uploaded, all tasks together. */
+    public ne.g_2<Integer> countTotal() {
+        return offlineDataStore.getPendingSafetyChecklists().map(java.util.List::size);
+    }
+
+    /** Every safety checklist row of the task, in row order. */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getItemsByType(int idTask) {
+        return offlineDataStore.getSafetyChecklistsOrdered(idTask);
+    }
+
+    /** The safety checklist rows of the task in a filling state: "Empty Data" or "Data Saved". */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getItemsByQuery(int idTask, String state) {
+        return offlineDataStore.getSafetyChecklistsByTaskAndStatusFlag(idTask, state);
+    }
+
+    /** The safety checklist rows of the task whose status is the one given ("TL/Coord Approved", "Finish"). */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getHistoryByQuery(int idTask, String status) {
+        return offlineDataStore.getSafetyChecklistsByTaskAndStatus(idTask, status);
+    }
+
+    /** The safety checklist rows of the task whose data has been uploaded. */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getDetails(int idTask) {
+        return offlineDataStore.getUploadedSafetyChecklistsByTask(idTask);
+    }
+
+    /** The predefined answers of the task in the module. */
+    public ne.g_2<java.util.List<ApprovedRequest>> getFilteredItems(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
+    }
+
+    /** hse/task-detail-sc: the checklist rows of a safety checklist task. */
+    public jf.f_2<String> getReports(int offset, String idTask, String token) {
+        return body(apiService.getScTaskDetail(new OffsetMasterId(offset, idTask), token));
+    }
+
+    /** A safety checklist row fetched from the server, kept on the device. */
+    public ne.g_2<app.config2.TaskDetail> saveTaskDetail(app.config2.TaskDetail row) {
+        return offlineDataStore.saveSafetyChecklist(row);
+    }
+
+    /** A predefined answer of a row (module, task, row, key, value, name). */
+    public ne.g_2<ApprovedRequest> saveApprovedRequest(ApprovedRequest predefined) {
+        return offlineDataStore.savePredefined(predefined);
+    }
+
+    /** hse/save-detail: the signed answers and the photo of each row. */
+    public jf.f_2<String> postSignedData(String data, String images, String token) {
+        return body(apiService.saveHseDetail(new DataImages(data, images), token));
+    }
+
+    /** The safety checklist row's answer as the user changed it, by the row's id_task_detail. */
+    public ne.g_2<app.config2.TaskDetail> submitTaskDetail(app.config2.TaskDetail row, int idTaskDetail) {
+        return offlineDataStore.updateSafetyChecklistForTask(row, idTaskDetail);
+    }
+
+    // ---------------------------------------------------------------- HSE SWMS (detail)
+
+    /** How many SWMS rows of the task are kept on the device. */
+    public ne.g_2<Integer> countTaskDetails(int idTask) {
+        return offlineDataStore.getSwmsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** How many finished SWMS rows wait to be uploaded, all tasks together. */
+    public ne.g_2<Integer> countAllTaskDetails() {
+        return offlineDataStore.getUnuploadedSwms().map(java.util.List::size);
+    }
+
+    /** The SWMS row's answer as the user changed it, by the row's id_task_detail. */
+    public ne.g_2<app.config2.TaskDetail> saveTaskDetail(app.config2.TaskDetail row, int idTaskDetail) {
+        return offlineDataStore.updateSwmsForTask(row, idTaskDetail);
+    }
+
+    /** A SWMS row fetched from the server, kept on the device. */
+    public ne.g_2<app.config2.TaskDetail> updateTaskDetail(app.config2.TaskDetail row) {
+        return offlineDataStore.saveSwms(row);
+    }
+
+    /** Every SWMS row of the task. */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetails(int idTask) {
+        return offlineDataStore.getSwmsByTask(idTask);
+    }
+
+    /** The SWMS rows of the task in a filling state: "Empty Data" or "Data Saved". */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetailsByFilter(int idTask, String state) {
+        return offlineDataStore.getSwmsByTaskAndStatusFlag(idTask, state);
+    }
+
+    /** The SWMS rows of the task whose status is the one given ("TL/Coord Approved", "Finish"). */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetailsByQuery(int idTask, String status) {
+        return offlineDataStore.getSwmsByTaskAndStatus(idTask, status);
+    }
+
+    /** The SWMS rows of the task whose data has been uploaded. */
+    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetailsByCategory(int idTask) {
+        return offlineDataStore.getUploadedSwmsByTask(idTask);
+    }
+
+    /** The predefined answers of the task in the module. */
+    public ne.g_2<java.util.List<ApprovedRequest>> getApprovedRequests(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
+    }
+
+    /** hse/task-detail-swms: the checklist rows of a SWMS task. */
+    public jf.f_2<String> fetchTasks(int offset, String idTask, String token) {
+        return body(apiService.getSwmsTaskDetail(new OffsetMasterId(offset, idTask), token));
+    }
+
+    /** hse/save-detail-swms: the signed answers and the photo of each row. */
+    public jf.f_2<String> requestAccess(String data, String images, String token) {
+        return body(apiService.saveSwmsDetail(new DataImages(data, images), token));
+    }
+
+    // ---------------------------------------------------------------- HSE SIKA
+
+    /** hse/nearestsite: the sites near the position carried by the signed data. */
+    public jf.f_2<String> postLocation(String data, String token) {
+        return body(apiService.getHseNearestSite(new DataPayload(data), token));
+    }
+
+    /** hse/refresh: the HSE status of the user. */
+    public jf.f_2<String> fetchNearby(String token) {
+        return body(apiService.refreshHse(token));
+    }
+
+    /** hse/submit-sika: a new SIKA task of the template at the picked site. */
+    public jf.f_2<String> postReport(String idTemplate, String idSite, String token) {
+        return body(apiService.submitSika(new IdTemplateSite(idTemplate, idSite), token));
+    }
+
+    /** hse/list-task-sika: a page of the user's SIKA tasks from the offset. */
+    public jf.f_2<String> fetchByCode(int offset, String token) {
+        return body(apiService.listSikaTasks(new OffsetMarker(offset), token));
+    }
+
+    /** hse/get-template-sika: the templates a new SIKA task can use. */
+    public jf.f_2<String> fetchLocations(String token) {
+        return body(apiService.getSikaTemplate(token));
+    }
+
+    /** Drops the predefined answers of a finished task in the module. */
+    public void putSetting(int idTask, String module) {
+        offlineDataStore.deletePredefined(idTask, module);
+    }
+
+    /** Drops the SIKA rows of a finished task. */
+    public void putCount(int idTask) {
+        offlineDataStore.deleteSikaByTask(idTask);
+    }
+
+    /** How many predefined answers of the task and module are kept on the device. */
+    public ne.g_2<Integer> readSettingValue(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module).map(java.util.List::size);
+    }
+
+    /** How many SIKA rows of the task are kept on the device. */
+    public ne.g_2<Integer> readCountValue(int idTask) {
+        return offlineDataStore.getSikaByTask(idTask).map(java.util.List::size);
+    }
+
+    // ---------------------------------------------------------------- HSE SIKA groups
+
+    /** Every SIKA row of the task. */
+    public ne.g_2<java.util.List<SIKAChecklistItem>> getChecklistItems(int idTask) {
+        return offlineDataStore.getSikaByTaskId(idTask);
+    }
+
+    /** The groups of the task's SIKA rows. */
+    public ne.g_2<java.util.List<app.config2.Group>> getGroups(int idTask) {
+        return offlineDataStore.getSikaGroups(idTask);
+    }
+
+    /** hse/task-detail-sika: the checklist rows of a SIKA task and the employee list. */
+    public jf.f_2<String> getTasks(int offset, String idTask, String token) {
+        return body(apiService.getSikaTaskDetail(new OffsetMasterId(offset, idTask), token));
+    }
+
+    /** How many entries of the employee list are kept. */
+    public ne.g_2<Integer> getResultCount() {
+        return offlineDataStore.getEngineers().map(java.util.List::size);
+    }
+
+    /** A SIKA row fetched from the server, kept on the device. */
+    public ne.g_2<SIKAChecklistItem> insertChecklistItem(SIKAChecklistItem row) {
+        return offlineDataStore.saveSika(row);
+    }
+
+    /** One entry of the employee list a row can pick its value from. */
+    public ne.g_2<Engineer> insertEngineer(Engineer engineer) {
+        return offlineDataStore.saveEngineer(engineer);
+    }
+
+    /** A predefined answer of a SIKA row. */
+    public ne.g_2<ApprovedRequest> insertApprovedRequest(ApprovedRequest predefined) {
+        return offlineDataStore.savePredefined(predefined);
+    }
+
+    /** Drops the employee list before it is synced again. */
+    public void clearData() {
+        offlineDataStore.clearEngineers();
+    }
+
+    /** hse/save-detail-sika: the signed answers and the photo of each row. */
+    public jf.f_2<String> submitData(String data, String images, String token) {
+        return body(apiService.saveSikaDetail(new DataImages(data, images), token));
+    }
+
+    /** The SIKA row's answer as the user changed it, by the row's id_task_detail. */
+    public ne.g_2<SIKAChecklistItem> updateChecklistItem(SIKAChecklistItem row, int idTaskDetail) {
+        return offlineDataStore.updateSikaForTask(row, idTaskDetail);
+    }
+
+    // ---------------------------------------------------------------- HSE SIKA (detail)
+
+    /** Every SIKA row of the task in the group. */
+    public ne.g_2<java.util.List<SIKAChecklistItem>> getChoices(int idTask, String group) {
+        return offlineDataStore.getSikaByTaskGroup(idTask, group);
+    }
+
+    /** The entries of the employee list whose value contains the text. */
+    public ne.g_2<java.util.List<Engineer>> searchEntries(String text) {
+        return offlineDataStore.searchEngineers(text);
+    }
+
+    /** The SIKA rows of the task and group in a filling state: "Empty Data" or "Data Saved". */
+    public ne.g_2<java.util.List<SIKAChecklistItem>> saveItem(int idTask, String state, String group) {
+        return offlineDataStore.getSikaByTaskGroupAndStatusFlag(idTask, group, state);
+    }
+
+    /** The SIKA rows of the task and group whose status is the one given. */
+    public ne.g_2<java.util.List<SIKAChecklistItem>> updateItem(int idTask, String status, String group) {
+        return offlineDataStore.getSikaByTaskGroupAndStatus(idTask, group, status);
+    }
+
+    /** The SIKA rows of the task and group whose data has been uploaded. */
+    public ne.g_2<java.util.List<SIKAChecklistItem>> removeItem(int idTask, String group) {
+        return offlineDataStore.getUploadedSikaByTaskAndGroup(idTask, group);
+    }
+
+    /** The predefined answers of the task in the module. */
+    public ne.g_2<java.util.List<ApprovedRequest>> submitFeedback(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
+    }
+
+    /** The SIKA row's answer as the user changed it, by the row's id_task_detail. */
+    public ne.g_2<SIKAChecklistItem> submitForm(SIKAChecklistItem row, int idTaskDetail) {
+        return offlineDataStore.updateSikaForTask(row, idTaskDetail);
+    }
+
+    // ---------------------------------------------------------------- HSE SWMS
+
+    /** hse/submit-swms: a new SWMS task of the template. */
+    public jf.f_2<String> search(String idTemplate, String token) {
+        return body(apiService.submitSwms(new IdTemplateHolder(idTemplate), token));
+    }
+
+    /** hse/list-task-swms: a page of the user's SWMS tasks from the offset. */
+    public jf.f_2<String> fetchByCategory(int offset, String token) {
+        return body(apiService.listSwmsTasks(new OffsetMarker(offset), token));
+    }
+
+    /** hse/get-template-swms: the templates a new SWMS task can use. */
+    public jf.f_2<String> fetchSummary(String token) {
+        return body(apiService.getSwmsTemplate(token));
+    }
+
+    /** Drops the predefined answers of a finished task in the module. */
+    public void updateNote(int idTask, String module) {
+        offlineDataStore.deletePredefined(idTask, module);
+    }
+
+    /** How many predefined answers of the task and module are kept on the device. */
+    public ne.g_2<Integer> countByKey(int idTask, String module) {
+        return offlineDataStore.getPredefinedByTaskAndModule(idTask, module).map(java.util.List::size);
+    }
+
+    /** How many SWMS rows of the task are kept on the device. */
+    public ne.g_2<Integer> countSwmsRows(int idTask) {
+        return offlineDataStore.getSwmsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** Drops the SWMS rows of a finished task. */
+    public void deleteSwmsRows(int idTask) {
+        offlineDataStore.deleteSwmsByTask(idTask);
+    }
+
+    // ---------------------------------------------------------------- site survey (groups of one task)
+
+    /** The distinct groups of the task's survey rows. */
+    public ne.g_2<java.util.List<app.config2.Group>> getSurveyGroups(int idTask) {
+        return offlineDataStore.getDistinctSiteSurveyGroups(idTask);
+    }
+
+    /** Survey rows of the task with a text value (the CSV export). */
+    public ne.g_2<Integer> getDeliveredCount(int idTask) {
+        return offlineDataStore.getSiteSurveysWithText(idTask).map(java.util.List::size);
+    }
+
+    /** Whether the survey row is already kept (0 or 1). */
+    public ne.g_2<Integer> getReturnCount(int idTaskDetail) {
+        return offlineDataStore.getSiteSurveysByTaskDetailId(idTaskDetail).map(java.util.List::size);
+    }
+
+    /** Survey rows of the task with a number value. */
+    public ne.g_2<Integer> getStockCount(int idTask) {
+        return offlineDataStore.getSiteSurveysWithInt(idTask).map(java.util.List::size);
+    }
+
+    /** Survey rows of the task with a decimal value. */
+    public ne.g_2<Integer> getSoldCount(int idTask) {
+        return offlineDataStore.getSiteSurveysWithDecimal(idTask).map(java.util.List::size);
+    }
+
+    /** Survey rows of the task with a date value. */
+    public ne.g_2<Integer> getPendingCount(int idTask) {
+        return offlineDataStore.getSiteSurveysWithDate(idTask).map(java.util.List::size);
+    }
+
+    /** Survey rows of the task with a photo kept on the device (the zip export). */
+    public ne.g_2<Integer> getMaxCount(int idTask) {
+        return offlineDataStore.getSiteSurveyAttachmentsByTask(idTask).map(java.util.List::size);
+    }
+
+    /** A downloaded survey row. */
+    public ne.g_2<DropdownItem> saveDropdownItem(DropdownItem row) {
+        return offlineDataStore.saveSiteSurvey(row);
+    }
+
+    /** The task's survey rows with a photo kept on the device. */
+    public ne.g_2<java.util.List<DropdownItem>> getFirstList(int idTask) {
+        return offlineDataStore.getSiteSurveyAttachmentsByTask(idTask);
+    }
+
+    /** Every survey row of the task. */
+    public ne.g_2<java.util.List<DropdownItem>> getSecondList(int idTask) {
+        return offlineDataStore.getSiteSurveysByTask(idTask);
+    }
+
+    /** The site's work check-in, kept as an attendance row of the task. */
+    public ne.g_2<LocationLog> saveLocationLog(LocationLog log) {
+        return offlineDataStore.saveAttendance(log);
+    }
+
+    /** sitesurvey/list-task-detail: the survey rows of one task. */
+    public jf.f_2<String> searchTasks(String idTask, String token) {
+        return fetchSurveyTaskDetail(idTask, token);
+    }
+
+    /** Work check-ins of the task on the day, without a photo. */
+    public ne.g_2<Integer> countMatches(String idTask, String date) {
+        return offlineDataStore.getAttendanceWithoutFile(idTask, date).map(java.util.List::size);
+    }
+
+    // ---------------------------------------------------------------- funds request (E1)
+
+    /** user/profile: the settings the funds screen keeps when it opens. */
+    public jf.f_2<String> fetchPlatformConfig(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** advance-sip/get-requests: the user's funds requests from the offset, under the status filter. */
+    public jf.f_2<String> fetchList(int offset, String filter, String token) {
+        return body(apiService.listSipRequests(new OffsetMasterId(offset, filter), token));
+    }
+
+    /** advance-sip/get-project: the projects the user may ask funds for (the hash only when revising). */
+    public jf.f_2<String> fetchProjectCodeList(String hash, String token) {
+        return body(apiService.getProject(new DataCarrier(hash), token));
+    }
+
+    /** advance-sip/get-custodian: the custodians (PA) of the project. */
+    public jf.f_2<String> fetchPaList(String projectCode, String token) {
+        return body(apiService.getCustodian(new DataCarrier(projectCode), token));
+    }
+
+    /** advance-sip/get-sip-budget: the SIP budgets of the project held by the custodian. */
+    public jf.f_2<String> fetchSipList(String projectCode, String token, String custodian) {
+        return body(apiService.getTalroFen(projectCode, token, custodian));
+    }
+
+    /** advance-sip/get-site: the sites of the project under the SIP budget. */
+    public jf.f_2<String> fetchSiteList(String projectCode, String token, String idSipBudget) {
+        return body(apiService.getSite(new DataCarrier(projectCode), token, idSipBudget));
+    }
+
+    /** advance-sip/get-sow: the scopes of work of the project at the site under the SIP budget. */
+    public jf.f_2<String> fetchSowList(String projectCode, String siteId, String token, String idSipBudget) {
+        return body(apiService.getSow(new IdTemplateSite(projectCode, siteId), token, idSipBudget));
+    }
+
+    /** advance-sip/get-item-cost: the item costs of the SIP budget. */
+    public jf.f_2<String> fetchCostList(String token, String idSipBudget) {
+        return body(apiService.getItemCost(token, idSipBudget));
+    }
+
+    /** advance-sip/get-detail-item-cost: the details of one item cost of the SIP budget. */
+    public jf.f_2<String> fetchDetailList(String token, String idSipBudget, String itemCost) {
+        return body(apiService.getDetailItemCost(token, idSipBudget, itemCost));
+    }
+
+
+    // ---------------------------------------------------------------- grab voucher (E5)
+
+    /** grab/list-pcode: the projects a voucher order can be charged to. */
+    public jf.f_2<String> getProjects(String token) {
+        return body(apiService.listGrabPcode(token));
+    }
+
+    /** grab/list-spm: the project managers a voucher order can be sent to. */
+    public jf.f_2<String> getSpmList(String token) {
+        return body(apiService.listGrabSpm(token));
+    }
+
+    /** grab/list-tl: the team leaders a voucher order can be sent to. */
+    public jf.f_2<String> getUsers(String token) {
+        return body(apiService.listGrabTl(token));
+    }
+
+
+    /** Survey rows whose photo is kept on the device and not uploaded yet (the upload screen). */
+    public ne.g_2<java.util.List<DropdownItem>> getDropdownItems() {
+        return offlineDataStore.getPendingSiteSurveyAttachments();
+    }
+
+
+    // ---------------------------------------------------------------- forgot password, vacancy registration (A3, A4)
+
+    /** user/forgot with the signed email. */
+    public jf.f_2<String> requestPasswordReset(String accessCode) {
+        return body(apiService.forgotPassword(new AccessCodeOnly(accessCode)));
+    }
+
+    /** user/check-token-reset: whether the token of the reset link is still good. */
+    public jf.f_2<String> checkTokenReset(String token) {
+        return body(apiService.checkTokenReset(new AccessCodeRequest(token)));
+    }
+
+    /** user/reset-password with the signed token and new password. */
+    public jf.f_2<String> resetPassword(String accessCode) {
+        return body(apiService.resetPassword(new AccessCodeRequest(accessCode)));
+    }
+
+    /** agreement/get-app-privacy-policy-new: the notice the registration shows before the form. */
+    public jf.f_2<String> getNotices() {
+        return body(apiService.getPrivacyPolicy());
+    }
+
+    /** vacancy/cek-email: whether the email is free for a new candidate. */
+    public jf.f_2<String> verifyAccount(String email) {
+        return body(apiService.checkVacancyEmail(email));
+    }
+
+    /** vacancy/list-vacancy: the open vacancies. */
+    public jf.f_2<String> fetchVacancies() {
+        return body(apiService.listVacancies());
+    }
+
+    /** vacancy/detail-vacancy: the positions of one vacancy. */
+    public jf.f_2<String> getVacancies(String idVacancy) {
+        return body(apiService.getVacancyDetail(new IdSingle(idVacancy)));
+    }
+
+    /** vacancy/registration: the candidate's form, in RegistrationForm's order. */
+    public jf.f_2<String> submitUpdateData(int idDetailVacancy, String email, String password, String ktp,
+                                           String nama, String jenisKelamin, String hp, String tglLahir,
+                                           String kotaAsal, String alamat, String education, String passportNo,
+                                           String passportCountry, String expiredPassport, String availability,
+                                           String joinDate, String salary, String foto, String ktpAttachment,
+                                           String kkAttachment, String cvAttachment, String vaccine1Date,
+                                           String vaccine1Attach, String vaccine2Date, String vaccine2Attach,
+                                           String vaccine3Date, String vaccine3Attach, String certificates) {
+        return body(apiService.registerVacancy(new RegistrationForm(idDetailVacancy, email, password, ktp, nama,
+                jenisKelamin, hp, tglLahir, kotaAsal, alamat, education, passportNo, passportCountry,
+                expiredPassport, availability, joinDate, salary, foto, ktpAttachment, kkAttachment, cvAttachment,
+                vaccine1Date, vaccine1Attach, vaccine2Date, vaccine2Attach, vaccine3Date, vaccine3Attach,
+                certificates)));
+    }
+
+    /** vacancy/upload-file: a candidate's document, filed under the email. */
+    public jf.f_2<String> uploadVacancyFile(File file, String email, String filename, String remark) {
+        return body(apiService.uploadVacancyFile(file, new EmailFilenameRemark(email, filename, remark)));
+    }
+
+    /** cloudstorage/complete-upload-*: the record of a certificate put under the prefix. */
+    public jf.f_2<String> fetchVersionInfo(String filename, String prefix, String token) {
+        return fetchAttachment(filename, prefix, token);
+    }
+
+    /** cloudstorage/get-upload-url-*: where to put a certificate file. */
+    public jf.f_2<String> fetchDownloadInfo(String filename, String prefix, String token) {
+        return fetchUpload(filename, prefix, token);
+    }
+
+    /** cloudstorage/is-file-exist for a certificate's path. */
+    public jf.f_2<String> fetchDownloadUrl(String path, String token) {
+        return fetchFile(path, token);
+    }
+
+    /** vacancy/list-skill of the registered candidate (the skill list screen). */
+    public jf.f_2<String> getSkills(String username) {
+        return body(apiService.listVacancySkills(username));
+    }
+
+    /** vacancy/list-skill of the registered candidate (the skill detail screen). */
+    public jf.f_2<String> fetchList(String username) {
+        return getSkills(getUsername());
+    }
+
+    /** vacancy/update-skill: one skill's level and years of experience. */
+    public jf.f_2<String> submitRecord(int idSkill, String level, String experience, String phone) {
+        return body(apiService.updateVacancySkill(new IdLevelExperience(idSkill, level, experience), getUsername()));
+    }
+
+    /** vacancy/finish: the candidate is done rating skills. */
+    public jf.f_2<String> submitSkills(String username) {
+        return body(apiService.finishVacancy(username));
+    }
+
+    // ---------------------------------------------------------------- employee application form (A5)
+
+    /** agreement/get-app-privacy-policy-new: the notice of the EAF sign-in. */
+    public jf.f_2<String> fetchNotice() {
+        return body(apiService.getPrivacyPolicy());
+    }
+
+    /** user/eaf-authorized with the signed access code and password. */
+    public jf.f_2<String> requestLogin(String accessCode) {
+        return body(apiService.checkEafAuthorized(new AccessCodeForm(accessCode)));
+    }
+
+    public ne.g_2<AdditionalEaf> insertEafRequest(AdditionalEaf additional) {
+        return offlineDataStore.saveAdditionalEaf(additional);
+    }
+
+    public ne.g_2<OtherEaf> insertOtherEaf(OtherEaf other) {
+        return offlineDataStore.saveOtherEaf(other);
+    }
+
+    public ne.g_2<Employee> insertEmployee(Employee employee) {
+        return offlineDataStore.savePersonalEaf(employee);
+    }
+
+    /** The personal step's row (the EAF user id is the row id). */
+    public ne.g_2<Employee> getEmployee(int id) {
+        return offlineDataStore.getPersonalEafById(id);
+    }
+
+    public ne.g_2<Employee> fetchEmployee(int id) {
+        return getEmployee(id);
+    }
+
+    public ne.g_2<Employee> updateEmployee(Employee employee, int id) {
+        return offlineDataStore.updatePersonalEafForTask(employee, id);
+    }
+
+    // Each step is sent signed to user/save-eaf, the personal and relation steps to user/update-eaf.
+    private jf.f_2<String> saveEaf(String jwt, String token) {
+        return body(apiService.saveEaf(new DataPayload(jwt), token));
+    }
+
+    private jf.f_2<String> updateEaf(String jwt, String token) {
+        return body(apiService.updateEaf(new DataPayload(jwt), token));
+    }
+
+    public jf.f_2<String> postEncodedData(String jwt, String token) {
+        return updateEaf(jwt, token);
+    }
+
+    public jf.f_2<String> submitReference(String jwt, String token) {
+        return updateEaf(jwt, token);
+    }
+
+    public jf.f_2<String> submitEducation(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> submitFamilyEaf(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> submitReimbursement(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> submitLanguage(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> postRecord(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> requestVoucher(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> postAllowance(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> sendVerification(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> postAdditional(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    public jf.f_2<String> postSignedRequest(String jwt, String token) {
+        return saveEaf(jwt, token);
+    }
+
+    /** user/upload-attachment: a document of the personal step, named and filed under the prefix. */
+    public jf.f_2<String> uploadAttachment(File file, String name, String prefix, String token) {
+        return body(apiService.uploadUserAttachment(file, new ActionPajakRemark(Integer.parseInt(prefix), name, token, "")));
+    }
+
+    /** assist/download: the person in charge of an area. */
+    public jf.f_2<String> getAreaPic(String areaMapping, String token) {
+        return body(apiService.getDownload(new IdLookup(areaMapping), token));
+    }
+
+    // The local rows of each step; the delete methods take a row's hash and tell whether it went.
+    public ne.g_2<Education> saveEducation(Education education) {
+        return offlineDataStore.saveEducationEaf(education);
+    }
+
+    public ne.g_2<List<Education>> getEducations() {
+        return offlineDataStore.getEducationEafList();
+    }
+
+    public boolean isValidToken(String hash) {
+        return offlineDataStore.deleteEducationEaf(hash);
+    }
+
+    public ne.g_2<FamilyEaf> downloadFamilyEaf(FamilyEaf family) {
+        return offlineDataStore.saveFamilyEaf(family);
+    }
+
+    public ne.g_2<List<FamilyEaf>> getFamilyEafList() {
+        return offlineDataStore.getFamilyEafList();
+    }
+
+    public boolean isSessionValid(String hash) {
+        return offlineDataStore.deleteFamilyEaf(hash);
+    }
+
+    public ne.g_2<DateRange> saveDetail(DateRange training) {
+        return offlineDataStore.saveTrainingEaf(training);
+    }
+
+    public ne.g_2<List<DateRange>> fetchReimbursements() {
+        return offlineDataStore.getTrainingEafList();
+    }
+
+    public boolean checkAccess(String hash) {
+        return offlineDataStore.deleteTrainingEaf(hash);
+    }
+
+    public ne.g_2<LanguageEaf> saveLanguage(LanguageEaf language) {
+        return offlineDataStore.saveLanguageEaf(language);
+    }
+
+    public ne.g_2<List<LanguageEaf>> getLanguages() {
+        return offlineDataStore.getLanguageEafList();
+    }
+
+    public boolean isValidInput(String hash) {
+        return offlineDataStore.deleteLanguageEaf(hash);
+    }
+
+    public ne.g_2<ExperienceEaf> recordItemOpen(ExperienceEaf experience) {
+        return offlineDataStore.saveExperienceEaf(experience);
+    }
+
+    public ne.g_2<List<ExperienceEaf>> fetchItems() {
+        return offlineDataStore.getExperienceEafList();
+    }
+
+    public boolean validateCode(String hash) {
+        return offlineDataStore.deleteExperienceEaf(hash);
+    }
+
+    public ne.g_2<RelationItem> saveRelationItem(RelationItem relation) {
+        return offlineDataStore.saveRelationEaf(relation);
+    }
+
+    public ne.g_2<List<RelationItem>> getRelationItems() {
+        return offlineDataStore.getRelationEafList();
+    }
+
+    public boolean checkCode(String hash) {
+        return offlineDataStore.deleteRelationEaf(hash);
+    }
+
+    public ne.g_2<EmergencyContact> saveEmergencyContact(EmergencyContact relative) {
+        return offlineDataStore.saveRelativeEaf(relative);
+    }
+
+    public ne.g_2<List<EmergencyContact>> getEmergencyContacts() {
+        return offlineDataStore.getRelativeEafList();
+    }
+
+    public boolean isEligible(String hash) {
+        return offlineDataStore.deleteRelativeEaf(hash);
+    }
+
+    public ne.g_2<Allowance> saveAllowance(Allowance allowance) {
+        return offlineDataStore.saveAllowanceEaf(allowance);
+    }
+
+    public ne.g_2<List<Allowance>> getAllowances() {
+        return offlineDataStore.getAllowanceEafList();
+    }
+
+    public boolean isValid(String hash) {
+        return offlineDataStore.deleteAllowanceEaf(hash);
+    }
+
+    public ne.g_2<Acknowledgment> saveAcknowledgment(Acknowledgment acknowledgment) {
+        return offlineDataStore.saveAcknowledgment(acknowledgment);
+    }
+
+    public ne.g_2<List<Acknowledgment>> loadAcknowledgments() {
+        return offlineDataStore.getAcknowledgmentList();
+    }
+
+    public boolean checkValue(String hash) {
+        return offlineDataStore.deleteAcknowledgment(hash);
+    }
+
+    /** The additional step: the answer typed for question id, then the row and its answer. */
+    public ne.g_2<AdditionalEaf> syncQuestion(String answer, int id) {
+        return offlineDataStore.saveAdditionalEafUpdate(answer, id);
+    }
+
+    public ne.g_2<AdditionalEaf> getQuestionAnswer(int id) {
+        return offlineDataStore.getAdditionalEafById(id);
+    }
+
+    public ne.g_2<String> fetchQuestionText(int id) {
+        return offlineDataStore.getAdditionalEafAnswer(id);
+    }
+
+    /** The other step: the option picked and the text typed for question id. */
+    public ne.g_2<OtherEaf> submitAnswer(int option, String text, int id) {
+        return offlineDataStore.updateOtherEafForTask(option, text, id);
+    }
+
+    public ne.g_2<OtherEaf> fetchOtherEaf(int id) {
+        return offlineDataStore.getOtherEafById(id);
+    }
+
+    public ne.g_2<Integer> getAnswerAt(int id) {
+        return offlineDataStore.getOtherEafAnswerFirst(id);
+    }
+
+    public ne.g_2<String> getAnswerTextAt(int id) {
+        return offlineDataStore.getOtherEafAnswerSecond(id);
+    }
+
+    /** agreement/get-agreement: the text of a form section by its title. */
+    public jf.f_2<String> fetchSectionData(String title) {
+        return body(apiService.getAgreement(title));
+    }
+
+    /**
+     * The DISC voucher of the signed-in candidate. ApiService names no path for it; it is asked
+     * at disc/get-voucher with the EAF token.
+     */
+    public jf.f_2<String> fetchVoucher(String token) {
+        FormParams formData = new FormParams();
+        formData.putString("token", token);
+        return body(new ApiRequestBuilder.Builder()
+                .url(ApiService.baseUrl + "disc/get-voucher")
+                .method(1)
+                .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+                .params(formData)
+                .build());
+    }
+
+    // ---------------------------------------------------------------- DISC test (A6)
+
+    /** disc/get-disc: the test of a voucher, with the token of the screen it comes from. */
+    public jf.f_2<String> fetchExam(String voucher, String token) {
+        return body(apiService.getDiscount(new DataPayload(voucher), token));
+    }
+
+    public jf.f_2<String> fetchStepResult(String voucher, String token) {
+        return fetchExam(voucher, token);
+    }
+
+    /** disc/submit-disc: the signed answers. */
+    public jf.f_2<String> sendAnswer(String jwt, String token) {
+        return body(apiService.submitDiscount(new DataPayload(jwt), token));
+    }
+
+    public ne.g_2<Question> saveExamAnswer(Question question) {
+        return offlineDataStore.saveDisc(question);
+    }
+
+    public ne.g_2<Question> insertQuestion(Question question) {
+        return offlineDataStore.saveDisc(question);
+    }
+
+    public ne.g_2<List<Question>> getQuestions() {
+        return offlineDataStore.getDiscs();
+    }
+
+    /** The answer picked for one question of the test. */
+    public ne.g_2<Question> getItem(String answer, int idDetailTest) {
+        return offlineDataStore.saveDiscUpdate(answer, idDetailTest);
+    }
+
+    public void markExamStarted() {
+        preferenceStore.putBoolean(KEY_EXAM_STARTED, true);
+    }
+
+
+    /** sitesurvey/attendance: the signed productivity check-in of a task with its photo (Base64). */
+    public jf.f_2<String> submitSurveyAttendance(String data, String file, String token) {
+        return body(apiService.submitSitesurveyAttendance(new DataSlot(data), file, token));
+    }
+
+
+    // ---------------------------------------------------------------- site survey (rows of one group)
+
+    /** Every survey row of the task's group. */
+    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequests(int idTask, String group) {
+        return offlineDataStore.getSiteSurveysByTaskAndGroup(idTask, group);
+    }
+
+    /** The group's rows in a filling state: "Empty Data" or "Data Saved". */
+    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequestsByDate(int idTask, String group, String state) {
+        return offlineDataStore.getSiteSurveysByTaskGroupAndStatusFlag(idTask, group, state);
+    }
+
+    /** The group's rows whose status is the one given ("Review", "Finish"). */
+    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequestsByStatus(int idTask, String group, String status) {
+        return offlineDataStore.getSiteSurveysByTaskGroupAndStatus(idTask, group, status);
+    }
+
+    /** The group's rows whose data and photo are uploaded. */
+    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequestsByType(int idTask, String group) {
+        return offlineDataStore.getUploadedSiteSurveysByTaskAndGroup(idTask, group);
+    }
+
+    /** The task's rows that take the latitude of the position. */
+    public ne.g_2<java.util.List<DropdownItem>> deleteMedicalRequest(int idTask) {
+        return offlineDataStore.getSiteSurveysWithLatitude(idTask);
+    }
+
+    /** The task's rows that take the longitude of the position. */
+    public ne.g_2<java.util.List<DropdownItem>> approveMedicalRequest(int idTask) {
+        return offlineDataStore.getSiteSurveysWithLongitude(idTask);
+    }
+
+    /** The predefined answers of the task in the module. */
+    public ne.g_2<java.util.List<ApprovedRequest>> rejectMedicalRequest(int idTask, String module) {
+        return offlineDataStore.getPredefinedForTaskAndModule(idTask, module);
+    }
+
+    /** The survey row as the user filled it, by its id_task_detail. */
+    public ne.g_2<DropdownItem> submitMedicalRequest(DropdownItem row, int idTaskDetail) {
+        return offlineDataStore.updateSiteSurveyForTask(row, idTaskDetail);
+    }
+
+    /** The site survey task with its new state, by its id_task. */
+    public ne.g_2<MedicalDraft> saveMedicalDraft(MedicalDraft task, int idTask) {
+        return offlineDataStore.updateSiteSurveyDataForTask(task, idTask);
+    }
+
+
+    /** asset/my-csm-cp: the CSM CP products the signed-in person holds. */
+    public jf.f_2<String> fetchMyCsmCp(String token) {
+        return body(apiService.listMyCsmCp(token));
+    }
+
+    /** asset/sending-csm-cp: the CSM CP products sent to the signed-in person, to receive. */
+    public jf.f_2<String> fetchDetails(String token) {
+        return body(apiService.listSendingCsmCp(token));
+    }
+
+    /** asset/assigning-csm-cp: the CSM CP products assigned to the signed-in person. */
+    public jf.f_2<String> getInventoryList(String token) {
+        return body(apiService.listAssigningCsmCp(token));
+    }
+
+    /** asset/receive-csm-cp: receives the product with this sku. */
+    public jf.f_2<String> submit(String sku, String token) {
+        return body(apiService.receiveCsmCp(sku, token));
+    }
+
+    /** asset/store-csm-cp: stores the product with this sku at the location. */
+    public jf.f_2<String> updateItem(String sku, Integer locationId, String token) {
+        return body(apiService.storeCsmCp(sku, locationId, token));
+    }
+
+
+    // ---------------------------------------------------------------- QR scanner
+
+    /** asset/check-my-asset: the scanned asset, if it is the user's, with its id and status. */
+    public jf.f_2<String> fetchItem(int idAsset, String token) {
+        return body(apiService.checkMyAsset(new AssetIdHolder(String.valueOf(idAsset)), token));
+    }
+
+    /** assets/save-logbook-temp: the scanned asset into the assigning (0) or sending (1) cart, signed. */
+    public jf.f_2<String> updateStatus(String data, String token) {
+        return body(apiService.saveLogbookTemp(new DataHolder(data), token));
+    }
+
+    /** geotagging/details-gcs: the geotagged photo behind the scanned hash. */
+    public jf.f_2<String> fetchReport(String hash, String token) {
+        return body(apiService.getGeotaggingDetails(new Preview(hash), token));
+    }
+
+    /** epatrol/move: the patrol checkpoint scanned at the position. */
+    public jf.f_2<String> submitRecord(String latitude, String longitude, String postId, String token) {
+        return submitPin(latitude, longitude, postId, token);
+    }
+
+
+    /** grab/listorders: the user's voucher orders, one page from the given number. */
+    public jf.f_2<String> getVoucherList(int page, String token) {
+        return body(apiService.listGrabOrders(new PageNumber(page), token));
+    }
+
+    /** grab/detail-voucher: one voucher order with its lines, by its request id. */
+    public jf.f_2<String> getVoucherHistoryDetail(String id, String token) {
+        return body(apiService.getGrabVoucherDetail(new MasterIdOnly(id), token));
+    }
+
+    /** grab/view-code: the code of one approved voucher line, asked with the signed voucher id. */
+    public jf.f_2<String> generateVoucherCode(String jwt, String token) {
+        return body(apiService.viewGrabCode(new DataRecord(jwt), token));
+    }
+
+    /** grab/createorder: the signed order (user, project, manager and the cart's vouchers). */
+    public jf.f_2<String> postOrders(String jwt, String token) {
+        return body(apiService.createGrabOrder(new DataNode(jwt), token));
+    }
+
+    /** The vouchers waiting in the cart (grab_voucher table). */
+    public ne.g_2<java.util.List<GrabVoucher>> getVouchers() {
+        return offlineDataStore.getGrabVouchers();
+    }
+
+    /** Keeps one more voucher in the cart. */
+    public ne.g_2<GrabVoucher> grabVoucher(GrabVoucher voucher) {
+        return offlineDataStore.saveGrabVoucher(voucher);
+    }
+
+    /** Takes the voucher with this hash out of the cart; true when done. */
+    public boolean validateOrders(String hash) {
+        return offlineDataStore.deleteGrabVoucher(hash);
+    }
+
+    /** Empties the cart once its orders were sent. */
+    public void clearOrders() {
+        offlineDataStore.clearGrabVouchers();
+    }
+
+    /** The number of vouchers in the cart, counted now (the cart icon's badge). */
+    public java.util.Optional<Integer> pendingCount() {
+        return java.util.Optional.of(offlineDataStore.getGrabVouchers().d().size());
+    }
+
+    /** The number of vouchers kept in the cart. */
+    public ne.g_2<Integer> getSavedId() {
+        return offlineDataStore.getGrabVouchers().map(java.util.List::size);
+    }
+
+
+    /**
+     * user/upload-attachment: the file the EAF preview shows, under its name and the prefix (the
+     * candidate's user id), with the EAF token; the signed-in user id goes along as the remark.
+     */
+    public jf.f_2<String> uploadFile(File file, String name, String prefix, String userId) {
+        return body(apiService.uploadUserAttachment(file,
+                new ActionPajakRemark(Integer.parseInt(prefix), name, getTokenEaf(), userId)));
+    }
+
+    // ---------------------------------------------------------------- SIP advance and clearance (E2)
+
+    /** sip/list-tracker-advance: the user's SIP entries from the offset (filter "clearance" for the clearance tab). */
+    public jf.f_2<String> fetchItems(int offset, String filter, String search, String token) {
+        return body(apiService.listSipTrackerAdvance(new OffsetFilterParamSearch(offset, filter, "", search), token));
+    }
+
+    /** sip/get-category-new: the categories, vendors, operators, regions and project codes the picks so far allow. */
+    public jf.f_2<String> getFilterOptions(String vendor, String operator, String projectCode, String token) {
+        return body(apiService.getSipCategories(new CategoryQuery(vendor, operator, projectCode), token));
+    }
+
+    /** sip/get-data-entry: the fields of a new SIP entry of the category. */
+    public jf.f_2<String> getMaterialList(int offset, String category, String token) {
+        return body(apiService.getSipDataEntry(new OffsetMasterId(offset, category), token));
+    }
+
+    /** sip/view-edit-request: the fields of a SIP entry already sent, with their values. */
+    public jf.f_2<String> getRequestForm(int offset, String id, String token) {
+        return body(apiService.viewSipEditRequest(new OffsetMasterId(offset, id), token));
+    }
+
+    /** sip/submit-request-new: the signed entry and its attachments (a JSON array of files). */
+    public jf.f_2<String> submitMaterialRequest(String jwt, String files, String token) {
+        return body(apiService.submitSipRequest(new DataImages(jwt, files), token));
+    }
+
+    /** sip/edit-sip-advance: the entry's id, the signed data and its attachments. */
+    public jf.f_2<String> submitMaterialReceive(String id, String jwt, String files, String token) {
+        return body(apiService.editSipAdvance(new IdActionReason(id, jwt, files), token));
+    }
+
+    /** sip/list-tracker-detail: the items of one SIP entry (the clearance detail). */
+    public jf.f_2<String> searchSipRecords(int offset, String id, String token) {
+        return body(apiService.getSipTrackerDetail(new OffsetMasterId(offset, id), token));
+    }
+
+    /** sip/edit-sip-advance for a clearance: the entry's id, the signed data and the attachments. */
+    public jf.f_2<String> postDataRequest(String id, String type, String jwt, String files, String note, String token) {
+        return body(apiService.editSipAdvance(new IdActionReason(id, jwt, files), token));
+    }
+
+
+    // ---------------------------------------------------------------- medical reimbursement (E6)
+
+    /** The attachments of the medical reimbursement draft (medical_reimb_attach table). */
+    public ne.g_2<java.util.List<MedicalReimbAttachment>> getCategories() {
+        return offlineDataStore.getMedicalReimbAttachments();
+    }
+
+    /** The clinic visits of the medical reimbursement draft (medical_reimb_clinic table). */
+    public ne.g_2<java.util.List<MedicalReimbClinic>> getBudgets() {
+        return offlineDataStore.getMedicalReimbClinics();
+    }
+
+    /** Keeps one uploaded attachment in the draft. */
+    public ne.g_2<MedicalReimbAttachment> submitRequest(MedicalReimbAttachment attachment) {
+        return offlineDataStore.saveMedicalReimbAttach(attachment);
+    }
+
+    /** Keeps one clinic visit in the draft. */
+    public ne.g_2<MedicalReimbClinic> submitItem(MedicalReimbClinic clinic) {
+        return offlineDataStore.saveMedicalReimbClinic(clinic);
+    }
+
+    /** Takes the attachment with this id out of the draft; true when done. */
+    public boolean hasPendingCategory(int id) {
+        return offlineDataStore.deleteMedicalReimbAttach(id);
+    }
+
+    /** Takes the clinic visit with this id out of the draft; true when done. */
+    public boolean hasPendingRecord(long id) {
+        return offlineDataStore.deleteMedicalReimbClinic(id);
+    }
+
+    /** Empties the draft's clinic visits once the request was sent. */
+    public void clearClinicItems() {
+        offlineDataStore.clearMedicalReimbClinic();
+    }
+
+    /** Empties the draft's attachments once the request was sent. */
+    public void clearAttachmentItems() {
+        offlineDataStore.clearMedicalReimbAttach();
+    }
+
+    /** The signed-in user's full name. */
+    public String getUserName() {
+        return getFullName();
+    }
+
+    /** cloudstorage/get-upload-url-*: where to put a reimbursement attachment under the folder. */
+    public jf.f_2<String> requestUpload(String filename, String folder, String token) {
+        return fetchUpload(filename, folder, token);
+    }
+
+    /** cloudstorage/complete-upload-*: registers the reimbursement attachment put under the folder. */
+    public jf.f_2<String> getAttachment(String filename, String folder, String token) {
+        return fetchAttachment(filename, folder, token);
+    }
+
+    /** reimbursement-medical/submit-add-form: the request (master), its clinic visits (detail) and attachments, as JSON. */
+    public jf.f_2<String> submitForm(String master, String details, String attachments, String token) {
+        return body(apiService.submitMedicalReimbursement(master, details, attachments, token));
+    }
+
+    /** How many SIKA rows of the task are kept on the device. */
+    public ne.g_2<Integer> countSikaRows(int idTask) {
+        return offlineDataStore.getSikaByTask(idTask).map(java.util.List::size);
+    }
+
+    /** How many finished SIKA rows wait to be uploaded, all tasks together. */
+    public ne.g_2<Integer> countPendingSika() {
+        return offlineDataStore.getPendingFinishedSikas().map(java.util.List::size);
+    }
+
+
+    /** assets/list-asset-wh (the tab names the list): one page of the warehouse tab. */
+    public jf.f_2<String> fetchApprovals(int offset, String status, String param, String search, String tab,
+                                         String token) {
+        return body(apiService.listAssetsByType(new OffsetParamSearchStatusTab(offset, status, param, search, tab),
+                token));
+    }
+
+    /** assets/save-logbook-temp: puts a warehouse asset into the assign or send cart (the signed form). */
+    public jf.f_2<String> submitApprovalStatus(String data, String token) {
+        return body(apiService.saveLogbookTemp(new DataHolder(data), token));
+    }
+
+    // ---------------------------------------------------------------- certificates and documentation (E12, E13)
+
+    /** user/certificate: the user's certificates from the offset (under the parent, "" for all). */
+    public jf.f_2<String> fetchAttachments(int offset, String parent, String token) {
+        return body(apiService.getCertificate(new OffsetParent(offset, parent), token));
+    }
+
+    /** user/wah-certificate: the user's work-at-height certificate (its file's URL and number). */
+    public jf.f_2<String> searchContacts(String token) {
+        return body(apiService.getWahCertificate(token));
+    }
+
+    /** documentation/get-data: the folders and files under the parent folder ("" for the top). */
+    public jf.f_2<String> searchAttachments(int offset, String parent, String token) {
+        return body(apiService.getDocumentation(new OffsetParent(offset, parent), token));
+    }
+
+
+    // ---------------------------------------------------------------- resignation (E8)
+
+    /** resign/list-tracker: the user's own resignation requests. */
+    public jf.f_2<String> getResignTracker(String token) {
+        return body(apiService.listResignTracker(token));
+    }
+
+    /** resign/cancel-resign: withdraws the user's resignation request. */
+    public jf.f_2<String> getResignation(int id, String token) {
+        return body(apiService.cancelResign(new IdOrOffset(id), token));
+    }
+
+    /** exit-clearance/get-exit-reason: the reasons a resignation or exit clearance can give. */
+    public jf.f_2<String> getExitReasons(String token) {
+        return body(apiService.getExitReasons(token));
+    }
+
+    /** exit-clearance/get-exit-factor: the factors of one exit reason. */
+    public jf.f_2<String> getFactors(int reasonId, String token) {
+        return body(apiService.getExitFactor(new ExitReasonQuery(reasonId), token));
+    }
+
+    /** resign/submit-resign: last day, reason, factor, remark, comments, the agreement and the signature file. */
+    public jf.f_2<String> postForm(String lastDay, int reason, int factor, String remark, String department,
+                                   String company, int agreement, int signature, String token) {
+        return body(apiService.submitResign(new ApprovalRecord(lastDay, reason, factor, remark, department,
+                company, agreement, signature), token));
+    }
+
+    /** agreement/get-app-resign: the agreement text the resignation signs. */
+    public jf.f_2<String> getArticles() {
+        return body(apiService.getAppResign());
+    }
+
+    /** cloudstorage/get-upload-url-*: where to put the signature file under the folder. */
+    public jf.f_2<String> getUploadUrl(String filename, String folder, String token) {
+        return fetchUpload(filename, folder, token);
+    }
+
+    /** Puts the file to the signed URL; the outcome is not awaited. */
+    public void uploadToUrl(boolean signed, File file, String url) {
+        uploadFileWithCallback(file, url, stored -> { });
+    }
+
+    /** assist/download: the stored file at the path, as base64 data. */
+    public jf.f_2<String> getFileContent(String path, String token) {
+        return body(apiService.getDownload(new IdLookup(path), token));
+    }
+
+    /** cloudstorage/complete-upload-*: registers the signature file put under the folder. */
+    public jf.f_2<String> getAttachmentInfo(String filename, String folder, String token) {
+        return fetchAttachment(filename, folder, token);
+    }
+
+    // ---------------------------------------------------------------- candidates and interviews (E11)
+
+    /** vacancy/get-access-module: whether the user manages interviews, and the interviewers. */
+    public jf.f_2<String> fetchInterviewers(String token) {
+        return body(apiService.getAccessModule(token));
+    }
+
+    /** vacancy/list-applicant: the applicants of the category from the offset, the field matching the query. */
+    public jf.f_2<String> fetchApplicants(int offset, String category, String field, String query, String token) {
+        return body(apiService.listApplicants(new OffsetFilterParamSearch(offset, category, field, query), token));
+    }
+
+    /** vacancy/view-interview-negotiation: the vacancies the applicant is interviewed or negotiated for. */
+    public jf.f_2<String> fetchApplicantVacancies(String userId, String token) {
+        return body(apiService.viewInterviewNegotiation(new IdOrOffset(Integer.valueOf(userId)), token));
+    }
+
+    /** vacancy/set-interviewer: the interviewer, screening date and step of the applied vacancy. */
+    public jf.f_2<String> assignInterviewer(int idApplyVacancy, int interviewer, String date, int priority, String token) {
+        return body(apiService.setVacancyInterviewer(new VacancyInterviewDate(idApplyVacancy, interviewer, date, priority), token));
+    }
+
+    /** vacancy/view-detail: the candidate's profile, skills and interview results. */
+    public jf.f_2<String> getEmployeeDetail(int userId, String token) {
+        return body(apiService.getVacancyViewDetail(new IdSingle(String.valueOf(userId)), token));
+    }
+
+    /** vacancy/submit-negotiation: the negotiation result of the applied vacancy. */
+    public jf.f_2<String> updateSkillLevel(int idApplyVacancy, int userId, String negotiation, String token) {
+        return body(apiService.submitVacancyNegotiation(new NegotiationForm(idApplyVacancy, userId, negotiation), token));
+    }
+
+    /** vacancy/submit-technical-interview: the call result and the skills the interviewer rated. */
+    public jf.f_2<String> updateSkillExperience(int idApplyVacancy, int userId, String result, String skills, String token) {
+        return body(apiService.submitTechnicalInterview(new UserSkillData(idApplyVacancy, userId, result, skills), token));
+    }
+
+
+    // ---------------------------------------------------------------- exit clearance (E9)
+
+    /** exit-clearance/get-authorized: whether the user may file an exit clearance now. */
+    public jf.f_2<String> fetchAttachments(String token) {
+        return body(apiService.getSoldaVanAuthorized(token));
+    }
+
+    /** exit-clearance/list-tracker: the user's own exit clearances. */
+    public jf.f_2<String> checkAttachment(String token) {
+        return body(apiService.listSoldaVanTracker(token));
+    }
+
+    /** exit-clearance/list-tracker-detail: one exit clearance with its assets, amounts, steps and attachments. */
+    public jf.f_2<String> searchItems(String id, String token) {
+        return body(apiService.getSoldaVanTrackerDetail(new IdOnly(id), token));
+    }
+
+    /** exit-clearance/get-exit-factor: the factors of one exit reason. */
+    public jf.f_2<String> fetchCatalogItem(int reasonId, String token) {
+        return getFactors(reasonId, token);
+    }
+
+    /** exit-clearance/get-exit-reason: the reasons an exit clearance can give. */
+    public jf.f_2<String> fetchOrders(String token) {
+        return getExitReasons(token);
+    }
+
+    /** exit-clearance/submit-ec: reason, factor, remark and the department's and company's comments. */
+    public jf.f_2<String> updateItem(int reason, int factor, String remark, String department, String company,
+                                     String token) {
+        return body(apiService.submitSoldaVan(new ApprovalForm(reason, factor, remark, department, company), token));
+    }
+
+    // ---------------------------------------------------------------- employee requisition (E10)
+
+    /** vacancy/detail-er-needed: the site codes (projects) and positions a requisition may name. */
+    public jf.f_2<String> getLookups(String token) {
+        return body(apiService.getErNeededDetail(token));
+    }
+
+    /** Puts a filled requisition into the cart (the local employee_requisition table). */
+    public ne.g_2<app.config2.CartItem> submitCartItem(app.config2.CartItem item) {
+        return offlineDataStore.saveEmployeeRequisition(item);
+    }
+
+    /** The requisitions in the cart. */
+    public ne.g_2<List<app.config2.CartItem>> fetchResults() {
+        return offlineDataStore.getEmployeeRequisitions();
+    }
+
+    /** How many requisitions the cart holds (the badge of the cart menu). */
+    public ne.g_2<Integer> countRequisitions() {
+        return offlineDataStore.getEmployeeRequisitions().map(List::size);
+    }
+
+    /** Empties the cart; true when it was emptied. */
+    public boolean checkPermission() {
+        return offlineDataStore.clearEmployeeRequisitions();
+    }
+
+    /** Takes the requisition with this hash out of the cart; true when it was removed. */
+    public boolean validateToken(String hash) {
+        return offlineDataStore.deleteEmployeeRequisition(hash);
+    }
+
+    /** vacancy/detail-er-submited: sends the cart (the signed list of requisitions). */
+    public jf.f_2<String> postResult(String jwt, String token) {
+        return body(apiService.getErSubmittedDetail(new DataNode(jwt), token));
+    }
+
+    /** vacancy/list-er: the user's requisitions. */
+    public jf.f_2<String> getItems(String token) {
+        return body(apiService.listEr(token));
+    }
+
+    /** vacancy/list-detail-er: one requisition (vacancy) and its position rows. */
+    public jf.f_2<String> fetchVacancyDetail(int idVacancy, String token) {
+        return body(apiService.listVacancyErDetail(new IdOrOffset(idVacancy), token));
+    }
+
+
+    /** advance-sip/get-request-detail: one funds request (by its hash) with its steps and attachments. */
+    public jf.f_2<String> fetchFundsDetail(String hash, String token) {
+        return body(apiService.getSipRequestDetail(new IdRecord(hash), token));
+    }
+
+
+    // ---------------------------------------------------------------- asset request approval
+
+    /** request-asset/index-request-asset: the requests of the given view ("approval": those the user decides). */
+    public jf.f_2<String> fetchApprovals(String viewType, String token) {
+        return body(apiService.listRequestAssets(new PayloadHolder(viewType), token));
+    }
+
+    /** user/profile, read again by the asset approval list, which keeps it. */
+    public jf.f_2<String> fetchPendingApprovals(String token) {
+        return body(apiService.getUserProfile(token));
+    }
+
+    /** request-asset/view-approval-request-asset: one request with its assets and steps. */
+    public jf.f_2<String> fetchApprovalList(String id, String token) {
+        return body(apiService.viewApprovalRequestAsset(new DataHolder(id), token));
+    }
+
+    /** request-asset/approval: the decision (id, action, data[{id}], remark, leaders) as the request body. */
+    public jf.f_2<String> submitApproval(String data, String token) {
+        return body(apiService.approveRequestAsset(new PayloadHolder(data), token));
+    }
+
+    /** request-asset/get-leader-responsible-option: the team leaders and project managers to pick from. */
+    public jf.f_2<String> fetchTaggedItems(String token) {
+        return body(apiService.getLeaderResponsibleOptions(token));
+    }
+
+    /** exit-clearance/list-approval-detail: the request whose people (user) and categories the search lists. */
+    public jf.f_2<String> fetchItems(String id, String token) {
+        return body(apiService.getSoldaVanApprovalDetail(new IdOnly(id), token));
+    }
+
+    /**
+     * After an asset decision: the signed-in user's profile (user/profile) is read again and kept,
+     * as the asset approval list keeps it on every return. Nothing is reported.
+     */
+    public void updateLocalData() {
+        fetchProfile(getToken())
+                .q(json -> new com.google.gson.Gson().fromJson(json, api.employee.EmployeeResponse.class))
+                .w(jf.i_2.wrap(io.reactivex.schedulers.Schedulers.io()))
+                .t(this::keepProfile, error -> { });
+    }
+
+    private void keepProfile(api.employee.EmployeeResponse reply) {
+        if (reply.isSuccess() && reply.getResult() != null && !reply.getResult().isEmpty()) {
+            api.employee.EmployeeProfile p = reply.getResult().get(0).getAndroid();
+            saveProfile(p.getFullname(), p.getNwAssignment(), p.getPosition(), p.getDepartment(),
+                    p.getProjectName(), p.getProject(), p.getLeader(), p.getProjmanager(),
+                    p.getContractStart(), p.getContractEnd(), p.getEmail(), p.getPhone(),
+                    p.getLocation(), p.getFoto(), p.getFaceDetector(), p.getHpIsVerified(),
+                    p.getDisableCameraSiteSurvey(), p.getEmergencyContact(), p.getKtpHash(),
+                    p.getNorekHash(), p.getBankName(), p.getChangeProfile(), p.getSisaCuti());
+        }
+    }
+
+    /** assist/download: the record under the id, whose android.url the caller reads. */
+    public jf.f_2<String> fetchUrl(String id, String token) {
+        return body(apiService.getDownload(new IdLookup(id), token));
+    }
+
+    /** vacancy/list-detail-er: one requisition (vacancy) and its position rows. */
+    public jf.f_2<String> getVacancy(int idVacancy, String token) {
+        return body(apiService.listVacancyErDetail(new IdOrOffset(idVacancy), token));
     }
 }

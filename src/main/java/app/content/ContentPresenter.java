@@ -28,6 +28,6 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     }
 
     public int getLimit() {
-        return getApi().getLimit().blockingGet();
+        return getApi().countRequisitions().blockingGet();
     }
 }

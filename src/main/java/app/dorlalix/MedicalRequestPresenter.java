@@ -70,7 +70,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onFirstListError(Throwable error) throws Exception {
-        getView().showRequestsError();
+        getView().showError41();
     }
 
     // Loads medical requests for the given position and date range.
@@ -91,7 +91,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onSecondListError(Throwable error) throws Exception {
-        getView().showRequestsError();
+        getView().showError41();
     }
 
     // Loads medical requests for the given position, status and reference data.
@@ -110,7 +110,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onThirdListError(Throwable error) throws Exception {
-        getView().showRequestsError();
+        getView().showError41();
     }
 
     // Loads medical requests for the given position and status.
@@ -129,7 +129,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onFourthListError(Throwable error) throws Exception {
-        getView().showRequestsError();
+        getView().showError41();
     }
 
     /**
@@ -185,7 +185,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onRequestsRejected(List results) throws Exception {
-        getView().showRejected(results);
+        getView().showApprovedRequests(results);
     }
 
     private static void onRejectError(Throwable error) throws Exception {
@@ -267,7 +267,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     /**
      * The value comes from getUsername; no draft data is read.
      */
-    public String getDraftStatus() {
+    public String getRootName() {
         return getApi().getUsername();
     }
 }

@@ -12,7 +12,7 @@ import app.config2.DropdownItem;
 public interface MedicalRequestView extends ProgressErrorView {
     void showSaveError();
 
-    void showRequestsError();
+    void showError41();
 
     void showSubmitted(Parcelable id);
 
@@ -26,5 +26,5 @@ public interface MedicalRequestView extends ProgressErrorView {
 
     void showDeleted(List<DropdownItem> resp);
 
-    void showRejected(List<ApprovedRequest> success);
+    void showApprovedRequests(List<ApprovedRequest> success);
 }

@@ -138,7 +138,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                                 .subscribeSafely(rr -> {
                                     // Runs once per result element, so each element rewrites the
                                     // same local file.
-                                    writeDecodedFile(filename,destination,version,rr.getAndroid().getContent());
+                                    writeDecodedFile(filename,destination,version,rr.getAndroid().getData());
                                 }, e -> {
                                     getView().hideDialogProgress();
                                     getView().showError(e.getLocalizedMessage());
@@ -223,4 +223,23 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                 }));
     }
 
+    /**
+     * The last step of the registration: sends the candidate's form (in the order the certificate
+     * step passes JobData's values) to vacancy/registration through submitUpdate, whose arguments
+     * follow RegistrationForm. The KTP and passport values are not among those passed.
+     */
+    public void submitCertificate(String name, String email, String password, String passwordAgain,
+                                  int idDetailVacancy, String phone, String birthDate, String gender,
+                                  String city, String address, String availability, String salary,
+                                  int vaccineOneId, String vaccineTwoDateAgain, int vaccineOneIdAgain,
+                                  String joinDate, String education, String photo, String ktpAttachment,
+                                  String kkAttachment, String cvAttachment, String vaccineOneDate,
+                                  String vaccineOneAttachment, String vaccineTwoDate,
+                                  String vaccineTwoAttachment, String vaccineThirdDate,
+                                  String vaccineThirdAttachment, String certificates) {
+        submitUpdate(idDetailVacancy, email, passwordAgain, "", name, gender, phone, birthDate, city,
+                address, education, "", "", "", availability, joinDate, salary, photo, ktpAttachment,
+                kkAttachment, cvAttachment, vaccineOneDate, vaccineOneAttachment, vaccineTwoDate,
+                vaccineTwoAttachment, vaccineThirdDate, vaccineThirdAttachment, certificates);
+    }
 }

@@ -17,4 +17,9 @@ public class ExitReasonData {
         return exitReasons;
     }
 
+    /** The reasons, under the name the exit clearance form reads them. */
+    public List<ExitReason> getItems() {
+        return exitReasons;
+    }
+
 }

@@ -148,7 +148,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
 
     private static Boolean isInvalidEmail(CharSequence text) throws Throwable {
         return  !TextUtils.isEmpty(text)
-                && !CurrencyFormatter.isValidEmail(text.toString());
+                && !CurrencyFormatter.isValidPhone(text.toString());
     }
 
     private static Boolean bothClear(Boolean notFocused, Boolean valid) throws Throwable {

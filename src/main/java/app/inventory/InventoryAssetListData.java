@@ -16,4 +16,9 @@ public class InventoryAssetListData {
     public List<InventoryAsset> getAssets() {
         return assets;
     }
+
+    /** The asset list, under the name the product presenters read it. */
+    public List<InventoryAsset> getItems() {
+        return assets;
+    }
 }

@@ -44,8 +44,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
         if(response.getStatus()) {
             jf.f_2.fromList(response.getResult())
-                    .map(list -> list)
-                    .toList()
+                    .flatMapIterable(list -> list)
+                    .firstOrError()
                     .subscribe(this::onItemsReceived, this::onItemsError)
                     .dispose();
         } else {
@@ -54,7 +54,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onItemsReceived(ApprovalResult result) throws Throwable {
-        getView().showItems(result.getAndroid().getItems());
+        getView().showItems(result.getAndroid().getData());
     }
 
     private void onItemsError(Throwable throwable) throws Throwable {

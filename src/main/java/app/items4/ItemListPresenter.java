@@ -37,7 +37,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void handleItems(ApprovalResult result) throws Throwable {
-        getView().showItems(result.getAndroid().getItems());
+        getView().showItems(result.getAndroid().getData());
     }
 
     private void handleItemsError(Throwable throwable) throws Throwable {

@@ -1,19 +1,19 @@
 package app.iter;
 
-import app.description.b_2;
-import app.description.c_2;
+import app.description.Description;
+import app.description.SelfDescribing;
 
 /**
- * Wraps one value and passes it unchanged to mismatch.b.
+ * Wraps one value and passes it unchanged to mismatch.appendValue.
  */
-public class ValueItem<T> implements c_2 {
+public class ValueItem<T> implements SelfDescribing {
   private T value;
   public ValueItem(T value) {
     this.value = value;
   }
 
   @Override
-  public void a(b_2 mismatch) {
-    mismatch.b(value);
+  public void describeTo(Description mismatch) {
+    mismatch.appendValue(value);
   }
 }

@@ -2,13 +2,13 @@ package app.iter;
 
 import java.util.Iterator;
 
-import app.description.c_2;
+import app.description.SelfDescribing;
 
 /**
  * Wraps each source element in a new ValueItem as it is read; hasNext and remove go straight to
  * the source.
  */
-public class WrappingIterator<T> implements Iterator<c_2> {
+public class WrappingIterator<T> implements Iterator<SelfDescribing> {
   private Iterator<T> source;
 
   public WrappingIterator(Iterator<T> source) {
@@ -16,7 +16,7 @@ public class WrappingIterator<T> implements Iterator<c_2> {
   }
 
   @Override
-  public c_2 next() {
+  public SelfDescribing next() {
     return new ValueItem<>(source.next());
   }
 

@@ -55,7 +55,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     }
 
     private void onListReady(VacancyPlatforms platforms) throws Throwable {
-        getView().showItems(platforms.getAndroid().getResult());
+        getView().showItems(platforms.getAndroid().getVacancyDetails());
     }
 
     /**

@@ -63,9 +63,9 @@ public class ListingPresenter extends BasePresenter<ListingView> {
 
     private void onPcodeResponse(ProjectResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult().getItems()).
+            f_2.p(response.getResult().getProject()).
                     o(alist -> toShipmentIterable(alist)).
-                    q(KeyValue::fromTm).A().d(
+                    q(KeyValue::fromProject).A().d(
                             afilteredList -> showShipments(afilteredList),
                             t -> showShipmentError(t)
                     ).dispose();
@@ -109,9 +109,9 @@ public class ListingPresenter extends BasePresenter<ListingView> {
 
     private void onSecondResponse(SpmResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult().getItems()).
+            f_2.p(response.getResult().getSpm()).
                     o(alist -> toSecondIterable(alist)).
-                    q(KeyValue::fromYn).A().d(
+                    q(KeyValue::fromSpmUser).A().d(
                             afilteredList -> showSecondResults(afilteredList),
                             t -> showSecondError(t)
                     ).dispose();
@@ -155,9 +155,9 @@ public class ListingPresenter extends BasePresenter<ListingView> {
 
     private void onThirdResponse(UserResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult().getItems()).
+            f_2.p(response.getResult().getUsers()).
                     o(alist -> toThirdIterable(alist)).
-                    q(KeyValue::fromBo).A().d(
+                    q(KeyValue::fromUser).A().d(
                             afilteredList -> showThirdResults(afilteredList),
                             t -> showThirdError(t)
                     ).dispose();

@@ -69,9 +69,9 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
 
     private void onRegionConfig(PlatformConfig config) throws Throwable {
         f_2
-                .p(config.getAndroid().getItems())
+                .p(config.getAndroid().getAssets())
                 .o(LocationSearchPresenter::flattenRegionItems)
-                .q(SearchResult::from)
+                .q(SearchResult::fromCsmCp)
                 .A()
                 .d(this::showRegions, this::onRegionError)
                 .dispose();
@@ -143,7 +143,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 f_2
                         .p(result.getAndroid().getEmployees())
                         .o(LocationSearchPresenter::flattenEmployees)
-                        .q(KeyValue::fromEmployee)
+                        .q(KeyValue::fromLocationUser)
                         .A()
                         .d(this::showEmployees, this::onLocationError)
                         .dispose();

@@ -46,7 +46,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     }
 
     private void handleMaterialDetail(ResultItem resultItem) throws Throwable {
-        getView().showMaterialItems(resultItem.getAndroid().getFields());
+        getView().showMaterialItems(resultItem.getAndroid().getItems());
     }
 
     private void handleMaterialError(Throwable throwable) throws Throwable {
@@ -107,7 +107,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     }
 
     private void handleRequestDetail(SipResult sipResult) throws Throwable {
-        getView().showRequestItems(sipResult.getAndroid().getFields());
+        getView().showRequestItems(sipResult.getAndroid().getDataSipMaster());
     }
 
     private void handleRequestError(Throwable throwable) throws Throwable {

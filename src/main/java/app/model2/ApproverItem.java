@@ -23,4 +23,13 @@ public class ApproverItem {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    // The asset approval detail reads and sets the selection under these names.
+    public boolean isChecked() {
+        return selected;
+    }
+
+    public void setChecked(boolean checked) {
+        this.selected = checked;
+    }
 }

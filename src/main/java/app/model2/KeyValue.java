@@ -92,6 +92,10 @@ public class KeyValue {
         return new KeyValue(region.getKode(), region.getRegion());
     }
 
+    public static KeyValue fromUser(user.User item) {
+        return new KeyValue(item.getUsername(), item.getName());
+    }
+
     public static KeyValue fromSpmUser(SpmUser item) {
         return new KeyValue(item.getUsername(), item.getName());
     }
@@ -110,5 +114,10 @@ public class KeyValue {
 
     public String getValue() {
         return value;
+    }
+
+    /** A person in charge of a location (asset/list-location-pic). */
+    public static KeyValue fromUser(api.user.UserInfo user) {
+        return new KeyValue(String.valueOf(user.getUserId()), user.getName());
     }
 }

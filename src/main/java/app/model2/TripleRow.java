@@ -63,6 +63,20 @@ public class TripleRow {
         return new TripleRow(item.getValue(), item.getLabel(), "", null);
     }
 
+    /**
+     * A site or scope of work of the funds form: its value and label, no category.
+     */
+    public static TripleRow fromSiteOption(app.budget.SiteOption item) {
+        return new TripleRow(item.getValue(), item.getLabel(), "", null);
+    }
+
+    /**
+     * A project code of the funds form: its value and label, no category.
+     */
+    public static TripleRow fromProjectOption(app.dto.lookup.ProjectOption item) {
+        return new TripleRow(item.getValue(), item.getLabel(), "", null);
+    }
+
     public String getFirst() {
         return first;
     }

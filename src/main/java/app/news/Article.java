@@ -25,6 +25,11 @@ public class Article {
         return id;
     }
 
+    /** The article's id, under the name the resignation form reads it (the agreement it signs). */
+    public int getStatusCode() {
+        return id == null ? 0 : id;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -38,7 +38,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
         // Groups arrive as a Flowable that drops items under backpressure. Failures only call
         // showItemsError.
-        getSubscription().add(getApi().getGroups(requestId)
+        getSubscription().add(getApi().getSurveyGroups(requestId)
                 .toFlowable(jf.a_2.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -226,7 +226,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     }
 
-    public void submitSearch(String keyword) {
+    public void loadTaskDetails(String keyword) {
 
         OrderPresenter owner = this;
 
@@ -272,7 +272,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     private void onDetailsLoaded(TaskResult detail) throws Throwable {
         // The details are the platform list of that first result.
-        getView().showDetails(detail.getPlatform().getList());
+        getView().showDetails(detail.getPlatform().getTasks());
     }
 
     private void onDetailsError(Throwable e) throws Throwable {

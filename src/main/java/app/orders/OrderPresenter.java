@@ -180,7 +180,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     private void onOrderDetails(TaskItem result) throws Throwable {
-        getView().showOrderItems(result.getAndroid().getItems());
+        getView().showOrderItems(result.getAndroid().getData());
     }
 
     private void onOrderFailed(Throwable e) throws Throwable {

@@ -14,7 +14,7 @@ import store.DataStore;
 /**
  * The view type is Object, so any view object can be attached to this presenter.
  */
-public class ProfilePresenter extends BasePresenter<Object> {
+public class ProfilePresenter extends BasePresenter<app.base.ProgressErrorView> {
 
     public ProfilePresenter(AppDataFacade apiDataManager, DataManager dataManager, DataStore dataStore,
                             ServiceLocator serviceProvider, Gson stringOperations) {

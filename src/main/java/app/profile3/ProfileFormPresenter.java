@@ -30,30 +30,30 @@ public class ProfileFormPresenter extends BasePresenter<ProfileFormView> {
 
     // Stores every value of the Android section of the platform config.
     private void submitDetail(PlatformConfig resultItem) throws Throwable {
-        getApi().saveConfig(
-                resultItem.getAndroid().getFirstSetting(),
-                resultItem.getAndroid().getSecondSetting(),
-                resultItem.getAndroid().getThirdSetting(),
-                resultItem.getAndroid().getFourthSetting(),
-                resultItem.getAndroid().getFifthSetting(),
-                resultItem.getAndroid().getSixthSetting(),
-                resultItem.getAndroid().getSeventhSetting(),
-                resultItem.getAndroid().getEighthSetting(),
-                resultItem.getAndroid().getNinthSetting(),
-                resultItem.getAndroid().getTenthSetting(),
-                resultItem.getAndroid().getEleventhSetting(),
-                resultItem.getAndroid().getTwelfthSetting(),
-                resultItem.getAndroid().getThirteenthSetting(),
-                resultItem.getAndroid().getFourteenthSetting(),
-                resultItem.getAndroid().getFifteenthSetting(),
-                resultItem.getAndroid().getSixteenthSetting(),
-                resultItem.getAndroid().getSeventeenthSetting(),
-                resultItem.getAndroid().getEighteenthSetting(),
-                resultItem.getAndroid().getNineteenthSetting(),
-                resultItem.getAndroid().getTwentiethSetting(),
-                resultItem.getAndroid().getTwentyFirstSetting(),
-                resultItem.getAndroid().getTwentySecondSetting(),
-                resultItem.getAndroid().getTwentyThirdSetting()
+        getApi().saveProfile(
+                resultItem.getAndroid().getFullname(),
+                resultItem.getAndroid().getNwAssignment(),
+                resultItem.getAndroid().getPosition(),
+                resultItem.getAndroid().getDepartment(),
+                resultItem.getAndroid().getProjectName(),
+                resultItem.getAndroid().getProject(),
+                resultItem.getAndroid().getLeader(),
+                resultItem.getAndroid().getProjmanager(),
+                resultItem.getAndroid().getContractStart(),
+                resultItem.getAndroid().getContractEnd(),
+                resultItem.getAndroid().getEmail(),
+                resultItem.getAndroid().getPhone(),
+                resultItem.getAndroid().getLocation(),
+                resultItem.getAndroid().getFoto(),
+                resultItem.getAndroid().getFaceDetector(),
+                resultItem.getAndroid().getHpIsVerified(),
+                resultItem.getAndroid().getDisableCameraSiteSurvey(),
+                resultItem.getAndroid().getEmergencyContact(),
+                resultItem.getAndroid().getKtpHash(),
+                resultItem.getAndroid().getNorekHash(),
+                resultItem.getAndroid().getBankName(),
+                resultItem.getAndroid().getChangeProfile(),
+                resultItem.getAndroid().getSisaCuti()
         );
     }
 
@@ -84,7 +84,7 @@ public class ProfileFormPresenter extends BasePresenter<ProfileFormView> {
     }
 
     public void loadItems() {
-        getCompositeSubscription().add(getApi().fetchConfig(getApi().getToken())
+        getCompositeSubscription().add(getApi().fetchProfile(getApi().getToken())
                 .map(this::fetchDetail)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())

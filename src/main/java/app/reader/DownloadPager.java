@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.download.DownloadTask;
 import app.download.Downloader;
-import app.files.CertificateParser;
+import parser.CertificateParser;
 
 import java.io.File;
 

@@ -41,7 +41,7 @@ public class UrlPresenter extends BasePresenter<UrlView> {
     if (response.getStatus()) {
       // Only the first result entry is read and cast to UrlResult; an empty list throws
       // IndexOutOfBoundsException here.
-      getView().showUrl(((UrlResult) response.getResult().get(0)).getAndroid().getResult());
+      getView().showUrl(((UrlResult) response.getResult().get(0)).getAndroid().getUrl());
     } else {
       getView().showLoadFailure();
     }

@@ -156,7 +156,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     private void onReportsFetched(TaskItem response) throws Throwable {
 
-        getView().showDetails(response.getAndroid().getItems());
+        getView().showDetails(response.getAndroid().getData());
     }
 
 

@@ -26,7 +26,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                             jf.f_2.just(resp.getResult())
                                     .flatMapIterable(invoices -> invoices)
                                     .firstOrError()
-                                    .subscribe(requests -> getView().showItems(requests.getPlatforms().getAssets()),
+                                    .subscribe(requests -> getView().showItems(requests.getAndroid().getAssets()),
                                             throwable -> getView().showFailure())
                                     .dispose();
 

@@ -119,9 +119,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
   private void onSearchResponse(InterviewerResult result) throws
       Throwable {
-    f_2.p(result.getAndroid().getItems())
+    f_2.p(result.getAndroid().getInterviewers())
         .o(SearchPresenter::resultsAsIterable)
-        .q(KeyValue::toKeyValue)
+        .q(KeyValue::fromInterviewer)
         .A()
         .d(this::onResultsLoaded, this::onResultsError)
         .dispose();

@@ -156,7 +156,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
      * same way.
      */
     private void onDetailResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getDetailList()).o(list -> toDetailItems(list)).q(TripleRow::fromDetail).A()
+        f_2.p(platform.getAndroid().getDetailItemCostList()).o(list -> toDetailItems(list)).q(TripleRow::fromDetailItemCostOption).A()
                 .d(list -> showDetailItems(list), e -> onDetailItemsError(e)).dispose();
     }
 
@@ -206,7 +206,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onPaResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getPaList()).o(list -> toPaItems(list)).q(TripleRow::fromPa).A()
+        f_2.p(platform.getAndroid().getPaList()).o(list -> toPaItems(list)).q(TripleRow::fromPaOption).A()
                 .d(list -> showPaItems(list), e -> onPaItemsError(e)).dispose();
     }
 
@@ -248,7 +248,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSipResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getSipList()).o(list -> toSipItems(list)).q(TripleRow::fromSip).A()
+        f_2.p(platform.getAndroid().getTalroFenList()).o(list -> toSipItems(list)).q(TripleRow::fromTalroFenOption).A()
                 .d(list -> showSipItems(list), e -> onSipItemsError(e)).dispose();
     }
 
@@ -290,7 +290,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSowResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getSowList()).o(list -> toSowItems(list)).q(TripleRow::fromSow).A()
+        f_2.p(platform.getAndroid().getSowList()).o(list -> toSowItems(list)).q(TripleRow::fromSiteOption).A()
                 .d(list -> showSowItems(list), e -> onSowItemsError(e)).dispose();
     }
 
@@ -332,7 +332,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onCostResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getCostList()).o(list -> toCostItems(list)).q(TripleRow::fromCost).A()
+        f_2.p(platform.getAndroid().getItemCostList()).o(list -> toCostItems(list)).q(TripleRow::fromItemCost).A()
                 .d(list -> showCostItems(list), e -> onCostItemsError(e)).dispose();
     }
 
@@ -374,7 +374,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSiteResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getSiteList()).o(list -> toSiteItems(list)).q(TripleRow::fromSite).A()
+        f_2.p(platform.getAndroid().getSiteList()).o(list -> toSiteItems(list)).q(TripleRow::fromSiteOption).A()
                 .d(list -> showSiteItems(list), e -> onSiteItemsError(e)).dispose();
     }
 
@@ -416,7 +416,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onProjectCodeResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getProjectCodeList()).o(list -> toProjectCodeItems(list)).q(TripleRow::fromProjectCode).A()
+        f_2.p(platform.getAndroid().getProjectList()).o(list -> toProjectCodeItems(list)).q(TripleRow::fromProjectOption).A()
                 .d(list -> showProjectCodeItems(list), e -> onProjectCodeItemsError(e)).dispose();
     }
 

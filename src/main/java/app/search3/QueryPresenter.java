@@ -25,7 +25,7 @@ public class QueryPresenter extends BasePresenter<ResultView> {
 
     private void handleResponse(ContactResponse res) throws Throwable {
         if(res.getStatus()) {
-            getView().showResult(res.getResult().get(0).getDetail().getContact(), res.getResult().get(0).getDetail().getMobile());
+            getView().showResult(res.getResult().get(0).getDetail().getUrl(), res.getResult().get(0).getDetail().getNumber());
         } else {
             getView().showNoResults();
         }

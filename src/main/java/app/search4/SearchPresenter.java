@@ -74,7 +74,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     private void onResultsLoaded(String query, AttachmentResult sipResult) throws Throwable {
-        getView().showResults(sipResult.getPlatform().getItems(), query);
+        getView().showResults(sipResult.getPlatform().getData(), query);
     }
 
     private void showSearchError(Throwable t) throws Throwable {

@@ -121,7 +121,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     private void loadSearchResults(VacancyWrapper wrapper) throws Throwable {
-        f_2.p(wrapper.getAndroid().getItems())
+        f_2.p(wrapper.getAndroid().getVacancy())
                 .o(models -> resultsIterable(models))
                 .q(Vacancy::from)
                 .A()

@@ -4,7 +4,7 @@ import app.config.AppDataFacade;
 
 import com.google.gson.Gson;
 
-import api.config.ConfigResponse;
+import config.ConfigResponse;
 import config.PlatformConfig;
 
 import data.DataManager;

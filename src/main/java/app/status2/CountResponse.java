@@ -15,13 +15,13 @@ public class CountResponse {
     private Boolean status;
     @SerializedName("result")
     @Expose
-    private List<Object> result = null;
+    private List<StatusItem> result = null;
 
     public Boolean getStatus() {
         return status;
     }
 
-    public List<Object> getResult() {
+    public List<StatusItem> getResult() {
         return result;
     }
 }

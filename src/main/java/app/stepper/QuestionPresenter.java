@@ -71,7 +71,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                                 .o(item -> item)
                                 .n()
                                 .d((Response) -> {
-                                            getView().showSection(Response.getAndroid().getSectionId(), Response.getAndroid().getSectionTitle(), stepListener);
+                                            getView().showSection(Response.getAndroid().getId(), Response.getAndroid().getContent(), stepListener);
                                         },
                                         (Throwable throwable) -> {
                                             getView().showError(throwable.getLocalizedMessage());
@@ -113,7 +113,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .r(getScheduler().main())
                 .t(voucherResponse -> {
                     if (voucherResponse.getStatus()) {
-                        fetchStepData(voucherResponse.getResult().getId(), stepListener);
+                        fetchStepData(voucherResponse.getResult().getVoucher(), stepListener);
                     } else {
                         getView().hideDialogProgress();
                         getView().showError(voucherResponse.getMessage());
@@ -180,8 +180,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                                             // Each question is inserted by its own request. These
                                             // inserts are not awaited, so showNextStep can run
                                             // before they finish.
-                                            for (ExamQuestion question : platforms.getAndroid().getQuestions()) {
-                                                saveQuestion(question.getId(), question.getNumber(), question.getQuestion(), question.getOptionA(), question.getOptionB(), question.getOptionC(), question.getOptionD(), question.getAnswer(), question.getCategory(), question.getExplanation());
+                                            for (ExamQuestion question : platforms.getAndroid().getModel()) {
+                                                saveQuestion(question.getIdDetailUjian(), question.getIdSoal(), question.getQuestion(), question.getOptionA(), question.getOptionB(), question.getOptionC(), question.getOptionD(), question.getSection(), question.getJudulForm(), question.getDescriptionForm());
                                             }
                                             getView().hideDialogProgress();
                                             // Called before showNextStep, so the exam is already
@@ -288,12 +288,12 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 }));
     }
 
-    public int getAnswerAt(int index) {
+    public int getSavedInt(int index) {
         // If the stored value is null, unboxing to int throws NullPointerException.
         return (Integer) getApi().getAnswerAt(index).d();
     }
 
-    public String getAnswerTextAt(int index) {
+    public String getStringValue(int index) {
         return (String) getApi().getAnswerTextAt(index).d();
     }
 
@@ -327,7 +327,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
         return otherEaf6;
     }
 
-    public String getRemark() {
+    public String getAnswerSeven() {
         String otherEaf7 = getApi().getOther7();
         return otherEaf7;
     }

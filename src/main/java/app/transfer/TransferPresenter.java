@@ -64,7 +64,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
 
   private void onTransferSuccess(AssetPlatforms platform) throws
       Throwable {
-    getView().showResults(platform.getAndroid().getItems());
+    getView().showResults(platform.getAndroid().getAssets());
   }
 
   private void onError(Throwable throwable) throws Throwable {

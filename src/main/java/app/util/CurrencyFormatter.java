@@ -112,9 +112,13 @@ public class CurrencyFormatter {
         return !isValidEmail(email);
     }
 
-    /** A phone number of 10 to 13 digits, optionally starting with +. */
+    /**
+     * Its callers (the new password of the registration, app.ui.password2.PasswordPresenter, and of
+     * the change-password screen, app.form2.CredentialsPresenter) pass a password: valid when it has
+     * at least 8 characters.
+     */
     public static boolean isValidPhone(String phone) {
-        return phone != null && phone.matches("\\+?[0-9]{10,13}");
+        return phone != null && phone.length() >= 8;
     }
 
     // ------------------------------------------------------------------ the app and the device

@@ -228,9 +228,9 @@ public class FileUtils {
         return photoName("FILE");
     }
 
-    /** The key of the folders set up last (the user's storage folder). */
+    /** The name of the current file (the geotag preview keeps it, without extension, as the geotag's name). */
     public static String getDeviceId() {
-        return storageKey;
+        return currentName;
     }
 
     // ------------------------------------------------------------------ folders
@@ -977,5 +977,19 @@ public class FileUtils {
 
     public static String getSmallFilePath(Context context, String uri) {
         return resized(context, uri, 800);
+    }
+
+    /** An asset opname photo named after the asset id. */
+    public static void prepareCaptureFile(Context context, String status, String user, int id) {
+        prepareCaptureFile(context, status, user, String.valueOf(id));
+    }
+
+    /** An asset opname photo named after the asset id, with its uri. */
+    public static Uri createCaptureUri(Context context, String status, String user, int id) {
+        return createCaptureUri(context, status, user, String.valueOf(id));
+    }
+
+    public static void prepareImageFile(Context context, String owner, String kind, int id) {
+        createImageFile(context, owner, kind, String.valueOf(id));
     }
 }

@@ -31,4 +31,19 @@ public class AssetRequestPage {
     public Integer getTotal() {
         return total;
     }
+
+    /** The rows, under the name the request list reads them. */
+    public List<AssetRow> getItems() {
+        return rows;
+    }
+
+    /** The total the server sent, as the request list reads it. */
+    public Integer getItemCount() {
+        return total;
+    }
+
+    /** The total the server sent, as the cart reads it. */
+    public Integer getStatusCode() {
+        return total;
+    }
 }

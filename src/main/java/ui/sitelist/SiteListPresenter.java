@@ -109,9 +109,9 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     }
 
     private void handleSubregionsResponse(LookupWrapper lookupWrapper) throws Throwable {
-        f_2.p(lookupWrapper.getAndroid().getSubregions())
+        f_2.p(lookupWrapper.getAndroid().getListProject())
                 .o(subregions-> subregions)
-                .q(KeyValue::fromLookupSubregion)
+                .q(KeyValue::fromProjectOption)
                 .A()
                 .d(this::showSubregions, this::showSubregionsError).dispose();
     }
@@ -136,9 +136,9 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     }
 
     private void handleCountriesResponse(LookupWrapper lookupWrapper) throws Throwable {
-        f_2.p(lookupWrapper.getAndroid().getCountries())
+        f_2.p(lookupWrapper.getAndroid().getListPosition())
                 .o(countries-> countries)
-                .q(KeyValue::fromLookupCountry)
+                .q(KeyValue::fromPositionOption)
                 .A()
                 .d(this::showCountries, this::showCountriesError).dispose();
     }

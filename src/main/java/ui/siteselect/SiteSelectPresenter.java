@@ -106,9 +106,9 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                         .w(getScheduler().io())
                         .r(getScheduler().ui()).t(apiObjectResponse -> {
                     if (apiObjectResponse.getStatus()) {
-                        f_2.p(apiObjectResponse.getResult().getItems())
+                        f_2.p(apiObjectResponse.getResult().getEmployees())
                                 .o(locations -> locations)
-                                .q(KeyValue::fromSite)
+                                .q(KeyValue::fromUserInfo)
                                 .A()
                                 .d(this::showSites, this::showSitesResponseError).dispose();
                     } else {
@@ -153,9 +153,9 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                         .w(getScheduler().io())
                         .r(getScheduler().ui()).t(projectResponse -> {
                             if (projectResponse.getStatus()) {
-                                f_2.p(projectResponse.getResult().getItems())
+                                f_2.p(projectResponse.getResult().getProject())
                                         .o(locations -> locations)
-                                        .q(KeyValue::fromSubregion)
+                                        .q(KeyValue::fromProject)
                                         .A()
                                         .d(this::showSubregions, this::showSubregionsResponseError).dispose();
                             } else {
@@ -171,9 +171,9 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                         .w(getScheduler().io())
                         .r(getScheduler().ui()).t(regionResponse -> {
                             if (regionResponse.getStatus()) {
-                                f_2.p(regionResponse.getResult().getItems())
+                                f_2.p(regionResponse.getResult().getRegions())
                                         .o(locations -> locations)
-                                        .q(KeyValue::fromCountry)
+                                        .q(KeyValue::fromRegion)
                                         .A()
                                         .d(this::showCountries, this::showCountriesResponseError).dispose();
                             } else {

@@ -126,8 +126,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
      * platforms.getAndroid() must not be null, or this throws.
      */
     private void showAdvanceList(String idUjian, ExamPlatforms platforms) throws Throwable {
-        getApi().saveExamSession(true, idUjian, platforms.getAndroid().getExamInfo(), platforms.getAndroid().getExamSetting());
-        for (ExamQuestion x : platforms.getAndroid().getQuestions()){
+        getApi().saveExamSession(true, idUjian, platforms.getAndroid().getTitle(), platforms.getAndroid().getTime());
+        for (ExamQuestion x : platforms.getAndroid().getModel()){
                 this.submitRequest(x.getIdDetailUjian(), x.getIdSoal(), x.getQuestion(), x.getOptionA(), x.getOptionB(), x.getOptionC(), x.getOptionD(), x.getSection(), x.getJudulForm(), x.getDescriptionForm());
 
         }

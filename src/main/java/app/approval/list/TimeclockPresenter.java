@@ -870,7 +870,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void fetchSummary() {
-		getCompositeSubscription().add(getApi().fetchRecords(getApi().getToken()).map(response -> fetchRecordStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(records -> loadRecords(records), throwable -> ignoreRecordsError(throwable)));
+		getCompositeSubscription().add(getApi().getAttendanceChart(getApi().getToken()).map(response -> fetchRecordStatus(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(records -> loadRecords(records), throwable -> ignoreRecordsError(throwable)));
 	}
 
 	private void showOfficeList(final List items) throws Exception {

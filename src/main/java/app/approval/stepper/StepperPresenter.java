@@ -35,7 +35,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
     }
 
     public void attachView(StepperView mvpView) {
-        super.bindView(mvpView);
+        super.attachView(mvpView);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
 
     private void handlePicResponse(String areaPic, UrlResponse response) throws Throwable {
         if (response.getStatus()) {
-            getView().showPicName(response.getResult().get(0).getAndroid().getPicName(), areaPic);
+            getView().showPicName(response.getResult().get(0).getAndroid().getUrl(), areaPic);
         } else {
             // Placeholder name when the lookup reports no result
             getView().showPicName("404", areaPic);

@@ -84,7 +84,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 jf.f_2
                         .just(filter.getAndroid().getRegions())
                         .flatMapIterable(FilterPresenter::unwrapRegionList)
-                        .map(KeyValue::from)
+                        .map(KeyValue::fromFilterOption)
                         .toList()
                         .subscribe(this::showRegions, this::onRegionError)
                         .dispose();
@@ -94,7 +94,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 jf.f_2
                         .just(filter.getAndroid().getOperators())
                         .flatMapIterable(FilterPresenter::unwrapOperators)
-                        .map(KeyValue::from)
+                        .map(KeyValue::fromFilterOption)
                         .toList()
                         .subscribe(this::showOperators, this::onOperatorError)
                         .dispose();
@@ -104,7 +104,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 jf.f_2
                         .just(filter.getAndroid().getVendors())
                         .flatMapIterable(FilterPresenter::unwrapVendors)
-                        .map(KeyValue::from)
+                        .map(KeyValue::fromFilterOption)
                         .toList()
                         .subscribe(this::showVendors, this::onVendorError)
                         .dispose();
@@ -112,9 +112,9 @@ public class FilterPresenter extends BasePresenter<FilterView> {
 
             case "project":
                 jf.f_2
-                        .just(filter.getAndroid().getProjects())
+                        .just(filter.getAndroid().getProjectCodes())
                         .flatMapIterable(FilterPresenter::unwrapProjects)
-                        .map(KeyValue::from)
+                        .map(KeyValue::fromFilterOption)
                         .toList()
                         .subscribe(this::showProjects, this::onProjectError)
                         .dispose();
@@ -124,7 +124,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 jf.f_2
                         .just(filter.getAndroid().getCategories())
                         .flatMapIterable(FilterPresenter::unwrapCategories)
-                        .map(KeyValue::from)
+                        .map(KeyValue::fromFilterOption)
                         .toList()
                         .subscribe(this::showCategories, this::onCategoryError)
                         .dispose();

@@ -103,7 +103,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     private static List extractItems(VoucherPlatformConfig config)
             throws Throwable
     {
-        return config.getAndroid().getItems();
+        return config.getAndroid().getGrabMaster();
     }
 
     private void deliverItems(List items)

@@ -62,7 +62,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
      */
     public void loadOffers() {
         getCompositeSubscription().add(
-                getApi().getAssets(getApi().getToken())
+                getApi().fetchAssets(getApi().getToken())
                         .map(this::parseResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())

@@ -75,4 +75,17 @@ public class CandidateProfile {
     public String getUsername() {
         return username;
     }
+
+    // The names the candidate detail screen reads these under.
+    public String getBirthdate() {
+        return getBirthDate();
+    }
+
+    public String getAvailabilityDate() {
+        return getAvailableDate();
+    }
+
+    public String getSalary() {
+        return getSalaryOfExpertise();
+    }
 }

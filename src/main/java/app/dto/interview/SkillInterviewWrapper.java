@@ -17,4 +17,9 @@ public class SkillInterviewWrapper {
     public List<SkillRecord> getSkillInterview() {
         return skillInterview;
     }
+
+    /** The interview's skills, under the name the candidate detail screen reads them. */
+    public List<SkillRecord> getSkills() {
+        return getSkillInterview();
+    }
 }

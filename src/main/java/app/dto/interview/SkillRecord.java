@@ -53,4 +53,22 @@ public class SkillRecord {
     public String getVendor() {
         return vendor;
     }
+
+    // The names the candidate detail screen reads a skill under: its id and name, and the two
+    // labels its row title shows after the name (the vendor and the system).
+    public Integer getIdSkill() {
+        return getSkillId();
+    }
+
+    public String getSkillName() {
+        return getSkill();
+    }
+
+    public String getLevelName() {
+        return getVendor();
+    }
+
+    public String getId() {
+        return getSystem();
+    }
 }

@@ -161,7 +161,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (reply.getStatus()) {
             jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
-                    .toList()
+                    .firstOrError()
                     .subscribe(this::onCommentsLoaded, this::onCommentsError)
                     .dispose();
         } else {
@@ -178,7 +178,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (reply.getStatus()) {
             jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
-                    .toList()
+                    .firstOrError()
                     .subscribe(this::onLocationsLoaded, this::onLocationsError)
                     .dispose();
         } else {
@@ -195,7 +195,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     private void onCategoriesResult(TemplateResponse reply) throws Throwable {
         if (reply.getStatus()) {
-            getView().showLocations(reply.getResult().getItems());
+            getView().showLocations(reply.getResult().getTemplate());
         } else {
             getView().showEmpty();
         }
@@ -209,7 +209,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (reply.getStatus()) {
             jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
-                    .toList()
+                    .firstOrError()
                     .subscribe(this::onCountResult, MainPresenter::onCountError)
                     .dispose();
         } else {
@@ -228,7 +228,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (reply.getStatus()) {
             jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
-                    .toList()
+                    .firstOrError()
                     .subscribe(this::onDetailResult, this::onDetailError)
                     .dispose();
         } else {
@@ -242,7 +242,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     private void onDetailResult(TaskWrapper reply) throws Throwable {
-        getView().showDetail(reply.getAndroid().getAndroid(), reply.getAndroid().getAngular());
+        getView().showDetail(reply.getAndroid().getIdTask(), reply.getAndroid().getTaskName());
     }
 
     private void onDetailError(Throwable error) throws Throwable {
@@ -250,7 +250,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     private void onCountResult(StatusItem reply) throws Throwable {
-        getView().showCount(reply.getAndroid().getCount());
+        getView().showCount(reply.getAndroid().getStatus());
     }
 
     /**
@@ -268,7 +268,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     private void onCommentsLoaded(TaskResult reply) throws Throwable {
-        getView().showComments(reply.getAndroid().getItems());
+        getView().showComments(reply.getAndroid().getData());
     }
 
     private void onCommentsError(Throwable error) throws Throwable {

@@ -72,7 +72,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .compact();
 
         getCompositeSubscription().add(getApi()
-                .postUserRequest(
+                .requestTempPass(
                         jwtToken,
                         getApi().getToken()
                 )
@@ -140,7 +140,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         if (reply.getStatus()) {
             jf.f_2.create(reply.getResult())
                     .flatMapIterable(list -> list)
-                    .toList()
+                    .firstOrError()
                     .subscribe(this::onListLoaded, this::onListError)
                     .dispose();
         } else {

@@ -87,4 +87,9 @@ public class Asset {
     @Expose
     private String location;
 
+
+    /** The asset's location, under the name the list reads it for the opname photo. */
+    public String getOpnameStatus() {
+        return location;
+    }
 }

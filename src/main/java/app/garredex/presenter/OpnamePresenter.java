@@ -75,7 +75,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
     }
 
     private void onSubmitResult(NoticeItem item) throws Throwable {
-        getView().showMessage(item.getAndroid().getMessage());
+        getView().showMessage(item.getAndroid().getContent());
     }
 
     private NoticeResponse parseAssetList(String json) throws Throwable {

@@ -109,7 +109,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     }
 
     private void handleDetailLoaded(TaskListItem listItems) throws Throwable {
-        getView().showCombined(listItems.getAndroid().getTaskDetails(), listItems.getAndroid().getKeyValues(),
+        getView().showCombined(listItems.getAndroid().getData(), listItems.getAndroid().getListEmployee(),
                 getDataFacade().getResultCount().blockingGet());
     }
 
@@ -270,11 +270,11 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     }
 
     public int getCountById(int id) {
-        return getDataFacade().countById(id).blockingGet();
+        return getDataFacade().countSikaRows(id).blockingGet();
     }
 
     public int getTotalCount() {
-        return getDataFacade().countAll().blockingGet();
+        return getDataFacade().countPendingSika().blockingGet();
     }
 
     @Override

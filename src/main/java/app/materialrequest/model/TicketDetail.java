@@ -84,4 +84,19 @@ public class TicketDetail {
     public String getDestination() {
         return destination;
     }
+
+    /** The product's name (the seventh value the lists build a row from). */
+    public String getAirline() {
+        return flightNumber;
+    }
+
+    /** The product's name, as the install dialog reads it. */
+    public String getProduct() {
+        return flightNumber;
+    }
+
+    /** The quantity in stock. */
+    public Integer getStock() {
+        return seatCount;
+    }
 }

@@ -12,6 +12,11 @@ public class DataResponse {
         return data;
     }
 
+    /** The data (a file's base64 content), under the name the resignation form reads it. */
+    public String getContent() {
+        return data;
+    }
+
     @SerializedName("data")
     @Expose
     private String data;

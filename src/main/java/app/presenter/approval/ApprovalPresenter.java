@@ -33,7 +33,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 	}
 
 	private void onListLoaded (AssetPlatforms item) throws Throwable {
-		getView ().showApprovals (item.getAndroid ().getItems ());
+		getView ().showApprovals (item.getAndroid ().getAssets ());
 	}
 
 	private void onListError (Throwable error) throws Throwable {

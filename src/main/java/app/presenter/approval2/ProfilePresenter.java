@@ -81,7 +81,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         if (response.getStatus()) {
             jf.f_2.just(response.getResults())
                     .flatMapIterable(o -> asIterable(o))
-                    .toList()
+                    .firstOrError()
                     .subscribe(e -> showItemList(e), e -> onItemsError(e))
                     .dispose();
         } else {

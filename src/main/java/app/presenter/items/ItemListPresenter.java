@@ -121,7 +121,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void handleFilterResult(ItemResult itemResult) throws Throwable {
-        f_2.p(itemResult.getData().getUserItems()).o(road -> road).q(IdLabel::fromItem).A().d(this::showItemsList, this::onItemsError).dispose();
+        f_2.p(itemResult.getData().getUserItems()).o(road -> road).q(IdLabel::fromListItem).A().d(this::showItemsList, this::onItemsError).dispose();
     }
 
     private void showItemsList(List<IdLabel> items) throws Throwable {
@@ -158,7 +158,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void handleSearchResult(ItemResult itemResult) throws Throwable {
-        f_2.p(itemResult.getData().getCategoryItems()).o(vehicle -> vehicle).q(IdLabel::fromItem).A().d(this::showCategoryList, this::onCategoryListError).dispose();
+        f_2.p(itemResult.getData().getCategoryItems()).o(vehicle -> vehicle).q(IdLabel::fromListItem).A().d(this::showCategoryList, this::onCategoryListError).dispose();
     }
 
     private void showCategoryList(List<IdLabel> items) throws Throwable {
@@ -196,9 +196,9 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleTaggedResult(String token, TaggedDetailResult itemResult) throws Throwable {
         if (token.equalsIgnoreCase("tl")) {
-            f_2.p(itemResult.getData().getPropertyItems()).o(prop -> prop).q(IdLabel::fromProperty).A().d(this::showSettingsList, this::onSettingsDetailError).dispose();
+            f_2.p(itemResult.getData().getPropertyItems()).o(prop -> prop).q(IdLabel::fromListOption).A().d(this::showSettingsList, this::onSettingsDetailError).dispose();
         } else {
-            f_2.p(itemResult.getData().getModelItems()).o(model -> model).q(IdLabel::fromModel).A().d(this::showSettingsDetails, this::onSettingsDetailsError).dispose();
+            f_2.p(itemResult.getData().getModelItems()).o(model -> model).q(IdLabel::fromChoiceOption).A().d(this::showSettingsDetails, this::onSettingsDetailsError).dispose();
         }
     }
 

@@ -37,7 +37,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     }
 
     private void showData(AttachmentResult response) throws Throwable {
-        getView().showItems(response.getPlatform().getAttachments());
+        getView().showItems(response.getPlatform().getData());
     }
 
     private void showLoadError(Throwable error) throws Throwable {

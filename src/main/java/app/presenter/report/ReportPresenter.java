@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import app.attachment2.AttachmentPlatform;
-import attachment.AttachmentResponse;
+import attachment2.AttachmentPlatforms;
+import attachment2.AttachmentResponse;
 import app.config.AppDataFacade;
 import listing.ListingResponse;
 import listing.ListingResultItem;
@@ -73,7 +73,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		return list;
 	}
 
-	private static Iterable<AttachmentPlatform> searchItems (List<AttachmentPlatform> list) throws Throwable {
+	private static Iterable<AttachmentPlatforms> searchItems (List<AttachmentPlatforms> list) throws Throwable {
 		return list;
 	}
 
@@ -95,8 +95,8 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		getView ().showError (error.getLocalizedMessage ());
 	}
 
-	private void onSearchItems (AttachmentPlatform records) throws Throwable {
-		getView ().showSearchResults (records.getAndroid ().getItems (), records.getAndroid ().getFuelInfo ());
+	private void onSearchItems (AttachmentPlatforms records) throws Throwable {
+		getView ().showSearchResults (records.getAndroid ().getAttachments (), records.getAndroid ().getDataBbm ());
 	}
 
 	private void onSearchItemsError (Throwable error) throws Throwable {
@@ -237,7 +237,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		getCompositeSubscription ().a (getApi ().submitLocation ("", jwtAndroid, getApi ().getToken ()).q (ReportPresenter::parseLocationResponse).w (getScheduler ().io ()).r (getScheduler ().ui ()).t (it -> onDeleteResult (id, it), this::onDeleteError));
 	}
 
-	public void submitAmount (String id, int status, String attachment) {
+	public void submitClearance (String id, int status, String attachment) {
 		getView ().showDialogProgress (R.string.loading_wait);
 		Calendar calendar = Calendar.getInstance ();
 		Date d = calendar.getTime ();

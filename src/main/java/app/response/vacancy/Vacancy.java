@@ -59,4 +59,26 @@ public class Vacancy {
     public String getTitle() {
         return title;
     }
+
+    // The names the requisition detail screen reads these under: the picture, the author line
+    // ("operator - project name") and the project's dates.
+    public String getImage() {
+        return gambar;
+    }
+
+    public String getAuthorName() {
+        return operator;
+    }
+
+    public String getAuthorInfo() {
+        return projectName;
+    }
+
+    public String getStartDate() {
+        return startProject;
+    }
+
+    public String getEndDate() {
+        return endProject;
+    }
 }

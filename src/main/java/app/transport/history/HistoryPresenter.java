@@ -20,7 +20,7 @@ import status.StatusResponse;
 import store.DataStore;
 
 import app.response.task.TaskPlatform;
-import task.TaskResponse;
+import app.response.task.TaskResponse;
 
 import app.response.template.TemplateResponse;
 
@@ -80,7 +80,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
 
     private void onDetailsLoaded(TemplateResponse response) throws Throwable {
         if (response.getStatus()) {
-            getView().showDetails(response.getResult().getItems());
+            getView().showDetails(response.getResult().getTemplate());
         } else {
             getView().showEmpty();
         }
@@ -91,7 +91,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
      */
     public void loadHistory() {
         getCompositeSubscription().add(
-                getApi().fetchHistory(getApi().getToken())
+                getApi().fetchNearby(getApi().getToken())
                         .map(this::parseHistory)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -152,7 +152,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     private void showItemCount(StatusItem v) throws Throwable {
-        getView().showTotalCount(v.getAndroid().getCount());
+        getView().showTotalCount(v.getAndroid().getStatus());
     }
 
     private static void ignoreHistoryError(Throwable th) throws Throwable {
@@ -173,7 +173,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
      * The detail view gets the id and name from getAndroid() of the first search result.
      */
     private void showSearchResults(TaskPlatform v) throws Throwable {
-        getView().showPriceDetail(v.getAndroid().getId(), v.getAndroid().getName());
+        getView().showPriceDetail(v.getAndroid().getIdTask(), v.getAndroid().getTaskName());
     }
 
     private void showErrorMessage(Throwable e) throws Throwable {
@@ -189,7 +189,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     private void showPrices(TaskItem v) throws Throwable {
-        getView().showPrices(v.getDetail().getItems());
+        getView().showPrices(v.getDetail().getTasks());
     }
 
     /**
@@ -229,7 +229,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     public void deleteItem(int id) {
-        getApi().deleteItem(id);
+        getApi().deleteSwmsRows(id);
     }
 
     /**
@@ -241,7 +241,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     public int getCountById(int id) {
-        return ((Integer) getApi().countById(id).blockingGet()).intValue();
+        return ((Integer) getApi().countSwmsRows(id).blockingGet()).intValue();
     }
 
     /**

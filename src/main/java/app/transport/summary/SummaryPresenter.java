@@ -96,7 +96,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
      */
     public void loadList() {
         getCompositeSubscription().add(
-                getApi().fetchList(getApi().getToken())
+                getApi().fetchMyCsmCp(getApi().getToken())
                         .map(this::parseList)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())

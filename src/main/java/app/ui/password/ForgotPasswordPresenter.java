@@ -31,7 +31,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
 
     private static Boolean isValidEmail(CharSequence e) throws Throwable {
-        return !TextUtils.isEmpty(e) && !CurrencyFormatter.isInvalidEmail(e.toString());
+        return !TextUtils.isEmpty(e) && !CurrencyFormatter.isValidEmail(e.toString());
     }
 
     private static Boolean bothFalse(Boolean b1, Boolean b2) throws Throwable {

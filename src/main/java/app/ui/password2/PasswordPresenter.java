@@ -88,7 +88,7 @@ private static Iterable flattenList(List list) throws Throwable {
 
 private void onDetailSuccess(NoticeItem item) throws Throwable {
     // The URL sits two getAndroid() levels deep inside each NoticeItem.
-    getView().showSearchResult(item.getAndroid().getAndroid());
+    getView().showSearchResult(item.getAndroid().getContent());
 }
 
 private void onSearchError(Throwable error) throws Throwable {

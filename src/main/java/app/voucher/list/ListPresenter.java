@@ -49,7 +49,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
         if (clearanceResponse.getStatus()) {
             jf.f_2.just(clearanceResponse.getResult())
                     .flatMapIterable(clearanceResults -> clearanceResults)
-                    .map(clearanceResult -> clearanceResult.getAndroid().getClearance())
+                    .map(clearanceResult -> clearanceResult.getAndroid().getData())
                     .subscribe(this::onItemsLoaded,
                             this::onFetchError)
                     .dispose();

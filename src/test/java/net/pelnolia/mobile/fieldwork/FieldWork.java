@@ -96,6 +96,13 @@ final class FieldWork {
         }
     }
 
+    /** Settles, then lets the 5 s delayed reload of the checklist screens run and settles again. */
+    static void settleReload(StandInServer server) throws InterruptedException {
+        settle(server);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        settle(server);
+    }
+
     /** Every text shown in the latest dialog, joined by newlines ("" when none is open). */
     static String dialogText() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -80,6 +80,8 @@ public class SiteInspectionTest {
         assertEquals("create", detailIntent.getStringExtra("view_type"));
 
         SiteInspectionDetailActivity detail = Robolectric.buildActivity(SiteInspectionDetailActivity.class, detailIntent).setup().get();
+        FieldWork.settleReload(server);
+        FieldWork.grantAndLocate(-6.2001, 106.8166);
         FieldWork.settle(server);
         RecyclerView rows = detail.findViewById(R.id.inspection_detail_recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());

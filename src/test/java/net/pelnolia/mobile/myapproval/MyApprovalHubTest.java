@@ -54,7 +54,7 @@ public class MyApprovalHubTest {
         assertTrue(total >= 10);
 
         GridView grid = main.findViewById(R.id.expandableHeightGridView);
-        assertEquals(33, grid.getAdapter().getCount());
+        assertEquals(34, grid.getAdapter().getCount());
         View permission = grid.getAdapter().getView(0, null, grid);
         assertTrue(Flow.texts(permission).contains("Permission"));
         assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());

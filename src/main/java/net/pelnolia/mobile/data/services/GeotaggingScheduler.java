@@ -98,7 +98,7 @@ public class GeotaggingScheduler extends Worker {
 
         // The local path is <dir>/AppFiles/<username>/Geotagging/<filename>.jpg, e.g.
         // files/AppFiles/jo/Geotagging/g1.jpg.
-        final File dest = new File(fileDir.getAbsolutePath() + File.separator + "AppFiles" +
+        final File dest = new File(fileDir.getAbsolutePath() + File.separator + "PTNWFiles" +
                 File.separator + api.getUsername() + File.separator + "Geotagging" + File.separator,
                 geotagging.getFilename()+ ".jpg");
 

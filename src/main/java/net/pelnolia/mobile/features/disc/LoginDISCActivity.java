@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.approval.form.ApprovalFormView;
-import approvalform.ApprovalPresenter;
+import app.approval.form.ApprovalPresenter;
 import app.base.BaseActivity;
 import app.util.CurrencyFormatter;
 

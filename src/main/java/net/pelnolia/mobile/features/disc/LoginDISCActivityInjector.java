@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.disc;
 
-import approvalform.ApprovalPresenter;
+import app.approval.form.ApprovalPresenter;
 
 /**
  * Sets the presenter directly, so the field must stay non-private.

@@ -141,8 +141,8 @@ public class LoginEAFActivity extends BaseActivity implements OpnameView {
             DialogFactory.showTwoButtonHtmlDialog(
                     this, message,
                     false,
-                    getString(R.string.text_cancel),
                     getString(R.string.text_login),
+                    getString(R.string.text_cancel),
                     new ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {

@@ -25,7 +25,7 @@ import net.pelnolia.mobile.features.login.LoginActivity;
 import app.base.BaseActivity;
 
 import password.PasswordPresenter;
-import app.ui.password2.PasswordView;
+import password.PasswordView;
 
 /**
  * Sets a new password with a token taken from the link that opened the activity. The presenter

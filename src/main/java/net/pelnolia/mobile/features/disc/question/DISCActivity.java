@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import approvalstepper.ApprovalPresenter;
+import app.approval.stepper2.ApprovalPresenter;
 import app.approval.stepper2.ApprovalStepAdapter;
 import app.approval.stepper2.ApprovalStepView;
 import app.base.BaseActivity;
@@ -133,7 +133,7 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
 
     @Subscribe(sticky = true)
     public void onMessageEvent(NamedId event) {
-        new Thread(() -> applyAnswer(event)).start();
+        runOnUiThread(() -> applyAnswer(event));
         // Rebuilding the adapter at currentPosition keeps the user on the step they just answered.
         adapter = new ApprovalStepAdapter(this, steps);
         stepper.setAdapter(adapter, currentPosition);

@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.disc.question;
 
-import approvalstepper.ApprovalPresenter;
+import app.approval.stepper2.ApprovalPresenter;
 
 /**
  * Sets the presenter directly, so the field must stay non-private.

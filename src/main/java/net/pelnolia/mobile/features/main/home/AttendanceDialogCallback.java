@@ -56,8 +56,8 @@ class AttendanceDialogCallback implements DateSelectionCallback {
       if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
         Uri outputUri = FileUtils.createCaptureUri(callback.fragment.activity,
             callback.fragment.attendanceStatus,
-            callback.fragment.presenter.loadProfile(),
-            callback.fragment.presenter.loadNotifications());
+            callback.fragment.presenter.getUserName(),
+            callback.fragment.presenter.getPhone());
 
         // Installs an empty VM policy for the whole process, replacing any earlier policy.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -70,8 +70,8 @@ class AttendanceDialogCallback implements DateSelectionCallback {
       } else {
         FileUtils.prepareCaptureFile(callback.fragment.activity,
             callback.fragment.attendanceStatus,
-            callback.fragment.presenter.loadProfile(),
-            callback.fragment.presenter.loadNotifications());
+            callback.fragment.presenter.getUserName(),
+            callback.fragment.presenter.getPhone());
 
         intent = CameraxActivity.getStartIntent(callback.fragment.activity);
         intent.putExtra("lens_facing", 0);
@@ -85,8 +85,8 @@ class AttendanceDialogCallback implements DateSelectionCallback {
       FileUtils.prepareCaptureFile(
           callback.fragment.activity,
           callback.fragment.attendanceStatus,
-          callback.fragment.presenter.loadProfile(),
-          callback.fragment.presenter.loadNotifications());
+          callback.fragment.presenter.getUserName(),
+          callback.fragment.presenter.getPhone());
 
       Intent intent = FaceTrackerActivity.getStartIntent(callback.fragment.activity);
       // attendance is false and every location, office and justification extra is blank. issueat

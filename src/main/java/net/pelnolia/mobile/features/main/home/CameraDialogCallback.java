@@ -49,8 +49,8 @@ class CameraDialogCallback implements DateSelectionCallback {
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
       Uri outputUri = FileUtils.createCaptureUri(callback.fragment.activity,
           callback.fragment.attendanceStatus,
-          callback.fragment.presenter.loadProfile(),
-          callback.fragment.presenter.loadNotifications());
+          callback.fragment.presenter.getUserName(),
+          callback.fragment.presenter.getPhone());
 
       // Installs an empty VM policy for the whole process, replacing any earlier policy. It does
       // not apply to this intent alone.
@@ -64,8 +64,8 @@ class CameraDialogCallback implements DateSelectionCallback {
     } else {
       FileUtils.prepareCaptureFile(callback.fragment.activity,
           callback.fragment.attendanceStatus,
-          callback.fragment.presenter.loadProfile(),
-          callback.fragment.presenter.loadNotifications());
+          callback.fragment.presenter.getUserName(),
+          callback.fragment.presenter.getPhone());
 
       intent = CameraxActivity.getStartIntent(callback.fragment.activity);
       intent.putExtra("lens_facing", 0);

@@ -19,7 +19,7 @@ class LocationSettingsDialogCallback implements LocationSettingsCallback {
   @Override
   public void onOpenLocationSettings() {
     // Opens the system location settings through the fragment.
-    fragment.launchIntent(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    fragment.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
   }
 
   @Override
@@ -29,6 +29,6 @@ class LocationSettingsDialogCallback implements LocationSettingsCallback {
 
   @Override
   public void onDontShowAgainChecked(CheckBox cbDontShowAgain) {
-    fragment.presenter.setLocationPromptHidden(!cbDontShowAgain.isChecked());
+    fragment.presenter.setShowLocationHint(!cbDontShowAgain.isChecked());
   }
 }

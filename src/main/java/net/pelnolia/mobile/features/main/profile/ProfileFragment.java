@@ -1,6 +1,9 @@
 package net.pelnolia.mobile.features.main.profile;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,19 +13,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiService;
 import app.attendance3.AttendancePresenter;
 import app.attendance3.AttendanceView;
 import app.base.BaseFragment;
+import app.util.AppUtils;
 import app.util.CurrencyFormatter;
+import app.util.FileUtils;
 
 import butterknife.ButterKnife;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.File;
+import java.util.Locale;
+
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.camerax.CameraxActivity;
 import net.pelnolia.mobile.features.main.profile.about.AboutActivity;
 import net.pelnolia.mobile.features.main.profile.docs.DocsAccountActivity;
 import net.pelnolia.mobile.features.main.profile.emergencycontact.EmergencyContactActivity;
@@ -60,6 +73,8 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
 
     AttendancePresenter presenter;
 
+    private ActivityResultLauncher<Intent> photoLauncher;
+
     public static ProfileFragment newInstance() {
         Bundle args = new Bundle();
         ProfileFragment fragment = new ProfileFragment();
@@ -73,6 +88,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         presenter.attachView(this);
+        photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoResult);
 
         version.setText(String.format("%s %s", getString(R.string.version_symbol), CurrencyFormatter.getVersionName(Fa())));
         default_lang.setText(presenter.getSessionId());
@@ -134,11 +150,29 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     }
 
     void onPictureOpen() {
-        Xa(ProfilePreviewActivity.getStartIntent(Fa()));
+        takePhoto();
     }
 
     void onPictureClick() {
-        Xa(ProfilePreviewActivity.getStartIntent(Fa()));
+        takePhoto();
+    }
+
+    /** A new profile photo: CameraX takes it into a new profile file, then the preview uploads it. */
+    private void takePhoto() {
+        FileUtils.createProfileImageFile(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
+        Intent intent = CameraxActivity.getStartIntent(Fa());
+        intent.putExtra("lens_facing", 0);
+        photoLauncher.launch(intent);
+    }
+
+    /** The photo taken opens in the preview with its file, as the attendance screen does it. */
+    private void onPhotoResult(ActivityResult r) {
+        if (r.getResultCode() == Activity.RESULT_OK && new File(FileUtils.getCurrentPhotoPath()).exists()) {
+            Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+            intent.putExtra("file", FileUtils.getCurrentPhotoPath());
+            intent.putExtra("filename", FileUtils.getCurrentPhotoName());
+            Xa(intent);
+        }
     }
 
     void onDetailDocumentClick() {
@@ -165,9 +199,27 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         Xa(AboutActivity.getStartIntent(Fa()));
     }
 
-    // The rows below belong to the profile's own job (language, help, privacy, server, ID card).
+    /** The language of the screens, chosen as on the login screen: position 0 is en_US, 1 is "in". */
     void onLanguageClick() {
+        int selected = presenter.getSessionId().equalsIgnoreCase("en_US") ? 0 : 1;
+        new AlertDialog.Builder(Fa())
+                .setSingleChoiceItems(getResources().getStringArray(R.array.profile_languages), selected,
+                        this::onLanguageSelected)
+                .create().show();
     }
+
+    private void onLanguageSelected(DialogInterface dialog, int which) {
+        String language = which == 0 ? "en_US" : "in";
+        presenter.getApi().setLanguage(language);
+        Configuration config = getResources().getConfiguration();
+        config.setLocale(new Locale(language));
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        AppUtils.showToast(Fa(), getString(R.string.language_changed));
+        dialog.dismiss();
+        default_lang.setText(language);
+    }
+
+    // The rows below belong to the profile's own job (help, privacy, ID card).
 
     void onAskHRDClick() {
     }
@@ -178,7 +230,24 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     void onPrivacyPolicyClick() {
     }
 
+    /** The server the requests go to, chosen as on the login screen (R.array.server in that order). */
     void onServerChangeClick() {
+        int selectedServer = ApiService.baseUrl.equalsIgnoreCase("https://api.partner.example/v1/") ? 1 : 0;
+        new AlertDialog.Builder(Fa())
+                .setSingleChoiceItems(getResources().getStringArray(R.array.server), selectedServer,
+                        this::onServerSelected)
+                .create().show();
+    }
+
+    private void onServerSelected(DialogInterface dialog, int which) {
+        if (which == 0) {
+            ApiService.baseUrl = "https://api.company.example/v1/";
+        } else {
+            ApiService.baseUrl = "https://api.partner.example/v1/";
+        }
+        AppUtils.showToast(Fa(), getString(R.string.server_changed));
+        dialog.dismiss();
+        default_server.setText(ApiService.baseUrl);
     }
 
     void doOpenIdCard() {

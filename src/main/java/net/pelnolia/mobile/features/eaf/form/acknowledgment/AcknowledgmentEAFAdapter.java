@@ -57,7 +57,7 @@ public class AcknowledgmentEAFAdapter extends RecyclerView.Adapter<Acknowledgmen
    * Passes only the position and the item's id to the listener.
    */
   private void removeItem(int position, Acknowledgment item, View view) {
-    removeListener.confirmRemove(position, item.getId());
+    removeListener.onAcknowledgment(position, item.getId());
   }
 
   @Override public int getItemCount() {

@@ -266,7 +266,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     return fragment;
   }
 
-  @Override public void confirmRemove(int position, String acknowledgmentId) {
+  @Override public void onAcknowledgment(int position, String acknowledgmentId) {
     DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.confirm_remove_title), false, f9(R.string.remove_button), f9(R.string.cancel_button), new ConfirmDialogListener() {
       @Override public void onConfirm() {
         // The list is cleared before the remove call. The toast shown depends on what isValid

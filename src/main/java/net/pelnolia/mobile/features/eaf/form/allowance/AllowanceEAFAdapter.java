@@ -135,7 +135,7 @@ public class AllowanceEAFAdapter extends RecyclerView.Adapter<AllowanceEAFAdapte
     }
 
     private void onRemoveClick(final int position, final Allowance item, View view) {
-        listener.confirmDelete(position, item.getId());
+        listener.onAcknowledgment(position, item.getId());
     }
 
 }

@@ -123,7 +123,7 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
     }
 
     @Override
-    public void confirmDelete(final int position, final String allowanceId) {
+    public void onAcknowledgment(final int position, final String allowanceId) {
         DialogFactory.showConfirmDialog(getActivity(),
                 getString(R.string.confirm_action_dialog_title),
                 false,
@@ -345,15 +345,15 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
             } catch (JSONException e) {
                 DialogFactory.showDataRosterDialog(getActivity(), getString(R.string.data_allowance_msg), false, getString(R.string.Ok), AllowanceEAFFragment::doNothing);
             }
-            presenter.requestAllowance(
+            presenter.submit(
                     new Allowance(
                             CurrencyFormatter.generateId(presenter.getAccountId() + "_" + System.currentTimeMillis()),
                             allowanceCompany.getText().toString().trim(),
-                            ThousandSeparatorWatcher.toPlainNumber(allowanceFood.getText().toString()),
-                            ThousandSeparatorWatcher.toPlainNumber(allowanceTransport.getText().toString()),
-                            ThousandSeparatorWatcher.toPlainNumber(allowanceOvertime.getText().toString()),
-                            ThousandSeparatorWatcher.toPlainNumber(allowanceBonus.getText().toString()),
-                            ThousandSeparatorWatcher.toPlainNumber(allowanceOther.getText().toString())
+                            ThousandSeparatorWatcher.stripDots(allowanceFood.getText().toString()),
+                            ThousandSeparatorWatcher.stripDots(allowanceTransport.getText().toString()),
+                            ThousandSeparatorWatcher.stripDots(allowanceOvertime.getText().toString()),
+                            ThousandSeparatorWatcher.stripDots(allowanceBonus.getText().toString()),
+                            ThousandSeparatorWatcher.stripDots(allowanceOther.getText().toString())
                     ), job.toString()
             );
         }

@@ -70,7 +70,7 @@ public class EducationEAFAdapter extends RecyclerView.Adapter<EducationEAFAdapte
                              Education education,
                              View view) {
         // Removal is left to the listener. The adapter never changes entries itself.
-        listener.onDeleteEntry(pos, education.getId());
+        listener.onAcknowledgment(pos, education.getId());
     }
 
     @Override

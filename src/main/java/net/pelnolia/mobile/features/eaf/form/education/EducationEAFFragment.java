@@ -369,7 +369,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void onDeleteEntry(int position, String id) {
+    public void onAcknowledgment(int position, String id) {
         DialogFactory.showTitledTwoButtonDialog(Fa(),
                 f9(R.string.session_expired_msg),
                 false,

@@ -61,7 +61,7 @@ public class ExperienceEAFAdapter extends RecyclerView.Adapter<ExperienceEAFAdap
 
     private void onRemoveClick(int position, ExperienceEaf item, View v) {
         // Removal is left to the listener; the adapter never changes the list itself.
-        listener.onRemoveItem(position, item.getId());
+        listener.onAcknowledgment(position, item.getId());
     }
 
     @Override

@@ -201,7 +201,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void onRemoveItem(final int position, final String id) {
+    public void onAcknowledgment(final int position, final String id) {
         DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.remove_item_title),
                 false, getString(R.string.message_remove_item), getString(R.string.yes), new ConfirmDialogListener() {
                     @Override

@@ -68,7 +68,7 @@ public class FamilyEAFAdapter extends RecyclerView.Adapter<FamilyEAFAdapter.Fami
      * Only forwards the tap; confirmation and removal are left to the listener.
      */
     private void onRemoveClick(int position, FamilyEaf item, View view) {
-        this.actions.onRemoveConfirm(position, item.getId());
+        this.actions.onAcknowledgment(position, item.getId());
     }
 
     @Override

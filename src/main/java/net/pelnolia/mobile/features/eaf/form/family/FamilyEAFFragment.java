@@ -401,7 +401,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
      * boolean it returns.
      */
     @Override
-    public void onRemoveConfirm(int index, String id) {
+    public void onAcknowledgment(int index, String id) {
         DialogFactory.showTitledTwoButtonDialog(this.Fa()
                 , this.f9(R.string.drop_item)
                 , false

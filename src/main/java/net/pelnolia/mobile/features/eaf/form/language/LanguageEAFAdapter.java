@@ -57,7 +57,7 @@ public class LanguageEAFAdapter extends RecyclerView.Adapter<LanguageEAFAdapter.
      * not used.
      */
     private void onRemoveClick(int position, LanguageEaf language, View view) {
-        listener.confirmRemove(position, language.getId());
+        listener.onAcknowledgment(position, language.getId());
     }
 
     @Override

@@ -247,7 +247,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public void confirmRemove(int position, String itemId) {
+    public void onAcknowledgment(int position, String itemId) {
         DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.dialog_datarosterbranch_title_delete_confirm),
                 false, f9(R.string.string_yes), f9(R.string.string_no), new ConfirmDialogListener() {
                     @Override

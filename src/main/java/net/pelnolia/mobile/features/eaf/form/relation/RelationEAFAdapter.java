@@ -82,7 +82,7 @@ public class RelationEAFAdapter extends RecyclerView.Adapter<RelationEAFAdapter.
 	}
 
 	private void onRemoveClick(int index, RelationItem model, View source) {
-		listener.removeRelation(index, model.getId());
+		listener.onAcknowledgment(index, model.getId());
 	}
 
 	@Override

@@ -213,7 +213,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_relative, container, false);
 		// The presenter must be injected before ca, which attaches and loads through it.
-		fetchComponentLocator().inject(this);
+		getActivityComponent().inject(this);
 		ButterKnife.bind(this, view);
 		return view;
 	}
@@ -319,7 +319,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public void removeRelation(int position, String code) {
+	public void onAcknowledgment(int position, String code) {
 		DialogFactory.showTitledTwoButtonDialog(Fa(),
 				f9(R.string.text_save_relation),
 				false,

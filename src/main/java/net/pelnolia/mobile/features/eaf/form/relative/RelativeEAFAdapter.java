@@ -61,7 +61,7 @@ public class RelativeEAFAdapter extends RecyclerView.Adapter<RelativeEAFAdapter.
      * Only the position and the contact's id reach the listener, not the contact object.
      */
     private void onRemoveClick(int position, EmergencyContact contact, View v) {
-        this.listener.onRemoveRelative(position, contact.getId());
+        this.listener.onAcknowledgment(position, contact.getId());
     }
 
     @Override

@@ -143,7 +143,7 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void onRemoveRelative(int position, String voucherCode) {
+    public void onAcknowledgment(int position, String voucherCode) {
 
         // Confirm clears the local list and shows one of two toasts, chosen by
         // presenter.isEligible on the contact id. Cancel does nothing.

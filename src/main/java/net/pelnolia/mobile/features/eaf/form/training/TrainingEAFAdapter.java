@@ -62,7 +62,7 @@ public class TrainingEAFAdapter extends RecyclerView.Adapter<TrainingEAFAdapter.
 
     private void onRemoveClick(int position, DateRange model, View view) {
         // Only the position and the record id are passed on; the fragment confirms and decides.
-        listener.onTrainingRemoveRequested(position, model.getId());
+        listener.onAcknowledgment(position, model.getId());
     }
 
     @Override

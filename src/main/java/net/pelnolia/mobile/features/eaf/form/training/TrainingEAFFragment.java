@@ -284,7 +284,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     @Override
-    public void onTrainingRemoveRequested(int position, String itemId) {
+    public void onAcknowledgment(int position, String itemId) {
 
         // The toast reports the result of presenter.isAccessAllowed(itemId): true gives the
         // success message, false the failure message.

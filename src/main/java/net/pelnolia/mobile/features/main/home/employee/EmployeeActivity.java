@@ -465,7 +465,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                 startActivity(intent);
                 break;
             default:
-                AppUtils.showMessage(this, "step not found");
+                AppUtils.showToast(this, "step not found");
         }
     }
 

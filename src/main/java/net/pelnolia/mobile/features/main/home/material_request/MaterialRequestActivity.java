@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import ls.MaterialRequestPagerAdapter;
-import ls.MaterialRequestPresenter;
+import app.materialrequest.MaterialRequestPresenter;
 import app.materialrequest.MaterialRequestView;
 
 import app.base.BaseActivity;

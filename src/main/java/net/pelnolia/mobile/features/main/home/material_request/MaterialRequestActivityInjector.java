@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request;
 
-import ls.MaterialRequestPresenter;
+import app.materialrequest.MaterialRequestPresenter;
 
 public final class MaterialRequestActivityInjector {
   /**

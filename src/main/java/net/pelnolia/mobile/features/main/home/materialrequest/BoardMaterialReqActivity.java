@@ -3,28 +3,30 @@ package net.pelnolia.mobile.features.main.home.materialrequest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.view.Menu;
+import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseActivity;
+import app.materialrequest.MaterialPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.materialrequest.warehouse.MaterialWarehouseAct;
 
 /**
  * Material stock board (home menu id 18): the employee's material tabs, My Material, To Receive
- * and Installed, in the order app.materialrequest.MaterialPagerAdapter gives its pages. Until
- * those tab fragments (employee.mymaterial, employee.toreceive, employee.installed) compile, the
- * pages are empty frames; once they do, the pager takes MaterialPagerAdapter in their place.
+ * and Installed, in the order app.materialrequest.MaterialPagerAdapter gives its pages. Its
+ * Warehouse action opens the warehouse's stock (MaterialWarehouseAct).
  */
-public class BoardMaterialReqActivity extends AppCompatActivity {
+public class BoardMaterialReqActivity extends BaseActivity {
 
     private static final String[] TAB_TITLES = {"My Material", "To Receive", "Installed"};
+    private static final int MENU_WAREHOUSE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,33 +42,31 @@ public class BoardMaterialReqActivity extends AppCompatActivity {
 
         TabLayout tabLayout = findViewById(R.id.tabs);
         ViewPager2 viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new PageAdapter());
+        viewPager.setAdapter(new MaterialPagerAdapter(this));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.r(TAB_TITLES[position])).a();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, MENU_WAREHOUSE, Menu.NONE, R.string.material_warehouse);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == MENU_WAREHOUSE) {
+            startActivity(MaterialWarehouseAct.getStartIntent(this));
+            return true;
+        }
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** The intent carries no extras. */
     public static Intent getStartIntent(Context context) {
         return new Intent(context, BoardMaterialReqActivity.class);
-    }
-
-    /** One empty page a tab. */
-    private static class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            FrameLayout page = new FrameLayout(parent.getContext());
-            page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            return new RecyclerView.ViewHolder(page) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        }
-
-        @Override
-        public int getItemCount() {
-            return TAB_TITLES.length;
-        }
     }
 }

@@ -151,6 +151,11 @@ public class SiteSurveyAdapter extends RecyclerView.Adapter<SiteSurveyAdapter.Si
         holder.date.setText(DateUtils.reformatDate(draft.getDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
     }
 
+    // The list is shared with the screen, which refills it in place.
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return drafts.size();

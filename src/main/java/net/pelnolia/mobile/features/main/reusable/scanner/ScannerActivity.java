@@ -336,7 +336,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
     }
 
     @Override
-    public void showInvalidQrDialog() {
+    public void showRequestError() {
         DialogFactory.showErrorDialog(this, getString(2131886635), false, getString(2131886128), this::finish);
     }
 

@@ -213,7 +213,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         ButterKnife.bind(this);
         this.presenter.attachView(this);
         this.presenter.bindEmailValidation(this.email);
-        this.presenter.bindPasswordInput(this.password);
+        this.presenter.bindPhoneValidation(this.password);
         this.presenter.bindPasswordValidation(this.retype);
         readRegistrationId(getIntent().getExtras());
         // The one-argument fromHtml is deprecated from API 24 onward. Flag 0 there is the legacy

@@ -91,7 +91,7 @@ public class SkillActivity extends BaseActivity implements FilterView, GroupSele
     }
 
     @Override
-    public void onGroupSelected(String key) {
+    public void onGroupChosen(String key) {
         Intent intent = DetailSkillActivity.getStartIntent(this);
         // The key goes under "group"; DetailSkillActivity reads that extra and shows EMPTY unless
         // it matches one of its known group names.

@@ -55,7 +55,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.SkillViewHol
     }
 
     private void onItemClick(Value value, View view) {
-        listener.onGroupSelected(value.getValue());
+        listener.onGroupChosen(value.getValue());
     }
 
     public int getItemCount() {

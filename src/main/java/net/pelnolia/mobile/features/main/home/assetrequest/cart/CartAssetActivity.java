@@ -122,7 +122,7 @@ public class CartAssetActivity extends BaseActivity
         presenter.detachView();
     }
 
-    @Override public void onDeleteSuccess() {
+    @Override public void showDetailLoaded() {
         AppUtils.showToast(this, getString(R.string.asset_delete_success_response));
         // Refreshes the list and the total after a delete.
         presenter.loadAsset(0);
@@ -131,12 +131,12 @@ public class CartAssetActivity extends BaseActivity
     /**
      * The confirm callbacks for these dialogs do nothing, so the dialogs only inform.
      */
-    @Override public void showConnectionError() {
+    @Override public void showLoadFailed() {
         DialogFactory.showDataRosterDialog(this, this.getString(R.string.conneciton_error_failed_response), false,
                 this.getString(R.string.string_ok), CartAssetActivity::ignoreConnectionErrorConfirm);
     }
 
-    @Override public void showAssetError() {
+    @Override public void showError13() {
         DialogFactory.showDataRosterDialog(this, this.getString(R.string.asset_error_response), false,
                 this.getString(R.string.string_ok), CartAssetActivity::ignoreAssetErrorConfirm);
     }
@@ -179,7 +179,7 @@ public class CartAssetActivity extends BaseActivity
         confirmAssign();
     }
 
-    @Override public void onSubmitSuccess() {
+    @Override public void showSuccess() {
         presenter.loadAsset(0);
         // The reload starts before the dialog opens. Pressing OK then closes the screen.
         DialogFactory.showTextOkDialog(this, this.getString(R.string.submit_assign_success_response), false,
@@ -208,7 +208,7 @@ public class CartAssetActivity extends BaseActivity
         swipe.setRefreshing(false);
     }
 
-    @Override public void showEmpty() {
+    @Override public void showNotFound() {
         state.setViewState(MultiStateView.ViewState.EMPTY);
         bottomSheetAsset.setVisibility(View.GONE);
         swipe.setRefreshing(false);
@@ -302,7 +302,7 @@ public class CartAssetActivity extends BaseActivity
     }
 
     @Override
-    public void onOrderSuccess() {
+    public void showLoaded() {
         AppUtils.showToast(this, getString(R.string.order_success_response));
         // Refreshes the list after an order.
         presenter.loadAsset(0);

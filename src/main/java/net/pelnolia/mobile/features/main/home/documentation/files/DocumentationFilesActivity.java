@@ -25,7 +25,7 @@ import app.reader.DownloadPager;
 import app.shell2.ShellPresenter;
 import app.shell2.ShellView;
 
-import certificate.CertificateAdapter;
+import adapter.CertificateAdapter;
 
 import parser.CertificateParser;
 

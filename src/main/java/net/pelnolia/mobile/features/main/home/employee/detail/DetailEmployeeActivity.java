@@ -927,7 +927,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
      * the candidate had at least one skill.
      */
     @Override
-    public void onSkillUpdated(int position, String años, String level) {
-        interviewAdapter.updateItem(position, años, level);
+    public void onSkillDetail(int position, String años, String level) {
+        interviewAdapter.updateSkill(position, años, level);
     }
 }

@@ -119,7 +119,7 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
     }
 
     @Override
-    public void confirmRemove(int position, final String id) {
+    public void onAcknowledgment(int position, final String id) {
         DialogFactory.showTitledTwoButtonDialog(
                 this,
                 getString(R.string.msg_delete_item),

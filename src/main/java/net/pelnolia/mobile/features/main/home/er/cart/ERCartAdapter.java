@@ -63,7 +63,7 @@ public class ERCartAdapter extends RecyclerView.Adapter<ERCartAdapter.ERCartView
     }
 
     private void onRemoveClick(int position, CartItem item, View v) {
-        listener.confirmRemove(position, item.getId());
+        listener.onAcknowledgment(position, item.getId());
     }
 
     @Override

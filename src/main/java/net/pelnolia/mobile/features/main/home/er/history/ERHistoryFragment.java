@@ -18,7 +18,7 @@ import app.callback2.ERHistoryNavigator;
 
 import com.kennyc.view.MultiStateView;
 
-import list.ListPresenter;
+import app.transport.list.ListPresenter;
 import app.transport.list.ListView2;
 
 import java.util.ArrayList;

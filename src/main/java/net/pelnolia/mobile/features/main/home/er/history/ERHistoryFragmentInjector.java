@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.home.er.history;
 
-import list.ListPresenter;
+import app.transport.list.ListPresenter;
 
 /**
  * Sets the package-private presenter field, so this class must stay in the fragment's package.

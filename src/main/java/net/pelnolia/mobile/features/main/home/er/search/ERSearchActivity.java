@@ -186,7 +186,7 @@ public class ERSearchActivity extends BaseActivity implements SiteListView,
     }
 
     @Override
-    public void showError() {
+    public void showError3() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
 
     }

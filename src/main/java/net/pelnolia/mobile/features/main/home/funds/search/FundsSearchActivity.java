@@ -164,7 +164,7 @@ public class FundsSearchActivity extends BaseActivity implements ItemListView, I
     }
 
     @Override
-    public void showError() {
+    public void showError7() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 
@@ -174,7 +174,7 @@ public class FundsSearchActivity extends BaseActivity implements ItemListView, I
     }
 
     @Override
-    public void showFailure() {
+    public void showEmptyState() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

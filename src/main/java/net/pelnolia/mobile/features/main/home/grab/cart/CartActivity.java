@@ -187,7 +187,7 @@ public class CartActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRemoveVoucher(int position, String voucherCode) {
+    public void onAcknowledgment(int position, String voucherCode) {
         // Collapsing the sheet resets the checkout button to "Checkout" through the sheet
         // callback.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

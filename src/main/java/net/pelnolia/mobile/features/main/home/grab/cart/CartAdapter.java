@@ -59,7 +59,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     }
 
     private void onRemoveClick(int position, final GrabVoucher item, View view) {
-        listener.onRemoveVoucher(position, item.code());
+        listener.onAcknowledgment(position, item.code());
     }
 
     @Override

@@ -400,6 +400,11 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
     }
 
     @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
     public void showNoLocation() {
         layoutSIKA.setViewState(MultiStateView.ViewState.ERROR);
     }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import net.pelnolia.mobile.R;
 
-import warehouse.DetailPresenter;
+import app.catalog.detail.DetailPresenter;
 import app.catalog.detail.DetailView;
 import warehouse.WarehousePagerAdapter;
 

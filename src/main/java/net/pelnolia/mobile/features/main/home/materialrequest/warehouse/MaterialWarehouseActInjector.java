@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.warehouse;
 
-import warehouse.DetailPresenter;
+import app.catalog.detail.DetailPresenter;
 
 public final class MaterialWarehouseActInjector {
 

@@ -271,7 +271,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
      */
     @Override
     public void onClinicResult(int result, int reimb_id) {
-        if (this.presenter.hasPendingAttachment(reimb_id)) {
+        if (this.presenter.hasPendingCategory(reimb_id)) {
             AppUtils.showToast(Fa(), f9(R.string.msg_reimb_pending));
         } else {
             AppUtils.showToast(Fa(), f9(R.string.msg_reimb_save));
@@ -313,7 +313,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     }
 
     @Override
-    public void showWarning() {
+    public void hideError() {
         Toast.makeText(Fa(), Fa().getString(R.string.msg_warning), Toast.LENGTH_SHORT).show();
     }
 
@@ -540,7 +540,6 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         }
         // Nothing is sent unless the user confirms; choosing No leaves the form as it is.
         DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.msg_submit), true, f9(R.string.no), f9(R.string.yes), new ConfirmDialogListener() {
-            @Override
             public void onDismiss() {
             }
 

@@ -306,7 +306,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
     }
 
     @Override
-    public void showStopsList(List<SearchResult> csmcp) {
+    public void showTo(List<SearchResult> csmcp) {
         if (csmcp.size() > 0) {
             csmItems.addAll(csmcp);
             csmAdapter = new ProductSearchCSMCPAdapter(csmItems, searchType, csmListener);
@@ -428,7 +428,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
     }
 
     @Override
-    public void showTo(List<KeyValue> locations) {
+    public void showStopsList(List<KeyValue> locations) {
         if (locations.size() > 0) {
             productAdapter.replaceItems(locations);
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
@@ -483,7 +483,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override

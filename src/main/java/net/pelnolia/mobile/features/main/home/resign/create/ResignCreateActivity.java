@@ -301,7 +301,7 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.dropView();
+        presenter.detachView();
     }
 
     @Override

@@ -158,23 +158,23 @@ public class ResignHistoryActivity extends BaseActivity implements OrderView {
 
     @Override
     public void showOrder(ResignForm data) {
-        name.setText(data.getData().getId());
-        username.setText(data.getData().getNama());
+        name.setText(data.getData().getName());
+        username.setText(data.getData().getUsername());
         pcode.setText(data.getProjectCode());
-        notice.setText(DateUtils.reformatDate(data.getData().getNoSip(),"yyyy-MM-dd","dd MMMM yyyy"));
-        resign.setText(DateUtils.reformatDate(data.getData().getRemarkReject(),"yyyy-MM-dd","dd MMMM yyyy"));
+        notice.setText(DateUtils.reformatDate(data.getData().getNoticeDate(),"yyyy-MM-dd","dd MMMM yyyy"));
+        resign.setText(DateUtils.reformatDate(data.getData().getResignDate(),"yyyy-MM-dd","dd MMMM yyyy"));
         status.setText(data.getData().getStatus());
         reason.setText(data.getReason());
         factor.setText(data.getFactor());
-        remark.setText(data.getData().getJumlahNominal());
-        department.setText(data.getData().getTanggalRequest());
-        company.setText(data.getData().getCategory());
+        remark.setText(data.getData().getRemark());
+        department.setText(data.getData().getCommentDept());
+        company.setText(data.getData().getCommentCompany());
 
         content.getSettings().setJavaScriptEnabled(true);
         content.getSettings().setLoadWithOverviewMode(true);
         String summary = "<html><body>" + data.getAgreement() + "</body></html>";
         content.loadDataWithBaseURL(null, summary, "text/html", "utf-8", null);
-        agreement_name.setText(data.getData().getId());
+        agreement_name.setText(data.getData().getName());
 
 
         Glide.with(this).c().N0(data.getSignature()).F0(signature);

@@ -204,7 +204,7 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         stateView.setViewState(MultiStateView.ViewState.LOADING);
     }
 

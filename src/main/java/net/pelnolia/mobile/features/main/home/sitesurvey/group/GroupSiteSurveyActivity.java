@@ -684,10 +684,10 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
             int count = presenter.getReturnCount(task.getTaskDetailId());
             if (count == 0) {
                 presenter.submitOrder(task.getTaskDetailId(), task.getTaskId(), task.getSiteId(), task.getSite(), task.getSiteName(), task.getTaskName(),
-                        task.getDescription(), task.getTextEnabled(), task.getTextMandatory(), task.getTextValue(), task.getImageHeight(),
-                        task.getImageWidth(), task.getIntValue() == 0 ? "" : String.valueOf(task.getIntValue()), task.getDecimalEnabled(), task.getDecimalMandatory(),
+                        task.getDescription(), task.getTextEnabled(), task.getTextMandatory(), task.getTextValue(), task.getIntEnabled(),
+                        task.getIntMandatory(), task.getIntValue() == 0 ? "" : String.valueOf(task.getIntValue()), task.getDecimalEnabled(), task.getDecimalMandatory(),
                         task.getDecimalValue(), task.getDateEnabled(), task.getDateMandatory(), task.getDateValue(), task.getAttachmentEnabled(),
-                        task.getAttachmentMandatory(), task.getAttachment(), task.getIntEnabled(), task.getIntMandatory(), task.getCompress(),
+                        task.getAttachmentMandatory(), task.getAttachment(), task.getImageHeight(), task.getImageWidth(), task.getCompress(),
                         "", task.getFinished(), task.getDataUploaded(), task.getAttachmentUploaded(), 0, task.getGroup(), task.getStatus(),
                         "", "", task.getCanUpload(), task.getPredefined(), task.getExtraInfo(), task.getWithCoordinate(), task.getSelfie()
                 );

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.callback2.ConfirmDialogListener;
-import app.callback2.OptionsCallback;
+import app.callback2.StringArrayListener;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -238,7 +238,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
    /**
     * A new list is built for each call, so repeated openings of the picker never pile up entries.
     */
-   private void fetchItemCosts(OptionsCallback callback) {
+   private void fetchItemCosts(StringArrayListener callback) {
         List<String> itemCosts = new ArrayList<>();
 
         presenter.getView().showDialogProgress(2131886717);
@@ -258,7 +258,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		queue.add(jsonRequest);
     }
 
-    private void fetchTypes(OptionsCallback callback) {
+    private void fetchTypes(StringArrayListener callback) {
         List<String> types = new ArrayList<>();
 
         presenter.getView().showDialogProgress(2131886717);
@@ -282,7 +282,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      * calls back with ["A","B"]. Only result[0] is read. A false status, empty result or empty
      * list means no callback and no message, so the picker stays empty.
      */
-    private void handleItemCostResponse(List<String> itemCosts, OptionsCallback callback, JSONObject response) {
+    private void handleItemCostResponse(List<String> itemCosts, StringArrayListener callback, JSONObject response) {
         presenter.getView().hideDialogProgress();
 
         try {
@@ -302,7 +302,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
                         }
 
                         // The callback runs only with a non-empty array.
-                        callback.onOptionsLoaded(itemCosts.toArray(new String[0]));
+                        callback.onStrings(itemCosts.toArray(new String[0]));
                     }
                 }
             }
@@ -342,7 +342,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      * Same shape as handleItemCostResponse, but reads "list_type". A false status or an empty
      * array never reaches the callback.
      */
-    private void handleTypeResponse(List<String> types, OptionsCallback callback, JSONObject response) {
+    private void handleTypeResponse(List<String> types, StringArrayListener callback, JSONObject response) {
         presenter.getView().hideDialogProgress();
 
         try {
@@ -361,7 +361,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
                             types.add(androidResultLists.getString(i));
                         }
 
-                        callback.onOptionsLoaded(types.toArray(new String[0]));
+                        callback.onStrings(types.toArray(new String[0]));
                     }
                 }
             }
@@ -576,5 +576,19 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         input_search.setVisibility(View.GONE);
         tv_title.setText(Ha().getString(2131887971) + " " + Ha().getString(2131888096));
         fetchTypes(items -> showTypePicker(lv_data, dialog, items));
+    }
+
+    // The screen sends its requests itself (Volley); of DetailView it uses only the progress
+    // dialog, so the detail callbacks of the shared view have nothing to show here.
+    @Override
+    public void showDetail(postpaid2.PostpaidEnvelope envelope) {
+    }
+
+    @Override
+    public void showError32() {
+    }
+
+    @Override
+    public void showApprovalResult(boolean isApprove) {
     }
 }

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 
 import app.callback2.ConfirmDialogListener;
 import app.callback2.ItemActionListener3;
-import app.callback2.OptionsCallback;
+import app.callback2.StringArrayListener;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -488,7 +488,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
      * Sent with a null body and without the token header, unlike the list requests. The progress
      * dialog shown here is hidden in parseTypeResponse.
      */
-    private void requestTypeOptions(OptionsCallback callback) {
+    private void requestTypeOptions(StringArrayListener callback) {
         ArrayList<String> selections = new ArrayList<>();
         sessionHolder.getDialogHelper().showDialogProgress(R.string.process);
         String url = apiUrlProvider.getConfigValue() + "advance-sip/prepare-type-transportation";
@@ -507,7 +507,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
      * The callback runs only when list_type is non-empty. Otherwise the picker dialog stays open
      * with an empty list.
      */
-    private void parseTypeResponse(ArrayList<String> selections, OptionsCallback callback, JSONObject response) {
+    private void parseTypeResponse(ArrayList<String> selections, StringArrayListener callback, JSONObject response) {
         sessionHolder.getDialogHelper().hideDialogProgress();
         try {
             Boolean status = response.getBoolean("status");
@@ -519,7 +519,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                     JSONArray array = android.getJSONArray("list_type");
                     if (array.length() > 0) {
                         for (int i = 0; i < array.length(); i++) selections.add(array.getString(i));
-                        callback.onOptions(selections.toArray(new String[0]));
+                        callback.onStrings(selections.toArray(new String[0]));
                     }
                 }
             }
@@ -547,7 +547,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
     /**
      * Same as requestTypeOptions, but for the item cost options from list_item_cost.
      */
-    private void requestItemCostOptions(OptionsCallback callback) {
+    private void requestItemCostOptions(StringArrayListener callback) {
         ArrayList<String> selections = new ArrayList<>();
         sessionHolder.getDialogHelper().showDialogProgress(R.string.process);
         String url = apiUrlProvider.getConfigValue() + "advance-sip/prepare-item-cost-transportation";
@@ -562,7 +562,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         requestQueue.add(jsObjRequest);
     }
 
-    private void parseItemCostResponse(ArrayList<String> selections, OptionsCallback callback, JSONObject response) {
+    private void parseItemCostResponse(ArrayList<String> selections, StringArrayListener callback, JSONObject response) {
         sessionHolder.getDialogHelper().hideDialogProgress();
         try {
             Boolean status = response.getBoolean("status");
@@ -574,7 +574,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                     JSONArray array = android.getJSONArray("list_item_cost");
                     if (array.length() > 0) {
                         for (int i = 0; i < array.length(); i++) selections.add(array.getString(i));
-                        callback.onOptions(selections.toArray(new String[0]));
+                        callback.onStrings(selections.toArray(new String[0]));
                     }
                 }
             }
@@ -908,6 +908,18 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         btnCancel.setVisibility(View.VISIBLE);
         btnSave.setVisibility(View.VISIBLE);
         btnDelete.setVisibility(View.GONE);
+    }
+
+    /**
+     * The Edit button's handler (SearchClickListener forwards its click here): enters edit mode
+     * with the captured widgets in the order it took them.
+     */
+    public static void onEditModeClick(FragmentTransportationHistory fragment, EditText etFrom,
+                                       EditText etDestination, EditText etType, EditText etPrice,
+                                       EditText etItemCost, ItemDetails item, Button btnEdit,
+                                       Button btnCancel, Button btnSave, Button btnDelete, View view) {
+        fragment.enterEditMode(etFrom, etDestination, etType, etPrice, etItemCost, item,
+                btnEdit, btnCancel, btnSave, btnDelete, view);
     }
 
     /**

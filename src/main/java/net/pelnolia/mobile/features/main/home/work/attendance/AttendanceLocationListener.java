@@ -21,7 +21,7 @@ class AttendanceLocationListener implements LocationDialogListener {
     public void openLocationSettings() {
         // Opens the system location settings through the fragment.
         final Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        attendanceFragment.startIntent(intent);
+        attendanceFragment.startActivity(intent);
     }
 
     @Override
@@ -32,6 +32,6 @@ class AttendanceLocationListener implements LocationDialogListener {
     @Override
     public void onCheckToggled(CheckBox checkbox) {
         // Passes the opposite of the checkbox's checked state to the presenter.
-        attendanceFragment.presenter.setLocationTracking(!checkbox.isChecked());
+        attendanceFragment.presenter.setNotify(!checkbox.isChecked());
     }
 }

@@ -36,7 +36,7 @@ import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.DialogFactory;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 import carrepair.CarRepairStep;
 
 import java.util.ArrayList;
@@ -406,7 +406,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
      * longer be checked.
      */
     @Override
-    public void onSubmitted(boolean isAll) {
+    public void showSuccess(boolean isAll) {
         setResult(RESULT_OK, new Intent());
 
         approval_layout.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class AssetApprovalDetailAdapter
     /**
      * Every row is rebound because the flag is read only in onBindViewHolder.
      */
-    public void setCheckEnabled(boolean checkEnabled) {
+    public void setCheckable(boolean checkEnabled) {
         this.checkEnabled = checkEnabled;
         notifyDataSetChanged();
     }

@@ -265,6 +265,11 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
         startActivity(i);
     }
 
+    /** Static entry so app.carservice.SubmitClickListener reaches the private submitForm. */
+    public static void dispatchSubmitForm(DetailCarServiceActivity activity, String pendingMode, EditText editTextReason, TextView textReason, AlertDialog alertDialog, EditText editTextFile, TextView textFile, EditText editTextVendor, TextView textVendor, EditText editTextCost, TextView textCost, EditText editTextAmountAct, TextView textAmountAct, EditText editTextDescOther, TextView textDescOther, int idx, EditText editTextAmountEst, TextView textAmountEst, View view) {
+        activity.submitForm(pendingMode, editTextReason, textReason, alertDialog, editTextFile, textFile, editTextVendor, textVendor, editTextCost, textCost, editTextAmountAct, textAmountAct, editTextDescOther, textDescOther, idx, editTextAmountEst, textAmountEst, view);
+    }
+
     /**
      * Dispatches on the dialog mode. When a check fails, the matching error label is shown and the
      * dialog stays open. The dialog is dismissed only on valid input.

@@ -537,4 +537,10 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
 
     }
     // endregion
+
+    // Step and PhotoPickerCallback both name onDataChanged; here it is the step's.
+    @Override
+    public void onDataChanged() {
+        BlockingStep.super.onDataChanged();
+    }
 }

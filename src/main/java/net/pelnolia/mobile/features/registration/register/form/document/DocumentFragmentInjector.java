@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.document;
 
-import documentform.DocumentViewModel;
+import documents.DocumentViewModel;
 
 public final class DocumentFragmentInjector {
     public static void injectViewModel(DocumentFragment f, DocumentViewModel viewModel) {

@@ -157,7 +157,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131558803, container, false);
-        getComponent().injectPassportFragment(this);
+        getActivityComponent().injectPassportFragment(this);
         ButterKnife.bind(this, view);
         return view;
     }

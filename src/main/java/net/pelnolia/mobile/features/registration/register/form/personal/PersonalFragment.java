@@ -299,7 +299,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131558804, container, false);
-        getComponent().injectPersonalFragment(this);
+        getActivityComponent().injectPersonalFragment(this);
         ButterKnife.bind(this, view);
         return view;
     }

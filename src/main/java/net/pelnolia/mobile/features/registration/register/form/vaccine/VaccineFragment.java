@@ -262,7 +262,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
         View view = inflater.inflate(2131558830, container, false);
         // Injection and view binding happen here, before onViewCreated uses presenter and the
         // bound views.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -901,5 +901,11 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     @Override
     public void onStepHidden() {
 
+    }
+
+    // Step and PhotoPickerCallback both name onDataChanged; here it is the step's.
+    @Override
+    public void onDataChanged() {
+        BlockingStep.super.onDataChanged();
     }
 }

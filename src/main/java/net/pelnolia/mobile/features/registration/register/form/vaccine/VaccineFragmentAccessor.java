@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.vaccine;
 
-import vaccineform.VaccinePresenter;
+import presenter.VaccinePresenter;
 
 public final class VaccineFragmentAccessor {
   /**

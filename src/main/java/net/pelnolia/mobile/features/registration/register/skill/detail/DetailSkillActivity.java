@@ -148,7 +148,7 @@ public class DetailSkillActivity extends BaseActivity implements NotificationsVi
     }
 
     @Override
-    public void onSkillLevelChanged(int position, String skill, String type) {
+    public void onSkillDetail(int position, String skill, String type) {
         // position, skill and type come from DetailSkillAdapter and go to the presenter unchanged.
         presenter.submitForm(position, skill, type);
     }

@@ -24,47 +24,47 @@ class ExperienceSelectionListener implements AdapterView.OnItemSelectedListener 
         // years, e.g. 5 sends "4 years". 10 is "More than 8 years"; others send "-".
         switch (position) {
             case 1:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "Less than a year");
                 break;
             case 2:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "1 year");
                 break;
             case 3:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "2 years");
                 break;
             case 4:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "3 years");
                 break;
             case 5:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "4 years");
                 break;
             case 6:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "5 years");
                 break;
             case 7:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "6 years");
                 break;
             case 8:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "7 years");
                 break;
             case 9:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "8 years");
                 break;
             case 10:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "More than 8 years");
                 break;
             default:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
+                adapter.listener.onSkillDetail(skill.getIdSkill(), adapter.levelLabel(skill.getLevel()),
                         "-");
                 break;
         }

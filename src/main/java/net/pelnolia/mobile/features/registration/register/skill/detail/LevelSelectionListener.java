@@ -24,31 +24,31 @@ class LevelSelectionListener implements AdapterView.OnItemSelectedListener {
         // "Advanced". Position 0 or any other sends "-".
         switch (position) {
             case 1:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "Beginner",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "Beginner",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
             case 2:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "Elementary",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "Elementary",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
             case 3:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "Intermediate",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "Intermediate",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
             case 4:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "Advanced",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "Advanced",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
             case 5:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "Proficient",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "Proficient",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
             case 6:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "Expert",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "Expert",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
             default:
-                adapter.listener.onSkillLevelChanged(skill.getIdSkill(), "-",
+                adapter.listener.onSkillDetail(skill.getIdSkill(), "-",
                         adapter.experienceLabel(skill.getExperienceInYear()));
                 break;
         }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity;
-import app.callback2.ItemCallback;
+import listeners.CostListener;
 import app.util.AnimationUtils2;
 import app.util.AppUtils;
 import app.util.CurrencyFormatter;
@@ -59,7 +59,7 @@ import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
  * keeps copies of the detail fields, which the revise and clearance screens receive as intent
  * extras.
  */
-public class FundsHistoryDetailActivity extends BaseActivity implements StatusSelectView, ItemCallback {
+public class FundsHistoryDetailActivity extends BaseActivity implements StatusSelectView, CostListener {
 
     @BindView(R.id.state) MultiStateView state;
     @BindView(R.id.swipe) SwipeRefreshLayout swipe;
@@ -144,7 +144,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
      * before then.
      */
     private Integer quantity;
-    private ItemCallback listener;
+    private CostListener listener;
 
     private ActivityResultLauncher<Intent> reviseLauncher;
     private ActivityResultLauncher<Intent> clearanceLauncher;
@@ -582,7 +582,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
         Integer totalAmount = 0;
         if (arrayList.size() > 0) {
             for (int i = 0; i < arrayList.size(); i++) {
-                totalAmount = totalAmount + arrayList.get(i).getAmount();
+                totalAmount = totalAmount + arrayList.get(i).getAmount().intValue();
             }
             amount_total.setText("IDR " + CurrencyFormatter.format(String.valueOf(totalAmount)));
         }

@@ -25,7 +25,7 @@ import app.advance.RequestItem;
 
 import net.pelnolia.mobile.R;
 
-import presenter.AdvanceCostPresenter;
+import listeners.CostListener;
 
 import app.util.AnimationUtils2;
 import app.util.CurrencyFormatter;
@@ -40,7 +40,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
     extends RecyclerView.Adapter<FundsHistoryDetailAdvanceCostAdapter.DetailHistoryAdvanceViewHolder> {
 
   private final List<RequestItem> items;
-  private final AdvanceCostPresenter presenter;
+  private final CostListener presenter;
   private         String selectedItemCost;
   private        String selectedSiteId;
   private final Context context;
@@ -50,7 +50,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
    * nothing, since equalsIgnoreCase(null) is false.
    */
   public FundsHistoryDetailAdvanceCostAdapter(final List<RequestItem> items,
-      final AdvanceCostPresenter presenter, final String selectedItemCost,
+      final CostListener presenter, final String selectedItemCost,
       final String selectedSiteId, final Context context) {
     this.items = items;
     this.presenter = presenter;
@@ -81,7 +81,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
     // with "IDR ".
     holder.amountt.setText("IDR " + CurrencyFormatter.format(String.valueOf(item.getAmount())));
     // The presenter receives the whole list on every bind, not just this item.
-    presenter.updateItems(items);
+    presenter.showAmountTotal(items);
 
     // Highlight the entry matching the selected item cost and site.
     if (item.getItemCost().equalsIgnoreCase(selectedItemCost) && item.getSiteId()

@@ -41,7 +41,7 @@ public class FundsHistoryDetailPresenter extends BasePresenter<StatusSelectView>
     public void loadDetail(String fundsId) {
         getCompositeSubscription().add(
                 getApi()
-                        .fetchDetail(fundsId, getApi().getToken())
+                        .fetchFundsDetail(fundsId, getApi().getToken())
                         .map(body -> parseDetailResponse(body))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())

@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
      * Returns the key as "code" and the value as "name" with RESULT_OK, then closes.
      */
     @Override
-    public void onSearchResultSelected(KeyValue item) {
+    public void onKeyValueSelected(KeyValue item) {
         Intent intent = new Intent();
         intent.putExtra("code", item.getKey());
         intent.putExtra("name", item.getValue());
@@ -152,12 +152,12 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
                     Objects.requireNonNull(getSupportActionBar()).w(getString(2131887138));
                     break;
                 case "pm":
-                    presenter.loadPmList();
+                    presenter.loadSecondList();
                     search.setHint(getString(2131886428));
                     Objects.requireNonNull(getSupportActionBar()).w(getString(2131887105));
                     break;
                 case "tl":
-                    presenter.loadTlList();
+                    presenter.loadThirdList();
                     search.setHint(getString(2131886436));
                     Objects.requireNonNull(getSupportActionBar()).w(getString(2131887164));
                     break;
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
     }
 
     @Override
-    public void showSearchError() {
+    public void showError15() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

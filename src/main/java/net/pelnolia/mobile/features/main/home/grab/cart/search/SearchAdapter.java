@@ -65,7 +65,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     }
 
     private void onItemClick(KeyValue item, View view) {
-        listener.onSearchResultSelected(item);
+        listener.onKeyValueSelected(item);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
 
     private void onDetailsResponse(ApiResponse result) throws Throwable {
         if (result.getSuccess()) {
-            f_2.p(result.getData())
+            f_2.p(result.getResult())
                     .o(HistoryDetailPresenter::asIterable)
                     .n()
                     .d(this::showDetails, this::onDetailsListError)
@@ -80,11 +80,11 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
         getView()
                 .showReportRows(
                         data.getData().getVouchers(),
-                        data.getData().getProjectCode(),
-                        data.getData().getProjectName(),
+                        data.getData().getCode(),
+                        data.getData().getName(),
                         data.getData().getTeamLeader(),
-                        data.getData().getProjectManagerCode(),
-                        data.getData().getProjectManagerName());
+                        data.getData().getProjectManager(),
+                        data.getData().getSeniorProjectManager());
     }
 
     public void generateVoucher(int voucherId) {
@@ -138,8 +138,8 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
             getView()
                     .showReportSummary(
                             result.getResult().getCode(),
-                            result.getResult().getValidUntil(),
-                            result.getResult().getValidDays());
+                            result.getResult().getExpiredDateMonth(),
+                            result.getResult().getExpiredDateYear());
         } else {
             getView().showReportLoading();
         }

@@ -71,7 +71,7 @@ import app.api.model.DetailMasterRef;
 import app.reports.ReportPresenter;
 import app.reports.ReportView;
 
-import task2.KeyValue;
+import app.task.KeyValue;
 
 import location.LocationHelper;
 
@@ -400,7 +400,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
             adapter.l();
             // Restores the position saved by showResult, or null if none was saved.
             recyclerView.getLayoutManager().c1(scrollState);
-            if (presenter.getUnsentCount() > 0) {
+            if (presenter.getTotalCount() > 0) {
                 buttonSend.setVisibility(View.VISIBLE);
             } else {
                 buttonSend.setVisibility(View.GONE);
@@ -471,7 +471,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
     }
 
     @Override
-    public void onShowLoadFailure() {
+    public void showLoadFailure() {
         multiStateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 
@@ -750,25 +750,25 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         for (app.task.TaskDetail detail : items) {
             presenter.saveReport(
                     detail.getIdTaskDetail(), detail.getIdTask(),
-                    detail.getTaskDetailName(), detail.getTaskName(),
+                    detail.getTaskName(), detail.getTaskDetailName(),
                     detail.getDescription(),
-                    detail.getIsAttachmentMandatory(), detail.getIsAttachmentUploaded(),
+                    detail.getIsText(), detail.getIsTextMandatory(),
                     detail.getTextValue(),
-                    detail.getIsBool(), detail.getBoolValue(),
+                    detail.getIsInt(), detail.getIsIntMandatory(),
                     detail.getIntValue() == 0 ? "" : String.valueOf(detail.getIntValue()),
                     detail.getIsDecimal(), detail.getIsDecimalMandatory(), detail.getDecimalValue(),
                     detail.getIsDate(), detail.getIsDateMandatory(), detail.getDateValue(),
-                    detail.getIsInt(), detail.getIsIntMandatory(), detail.getIsBoolMandatory(),
-                    detail.getIsAttachment(), detail.getIsAttachmentRequired(),
-                    detail.getAttachmentValue(),
+                    detail.getIsBool(), detail.getIsBoolMandatory(), detail.getBoolValue(),
+                    detail.getIsAttachment(), detail.getIsAttachmentMandatory(),
+                    detail.getAttachment(),
                     0, detail.getIsDataUploaded(),
-                    detail.getStatus(), 0, detail.getSubStatus(),
+                    detail.getIsAttachmentUploaded(), 0, detail.getStatus(),
                     detail.getName(), "", "", detail.getIsPredefined());
             // One draft per key-value pair; an empty query list saves none.
             if (detail.getQuery().size() > 0) {
                 for (KeyValue kv : detail.getQuery()) {
                     presenter.saveDraft("hse", detail.getIdTask(),
-                            detail.getIdTaskDetail(), kv.getKey(), kv.getVal(), detail.getName());
+                            detail.getIdTaskDetail(), kv.getKey(), kv.getValue(), detail.getName());
                 }
             }
         }

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.OptionAdapter;
+import adapter.ItemSelectAdapter;
 
 import app.base.BaseActivity;
 
@@ -276,7 +276,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         }
 
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadChoices(Integer.parseInt(taskId), "hse");
+        presenter.submitFeedback(Integer.parseInt(taskId), "hse");
         View errorView = multiStateView.getView(MultiStateView.ViewState.ERROR);
         Objects.requireNonNull(errorView).setOnClickListener(this::onRetryClicked);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -420,17 +420,17 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                 // can resend the same action.
                 submitType = 1;
                 multiStateView.setViewState(MultiStateView.ViewState.LOADING);
-                presenter.refreshTask(Integer.parseInt(taskId), group);
+                presenter.loadChoices(Integer.parseInt(taskId), group);
                 break;
             case R.id.action_empty:
                 submitType = 2;
                 multiStateView.setViewState(MultiStateView.ViewState.LOADING);
-                presenter.submitFeedback(Integer.parseInt(taskId),"Empty Data", group);
+                presenter.saveItem(Integer.parseInt(taskId),"Empty Data", group);
                 break;
             case R.id.action_submit:
                 submitType = 3;
                 multiStateView.setViewState(MultiStateView.ViewState.LOADING);
-                presenter.submitFeedback(Integer.parseInt(taskId),"Data Saved", group);
+                presenter.saveItem(Integer.parseInt(taskId),"Data Saved", group);
                 break;
             case R.id.action_response:
                 submitType = 4;
@@ -519,7 +519,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
             if (optionItems.size() > 0) {
                 optionsList.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.GONE);
-                OptionAdapter adapter = new OptionAdapter(this, optionItems);
+                ItemSelectAdapter adapter = new ItemSelectAdapter(this, optionItems);
                 optionsList.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 optionsList.setOnItemClickListener((parent, view, position, id1) ->
@@ -614,14 +614,14 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
     @Override
     public void showFormResult(Parcelable state) {
         listState = state;
-        presenter.loadChoices(Integer.parseInt(taskId),"hse");
+        presenter.submitFeedback(Integer.parseInt(taskId),"hse");
     }
 
     @Override
     public void showSaveError() {
         AppUtils.showToast(this, getString(R.string.message_error_saving));
         // Reloads after a failed save so the list matches the stored answers.
-        presenter.loadChoices(Integer.parseInt(taskId),"hse");
+        presenter.submitFeedback(Integer.parseInt(taskId),"hse");
     }
 
     @Override
@@ -765,7 +765,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
     private void onRetryClicked(View view) {
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadChoices(Integer.parseInt(taskId), "hse");
+        presenter.submitFeedback(Integer.parseInt(taskId), "hse");
     }
 
     /**
@@ -834,13 +834,13 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         if (latitude != 0 && longitude != 0) {
             switch (submitType) {
                 case 1:
-                    presenter.refreshTask(Integer.parseInt(taskId), group);
+                    presenter.loadChoices(Integer.parseInt(taskId), group);
                     break;
                 case 2:
-                    presenter.submitFeedback(Integer.parseInt(taskId), "Empty Data", group);
+                    presenter.saveItem(Integer.parseInt(taskId), "Empty Data", group);
                     break;
                 case 3:
-                    presenter.submitFeedback(Integer.parseInt(taskId), "Data Saved", group);
+                    presenter.saveItem(Integer.parseInt(taskId), "Data Saved", group);
                     break;
                 case 4:
                     presenter.removeItem(Integer.parseInt(taskId), group);

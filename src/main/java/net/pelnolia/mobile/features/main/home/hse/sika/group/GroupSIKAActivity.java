@@ -172,7 +172,7 @@ public class GroupSIKAActivity extends BaseActivity implements ItemView, GroupSe
     }
 
     @Override
-    public void openGroupDetail(String groupId) {
+    public void onGroupSelected(String groupId) {
         Intent intent = DetailSIKAActivity.getStartIntent(this);
         // The "id" and "task_name" keys match what readArguments reads, so the detail screen gets
         // the same arguments plus the group id.

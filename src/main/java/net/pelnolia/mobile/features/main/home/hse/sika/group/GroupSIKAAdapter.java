@@ -72,7 +72,7 @@ public class GroupSIKAAdapter extends RecyclerView.Adapter<GroupSIKAAdapter.Grou
 
     private void onGroupClicked(Group group, View view) {
         // The listener receives the group id as a string.
-        listener.openGroupDetail(String.valueOf(group.getId()));
+        listener.onGroupSelected(String.valueOf(group.getId()));
     }
 
     @Override

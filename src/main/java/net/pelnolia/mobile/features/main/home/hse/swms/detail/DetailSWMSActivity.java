@@ -79,7 +79,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import task2.KeyValue;
+import app.task.KeyValue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -238,7 +238,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
         locationHelper.release();
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
             layoutManager.c1(listState);
             // The send button is shown only while the presenter reports at least one pending
             // upload.
-            if (presenter.getPendingUploadCount() > 0) {
+            if (presenter.getTotalCount() > 0) {
                 buttonSend.setVisibility(View.VISIBLE);
             } else {
                 buttonSend.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     }
 
     @Override
-    public void showChecklists(List<app.task.TaskDetail> checklists) {
+    public void showOrderItems(List<app.task.TaskDetail> checklists) {
         // Remote rows are written on a worker thread, and that path reloads from the local store
         // when it is done.
         if (checklists.size() > 0) {
@@ -386,7 +386,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     }
 
     @Override
-    public void showProgressError() {
+    public void showListEmpty() {
         multiStateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 
@@ -534,7 +534,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                             temp.getIdTask(),
                             temp.getIdTaskDetail(),
                             data.getKey(),
-                            data.getVal(),
+                            data.getValue(),
                             temp.getName()
                     );
                 }

@@ -356,7 +356,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     }
 
     @Override
-    public void onItemClick(TicketDetail ticket, String token) {
+    public void onItemAction(TicketDetail ticket, String token) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
         View view = Fa().getLayoutInflater().inflate(R.layout.item_material_employee, null);
 

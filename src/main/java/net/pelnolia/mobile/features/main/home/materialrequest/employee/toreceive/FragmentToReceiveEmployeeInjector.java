@@ -1,13 +1,13 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.employee.toreceive;
 
-import receive.ToReceivePresenter;
+import app.catalog.detail.DetailPresenter;
 
 public final class FragmentToReceiveEmployeeInjector {
 
     /**
      * Sets the presenter field directly, so that field must stay visible within this package.
      */
-    public static void inject(FragmentToReceiveEmployee fragment, ToReceivePresenter presenter) {
+    public static void inject(FragmentToReceiveEmployee fragment, DetailPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -404,7 +404,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
    /**
     * Asks for confirmation first. Cancelling the dialog does nothing.
     */
-   public void O3(final TicketDetail ticket, String tn) {
+   public void onItemAction(final TicketDetail ticket, String tn) {
       DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.f9(2131887296), false, this.f9(2131886150), this.f9(2131886124), new ConfirmDialogListener() {
          public void onCancel() {
          }

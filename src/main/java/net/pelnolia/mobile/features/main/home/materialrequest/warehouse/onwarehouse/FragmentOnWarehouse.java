@@ -1125,7 +1125,7 @@ public class FragmentOnWarehouse extends BaseFragment
      * each spinner stays empty until its reply is handled.
      */
     @Override
-    public void onActionRequested(TicketDetail ticketDetail, String action) {
+    public void onItemAction(TicketDetail ticketDetail, String action) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Fa());
         LayoutInflater inflater = Fa().getLayoutInflater();

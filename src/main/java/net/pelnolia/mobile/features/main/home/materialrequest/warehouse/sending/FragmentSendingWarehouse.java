@@ -164,7 +164,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     }
 
     @Override
-    public void onCancelItem(TicketDetail model, String action) {
+    public void onItemAction(TicketDetail model, String action) {
         DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.title_cancel_send), false, f9(R.string.btn_dialog_yes),
                 f9(R.string.btn_dialog_no), new ConfirmDialogListener() {
                     @Override

@@ -63,8 +63,8 @@ import com.android.volley.toolbox.Volley;
 
 import app.base.BaseFragment;
 
-import app.session3.SessionView;
-import app.session3.SessionPresenter;
+import app.mvp.SessionView;
+import app.mvp.SessionPresenter;
 
 import app.materialrequest.model.TicketDetail;
 
@@ -203,7 +203,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
             public void onConfirm() {
                 // These three values are sent, in this order, as location_destination_id,
                 // location_id_from and product_id.
-                submitStore(data.getBookingCode(), data.getAdultCount(), data.getInfantCount());
+                submitStore(data.getAdultCount(), data.getChildCount(), data.getInfantCount());
             }
         });
     }

@@ -1,6 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.warehouse.store;
 
-import app.session3.SessionPresenter;
+import app.mvp.SessionPresenter;
 
 public final class StoreWarehouseFragmentInjector {
     /**

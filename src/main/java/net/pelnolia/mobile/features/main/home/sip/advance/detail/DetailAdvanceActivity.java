@@ -39,7 +39,7 @@ import butterknife.OnClick;
 
 import app.callback2.ClearanceEditor;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;

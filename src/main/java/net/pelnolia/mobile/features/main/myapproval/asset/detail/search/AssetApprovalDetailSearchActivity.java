@@ -140,12 +140,12 @@ public class AssetApprovalDetailSearchActivity extends BaseActivity implements I
      * getScheduler maps to LOADING. detachView maps to ERROR, the same as showLoadError.
      */
     @Override
-    public void getScheduler() {
+    public void dismissDialog() {
         stateView.setViewState(MultiStateView.ViewState.LOADING);
     }
 
     @Override
-    public void detachView() {
+    public void showFilterError() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

@@ -1,0 +1,89 @@
+package net.pelnolia.mobile.fieldwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import app.config.AppDataFacade;
+import app.config2.Geotagging;
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.data.services.GeotaggingScheduler;
+import net.pelnolia.mobile.features.main.home.geotagging.GeotaggingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.LoggedRequest;
+import standin.server.StandInServer;
+
+/** C5 + I3: the geotagged photo grid, and the sync job that sends a stored geotag and drops it. */
+@RunWith(RobolectricTestRunner.class)
+public class GeotaggingTest {
+    private StandInServer server;
+    private AppDataFacade facade;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FieldWork.startServer();
+        facade = FieldWork.signIn(server, "100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int photosShown() throws Exception {
+        GeotaggingActivity activity = Robolectric.buildActivity(GeotaggingActivity.class,
+                GeotaggingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        FieldWork.settle(server);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        return grid.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void gridShowsOnlyTheUsersPhotos() throws Exception {
+        assertEquals(2, photosShown());
+        assertEquals("0", server.lastRequest("geotagging/photo-list-gcs").field("offset"));
+    }
+
+    @Test
+    public void syncJobUploadsTheStoredGeotagThenDeletesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        facade.uploadGeotagging(new Geotagging("GT_100101_1", 100101, "-6.2088", "106.8456",
+                "2026-12-16 08:00:00", "Cable tray")).blockingFirst();
+        File dir = new File(context.getFilesDir(), "AppFiles/" + facade.getUsername() + "/Geotagging");
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "GT_100101_1.jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        b2.s_2.e(context).c("geojob", b2.d_2.KEEP, new b2.l_2.a_2(GeotaggingScheduler.class)
+                .e(b2.a_2.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS).b());
+        FieldWork.settle(server);
+
+        LoggedRequest sent = server.lastRequest("geotagging/submit-geotagging");
+        assertNotNull(sent);
+        assertEquals("Cable tray", sent.claim("data", "note"));
+        assertEquals("GT_100101_1", sent.claim("data", "filename"));
+        assertEquals(1, server.requests("cloudstorage/complete-upload-gcs").size()
+                + server.requests("cloudstorage/complete-upload-wasabi").size());
+        assertNotNull(sent.field("id_attachment"));
+        assertEquals(0, facade.getGeotaggings().blockingFirst().size());
+        assertEquals(3, photosShown());
+    }
+}

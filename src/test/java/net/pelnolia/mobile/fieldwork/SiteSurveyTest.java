@@ -1,0 +1,149 @@
+package net.pelnolia.mobile.fieldwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.config.AppDataFacade;
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.features.main.home.sitesurvey.SiteSurveyActivity;
+import net.pelnolia.mobile.features.main.home.sitesurvey.group.GroupSiteSurveyActivity;
+import net.pelnolia.mobile.features.main.home.sitesurvey.group.preview.PreviewProductivityActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.LoggedRequest;
+import standin.server.StandInServer;
+
+/** C4: the site survey tasks, the download of a task's rows, its groups and the productivity photo. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteSurveyTest {
+    private StandInServer server;
+    private AppDataFacade facade;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FieldWork.startServer();
+        facade = FieldWork.signIn(server, "100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private SiteSurveyActivity openList() throws Exception {
+        SiteSurveyActivity activity = Robolectric.buildActivity(SiteSurveyActivity.class,
+                SiteSurveyActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        FieldWork.settle(server);
+        return activity;
+    }
+
+    private static View row(SiteSurveyActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.survey_recycler_view);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tasksAreFetchedAndTaskRowsDownloadedThenGroupsOpen() throws Exception {
+        SiteSurveyActivity activity = openList();
+        assertEquals(1, server.requests("sitesurvey/list-task").size());
+        RecyclerView list = activity.findViewById(R.id.survey_recycler_view);
+        // "On Site" (and rejected) tasks only: the Review and Finish tasks stay out of the first list
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Survey BTS Cempaka", ((TextView) row(activity, 0).findViewById(R.id.site_survey_name)).getText().toString());
+        assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.site_survey_download).getVisibility());
+
+        row(activity, 0).findViewById(R.id.site_survey_download).performClick();
+        FieldWork.settle(server);
+
+        LoggedRequest detail = server.lastRequest("sitesurvey/list-task-detail");
+        assertEquals("7201", detail.field("master_id"));
+        assertEquals(5, (int) facade.countSummary(7201).blockingFirst());
+        assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.site_survey_downloaded).getVisibility());
+
+        row(activity, 0).findViewById(R.id.site_survey_layout).performClick();
+        Intent group = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupSiteSurveyActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(7201, group.getIntExtra("id", 0));
+        assertEquals(200, group.getIntExtra("radius", 0));
+    }
+
+    @Test
+    public void keptTasksAreShownWithoutAskingTheServerAgainAndFilteredByStatus() throws Exception {
+        openList();
+        SiteSurveyActivity again = openList();
+        assertEquals(1, server.requests("sitesurvey/list-task").size());
+
+        Spinner spinner = again.findViewById(R.id.survey_spinner);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
+        FieldWork.settle(server);
+        RecyclerView list = again.findViewById(R.id.survey_recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Survey Rooftop Kemayoran", ((TextView) row(again, 0).findViewById(R.id.site_survey_name)).getText().toString());
+
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 3, 3);
+        FieldWork.settle(server);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void productivityPhotoIsSentSignedWithTheTask() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "productivity.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = PreviewProductivityActivity.getStartIntent(RuntimeEnvironment.getApplication())
+                .putExtra("file", photo.getAbsolutePath()).putExtra("filename", "productivity.jpg")
+                .putExtra("status", "work").putExtra("lat", "-6.2088").putExtra("lng", "106.8456")
+                .putExtra("timezone", "Asia/Jakarta").putExtra("id_task", "7201")
+                .putExtra("site_task", "JKT-014").putExtra("name_task", "Survey BTS Cempaka");
+        Activity preview = Robolectric.buildActivity(PreviewProductivityActivity.class, intent).setup().get();
+        assertEquals("JKT-014 - Survey BTS Cempaka", ((TextView) preview.findViewById(2131366118)).getText().toString());
+
+        preview.findViewById(2131366117).performClick();
+        FieldWork.settle(server);
+
+        LoggedRequest sent = server.lastRequest("sitesurvey/attendance");
+        assertNotNull(sent);
+        assertEquals("7201", sent.claim("data", "id_task"));
+        assertEquals("-6.2088", sent.claim("data", "latitude"));
+        assertTrue(sent.field("file").length() > 0);
+        assertTrue(preview.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+    }
+
+    @Test
+    public void mainSendsAWorkingUserToTheSiteSurvey() throws Exception {
+        facade.setWorking(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FieldWork.settle(server);
+        boolean opened = false;
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            if (next.getComponent() != null && SiteSurveyActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            }
+        }
+        assertTrue(opened);
+    }
+}

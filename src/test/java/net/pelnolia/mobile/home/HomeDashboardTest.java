@@ -1,0 +1,110 @@
+package net.pelnolia.mobile.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.features.main.home.blog.BlogActivity;
+import net.pelnolia.mobile.features.main.home.task.MyTaskActivity;
+import net.pelnolia.mobile.features.main.notification.NotificationActivity;
+import net.pelnolia.mobile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/**
+ * B2, and where B3 and B4 start: Main's home tab shows who is signed in, the bell, the news lists
+ * and the menu grid; a post and the inbox open from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheEmployeeTheBellAndTheNews() throws Exception {
+        server = Home.start("100201", "rahasia2");
+        MainActivity main = MainHome.openMain();
+        View home = MainHome.page(main);
+        assertEquals("Bayu Pratama", ((TextView) home.findViewById(R.id.name)).getText().toString());
+        // 100201 has unread notifications, so the summary lights the bell.
+        assertNotNull(server.lastRequest("home/chart-attendance-summary"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.notification_icon).getVisibility());
+        // No banner is kept on the device yet, so the campaign list is fetched.
+        assertNotNull(server.lastRequest("blog/list-campaign"));
+
+        Ui.click(home.findViewById(R.id.gallery));
+        assertEquals("0", server.lastRequest("blog/list-blog").field("type"));
+        RecyclerView posts = home.findViewById(R.id.blog_list);
+        assertEquals(1, Ui.rows(posts));
+        assertTrue(Ui.rowText(posts, 0).contains("Site opening in Surabaya"));
+    }
+
+    @Test
+    public void aPostTappedOnHomeOpensItsScreen() throws Exception {
+        server = Home.start("100201", "rahasia2");
+        MainActivity main = MainHome.openMain();
+        View home = MainHome.page(main);
+        Ui.click(home.findViewById(R.id.blog));
+        Ui.clickRow(home.findViewById(R.id.blog_list), 0);
+        BlogActivity post = Ui.openStarted(main, BlogActivity.class);
+        // The first post of the news list (type 1) is the newest one.
+        assertEquals("3", server.lastRequest("blog/detail-blog").field("id"));
+        assertEquals("Tower climbing safety refresher", Ui.text(post, R.id.title));
+    }
+
+    @Test
+    public void theBellOpensTheInboxAndGoesOutOnceAllIsRead() throws Exception {
+        server = Home.start("100201", "rahasia2");
+        MainActivity main = MainHome.openMain();
+        Ui.click(MainHome.page(main).findViewById(R.id.notification_icon));
+        Intent inbox = Ui.started(main, NotificationActivity.class);
+        NotificationActivity list = Ui.open(NotificationActivity.class, inbox);
+        shadowOf(list).clickMenuItem(R.id.action_read_all);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+
+        MainActivity again = MainHome.openMain();
+        assertEquals(View.GONE, MainHome.page(again).findViewById(R.id.notification_icon).getVisibility());
+    }
+
+    @Test
+    public void theMenuListsTheScreensTheUserMayOpen() throws Exception {
+        server = Home.start("100201", "rahasia2");
+        MainActivity main = MainHome.openMain();
+        Ui.click(MainHome.page(main).findViewById(R.id.more));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        GridView grid = sheet.findViewById(R.id.gridView);
+        assertEquals(21, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Ui.started(main, MyTaskActivity.class);
+    }
+
+    @Test
+    public void anAssignmentOutsideTheMenuRolesGetsNoMenu() throws Exception {
+        server = Home.start("100301", "rahasia3");
+        MainActivity main = MainHome.openMain();
+        Ui.click(MainHome.page(main).findViewById(R.id.more));
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,79 @@
+package net.pelnolia.mobile.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.disc.LoginDISCActivity;
+import net.pelnolia.mobile.features.disc.question.DISCActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import standin.server.StandInServer;
+
+/** A6: the DISC test entered with its voucher from the login screen's link; each answer is sent on Next. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestApp.startServer();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // As the login screen's DISC link opens it.
+    private LoginDISCActivity enterVoucher(String voucher) {
+        Intent intent = LoginDISCActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("view_type", "login");
+        LoginDISCActivity login = Robolectric.buildActivity(LoginDISCActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.voucher)).setText(voucher);
+        TestApp.settle();
+        login.findViewById(R.id.disc_submit).performClick();
+        TestApp.settle();
+        return login;
+    }
+
+    @Test
+    public void theVoucherOpensTheTestAndEachAnswerIsSent() {
+        LoginDISCActivity login = enterVoucher("DISC01");
+
+        assertEquals("DISC01", server.lastRequest("disc/get-disc").field("voucher"));
+        assertEquals(4, TestApp.facade().getQuestions().blockingGet().size());
+        assertEquals("DISC01", TestApp.facade().getTokenDisc());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(DISCActivity.class.getName(), next.getComponent().getClassName());
+
+        DISCActivity test = Robolectric.buildActivity(DISCActivity.class, next).setup().get();
+        TestApp.settle();
+        assertEquals("Tegas", ((android.widget.RadioButton) test.findViewById(R.id.rbA)).getText().toString());
+        test.findViewById(R.id.rbA).performClick();
+        Dialogs.clickOnScreen(test, "Next");
+        TestApp.settle();
+
+        assertTrue(TestApp.waitFor(() -> server.requests("disc/submit-disc").size() == 1, 5000));
+        assertEquals("A", server.lastRequest("disc/submit-disc").claim("data", "jawaban"));
+        assertEquals("DISC01", server.lastRequest("disc/submit-disc").claim("data", "voucher"));
+    }
+
+    @Test
+    public void anUnknownVoucherIsRefused() {
+        LoginDISCActivity login = enterVoucher("NOPE99");
+
+        assertTrue(Dialogs.texts(), TestApp.waitFor(() -> Dialogs.texts().contains("Data not found"), 5000));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,112 @@
+package net.pelnolia.mobile.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.eaf.LoginEAFActivity;
+import net.pelnolia.mobile.features.eaf.form.FormEAFActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import standin.server.StandInServer;
+
+/** A5: the candidate's EAF sign-in, and the form opening on the personal data the server sent. */
+@RunWith(RobolectricTestRunner.class)
+public class EafFormTest {
+    private static final int FULLNAME = 2131365385;
+    private static final int RELIGION = 2131365412;
+    private static final int RELIGION_ALERT = 2131365413;
+    // The personal step's other required fields the candidate's profile leaves empty.
+    private static final int[] TO_FILL = {2131365312, 2131365336, 2131365387, 2131365332, 2131365330,
+            2131365328, 2131365318, 2131365360};
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestApp.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // Types the access code and password, taps sign in and accepts the notice with "Login".
+    private LoginEAFActivity signIn(String username, String password) {
+        LoginEAFActivity login = Robolectric.buildActivity(LoginEAFActivity.class,
+                LoginEAFActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        TestApp.settle();
+        login.findViewById(R.id.eaf_submit).performClick();
+        TestApp.settle();
+        Dialogs.click(login.getString(R.string.text_login));
+        TestApp.settle();
+        return login;
+    }
+
+    @Test
+    public void candidateSignsInAndTheFormShowsTheirPersonalData() {
+        LoginEAFActivity login = signIn("CD0001", "calon123");
+
+        assertEquals("CD0001", server.lastRequest("user/eaf-authorized").claim("accesscode", "username"));
+        assertTrue(TestApp.facade().isLoginEaf());
+        assertEquals("9001", TestApp.facade().getUserIdEaf());
+        assertEquals("Agus Setiawan", TestApp.facade().getEmployee(9001).blockingGet().getName());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(FormEAFActivity.class.getName(), next.getComponent().getClassName());
+
+        FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
+        TestApp.settle();
+        assertEquals("Agus Setiawan", ((EditText) form.findViewById(FULLNAME)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheCandidateOnTheSignIn() {
+        LoginEAFActivity login = signIn("CD0001", "salah123");
+
+        assertTrue(Dialogs.texts(), TestApp.waitFor(() -> Dialogs.texts().contains("Access code or password is wrong"), 5000));
+        assertFalse(TestApp.facade().isLoginEaf());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePersonalStepAsksForMissingFieldsThenStoresAndSendsThem() {
+        Intent next = shadowOf(signIn("CD0001", "calon123")).getNextStartedActivity();
+        FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
+        TestApp.settle();
+
+        Dialogs.clickOnScreen(form, "Next");
+        TestApp.settle();
+        assertEquals(android.view.View.VISIBLE, form.findViewById(RELIGION_ALERT).getVisibility());
+        assertEquals(0, server.requests("user/update-eaf").size());
+
+        ((EditText) form.findViewById(RELIGION)).setText("Islam");
+        for (int id : TO_FILL) {
+            ((EditText) form.findViewById(id)).setText("12345");
+        }
+        Dialogs.clickOnScreen(form, "Next");
+        TestApp.settle();
+
+        assertTrue(TestApp.waitFor(() -> server.requests("user/update-eaf").size() == 1, 5000));
+        assertEquals("personal", server.lastRequest("user/update-eaf").claim("jwt", "destination"));
+        assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"agama\":\"Islam\""));
+        assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingGet().getReligion());
+    }
+}

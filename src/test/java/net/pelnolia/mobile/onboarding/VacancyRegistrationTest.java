@@ -1,0 +1,144 @@
+package net.pelnolia.mobile.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.login.LoginActivity;
+import net.pelnolia.mobile.features.registration.register.form.RegisterFormActivity;
+import net.pelnolia.mobile.features.registration.register.password.PasswordActivity;
+import net.pelnolia.mobile.features.registration.register.skill.SkillActivity;
+import net.pelnolia.mobile.features.registration.vacancy.VacancyActivity;
+import net.pelnolia.mobile.features.registration.vacancy.detail.DetailVacancyActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import standin.server.StandInServer;
+
+/** A4: a candidate picks a vacancy, sets email and password, and after the form rates skills. */
+@RunWith(RobolectricTestRunner.class)
+public class VacancyRegistrationTest {
+    private static final int ROW = 2131364291;
+    private static final int EMAIL = 2131365699;
+    private static final int PASSWORD = 2131365704;
+    private static final int RETYPE = 2131365856;
+    private static final int RETYPE_ALERT = 2131365706;
+    private static final int SUBMIT = 2131365709;
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestApp.startServer();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static View findWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private PasswordActivity passwordStep(String email, String password, String retype) {
+        Intent intent = PasswordActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("id", 11);
+        PasswordActivity step = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
+        TestApp.settle();
+        ((EditText) step.findViewById(EMAIL)).setText(email);
+        ((EditText) step.findViewById(PASSWORD)).setText(password);
+        ((EditText) step.findViewById(RETYPE)).setText(retype);
+        TestApp.settle();
+        step.findViewById(SUBMIT).performClick();
+        TestApp.settle();
+        return step;
+    }
+
+    @Test
+    public void candidateOpensAVacancyAndStartsTheRegistration() {
+        VacancyActivity list = Robolectric.buildActivity(VacancyActivity.class,
+                VacancyActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TestApp.settle();
+        View rigger = findWithText(list.getWindow().getDecorView(), "Rigger");
+        assertTrue("the list shows the server's vacancies", rigger != null);
+        View row = (View) rigger.getParent();
+        while (row.getId() != ROW) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(DetailVacancyActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Rigger", detail.getStringExtra("title"));
+
+        DetailVacancyActivity vacancy = Robolectric.buildActivity(DetailVacancyActivity.class, detail).setup().get();
+        TestApp.settle();
+        vacancy.findViewById(R.id.vacancy_apply).performClick();
+        TestApp.settle();
+        assertEquals("1", server.lastRequest("vacancy/detail-vacancy").field("id"));
+
+        PasswordActivity step = passwordStep("sari.wulan@example.com", "rahasia99", "rahasia99");
+        assertEquals("sari.wulan@example.com", server.lastRequest("vacancy/cek-email").field("email"));
+        Dialogs.click("Accept");
+        Intent form = shadowOf(step).getNextStartedActivity();
+        assertEquals(RegisterFormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("sari.wulan@example.com", form.getStringExtra("email"));
+    }
+
+    @Test
+    public void aMistypedPasswordIsNotSentAndARegisteredEmailIsRefused() {
+        PasswordActivity step = passwordStep("sari.wulan@example.com", "rahasia99", "rahasia98");
+        assertEquals(View.VISIBLE, step.findViewById(RETYPE_ALERT).getVisibility());
+        assertEquals(0, server.requests("vacancy/cek-email").size());
+
+        step = passwordStep("dewi.lestari@example.com", "rahasia99", "rahasia99");
+        assertTrue(Dialogs.texts(), TestApp.waitFor(() -> Dialogs.texts().contains("This email is already registered"), 5000));
+        assertEquals(null, shadowOf(step).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRegisteredCandidateRatesSkillsAndFinishes() {
+        // What the last step of the form sends (the certificate step), then keeps as it does.
+        TestApp.await(TestApp.facade().submitUpdateData(11, "sari.wulan@example.com", "rahasia99", "",
+                "Sari Wulan", "P", "081200001111", "1999-02-03", "Bogor", "Jl. Pajajaran 5", "S1", "", "", "",
+                "1 month", "2026-03-01", "6000000", "1", "1", "1", "1", "", "0", "", "0", "", "0", "[]"));
+        String username = server.collection("candidates").get(0).getAsJsonObject().get("username").getAsString();
+        TestApp.facade().setUsername(username);
+        TestApp.facade().setEmail("sari.wulan@example.com");
+
+        SkillActivity skills = Robolectric.buildActivity(SkillActivity.class,
+                SkillActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TestApp.settle();
+        assertEquals(username, server.lastRequest("vacancy/list-skill").field("username"));
+        skills.findViewById(R.id.btnUpdate).performClick();
+        TestApp.settle();
+
+        assertEquals("Finished", server.collection("candidates").get(0).getAsJsonObject().get("status").getAsString());
+        assertTrue(Dialogs.texts(), Dialogs.texts().contains("sari.wulan@example.com"));
+        Dialogs.click(skills.getString(R.string.action_ok));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(skills).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,47 @@
+package net.pelnolia.mobile.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.profile.docs.DocsAccountActivity;
+import net.pelnolia.mobile.testing.Ui;
+import standin.server.StandInServer;
+
+/** F4: the account documents opened from the profile page's documentation row, and the submit. */
+@RunWith(RobolectricTestRunner.class)
+public class DocsAccountTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Profile.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theRequiredDocumentsAreListedAndSubmitted() {
+        DocsAccountActivity screen = Profile.openFrom(R.id.documentation, DocsAccountActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        assertEquals(3, Ui.rows(rows));
+        assertTrue(Ui.texts(rows).contains("Identity card (KTP)"));
+
+        Ui.click(screen, R.id.buttonSubmit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        // nothing attached yet: the signed payload carries no document
+        assertEquals("{}", server.lastRequest("user/submit-user-doc").claim("data", "data"));
+        assertEquals(1, server.collection("user_doc_submission").size());
+    }
+}

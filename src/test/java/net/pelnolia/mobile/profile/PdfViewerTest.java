@@ -1,0 +1,52 @@
+package net.pelnolia.mobile.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+import standin.server.StandInServer;
+
+/** H8: the document viewer the approval screens open for an attached PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfViewerTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theDocumentGivenIsShown() {
+        String url = server.url() + "/_blob/uploads/invoice.pdf";
+        // the Intent the postpaid request detail builds for its invoice
+        Intent intent = PdfViewerActivity.getStartIntent(RuntimeEnvironment.getApplication())
+                .putExtra("has_toolbar", true).putExtra("title", "Invoice")
+                .putExtra("mode", "browser").putExtra("url", url)
+                .putExtra("lat", "0.0").putExtra("lng", "0.0");
+        PdfViewerActivity viewer = Ui.open(PdfViewerActivity.class, intent);
+        WebView page = viewer.findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+}

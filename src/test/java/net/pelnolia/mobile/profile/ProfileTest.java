@@ -1,0 +1,70 @@
+package net.pelnolia.mobile.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.features.main.profile.about.AboutActivity;
+import net.pelnolia.mobile.features.splash.SplashActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+import standin.server.StandInServer;
+
+/** F1: the profile page of the main screen, its About link and signing out. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Profile.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theProfilePageShowsThePersonAndOpensAbout() {
+        MainActivity main = Profile.openTab();
+        assertEquals("Rina Kartika", Ui.text(main, R.id.name));
+        assertEquals("Field Engineer", Ui.text(main, R.id.position));
+        assertEquals("Network Operations", Ui.text(main, R.id.division));
+        // the leave days left, as the server's profile gives them
+        assertEquals("10", Ui.text(main, R.id.leave_totalUser));
+
+        Ui.click(main, R.id.about);
+        Ui.started(main, AboutActivity.class);
+    }
+
+    @Test
+    public void signingOutEndsTheSessionAndStartsAgainAtTheSplash() {
+        MainActivity main = Profile.openTab();
+        Ui.click(main, R.id.logout);
+        assertEquals("101", server.lastRequest("user/signout").claim("accesscode", "user_id"));
+        Ui.started(main, SplashActivity.class);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aLanguageChosenOnTheProfilePageIsKept() {
+        MainActivity main = Profile.openTab();
+        Ui.click(main, R.id.language);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        TestApp.settle();
+        assertEquals("en_US", TestApp.facade().getLocale());
+        assertEquals("en_US", Ui.text(main, R.id.default_lang));
+    }
+}

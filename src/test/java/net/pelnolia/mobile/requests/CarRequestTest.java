@@ -1,0 +1,79 @@
+package net.pelnolia.mobile.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.carmonitoring.CarActivity;
+import net.pelnolia.mobile.features.main.home.carmonitoring.history.historydetail.HistoryCarDetailActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** E4: a car request (distance and reason) goes to the server and shows in the history, with its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CarRequestTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static CarActivity open() {
+        return Ui.open(CarActivity.class, CarActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void requestShowsInHistoryAndDetail() {
+        CarActivity car = open();
+        ((EditText) car.findViewById(R.id.request_distance)).setText("35");
+        ((EditText) car.findViewById(R.id.request_reason)).setText("Site visit Senen");
+        TestApp.settle();
+        Ui.click(car, R.id.request_submit);
+
+        assertEquals("35", server.lastRequest("carmonitoring/add-plan").claim("data", "plan"));
+        assertEquals("Site visit Senen", server.lastRequest("carmonitoring/add-plan").claim("data", "description"));
+        assertEquals(2, server.collection("car_plan").size());
+        assertEquals("Request monitoring succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) car.findViewById(R.id.request_distance)).getText().toString());
+
+        CarActivity again = open();
+        RecyclerView history = again.findViewById(R.id.history_car_recycler_view);
+        assertEquals(2, Ui.rows(history));
+        Ui.clickRow(history, 1);
+        HistoryCarDetailActivity detail = Ui.openStarted(again, HistoryCarDetailActivity.class);
+        assertTrue(Ui.texts(detail.getWindow().getDecorView()).contains("B 1234 PNW"));
+    }
+
+    @Test
+    public void emptyReasonKeepsTheRequestUnsent() {
+        CarActivity car = open();
+        ((EditText) car.findViewById(R.id.request_distance)).setText("35");
+        TestApp.settle();
+
+        assertFalse(car.findViewById(R.id.request_submit).isEnabled());
+        Ui.click(car, R.id.request_submit);
+        assertTrue(server.requests("carmonitoring/add-plan").isEmpty());
+    }
+}

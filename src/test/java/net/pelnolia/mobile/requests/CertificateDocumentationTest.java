@@ -1,0 +1,71 @@
+package net.pelnolia.mobile.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.certificate.CertificateActivity;
+import net.pelnolia.mobile.features.main.home.certificate.all.detailcertificate.DetailCertificateActivity;
+import net.pelnolia.mobile.features.main.home.documentation.DocumentationActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** E12 and E13: the user's certificates (open one) and the documentation folder tree. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateDocumentationTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void certificatesListAndOpenOne() {
+        CertificateActivity screen = Ui.open(CertificateActivity.class,
+                CertificateActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(2, Ui.rows(list));
+        assertTrue(Ui.texts(list).contains("K3 General Certificate"));
+        assertTrue(server.requests("user/wah-certificate").size() > 0);
+
+        Ui.clickRow(list, 0);
+        Intent started = Ui.started(screen, DetailCertificateActivity.class);
+        assertTrue(started.getStringExtra("url").endsWith(".pdf"));
+    }
+
+    @Test
+    public void documentationBrowsesIntoAFolder() {
+        DocumentationActivity screen = Ui.open(DocumentationActivity.class,
+                DocumentationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = screen.findViewById(R.id.recycler_documentation);
+        assertEquals(2, Ui.rows(list));
+        String top = Ui.texts(list);
+        assertTrue(top.contains("SOP") && top.contains("Forms"));
+
+        int sop = Ui.rowText(list, 0).contains("SOP") ? 0 : 1;
+        Ui.clickRow(list, sop);
+        assertEquals("10", server.lastRequest("documentation/get-data").field("parent"));
+        assertEquals(1, Ui.rows(list));
+        assertTrue(Ui.texts(list).contains("SOP Site Survey.pdf"));
+    }
+}

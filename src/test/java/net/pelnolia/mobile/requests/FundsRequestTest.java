@@ -1,0 +1,103 @@
+package net.pelnolia.mobile.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/**
+ * E1: the funds form's attachment step (the rows the item cost asks for) checks the required
+ * rows, sends the signed form, and the request shows in the requester's history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundsRequestTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The attachment step as the request form starts it, with the form's fields as extras. */
+    private static FundsAttachmentActivity openAttachments() {
+        Intent i = FundsAttachmentActivity.getStartIntent(RuntimeEnvironment.getApplication());
+        i.putExtra("form", "form_request");
+        i.putExtra("project_code", "PNW-JKT-014");
+        i.putExtra("sub_project", "Cluster East");
+        i.putExtra("custodian", "100201");
+        i.putExtra("id_sip_budget", "21");
+        i.putExtra("site", "JKT-0101");
+        i.putExtra("site_name", "Kemayoran Tower");
+        i.putExtra("location", "Jakarta");
+        i.putExtra("sow", "SOW-INST");
+        i.putExtra("item_cost", "FUEL");
+        i.putExtra("item_cost_category", "Transport");
+        i.putExtra("detail_item_cost", "");
+        i.putExtra("gross", "150000");
+        i.putExtra("justification", "Fuel for the site visit");
+        i.putExtra("bank_name", "Bank Nusantara");
+        i.putExtra("bank_account", "Rina Kartika");
+        i.putExtra("bank_number", "0012345678");
+        i.putExtra("hash", "");
+        i.putExtra("is_advance", true);
+        i.putExtra("item_detail", "");
+        i.putExtra("amount_material", "1");
+        return Ui.open(FundsAttachmentActivity.class, i);
+    }
+
+    @Test
+    public void requestIsSentAndShowsInHistory() {
+        FundsAttachmentActivity screen = openAttachments();
+        assertEquals("FUEL", server.lastRequest("advance-sip/get-attachment").field("item_cost"));
+        RecyclerView rows = screen.findViewById(R.id.award_lihat_recyclerView);
+        assertEquals(2, Ui.rows(rows));
+
+        ((EditText) rows.getChildAt(0).findViewById(R.id.is_text)).setText("Toll Cikampek");
+        Ui.click(screen, R.id.award_lihat_buttonSubmit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+
+        String attachments = server.lastRequest("advance-sip/submit").claim("data", "attachment");
+        assertTrue(attachments.contains("Toll Cikampek"));
+        assertTrue(server.lastRequest("advance-sip/submit").claim("data", "data").contains("PNW-JKT-014"));
+        assertEquals(3, server.collection("request_dana_approval").size());
+        // The request waits for the user's approver (the approval list reads this collection) and
+        // is the one the requester's history (advance-sip/get-requests) lists.
+        com.google.gson.JsonObject sent = server.collection("request_dana_approval").get(0).getAsJsonObject();
+        assertEquals("100201", sent.get("approver").getAsString());
+        assertEquals("100101", sent.get("created_by").getAsString());
+        assertTrue(TestApp.await(TestApp.facade().fetchList(0, "all", TestApp.facade().getToken()))
+                .contains(sent.get("hash").getAsString()));
+    }
+
+    @Test
+    public void emptyRequiredRowStopsTheRequest() {
+        FundsAttachmentActivity screen = openAttachments();
+        Ui.click(screen, R.id.award_lihat_buttonSubmit);
+
+        assertTrue(Ui.dialogText().contains("Route note tidak boleh kosong"));
+        assertTrue(server.requests("advance-sip/submit").isEmpty());
+    }
+}

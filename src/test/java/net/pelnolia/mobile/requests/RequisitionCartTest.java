@@ -1,0 +1,74 @@
+package net.pelnolia.mobile.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config2.CartItem;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.er.cart.ERCartActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/**
+ * E10: a requisition the form put into the cart (AppDataFacade.submitCartItem, as the form's
+ * presenter does) is listed in the cart and sent with it; the cart is then empty. An empty cart
+ * sends nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequisitionCartTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ERCartActivity openCart() {
+        return Ui.open(ERCartActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), ERCartActivity.class));
+    }
+
+    @Test
+    public void cartIsSentAndEmptied() {
+        TestApp.facade().submitCartItem(new CartItem("er-1", "PNW-JKT-014", "Rigger", "2024-07-01",
+                "2024-12-31", "4", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
+                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).blockingGet();
+        ERCartActivity cart = openCart();
+        RecyclerView rows = cart.findViewById(R.id.resultRecyclerView);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rigger"));
+
+        Ui.click(cart, R.id.button_submit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+
+        assertTrue(server.lastRequest("vacancy/detail-er-submited").claim("data", "details").contains("PNW-JKT-014"));
+        assertEquals(1, server.collection("er_submitted").size());
+        assertEquals(0, TestApp.facade().fetchResults().blockingGet().size());
+    }
+
+    @Test
+    public void emptyCartSendsNothing() {
+        ERCartActivity cart = openCart();
+        Ui.click(cart, R.id.button_submit);
+
+        assertTrue(server.requests("vacancy/detail-er-submited").isEmpty());
+        assertTrue(Ui.dialogText().length() > 0);
+    }
+}

@@ -1,0 +1,94 @@
+package net.pelnolia.mobile.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.transportprice.TransportationTabActivity;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** E3: a transportation price entry (type and item cost picked from the server's lists) is saved and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class TransportPriceTest {
+    private static final int FROM = 2131366327;
+    private static final int TO = 2131366330;
+    private static final int PRICE = 2131366329;
+    private static final int TYPE = 2131366331;
+    private static final int ITEM_COST = 2131366328;
+    private static final int SUBMIT = 2131362307;
+    private static final int PICKER_LIST = 2131364899;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static TransportationTabActivity open() {
+        return Ui.open(TransportationTabActivity.class,
+                TransportationTabActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Opens a picker field and taps its first entry. */
+    private static void pickFirst(TransportationTabActivity screen, int field) {
+        Ui.click(screen, field);
+        ListView list = Ui.dialog().findViewById(PICKER_LIST);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        TestApp.settle();
+    }
+
+    @Test
+    public void entryIsSavedAndListed() {
+        TransportationTabActivity screen = open();
+        RecyclerView history = screen.findViewById(R.id.rv_client);
+        assertEquals(2, Ui.rows(history));
+
+        ((EditText) screen.findViewById(FROM)).setText("Jakarta");
+        ((EditText) screen.findViewById(TO)).setText("Cirebon");
+        ((EditText) screen.findViewById(PRICE)).setText("380000");
+        pickFirst(screen, TYPE);
+        pickFirst(screen, ITEM_COST);
+        Ui.click(screen, SUBMIT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+
+        JsonObject saved = server.collection("transportation_price").get(0).getAsJsonObject();
+        assertEquals("Cirebon", saved.get("destination").getAsString());
+        assertEquals("Car", saved.get("type").getAsString());
+        assertEquals("Transport", saved.get("maingroup").getAsString());
+        assertEquals(3, Ui.rows(open().findViewById(R.id.rv_client)));
+    }
+
+    @Test
+    public void missingFieldSendsNothing() {
+        TransportationTabActivity screen = open();
+        ((EditText) screen.findViewById(FROM)).setText("Jakarta");
+        Ui.click(screen, SUBMIT);
+
+        assertTrue(server.requests("advance-sip/update-submit-transportation-price").isEmpty());
+        assertEquals(2, server.collection("transportation_price").size());
+    }
+}

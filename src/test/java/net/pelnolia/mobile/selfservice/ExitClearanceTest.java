@@ -1,0 +1,109 @@
+package net.pelnolia.mobile.selfservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.ec.ECActivity;
+import net.pelnolia.mobile.features.main.home.ec.create.ECCreateActivity;
+import net.pelnolia.mobile.features.main.home.ec.history.ECHistoryActivity;
+import net.pelnolia.mobile.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** E9: the exit clearance router (menu 13), the create form and the record it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class ExitClearanceTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutARecordTheRouterOpensTheFormWhichFilesTheClearance() throws Exception {
+        server = Screens.startAs("2001001", "rahasia7");
+        ECActivity router = Screens.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Screens.started(router);
+        assertEquals(ECCreateActivity.class.getName(), next.getComponent().getClassName());
+
+        ECCreateActivity form = Screens.open(ECCreateActivity.class, next);
+        Spinner reason = form.findViewById(R.id.reason);
+        assertEquals(4, reason.getAdapter().getCount());
+        reason.setSelection(2);
+        TestApp.settle();
+        assertEquals("2", server.lastRequest("exit-clearance/get-exit-factor").field("exit_reason"));
+        Spinner factor = form.findViewById(R.id.factor);
+        assertEquals("Relocation", factor.getAdapter().getItem(1).toString());
+        factor.setSelection(1);
+        TestApp.settle();
+        ((EditText) form.findViewById(R.id.description)).setText("Moving to Surabaya");
+        ((EditText) form.findViewById(R.id.department)).setText("Handed over");
+        ((EditText) form.findViewById(R.id.company)).setText("Laptop returned");
+        TestApp.settle();
+        form.findViewById(R.id.submit).performClick();
+        Screens.dialogClick(Screens.CONFIRM_YES);
+
+        assertEquals("2", server.lastRequest("exit-clearance/submit-ec").field("exiting_reason"));
+        assertEquals("21", server.lastRequest("exit-clearance/submit-ec").field("exiting_factor"));
+        JsonObject filed = Screens.item(server, "exit_clearance", "created_by", "2001001");
+        assertNotNull(filed);
+        assertEquals("Waiting", filed.get("status").getAsString());
+        assertEquals("Moving to Surabaya", filed.get("remark").getAsString());
+
+        // Filed once, the router now leads to the record instead of the form.
+        router = Screens.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        next = Screens.started(router);
+        assertEquals(ECHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(filed.get("id").getAsString(), next.getStringExtra("id"));
+    }
+
+    @Test
+    public void withARecordTheRouterOpensIt() throws Exception {
+        server = Screens.startAs("100101", "rahasia1");
+        ECActivity router = Screens.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Screens.started(router);
+        assertEquals(ECHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6102", next.getStringExtra("id"));
+        Screens.open(ECHistoryActivity.class, next);
+        assertEquals("6102", server.lastRequest("exit-clearance/list-tracker-detail").field("id"));
+    }
+
+    @Test
+    public void blankFieldsKeepTheFormFromBeingSent() throws Exception {
+        server = Screens.startAs("2001001", "rahasia7");
+        ECCreateActivity form = Screens.open(ECCreateActivity.class,
+                ECCreateActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        View submit = form.findViewById(R.id.submit);
+        assertFalse(submit.isEnabled());
+
+        ((EditText) form.findViewById(R.id.description)).setText("   ");
+        ((EditText) form.findViewById(R.id.department)).setText("Handed over");
+        ((EditText) form.findViewById(R.id.company)).setText("Laptop returned");
+        TestApp.settle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.desc_alert).getVisibility());
+        assertFalse(submit.isEnabled());
+
+        ((EditText) form.findViewById(R.id.description)).setText("Moving to Surabaya");
+        TestApp.settle();
+        assertEquals(View.GONE, form.findViewById(R.id.desc_alert).getVisibility());
+        assertTrue(submit.isEnabled());
+        assertEquals(0, server.requests("exit-clearance/submit-ec").size());
+    }
+}

@@ -1,0 +1,101 @@
+package net.pelnolia.mobile.selfservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import net.pelnolia.mobile.features.main.home.medicalreimb.MedicalRequestActivity;
+import net.pelnolia.mobile.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** E6: the medical reimbursement request tab (menu 20): clinic visits kept as a draft, sent as JSON. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalReimbursementTest {
+    // Views of fragment_medical, as FragmentMedicalRequest_ViewBinding finds them.
+    private static final int DATE = 2131366325;
+    private static final int CLINIC = 2131366324;
+    private static final int CHARGE = 2131366323;
+    private static final int AMOUNT = 2131366322;
+    private static final int DESCRIPTION = 2131366326;
+    private static final int CLINIC_LIST = 2131362628;
+    private static final int REQUESTOR = 2131365786;
+    private static final int JUSTIFICATION = 2131363668;
+    private static final int JUSTIFICATION_ALERT = 2131366389;
+    private static final int ADD_CLINIC = 2131362306;
+    private static final int SUBMIT = 2131362335;
+
+    private StandInServer server;
+    private MedicalRequestActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.startAs("100101", "rahasia1");
+        screen = Screens.open(MedicalRequestActivity.class,
+                MedicalRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        screen.findViewById(id).performClick();
+        TestApp.settle();
+        // The lists are refilled 2 s after each load.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void aClinicVisitIsKeptAndTheRequestIsSentAsJson() {
+        assertTrue(((TextView) screen.findViewById(REQUESTOR)).getText().toString().contains("Rina Kartika"));
+        type(DATE, "16 December 2026");
+        type(CLINIC, "Klinik Sehat");
+        type(CHARGE, "150000");
+        type(AMOUNT, "150000");
+        type(DESCRIPTION, "Check-up");
+        click(ADD_CLINIC);
+        RecyclerView visits = screen.findViewById(CLINIC_LIST);
+        assertEquals(1, Screens.rows(visits));
+
+        type(JUSTIFICATION, "Annual medical check-up");
+        click(SUBMIT);
+        Screens.dialogClick(Screens.CONFIRM_YES);
+
+        String master = server.lastRequest("reimbursement-medical/submit-add-form").field("masterReimbursement");
+        assertTrue(master.contains("\"reimbursement_type\":\"MEF\""));
+        assertTrue(master.contains("Annual medical check-up"));
+        String details = server.lastRequest("reimbursement-medical/submit-add-form").field("listDetailReimbursement");
+        assertTrue(details.contains("Klinik Sehat"));
+        assertEquals(1, server.collection("medical_reimbursement").size());
+    }
+
+    @Test
+    public void aShortJustificationIsRefused() {
+        type(JUSTIFICATION, "too short");
+        click(SUBMIT);
+        assertEquals(View.VISIBLE, screen.findViewById(JUSTIFICATION_ALERT).getVisibility());
+        assertEquals(0, server.requests("reimbursement-medical/submit-add-form").size());
+    }
+}

@@ -1,0 +1,62 @@
+package net.pelnolia.mobile.selfservice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.resign.ResignActivity;
+import net.pelnolia.mobile.features.main.home.resign.create.ResignCreateActivity;
+import net.pelnolia.mobile.features.main.home.resign.history.ResignHistoryActivity;
+import net.pelnolia.mobile.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** E8: the resignation router (menu 12), its tracker and the create form's reasons and factors. */
+@RunWith(RobolectricTestRunner.class)
+public class ResignTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aRequestOnRecordOpensItsTracker() throws Exception {
+        server = Screens.startAs("100101", "rahasia1");
+        ResignActivity router = Screens.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Screens.started(router);
+        assertEquals(ResignHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3102, next.getIntExtra("id", 0));
+
+        ResignHistoryActivity tracker = Screens.open(ResignHistoryActivity.class, next);
+        assertEquals("Rina Kartika", ((TextView) tracker.findViewById(R.id.name)).getText().toString());
+        assertEquals("PNW-JKT-014", ((TextView) tracker.findViewById(R.id.pcode)).getText().toString());
+    }
+
+    @Test
+    public void noRequestOpensTheFormWithTheReasonsAndTheFactorsOfTheChosenReason() throws Exception {
+        server = Screens.startAs("2001001", "rahasia7");
+        ResignActivity router = Screens.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Screens.started(router);
+        assertEquals(ResignCreateActivity.class.getName(), next.getComponent().getClassName());
+
+        ResignCreateActivity form = Screens.open(ResignCreateActivity.class, next);
+        Spinner reason = form.findViewById(R.id.resign_create_reason);
+        assertEquals(4, reason.getAdapter().getCount());
+        reason.setSelection(1);
+        TestApp.settle();
+        assertEquals("1", server.lastRequest("exit-clearance/get-exit-factor").field("exit_reason"));
+        Spinner factor = form.findViewById(R.id.resign_create_factor);
+        assertEquals("Continuing study", factor.getAdapter().getItem(1).toString());
+    }
+}

@@ -1,0 +1,68 @@
+package net.pelnolia.mobile.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kennyc.view.MultiStateView;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.assets.AssetsActivity;
+import net.pelnolia.mobile.features.main.home.assets.cart.assign.CartAssignActivity;
+import net.pelnolia.mobile.features.main.home.assets.warehouse.WarehouseAdapter;
+import net.pelnolia.mobile.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** D1: a warehouse asset put into the assign cart shows there and can be taken out again. */
+@RunWith(RobolectricTestRunner.class)
+public class WarehouseAssetsTest {
+    /** The first option ("assign") of DialogFactory's two-option dialog. */
+    private static final int FIRST_OPTION = 2131363013;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.startAsEmployee();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void assetPutIntoTheAssignCartCanBeTakenOut() {
+        AssetsActivity assets = Screens.open(AssetsActivity.class,
+                AssetsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView warehouse = Screens.list(assets, R.id.recyclerView, WarehouseAdapter.class);
+        assertEquals(3, Screens.rows(warehouse));
+        assertTrue(Screens.texts(Screens.row(warehouse, 0)).contains("NW-LPT-0801"));
+
+        Screens.row(warehouse, 0).findViewById(R.id.action_assets).performClick();
+        TestApp.settle();
+        Screens.dialogClick(FIRST_OPTION);
+        assertEquals("Assigning", Screens.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
+
+        CartAssignActivity cart = Screens.open(CartAssignActivity.class,
+                CartAssignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView rows = cart.findViewById(R.id.recycler_view);
+        assertEquals(1, Screens.rows(rows));
+        assertTrue(Screens.texts(Screens.row(rows, 0)).contains("NW-LPT-0801"));
+
+        Screens.row(rows, 0).findViewById(R.id.action_assets).performClick();
+        TestApp.settle();
+        Screens.dialogClick(Screens.CONFIRM_YES);
+        assertEquals("", Screens.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
+        assertEquals(MultiStateView.ViewState.EMPTY, ((MultiStateView) cart.findViewById(R.id.state)).getViewState());
+    }
+}
