@@ -505,12 +505,18 @@ public final class StandInServer {
                     throw new Failure(404, data.message("not_found", "Data not found"));
                 }
                 t.vars.put("item", item.deepCopy());
+                JsonObject shown = item.deepCopy();
+                if (route.has("page_list") && shown.get(route.get("page_list").getAsString()) instanceof JsonArray) {
+                    // "page_list": the item key whose rows come a page at a time (page_size, offset_field)
+                    String rows = route.get("page_list").getAsString();
+                    shown.add(rows, page(route, req, shown.getAsJsonArray(rows)));
+                }
                 if (route.has("key")) {
                     JsonObject a = new JsonObject();
-                    a.add(route.get("key").getAsString(), item.deepCopy());
+                    a.add(route.get("key").getAsString(), shown);
                     return android(a);
                 }
-                return android(item.deepCopy());
+                return android(shown);
             }
             case "submit": {
                 JsonArray coll = data.collection(str(route, "collection", req.path));
@@ -1031,19 +1037,24 @@ public final class StandInServer {
             }
         }
         if (route.has("page_size")) {
-            int size = route.get("page_size").getAsInt();
-            int offset = 0;
-            String o = req.field(str(route, "offset_field", "offset"));
-            if (o != null && o.matches("\\d+")) {
-                offset = Integer.parseInt(o);
-            }
-            JsonArray page = new JsonArray();
-            for (int i = offset; i < Math.min(out.size(), offset + size); i++) {
-                page.add(out.get(i));
-            }
-            return page;
+            return page(route, req, out);
         }
         return out;
+    }
+
+    /** The rows from the offset the request sent (field offset_field) on, at most page_size of them. */
+    private static JsonArray page(JsonObject route, LoggedRequest req, JsonArray out) {
+        int size = route.get("page_size").getAsInt();
+        int offset = 0;
+        String o = req.field(str(route, "offset_field", "offset"));
+        if (o != null && o.matches("\\d+")) {
+            offset = Integer.parseInt(o);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(out.size(), offset + size); i++) {
+            page.add(out.get(i));
+        }
+        return page;
     }
 
     /**

@@ -30,7 +30,8 @@ public class CameraxTest {
     @Test
     public void aTapOnTheShutterSavesThePhotoAndReturns() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // as the leave detail does before it opens the camera
         FileUtils.createImageFile(app, "leave", "proof", "proof_12");
         File photo = new File(FileUtils.getImageFilePath());

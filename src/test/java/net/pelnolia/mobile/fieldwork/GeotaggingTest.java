@@ -4,20 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.config.AppDataFacade;
-import app.config2.Geotagging;
+import app.util.FileUtils;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.data.services.GeotaggingScheduler;
 import net.pelnolia.mobile.features.main.home.geotagging.GeotaggingActivity;
+import net.pelnolia.mobile.features.main.home.geotagging.geopreview.GeoPreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
@@ -48,6 +53,9 @@ public class GeotaggingTest {
     }
 
     private int photosShown() throws Exception {
+        FieldWork.grantAndLocate(-6.2088, 106.8456);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         GeotaggingActivity activity = Robolectric.buildActivity(GeotaggingActivity.class,
                 GeotaggingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         FieldWork.settle(server);
@@ -58,19 +66,26 @@ public class GeotaggingTest {
     @Test
     public void gridShowsOnlyTheUsersPhotos() throws Exception {
         assertEquals(2, photosShown());
-        assertEquals("0", server.lastRequest("geotagging/photo-list-gcs").field("offset"));
+        assertEquals("0", server.requests("geotagging/photo-list-gcs").get(0).field("offset"));
     }
 
     @Test
     public void syncJobUploadsTheStoredGeotagThenDeletesIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        facade.uploadGeotagging(new Geotagging("GT_100101_1", 100101, "-6.2088", "106.8456",
-                "2026-12-16 08:00:00", "Cable tray")).blockingFirst();
-        File dir = new File(context.getFilesDir(), "AppFiles/" + facade.getUsername() + "/Geotagging");
-        assertTrue(dir.isDirectory() || dir.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "GT_100101_1.jpg"))) {
+        // The capture's file (as GeotaggingActivity makes it), then the preview keeps it as a geotag.
+        FileUtils.createImageFile(context, facade.getUsername());
+        try (FileOutputStream out = new FileOutputStream(FileUtils.getImagePath())) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        String name = FileUtils.getImageName().replace(".jpg", "");
+        GeoPreviewActivity preview = Robolectric.buildActivity(GeoPreviewActivity.class,
+                GeoPreviewActivity.getStartIntent(context).putExtra("lat", "-6.2088").putExtra("lng", "106.8456")
+                        .putExtra("file", FileUtils.getImagePath())).setup().get();
+        ((EditText) preview.findViewById(R.id.note_input)).setText("Cable tray");
+        preview.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131363318).performClick();
+        FieldWork.settle(server);
+        assertEquals(1, facade.getGeotaggings().blockingFirst().size());
 
         b2.s_2.e(context).c("geojob", b2.d_2.KEEP, new b2.l_2.a_2(GeotaggingScheduler.class)
                 .e(b2.a_2.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS).b());
@@ -79,7 +94,7 @@ public class GeotaggingTest {
         LoggedRequest sent = server.lastRequest("geotagging/submit-geotagging");
         assertNotNull(sent);
         assertEquals("Cable tray", sent.claim("data", "note"));
-        assertEquals("GT_100101_1", sent.claim("data", "filename"));
+        assertEquals(name, sent.claim("data", "filename"));
         assertEquals(1, server.requests("cloudstorage/complete-upload-gcs").size()
                 + server.requests("cloudstorage/complete-upload-wasabi").size());
         assertNotNull(sent.field("id_attachment"));

@@ -136,6 +136,7 @@ public class SiteSurveyTest {
     @Test
     public void mainSendsAWorkingUserToTheSiteSurvey() throws Exception {
         facade.setWorking(true);
+        FieldWork.grantAndLocate(-6.2088, 106.8456);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FieldWork.settle(server);
         boolean opened = false;

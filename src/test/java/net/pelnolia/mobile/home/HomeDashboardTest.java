@@ -18,6 +18,7 @@ import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.home.blog.BlogActivity;
 import net.pelnolia.mobile.features.main.home.task.MyTaskActivity;
 import net.pelnolia.mobile.features.main.notification.NotificationActivity;
+import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class HomeDashboardTest {
         // No banner is kept on the device yet, so the campaign list is fetched.
         assertNotNull(server.lastRequest("blog/list-campaign"));
 
-        Ui.click(home.findViewById(R.id.gallery));
+        Ui.click(home.findViewById(R.id.category_gallery));
         assertEquals("0", server.lastRequest("blog/list-blog").field("type"));
         RecyclerView posts = home.findViewById(R.id.blog_list);
         assertEquals(1, Ui.rows(posts));
@@ -65,8 +66,11 @@ public class HomeDashboardTest {
         server = Home.start("100201", "rahasia2");
         MainActivity main = MainHome.openMain();
         View home = MainHome.page(main);
-        Ui.click(home.findViewById(R.id.blog));
-        Ui.clickRow(home.findViewById(R.id.blog_list), 0);
+        Ui.click(home.findViewById(R.id.category_blog));
+        // an earlier page of the home list may still arrive: wait for the news list itself
+        RecyclerView posts = home.findViewById(R.id.blog_list);
+        TestApp.waitFor(() -> posts.getChildCount() > 0 && Ui.rowText(posts, 0).contains("Tower climbing"), 5000);
+        Ui.clickRow(posts, 0);
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
         // The first post of the news list (type 1) is the newest one.
         assertEquals("3", server.lastRequest("blog/detail-blog").field("id"));
@@ -77,7 +81,7 @@ public class HomeDashboardTest {
     public void theBellOpensTheInboxAndGoesOutOnceAllIsRead() throws Exception {
         server = Home.start("100201", "rahasia2");
         MainActivity main = MainHome.openMain();
-        Ui.click(MainHome.page(main).findViewById(R.id.notification_icon));
+        Ui.click(MainHome.page(main).findViewById(R.id.notification));
         Intent inbox = Ui.started(main, NotificationActivity.class);
         NotificationActivity list = Ui.open(NotificationActivity.class, inbox);
         shadowOf(list).clickMenuItem(R.id.action_read_all);

@@ -58,8 +58,10 @@ public class MyApprovalHubTest {
         View permission = grid.getAdapter().getView(0, null, grid);
         assertTrue(Flow.texts(permission).contains("Permission"));
         assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
-        View vendorCare = grid.getAdapter().getView(4, null, grid);
-        assertEquals(View.GONE, vendorCare.findViewById(R.id.approval_menu_list_item_container).getVisibility());
+        // Asset Request has nothing waiting (the server counts none), so its badge is hidden.
+        View assetRequest = grid.getAdapter().getView(9, null, grid);
+        assertTrue(Flow.texts(assetRequest).contains("Asset Request"));
+        assertEquals(View.GONE, assetRequest.findViewById(R.id.approval_menu_list_item_container).getVisibility());
     }
 
     @Test

@@ -8,17 +8,25 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kennyc.view.MultiStateView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,13 +40,14 @@ import standin.server.StandInServer;
 /** H6: the verification code a push message points at, with its expiry; copying it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     private StandInServer server;
     private final Calendar sentAt = Calendar.getInstance();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
         sentAt.add(Calendar.MINUTE, -2);
         JsonObject notification = new JsonObject();
         notification.addProperty("id_notification", 90);
@@ -48,7 +57,23 @@ public class VerificationTest {
         notification.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(sentAt.getTime()));
         notification.addProperty("read", 0);
         notification.addProperty("controller", "verification");
-        server.collection("notifications").add(notification);
+        // the server copies what it is given, so the push's notification goes into a copy of the data
+        Path data = tmp.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(Paths.get("stubs/data").relativize(p).toString());
+                if (!Files.exists(to)) {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        Path list = data.resolve("collections/notifications.json");
+        JsonArray items = JsonParser.parseString(Files.readString(list)).getAsJsonArray();
+        items.add(notification);
+        Files.writeString(list, items.toString());
+        server = StandInServer.start(data.toFile());
+        server.exportSystemProperties();
+        TestApp.signIn("100101", "rahasia1");
     }
 
     @After

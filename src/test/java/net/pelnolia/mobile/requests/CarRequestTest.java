@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.carmonitoring.CarActivity;
@@ -59,6 +61,8 @@ public class CarRequestTest {
         assertEquals("", ((EditText) car.findViewById(R.id.request_distance)).getText().toString());
 
         CarActivity again = open();
+        ((ViewPager2) again.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestApp.settle();
         RecyclerView history = again.findViewById(R.id.history_car_recycler_view);
         assertEquals(2, Ui.rows(history));
         Ui.clickRow(history, 1);
@@ -67,13 +71,16 @@ public class CarRequestTest {
     }
 
     @Test
-    public void emptyReasonKeepsTheRequestUnsent() {
+    public void shortReasonKeepsSubmitDisabled() {
         CarActivity car = open();
         ((EditText) car.findViewById(R.id.request_distance)).setText("35");
+        ((EditText) car.findViewById(R.id.request_reason)).setText("Senen");
         TestApp.settle();
-
         assertFalse(car.findViewById(R.id.request_submit).isEnabled());
-        Ui.click(car, R.id.request_submit);
-        assertTrue(server.requests("carmonitoring/add-plan").isEmpty());
+        assertEquals(View.VISIBLE, car.findViewById(R.id.request_reason_alert).getVisibility());
+
+        ((EditText) car.findViewById(R.id.request_reason)).setText("Site visit Senen");
+        TestApp.settle();
+        assertTrue(car.findViewById(R.id.request_submit).isEnabled());
     }
 }

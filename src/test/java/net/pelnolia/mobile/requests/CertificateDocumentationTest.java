@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.certificate.CertificateActivity;
@@ -43,10 +44,12 @@ public class CertificateDocumentationTest {
     public void certificatesListAndOpenOne() {
         CertificateActivity screen = Ui.open(CertificateActivity.class,
                 CertificateActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        assertTrue(server.requests("user/wah-certificate").size() > 0);
+        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestApp.settle();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(2, Ui.rows(list));
         assertTrue(Ui.texts(list).contains("K3 General Certificate"));
-        assertTrue(server.requests("user/wah-certificate").size() > 0);
 
         Ui.clickRow(list, 0);
         Intent started = Ui.started(screen, DetailCertificateActivity.class);

@@ -49,7 +49,7 @@ public class RequisitionCartTest {
     public void cartIsSentAndEmptied() {
         TestApp.facade().submitCartItem(new CartItem("er-1", "PNW-JKT-014", "Rigger", "2024-07-01",
                 "2024-12-31", "4", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
-                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).blockingGet();
+                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).toRx().blockingSubscribe();
         ERCartActivity cart = openCart();
         RecyclerView rows = cart.findViewById(R.id.resultRecyclerView);
         assertEquals(1, Ui.rows(rows));

@@ -3,10 +3,11 @@ package net.pelnolia.mobile.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
@@ -33,6 +35,7 @@ public class TransportPriceTest {
     private static final int TYPE = 2131366331;
     private static final int ITEM_COST = 2131366328;
     private static final int SUBMIT = 2131362307;
+    private static final int PAGER = 2131366377;
     private static final int PICKER_LIST = 2131364899;
 
     private StandInServer server;
@@ -53,10 +56,15 @@ public class TransportPriceTest {
                 TransportationTabActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
-    /** Opens a picker field and taps its first entry. */
+    /** Opens a picker field and taps its first entry (the picker stays under the closed progress dialog). */
     private static void pickFirst(TransportationTabActivity screen, int field) {
         Ui.click(screen, field);
-        ListView list = Ui.dialog().findViewById(PICKER_LIST);
+        ListView list = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(PICKER_LIST) != null) {
+                list = d.findViewById(PICKER_LIST);
+            }
+        }
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         TestApp.settle();
     }
@@ -64,9 +72,6 @@ public class TransportPriceTest {
     @Test
     public void entryIsSavedAndListed() {
         TransportationTabActivity screen = open();
-        RecyclerView history = screen.findViewById(R.id.rv_client);
-        assertEquals(2, Ui.rows(history));
-
         ((EditText) screen.findViewById(FROM)).setText("Jakarta");
         ((EditText) screen.findViewById(TO)).setText("Cirebon");
         ((EditText) screen.findViewById(PRICE)).setText("380000");
@@ -79,7 +84,10 @@ public class TransportPriceTest {
         assertEquals("Cirebon", saved.get("destination").getAsString());
         assertEquals("Car", saved.get("type").getAsString());
         assertEquals("Transport", saved.get("maingroup").getAsString());
-        assertEquals(3, Ui.rows(open().findViewById(R.id.rv_client)));
+        TransportationTabActivity again = open();
+        ((ViewPager2) again.findViewById(PAGER)).setCurrentItem(1);
+        TestApp.settle();
+        assertEquals(3, Ui.rows(again.findViewById(R.id.rv_client)));
     }
 
     @Test

@@ -96,8 +96,8 @@ public class GeotaggingScheduler extends Worker {
             }
         }
 
-        // The local path is <dir>/AppFiles/<username>/Geotagging/<filename>.jpg, e.g.
-        // files/AppFiles/jo/Geotagging/g1.jpg.
+        // The local path is <dir>/PTNWFiles/<username>/Geotagging/<filename>.jpg, e.g.
+        // files/PTNWFiles/jo/Geotagging/g1.jpg.
         final File dest = new File(fileDir.getAbsolutePath() + File.separator + "PTNWFiles" +
                 File.separator + api.getUsername() + File.separator + "Geotagging" + File.separator,
                 geotagging.getFilename()+ ".jpg");

@@ -162,7 +162,7 @@ public class DetailCertificateActivity extends BaseActivity implements AccountVi
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, DocumentationFilesActivity.class);
+        Intent intent = new Intent(context, DetailCertificateActivity.class);
         return intent;
     }
 
