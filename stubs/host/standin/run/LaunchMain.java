@@ -4,7 +4,7 @@
  * runs the app in Robolectric from the manifest's launcher activity (AppRunner), reading a
  * person's actions on standard input.
  *
- *   mvn -B -q test-compile exec:exec@run-app        (the pom passes -Dstandin.data=<basedir>/stubs/data)
+ *   sh src/build/start.sh                            (builds, then runs this class with -Dstandin.data=stubs/data)
  *   java ... standin.run.LaunchMain [port]          (port 0 or none: a free port)
  */
 package standin.run;

@@ -474,6 +474,10 @@ public class RecyclerView extends ViewGroup {
         int padH = getPaddingLeft() + getPaddingRight();
         int padV = getPaddingTop() + getPaddingBottom();
         state.itemCount = adapter == null ? 0 : adapter.getItemCount();
+        if (!populating && layoutManager != null && state.itemCount != holders.size()) {
+            // As the real one lays out what the adapter holds at layout time, told or not.
+            populate();
+        }
 
         int cross = vertical ? widthSize - padH : heightSize - padV;
         int crossMode = vertical ? widthMode : heightMode;
@@ -856,6 +860,16 @@ public class RecyclerView extends ViewGroup {
                 activeTouchListener = null;
             }
             return true;
+        }
+        if (action != MotionEvent.ACTION_DOWN) {
+            // As the real one: a later touch that no child took is offered to the item touch
+            // listeners too (a tap's up after a down on a row that doesn't listen for clicks).
+            for (OnItemTouchListener listener : new ArrayList<>(touchListeners)) {
+                if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_CANCEL) {
+                    activeTouchListener = action == MotionEvent.ACTION_UP ? null : listener;
+                    return true;
+                }
+            }
         }
         switch (action) {
             case MotionEvent.ACTION_DOWN:

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.extra;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
@@ -39,7 +40,13 @@ public class AccessDeniedTest {
         GridView grid = main.findViewById(R.id.expandableHeightGridView);
         Ui.click(grid.getAdapter().getView(0, null, grid));
 
-        EmptyActivity denied = Ui.openStarted(main, EmptyActivity.class);
+        // Main starts other screens too; the tap's is the access-denied one.
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && (next.getComponent() == null
+                || !next.getComponent().getClassName().equals(EmptyActivity.class.getName()))) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        EmptyActivity denied = Ui.open(EmptyActivity.class, next);
         assertTrue(Ui.texts(denied.getWindow().getDecorView()).contains("not available for your account"));
     }
 }

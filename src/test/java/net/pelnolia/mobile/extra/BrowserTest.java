@@ -61,6 +61,7 @@ public class BrowserTest {
         ScannerActivity scanner = Ui.open(ScannerActivity.class, intent);
         QRCodeReaderView reader = scanner.findViewById(R.id.qr_reader_view);
         assertTrue(reader.decodeFrame(qr("0001GT-SEED-3")));
+        TestApp.waitFor(() -> server.lastRequest("geotagging/details-gcs") != null, 10_000);
         TestApp.settle();
         assertEquals("GT-SEED-3", server.lastRequest("geotagging/details-gcs").field("hash"));
 

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 /** C6: the emergency report from the Home shortcut. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +34,8 @@ public class EmergencyReportTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
         FieldWork.grantAndLocate(-6.2001, 106.8166);
     }
 
@@ -75,7 +77,7 @@ public class EmergencyReportTest {
         assertEquals(1, sent.files.size());
         JsonObject stored = server.collection("emergency_reports").get(0).getAsJsonObject();
         assertEquals("100101", stored.get("created_by").getAsString());
-        assertTrue(FieldWork.dialogText().contains(activity.getString(R.string.DIALOG_REPORT_SUBMITTED)));
+        assertTrue(Ui.dialogText().contains(activity.getString(R.string.DIALOG_REPORT_SUBMITTED)));
         assertEquals("", ((EditText) activity.findViewById(R.id.report_title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_report_image2).getVisibility());
     }
@@ -108,6 +110,6 @@ public class EmergencyReportTest {
         assertFalse(server.lastRequest("emergency-report/create-emergency-report").status());
         assertEquals(0, server.collection("emergency_reports").size());
         assertEquals("Fallen tree", ((EditText) activity.findViewById(R.id.report_title)).getText().toString());
-        assertFalse(FieldWork.dialogText().contains(activity.getString(R.string.DIALOG_REPORT_SUBMITTED)));
+        assertFalse(Ui.dialogText().contains(activity.getString(R.string.DIALOG_REPORT_SUBMITTED)));
     }
 }

@@ -12,52 +12,11 @@ import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-import app.config.AppDataFacade;
-import net.pelnolia.mobile.PTNWApp;
 import standin.server.StandInServer;
 
-/** Shared steps of the field-work tests: the stand-in server, a session, permissions, a fix. */
+/** Shared steps of the field-work tests: permissions, a fix, settling on the server, a photo. */
 final class FieldWork {
     private FieldWork() {
-    }
-
-    static StandInServer startServer() throws Exception {
-        StandInServer server = StandInServer.start(new File("stubs/data"));
-        server.exportSystemProperties();
-        return server;
-    }
-
-    /** Signs in at the stand-in server and keeps the session the way the login screen does. */
-    static AppDataFacade signIn(StandInServer server, String username, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/user/signin").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String form = "username=" + URLEncoder.encode(username, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        String body;
-        try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JsonObject result = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
-        JsonObject user = result.getAsJsonObject("android");
-        AppDataFacade facade = PTNWApp.getInstance(RuntimeEnvironment.getApplication()).getComponent().getRepository();
-        facade.saveLogin(true, result.get("token").getAsString(), "", user.get("user_id").getAsString(),
-                user.get("username").getAsString(), 0, false);
-        return facade;
     }
 
     /** Grants the location and camera permissions and sets a GPS and network fix. */
@@ -101,29 +60,6 @@ final class FieldWork {
         settle(server);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         settle(server);
-    }
-
-    /** Every text shown in the latest dialog, joined by newlines ("" when none is open). */
-    static String dialogText() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || dialog.getWindow() == null) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(android.view.View view, StringBuilder out) {
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 
     /**

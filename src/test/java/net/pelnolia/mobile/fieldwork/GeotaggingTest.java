@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 
 /** C5 + I3: the geotagged photo grid, and the sync job that sends a stored geotag and drops it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,9 @@ public class GeotaggingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        facade = FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+        facade = TestApp.facade();
     }
 
     @After

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 /** C7: the HSE tabs (safety checklist, SIKA): a new task, its checklist and its upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +44,8 @@ public class HseChecklistTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
     }
 
     @After
@@ -98,7 +100,7 @@ public class HseChecklistTest {
         assertTrue(sent.claim("data", "data").contains("\"bool_value\":1"));
         assertEquals(3, server.collection("hse_sc_answers").size());
         assertEquals("Finish", task("hse_sc", idTask).get("current_status").getAsString());
-        assertTrue(FieldWork.dialogText().contains(detail.getString(R.string.message_completed)));
+        assertTrue(Ui.dialogText().contains(detail.getString(R.string.message_completed)));
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 
 /** C3: a justification with its reason, date, description and photo goes to the approver. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,8 @@ public class JustificationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
     }
 
     @After

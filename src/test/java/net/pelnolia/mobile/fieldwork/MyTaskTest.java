@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 
 /** C10: the task list (filter, search) and a task's status change. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,8 @@ public class MyTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
     }
 
     @After

@@ -24,6 +24,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 /** C9: the e-patrol screen, started from the launcher shortcut. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +35,8 @@ public class PatrolTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
         FieldWork.grantAndLocate(-6.2001, 106.8166);
     }
 
@@ -86,7 +88,7 @@ public class PatrolTest {
         assertEquals("Gate B round", report.field("title"));
         assertEquals("106.8166", report.field("longitude"));
         assertEquals(1, report.files.size());
-        assertTrue(FieldWork.dialogText().contains(activity.getString(R.string.subscribed)));
+        assertTrue(Ui.dialogText().contains(activity.getString(R.string.subscribed)));
         assertEquals("", ((EditText) activity.findViewById(R.id.report_title)).getText().toString());
     }
 

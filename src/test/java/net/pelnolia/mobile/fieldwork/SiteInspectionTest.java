@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 
 /** C8: a new site inspection at the nearest site, its checklist and its upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +41,8 @@ public class SiteInspectionTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
     }
 
     @After

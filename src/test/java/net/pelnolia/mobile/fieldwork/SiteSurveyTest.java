@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 
 /** C4: the site survey tasks, the download of a task's rows, its groups and the productivity photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,9 @@ public class SiteSurveyTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FieldWork.startServer();
-        facade = FieldWork.signIn(server, "100101", "rahasia1");
+        server = TestApp.startServer();
+        TestApp.signIn("100101", "rahasia1");
+        facade = TestApp.facade();
     }
 
     @After

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,8 +17,7 @@ final class Home {
 
     /** The stand-in server with its data, signed in as the given seed user, location allowed. */
     static StandInServer start(String username, String password) throws Exception {
-        StandInServer server = TestApp.startServer();
-        TestApp.signIn(username, password);
+        StandInServer server = Ui.startAs(username, password);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return server;

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G7: home registrations waiting for the approver, a registration's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class HomeApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -40,42 +41,42 @@ public class HomeApprovalTest {
     }
 
     private static HomeApprovalActivity openList() {
-        return Flow.open(HomeApprovalActivity.class,
+        return Ui.open(HomeApprovalActivity.class,
                 HomeApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private DetailHomeRequestActivity openFirst() {
         HomeApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("100101 - Rina Kartika"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, DetailHomeRequestActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("100101 - Rina Kartika"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, DetailHomeRequestActivity.class);
     }
 
     @Test
     public void approveARegistrationAndItLeavesTheList() {
         DetailHomeRequestActivity detail = openFirst();
-        assertEquals("Rina Kartika", Flow.text(detail, NAME));
-        assertEquals("Bandung Office", Flow.text(detail, OFFICE));
-        assertTrue(Flow.text(detail, DISTANCE).contains("2.5"));
+        assertEquals("Rina Kartika", Ui.text(detail, NAME));
+        assertEquals("Bandung Office", Ui.text(detail, OFFICE));
+        assertTrue(Ui.text(detail, DISTANCE).contains("2.5"));
 
-        Flow.click(detail, ACCEPT);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, ACCEPT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approve", server.lastRequest("users-home/change-status").field("action"));
-        assertEquals("Approved", Flow.status(server, "home_approval", "id", "8"));
+        assertEquals("Approved", Ui.status(server, "home_approval", "id", "8"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(R.id.recycler_view)));
+        assertEquals(0, Ui.rows(openList().findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void rejectSendsTheReason() {
         DetailHomeRequestActivity detail = openFirst();
-        Flow.click(detail, REJECT);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        Flow.dialogType("Address is outside the project area");
-        assertEquals("Rejected", Flow.status(server, "home_approval", "id", "8"));
+        Ui.click(detail, REJECT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("Address is outside the project area");
+        assertEquals("Rejected", Ui.status(server, "home_approval", "id", "8"));
         assertEquals("Address is outside the project area",
-                Flow.item(server, "home_approval", "id", "8").get("remark").getAsString());
+                Ui.item(server, "home_approval", "id", "8").get("remark").getAsString());
     }
 }

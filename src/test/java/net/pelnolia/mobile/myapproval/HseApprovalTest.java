@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G6: HSE checklists waiting for the approver, a checklist's items, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class HseApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -36,40 +37,40 @@ public class HseApprovalTest {
     }
 
     private static HseApprovalActivity openList() {
-        return Flow.open(HseApprovalActivity.class,
+        return Ui.open(HseApprovalActivity.class,
                 HseApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private HSEDetailActivity openFirst() {
         HseApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(LIST);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("41"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, HSEDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("41"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, HSEDetailActivity.class);
     }
 
     @Test
     public void approveAChecklistAndItLeavesTheList() {
         HSEDetailActivity detail = openFirst();
-        assertEquals("Rina Kartika", Flow.text(detail, R.id.request_name));
-        assertEquals(2, Flow.rows(detail.findViewById(R.id.recycler_view)));
+        assertEquals("Rina Kartika", Ui.text(detail, R.id.request_name));
+        assertEquals(2, Ui.rows(detail.findViewById(R.id.recycler_view)));
 
-        Flow.click(detail, R.id.approve_btn);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, R.id.approve_btn);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Review", server.lastRequest("hse/change-status").field("action"));
-        assertEquals("Approved", Flow.status(server, "hse_approval", "id_task", "41"));
+        assertEquals("Approved", Ui.status(server, "hse_approval", "id_task", "41"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(LIST)));
+        assertEquals(0, Ui.rows(openList().findViewById(LIST)));
     }
 
     @Test
     public void rejectSendsTheRemark() {
         HSEDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.reject_btn);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        Flow.dialogType("Harness photo missing");
-        assertEquals("Rejected", Flow.status(server, "hse_approval", "id_task", "41"));
-        assertEquals("Harness photo missing", Flow.item(server, "hse_approval", "id_task", "41").get("remark").getAsString());
+        Ui.click(detail, R.id.reject_btn);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("Harness photo missing");
+        assertEquals("Rejected", Ui.status(server, "hse_approval", "id_task", "41"));
+        assertEquals("Harness photo missing", Ui.item(server, "hse_approval", "id_task", "41").get("remark").getAsString());
     }
 }

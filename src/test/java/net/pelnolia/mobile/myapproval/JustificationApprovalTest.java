@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G9: attendance justifications waiting for the approver, approve (with its code) and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class JustificationApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,42 +35,42 @@ public class JustificationApprovalTest {
     }
 
     private static JustificationApprovalActivity openList() {
-        return Flow.open(JustificationApprovalActivity.class,
+        return Ui.open(JustificationApprovalActivity.class,
                 JustificationApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private JustificationRequestDetailActivity openFirst() {
         JustificationApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.rvMaster);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("Rina Kartika"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, JustificationRequestDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, JustificationRequestDetailActivity.class);
     }
 
     @Test
     public void approveShowsTheApprovalCode() {
         JustificationRequestDetailActivity detail = openFirst();
-        assertEquals("Forgot to check out after the site visit", Flow.text(detail, R.id.title));
-        assertEquals("Bayu Pratama", Flow.text(detail, R.id.superior));
+        assertEquals("Forgot to check out after the site visit", Ui.text(detail, R.id.title));
+        assertEquals("Bayu Pratama", Ui.text(detail, R.id.superior));
 
-        Flow.click(detail, R.id.btnAccept);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, R.id.btnAccept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("attendance/submit-justification-approval").field("action"));
-        assertEquals("Approved", Flow.status(server, "justification_approval", "id", "15"));
-        assertTrue(Flow.dialogText().contains("JA-15-"));
+        assertEquals("Approved", Ui.status(server, "justification_approval", "id", "15"));
+        assertTrue(Ui.dialogText().contains("JA-15-"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(R.id.rvMaster)));
+        assertEquals(0, Ui.rows(openList().findViewById(R.id.rvMaster)));
     }
 
     @Test
     public void rejectSendsTheRemark() {
         JustificationRequestDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.btnReject);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        Flow.dialogType("No proof of the visit");
-        assertEquals("Rejected", Flow.status(server, "justification_approval", "id", "15"));
+        Ui.click(detail, R.id.btnReject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("No proof of the visit");
+        assertEquals("Rejected", Ui.status(server, "justification_approval", "id", "15"));
         assertEquals("No proof of the visit",
-                Flow.item(server, "justification_approval", "id", "15").get("reason").getAsString());
+                Ui.item(server, "justification_approval", "id", "15").get("reason").getAsString());
     }
 }

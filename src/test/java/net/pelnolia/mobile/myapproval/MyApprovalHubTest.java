@@ -13,6 +13,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.shared.empty.EmptyActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,7 @@ public class MyApprovalHubTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -42,37 +43,37 @@ public class MyApprovalHubTest {
     private static MainActivity openHub() {
         Intent intent = MainActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("subject", "my_approval");
-        return Flow.open(MainActivity.class, intent);
+        return Ui.open(MainActivity.class, intent);
     }
 
     @Test
     public void categoriesShowWhatWaitsForTheApprover() {
         MainActivity main = openHub();
         assertNotNull(server.lastRequest("approval/all-module"));
-        int total = Integer.parseInt(Flow.text(main, R.id.totalCount));
+        int total = Integer.parseInt(Ui.text(main, R.id.totalCount));
         // At least the ten seeded for 100201 in approvals 1 to 9.
         assertTrue(total >= 10);
 
         GridView grid = main.findViewById(R.id.expandableHeightGridView);
         assertEquals(34, grid.getAdapter().getCount());
         View permission = grid.getAdapter().getView(0, null, grid);
-        assertTrue(Flow.texts(permission).contains("Permission"));
+        assertTrue(Ui.texts(permission).contains("Permission"));
         assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
         // Asset Request has nothing waiting (the server counts none), so its badge is hidden.
         View assetRequest = grid.getAdapter().getView(9, null, grid);
-        assertTrue(Flow.texts(assetRequest).contains("Asset Request"));
+        assertTrue(Ui.texts(assetRequest).contains("Asset Request"));
         assertEquals(View.GONE, assetRequest.findViewById(R.id.approval_menu_list_item_container).getVisibility());
     }
 
     @Test
     public void aDecisionLowersTheCountOnReturn() {
         MainActivity main = openHub();
-        int total = Integer.parseInt(Flow.text(main, R.id.totalCount));
+        int total = Integer.parseInt(Ui.text(main, R.id.totalCount));
         // The approver decides one permission request in its screen, then pulls the tab to refresh.
         TestApp.await(TestApp.facade().fetchItem("3", TestApp.facade().getToken()));
         main.findViewById(R.id.refreshButton).performClick();
         TestApp.settle();
-        assertEquals(String.valueOf(total - 1), Flow.text(main, R.id.totalCount));
+        assertEquals(String.valueOf(total - 1), Ui.text(main, R.id.totalCount));
     }
 
     @Test

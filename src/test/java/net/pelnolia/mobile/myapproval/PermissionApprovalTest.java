@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G1: permission requests waiting for the approver, a request's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class PermissionApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -45,7 +46,7 @@ public class PermissionApprovalTest {
     }
 
     private static PermissionApprovalActivity openList() {
-        return Flow.open(PermissionApprovalActivity.class,
+        return Ui.open(PermissionApprovalActivity.class,
                 PermissionApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -54,54 +55,54 @@ public class PermissionApprovalTest {
         PermissionApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         // Only the requests waiting for 100201, newest first.
-        assertEquals(2, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("Family event out of town"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Family event out of town"));
 
-        Flow.clickRow(rows, 0);
-        AbsentDetailActivity detail = Flow.openStarted(list, AbsentDetailActivity.class);
-        assertEquals("Permission", Flow.text(detail, TITLE));
-        assertEquals("Rina Kartika", Flow.text(detail, NAME));
+        Ui.clickRow(rows, 0);
+        AbsentDetailActivity detail = Ui.openStarted(list, AbsentDetailActivity.class);
+        assertEquals("Permission", Ui.text(detail, TITLE));
+        assertEquals("Rina Kartika", Ui.text(detail, NAME));
 
-        Flow.click(detail, ACCEPT);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, ACCEPT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("3", server.lastRequest("attendance/approve").field("id"));
-        assertEquals("Approved", Flow.status(server, "attendance_approval", "id", "3"));
+        assertEquals("Approved", Ui.status(server, "attendance_approval", "id", "3"));
 
-        assertEquals(1, Flow.rows(openList().findViewById(R.id.recycler_view)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void rejectSendsTheTrimmedReason() {
         PermissionApprovalActivity list = openList();
-        Flow.clickRow(list.findViewById(R.id.recycler_view), 1);
-        AbsentDetailActivity detail = Flow.openStarted(list, AbsentDetailActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recycler_view), 1);
+        AbsentDetailActivity detail = Ui.openStarted(list, AbsentDetailActivity.class);
 
-        Flow.click(detail, REJECT);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        Flow.dialogType(" Project deadline that day ");
-        assertEquals("Rejected", Flow.status(server, "attendance_approval", "id", "2"));
+        Ui.click(detail, REJECT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType(" Project deadline that day ");
+        assertEquals("Rejected", Ui.status(server, "attendance_approval", "id", "2"));
         assertEquals("Project deadline that day",
-                Flow.item(server, "attendance_approval", "id", "2").get("reject_note").getAsString());
+                Ui.item(server, "attendance_approval", "id", "2").get("reject_note").getAsString());
     }
 
     @Test
     public void aRequestDecidedElsewhereIsRefused() {
         PermissionApprovalActivity list = openList();
-        Flow.clickRow(list.findViewById(R.id.recycler_view), 0);
+        Ui.clickRow(list.findViewById(R.id.recycler_view), 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         // The same request open twice (from the list and from its push): the first decides.
-        AbsentDetailActivity first = Flow.open(AbsentDetailActivity.class, opened);
-        AbsentDetailActivity second = Flow.open(AbsentDetailActivity.class, opened);
-        Flow.click(first, ACCEPT);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        AbsentDetailActivity first = Ui.open(AbsentDetailActivity.class, opened);
+        AbsentDetailActivity second = Ui.open(AbsentDetailActivity.class, opened);
+        Ui.click(first, ACCEPT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
 
-        Flow.click(second, ACCEPT);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(second, ACCEPT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals(2, server.requests("attendance/approve").size());
         // The refusal keeps the second screen open and gives the list no RESULT_OK to reload on.
         assertFalse(second.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
-        assertEquals("Approved", Flow.status(server, "attendance_approval", "id", "3"));
+        assertEquals("Approved", Ui.status(server, "attendance_approval", "id", "3"));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G2: purchase requests waiting for the approver, a request's lines and vendor, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class PrApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -36,40 +37,40 @@ public class PrApprovalTest {
     }
 
     private static PoApprovalActivity openList() {
-        return Flow.open(PoApprovalActivity.class,
+        return Ui.open(PoApprovalActivity.class,
                 PoApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private PrDetailActivity openFirst() {
         PoApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("PR/FOJB/2026/12/031"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, PrDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("PR/FOJB/2026/12/031"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, PrDetailActivity.class);
     }
 
     @Test
     public void approveARequestAndItLeavesTheList() {
         PrDetailActivity detail = openFirst();
-        assertEquals("PR/FOJB/2026/12/031", Flow.text(detail, R.id.number));
-        assertEquals("PT Sinar Teknik", Flow.text(detail, R.id.vend_name));
-        assertEquals(2, Flow.rows(detail.findViewById(R.id.recyclerview)));
+        assertEquals("PR/FOJB/2026/12/031", Ui.text(detail, R.id.number));
+        assertEquals("PT Sinar Teknik", Ui.text(detail, R.id.vend_name));
+        assertEquals(2, Ui.rows(detail.findViewById(R.id.recyclerview)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.reject).getVisibility());
 
-        Flow.click(detail, R.id.accept);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, R.id.accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("3", server.lastRequest("pr/approval-approve-pr").field("next_step"));
-        assertEquals("Approved", Flow.status(server, "pr_approval", "id_pr", "31"));
+        assertEquals("Approved", Ui.status(server, "pr_approval", "id_pr", "31"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(R.id.recyclerView)));
+        assertEquals(0, Ui.rows(openList().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void rejectARequest() {
         PrDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.reject);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        assertEquals("Rejected", Flow.status(server, "pr_approval", "id_pr", "31"));
+        Ui.click(detail, R.id.reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Rejected", Ui.status(server, "pr_approval", "id_pr", "31"));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G3: postpaid (pulsa) masters waiting for the approver, a master's numbers, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class PulsaApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,39 +35,39 @@ public class PulsaApprovalTest {
     }
 
     private static PulseApprovalActivity openList() {
-        return Flow.open(PulseApprovalActivity.class,
+        return Ui.open(PulseApprovalActivity.class,
                 PulseApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private PulsaDetailActivity openFirst() {
         PulseApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("PPM-2026-12-012"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, PulsaDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("PPM-2026-12-012"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, PulsaDetailActivity.class);
     }
 
     @Test
     public void approveAMasterAndItLeavesTheList() {
         PulsaDetailActivity detail = openFirst();
-        assertEquals("PPM-2026-12-012", Flow.text(detail, R.id.pulsa_detail_id));
-        assertEquals("Dewi Anggraini", Flow.text(detail, R.id.pm));
-        assertEquals(2, Flow.rows(detail.findViewById(R.id.pulsa_detail_recyclerView)));
+        assertEquals("PPM-2026-12-012", Ui.text(detail, R.id.pulsa_detail_id));
+        assertEquals("Dewi Anggraini", Ui.text(detail, R.id.pm));
+        assertEquals(2, Ui.rows(detail.findViewById(R.id.pulsa_detail_recyclerView)));
 
-        Flow.click(detail, R.id.accept_button);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, R.id.accept_button);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("postpaidmaster/approval-approve-postpaidmaster").field("action"));
-        assertEquals("Approved", Flow.status(server, "pulsa_approval", "id_master", "12"));
+        assertEquals("Approved", Ui.status(server, "pulsa_approval", "id_master", "12"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(R.id.recyclerView)));
+        assertEquals(0, Ui.rows(openList().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void rejectAMaster() {
         PulsaDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.reject_button);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        assertEquals("Rejected", Flow.status(server, "pulsa_approval", "id_master", "12"));
+        Ui.click(detail, R.id.reject_button);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Rejected", Ui.status(server, "pulsa_approval", "id_master", "12"));
     }
 }

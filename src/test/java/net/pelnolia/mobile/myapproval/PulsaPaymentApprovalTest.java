@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G4: pulsa payment invoices waiting for the approver, an invoice's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class PulsaPaymentApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -37,46 +38,46 @@ public class PulsaPaymentApprovalTest {
     }
 
     private static PulsePaymentApprovalActivity openList() {
-        return Flow.open(PulsePaymentApprovalActivity.class,
+        return Ui.open(PulsePaymentApprovalActivity.class,
                 PulsePaymentApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private PulsePaymentRequestDetailActivity openFirst() {
         PulsePaymentApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("INV/TSEL/2026/11/0457"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, PulsePaymentRequestDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("INV/TSEL/2026/11/0457"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, PulsePaymentRequestDetailActivity.class);
     }
 
     @Test
     public void approveAnInvoiceAndItLeavesTheList() {
         PulsePaymentRequestDetailActivity detail = openFirst();
-        assertEquals("INV/TSEL/2026/11/0457", Flow.text(detail, R.id.ppd_invoice));
-        assertEquals("Telkomsel", Flow.text(detail, R.id.ppd_vendor));
-        assertTrue(Flow.text(detail, R.id.ppd_details).contains("Dewi Anggraini"));
+        assertEquals("INV/TSEL/2026/11/0457", Ui.text(detail, R.id.ppd_invoice));
+        assertEquals("Telkomsel", Ui.text(detail, R.id.ppd_vendor));
+        assertTrue(Ui.text(detail, R.id.ppd_details).contains("Dewi Anggraini"));
 
-        Flow.click(detail, R.id.ppd_approve);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, R.id.ppd_approve);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pulsa-payment/approval").field("action"));
-        assertEquals("Approved", Flow.status(server, "pulsa_payment_approval", "id", "21"));
+        assertEquals("Approved", Ui.status(server, "pulsa_payment_approval", "id", "21"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(R.id.recyclerView)));
+        assertEquals(0, Ui.rows(openList().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void rejectNeedsAReason() {
         PulsePaymentRequestDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.ppd_reject);
+        Ui.click(detail, R.id.ppd_reject);
         assertNotNull(((EditText) detail.findViewById(R.id.ppd_note)).getError());
         assertTrue(server.requests("pulsa-payment/approval").isEmpty());
 
         ((EditText) detail.findViewById(R.id.ppd_note)).setText("Amount does not match the usage report");
-        Flow.click(detail, R.id.ppd_reject);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        assertEquals("Rejected", Flow.status(server, "pulsa_payment_approval", "id", "21"));
+        Ui.click(detail, R.id.ppd_reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Rejected", Ui.status(server, "pulsa_payment_approval", "id", "21"));
         assertEquals("Amount does not match the usage report",
-                Flow.item(server, "pulsa_payment_approval", "id", "21").get("reason").getAsString());
+                Ui.item(server, "pulsa_payment_approval", "id", "21").get("reason").getAsString());
     }
 }

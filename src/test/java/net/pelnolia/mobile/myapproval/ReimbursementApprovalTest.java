@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G8: reimbursements waiting for the approver, the detail and receipts, approve, revise, reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class ReimbursementApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -39,48 +40,48 @@ public class ReimbursementApprovalTest {
     }
 
     private static ReimbursementApprovalActivity openList() {
-        return Flow.open(ReimbursementApprovalActivity.class,
+        return Ui.open(ReimbursementApprovalActivity.class,
                 ReimbursementApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private ReimbursementDetailActivity openFirst() {
         ReimbursementApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(LIST);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("RB/2026/12/052"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, ReimbursementDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("RB/2026/12/052"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, ReimbursementDetailActivity.class);
     }
 
     @Test
     public void approveAReimbursementAndItLeavesTheList() {
         ReimbursementDetailActivity detail = openFirst();
-        assertEquals("RB/2026/12/052", Flow.text(detail, R.id.id));
-        assertEquals("2", Flow.text(detail, R.id.attach_total));
+        assertEquals("RB/2026/12/052", Ui.text(detail, R.id.id));
+        assertEquals("2", Ui.text(detail, R.id.attach_total));
 
-        Flow.click(detail, R.id.btn_accept);
-        Flow.dialogClick(Flow.CONFIRM_YES);
+        Ui.click(detail, R.id.btn_accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("3", server.lastRequest("reimbursement/approval-approve-reimbursement").field("next_step"));
-        assertEquals("Approved", Flow.status(server, "reimbursement_approval", "id_reimbursement", "52"));
+        assertEquals("Approved", Ui.status(server, "reimbursement_approval", "id_reimbursement", "52"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(LIST)));
+        assertEquals(0, Ui.rows(openList().findViewById(LIST)));
     }
 
     @Test
     public void rejectAReimbursement() {
         ReimbursementDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.btn_reject);
-        Flow.dialogClick(Flow.CONFIRM_YES);
-        assertEquals("Rejected", Flow.status(server, "reimbursement_approval", "id_reimbursement", "52"));
+        Ui.click(detail, R.id.btn_reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Rejected", Ui.status(server, "reimbursement_approval", "id_reimbursement", "52"));
     }
 
     @Test
     public void theReceiptsOpenFromTheDetail() {
         ReimbursementDetailActivity detail = openFirst();
-        Flow.click(detail, ATTACHMENTS);
-        ReimbursementAttachActivity attach = Flow.openStarted(detail, ReimbursementAttachActivity.class);
+        Ui.click(detail, ATTACHMENTS);
+        ReimbursementAttachActivity attach = Ui.openStarted(detail, ReimbursementAttachActivity.class);
         RecyclerView rows = attach.findViewById(ATTACH_LIST);
-        assertEquals(2, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("Toll receipt"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Toll receipt"));
     }
 }

@@ -13,6 +13,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.vendorcare.VendorCareApprovalActivity;
 import net.pelnolia.mobile.features.main.myapproval.vendorcare.vendorcaredetail.VendorCareDetailActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class VendorCareApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Flow.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -42,36 +43,36 @@ public class VendorCareApprovalTest {
     }
 
     private static VendorCareApprovalActivity openList() {
-        return Flow.open(VendorCareApprovalActivity.class,
+        return Ui.open(VendorCareApprovalActivity.class,
                 VendorCareApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private VendorCareDetailActivity openFirst() {
         VendorCareApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(LIST);
-        assertEquals(1, Flow.rows(rows));
-        assertTrue(Flow.rowText(rows, 0).contains("INV/VC/2026/12/017"));
-        Flow.clickRow(rows, 0);
-        return Flow.openStarted(list, VendorCareDetailActivity.class);
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("INV/VC/2026/12/017"));
+        Ui.clickRow(rows, 0);
+        return Ui.openStarted(list, VendorCareDetailActivity.class);
     }
 
     @Test
     public void approveAnInvoiceAndItLeavesTheList() {
         VendorCareDetailActivity detail = openFirst();
-        assertEquals("INV/VC/2026/12/017", Flow.text(detail, R.id.no_invoice));
-        assertEquals("Waiting TL approval", Flow.text(detail, R.id.status));
+        assertEquals("INV/VC/2026/12/017", Ui.text(detail, R.id.no_invoice));
+        assertEquals("Waiting TL approval", Ui.text(detail, R.id.status));
 
-        Flow.click(detail, R.id.btn_accept);
+        Ui.click(detail, R.id.btn_accept);
         assertEquals("2", server.lastRequest("vendor-care/approval").field("no_step"));
-        assertEquals("Approved", Flow.status(server, "vendor_care_approval", "id", "17"));
+        assertEquals("Approved", Ui.status(server, "vendor_care_approval", "id", "17"));
 
-        assertEquals(0, Flow.rows(openList().findViewById(LIST)));
+        assertEquals(0, Ui.rows(openList().findViewById(LIST)));
     }
 
     @Test
     public void rejectNeedsAReason() {
         VendorCareDetailActivity detail = openFirst();
-        Flow.click(detail, R.id.btn_reject);
+        Ui.click(detail, R.id.btn_reject);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input_approval_reason)).setText("no");
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -81,8 +82,8 @@ public class VendorCareApprovalTest {
         ((EditText) dialog.findViewById(R.id.input_approval_reason)).setText("Invoice amount above the PO");
         dialog.findViewById(R.id.btn_ok).performClick();
         TestApp.settle();
-        assertEquals("Rejected", Flow.status(server, "vendor_care_approval", "id", "17"));
+        assertEquals("Rejected", Ui.status(server, "vendor_care_approval", "id", "17"));
         assertEquals("Invoice amount above the PO",
-                Flow.item(server, "vendor_care_approval", "id", "17").get("remark_reject").getAsString());
+                Ui.item(server, "vendor_care_approval", "id", "17").get("remark_reject").getAsString());
     }
 }

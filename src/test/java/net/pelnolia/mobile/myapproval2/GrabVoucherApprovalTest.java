@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G34: grab voucher requests waiting for the approver, a request's lines, accept all and pick lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class GrabVoucherApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -43,40 +44,40 @@ public class GrabVoucherApprovalTest {
 
     @Test
     public void acceptAllLinesOfARequest() {
-        GrabApprovalActivity list = Approvals.open(GrabApprovalActivity.class,
+        GrabApprovalActivity list = Ui.open(GrabApprovalActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GrabApprovalActivity.class));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(1, Approvals.rows(rows));
-        assertTrue(Approvals.rowText(rows, 0).contains("Rina Kartika"));
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
 
-        Approvals.clickRow(rows, 0);
-        VoucherDetailActivity detail = Approvals.openStarted(list, VoucherDetailActivity.class);
-        assertEquals("Rina Kartika", Approvals.text(detail, R.id.name));
-        assertEquals("PRJ-JKT-01", Approvals.text(detail, R.id.code));
-        assertEquals(2, Approvals.rows(detail.findViewById(R.id.rv)));
+        Ui.clickRow(rows, 0);
+        VoucherDetailActivity detail = Ui.openStarted(list, VoucherDetailActivity.class);
+        assertEquals("Rina Kartika", Ui.text(detail, R.id.name));
+        assertEquals("PRJ-JKT-01", Ui.text(detail, R.id.code));
+        assertEquals(2, Ui.rows(detail.findViewById(R.id.rv)));
 
-        Approvals.click(detail, R.id.btn_accept_all);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Ui.click(detail, R.id.btn_accept_all);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("1", server.lastRequest("grab/approval-voucher").field("status"));
         JsonObject lines = JsonParser.parseString(server.lastRequest("grab/approval-voucher").field("data")).getAsJsonObject();
         assertTrue(lines.get("91").getAsBoolean() && lines.get("92").getAsBoolean());
-        assertEquals("Approved", Approvals.item(server, "grab_voucher_approval", "id_req", "9").get("status_step").getAsString());
+        assertEquals("Approved", Ui.item(server, "grab_voucher_approval", "id_req", "9").get("status_step").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 
-        list = Approvals.open(GrabApprovalActivity.class, new Intent(RuntimeEnvironment.getApplication(), GrabApprovalActivity.class));
-        assertEquals(0, Approvals.rows(list.findViewById(R.id.recycler_view)));
+        list = Ui.open(GrabApprovalActivity.class, new Intent(RuntimeEnvironment.getApplication(), GrabApprovalActivity.class));
+        assertEquals(0, Ui.rows(list.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void acceptSendsOnlyTheTickedLines() {
         Intent intent = VoucherDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", "9");
-        VoucherDetailActivity detail = Approvals.open(VoucherDetailActivity.class, intent);
+        VoucherDetailActivity detail = Ui.open(VoucherDetailActivity.class, intent);
         RecyclerView lines = detail.findViewById(R.id.rv);
         // Both lines start ticked; untick the second.
         ((CheckBox) firstCheckBox(lines.getChildAt(1))).performClick();
-        Approvals.click(detail, R.id.btn_accept);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Ui.click(detail, R.id.btn_accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         JsonObject sent = JsonParser.parseString(server.lastRequest("grab/approval-voucher").field("data")).getAsJsonObject();
         assertTrue(sent.get("91").getAsBoolean());
         assertEquals(false, sent.get("92").getAsBoolean());

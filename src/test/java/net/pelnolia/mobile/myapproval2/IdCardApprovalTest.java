@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G31: ID card requests waiting for the approver, a request's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class IdCardApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -42,7 +43,7 @@ public class IdCardApprovalTest {
     }
 
     private static IdCardApprovalActivity openList() {
-        return Approvals.open(IdCardApprovalActivity.class,
+        return Ui.open(IdCardApprovalActivity.class,
                 IdCardApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -50,36 +51,36 @@ public class IdCardApprovalTest {
     public void approveARequestAndItLeavesTheList() {
         IdCardApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(RECYCLER);
-        assertEquals(2, Approvals.rows(rows));
-        assertTrue(Approvals.rowText(rows, 0).contains("Rina Kartika"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
 
-        Approvals.clickRow(rows, 0);
-        IdCardDetailApprovalActivity detail = Approvals.openStarted(list, IdCardDetailApprovalActivity.class);
-        assertEquals("Rina Kartika", Approvals.text(detail, EMPLOYEE));
-        assertEquals("Bayu Pratama", Approvals.text(detail, PIC));
+        Ui.clickRow(rows, 0);
+        IdCardDetailApprovalActivity detail = Ui.openStarted(list, IdCardDetailApprovalActivity.class);
+        assertEquals("Rina Kartika", Ui.text(detail, EMPLOYEE));
+        assertEquals("Bayu Pratama", Ui.text(detail, PIC));
         // Another employee's card: approve and reject, not store.
         assertEquals(View.VISIBLE, detail.findViewById(APPROVE).getVisibility());
         assertEquals(View.GONE, detail.findViewById(STORE).getVisibility());
 
-        Approvals.click(detail, APPROVE);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Ui.click(detail, APPROVE);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("idcard/process-approval").field("action"));
-        assertEquals("Approved", Approvals.item(server, "idcard_approval", "nik_employee", "100101").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "idcard_approval", "nik_employee", "100101").get("status").getAsString());
 
         list = openList();
-        assertEquals(1, Approvals.rows(list.findViewById(RECYCLER)));
+        assertEquals(1, Ui.rows(list.findViewById(RECYCLER)));
     }
 
     @Test
     public void rejectSendsTheTrimmedReason() {
         IdCardApprovalActivity list = openList();
-        Approvals.clickRow(list.findViewById(RECYCLER), 1);
-        IdCardDetailApprovalActivity detail = Approvals.openStarted(list, IdCardDetailApprovalActivity.class);
+        Ui.clickRow(list.findViewById(RECYCLER), 1);
+        IdCardDetailApprovalActivity detail = Ui.openStarted(list, IdCardDetailApprovalActivity.class);
 
-        Approvals.click(detail, REJECT);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
-        Approvals.dialogType("  Photo is blurred ");
-        assertEquals("Rejected", Approvals.item(server, "idcard_approval", "nik_employee", "100301").get("status").getAsString());
-        assertEquals("Photo is blurred", Approvals.item(server, "idcard_approval", "nik_employee", "100301").get("reject_reason").getAsString());
+        Ui.click(detail, REJECT);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("  Photo is blurred ");
+        assertEquals("Rejected", Ui.item(server, "idcard_approval", "nik_employee", "100301").get("status").getAsString());
+        assertEquals("Photo is blurred", Ui.item(server, "idcard_approval", "nik_employee", "100301").get("reject_reason").getAsString());
     }
 }

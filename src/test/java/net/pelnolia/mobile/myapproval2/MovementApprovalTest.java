@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
 /** G30: asset movements of the approver; approve the ticked assets, then release with a date. */
@@ -32,7 +33,7 @@ public class MovementApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -41,7 +42,7 @@ public class MovementApprovalTest {
     }
 
     private static MovementApprovalActivity openList() {
-        return Approvals.open(MovementApprovalActivity.class,
+        return Ui.open(MovementApprovalActivity.class,
                 MovementApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -49,61 +50,61 @@ public class MovementApprovalTest {
     public void approveOnlyTheTickedAssets() {
         MovementApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Approvals.rows(rows));
-        assertTrue(Approvals.rowText(rows, 0).contains("Waiting"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Waiting"));
 
-        Approvals.clickRow(rows, 0);
-        MovementDetailActivity detail = Approvals.openStarted(list, MovementDetailActivity.class);
-        assertEquals("Rina Kartika", Approvals.text(detail, R.id.tv_employee));
-        assertEquals("Bandung", Approvals.text(detail, R.id.tv_to_location));
+        Ui.clickRow(rows, 0);
+        MovementDetailActivity detail = Ui.openStarted(list, MovementDetailActivity.class);
+        assertEquals("Rina Kartika", Ui.text(detail, R.id.tv_employee));
+        assertEquals("Bandung", Ui.text(detail, R.id.tv_to_location));
         RecyclerView assets = detail.findViewById(R.id.rv_assets);
-        assertEquals(2, Approvals.rows(assets));
+        assertEquals(2, Ui.rows(assets));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_release).getVisibility());
 
         // Nothing ticked: the screen asks for an asset and sends nothing.
-        Approvals.click(detail, R.id.btn_submit);
+        Ui.click(detail, R.id.btn_submit);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_alert_movement).getVisibility());
         assertEquals(0, server.requests("movement/approval-movement").size());
 
         assets.getChildAt(0).findViewById(R.id.item_asset_checkbox).performClick();
-        Approvals.click(detail, R.id.btn_submit);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
-        assertEquals("Approved", Approvals.item(server, "movement_approval", "id_movement", "5").get("status_movement").getAsString());
-        assertEquals("[31]", Approvals.item(server, "movement_approval", "id_movement", "5").get("approved_assets").toString());
-        Approvals.dialogClick(Approvals.NOTICE_OK);
+        Ui.click(detail, R.id.btn_submit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Approved", Ui.item(server, "movement_approval", "id_movement", "5").get("status_movement").getAsString());
+        assertEquals("[31]", Ui.item(server, "movement_approval", "id_movement", "5").get("approved_assets").toString());
+        Ui.dialogClick(Ui.NOTICE_OK);
         assertTrue(detail.isFinishing());
 
         list = openList();
-        assertTrue(Approvals.rowText(list.findViewById(R.id.recycler), 0).contains("Approved"));
+        assertTrue(Ui.rowText(list.findViewById(R.id.recycler), 0).contains("Approved"));
     }
 
     @Test
     public void releaseNeedsADateAndRejectKeepsTheReason() {
         Intent intent = MovementDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", "4");
-        MovementDetailActivity release = Approvals.open(MovementDetailActivity.class, intent);
+        MovementDetailActivity release = Ui.open(MovementDetailActivity.class, intent);
         assertEquals(View.VISIBLE, release.findViewById(R.id.btn_release).getVisibility());
         assertEquals(View.GONE, release.findViewById(R.id.btn_submit).getVisibility());
 
-        Approvals.click(release, R.id.btn_release);
-        assertEquals(release.getString(R.string.movement_no_release_date), Approvals.text(release, R.id.tv_alert_movement));
+        Ui.click(release, R.id.btn_release);
+        assertEquals(release.getString(R.string.movement_no_release_date), Ui.text(release, R.id.tv_alert_movement));
         assertEquals(0, server.requests("movement/release-movement").size());
 
-        Approvals.click(release, R.id.btn_date_movement);
+        Ui.click(release, R.id.btn_date_movement);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
-        Approvals.click(release, R.id.btn_release);
-        assertEquals("Released", Approvals.item(server, "movement_approval", "id_movement", "4").get("status_movement").getAsString());
-        assertEquals("2026-12-20", Approvals.item(server, "movement_approval", "id_movement", "4").get("movement_date").getAsString());
+        Ui.click(release, R.id.btn_release);
+        assertEquals("Released", Ui.item(server, "movement_approval", "id_movement", "4").get("status_movement").getAsString());
+        assertEquals("2026-12-20", Ui.item(server, "movement_approval", "id_movement", "4").get("movement_date").getAsString());
 
         intent = MovementDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", "5");
-        MovementDetailActivity reject = Approvals.open(MovementDetailActivity.class, intent);
-        Approvals.click(reject, R.id.btn_cancel);
-        Approvals.dialogType("Assets still needed here");
-        assertEquals("Rejected", Approvals.item(server, "movement_approval", "id_movement", "5").get("status_movement").getAsString());
-        assertEquals("Assets still needed here", Approvals.item(server, "movement_approval", "id_movement", "5").get("reject_reason").getAsString());
+        MovementDetailActivity reject = Ui.open(MovementDetailActivity.class, intent);
+        Ui.click(reject, R.id.btn_cancel);
+        Ui.dialogType("Assets still needed here");
+        assertEquals("Rejected", Ui.item(server, "movement_approval", "id_movement", "5").get("status_movement").getAsString());
+        assertEquals("Assets still needed here", Ui.item(server, "movement_approval", "id_movement", "5").get("reject_reason").getAsString());
     }
 }

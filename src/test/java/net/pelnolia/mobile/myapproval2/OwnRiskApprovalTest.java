@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G29: own-risk invoices waiting for the approver, an invoice's detail and steps, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class OwnRiskApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -38,7 +39,7 @@ public class OwnRiskApprovalTest {
     }
 
     private static OwnRiskApprovalActivity openList() {
-        return Approvals.open(OwnRiskApprovalActivity.class,
+        return Ui.open(OwnRiskApprovalActivity.class,
                 OwnRiskApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -46,27 +47,27 @@ public class OwnRiskApprovalTest {
         Intent intent = OwnRiskDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", "12");
         intent.putExtra("notif_id", 0);
-        return Approvals.open(OwnRiskDetailActivity.class, intent);
+        return Ui.open(OwnRiskDetailActivity.class, intent);
     }
 
     @Test
     public void approveAnInvoiceAndTheListEmpties() {
         OwnRiskApprovalActivity list = openList();
-        assertEquals(1, Approvals.rows(list.findViewById(R.id.recycler)));
-        assertTrue(Approvals.rowText(list.findViewById(R.id.recycler), 0).contains("INV-OR-0210"));
+        assertEquals(1, Ui.rows(list.findViewById(R.id.recycler)));
+        assertTrue(Ui.rowText(list.findViewById(R.id.recycler), 0).contains("INV-OR-0210"));
 
-        Approvals.clickRow(list.findViewById(R.id.recycler), 0);
-        OwnRiskDetailActivity detail = Approvals.openStarted(list, OwnRiskDetailActivity.class);
-        assertEquals("INV-OR-0210", Approvals.text(detail, R.id.invoice_number));
-        assertEquals("B 1234 XYZ", Approvals.text(detail, R.id.police_number));
+        Ui.clickRow(list.findViewById(R.id.recycler), 0);
+        OwnRiskDetailActivity detail = Ui.openStarted(list, OwnRiskDetailActivity.class);
+        assertEquals("INV-OR-0210", Ui.text(detail, R.id.invoice_number));
+        assertEquals("B 1234 XYZ", Ui.text(detail, R.id.police_number));
         // The latest step is "form approval" and the server lets this user act.
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_approve).getVisibility());
 
-        Approvals.click(detail, R.id.btn_approve);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Ui.click(detail, R.id.btn_approve);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("action"));
         assertEquals("2", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("next_step"));
-        assertEquals("Approved", Approvals.item(server, "ownrisk_approval", "id_vendor_request", "12").get("status_approval").getAsString());
+        assertEquals("Approved", Ui.item(server, "ownrisk_approval", "id_vendor_request", "12").get("status_approval").getAsString());
 
         list = openList();
         assertEquals(MultiStateView.ViewState.EMPTY, ((MultiStateView) list.findViewById(R.id.own_risk_state)).getViewState());
@@ -77,16 +78,16 @@ public class OwnRiskApprovalTest {
         OwnRiskDetailActivity first = openDetail();
         OwnRiskDetailActivity stale = openDetail();
 
-        Approvals.click(first, R.id.btn_reject);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
-        Approvals.dialogType("Damage not covered");
-        assertEquals("Rejected", Approvals.item(server, "ownrisk_approval", "id_vendor_request", "12").get("status_approval").getAsString());
-        assertEquals("Damage not covered", Approvals.item(server, "ownrisk_approval", "id_vendor_request", "12").get("remark_reject").getAsString());
+        Ui.click(first, R.id.btn_reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("Damage not covered");
+        assertEquals("Rejected", Ui.item(server, "ownrisk_approval", "id_vendor_request", "12").get("status_approval").getAsString());
+        assertEquals("Damage not covered", Ui.item(server, "ownrisk_approval", "id_vendor_request", "12").get("remark_reject").getAsString());
 
         // The second screen still offers approve; the server refuses the decided invoice.
-        Approvals.click(stale, R.id.btn_approve);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Ui.click(stale, R.id.btn_approve);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Data not found", ShadowToast.getTextOfLatestToast());
-        assertEquals("Rejected", Approvals.item(server, "ownrisk_approval", "id_vendor_request", "12").get("status_approval").getAsString());
+        assertEquals("Rejected", Ui.item(server, "ownrisk_approval", "id_vendor_request", "12").get("status_approval").getAsString());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G32: monthly project reports waiting for the approver, a report's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class ProjectStatusApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -39,7 +40,7 @@ public class ProjectStatusApprovalTest {
     }
 
     private static ProjectStatusApprovalActivity openList() {
-        return Approvals.open(ProjectStatusApprovalActivity.class,
+        return Ui.open(ProjectStatusApprovalActivity.class,
                 ProjectStatusApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -47,38 +48,38 @@ public class ProjectStatusApprovalTest {
     public void approveAReportAndItLeavesTheList() {
         ProjectStatusApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.template_recycler);
-        assertEquals(2, Approvals.rows(rows));
-        assertTrue(Approvals.rowText(rows, 0).contains("November 2026"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("November 2026"));
 
-        Approvals.clickRow(rows, 0);
-        PSDetailApprovalActivity detail = Approvals.openStarted(list, PSDetailApprovalActivity.class);
-        assertEquals("PRJ-JKT-01 - Jakarta fiber rollout", Approvals.text(detail, R.id.ps_detail_project));
-        assertEquals("November 2026", Approvals.text(detail, R.id.ps_detail_period));
+        Ui.clickRow(rows, 0);
+        PSDetailApprovalActivity detail = Ui.openStarted(list, PSDetailApprovalActivity.class);
+        assertEquals("PRJ-JKT-01 - Jakarta fiber rollout", Ui.text(detail, R.id.ps_detail_project));
+        assertEquals("November 2026", Ui.text(detail, R.id.ps_detail_period));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ps_detail_buttons).getVisibility());
 
-        Approvals.click(detail, R.id.ps_detail_approve);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
-        assertEquals("Approved", Approvals.item(server, "pm_approval", "hash", "pm-2026-11-jkt01").get("status").getAsString());
+        Ui.click(detail, R.id.ps_detail_approve);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Approved", Ui.item(server, "pm_approval", "hash", "pm-2026-11-jkt01").get("status").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        Approvals.dialogClick(Approvals.NOTICE_OK);
+        Ui.dialogClick(Ui.NOTICE_OK);
         assertTrue(detail.isFinishing());
 
         list = openList();
-        assertEquals(1, Approvals.rows(list.findViewById(R.id.template_recycler)));
+        assertEquals(1, Ui.rows(list.findViewById(R.id.template_recycler)));
     }
 
     @Test
     public void rejectKeepsTheReasonAndADecidedReportOffersNoButtons() {
         Intent intent = PSDetailApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("hash", "pm-2026-10-bdg02");
-        PSDetailApprovalActivity detail = Approvals.open(PSDetailApprovalActivity.class, intent);
-        Approvals.click(detail, R.id.ps_detail_reject);
-        Approvals.dialogType("Progress figures missing");
-        assertEquals("Rejected", Approvals.item(server, "pm_approval", "hash", "pm-2026-10-bdg02").get("status").getAsString());
-        assertEquals("Progress figures missing", Approvals.item(server, "pm_approval", "hash", "pm-2026-10-bdg02").get("reject_reason").getAsString());
+        PSDetailApprovalActivity detail = Ui.open(PSDetailApprovalActivity.class, intent);
+        Ui.click(detail, R.id.ps_detail_reject);
+        Ui.dialogType("Progress figures missing");
+        assertEquals("Rejected", Ui.item(server, "pm_approval", "hash", "pm-2026-10-bdg02").get("status").getAsString());
+        assertEquals("Progress figures missing", Ui.item(server, "pm_approval", "hash", "pm-2026-10-bdg02").get("reject_reason").getAsString());
 
-        PSDetailApprovalActivity again = Approvals.open(PSDetailApprovalActivity.class, intent);
-        assertEquals("Rejected", Approvals.text(again, R.id.ps_detail_progress));
+        PSDetailApprovalActivity again = Ui.open(PSDetailApprovalActivity.class, intent);
+        assertEquals("Rejected", Ui.text(again, R.id.ps_detail_progress));
         assertEquals(View.GONE, again.findViewById(R.id.ps_detail_buttons).getVisibility());
     }
 }

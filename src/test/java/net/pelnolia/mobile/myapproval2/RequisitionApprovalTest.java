@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G33: employee requisitions waiting for the approver, a requisition's positions, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class RequisitionApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -38,7 +39,7 @@ public class RequisitionApprovalTest {
     }
 
     private static RequisitionApprovalActivity openList() {
-        return Approvals.open(RequisitionApprovalActivity.class,
+        return Ui.open(RequisitionApprovalActivity.class,
                 RequisitionApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -46,23 +47,23 @@ public class RequisitionApprovalTest {
     public void approveARequisitionAndItLeavesTheList() {
         RequisitionApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Approvals.rows(rows));
-        assertTrue(Approvals.rowText(rows, 0).contains("Field engineers Bandung"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Field engineers Bandung"));
         assertEquals("0", server.requests("vacancy/er-list-approval").get(0).field("offset"));
 
-        Approvals.clickRow(rows, 0);
-        RequisitionDetailApprovalActivity detail = Approvals.openStarted(list, RequisitionDetailApprovalActivity.class);
-        assertEquals("Field engineers Bandung", Approvals.text(detail, R.id.title));
-        assertEquals(1, Approvals.rows(detail.findViewById(R.id.recycler_item)));
+        Ui.clickRow(rows, 0);
+        RequisitionDetailApprovalActivity detail = Ui.openStarted(list, RequisitionDetailApprovalActivity.class);
+        assertEquals("Field engineers Bandung", Ui.text(detail, R.id.title));
+        assertEquals(1, Ui.rows(detail.findViewById(R.id.recycler_item)));
 
-        Approvals.click(detail, R.id.btn_accept);
-        Approvals.dialogClick(Approvals.CONFIRM_YES);
+        Ui.click(detail, R.id.btn_accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("21", server.lastRequest("vacancy/er-submit-approval").field("id_vacancy"));
-        assertEquals("Finish", Approvals.item(server, "er_approval", "id_vacancy", "21").get("status_approval").getAsString());
-        assertTrue(Approvals.dialogText().contains(detail.getString(R.string.string_requisition_approved_info)));
+        assertEquals("Finish", Ui.item(server, "er_approval", "id_vacancy", "21").get("status_approval").getAsString());
+        assertTrue(Ui.dialogText().contains(detail.getString(R.string.string_requisition_approved_info)));
 
         list = openList();
-        assertEquals(1, Approvals.rows(list.findViewById(R.id.recycler)));
+        assertEquals(1, Ui.rows(list.findViewById(R.id.recycler)));
     }
 
     @Test
@@ -70,13 +71,13 @@ public class RequisitionApprovalTest {
         Intent intent = RequisitionDetailApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication());
         for (String id : new String[]{"21", "20"}) {
             intent.putExtra("code_vacancy", id);
-            RequisitionDetailApprovalActivity detail = Approvals.open(RequisitionDetailApprovalActivity.class, intent);
-            Approvals.click(detail, R.id.btn_reject);
-            Approvals.dialogClick(Approvals.CONFIRM_YES);
-            Approvals.dialogType("Budget frozen");
+            RequisitionDetailApprovalActivity detail = Ui.open(RequisitionDetailApprovalActivity.class, intent);
+            Ui.click(detail, R.id.btn_reject);
+            Ui.dialogClick(Ui.CONFIRM_YES);
+            Ui.dialogType("Budget frozen");
         }
-        assertEquals("Reject", Approvals.item(server, "er_approval", "id_vacancy", "20").get("status_approval").getAsString());
-        assertEquals("Budget frozen", Approvals.item(server, "er_approval", "id_vacancy", "20").get("reject_reason").getAsString());
+        assertEquals("Reject", Ui.item(server, "er_approval", "id_vacancy", "20").get("status_approval").getAsString());
+        assertEquals("Budget frozen", Ui.item(server, "er_approval", "id_vacancy", "20").get("reject_reason").getAsString());
 
         RequisitionApprovalActivity list = openList();
         assertEquals(MultiStateView.ViewState.EMPTY, ((MultiStateView) list.findViewById(R.id.state)).getViewState());

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
 /** G28: vendor self-pickup invoices waiting for the approver; a row opens the vendor care detail. */
@@ -29,7 +30,7 @@ public class VendorSelfPickupApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Approvals.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -39,16 +40,16 @@ public class VendorSelfPickupApprovalTest {
 
     @Test
     public void listsTheInvoicesAndOpensTheVendorCareDetail() {
-        Vendor_SelfPickup_Activity list = Approvals.open(Vendor_SelfPickup_Activity.class,
+        Vendor_SelfPickup_Activity list = Ui.open(Vendor_SelfPickup_Activity.class,
                 Vendor_SelfPickup_Activity.getStartIntent(RuntimeEnvironment.getApplication()));
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Approvals.rows(rows));
-        assertTrue(Approvals.rowText(rows, 0).contains("INV-VC-0451"));
-        assertTrue(Approvals.rowText(rows, 0).contains("PT Bengkel Jaya"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("INV-VC-0451"));
+        assertTrue(Ui.rowText(rows, 0).contains("PT Bengkel Jaya"));
         // The token travels in a header, as the screen sets it.
         assertEquals(TestApp.facade().getToken(), server.lastRequest("vendor-care/list-approval-selfpickup").token());
 
-        Approvals.clickRow(rows, 0);
+        Ui.clickRow(rows, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(VendorCareDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("id"));
@@ -58,8 +59,8 @@ public class VendorSelfPickupApprovalTest {
     @Test
     public void anExpiredSessionOffersToStartAgain() {
         server.expireTokens("100201");
-        Approvals.open(Vendor_SelfPickup_Activity.class,
+        Ui.open(Vendor_SelfPickup_Activity.class,
                 Vendor_SelfPickup_Activity.getStartIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(Approvals.dialogText().contains("Sesi Anda telah habis"));
+        assertTrue(Ui.dialogText().contains("Sesi Anda telah habis"));
     }
 }

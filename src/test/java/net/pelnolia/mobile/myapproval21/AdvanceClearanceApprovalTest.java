@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G16: advances and clearances waiting for the approver, a clearance with its projects, approve. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class AdvanceClearanceApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,41 +35,41 @@ public class AdvanceClearanceApprovalTest {
     }
 
     private static AdvanceClearanceRequestActivity openList() {
-        return Screens.open(AdvanceClearanceRequestActivity.class,
+        return Ui.open(AdvanceClearanceRequestActivity.class,
                 AdvanceClearanceRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void approveAClearanceAndItLeavesTheList() {
         AdvanceClearanceRequestActivity list = openList();
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("CLR/2024/05/0102"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("CLR/2024/05/0102"));
 
-        Screens.clickRow(rows, 0);
+        Ui.clickRow(rows, 0);
         DetailAdvanceClearanceRequestActivity detail =
-                Screens.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
+                Ui.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
         assertEquals("ac-4102-d1e2", server.lastRequest("advanceclearance/detail-clearance").field("hash"));
-        String shown = Screens.screenText(detail);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("CLR/2024/05/0102"));
         assertTrue(shown, shown.contains("PRJ-TSEL-01"));
 
-        Screens.click(detail, R.id.accept_0040);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.click(detail, R.id.accept_0040);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("advanceclearance/process-approval").field("action"));
         assertEquals("Approved",
-                Screens.item(server, "advance_clearance", "hash", "ac-4102-d1e2").get("status_approval").getAsString());
+                Ui.item(server, "advance_clearance", "hash", "ac-4102-d1e2").get("status_approval").getAsString());
 
-        assertEquals(1, Screens.rows(Screens.list(openList())));
+        assertEquals(1, Ui.rows(Ui.list(openList())));
     }
 
     @Test
     public void anAdvanceOpensTheAdvanceDetail() {
         AdvanceClearanceRequestActivity list = openList();
-        Screens.clickRow(Screens.list(list), 1);
+        Ui.clickRow(Ui.list(list), 1);
         DetailAdvanceClearanceRequestActivity detail =
-                Screens.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
+                Ui.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
         assertEquals("ac-4101-9f0a", server.lastRequest("advanceclearance/detail-advance").field("hash"));
-        assertTrue(Screens.screenText(detail).contains("ADV/2024/05/0401"));
+        assertTrue(Ui.screenText(detail).contains("ADV/2024/05/0401"));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G18: cancel-PO documents waiting for the approver, one document, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class CancelPoApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -36,43 +37,43 @@ public class CancelPoApprovalTest {
     }
 
     private static CancelPoActivity openList() {
-        return Screens.open(CancelPoActivity.class,
+        return Ui.open(CancelPoActivity.class,
                 CancelPoActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void approveADocumentAndItLeavesTheList() {
         CancelPoActivity list = openList();
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("Rina Kartika"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
 
-        Screens.clickRow(rows, 0);
-        DetailCancelPoActivity detail = Screens.openStarted(list, DetailCancelPoActivity.class);
-        String shown = Screens.screenText(detail);
+        Ui.clickRow(rows, 0);
+        DetailCancelPoActivity detail = Ui.openStarted(list, DetailCancelPoActivity.class);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("Rina Kartika"));
         assertTrue(shown, shown.contains("UID-7002-01"));
 
-        Screens.click(detail, R.id.bt_2_1);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.click(detail, R.id.bt_2_1);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pc/approve-cancel-po").field("action"));
         assertEquals("7002", server.lastRequest("pc/approve-cancel-po").field("id_master"));
-        assertEquals("Approved", Screens.item(server, "cancel_po", "id_master", "7002").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "cancel_po", "id_master", "7002").get("status").getAsString());
 
-        assertEquals(1, Screens.rows(Screens.list(openList())));
+        assertEquals(1, Ui.rows(Ui.list(openList())));
     }
 
     @Test
     public void rejectSendsTheTypedReason() {
         CancelPoActivity list = openList();
-        Screens.clickRow(Screens.list(list), 1);
-        DetailCancelPoActivity detail = Screens.openStarted(list, DetailCancelPoActivity.class);
+        Ui.clickRow(Ui.list(list), 1);
+        DetailCancelPoActivity detail = Ui.openStarted(list, DetailCancelPoActivity.class);
 
-        Screens.click(detail, R.id.bt_2_2);
-        Screens.dialogClick(Screens.CONFIRM_YES);
-        Screens.dialogType("  PO still needed  ");
+        Ui.click(detail, R.id.bt_2_2);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("  PO still needed  ");
         assertEquals("PO still needed", server.lastRequest("pc/approve-cancel-po").field("reason"));
-        assertEquals("Rejected", Screens.item(server, "cancel_po", "id_master", "7001").get("status").getAsString());
+        assertEquals("Rejected", Ui.item(server, "cancel_po", "id_master", "7001").get("status").getAsString());
     }
 
     @Test
@@ -81,6 +82,6 @@ public class CancelPoApprovalTest {
         CancelPoActivity list = openList();
         MultiStateView state = list.findViewById(R.id.cancel_po_state);
         assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
-        assertEquals(0, Screens.rows(Screens.list(list)));
+        assertEquals(0, Ui.rows(Ui.list(list)));
     }
 }

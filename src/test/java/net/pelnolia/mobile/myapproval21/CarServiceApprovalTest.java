@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G11: car services waiting for the approver, one service with its costs, approve. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class CarServiceApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,28 +35,28 @@ public class CarServiceApprovalTest {
     }
 
     private static CarServiceApprovalActivity openList() {
-        return Screens.open(CarServiceApprovalActivity.class,
+        return Ui.open(CarServiceApprovalActivity.class,
                 CarServiceApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void approveACarServiceAndItLeavesTheList() {
         CarServiceApprovalActivity list = openList();
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("SPK/2024/05/102"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("SPK/2024/05/102"));
 
-        Screens.clickRow(rows, 0);
-        DetailCarServiceActivity detail = Screens.openStarted(list, DetailCarServiceActivity.class);
-        String shown = Screens.screenText(detail);
+        Ui.clickRow(rows, 0);
+        DetailCarServiceActivity detail = Ui.openStarted(list, DetailCarServiceActivity.class);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("Bengkel Maju Jaya"));
         assertTrue(shown, shown.contains("Toyota Avanza B 1234 KJA"));
 
-        Screens.click(detail, R.id.car_service_detail_accept);
+        Ui.click(detail, R.id.car_service_detail_accept);
         assertEquals("approve", server.lastRequest("car-service/approval").field("action"));
         assertEquals("5102", server.lastRequest("car-service/approval").field("id"));
-        assertEquals("Approved", Screens.item(server, "car_service", "id", "5102").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "car_service", "id", "5102").get("status").getAsString());
 
-        assertEquals(1, Screens.rows(Screens.list(openList())));
+        assertEquals(1, Ui.rows(Ui.list(openList())));
     }
 }

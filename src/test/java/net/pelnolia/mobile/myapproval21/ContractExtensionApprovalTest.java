@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G12: contract extensions waiting for the approver, approve one, and the decision form's rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,7 @@ public class ContractExtensionApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -35,38 +36,38 @@ public class ContractExtensionApprovalTest {
     }
 
     private static ContractExtensionActivity openList() {
-        return Screens.open(ContractExtensionActivity.class,
+        return Ui.open(ContractExtensionActivity.class,
                 ContractExtensionActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void approveADecidedExtensionAndItLeavesTheList() {
         ContractExtensionActivity list = openList();
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 1).contains("Dewi Anggraini"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 1).contains("Dewi Anggraini"));
 
-        Screens.clickRow(rows, 1);
-        DetailContractExtensionActivity detail = Screens.openStarted(list, DetailContractExtensionActivity.class);
-        String shown = Screens.screenText(detail);
+        Ui.clickRow(rows, 1);
+        DetailContractExtensionActivity detail = Ui.openStarted(list, DetailContractExtensionActivity.class);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("XL Rollout West Java"));
 
-        Screens.click(detail, R.id.contract_detail_accept);
-        Screens.dialogClick(Screens.DECISION_YES);
+        Ui.click(detail, R.id.contract_detail_accept);
+        Ui.dialogClick(Ui.DECISION_YES);
         assertEquals("ce-801-a3c9", server.lastRequest("contract-ext/process-approval").field("hash"));
         assertEquals("approve", server.lastRequest("contract-ext/process-approval").field("action"));
-        assertEquals("Approved", Screens.item(server, "contract_ext", "hash", "ce-801-a3c9").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "contract_ext", "hash", "ce-801-a3c9").get("status").getAsString());
 
-        assertEquals(1, Screens.rows(Screens.list(openList())));
+        assertEquals(1, Ui.rows(Ui.list(openList())));
     }
 
     @Test
     public void submittingWithoutADecisionIsRefusedOnTheScreen() {
         ContractExtensionActivity list = openList();
-        Screens.clickRow(Screens.list(list), 0);
-        DetailContractExtensionActivity detail = Screens.openStarted(list, DetailContractExtensionActivity.class);
+        Ui.clickRow(Ui.list(list), 0);
+        DetailContractExtensionActivity detail = Ui.openStarted(list, DetailContractExtensionActivity.class);
 
-        Screens.click(detail, R.id.contract_detail_submit);
+        Ui.click(detail, R.id.contract_detail_submit);
         assertEquals(detail.getString(R.string.info_alert_decision), ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("contract-ext/save-iom-cef").isEmpty());
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G13: exit clearances waiting for the approver, one clearance with its steps, approve a step. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class ExitClearanceApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -37,27 +38,27 @@ public class ExitClearanceApprovalTest {
     }
 
     private static SoldaVanRequestActivity openList() {
-        return Screens.open(SoldaVanRequestActivity.class,
+        return Ui.open(SoldaVanRequestActivity.class,
                 SoldaVanRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void approveTheActionableStepAndTheClearanceLeavesTheList() {
         SoldaVanRequestActivity list = openList();
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("Rina Kartika"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
 
-        Screens.clickRow(rows, 0);
-        DetailSoldaVanRequestActivity detail = Screens.openStarted(list, DetailSoldaVanRequestActivity.class);
-        String shown = Screens.screenText(detail);
+        Ui.clickRow(rows, 0);
+        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("Project manager approval"));
 
-        Screens.clickRow(detail.findViewById(R.id.rv_step), 0);
-        Screens.dialogClick(YES_NO_APPROVE);
+        Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
+        Ui.dialogClick(YES_NO_APPROVE);
         assertEquals("6102", server.lastRequest("exit-clearance/approve").field("id"));
-        assertEquals("Approved", Screens.item(server, "exit_clearance", "id", "6102").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "exit_clearance", "id", "6102").get("status").getAsString());
 
-        assertEquals(1, Screens.rows(Screens.list(openList())));
+        assertEquals(1, Ui.rows(Ui.list(openList())));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G17: postpaid invoices waiting for the approver, one invoice with its numbers, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class PascabayarApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,41 +35,41 @@ public class PascabayarApprovalTest {
     }
 
     private static PascabayarRequestActivity openList() {
-        return Screens.open(PascabayarRequestActivity.class,
+        return Ui.open(PascabayarRequestActivity.class,
                 PascabayarRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void approveAnInvoiceAndItLeavesTheList() {
         PascabayarRequestActivity list = openList();
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("INV/PSC/2024/05/0202"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("INV/PSC/2024/05/0202"));
 
-        Screens.clickRow(rows, 0);
-        DetailPascabayarRequestActivity detail = Screens.openStarted(list, DetailPascabayarRequestActivity.class);
-        String shown = Screens.screenText(detail);
+        Ui.clickRow(rows, 0);
+        DetailPascabayarRequestActivity detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("Telkomsel"));
         assertTrue(shown, shown.contains("081210001002"));
 
-        Screens.click(detail, R.id.pascabayar_detail_accept);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.click(detail, R.id.pascabayar_detail_accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pascabayar/approval").field("action"));
-        assertEquals("Approved", Screens.item(server, "pascabayar", "id", "3202").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "pascabayar", "id", "3202").get("status").getAsString());
 
-        assertEquals(1, Screens.rows(Screens.list(openList())));
+        assertEquals(1, Ui.rows(Ui.list(openList())));
     }
 
     @Test
     public void rejectSendsTheReason() {
         PascabayarRequestActivity list = openList();
-        Screens.clickRow(Screens.list(list), 1);
-        DetailPascabayarRequestActivity detail = Screens.openStarted(list, DetailPascabayarRequestActivity.class);
+        Ui.clickRow(Ui.list(list), 1);
+        DetailPascabayarRequestActivity detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
 
-        Screens.click(detail, R.id.pascabayar_detail_reject);
-        Screens.dialogClick(Screens.CONFIRM_YES);
-        Screens.dialogType("Amount does not match");
+        Ui.click(detail, R.id.pascabayar_detail_reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("Amount does not match");
         assertEquals("Amount does not match", server.lastRequest("pascabayar/approval").field("reject_reason"));
-        assertEquals("Rejected", Screens.item(server, "pascabayar", "id", "3201").get("status").getAsString());
+        assertEquals("Rejected", Ui.item(server, "pascabayar", "id", "3201").get("status").getAsString());
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G14 and G15: SIP requests and SIP clearances waiting for the approver; reject a request. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,7 @@ public class SipApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -36,34 +37,34 @@ public class SipApprovalTest {
 
     @Test
     public void rejectASipRequestWithItsReason() {
-        SIPRequestActivity list = Screens.open(SIPRequestActivity.class,
+        SIPRequestActivity list = Ui.open(SIPRequestActivity.class,
                 SIPRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView rows = Screens.list(list);
-        assertEquals(2, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("SIP/2024/05/9102"));
+        RecyclerView rows = Ui.list(list);
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9102"));
         assertEquals("false", server.lastRequest("sip/list-approval").field("is_clearance"));
 
-        Screens.clickRow(rows, 0);
-        DetailSIPRequestActivity detail = Screens.openStarted(list, DetailSIPRequestActivity.class);
-        String shown = Screens.screenText(detail);
+        Ui.clickRow(rows, 0);
+        DetailSIPRequestActivity detail = Ui.openStarted(list, DetailSIPRequestActivity.class);
+        String shown = Ui.screenText(detail);
         assertTrue(shown, shown.contains("Rina Kartika"));
         assertTrue(shown, shown.contains("Site visit Bekasi"));
 
-        Screens.click(detail, R.id.reject_button);
-        Screens.dialogClick(Screens.CONFIRM_YES);
-        Screens.dialogType("Budget closed");
+        Ui.click(detail, R.id.reject_button);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("Budget closed");
         assertEquals("reject", server.lastRequest("sip/approval").field("action"));
         assertEquals("Budget closed", server.lastRequest("sip/approval").field("remark_reject"));
-        assertEquals("Rejected", Screens.item(server, "sip", "id", "9102").get("status").getAsString());
+        assertEquals("Rejected", Ui.item(server, "sip", "id", "9102").get("status").getAsString());
     }
 
     @Test
     public void theClearanceListAsksForClearancesOnly() {
-        SIPClearanceRequestActivity list = Screens.open(SIPClearanceRequestActivity.class,
+        SIPClearanceRequestActivity list = Ui.open(SIPClearanceRequestActivity.class,
                 SIPClearanceRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView rows = Screens.list(list);
+        RecyclerView rows = Ui.list(list);
         assertEquals("true", server.lastRequest("sip/list-approval").field("is_clearance"));
-        assertEquals(1, Screens.rows(rows));
-        assertTrue(Screens.rowText(rows, 0).contains("SIP/2024/05/9090"));
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9090"));
     }
 }

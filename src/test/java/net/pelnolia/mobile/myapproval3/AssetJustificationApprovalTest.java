@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G24: asset returns waiting for the approver, a return's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class AssetJustificationApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,41 +35,41 @@ public class AssetJustificationApprovalTest {
     }
 
     private static ApprovalJustAssetActivity openList() {
-        return Steps.open(ApprovalJustAssetActivity.class, ApprovalJustAssetActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(ApprovalJustAssetActivity.class, ApprovalJustAssetActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private DetailApprovalJustAssetActivity openRow(int row) {
         ApprovalJustAssetActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recyclerView), row);
-        return Steps.openStarted(list, DetailApprovalJustAssetActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView), row);
+        return Ui.openStarted(list, DetailApprovalJustAssetActivity.class);
     }
 
     @Test
     public void approveAReturnAndItLeavesTheList() {
         ApprovalJustAssetActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("Laptop ThinkPad T14"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Laptop ThinkPad T14"));
 
         DetailApprovalJustAssetActivity detail = openRow(0);
-        assertEquals("Laptop ThinkPad T14", Steps.text(detail, R.id.detail_product));
+        assertEquals("Laptop ThinkPad T14", Ui.text(detail, R.id.detail_product));
 
-        Steps.click(detail, R.id.approve);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.approve);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("4402", server.lastRequest("asset/process-approval-asset-justification").field("id"));
-        assertEquals("Finish", Steps.item(server, "asset_justification_approval", "id", "4402").get("status_approval").getAsString());
+        assertEquals("Finish", Ui.item(server, "asset_justification_approval", "id", "4402").get("status_approval").getAsString());
 
-        assertEquals(1, Steps.rows(openList().findViewById(R.id.recyclerView)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void rejectAsksForAReasonAfterTheConfirmation() {
         DetailApprovalJustAssetActivity detail = openRow(1);
-        Steps.click(detail, R.id.reject);
-        Steps.dialogClick(Steps.CONFIRM_YES);
-        Steps.dialogType("Asset still needed ");
+        Ui.click(detail, R.id.reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType("Asset still needed ");
         assertEquals("reject", server.lastRequest("asset/process-approval-asset-justification").field("action"));
         assertEquals("Asset still needed", server.lastRequest("asset/process-approval-asset-justification").field("reason"));
-        assertEquals("Reject", Steps.item(server, "asset_justification_approval", "id", "4401").get("status_approval").getAsString());
+        assertEquals("Reject", Ui.item(server, "asset_justification_approval", "id", "4401").get("status_approval").getAsString());
     }
 }

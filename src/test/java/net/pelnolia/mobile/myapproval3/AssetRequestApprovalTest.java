@@ -26,6 +26,7 @@ import net.pelnolia.mobile.features.main.myapproval.asset.detail.AssetApprovalDe
 import net.pelnolia.mobile.features.main.myapproval.asset.detail.search.AssetApprovalDetailSearchActivity;
 import net.pelnolia.mobile.shared.views.EditTextField;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +49,7 @@ public class AssetRequestApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -57,7 +58,7 @@ public class AssetRequestApprovalTest {
     }
 
     private static AssetApprovalActivity openList() {
-        return Steps.open(AssetApprovalActivity.class, AssetApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(AssetApprovalActivity.class, AssetApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -65,12 +66,12 @@ public class AssetRequestApprovalTest {
         AssetApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("approval", server.lastRequest("request-asset/index-request-asset").field("view_type"));
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("RA/2024/0002"));
-        assertTrue(Steps.rowText(rows, 0).contains("Rina Kartika"));
-        assertTrue(Steps.rowText(rows, 1).contains("RA/2024/0003"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("RA/2024/0002"));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
+        assertTrue(Ui.rowText(rows, 1).contains("RA/2024/0003"));
 
-        Steps.clickRow(rows, 0);
+        Ui.clickRow(rows, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(AssetApprovalDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("id", 0));
@@ -89,11 +90,11 @@ public class AssetRequestApprovalTest {
         presenter.submitForm("{\"id\":2,\"action\":\"approve\",\"data\":[{\"id\":721},{\"id\":722}]}", true);
         TestApp.settle();
         assertEquals(Boolean.TRUE, view.success);
-        assertEquals("Approved", Steps.item(server, "asset_requests", "id", "2").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "asset_requests", "id", "2").get("status").getAsString());
 
         RecyclerView rows = openList().findViewById(R.id.recyclerView);
-        assertEquals(1, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("RA/2024/0003"));
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("RA/2024/0003"));
     }
 
     @Test
@@ -103,14 +104,14 @@ public class AssetRequestApprovalTest {
         presenter.submitForm("{\"id\":3,\"action\":\"reject\",\"data\":[{\"id\":731}],\"remark\":\"Stock is empty\"}", false);
         TestApp.settle();
         assertEquals(Boolean.FALSE, view.success);
-        assertEquals("Rejected", Steps.item(server, "asset_requests", "id", "3").get("status").getAsString());
-        assertEquals("Stock is empty", Steps.item(server, "asset_requests", "id", "3").get("remark").getAsString());
+        assertEquals("Rejected", Ui.item(server, "asset_requests", "id", "3").get("status").getAsString());
+        assertEquals("Stock is empty", Ui.item(server, "asset_requests", "id", "3").get("remark").getAsString());
 
         // a decided request is no longer anyone's to decide
         presenter.submitForm("{\"id\":3,\"action\":\"approve\",\"data\":[{\"id\":731}]}", true);
         TestApp.settle();
         assertTrue(view.failed);
-        assertEquals("Rejected", Steps.item(server, "asset_requests", "id", "3").get("status").getAsString());
+        assertEquals("Rejected", Ui.item(server, "asset_requests", "id", "3").get("status").getAsString());
     }
 
     @Test
@@ -118,16 +119,16 @@ public class AssetRequestApprovalTest {
         Intent intent = AssetApprovalDetailSearchActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("type", "tl");
         intent.putExtra("id", "0");
-        AssetApprovalDetailSearchActivity search = Steps.open(AssetApprovalDetailSearchActivity.class, intent);
+        AssetApprovalDetailSearchActivity search = Ui.open(AssetApprovalDetailSearchActivity.class, intent);
         RecyclerView rows = search.findViewById(R.id.recyclerView_1029);
         assertTrue(server.requests("request-asset/get-leader-responsible-option").size() > 0);
-        assertEquals(2, Steps.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         ((EditTextField) search.findViewById(R.id.search_1028)).setText("dewi");
         TestApp.settle();
-        assertEquals(1, Steps.rows(rows));
+        assertEquals(1, Ui.rows(rows));
 
-        Steps.clickRow(rows, 0);
+        Ui.clickRow(rows, 0);
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals(100301, shadowOf(search).getResultIntent().getIntExtra("userid", 0));

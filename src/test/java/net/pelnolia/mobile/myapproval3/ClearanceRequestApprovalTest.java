@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G23: SIP clearance requests waiting for the approver, a clearance's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class ClearanceRequestApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,40 +35,40 @@ public class ClearanceRequestApprovalTest {
     }
 
     private static RequestClearanceActivity openList() {
-        return Steps.open(RequestClearanceActivity.class, RequestClearanceActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(RequestClearanceActivity.class, RequestClearanceActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private DetailRequestClearanceActivity openRow(int row) {
         RequestClearanceActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recyclerView_0f91), row);
-        return Steps.openStarted(list, DetailRequestClearanceActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView_0f91), row);
+        return Ui.openStarted(list, DetailRequestClearanceActivity.class);
     }
 
     @Test
     public void approveAClearanceAndItLeavesTheList() {
         RequestClearanceActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView_0f91);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("CLR/PNW-JKT-014/8202"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("CLR/PNW-JKT-014/8202"));
 
         DetailRequestClearanceActivity detail = openRow(0);
-        assertEquals("CLR/PNW-JKT-014/8202", Steps.text(detail, R.id.number));
-        assertEquals("PNW-JKT-014", Steps.text(detail, R.id.pcode));
+        assertEquals("CLR/PNW-JKT-014/8202", Ui.text(detail, R.id.number));
+        assertEquals("PNW-JKT-014", Ui.text(detail, R.id.pcode));
 
-        Steps.click(detail, R.id.accept);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("clr-8202", server.lastRequest("advance-sip/set-approval-clearance").field("hash"));
-        assertEquals("Approved", Steps.item(server, "sip_clearance_request_approval", "hash", "clr-8202").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "sip_clearance_request_approval", "hash", "clr-8202").get("status").getAsString());
 
-        assertEquals(1, Steps.rows(openList().findViewById(R.id.recyclerView_0f91)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recyclerView_0f91)));
     }
 
     @Test
     public void rejectSendsTheTrimmedReason() {
         DetailRequestClearanceActivity detail = openRow(1);
-        Steps.click(detail, R.id.reject);
-        Steps.dialogType(" Amount differs from receipt ");
-        assertEquals("Rejected", Steps.item(server, "sip_clearance_request_approval", "hash", "clr-8201").get("status").getAsString());
+        Ui.click(detail, R.id.reject);
+        Ui.dialogType(" Amount differs from receipt ");
+        assertEquals("Rejected", Ui.item(server, "sip_clearance_request_approval", "hash", "clr-8201").get("status").getAsString());
         assertEquals("Amount differs from receipt", server.lastRequest("advance-sip/set-approval-clearance").field("reject_reason"));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G26: material requests waiting for the approver (direct requests), the shared detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class MaterialRequestApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,40 +35,40 @@ public class MaterialRequestApprovalTest {
     }
 
     private static Material_ReqActivity openList() {
-        return Steps.open(Material_ReqActivity.class, Material_ReqActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(Material_ReqActivity.class, Material_ReqActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private HistoryRequestDetailActivity openRow(int row) {
         Material_ReqActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recycler), row);
-        return Steps.openStarted(list, HistoryRequestDetailActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recycler), row);
+        return Ui.openStarted(list, HistoryRequestDetailActivity.class);
     }
 
     @Test
     public void approveARequestAndItLeavesTheList() {
         Material_ReqActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("MRF/JKT/2024/1202"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("MRF/JKT/2024/1202"));
 
         HistoryRequestDetailActivity detail = openRow(0);
-        assertEquals("MRF/JKT/2024/1202", Steps.text(detail, R.id.text_mrf_id));
+        assertEquals("MRF/JKT/2024/1202", Ui.text(detail, R.id.text_mrf_id));
 
-        Steps.click(detail, R.id.button_accept_detail_mrf);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.button_accept_detail_mrf);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("1202", server.lastRequest("material/approval-request").field("id_material_request"));
-        assertEquals("Approved", Steps.item(server, "material_request", "id_material_request", "1202").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "material_request", "id_material_request", "1202").get("status").getAsString());
 
-        assertEquals(1, Steps.rows(openList().findViewById(R.id.recycler)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recycler)));
     }
 
     @Test
     public void rejectAsksForAReasonAfterTheConfirmation() {
         HistoryRequestDetailActivity detail = openRow(1);
-        Steps.click(detail, R.id.button_reject_detail_mrf);
-        Steps.dialogClick(Steps.CONFIRM_YES);
-        Steps.dialogType(" Stock available on site ");
-        assertEquals("Rejected", Steps.item(server, "material_request", "id_material_request", "1201").get("status").getAsString());
-        assertEquals("Stock available on site", Steps.item(server, "material_request", "id_material_request", "1201").get("remark_reject").getAsString());
+        Ui.click(detail, R.id.button_reject_detail_mrf);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogType(" Stock available on site ");
+        assertEquals("Rejected", Ui.item(server, "material_request", "id_material_request", "1201").get("status").getAsString());
+        assertEquals("Stock available on site", Ui.item(server, "material_request", "id_material_request", "1201").get("remark_reject").getAsString());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G22: Request Dana (funds) requests waiting for the approver, a request's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class RequestDanaApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,40 +35,40 @@ public class RequestDanaApprovalTest {
     }
 
     private static FundsRequestActivity openList() {
-        return Steps.open(FundsRequestActivity.class, FundsRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(FundsRequestActivity.class, FundsRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private DetailRequestFundsActivity openRow(int row) {
         FundsRequestActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recyclerView), row);
-        return Steps.openStarted(list, DetailRequestFundsActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView), row);
+        return Ui.openStarted(list, DetailRequestFundsActivity.class);
     }
 
     @Test
     public void approveARequestAndItLeavesTheList() {
         FundsRequestActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("SIP/PNW-JKT-014/7302"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("SIP/PNW-JKT-014/7302"));
 
         DetailRequestFundsActivity detail = openRow(0);
-        assertEquals("PNW-JKT-014", Steps.text(detail, R.id.detail_approval_tv_pcode));
-        assertEquals("Fuel", Steps.text(detail, R.id.detail_approval_tv_item_cost_detail));
+        assertEquals("PNW-JKT-014", Ui.text(detail, R.id.detail_approval_tv_pcode));
+        assertEquals("Fuel", Ui.text(detail, R.id.detail_approval_tv_item_cost_detail));
 
-        Steps.click(detail, R.id.detail_approval_btn_accept);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.detail_approval_btn_accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-request-dana").field("action"));
-        assertEquals("Approved", Steps.item(server, "request_dana_approval", "hash", "dana-7302").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "request_dana_approval", "hash", "dana-7302").get("status").getAsString());
 
-        assertEquals(1, Steps.rows(openList().findViewById(R.id.recyclerView)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void rejectSendsTheReason() {
         DetailRequestFundsActivity detail = openRow(1);
-        Steps.click(detail, R.id.detail_approval_btn_reject);
-        Steps.dialogType("No receipt attached");
-        assertEquals("Rejected", Steps.item(server, "request_dana_approval", "hash", "dana-7301").get("status").getAsString());
-        assertEquals("No receipt attached", Steps.item(server, "request_dana_approval", "hash", "dana-7301").get("reject_reason").getAsString());
+        Ui.click(detail, R.id.detail_approval_btn_reject);
+        Ui.dialogType("No receipt attached");
+        assertEquals("Rejected", Ui.item(server, "request_dana_approval", "hash", "dana-7301").get("status").getAsString());
+        assertEquals("No receipt attached", Ui.item(server, "request_dana_approval", "hash", "dana-7301").get("reject_reason").getAsString());
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G19: resignations waiting for the approver, one resignation's form, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class ResignApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -36,7 +37,7 @@ public class ResignApprovalTest {
     }
 
     private static ApprovalResignActivity openList() {
-        return Steps.open(ApprovalResignActivity.class,
+        return Ui.open(ApprovalResignActivity.class,
                 ApprovalResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -44,37 +45,37 @@ public class ResignApprovalTest {
     public void approveAResignationAndItLeavesTheList() {
         ApprovalResignActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("Rina Kartika"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
 
-        Steps.clickRow(rows, 0);
-        DetailApprovalResignActivity detail = Steps.openStarted(list, DetailApprovalResignActivity.class);
-        assertEquals("Rina Kartika", Steps.text(detail, R.id.name));
-        assertEquals("PNW-JKT-014", Steps.text(detail, R.id.pcode));
+        Ui.clickRow(rows, 0);
+        DetailApprovalResignActivity detail = Ui.openStarted(list, DetailApprovalResignActivity.class);
+        assertEquals("Rina Kartika", Ui.text(detail, R.id.name));
+        assertEquals("PNW-JKT-014", Ui.text(detail, R.id.pcode));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.button).getVisibility());
 
-        Steps.click(detail, R.id.approve);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.approve);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("resign/approval").field("action"));
-        assertEquals("Finish", Steps.item(server, "resign", "id", "3102").get("status").getAsString());
+        assertEquals("Finish", Ui.item(server, "resign", "id", "3102").get("status").getAsString());
         assertEquals(View.GONE, detail.findViewById(R.id.button).getVisibility());
 
         list = openList();
-        assertEquals(1, Steps.rows(list.findViewById(R.id.recycler_view)));
+        assertEquals(1, Ui.rows(list.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void rejectEndsTheResignationAndItsButtonsStayHidden() {
         ApprovalResignActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recycler_view), 1);
-        DetailApprovalResignActivity detail = Steps.openStarted(list, DetailApprovalResignActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recycler_view), 1);
+        DetailApprovalResignActivity detail = Ui.openStarted(list, DetailApprovalResignActivity.class);
 
-        Steps.click(detail, R.id.reject);
-        Steps.dialogClick(Steps.CONFIRM_YES);
-        assertEquals("Reject", Steps.item(server, "resign", "id", "3101").get("status").getAsString());
+        Ui.click(detail, R.id.reject);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Reject", Ui.item(server, "resign", "id", "3101").get("status").getAsString());
 
         // Opened again (as from a notification), a decided resignation offers no buttons.
-        DetailApprovalResignActivity again = Steps.open(DetailApprovalResignActivity.class,
+        DetailApprovalResignActivity again = Ui.open(DetailApprovalResignActivity.class,
                 DetailApprovalResignActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("id", 3101));
         assertEquals(View.GONE, again.findViewById(R.id.button).getVisibility());
     }

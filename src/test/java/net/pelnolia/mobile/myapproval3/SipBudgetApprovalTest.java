@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G21: SIP budgets waiting for the approver, a budget's sites and cost items, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class SipBudgetApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -36,47 +37,47 @@ public class SipBudgetApprovalTest {
     }
 
     private static TalroFenActivity openList() {
-        return Steps.open(TalroFenActivity.class, TalroFenActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(TalroFenActivity.class, TalroFenActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private DetailTalroFenActivity openRow(int row) {
         TalroFenActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recyclerView), row);
-        return Steps.openStarted(list, DetailTalroFenActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView), row);
+        return Ui.openStarted(list, DetailTalroFenActivity.class);
     }
 
     @Test
     public void approveABudgetAfterLookingAtASite() {
         TalroFenActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("PNW-JKT-014"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("PNW-JKT-014"));
 
         DetailTalroFenActivity detail = openRow(0);
-        assertEquals("SIPB/PNW-JKT-014/9102", Steps.text(detail, R.id.sip_number));
+        assertEquals("SIPB/PNW-JKT-014/9102", Ui.text(detail, R.id.sip_number));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.approval).getVisibility());
 
         RecyclerView sites = detail.findViewById(R.id.site);
-        assertTrue(Steps.rowText(sites, 0).contains("Cempaka Putih"));
-        Steps.clickRow(sites, 0);
-        assertTrue(Steps.dialogText().contains("Transport"));
-        assertTrue(Steps.dialogText().contains("Meals"));
+        assertTrue(Ui.rowText(sites, 0).contains("Cempaka Putih"));
+        Ui.clickRow(sites, 0);
+        assertTrue(Ui.dialogText().contains("Transport"));
+        assertTrue(Ui.dialogText().contains("Meals"));
 
-        Steps.click(detail, R.id.accept);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.accept);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-budget").field("action"));
-        assertEquals("Approved", Steps.item(server, "sip_budget_approval", "hash", "bgt-9102").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "sip_budget_approval", "hash", "bgt-9102").get("status").getAsString());
         assertEquals(View.GONE, detail.findViewById(R.id.approval).getVisibility());
 
-        assertEquals(1, Steps.rows(openList().findViewById(R.id.recyclerView)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void rejectSendsTheReason() {
         DetailTalroFenActivity detail = openRow(1);
-        Steps.click(detail, R.id.reject);
-        Steps.dialogType("Wrong period ");
-        assertEquals("Rejected", Steps.item(server, "sip_budget_approval", "hash", "bgt-9101").get("status").getAsString());
+        Ui.click(detail, R.id.reject);
+        Ui.dialogType("Wrong period ");
+        assertEquals("Rejected", Ui.item(server, "sip_budget_approval", "hash", "bgt-9101").get("status").getAsString());
         assertEquals("Wrong period", server.lastRequest("advance-sip/set-approval-budget").field("reject_reason"));
     }
 }

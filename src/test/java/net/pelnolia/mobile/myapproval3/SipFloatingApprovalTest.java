@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** G20: SIP floating requests waiting for the approver, a request's detail, approve and reject. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class SipFloatingApprovalTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Steps.startAsApprover();
+        server = Ui.startAsApprover();
     }
 
     @After
@@ -34,52 +35,52 @@ public class SipFloatingApprovalTest {
     }
 
     private static SIPFloatingActivity openList() {
-        return Steps.open(SIPFloatingActivity.class,
+        return Ui.open(SIPFloatingActivity.class,
                 SIPFloatingActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     private DetailSIPFloatingActivity openFirst(int row) {
         SIPFloatingActivity list = openList();
-        Steps.clickRow(list.findViewById(R.id.recyclerView_10c2), row);
-        return Steps.openStarted(list, DetailSIPFloatingActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView_10c2), row);
+        return Ui.openStarted(list, DetailSIPFloatingActivity.class);
     }
 
     @Test
     public void approveARequestAndItLeavesTheList() {
         SIPFloatingActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView_10c2);
-        assertEquals(2, Steps.rows(rows));
-        assertTrue(Steps.rowText(rows, 0).contains("PNW-JKT-014"));
+        assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("PNW-JKT-014"));
 
         DetailSIPFloatingActivity detail = openFirst(0);
-        assertEquals("Jakarta Microwave Rollout", Steps.text(detail, R.id.pname_10b5));
-        assertTrue(Steps.text(detail, R.id.requestor_10ba).contains("Rina Kartika"));
+        assertEquals("Jakarta Microwave Rollout", Ui.text(detail, R.id.pname_10b5));
+        assertTrue(Ui.text(detail, R.id.requestor_10ba).contains("Rina Kartika"));
 
-        Steps.click(detail, R.id.accept_10a8);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.accept_10a8);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("flt-5202", server.lastRequest("advance-sip/set-approval-floating").field("hash"));
-        assertEquals("Approved", Steps.item(server, "sip_floating_approval", "hash", "flt-5202").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "sip_floating_approval", "hash", "flt-5202").get("status").getAsString());
 
-        assertEquals(1, Steps.rows(openList().findViewById(R.id.recyclerView_10c2)));
+        assertEquals(1, Ui.rows(openList().findViewById(R.id.recyclerView_10c2)));
     }
 
     @Test
     public void rejectSendsTheTrimmedReason() {
         DetailSIPFloatingActivity detail = openFirst(1);
-        Steps.click(detail, R.id.reject_10b9);
-        Steps.dialogType(" Budget exceeded ");
-        assertEquals("Rejected", Steps.item(server, "sip_floating_approval", "hash", "flt-5201").get("status").getAsString());
-        assertEquals("Budget exceeded", Steps.item(server, "sip_floating_approval", "hash", "flt-5201").get("reject_reason").getAsString());
+        Ui.click(detail, R.id.reject_10b9);
+        Ui.dialogType(" Budget exceeded ");
+        assertEquals("Rejected", Ui.item(server, "sip_floating_approval", "hash", "flt-5201").get("status").getAsString());
+        assertEquals("Budget exceeded", Ui.item(server, "sip_floating_approval", "hash", "flt-5201").get("reject_reason").getAsString());
     }
 
     @Test
     public void aRefusedDecisionLeavesTheRequestWaiting() {
         DetailSIPFloatingActivity detail = openFirst(0);
         server.expireTokens("100201");
-        Steps.click(detail, R.id.accept_10a8);
-        Steps.dialogClick(Steps.CONFIRM_YES);
+        Ui.click(detail, R.id.accept_10a8);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals(1, server.requests("advance-sip/set-approval-floating").size());
-        assertEquals("Waiting", Steps.item(server, "sip_floating_approval", "hash", "flt-5202").get("status").getAsString());
+        assertEquals("Waiting", Ui.item(server, "sip_floating_approval", "hash", "flt-5202").get("status").getAsString());
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.approval_10aa).getVisibility());
     }
 }

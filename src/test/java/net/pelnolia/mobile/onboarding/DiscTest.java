@@ -20,6 +20,7 @@ import net.pelnolia.mobile.features.disc.LoginDISCActivity;
 import net.pelnolia.mobile.features.disc.question.DISCActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** A6: the DISC test entered with its voucher from the login screen's link; each answer is sent on Next. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class DiscTest {
         TestApp.settle();
         assertEquals("Tegas", ((android.widget.RadioButton) test.findViewById(R.id.rbA)).getText().toString());
         test.findViewById(R.id.rbA).performClick();
-        Dialogs.clickOnScreen(test, "Next");
+        Ui.click(test, "Next");
         TestApp.settle();
 
         assertTrue(TestApp.waitFor(() -> server.requests("disc/submit-disc").size() == 1, 5000));
@@ -73,7 +74,7 @@ public class DiscTest {
     public void anUnknownVoucherIsRefused() {
         LoginDISCActivity login = enterVoucher("NOPE99");
 
-        assertTrue(Dialogs.texts(), TestApp.waitFor(() -> Dialogs.texts().contains("Data not found"), 5000));
+        assertTrue(Ui.dialogText(), TestApp.waitFor(() -> Ui.dialogText().contains("Data not found"), 5000));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 }

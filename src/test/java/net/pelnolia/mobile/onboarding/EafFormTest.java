@@ -23,6 +23,7 @@ import net.pelnolia.mobile.features.eaf.LoginEAFActivity;
 import net.pelnolia.mobile.features.eaf.form.FormEAFActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** A5: the candidate's EAF sign-in, and the form opening on the personal data the server sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,7 @@ public class EafFormTest {
         TestApp.settle();
         login.findViewById(R.id.eaf_submit).performClick();
         TestApp.settle();
-        Dialogs.click(login.getString(R.string.text_login));
+        Ui.dialogClick(login.getString(R.string.text_login));
         TestApp.settle();
         return login;
     }
@@ -81,7 +82,7 @@ public class EafFormTest {
     public void aWrongPasswordKeepsTheCandidateOnTheSignIn() {
         LoginEAFActivity login = signIn("CD0001", "salah123");
 
-        assertTrue(Dialogs.texts(), TestApp.waitFor(() -> Dialogs.texts().contains("Access code or password is wrong"), 5000));
+        assertTrue(Ui.dialogText(), TestApp.waitFor(() -> Ui.dialogText().contains("Access code or password is wrong"), 5000));
         assertFalse(TestApp.facade().isLoginEaf());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -92,7 +93,7 @@ public class EafFormTest {
         FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
         TestApp.settle();
 
-        Dialogs.clickOnScreen(form, "Next");
+        Ui.click(form, "Next");
         TestApp.settle();
         assertEquals(android.view.View.VISIBLE, form.findViewById(RELIGION_ALERT).getVisibility());
         assertEquals(0, server.requests("user/update-eaf").size());
@@ -101,7 +102,7 @@ public class EafFormTest {
         for (int id : TO_FILL) {
             ((EditText) form.findViewById(id)).setText("12345");
         }
-        Dialogs.clickOnScreen(form, "Next");
+        Ui.click(form, "Next");
         TestApp.settle();
 
         assertTrue(TestApp.waitFor(() -> server.requests("user/update-eaf").size() == 1, 5000));

@@ -27,6 +27,7 @@ import net.pelnolia.mobile.features.login.LoginActivity;
 import net.pelnolia.mobile.features.reset.ResetActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** A3: a reset asked on the forgot screen, the new password set from the mailed link, and a change. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class PasswordResetTest {
         assertEquals("budi.santoso@example.com", server.lastRequest("user/forgot").claim("accesscode", "email"));
         JsonObject asked = server.collection("password_reset").get(0).getAsJsonObject();
         assertEquals("budi.santoso@example.com", asked.get("email").getAsString());
-        assertTrue(Dialogs.texts(), Dialogs.texts().contains("Forgot recovery email sent"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Forgot recovery email sent"));
 
         ResetActivity reset = openLink(asked.get("token").getAsString());
         assertEquals(1, server.requests("user/check-token-reset").size());
@@ -86,7 +87,7 @@ public class PasswordResetTest {
         JsonObject done = server.collection("password_reset").get(0).getAsJsonObject();
         assertEquals("Reset", done.get("status").getAsString());
         assertEquals("barubaru9", done.get("new_password").getAsString());
-        Dialogs.click(reset.getString(2131886150));
+        Ui.dialogClick(reset.getString(2131886150));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
     }
@@ -103,7 +104,7 @@ public class PasswordResetTest {
     public void anUnknownOrUsedTokenIsRefused() {
         openLink("rst-unknown");
 
-        assertTrue(Dialogs.texts(), Dialogs.texts().contains("Data not found"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Data not found"));
     }
 
     @Test
@@ -134,9 +135,9 @@ public class PasswordResetTest {
     public void aSignedInEmployeeChangesThePasswordAndSignsInAgain() {
         ChangePasswordActivity change = change("rahasia1", "gantibaru8");
 
-        assertTrue(TestApp.waitFor(() -> Dialogs.texts().contains("Confirm success edit profile"), 5000));
+        assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("Confirm success edit profile"), 5000));
         assertEquals("gantibaru8", server.user("100101").get("password").getAsString());
-        Dialogs.click(change.getString(R.string.ok));
+        Ui.dialogClick(change.getString(R.string.ok));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(change).getNextStartedActivity().getComponent().getClassName());
     }
@@ -145,7 +146,7 @@ public class PasswordResetTest {
     public void aWrongCurrentPasswordChangesNothing() {
         change("salah123", "gantibaru8");
 
-        assertTrue(TestApp.waitFor(() -> Dialogs.texts().contains("The current password is wrong"), 5000));
+        assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("The current password is wrong"), 5000));
         assertEquals("rahasia1", server.user("100101").get("password").getAsString());
     }
 }

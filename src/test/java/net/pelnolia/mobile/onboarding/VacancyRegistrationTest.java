@@ -27,6 +27,7 @@ import net.pelnolia.mobile.features.registration.vacancy.VacancyActivity;
 import net.pelnolia.mobile.features.registration.vacancy.detail.DetailVacancyActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** A4: a candidate picks a vacancy, sets email and password, and after the form rates skills. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +102,7 @@ public class VacancyRegistrationTest {
 
         PasswordActivity step = passwordStep("sari.wulan@example.com", "rahasia99", "rahasia99");
         assertEquals("sari.wulan@example.com", server.lastRequest("vacancy/cek-email").field("email"));
-        Dialogs.click("Accept");
+        Ui.dialogClick("Accept");
         Intent form = shadowOf(step).getNextStartedActivity();
         assertEquals(RegisterFormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("sari.wulan@example.com", form.getStringExtra("email"));
@@ -114,7 +115,7 @@ public class VacancyRegistrationTest {
         assertEquals(0, server.requests("vacancy/cek-email").size());
 
         step = passwordStep("dewi.lestari@example.com", "rahasia99", "rahasia99");
-        assertTrue(Dialogs.texts(), TestApp.waitFor(() -> Dialogs.texts().contains("This email is already registered"), 5000));
+        assertTrue(Ui.dialogText(), TestApp.waitFor(() -> Ui.dialogText().contains("This email is already registered"), 5000));
         assertEquals(null, shadowOf(step).getNextStartedActivity());
     }
 
@@ -136,8 +137,8 @@ public class VacancyRegistrationTest {
         TestApp.settle();
 
         assertEquals("Finished", server.collection("candidates").get(0).getAsJsonObject().get("status").getAsString());
-        assertTrue(Dialogs.texts(), Dialogs.texts().contains("sari.wulan@example.com"));
-        Dialogs.click(skills.getString(R.string.action_ok));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("sari.wulan@example.com"));
+        Ui.dialogClick(skills.getString(R.string.action_ok));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(skills).getNextStartedActivity().getComponent().getClassName());
     }

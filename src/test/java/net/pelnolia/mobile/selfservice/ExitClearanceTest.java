@@ -17,6 +17,7 @@ import net.pelnolia.mobile.features.main.home.ec.ECActivity;
 import net.pelnolia.mobile.features.main.home.ec.create.ECCreateActivity;
 import net.pelnolia.mobile.features.main.home.ec.history.ECHistoryActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +39,12 @@ public class ExitClearanceTest {
 
     @Test
     public void withoutARecordTheRouterOpensTheFormWhichFilesTheClearance() throws Exception {
-        server = Screens.startAs("2001001", "rahasia7");
-        ECActivity router = Screens.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Intent next = Screens.started(router);
+        server = Ui.startAs("2001001", "rahasia7");
+        ECActivity router = Ui.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Ui.started(router);
         assertEquals(ECCreateActivity.class.getName(), next.getComponent().getClassName());
 
-        ECCreateActivity form = Screens.open(ECCreateActivity.class, next);
+        ECCreateActivity form = Ui.open(ECCreateActivity.class, next);
         Spinner reason = form.findViewById(R.id.reason);
         assertEquals(4, reason.getAdapter().getCount());
         reason.setSelection(2);
@@ -58,37 +59,37 @@ public class ExitClearanceTest {
         ((EditText) form.findViewById(R.id.company)).setText("Laptop returned");
         TestApp.settle();
         form.findViewById(R.id.submit).performClick();
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         assertEquals("2", server.lastRequest("exit-clearance/submit-ec").field("exiting_reason"));
         assertEquals("21", server.lastRequest("exit-clearance/submit-ec").field("exiting_factor"));
-        JsonObject filed = Screens.item(server, "exit_clearance", "created_by", "2001001");
+        JsonObject filed = Ui.item(server, "exit_clearance", "created_by", "2001001");
         assertNotNull(filed);
         assertEquals("Waiting", filed.get("status").getAsString());
         assertEquals("Moving to Surabaya", filed.get("remark").getAsString());
 
         // Filed once, the router now leads to the record instead of the form.
-        router = Screens.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        next = Screens.started(router);
+        router = Ui.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        next = Ui.started(router);
         assertEquals(ECHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(filed.get("id").getAsString(), next.getStringExtra("id"));
     }
 
     @Test
     public void withARecordTheRouterOpensIt() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
-        ECActivity router = Screens.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Intent next = Screens.started(router);
+        server = Ui.startAs("100101", "rahasia1");
+        ECActivity router = Ui.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Ui.started(router);
         assertEquals(ECHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6102", next.getStringExtra("id"));
-        Screens.open(ECHistoryActivity.class, next);
+        Ui.open(ECHistoryActivity.class, next);
         assertEquals("6102", server.lastRequest("exit-clearance/list-tracker-detail").field("id"));
     }
 
     @Test
     public void blankFieldsKeepTheFormFromBeingSent() throws Exception {
-        server = Screens.startAs("2001001", "rahasia7");
-        ECCreateActivity form = Screens.open(ECCreateActivity.class,
+        server = Ui.startAs("2001001", "rahasia7");
+        ECCreateActivity form = Ui.open(ECCreateActivity.class,
                 ECCreateActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         View submit = form.findViewById(R.id.submit);
         assertFalse(submit.isEnabled());

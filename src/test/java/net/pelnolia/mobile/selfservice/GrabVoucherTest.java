@@ -20,6 +20,7 @@ import net.pelnolia.mobile.features.main.home.grab.cart.CartActivity;
 import net.pelnolia.mobile.features.main.home.grab.cart.search.SearchActivity;
 import net.pelnolia.mobile.features.main.home.grab.history.historydetail.HistoryDetailActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,17 +43,17 @@ public class GrabVoucherTest {
     private SearchActivity openSearch(String type) {
         Intent intent = SearchActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("type", type);
-        return Screens.open(SearchActivity.class, intent);
+        return Ui.open(SearchActivity.class, intent);
     }
 
     @Test
     public void aPickedProjectGoesBackAsCodeAndName() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
+        server = Ui.startAs("100101", "rahasia1");
         SearchActivity search = openSearch("pcode");
         RecyclerView rows = search.findViewById(2131365945);
-        assertEquals(3, Screens.rows(rows));
+        assertEquals(3, Ui.rows(rows));
 
-        Screens.clickRow(rows, 1);
+        Ui.clickRow(rows, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals("PRJ-0202", shadowOf(search).getResultIntent().getStringExtra("code"));
         assertEquals("Bandung tower upgrade", shadowOf(search).getResultIntent().getStringExtra("name"));
@@ -60,58 +61,58 @@ public class GrabVoucherTest {
 
     @Test
     public void managerAndTeamLeaderPickersListTheirOwnPeople() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
-        assertEquals(2, Screens.rows(openSearch("pm").findViewById(2131365945)));
+        server = Ui.startAs("100101", "rahasia1");
+        assertEquals(2, Ui.rows(openSearch("pm").findViewById(2131365945)));
         assertEquals(1, server.requests("grab/list-spm").size());
-        assertEquals(2, Screens.rows(openSearch("tl").findViewById(2131365945)));
+        assertEquals(2, Ui.rows(openSearch("tl").findViewById(2131365945)));
         assertEquals(1, server.requests("grab/list-tl").size());
     }
 
     @Test
     public void anUnknownTypeClosesThePicker() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
+        server = Ui.startAs("100101", "rahasia1");
         assertEquals(true, openSearch("other").isFinishing());
     }
 
     @Test
     public void anOrderShowsItsProjectAndLines() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
+        server = Ui.startAs("100101", "rahasia1");
         Intent intent = HistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", 9);
-        HistoryDetailActivity detail = Screens.open(HistoryDetailActivity.class, intent);
+        HistoryDetailActivity detail = Ui.open(HistoryDetailActivity.class, intent);
         assertEquals("9", server.lastRequest("grab/detail-voucher").field("master_id"));
         assertEquals("PRJ-JKT-01", ((TextView) detail.findViewById(R.id.project_code)).getText().toString());
-        assertEquals(2, Screens.rows(detail.findViewById(R.id.recyclerView)));
+        assertEquals(2, Ui.rows(detail.findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void anOrderTheServerDoesNotKnowShowsTheErrorState() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
+        server = Ui.startAs("100101", "rahasia1");
         Intent intent = HistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", 999);
-        HistoryDetailActivity detail = Screens.open(HistoryDetailActivity.class, intent);
+        HistoryDetailActivity detail = Ui.open(HistoryDetailActivity.class, intent);
         assertEquals(MultiStateView.ViewState.ERROR,
                 ((MultiStateView) detail.findViewById(R.id.stateView)).getViewState());
     }
 
     @Test
     public void theCartIsSentAsOneOrderForTheApprover() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
+        server = Ui.startAs("100101", "rahasia1");
         // Two rides kept in the cart, as the order tab keeps them.
         AppDataFacade api = TestApp.facade();
         api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).A();
         api.grabVoucher(new GrabVoucher("h2", "Site JKT-0042", "Office Kuningan", "2026-12-20 17:00", "Return")).A();
 
-        CartActivity cart = Screens.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        CartActivity cart = Ui.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         assertEquals("2 Voucher(s)", ((TextView) cart.findViewById(R.id.total)).getText().toString());
         cart.findViewById(R.id.btn_checkout).performClick();
         cart.findViewById(R.id.btn_checkout).performClick();
         TestApp.settle();
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         String orders = server.lastRequest("grab/createorder").claim("data", "orders");
         assertEquals(true, orders.contains("Site visit") && orders.contains("Return"));
-        JsonObject order = Screens.item(server, "grab_voucher_approval", "created_by", "100101");
+        JsonObject order = Ui.item(server, "grab_voucher_approval", "created_by", "100101");
         int newest = server.collection("grab_voucher_approval").get(0).getAsJsonObject().get("id_req").getAsInt();
         assertEquals(newest, order.get("id_req").getAsInt());
         assertEquals("Waiting", order.get("status_step").getAsString());

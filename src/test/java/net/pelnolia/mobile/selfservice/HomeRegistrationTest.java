@@ -24,6 +24,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.homeregistration.HomeRegistrationActivity;
 import net.pelnolia.mobile.features.main.home.homeregistration.history.HistoryHomeAdapter;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class HomeRegistrationTest {
 
     @Test
     public void aRegistrationShowsInTheHistoryTabAndWaitsForTheApprover() throws Exception {
-        server = Screens.startAs("2001001", "rahasia7");
+        server = Ui.startAs("2001001", "rahasia7");
         // The request the registration tab sends once the photo and the position are known.
         AppDataFacade api = TestApp.facade();
         File photo = File.createTempFile("home", ".jpg");
@@ -55,19 +56,19 @@ public class HomeRegistrationTest {
                 .claim("latitude", "-6.2088").claim("longitude", "106.8456").claim("alamat", "Jl. Sudirman 1, Jakarta")
                 .signWith(SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8)).compact();
         TestApp.await(api.registerHome(photo, data, api.getToken()));
-        JsonObject filed = Screens.item(server, "home_approval", "created_by", "2001001");
+        JsonObject filed = Ui.item(server, "home_approval", "created_by", "2001001");
         assertNotNull(filed);
         assertEquals("100201", filed.get("approver").getAsString());
         assertEquals("Waiting", filed.get("status").getAsString());
 
-        HomeRegistrationActivity screen = Screens.open(HomeRegistrationActivity.class,
+        HomeRegistrationActivity screen = Ui.open(HomeRegistrationActivity.class,
                 HomeRegistrationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         ViewPager2 pager = screen.findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
         TestApp.settle();
         RecyclerView history = historyList(screen.getWindow().getDecorView());
         assertNotNull(history);
-        assertEquals(1, Screens.rows(history));
+        assertEquals(1, Ui.rows(history));
         View row = history.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(row).contains("Jl. Sudirman 1, Jakarta"));
     }

@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import net.pelnolia.mobile.features.main.home.medicalreimb.MedicalRequestActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +47,8 @@ public class MedicalReimbursementTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
-        screen = Screens.open(MedicalRequestActivity.class,
+        server = Ui.startAs("100101", "rahasia1");
+        screen = Ui.open(MedicalRequestActivity.class,
                 MedicalRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
@@ -77,11 +78,11 @@ public class MedicalReimbursementTest {
         type(DESCRIPTION, "Check-up");
         click(ADD_CLINIC);
         RecyclerView visits = screen.findViewById(CLINIC_LIST);
-        assertEquals(1, Screens.rows(visits));
+        assertEquals(1, Ui.rows(visits));
 
         type(JUSTIFICATION, "Annual medical check-up");
         click(SUBMIT);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         String master = server.lastRequest("reimbursement-medical/submit-add-form").field("masterReimbursement");
         assertTrue(master.contains("\"reimbursement_type\":\"MEF\""));

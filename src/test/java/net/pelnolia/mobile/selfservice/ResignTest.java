@@ -11,6 +11,7 @@ import net.pelnolia.mobile.features.main.home.resign.ResignActivity;
 import net.pelnolia.mobile.features.main.home.resign.create.ResignCreateActivity;
 import net.pelnolia.mobile.features.main.home.resign.history.ResignHistoryActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,25 +33,25 @@ public class ResignTest {
 
     @Test
     public void aRequestOnRecordOpensItsTracker() throws Exception {
-        server = Screens.startAs("100101", "rahasia1");
-        ResignActivity router = Screens.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Intent next = Screens.started(router);
+        server = Ui.startAs("100101", "rahasia1");
+        ResignActivity router = Ui.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Ui.started(router);
         assertEquals(ResignHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3102, next.getIntExtra("id", 0));
 
-        ResignHistoryActivity tracker = Screens.open(ResignHistoryActivity.class, next);
+        ResignHistoryActivity tracker = Ui.open(ResignHistoryActivity.class, next);
         assertEquals("Rina Kartika", ((TextView) tracker.findViewById(R.id.name)).getText().toString());
         assertEquals("PNW-JKT-014", ((TextView) tracker.findViewById(R.id.pcode)).getText().toString());
     }
 
     @Test
     public void noRequestOpensTheFormWithTheReasonsAndTheFactorsOfTheChosenReason() throws Exception {
-        server = Screens.startAs("2001001", "rahasia7");
-        ResignActivity router = Screens.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Intent next = Screens.started(router);
+        server = Ui.startAs("2001001", "rahasia7");
+        ResignActivity router = Ui.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Intent next = Ui.started(router);
         assertEquals(ResignCreateActivity.class.getName(), next.getComponent().getClassName());
 
-        ResignCreateActivity form = Screens.open(ResignCreateActivity.class, next);
+        ResignCreateActivity form = Ui.open(ResignCreateActivity.class, next);
         Spinner reason = form.findViewById(R.id.resign_create_reason);
         assertEquals(4, reason.getAdapter().getCount());
         reason.setSelection(1);

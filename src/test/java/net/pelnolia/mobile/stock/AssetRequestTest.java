@@ -16,6 +16,7 @@ import net.pelnolia.mobile.features.main.home.assetrequest.AssetRequestActivity;
 import net.pelnolia.mobile.features.main.home.assetrequest.cart.CartAssetActivity;
 import net.pelnolia.mobile.features.main.home.assetrequest.request.RequestAssetAdapter;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class AssetRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -43,42 +44,42 @@ public class AssetRequestTest {
 
     @Test
     public void pickedAssetIsRequestedFromTheCart() {
-        AssetRequestActivity request = Screens.open(AssetRequestActivity.class,
+        AssetRequestActivity request = Ui.open(AssetRequestActivity.class,
                 AssetRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView catalogue = Screens.list(request, R.id.recycler, RequestAssetAdapter.class);
-        assertEquals(4, Screens.rows(catalogue));
-        Screens.row(catalogue, 0).findViewById(R.id.action_assets).performClick();
+        RecyclerView catalogue = Ui.list(request, R.id.recycler, RequestAssetAdapter.class);
+        assertEquals(4, Ui.rows(catalogue));
+        Ui.row(catalogue, 0).findViewById(R.id.action_assets).performClick();
         TestApp.settle();
         assertEquals("NW-LPT-0701", server.lastRequest("request-asset/add-request-asset").field("asset"));
-        assertEquals("cart", Screens.item(server, "request_asset_cart", "asset", "NW-LPT-0701").get("state").getAsString());
+        assertEquals("cart", Ui.item(server, "request_asset_cart", "asset", "NW-LPT-0701").get("state").getAsString());
 
         shadowOf(request).clickMenuItem(R.id.action_cart_request);
-        CartAssetActivity cart = Screens.open(CartAssetActivity.class, Screens.started(request, CartAssetActivity.class));
+        CartAssetActivity cart = Ui.open(CartAssetActivity.class, Ui.started(request, CartAssetActivity.class));
         RecyclerView items = cart.findViewById(R.id.recycler);
-        assertEquals(1, Screens.rows(items));
-        assertTrue(Screens.texts(cart.findViewById(R.id.total)).contains("1 Asset(s)"));
+        assertEquals(1, Ui.rows(items));
+        assertTrue(Ui.texts(cart.findViewById(R.id.total)).contains("1 Asset(s)"));
 
-        Screens.click(cart, R.id.toggle);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.click(cart, R.id.toggle);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         assertEquals("201001", server.lastRequest("request-asset/submit-request-asset").field("userid_requestor"));
-        JsonObject made = Screens.item(server, "asset_requests", "status", "Waiting");
+        JsonObject made = Ui.item(server, "asset_requests", "status", "Waiting");
         assertEquals("NW-LPT-0701", made.getAsJsonArray("steps").get(0).getAsJsonObject().get("tag").getAsString());
-        assertEquals("requested", Screens.item(server, "request_asset_cart", "asset", "NW-LPT-0701").get("state").getAsString());
+        assertEquals("requested", Ui.item(server, "request_asset_cart", "asset", "NW-LPT-0701").get("state").getAsString());
     }
 
     @Test
     public void searchOnAColumnNarrowsTheCatalogue() {
-        AssetRequestActivity request = Screens.open(AssetRequestActivity.class,
+        AssetRequestActivity request = Ui.open(AssetRequestActivity.class,
                 AssetRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView catalogue = Screens.list(request, R.id.recycler, RequestAssetAdapter.class);
-        Screens.pick(request, R.id.spinner, 1);
+        RecyclerView catalogue = Ui.list(request, R.id.recycler, RequestAssetAdapter.class);
+        Ui.pick(request, R.id.spinner, 1);
         EditText search = request.findViewById(R.id.search);
         search.setText("Splicing");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestApp.settle();
         assertEquals("additional_information", server.lastRequest("request-asset/get-request-asset").field("param"));
         assertEquals("Splicing", server.lastRequest("request-asset/get-request-asset").field("search"));
-        assertEquals(1, Screens.rows(catalogue));
+        assertEquals(1, Ui.rows(catalogue));
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** D5: the MRF form (every field required), the request it sends and its row in History. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class MaterialRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -37,41 +38,41 @@ public class MaterialRequestTest {
     }
 
     private static MaterialRequestActivity openScreen() {
-        return Screens.open(MaterialRequestActivity.class,
+        return Ui.open(MaterialRequestActivity.class,
                 MaterialRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void createdRequestShowsInHistory() {
         MaterialRequestActivity form = openScreen();
-        Screens.type(form, R.id.MRF_Number, "MRF/TEST/0001");
-        Screens.type(form, R.id.Project_Code, "PNW-JKT-014");
-        Screens.type(form, R.id.Site_Name, "Kemayoran");
-        Screens.type(form, R.id.Site_ID, "JKT-0152");
-        Screens.type(form, R.id.Request_Date, "2024-07-01");
-        Screens.type(form, R.id.Delivery_Date, "2024-07-05");
-        Screens.pick(form, R.id.Designer, 1);
-        Screens.pick(form, R.id.PM, 1);
-        Screens.pick(form, R.id.ApprovedBy, 1);
-        Screens.pick(form, R.id.Logistic, 1);
-        Screens.click(form, R.id.create_request_btn);
+        Ui.type(form, R.id.MRF_Number, "MRF/TEST/0001");
+        Ui.type(form, R.id.Project_Code, "PNW-JKT-014");
+        Ui.type(form, R.id.Site_Name, "Kemayoran");
+        Ui.type(form, R.id.Site_ID, "JKT-0152");
+        Ui.type(form, R.id.Request_Date, "2024-07-01");
+        Ui.type(form, R.id.Delivery_Date, "2024-07-05");
+        Ui.pick(form, R.id.Designer, 1);
+        Ui.pick(form, R.id.PM, 1);
+        Ui.pick(form, R.id.ApprovedBy, 1);
+        Ui.pick(form, R.id.Logistic, 1);
+        Ui.click(form, R.id.create_request_btn);
 
         assertEquals("100201", server.lastRequest("material/create-request").field("approved_by"));
-        JsonObject made = Screens.item(server, "material_request", "mrf_number", "MRF/TEST/0001");
+        JsonObject made = Ui.item(server, "material_request", "mrf_number", "MRF/TEST/0001");
         assertEquals("Waiting", made.get("status").getAsString());
         assertEquals("2001001", made.get("created_by").getAsString());
 
         MaterialRequestActivity again = openScreen();
-        Screens.tab(again, R.id.viewPager_0c6a, 1);
+        Ui.tab(again, R.id.viewPager_0c6a, 1);
         RecyclerView history = again.findViewById(R.id.recycler_0f37);
-        assertTrue(Screens.texts(history).contains("MRF/TEST/0001"));
+        assertTrue(Ui.texts(history).contains("MRF/TEST/0001"));
     }
 
     @Test
     public void emptyFormShowsAlertsAndSendsNothing() {
         MaterialRequestActivity form = openScreen();
-        Screens.type(form, R.id.MRF_Number, "MRF/TEST/0002");
-        Screens.click(form, R.id.create_request_btn);
+        Ui.type(form, R.id.MRF_Number, "MRF/TEST/0002");
+        Ui.click(form, R.id.create_request_btn);
 
         assertEquals(View.GONE, form.findViewById(R.id.alert_mrf).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.alert_proj_code).getVisibility());

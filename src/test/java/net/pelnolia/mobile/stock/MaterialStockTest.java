@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** D6: the employee receives assigned material; the warehouse confirms material sent to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class MaterialStockTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -37,41 +38,41 @@ public class MaterialStockTest {
     }
 
     private static BoardMaterialReqActivity openBoard() {
-        return Screens.open(BoardMaterialReqActivity.class,
+        return Ui.open(BoardMaterialReqActivity.class,
                 BoardMaterialReqActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void receivedMaterialBecomesMyMaterial() {
         BoardMaterialReqActivity board = openBoard();
-        Screens.tab(board, R.id.viewpager, 1);
-        RecyclerView toReceive = Screens.list(board, R.id.recycler, ToReceiveEmpoyeeAdapter.class);
-        assertEquals(1, Screens.rows(toReceive));
-        assertTrue(Screens.texts(Screens.row(toReceive, 0)).contains("Connector N-type"));
+        Ui.tab(board, R.id.viewpager, 1);
+        RecyclerView toReceive = Ui.list(board, R.id.recycler, ToReceiveEmpoyeeAdapter.class);
+        assertEquals(1, Ui.rows(toReceive));
+        assertTrue(Ui.texts(Ui.row(toReceive, 0)).contains("Connector N-type"));
 
-        Screens.pickInRow(toReceive, 0, R.id.spinner, 0);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.pickInRow(toReceive, 0, R.id.spinner, 0);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         assertEquals("44", server.lastRequest("material/submit-receive").field("product_id"));
-        assertEquals("My_Material", Screens.item(server, "material_stock", "id", "4").get("status").getAsString());
-        assertEquals("Delivered", Screens.item(server, "material_stock", "id", "5").get("status").getAsString());
+        assertEquals("My_Material", Ui.item(server, "material_stock", "id", "4").get("status").getAsString());
+        assertEquals("Delivered", Ui.item(server, "material_stock", "id", "5").get("status").getAsString());
     }
 
     @Test
     public void warehouseStoresMaterialSentToIt() {
         BoardMaterialReqActivity board = openBoard();
         shadowOf(board).clickMenuItem(1);
-        MaterialWarehouseAct warehouse = Screens.open(MaterialWarehouseAct.class,
-                Screens.started(board, MaterialWarehouseAct.class));
-        Screens.tab(warehouse, R.id.viewpager, 3);
-        RecyclerView toStore = Screens.list(warehouse, R.id.recycler, StoreWarehouseAdapter.class);
-        assertTrue(Screens.texts(Screens.row(toStore, 0)).contains("Feeder clamp"));
+        MaterialWarehouseAct warehouse = Ui.open(MaterialWarehouseAct.class,
+                Ui.started(board, MaterialWarehouseAct.class));
+        Ui.tab(warehouse, R.id.viewpager, 3);
+        RecyclerView toStore = Ui.list(warehouse, R.id.recycler, StoreWarehouseAdapter.class);
+        assertTrue(Ui.texts(Ui.row(toStore, 0)).contains("Feeder clamp"));
 
-        Screens.pickInRow(toStore, 0, R.id.spinner1, 0);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.pickInRow(toStore, 0, R.id.spinner1, 0);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         assertEquals("45", server.lastRequest("material/submit-store").field("product_id"));
-        assertEquals("On_Warehouse", Screens.item(server, "material_stock", "id", "6").get("status").getAsString());
-        assertEquals("Delivered", Screens.item(server, "material_stock", "id", "7").get("status").getAsString());
+        assertEquals("On_Warehouse", Ui.item(server, "material_stock", "id", "6").get("status").getAsString());
+        assertEquals("Delivered", Ui.item(server, "material_stock", "id", "7").get("status").getAsString());
     }
 }

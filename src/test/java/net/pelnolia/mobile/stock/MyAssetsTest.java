@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** D3: an own asset's detail comes from the server; another employee's asset is not shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class MyAssetsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -37,7 +38,7 @@ public class MyAssetsTest {
         Intent intent = AssetDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", id);
         intent.putExtra("id_garredex_asset", 0);
-        return Screens.open(AssetDetailActivity.class, intent);
+        return Ui.open(AssetDetailActivity.class, intent);
     }
 
     private static String text(AssetDetailActivity detail, int id) {

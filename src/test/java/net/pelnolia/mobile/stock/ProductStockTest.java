@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.Ui;
 
 /** D4: the CSM CP stock held, receiving a product sent to the user, and the way to assign. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class ProductStockTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -36,35 +37,35 @@ public class ProductStockTest {
     }
 
     private static ProductActivity openScreen() {
-        return Screens.open(ProductActivity.class, ProductActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        return Ui.open(ProductActivity.class, ProductActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void receivingAProductAddsItToTheStock() {
         ProductActivity product = openScreen();
-        Screens.tab(product, R.id.productViewPager, 1);
+        Ui.tab(product, R.id.productViewPager, 1);
         RecyclerView incoming = product.findViewById(R.id.csmcp_receive_list);
-        assertEquals(1, Screens.rows(incoming));
-        assertTrue(Screens.texts(Screens.row(incoming, 0)).contains("Splitter 1:8"));
+        assertEquals(1, Ui.rows(incoming));
+        assertTrue(Ui.texts(Ui.row(incoming, 0)).contains("Splitter 1:8"));
 
-        Screens.clickRow(incoming, 0);
-        Screens.dialogClick(Screens.CONFIRM_YES);
+        Ui.clickRow(incoming, 0);
+        Ui.dialogClick(Ui.CONFIRM_YES);
 
         assertEquals("CSM-SPL-08", server.lastRequest("asset/receive-csm-cp").field("sku"));
-        assertEquals("received", Screens.item(server, "csm_transfer", "sku", "CSM-SPL-08").get("state").getAsString());
-        assertEquals("2001001", Screens.item(server, "csm_stock", "sku", "CSM-SPL-08").get("holder").getAsString());
-        assertEquals(0, Screens.rows(incoming));
+        assertEquals("received", Ui.item(server, "csm_transfer", "sku", "CSM-SPL-08").get("state").getAsString());
+        assertEquals("2001001", Ui.item(server, "csm_stock", "sku", "CSM-SPL-08").get("holder").getAsString());
+        assertEquals(0, Ui.rows(incoming));
     }
 
     @Test
     public void stockTabListsHeldProductsAndOpensTheAssignSearch() {
         ProductActivity product = openScreen();
         RecyclerView stock = product.findViewById(R.id.csmcp_list);
-        assertEquals(2, Screens.rows(stock));
-        assertTrue(Screens.texts(stock).contains("ODP 16 core (CSM-ODP-16)"));
+        assertEquals(2, Ui.rows(stock));
+        assertTrue(Ui.texts(stock).contains("ODP 16 core (CSM-ODP-16)"));
 
-        Screens.click(product, R.id.csmcp_assign);
-        Intent search = Screens.started(product, ProductSearchActivity.class);
+        Ui.click(product, R.id.csmcp_assign);
+        Intent search = Ui.started(product, ProductSearchActivity.class);
         assertEquals("assigning", search.getStringExtra("type"));
     }
 }

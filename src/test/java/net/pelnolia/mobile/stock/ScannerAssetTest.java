@@ -16,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.reusable.scanner.ScannerActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class ScannerAssetTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -46,7 +47,7 @@ public class ScannerAssetTest {
         intent.putExtra("view_type", viewType);
         intent.putExtra("latitude", "0");
         intent.putExtra("longitude", "0");
-        return Screens.open(ScannerActivity.class, intent);
+        return Ui.open(ScannerActivity.class, intent);
     }
 
     /** A camera frame showing the QR code of the text. */
@@ -69,7 +70,7 @@ public class ScannerAssetTest {
         TestApp.settle();
 
         assertEquals("802", server.lastRequest("assets/save-logbook-temp").claim("data", "id"));
-        assertEquals("Assigning", Screens.item(server, "wh_assets", "asset", "NW-RTR-0802").get("cart").getAsString());
+        assertEquals("Assigning", Ui.item(server, "wh_assets", "asset", "NW-RTR-0802").get("cart").getAsString());
         assertTrue(scanner.isFinishing());
         assertEquals(ScannerActivity.class.getName(),
                 shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());

@@ -12,6 +12,7 @@ import net.pelnolia.mobile.features.main.home.assets.AssetsActivity;
 import net.pelnolia.mobile.features.main.home.assets.cart.assign.CartAssignActivity;
 import net.pelnolia.mobile.features.main.home.assets.warehouse.WarehouseAdapter;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,7 @@ public class WarehouseAssetsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Screens.startAsEmployee();
+        server = Ui.startAs("2001001", "rahasia7");
     }
 
     @After
@@ -42,27 +43,27 @@ public class WarehouseAssetsTest {
 
     @Test
     public void assetPutIntoTheAssignCartCanBeTakenOut() {
-        AssetsActivity assets = Screens.open(AssetsActivity.class,
+        AssetsActivity assets = Ui.open(AssetsActivity.class,
                 AssetsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView warehouse = Screens.list(assets, R.id.recyclerView, WarehouseAdapter.class);
-        assertEquals(3, Screens.rows(warehouse));
-        assertTrue(Screens.texts(Screens.row(warehouse, 0)).contains("NW-LPT-0801"));
+        RecyclerView warehouse = Ui.list(assets, R.id.recyclerView, WarehouseAdapter.class);
+        assertEquals(3, Ui.rows(warehouse));
+        assertTrue(Ui.texts(Ui.row(warehouse, 0)).contains("NW-LPT-0801"));
 
-        Screens.row(warehouse, 0).findViewById(R.id.action_assets).performClick();
+        Ui.row(warehouse, 0).findViewById(R.id.action_assets).performClick();
         TestApp.settle();
-        Screens.dialogClick(FIRST_OPTION);
-        assertEquals("Assigning", Screens.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
+        Ui.dialogClick(FIRST_OPTION);
+        assertEquals("Assigning", Ui.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
 
-        CartAssignActivity cart = Screens.open(CartAssignActivity.class,
+        CartAssignActivity cart = Ui.open(CartAssignActivity.class,
                 CartAssignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
-        assertEquals(1, Screens.rows(rows));
-        assertTrue(Screens.texts(Screens.row(rows, 0)).contains("NW-LPT-0801"));
+        assertEquals(1, Ui.rows(rows));
+        assertTrue(Ui.texts(Ui.row(rows, 0)).contains("NW-LPT-0801"));
 
-        Screens.row(rows, 0).findViewById(R.id.action_assets).performClick();
+        Ui.row(rows, 0).findViewById(R.id.action_assets).performClick();
         TestApp.settle();
-        Screens.dialogClick(Screens.CONFIRM_YES);
-        assertEquals("", Screens.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("", Ui.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
         assertEquals(MultiStateView.ViewState.EMPTY, ((MultiStateView) cart.findViewById(R.id.state)).getViewState());
     }
 }

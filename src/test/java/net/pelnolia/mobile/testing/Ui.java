@@ -8,19 +8,48 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Shared screen steps of the attendance and profile tests: open, rows, taps, dialogs, texts. */
+import standin.server.StandInServer;
+
+/**
+ * Shared screen steps of the job tests: the session, open, lists, rows, taps, pickers, dialogs,
+ * texts and the stand-in server's items.
+ */
 public final class Ui {
     /** The positive button of DialogFactory's two-button confirmation dialog. */
     public static final int CONFIRM_YES = 2131363318;
+    /** The input and its button of DialogFactory's text-input dialog. */
+    public static final int INPUT_TEXT = 2131363302;
+    public static final int INPUT_OK = 2131363305;
+    /** The button of DialogFactory's notice dialog. */
+    public static final int NOTICE_OK = 2131363320;
+    /** The positive button of DialogFactory's decision (detail confirm) dialog. */
+    public static final int DECISION_YES = 2131363248;
 
     private Ui() {
+    }
+
+    /** Starts the stand-in server with its data and signs in as the given seed user. */
+    public static StandInServer startAs(String username, String password) throws Exception {
+        StandInServer server = TestApp.startServer();
+        TestApp.signIn(username, password);
+        return server;
+    }
+
+    /** The stand-in server with its data, signed in as 100201, the approver of the seed items. */
+    public static StandInServer startAsApprover() throws Exception {
+        return startAs("100201", "rahasia2");
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -36,6 +65,15 @@ public final class Ui {
 
     /** The Intent the given screen started last; fails unless it names the expected screen. */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent next = started(from);
+        if (!next.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName());
+        }
+        return next;
+    }
+
+    /** The Intent the given screen started last; fails when it started none. */
+    public static Intent started(Activity from) {
         Intent next = null;
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
             next = i;
@@ -43,10 +81,25 @@ public final class Ui {
         if (next == null) {
             throw new AssertionError("nothing was started");
         }
-        if (!next.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("started " + next.getComponent().getClassName());
-        }
         return next;
+    }
+
+    /** The first list of the screen. */
+    public static RecyclerView list(Activity activity) {
+        RecyclerView found = find(activity.getWindow().getDecorView(), 0, null);
+        if (found == null) {
+            throw new AssertionError("no list on " + activity.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    /** The list under the activity with that id whose adapter is of the given class (several tabs share ids). */
+    public static RecyclerView list(Activity activity, int id, Class<?> adapter) {
+        RecyclerView found = find(activity.getWindow().getDecorView(), id, adapter);
+        if (found == null) {
+            throw new AssertionError("no list with a " + adapter.getSimpleName());
+        }
+        return found;
     }
 
     public static int rows(RecyclerView list) {
@@ -62,6 +115,20 @@ public final class Ui {
 
     public static String rowText(RecyclerView list, int n) {
         return texts(list.getChildAt(n));
+    }
+
+    /** Every text the screen shows, joined by newlines. */
+    public static String screenText(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The row view at adapter position n. */
+    public static View row(RecyclerView list, int n) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+        if (holder == null) {
+            throw new AssertionError("no row " + n);
+        }
+        return holder.itemView;
     }
 
     /** Taps the row at position n: the first view in it that listens for clicks. */
@@ -83,6 +150,37 @@ public final class Ui {
         click(activity.findViewById(id));
     }
 
+    /** Taps the view showing exactly this text on the screen (e.g. a stepper's "Next"). */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen");
+        }
+        click(view);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks the entry at position in a spinner of the screen. */
+    public static void pick(Activity activity, int id, int position) {
+        ((Spinner) activity.findViewById(id)).setSelection(position);
+        TestApp.settle();
+    }
+
+    /** Picks the entry at position in a row's action spinner. */
+    public static void pickInRow(RecyclerView list, int n, int spinnerId, int position) {
+        ((Spinner) row(list, n).findViewById(spinnerId)).setSelection(position);
+        TestApp.settle();
+    }
+
+    /** Turns a ViewPager2 of the screen to the tab at position. */
+    public static void tab(Activity activity, int pagerId, int position) {
+        ((ViewPager2) activity.findViewById(pagerId)).setCurrentItem(position);
+        TestApp.settle();
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -101,8 +199,23 @@ public final class Ui {
         TestApp.settle();
     }
 
+    /** Taps the view of the dialog on top that shows exactly this text. */
+    public static void dialogClick(String text) {
+        View view = find(dialog().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog: " + dialogText());
+        }
+        click(view);
+    }
+
     public static void dialogType(int id, String text) {
         ((EditText) dialog().findViewById(id)).setText(text);
+    }
+
+    /** Types a text (a reason) into DialogFactory's text-input dialog on top and confirms it. */
+    public static void dialogType(String text) {
+        dialogType(INPUT_TEXT, text);
+        dialogClick(INPUT_OK);
     }
 
     /** Every text of the dialog on top, when it is showing ("" otherwise). */
@@ -112,6 +225,69 @@ public final class Ui {
             return "";
         }
         return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The first item of a server collection whose key has the given value. */
+    public static JsonObject item(StandInServer server, String collection, String key, String value) {
+        for (JsonElement e : server.collection(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        throw new AssertionError("no " + key + "=" + value + " in " + collection);
+    }
+
+    /** The status of that item of a server collection. */
+    public static String status(StandInServer server, String collection, String key, String value) {
+        return item(server, collection, key, value).get("status").getAsString();
+    }
+
+    /** How many items of a server collection have key = value. */
+    public static int count(StandInServer server, String collection, String key, String value) {
+        int n = 0;
+        for (JsonElement e : server.collection(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The first list under the view with that id (any, when 0) whose adapter is of the given class (any, when null). */
+    private static RecyclerView find(View view, int id, Class<?> adapter) {
+        if (view instanceof RecyclerView && (id == 0 || view.getId() == id)
+                && (adapter == null || adapter.isInstance(((RecyclerView) view).getAdapter()))) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i), id, adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under the given one whose text is exactly this. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View firstClickable(View view) {

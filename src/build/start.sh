@@ -1,0 +1,8 @@
+#!/bin/sh
+# The start: builds, then runs the stand-in server and the app in Robolectric (standin.run.LaunchMain)
+# straight from java (Maven reads standard input away), so that the actions typed or piped reach the app.
+set -e
+cd "$(dirname "$0")/../.."
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/run-classpath.txt < /dev/null
+exec java -Drobolectric.usePreinstrumentedJars=false -Dstandin.data=stubs/data \
+  -cp "target/test-classes:target/classes:$(cat target/run-classpath.txt):target/aar-classes" standin.run.LaunchMain "$@"
