@@ -414,8 +414,9 @@ public class AppDataFacade {
         preferenceStore.putString(KEY_USERNAME, username);
     }
 
+    /** The attendance status: the home screen reads it under this name. */
     public String getEmployeeCode() {
-        return getUsername();
+        return getStatus();
     }
 
     public String getUserCode() {
@@ -4592,11 +4593,6 @@ public class AppDataFacade {
     /** vacancy/list-er: the user's requisitions. */
     public jf.f_2<String> getItems(String token) {
         return body(apiService.listEr(token));
-    }
-
-    /** vacancy/list-detail-er: one requisition (vacancy) and its position rows. */
-    public jf.f_2<String> fetchVacancyDetail(int idVacancy, String token) {
-        return body(apiService.listVacancyErDetail(new IdOrOffset(idVacancy), token));
     }
 
 

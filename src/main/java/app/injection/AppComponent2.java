@@ -2502,7 +2502,7 @@ public final class AppComponent2 {
 
     @Override
     public void inject(net.pelnolia.mobile.features.main.home.er.history.detail.ERHistoryDetailActivity screen) {
-      net.pelnolia.mobile.features.main.home.er.history.detail.ERHistoryDetailActivityInjector.injectPresenter(screen, new presenter.DetailPresenter(repository(),
+      net.pelnolia.mobile.features.main.home.er.history.detail.ERHistoryDetailActivityInjector.injectPresenter(screen, new app.list.presenter.ListPresenter(repository(),
           RepositoryFactory.createRepository(activityModule),
           NetworkClientFactory.createNetworkClient(activityModule),
           ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));

@@ -45,7 +45,7 @@ public class MenuItem2 {
         list.add(new MenuItem2(7, "Asset Request", 2131231120, R.color.wallet2, "asset, request, region", "su, admin, general"));
         list.add(new MenuItem2(8, "Justification", 2131231132, R.color.mytask2, "justifikasi, ijin, gagal absen", "su, admin, general"));
         list.add(new MenuItem2(9, "Site Inspection", R.drawable.ic_home_work, R.color.request2, "site, inspection, hse", "su, admin, general"));
-        list.add(new MenuItem2(10, "Acme Files", R.drawable.ic_phone, R.color.wallet2, "acme, files, local", "su, admin, general"));
+        list.add(new MenuItem2(10, "PTNW Files", R.drawable.ic_phone, R.color.wallet2, "acme, files, local", "su, admin, general"));
         list.add(new MenuItem2(11, "Car Request", R.drawable.ic_help, R.color.guidehistory, "car, drive, test", "su, admin, general"));
         list.add(new MenuItem2(12, "Resign", R.drawable.ic_person, R.color.request2, "resign, exit, clearance", "su, admin, general"));
         list.add(new MenuItem2(13, "Exit Clearance", 2131231128, R.color.requesttask, "ec, exit, clearance", "su, admin, general"));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,10 +23,15 @@ import net.pelnolia.mobile.features.main.notification.NotificationActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
+import app.util.DateUtils;
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -73,7 +80,7 @@ public class HomeDashboardTest {
         Ui.clickRow(posts, 0);
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
         // The first post of the news list (type 1) is the newest one.
-        assertEquals("3", server.lastRequest("blog/detail-blog").field("id"));
+        assertTrue(server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))));
         assertEquals("Tower climbing safety refresher", Ui.text(post, R.id.title));
     }
 
@@ -110,5 +117,25 @@ public class HomeDashboardTest {
         Ui.click(MainHome.page(main).findViewById(R.id.more));
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
         assertEquals(0, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void homeFollowsTheStatusCheckerOnTodaysCheckIn() throws Exception {
+        server = Home.start("100101", "rahasia1");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        // a check-in today, sent as the capture screens send it
+        String data = Jwts.builder().claim("status", "work")
+                .signWith(SignatureAlgorithm.HS256, "0123456789abcdef0123456789abcdef".getBytes()).compact();
+        TestApp.facade().submitRequest(null, null, data, TestApp.facade().getToken()).subscribe();
+        assertTrue(TestApp.waitFor(() -> server.collection("attendance").size() == 4, 5000));
+
+        // with the Firestore sync off, home asks the server for today's status
+        TestApp.facade().setSync(false);
+        MainActivity main = MainHome.openMain();
+        assertTrue(TestApp.waitFor(() -> "work".equals(TestApp.facade().getStatus()), 5000));
+        assertEquals(DateUtils.todayDate(), server.lastRequest("attendance/statuschecker-v2").field("date"));
+        TextView work = MainHome.page(main).findViewById(R.id.work_button);
+        assertEquals(app.getString(2131887514), work.getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import app.config2.CartItem;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.er.cart.ERCartActivity;
+import net.pelnolia.mobile.features.main.home.er.history.detail.ERHistoryDetailActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
@@ -24,7 +25,7 @@ import standin.server.StandInServer;
 /**
  * E10: a requisition the form put into the cart (AppDataFacade.submitCartItem, as the form's
  * presenter does) is listed in the cart and sent with it; the cart is then empty. An empty cart
- * sends nothing.
+ * sends nothing. A history row opens the requisition with its positions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequisitionCartTest {
@@ -61,6 +62,17 @@ public class RequisitionCartTest {
         assertTrue(server.lastRequest("vacancy/detail-er-submited").claim("data", "details").contains("PNW-JKT-014"));
         assertEquals(1, server.collection("er_submitted").size());
         assertEquals(0, TestApp.facade().fetchResults().blockingGet().size());
+    }
+
+    @Test
+    public void historyRowOpensTheRequisitionWithItsPositions() {
+        // ERHistoryFragment.openDetail: the row's id as the "id" extra
+        ERHistoryDetailActivity detail = Ui.open(ERHistoryDetailActivity.class,
+                ERHistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("id", 31));
+        assertEquals("31", server.lastRequest("vacancy/list-detail-er").field("id_vacancy"));
+        String shown = Ui.screenText(detail);
+        assertTrue(shown, shown.contains("Riggers Jakarta"));
+        assertTrue(shown, shown.contains("Rigger"));
     }
 
     @Test

@@ -25,8 +25,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.kennyc.view.MultiStateView;
 
-import presenter.DetailPresenter;
-import presenter.DetailView;
+import app.list.presenter.ListPresenter;
+import app.list.presenter.ListView2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ import app.util.DateUtils;
  * Shows one vacancy and its detail rows. The header swaps between the expand and collapse frames
  * as the scroll view moves.
  */
-public class ERHistoryDetailActivity extends BaseActivity implements DetailView {
+public class ERHistoryDetailActivity extends BaseActivity implements ListView2 {
 
-    DetailPresenter presenter;
+    ListPresenter presenter;
 
     @BindView(R.id.detail_swipe)
     SwipeRefreshLayout swipe;
