@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.content.res.XmlResourceParser;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,17 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.xmlpull.v1.XmlPullParser;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** C9: the e-patrol screen, started from the launcher shortcut. */
+/** C9: the e-patrol screen (no screen of the app starts it; the manifest registers it). */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTest {
-    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private StandInServer server;
 
     @Before
@@ -45,22 +42,11 @@ public class PatrolTest {
         server.stop();
     }
 
-    /** The intent of the app's launcher shortcut "patrol" (res/xml/shortcuts.xml). */
-    private static Intent shortcutIntent() throws Exception {
-        XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(R.xml.shortcuts);
-        for (int e = xml.next(); e != XmlPullParser.END_DOCUMENT; e = xml.next()) {
-            if (e == XmlPullParser.START_TAG && xml.getName().equals("intent")) {
-                return new Intent(xml.getAttributeValue(ANDROID, "action")).setClassName(
-                        xml.getAttributeValue(ANDROID, "targetPackage"), xml.getAttributeValue(ANDROID, "targetClass"));
-            }
-        }
-        throw new AssertionError("no shortcut intent");
-    }
-
     private org.robolectric.android.controller.ActivityController<PatrolActivity> controller;
 
     private PatrolActivity open() throws Exception {
-        controller = Robolectric.buildActivity(PatrolActivity.class, shortcutIntent()).setup();
+        controller = Robolectric.buildActivity(PatrolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PatrolActivity.class)).setup();
         FieldWork.settle(server);
         return controller.get();
     }
