@@ -10,17 +10,14 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
 
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.fieldwork.FieldWork;
 import net.pelnolia.mobile.features.main.myassets.assetdetail.AssetDetailActivity;
 import net.pelnolia.mobile.features.videoCamera.VideoCamXActivity;
 import net.pelnolia.mobile.testing.TestApp;
@@ -105,22 +102,6 @@ public class VideoCaptureTest {
         }
     }
 
-    private static void locate(double latitude, double longitude) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            shadowOf(manager).setProviderEnabled(provider, true);
-            Location location = new Location(provider);
-            location.setLatitude(latitude);
-            location.setLongitude(longitude);
-            location.setAccuracy(5f);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(manager).simulateLocation(location);
-        }
-        TestApp.settle();
-    }
-
     @Test
     public void aRecordedVideoIsUploadedForTheAsset() throws Exception {
         server = TestApp.startServer();
@@ -137,7 +118,8 @@ public class VideoCaptureTest {
         intent.putExtra("id_garredex_asset", 9001);
         intent.putExtra("notif_id", 0);
         AssetDetailActivity detail = Ui.open(AssetDetailActivity.class, intent);
-        locate(-6.2430, 106.8718);
+        FieldWork.grantAndLocate(-6.2430, 106.8718);
+        TestApp.settle();
         Ui.click(detail, R.id.add_asset_photo);
         Ui.dialogClick(R.id.dialog_taking_video);
         Intent video = Ui.started(detail, VideoCamXActivity.class);

@@ -15,12 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /** Shared steps of the field-work tests: permissions, a fix, settling on the server, a photo. */
-final class FieldWork {
+public final class FieldWork {
     private FieldWork() {
     }
 
     /** Grants the location and camera permissions and sets a GPS and network fix. */
-    static void grantAndLocate(double latitude, double longitude) {
+    public static void grantAndLocate(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);

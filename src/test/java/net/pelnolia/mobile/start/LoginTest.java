@@ -21,6 +21,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.login.LoginActivity;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
 /** A2: signing in through the notice dialog, and the rules the sign-in rests on. */
@@ -51,8 +52,8 @@ public class LoginTest {
         TestApp.settle();
         login.findViewById(R.id.submit_0c43).performClick();
         TestApp.settle();
-        assertTrue(Screens.dialogTexts(), Screens.dialogTexts().contains("Privacy notice"));
-        Screens.clickInDialog(login.getString(R.string.msg_ok));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Privacy notice"));
+        Ui.dialogClick(login.getString(R.string.msg_ok));
         TestApp.settle();
     }
 
@@ -72,8 +73,8 @@ public class LoginTest {
     public void wrongPasswordShowsTheServersMessage() {
         signIn("100101", "salah");
 
-        assertTrue(Screens.dialogTexts(), TestApp.waitFor(
-                () -> Screens.dialogTexts().contains("Access code or password is wrong"), 5000));
+        assertTrue(Ui.dialogText(), TestApp.waitFor(
+                () -> Ui.dialogText().contains("Access code or password is wrong"), 5000));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(TestApp.facade().isLogin());
     }
