@@ -33,7 +33,7 @@ public class AttendanceTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -38,7 +38,7 @@ public class FaceTrackerTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -52,7 +52,7 @@ public class FaceTrackerTest {
     public void aFoundFaceLetsThePersonCheckIn() {
         Application app = RuntimeEnvironment.getApplication();
         // as Home does before it opens the face check-in for the office picked
-        FileUtils.createAttendanceImageFile(app, "work", "100101", "081200000101");
+        FileUtils.createAttendanceImageFile(app, "work", "1001010", "081200000101");
         Intent intent = FaceTrackerActivity.getStartIntent(app)
                 .putExtra("attendance", true)
                 .putExtra("lat", "-6.2088").putExtra("lng", "106.8456")
@@ -81,7 +81,7 @@ public class FaceTrackerTest {
                 stored = e.getAsJsonObject();
             }
         }
-        assertEquals("100101", stored.get("username").getAsString());
+        assertEquals("1001010", stored.get("username").getAsString());
         assertEquals("work", TestApp.facade().getStatus());
     }
 }

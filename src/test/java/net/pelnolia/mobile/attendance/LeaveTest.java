@@ -36,7 +36,7 @@ public class LeaveTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -79,7 +79,7 @@ public class LeaveTest {
 
     @Test
     public void anExpiredSessionShowsTheErrorState() {
-        server.expireTokens("100101");
+        server.expireTokens("1001010");
         WorkActivity work = openLeaveTab();
         assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) work.findViewById(STATE)).getViewState());
         assertEquals(0, Ui.rows(work.findViewById(LIST)));

@@ -33,7 +33,7 @@ public class AccessDeniedTest {
     @Test
     public void aClosedApprovalCategoryShowsTheAccessDeniedScreen() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100201", "rahasia2");
+        TestApp.signIn("1002010", "rahasia2");
         Intent hub = MainActivity.getStartIntent(RuntimeEnvironment.getApplication());
         hub.putExtra("subject", "my_approval");
         MainActivity main = Ui.open(MainActivity.class, hub);

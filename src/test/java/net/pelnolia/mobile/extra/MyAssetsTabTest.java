@@ -68,7 +68,7 @@ public class MyAssetsTabTest {
         assertNotNull(server.lastRequest("asset/list-asset"));
         RecyclerView list = assetList(main.getWindow().getDecorView());
         assertNotNull("no own-assets list", list);
-        // 2001001's two assets come back, not 100101's.
+        // 2001001's two assets come back, not 1001010's.
         assertEquals(2, Ui.rows(list));
         String rows = Ui.rowText(list, 0) + Ui.rowText(list, 1);
         assertTrue(rows, rows.contains("NW-LPT-0501") && rows.contains("NW-TLS-0502") && !rows.contains("NW-LPT-0503"));

@@ -78,7 +78,7 @@ public class PtnwFilesTest {
     @Test
     public void theMenuOpensTheUsersFilesAndTheStoragePage() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100201", "rahasia2");
+        TestApp.signIn("1002010", "rahasia2");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // What the user already keeps in the app's folder.

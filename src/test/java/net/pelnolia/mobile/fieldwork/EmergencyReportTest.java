@@ -35,7 +35,7 @@ public class EmergencyReportTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         FieldWork.grantAndLocate(-6.2001, 106.8166);
     }
 
@@ -76,7 +76,7 @@ public class EmergencyReportTest {
         assertEquals("-6.2001", sent.field("latitude"));
         assertEquals(1, sent.files.size());
         JsonObject stored = server.collection("emergency_reports").get(0).getAsJsonObject();
-        assertEquals("100101", stored.get("created_by").getAsString());
+        assertEquals("1001010", stored.get("created_by").getAsString());
         assertTrue(Ui.dialogText().contains(activity.getString(R.string.DIALOG_REPORT_SUBMITTED)));
         assertEquals("", ((EditText) activity.findViewById(R.id.report_title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_report_image2).getVisibility());
@@ -103,7 +103,7 @@ public class EmergencyReportTest {
         EmergencyActivity activity = open();
         type(activity, R.id.report_title, "Fallen tree");
         type(activity, R.id.report_description, "A tree fell across the access road.");
-        server.expireTokens("100101");
+        server.expireTokens("1001010");
         activity.findViewById(R.id.report_submit).performClick();
         FieldWork.settle(server);
 

@@ -45,7 +45,7 @@ public class GeotaggingTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         facade = TestApp.facade();
     }
 

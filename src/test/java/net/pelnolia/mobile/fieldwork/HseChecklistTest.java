@@ -45,7 +45,7 @@ public class HseChecklistTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
     }
 
     @After
@@ -136,7 +136,7 @@ public class HseChecklistTest {
     public void refusedSafetyChecklistOpensNothing() throws Exception {
         HSEActivity hse = openHse();
         int before = server.collection("hse_sc").size();
-        server.expireTokens("100101");
+        server.expireTokens("1001010");
         hse.findViewById(R.id.create).performClick();
         FieldWork.settle(server);
         assertNotNull(server.lastRequest("hse/submit-sc"));

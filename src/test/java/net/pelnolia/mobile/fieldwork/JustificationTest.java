@@ -45,7 +45,7 @@ public class JustificationTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
     }
 
     @After
@@ -94,7 +94,7 @@ public class JustificationTest {
         assertEquals("Phone battery was empty at the site", sent.claim("data", "description"));
         assertTrue(sent.files.containsKey("file"));
         JsonObject stored = server.collection("justification_approval").get(0).getAsJsonObject();
-        assertEquals("100201", stored.get("approver").getAsString());
+        assertEquals("1002010", stored.get("approver").getAsString());
         assertEquals("Waiting", stored.get("status").getAsString());
         assertEquals("Phone battery was empty at the site", stored.get("remark").getAsString());
     }

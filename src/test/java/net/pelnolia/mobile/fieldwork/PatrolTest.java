@@ -33,7 +33,7 @@ public class PatrolTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         FieldWork.grantAndLocate(-6.2001, 106.8166);
     }
 
@@ -90,12 +90,12 @@ public class PatrolTest {
         LoggedRequest pin = server.lastRequest("epatrol/move");
         assertNotNull(pin);
         assertEquals("0", pin.field("post_id"));
-        assertEquals("100101", server.collection("epatrol_moves").get(0).getAsJsonObject().get("created_by").getAsString());
+        assertEquals("1001010", server.collection("epatrol_moves").get(0).getAsJsonObject().get("created_by").getAsString());
     }
 
     @Test
     public void patrolIsRefusedWhenTheServerDeniesAccess() throws Exception {
-        server.expireTokens("100101");
+        server.expireTokens("1001010");
         PatrolActivity activity = open();
         activity.findViewById(R.id.patrol_start).performClick();
         FieldWork.settle(server);

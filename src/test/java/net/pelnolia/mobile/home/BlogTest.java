@@ -26,7 +26,7 @@ public class BlogTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
     }
 
     @After

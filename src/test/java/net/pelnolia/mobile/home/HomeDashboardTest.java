@@ -51,11 +51,11 @@ public class HomeDashboardTest {
 
     @Test
     public void homeShowsTheEmployeeTheBellAndTheNews() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
         MainActivity main = MainHome.openMain();
         View home = MainHome.page(main);
         assertEquals("Bayu Pratama", ((TextView) home.findViewById(R.id.name)).getText().toString());
-        // 100201 has unread notifications, so the summary lights the bell.
+        // 1002010 has unread notifications, so the summary lights the bell.
         assertNotNull(server.lastRequest("home/chart-attendance-summary"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.notification_icon).getVisibility());
         // No banner is kept on the device yet, so the campaign list is fetched.
@@ -70,7 +70,7 @@ public class HomeDashboardTest {
 
     @Test
     public void aPostTappedOnHomeOpensItsScreen() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
         MainActivity main = MainHome.openMain();
         View home = MainHome.page(main);
         Ui.click(home.findViewById(R.id.category_blog));
@@ -86,7 +86,7 @@ public class HomeDashboardTest {
 
     @Test
     public void theBellOpensTheInboxAndGoesOutOnceAllIsRead() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
         MainActivity main = MainHome.openMain();
         Ui.click(MainHome.page(main).findViewById(R.id.notification));
         Intent inbox = Ui.started(main, NotificationActivity.class);
@@ -100,7 +100,7 @@ public class HomeDashboardTest {
 
     @Test
     public void theMenuListsTheScreensTheUserMayOpen() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
         MainActivity main = MainHome.openMain();
         Ui.click(MainHome.page(main).findViewById(R.id.more));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -112,7 +112,7 @@ public class HomeDashboardTest {
 
     @Test
     public void anAssignmentOutsideTheMenuRolesGetsNoMenu() throws Exception {
-        server = Home.start("100301", "rahasia3");
+        server = Home.start("1003010", "rahasia3");
         MainActivity main = MainHome.openMain();
         Ui.click(MainHome.page(main).findViewById(R.id.more));
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
@@ -121,7 +121,7 @@ public class HomeDashboardTest {
 
     @Test
     public void homeFollowsTheStatusCheckerOnTodaysCheckIn() throws Exception {
-        server = Home.start("100101", "rahasia1");
+        server = Home.start("1001010", "rahasia1");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         // a check-in today, sent as the capture screens send it

@@ -33,7 +33,7 @@ public class NotificationsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
     }
 
     @After
@@ -59,7 +59,7 @@ public class NotificationsTest {
     public void theInboxListsTheUsersNotificationsAndARowOpensItsDetail() {
         NotificationActivity inbox = openInbox();
         RecyclerView list = inbox.findViewById(R.id.recycler_view);
-        // 100201's six notifications, newest first; another user's are not listed.
+        // 1002010's six notifications, newest first; another user's are not listed.
         assertEquals(6, Ui.rows(list));
         assertTrue(Ui.rowText(list, 0).contains("Attendance permission waiting"));
         assertEquals("0", server.lastRequest("notification/notif-list").field("offset"));

@@ -34,7 +34,7 @@ public class PushTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Home.start("100201", "rahasia2");
+        server = Home.start("1002010", "rahasia2");
         // The notification sound is played through MediaPlayer; any sound plays.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }

@@ -49,7 +49,7 @@ public class HomeApprovalTest {
         HomeApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(1, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("100101 - Rina Kartika"));
+        assertTrue(Ui.rowText(rows, 0).contains("1001010 - Rina Kartika"));
         Ui.clickRow(rows, 0);
         return Ui.openStarted(list, DetailHomeRequestActivity.class);
     }

@@ -51,7 +51,7 @@ public class MyApprovalHubTest {
         MainActivity main = openHub();
         assertNotNull(server.lastRequest("approval/all-module"));
         int total = Integer.parseInt(Ui.text(main, R.id.totalCount));
-        // At least the ten seeded for 100201 in approvals 1 to 9.
+        // At least the ten seeded for 1002010 in approvals 1 to 9.
         assertTrue(total >= 10);
 
         GridView grid = main.findViewById(R.id.expandableHeightGridView);

@@ -54,7 +54,7 @@ public class PermissionApprovalTest {
     public void approveARequestAndItLeavesTheList() {
         PermissionApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        // Only the requests waiting for 100201, newest first.
+        // Only the requests waiting for 1002010, newest first.
         assertEquals(2, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 0).contains("Family event out of town"));
 

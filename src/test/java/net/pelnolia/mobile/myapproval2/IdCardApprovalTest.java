@@ -65,7 +65,7 @@ public class IdCardApprovalTest {
         Ui.click(detail, APPROVE);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("idcard/process-approval").field("action"));
-        assertEquals("Approved", Ui.item(server, "idcard_approval", "nik_employee", "100101").get("status").getAsString());
+        assertEquals("Approved", Ui.item(server, "idcard_approval", "nik_employee", "1001010").get("status").getAsString());
 
         list = openList();
         assertEquals(1, Ui.rows(list.findViewById(RECYCLER)));
@@ -80,7 +80,7 @@ public class IdCardApprovalTest {
         Ui.click(detail, REJECT);
         Ui.dialogClick(Ui.CONFIRM_YES);
         Ui.dialogType("  Photo is blurred ");
-        assertEquals("Rejected", Ui.item(server, "idcard_approval", "nik_employee", "100301").get("status").getAsString());
-        assertEquals("Photo is blurred", Ui.item(server, "idcard_approval", "nik_employee", "100301").get("reject_reason").getAsString());
+        assertEquals("Rejected", Ui.item(server, "idcard_approval", "nik_employee", "1003010").get("status").getAsString());
+        assertEquals("Photo is blurred", Ui.item(server, "idcard_approval", "nik_employee", "1003010").get("reject_reason").getAsString());
     }
 }

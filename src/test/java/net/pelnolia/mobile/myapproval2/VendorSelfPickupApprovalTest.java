@@ -58,7 +58,7 @@ public class VendorSelfPickupApprovalTest {
 
     @Test
     public void anExpiredSessionOffersToStartAgain() {
-        server.expireTokens("100201");
+        server.expireTokens("1002010");
         Ui.open(Vendor_SelfPickup_Activity.class,
                 Vendor_SelfPickup_Activity.getStartIntent(RuntimeEnvironment.getApplication()));
         assertTrue(Ui.dialogText().contains("Sesi Anda telah habis"));

@@ -78,7 +78,7 @@ public class CancelPoApprovalTest {
 
     @Test
     public void anExpiredSessionShowsTheErrorState() {
-        server.expireTokens("100201");
+        server.expireTokens("1002010");
         CancelPoActivity list = openList();
         MultiStateView state = list.findViewById(R.id.cancel_po_state);
         assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());

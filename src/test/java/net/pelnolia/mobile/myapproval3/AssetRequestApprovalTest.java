@@ -131,7 +131,7 @@ public class AssetRequestApprovalTest {
         Ui.clickRow(rows, 0);
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        assertEquals(100301, shadowOf(search).getResultIntent().getIntExtra("userid", 0));
+        assertEquals(1003010, shadowOf(search).getResultIntent().getIntExtra("userid", 0));
         assertEquals("Dewi Anggraini", shadowOf(search).getResultIntent().getStringExtra("name"));
     }
 

@@ -76,7 +76,7 @@ public class SipFloatingApprovalTest {
     @Test
     public void aRefusedDecisionLeavesTheRequestWaiting() {
         DetailSIPFloatingActivity detail = openFirst(0);
-        server.expireTokens("100201");
+        server.expireTokens("1002010");
         Ui.click(detail, R.id.accept_10a8);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals(1, server.requests("advance-sip/set-approval-floating").size());

@@ -50,11 +50,11 @@ public class DiscTest {
 
     @Test
     public void theVoucherOpensTheTestAndEachAnswerIsSent() {
-        LoginDISCActivity login = enterVoucher("DISC01");
+        LoginDISCActivity login = enterVoucher("DISC202600000001");
 
-        assertEquals("DISC01", server.lastRequest("disc/get-disc").field("voucher"));
+        assertEquals("DISC202600000001", server.lastRequest("disc/get-disc").field("voucher"));
         assertEquals(4, TestApp.facade().getQuestions().blockingGet().size());
-        assertEquals("DISC01", TestApp.facade().getTokenDisc());
+        assertEquals("DISC202600000001", TestApp.facade().getTokenDisc());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(DISCActivity.class.getName(), next.getComponent().getClassName());
 
@@ -67,7 +67,7 @@ public class DiscTest {
 
         assertTrue(TestApp.waitFor(() -> server.requests("disc/submit-disc").size() == 1, 5000));
         assertEquals("A", server.lastRequest("disc/submit-disc").claim("data", "jawaban"));
-        assertEquals("DISC01", server.lastRequest("disc/submit-disc").claim("data", "voucher"));
+        assertEquals("DISC202600000001", server.lastRequest("disc/submit-disc").claim("data", "voucher"));
     }
 
     @Test

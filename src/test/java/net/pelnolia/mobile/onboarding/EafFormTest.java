@@ -64,9 +64,9 @@ public class EafFormTest {
 
     @Test
     public void candidateSignsInAndTheFormShowsTheirPersonalData() {
-        LoginEAFActivity login = signIn("CD0001", "calon123");
+        LoginEAFActivity login = signIn("CD00001", "calon123");
 
-        assertEquals("CD0001", server.lastRequest("user/eaf-authorized").claim("accesscode", "username"));
+        assertEquals("CD00001", server.lastRequest("user/eaf-authorized").claim("accesscode", "username"));
         assertTrue(TestApp.facade().isLoginEaf());
         assertEquals("9001", TestApp.facade().getUserIdEaf());
         assertEquals("Agus Setiawan", TestApp.facade().getEmployee(9001).blockingGet().getName());
@@ -80,7 +80,7 @@ public class EafFormTest {
 
     @Test
     public void aWrongPasswordKeepsTheCandidateOnTheSignIn() {
-        LoginEAFActivity login = signIn("CD0001", "salah123");
+        LoginEAFActivity login = signIn("CD00001", "salah123");
 
         assertTrue(Ui.dialogText(), TestApp.waitFor(() -> Ui.dialogText().contains("Access code or password is wrong"), 5000));
         assertFalse(TestApp.facade().isLoginEaf());
@@ -89,7 +89,7 @@ public class EafFormTest {
 
     @Test
     public void thePersonalStepAsksForMissingFieldsThenStoresAndSendsThem() {
-        Intent next = shadowOf(signIn("CD0001", "calon123")).getNextStartedActivity();
+        Intent next = shadowOf(signIn("CD00001", "calon123")).getNextStartedActivity();
         FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
         TestApp.settle();
 

@@ -119,7 +119,7 @@ public class PasswordResetTest {
     }
 
     private ChangePasswordActivity change(String old, String password) {
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
                 ChangePasswordActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         ((EditText) change.findViewById(R.id.oldpwd)).setText(old);
@@ -136,7 +136,7 @@ public class PasswordResetTest {
         ChangePasswordActivity change = change("rahasia1", "gantibaru8");
 
         assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("Confirm success edit profile"), 5000));
-        assertEquals("gantibaru8", server.user("100101").get("password").getAsString());
+        assertEquals("gantibaru8", server.user("1001010").get("password").getAsString());
         Ui.dialogClick(change.getString(R.string.ok));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(change).getNextStartedActivity().getComponent().getClassName());
@@ -147,6 +147,6 @@ public class PasswordResetTest {
         change("salah123", "gantibaru8");
 
         assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("The current password is wrong"), 5000));
-        assertEquals("rahasia1", server.user("100101").get("password").getAsString());
+        assertEquals("rahasia1", server.user("1001010").get("password").getAsString());
     }
 }

@@ -57,13 +57,13 @@ public class PreviewUploadTest {
     private static void signInCandidate() {
         Calendar calendar = Calendar.getInstance();
         String jws = Jwts.builder().setIssuedAt(calendar.getTime())
-                .claim("username", "CD0001").claim("password", "calon123")
+                .claim("username", "CD00001").claim("password", "calon123")
                 .signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SIGNING_KEY".getBytes(StandardCharsets.UTF_8))
                 .compact();
         String reply = TestApp.await(TestApp.facade().requestLogin(jws));
         String token = JsonParser.parseString(reply).getAsJsonObject().getAsJsonArray("result")
                 .get(0).getAsJsonObject().get("token").getAsString();
-        TestApp.facade().saveSession(true, token, "9001", "CD0001", "agus.setiawan@example.com",
+        TestApp.facade().saveSession(true, token, "9001", "CD00001", "agus.setiawan@example.com",
                 "1", "2", "3", "4", "1", "2", "3", "4", "5", "6", "7");
     }
 
@@ -81,7 +81,7 @@ public class PreviewUploadTest {
 
         assertEquals("profile_photo", server.lastRequest("user/upload-attachment").field("name"));
         assertEquals("9001", server.lastRequest("user/upload-attachment").field("prefix"));
-        assertEquals("CD0001", server.collection("eaf_attachments").get(0).getAsJsonObject().get("username").getAsString());
+        assertEquals("CD00001", server.collection("eaf_attachments").get(0).getAsJsonObject().get("username").getAsString());
         assertTrue(preview.isFinishing());
     }
 

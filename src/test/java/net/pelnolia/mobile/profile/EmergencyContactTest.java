@@ -85,7 +85,7 @@ public class EmergencyContactTest {
         assertEquals("Brother", sent.field("relationship"));
         assertEquals("+62215550099", sent.field("phone_no"));
         assertEquals("+628129990001", sent.field("mobile_no"));
-        assertEquals(3, contactsOf("100101"));
+        assertEquals(3, contactsOf("1001010"));
         assertEquals(3, Ui.rows(rows));
     }
 
@@ -110,7 +110,7 @@ public class EmergencyContactTest {
         for (JsonElement e : server.collection("emergency_contact")) {
             assertTrue(!e.getAsJsonObject().get("id").getAsString().equals(id));
         }
-        assertEquals(1, contactsOf("100101"));
+        assertEquals(1, contactsOf("1001010"));
         assertEquals(1, Ui.rows(rows));
     }
 }

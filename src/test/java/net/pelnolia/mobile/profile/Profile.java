@@ -15,14 +15,14 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** Shared steps of the profile tests: 100101's session and the main screen's profile tab. */
+/** Shared steps of the profile tests: 1001010's session and the main screen's profile tab. */
 final class Profile {
     private Profile() {
     }
 
     static StandInServer start() throws Exception {
         StandInServer server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return server;

@@ -65,7 +65,7 @@ public class ProfilePhotoTest {
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         assertEquals(1, server.requests("cloudstorage/complete-upload-gcs").size());
         String attachment = server.lastRequest("user/update-profile").field("id");
-        assertEquals(attachment, server.user("100101").getAsJsonObject("profile").get("photo_attachment").getAsString());
+        assertEquals(attachment, server.user("1001010").getAsJsonObject("profile").get("photo_attachment").getAsString());
     }
 
     @Test

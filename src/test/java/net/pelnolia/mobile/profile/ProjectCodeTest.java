@@ -47,7 +47,7 @@ public class ProjectCodeTest {
     @Test
     public void anExpiredSessionSaysSo() {
         MainActivity main = Profile.openTab();
-        server.expireTokens("100101");
+        server.expireTokens("1001010");
         Ui.click(main, R.id.project_code);
         ProjectCodeActivity screen = Ui.openStarted(main, ProjectCodeActivity.class);
         assertTrue(Ui.dialogText().contains("Sesi Anda telah habis"));

@@ -38,7 +38,7 @@ public class SessionTest {
     private List<String> sessionIds() {
         List<String> ids = new ArrayList<>();
         for (JsonElement e : server.collection("devices")) {
-            if (e.getAsJsonObject().get("username").getAsString().equals("100101")) {
+            if (e.getAsJsonObject().get("username").getAsString().equals("1001010")) {
                 ids.add(e.getAsJsonObject().get("id").getAsString());
             }
         }

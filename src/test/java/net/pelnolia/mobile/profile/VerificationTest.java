@@ -51,7 +51,7 @@ public class VerificationTest {
         sentAt.add(Calendar.MINUTE, -2);
         JsonObject notification = new JsonObject();
         notification.addProperty("id_notification", 90);
-        notification.addProperty("recipient", "100101");
+        notification.addProperty("recipient", "1001010");
         notification.addProperty("subject", "Verification code");
         notification.addProperty("description", "Code is 482913, valid for ten minutes.");
         notification.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(sentAt.getTime()));
@@ -73,7 +73,7 @@ public class VerificationTest {
         Files.writeString(list, items.toString());
         server = StandInServer.start(data.toFile());
         server.exportSystemProperties();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
     }
 
     @After
@@ -115,7 +115,7 @@ public class VerificationTest {
 
     @Test
     public void someoneElsesNotificationShowsTheError() {
-        // notification 8 is addressed to 100201
+        // notification 8 is addressed to 1002010
         VerificationActivity screen = open(8);
         assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) screen.findViewById(R.id.multi_state)).getViewState());
     }

@@ -32,7 +32,7 @@ public class CertificateDocumentationTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
     }
 
     @After

@@ -33,7 +33,7 @@ public class FundsRequestTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
     }
 
     @After
@@ -47,7 +47,7 @@ public class FundsRequestTest {
         i.putExtra("form", "form_request");
         i.putExtra("project_code", "PNW-JKT-014");
         i.putExtra("sub_project", "Cluster East");
-        i.putExtra("custodian", "100201");
+        i.putExtra("custodian", "1002010");
         i.putExtra("id_sip_budget", "21");
         i.putExtra("site", "JKT-0101");
         i.putExtra("site_name", "Kemayoran Tower");
@@ -86,8 +86,8 @@ public class FundsRequestTest {
         // The request waits for the user's approver (the approval list reads this collection) and
         // is the one the requester's history (advance-sip/get-requests) lists.
         com.google.gson.JsonObject sent = server.collection("request_dana_approval").get(0).getAsJsonObject();
-        assertEquals("100201", sent.get("approver").getAsString());
-        assertEquals("100101", sent.get("created_by").getAsString());
+        assertEquals("1002010", sent.get("approver").getAsString());
+        assertEquals("1001010", sent.get("created_by").getAsString());
         assertTrue(TestApp.await(TestApp.facade().fetchList(0, "all", TestApp.facade().getToken()))
                 .contains(sent.get("hash").getAsString()));
     }

@@ -34,7 +34,7 @@ public class SipTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
     }
 
     @After
@@ -48,7 +48,7 @@ public class SipTest {
         RecyclerView advance = sip.findViewById(R.id.recycler_view);
         assertEquals(2, Ui.rows(advance));
         assertTrue(Ui.texts(advance).contains("SIP/2024/05/9102"));
-        assertEquals("100101", server.lastRequest("sip/list-tracker-advance").user());
+        assertEquals("1001010", server.lastRequest("sip/list-tracker-advance").user());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class ExitClearanceTest {
 
     @Test
     public void withARecordTheRouterOpensIt() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         ECActivity router = Ui.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Intent next = Ui.started(router);
         assertEquals(ECHistoryActivity.class.getName(), next.getComponent().getClassName());

@@ -48,7 +48,7 @@ public class GrabVoucherTest {
 
     @Test
     public void aPickedProjectGoesBackAsCodeAndName() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         SearchActivity search = openSearch("pcode");
         RecyclerView rows = search.findViewById(2131365945);
         assertEquals(3, Ui.rows(rows));
@@ -61,7 +61,7 @@ public class GrabVoucherTest {
 
     @Test
     public void managerAndTeamLeaderPickersListTheirOwnPeople() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         assertEquals(2, Ui.rows(openSearch("pm").findViewById(2131365945)));
         assertEquals(1, server.requests("grab/list-spm").size());
         assertEquals(2, Ui.rows(openSearch("tl").findViewById(2131365945)));
@@ -70,13 +70,13 @@ public class GrabVoucherTest {
 
     @Test
     public void anUnknownTypeClosesThePicker() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         assertEquals(true, openSearch("other").isFinishing());
     }
 
     @Test
     public void anOrderShowsItsProjectAndLines() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         Intent intent = HistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", 9);
         HistoryDetailActivity detail = Ui.open(HistoryDetailActivity.class, intent);
@@ -87,7 +87,7 @@ public class GrabVoucherTest {
 
     @Test
     public void anOrderTheServerDoesNotKnowShowsTheErrorState() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         Intent intent = HistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("id", 999);
         HistoryDetailActivity detail = Ui.open(HistoryDetailActivity.class, intent);
@@ -97,7 +97,7 @@ public class GrabVoucherTest {
 
     @Test
     public void theCartIsSentAsOneOrderForTheApprover() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         // Two rides kept in the cart, as the order tab keeps them.
         AppDataFacade api = TestApp.facade();
         api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).A();
@@ -112,11 +112,11 @@ public class GrabVoucherTest {
 
         String orders = server.lastRequest("grab/createorder").claim("data", "orders");
         assertEquals(true, orders.contains("Site visit") && orders.contains("Return"));
-        JsonObject order = Ui.item(server, "grab_voucher_approval", "created_by", "100101");
+        JsonObject order = Ui.item(server, "grab_voucher_approval", "created_by", "1001010");
         int newest = server.collection("grab_voucher_approval").get(0).getAsJsonObject().get("id_req").getAsInt();
         assertEquals(newest, order.get("id_req").getAsInt());
         assertEquals("Waiting", order.get("status_step").getAsString());
-        assertEquals("100201", order.get("approver").getAsString());
+        assertEquals("1002010", order.get("approver").getAsString());
         assertEquals(0, (int) api.getSavedId().d());
     }
 }

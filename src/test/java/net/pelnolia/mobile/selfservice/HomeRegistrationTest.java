@@ -58,7 +58,7 @@ public class HomeRegistrationTest {
         TestApp.await(api.registerHome(photo, data, api.getToken()));
         JsonObject filed = Ui.item(server, "home_approval", "created_by", "2001001");
         assertNotNull(filed);
-        assertEquals("100201", filed.get("approver").getAsString());
+        assertEquals("1002010", filed.get("approver").getAsString());
         assertEquals("Waiting", filed.get("status").getAsString());
 
         HomeRegistrationActivity screen = Ui.open(HomeRegistrationActivity.class,

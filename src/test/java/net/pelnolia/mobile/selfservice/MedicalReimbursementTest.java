@@ -47,7 +47,7 @@ public class MedicalReimbursementTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         screen = Ui.open(MedicalRequestActivity.class,
                 MedicalRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     }

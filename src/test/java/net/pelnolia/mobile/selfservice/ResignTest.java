@@ -33,7 +33,7 @@ public class ResignTest {
 
     @Test
     public void aRequestOnRecordOpensItsTracker() throws Exception {
-        server = Ui.startAs("100101", "rahasia1");
+        server = Ui.startAs("1001010", "rahasia1");
         ResignActivity router = Ui.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Intent next = Ui.started(router);
         assertEquals(ResignHistoryActivity.class.getName(), next.getComponent().getClassName());

@@ -59,19 +59,19 @@ public class LoginTest {
 
     @Test
     public void employeeSignsInAndReachesMain() {
-        signIn("100101", "rahasia1");
+        signIn("1001010", "rahasia1");
 
-        assertEquals("100101", server.lastRequest("user/signin").claim("accesscode", "username"));
+        assertEquals("1001010", server.lastRequest("user/signin").claim("accesscode", "username"));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestApp.facade().isLogin());
-        assertEquals("100101", TestApp.facade().getUsername());
+        assertEquals("1001010", TestApp.facade().getUsername());
         assertEquals("Rina Kartika", TestApp.facade().getFullName());
     }
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
-        signIn("100101", "salah");
+        signIn("1001010", "salah");
 
         assertTrue(Ui.dialogText(), TestApp.waitFor(
                 () -> Ui.dialogText().contains("Access code or password is wrong"), 5000));
@@ -81,10 +81,10 @@ public class LoginTest {
 
     @Test
     public void privacyPolicyIsAcceptedOnFirstSignIn() {
-        signIn("100301", "rahasia3");
+        signIn("1003010", "rahasia3");
 
         assertEquals(1, server.requests("agreement/submit-user-privacy-policy").size());
-        assertTrue(server.user("100301").getAsJsonObject("profile").get("policy_user").getAsBoolean());
+        assertTrue(server.user("1003010").getAsJsonObject("profile").get("policy_user").getAsBoolean());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

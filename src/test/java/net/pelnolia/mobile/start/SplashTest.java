@@ -62,13 +62,13 @@ public class SplashTest {
 
     @Test
     public void signedInEmployeeGoesToMain() {
-        TestApp.signIn("100101", "rahasia1");
+        TestApp.signIn("1001010", "rahasia1");
         assertEquals(MainActivity.class.getName(), routeOf(openSplash()).getComponent().getClassName());
     }
 
     @Test
     public void candidateWithFormSessionGoesToTheForm() {
-        TestApp.facade().saveSession(true, "token", "9001", "CD0001", "calon@example.com",
+        TestApp.facade().saveSession(true, "token", "9001", "CD00001", "calon@example.com",
                 "1", "2", "3", "4", "1", "2", "3", "4", "5", "6", "7");
         assertEquals(FormEAFActivity.class.getName(), routeOf(openSplash()).getComponent().getClassName());
     }

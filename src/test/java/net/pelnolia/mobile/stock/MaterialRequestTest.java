@@ -57,7 +57,7 @@ public class MaterialRequestTest {
         Ui.pick(form, R.id.Logistic, 1);
         Ui.click(form, R.id.create_request_btn);
 
-        assertEquals("100201", server.lastRequest("material/create-request").field("approved_by"));
+        assertEquals("1002010", server.lastRequest("material/create-request").field("approved_by"));
         JsonObject made = Ui.item(server, "material_request", "mrf_number", "MRF/TEST/0001");
         assertEquals("Waiting", made.get("status").getAsString());
         assertEquals("2001001", made.get("created_by").getAsString());

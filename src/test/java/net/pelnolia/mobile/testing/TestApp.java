@@ -36,7 +36,7 @@ import standin.server.StandInServer;
  *
  * <pre>
  *   server = TestApp.startServer();            // stubs/data, free port, app pointed at it
- *   TestApp.signIn("100101", "rahasia1");      // the login screen's request + the facade setters it calls
+ *   TestApp.signIn("1001010", "rahasia1");      // the login screen's request + the facade setters it calls
  *   ... Robolectric.buildActivity(...).setup(); TestApp.settle();  // idle until app and server are quiet
  *   TestApp.waitFor(() -> ..., 5000);           // for timers that run on the wall clock (splash)
  *   server.stop();

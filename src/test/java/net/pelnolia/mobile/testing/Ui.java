@@ -47,9 +47,9 @@ public final class Ui {
         return server;
     }
 
-    /** The stand-in server with its data, signed in as 100201, the approver of the seed items. */
+    /** The stand-in server with its data, signed in as 1002010, the approver of the seed items. */
     public static StandInServer startAsApprover() throws Exception {
-        return startAs("100201", "rahasia2");
+        return startAs("1002010", "rahasia2");
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
