@@ -5,7 +5,7 @@
  * app and the stand-in server are quiet. Started by LaunchMain through JUnitCore; the class name
  * keeps it out of surefire's test patterns.
  *
- *   type <id> <text>   click <id>   item <list id> <n>   back   menu <id>
+ *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
  *   dialog <positive|negative|neutral|n>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
  */
@@ -18,6 +18,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -178,7 +180,7 @@ public class AppRunner {
                 if (!v.isEnabled()) {
                     throw new Refused(target + " is disabled");
                 }
-                if (!v.performClick()) {
+                if (!v.performClick() && !(v instanceof CompoundButton) && !tapParent(v)) {
                     View c = firstClickable(v);
                     if (c != null && c != v) {
                         c.performClick();
@@ -189,6 +191,11 @@ public class AppRunner {
             case "item": {
                 need(w, 3, "item <list id> <n>");
                 clickItem(find(w[1]), Integer.parseInt(w[2].trim()));
+                return true;
+            }
+            case "select": {
+                need(w, 3, "select <spinner id> <n or text>");
+                select(find(w[1]), w[2].trim());
                 return true;
             }
             case "back": {
@@ -227,7 +234,7 @@ public class AppRunner {
             case "screen":
                 return true;
             case "help":
-                say("type <id> <text> | click <id or text> | item <list id> <n> | back | menu <id> | "
+                say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
                         + "dialog <positive|negative|neutral|n> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
             default:
@@ -250,7 +257,11 @@ public class AppRunner {
                 throw new Refused("the list has " + (adapter == null ? 0 : adapter.getCount()) + " items");
             }
             View row = av.getChildAt(n - av.getFirstVisiblePosition());
-            av.performItemClick(row, n, adapter.getItemId(n));
+            if (row != null && row.hasOnClickListeners()) {
+                row.performClick(); // the adapter put its own listener on the row
+            } else {
+                av.performItemClick(row, n, adapter.getItemId(n));
+            }
             return;
         }
         if (!(list instanceof ViewGroup) || n >= ((ViewGroup) list).getChildCount()) {
@@ -259,6 +270,43 @@ public class AppRunner {
         View row = ((ViewGroup) list).getChildAt(n);
         View c = row.hasOnClickListeners() ? row : firstClickable(row);
         (c == null ? row : c).performClick();
+    }
+
+    /** Taps the nearest parent that reacts: one with a click listener, or the row of a list. */
+    private static boolean tapParent(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View parent = (View) c.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> av = (AdapterView<?>) parent;
+                int n = av.getPositionForView(c);
+                return c.hasOnClickListeners() ? c.performClick()
+                        : n >= 0 && av.performItemClick(c, n, av.getItemIdAtPosition(n));
+            }
+            if (parent.hasOnClickListeners()) {
+                return parent.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** Picks entry n, or the entry showing the text, of a spinner; its listener hears of it. */
+    private void select(View v, String entry) {
+        if (!(v instanceof AdapterView) || ((AdapterView<?>) v).getAdapter() == null) {
+            throw new Refused("not a spinner with entries");
+        }
+        AdapterView<?> spinner = (AdapterView<?>) v;
+        Adapter adapter = spinner.getAdapter();
+        int n = entry.matches("\\d+") ? Integer.parseInt(entry) : -1;
+        for (int i = 0; n < 0 && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (entry.equals(String.valueOf(item)) || findByText(adapter.getView(i, null, spinner), entry) != null) {
+                n = i;
+            }
+        }
+        if (n < 0 || n >= adapter.getCount()) {
+            throw new Refused("the spinner has " + adapter.getCount() + " entries, none " + entry);
+        }
+        spinner.setSelection(n);
     }
 
     private void dialogButton(String which) {
@@ -388,17 +436,22 @@ public class AppRunner {
         return roots;
     }
 
-    private static List<Dialog> openDialogs() {
+    /** The dialogs showing over the top activity (another activity's dialogs are covered). */
+    private List<Dialog> openDialogs() {
         List<Dialog> open = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != c) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && (!(c instanceof Activity) || top() == null || c == top().activity())) {
                 open.add(d);
             }
         }
         return open;
     }
 
-    private static Dialog topDialog() {
+    private Dialog topDialog() {
         List<Dialog> open = openDialogs();
         return open.isEmpty() ? null : open.get(open.size() - 1);
     }

@@ -25,6 +25,8 @@ public class LaunchMain {
         StandInServer server = StandInServer.start(data, port);
         server.setEcho(true);
         server.exportSystemProperties();
+        // a spinner tells its listener of a new selection once, at its next layout, as on a phone
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         System.out.println("stand-in server at " + server.url() + " (data " + data.getAbsolutePath() + ")");
         int code = 1;
         try {
