@@ -6,7 +6,7 @@
  * keeps it out of surefire's test patterns.
  *
  *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
- *   dialog <positive|negative|neutral|n>   shot <file.png>   wait <ms>   screen   quit
+ *   dialog <positive|negative|neutral|n>   deny   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
  */
 package standin.run;
@@ -17,15 +17,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -48,6 +51,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -63,6 +67,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
@@ -72,6 +77,9 @@ import org.w3c.dom.NodeList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels for "shot"
 public class AppRunner {
     private static final long SETTLE_LIMIT_MS = 20_000;
+    /** The action of the system's permission prompt, and its extras (NAMES, RESULTS). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS_";
 
     /** One activity on the back stack. */
     private static final class Entry {
@@ -102,12 +110,25 @@ public class AppRunner {
     private Application app;
     private ShadowLooper looper;
     private int toastsSeen;
+    /** The next permission request is refused (action deny); otherwise the user taps Allow. */
+    private boolean denyNext;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
         say("application " + app.getClass().getName());
+        ShadowInstrumentation.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (REQUEST_PERMISSIONS.equals(intent.getAction()) && top() != null) {
+                    // the system's prompt comes over the screen before anything else runs
+                    Entry e = top();
+                    new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> answerPermissions(e, intent));
+                }
+                return null;
+            }
+        });
         try {
             Intent launch = launcherIntent();
             if (launch == null) {
@@ -231,11 +252,15 @@ public class AppRunner {
                 looper.idleFor(Duration.ofMillis(Long.parseLong(w[1])));
                 return true;
             }
+            case "deny":
+                denyNext = true;
+                say("(the next permission request will be refused)");
+                return false;
             case "screen":
                 return true;
             case "help":
                 say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
-                        + "dialog <positive|negative|neutral|n> | shot <file.png> | wait <ms> | screen | quit");
+                        + "dialog <positive|negative|neutral|n> | deny | shot <file.png> | wait <ms> | screen | quit");
                 return false;
             default:
                 say("? unknown action: " + w[0] + " (help lists them)");
@@ -579,6 +604,9 @@ public class AppRunner {
         Collections.reverse(started);
         for (ShadowActivity.IntentForResult s : started) {
             try {
+                if (REQUEST_PERMISSIONS.equals(s.intent.getAction())) {
+                    continue; // answered as it was asked
+                }
                 open(s.intent, s.requestCode);
             } catch (Throwable t) {
                 error("could not start " + s.intent, t);
@@ -614,6 +642,41 @@ public class AppRunner {
             changed = true;
         }
         return changed;
+    }
+
+    /**
+     * Answers a permission request of the activity as the user tapping Allow (or Deny after the
+     * action deny) on the system's prompt, which pauses the activity while it shows.
+     */
+    private void answerPermissions(Entry e, Intent request) {
+        String[] names = request.getStringArrayExtra(PERMISSION_EXTRA + "NAMES");
+        names = names == null ? new String[0] : names;
+        boolean allow = !denyNext;
+        denyNext = false;
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        say("(permissions " + (allow ? "granted: " : "refused: ") + String.join(", ", names).replace("android.permission.", "") + ")");
+        if (e.activity().isDestroyed()) {
+            return;
+        }
+        boolean covered = e.resumed;
+        if (covered) {
+            e.controller.pause();
+        }
+        Intent result = new Intent().putExtra(PERMISSION_EXTRA + "NAMES", names).putExtra(PERMISSION_EXTRA + "RESULTS", results);
+        try {
+            shadowOf(e.activity()).receiveResult(request, Activity.RESULT_OK, result);
+        } catch (Throwable t) {
+            error("delivering the permission answer", t);
+        }
+        if (covered && !e.activity().isFinishing()) {
+            e.controller.resume().topActivityResumed(true);
+        }
     }
 
     private void pause(Entry e) {
