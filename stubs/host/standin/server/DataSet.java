@@ -9,6 +9,8 @@
  *   routes.json              { "group/action": {kind, ...}, "a/b|a/c": {...} }
  *   collections/<name>.json  [ items ]   the generic lists (list/detail/submit/status/delete)
  *   objects/<name>.json      any JSON    single objects, referenced from replies as @data.<name>
+ *   blobs/<path>             files served at /_blob/<path>; "{@server}" in a seed string is the
+ *                            server's own address (http://127.0.0.1:<port>)
  */
 package standin.server;
 
@@ -56,6 +58,32 @@ final class DataSet {
         for (File f : list(new File(dir, "objects"))) {
             objects.put(base(f), read(f, new JsonObject()));
         }
+    }
+
+    /** Writes the server's own address into every seed string that names it as "{@server}". */
+    void fill(String server) {
+        fill(users, server);
+        for (JsonArray c : collections.values()) {
+            fill(c, server);
+        }
+        objects.replaceAll((k, v) -> fill(v, server));
+    }
+
+    private static JsonElement fill(JsonElement e, String server) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String k : new java.util.ArrayList<>(o.keySet())) {
+                o.add(k, fill(o.get(k), server));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, fill(a.get(i), server));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().contains("{@server}")) {
+            return new com.google.gson.JsonPrimitive(e.getAsString().replace("{@server}", server));
+        }
+        return e;
     }
 
     JsonArray collection(String name) {

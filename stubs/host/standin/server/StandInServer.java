@@ -99,6 +99,7 @@ public final class StandInServer {
     /** Starts a server on 127.0.0.1 with the data in dataDir; port 0 takes a free port. */
     public static StandInServer start(File dataDir, int port) throws IOException {
         StandInServer s = new StandInServer(new DataSet(dataDir), port);
+        s.data.fill(s.url());
         s.http.start();
         return s;
     }
@@ -328,6 +329,11 @@ public final class StandInServer {
             return;
         }
         Blob b = blobs.get(key);
+        File seed = new File(data.dir, "blobs/" + key);
+        if (b == null && seed.isFile()) {
+            // a seed file of the data directory (blobs/<path>), e.g. the certificates' PDFs
+            b = new Blob(java.nio.file.Files.readAllBytes(seed.toPath()), java.net.URLConnection.guessContentTypeFromName(key));
+        }
         if (b == null) {
             send(ex, 404, envelope(false, 404, data.message("file_missing", "File not found"), new JsonArray()));
             return;
@@ -1155,11 +1161,15 @@ public final class StandInServer {
         if (id == null) {
             return null;
         }
-        for (JsonElement e : data.collection(str(route, "collection", req.path))) {
-            JsonObject item = e.getAsJsonObject();
-            JsonElement v = item.get(idKey);
-            if (v != null && t.text(v).equals(id) && matches(route, item, req, t)) {
-                return item;
+        // "also": a second collection whose items are found when the first has none with the id
+        String names = str(route, "collection", req.path) + (route.has("also") ? "|" + route.get("also").getAsString() : "");
+        for (String name : names.split("\\|")) {
+            for (JsonElement e : data.collection(name)) {
+                JsonObject item = e.getAsJsonObject();
+                JsonElement v = item.get(idKey);
+                if (v != null && t.text(v).equals(id) && matches(route, item, req, t)) {
+                    return item;
+                }
             }
         }
         return null;

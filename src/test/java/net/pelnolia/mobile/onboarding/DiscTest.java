@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.disc.LoginDISCActivity;
 import net.pelnolia.mobile.features.disc.question.DISCActivity;
+import net.pelnolia.mobile.features.login.LoginActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
@@ -37,14 +37,15 @@ public class DiscTest {
         server.stop();
     }
 
-    // As the login screen's DISC link opens it.
+    // Entered from the login screen's DISC link; Submit is enabled once the voucher has 16 characters.
     private LoginDISCActivity enterVoucher(String voucher) {
-        Intent intent = LoginDISCActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("view_type", "login");
-        LoginDISCActivity login = Robolectric.buildActivity(LoginDISCActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.voucher)).setText(voucher);
+        LoginActivity start = Ui.open(LoginActivity.class, LoginActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(start, R.id.disc_registration);
+        LoginDISCActivity login = Ui.openStarted(start, LoginDISCActivity.class);
+        Ui.type(login, R.id.voucher, voucher);
         TestApp.settle();
-        login.findViewById(R.id.disc_submit).performClick();
-        TestApp.settle();
+        assertTrue(login.findViewById(R.id.disc_submit).isEnabled());
+        Ui.click(login, R.id.disc_submit);
         return login;
     }
 
@@ -72,7 +73,7 @@ public class DiscTest {
 
     @Test
     public void anUnknownVoucherIsRefused() {
-        LoginDISCActivity login = enterVoucher("NOPE99");
+        LoginDISCActivity login = enterVoucher("DISC209900000099");
 
         assertTrue(Ui.dialogText(), TestApp.waitFor(() -> Ui.dialogText().contains("Data not found"), 5000));
         assertEquals(null, shadowOf(login).getNextStartedActivity());

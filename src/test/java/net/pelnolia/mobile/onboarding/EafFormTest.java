@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.eaf.LoginEAFActivity;
 import net.pelnolia.mobile.features.eaf.form.FormEAFActivity;
+import net.pelnolia.mobile.features.login.LoginActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
@@ -48,15 +49,17 @@ public class EafFormTest {
         server.stop();
     }
 
-    // Types the access code and password, taps sign in and accepts the notice with "Login".
+    // From the login screen's EAF entry: types the access code and password, taps the enabled sign
+    // in and accepts the notice with "Login".
     private LoginEAFActivity signIn(String username, String password) {
-        LoginEAFActivity login = Robolectric.buildActivity(LoginEAFActivity.class,
-                LoginEAFActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText(username);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
+        LoginActivity start = Ui.open(LoginActivity.class, LoginActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(start, R.id.eaf_registration);
+        LoginEAFActivity login = Ui.openStarted(start, LoginEAFActivity.class);
+        Ui.type(login, R.id.username, username);
+        Ui.type(login, R.id.password, password);
         TestApp.settle();
-        login.findViewById(R.id.eaf_submit).performClick();
-        TestApp.settle();
+        assertTrue(login.findViewById(R.id.eaf_submit).isEnabled());
+        Ui.click(login, R.id.eaf_submit);
         Ui.dialogClick(login.getString(R.string.text_login));
         TestApp.settle();
         return login;
