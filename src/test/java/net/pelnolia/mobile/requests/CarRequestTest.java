@@ -56,7 +56,7 @@ public class CarRequestTest {
 
         assertEquals("35", server.lastRequest("carmonitoring/add-plan").claim("data", "plan"));
         assertEquals("Site visit Senen", server.lastRequest("carmonitoring/add-plan").claim("data", "description"));
-        assertEquals(2, server.collection("car_plan").size());
+        assertEquals(2, Ui.count(server, "car_plan", "created_by", "1001010"));
         assertEquals("Request monitoring succeeded", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) car.findViewById(R.id.request_distance)).getText().toString());
 
