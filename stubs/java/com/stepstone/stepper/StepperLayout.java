@@ -152,6 +152,13 @@ public class StepperLayout extends LinearLayout {
             showPage(currentPosition);
         }
         updateButtons();
+        // As the library does, the step hears onSelected on the next pass of the main thread, once
+        // its page has been laid out and the step's view is there.
+        post(() -> {
+            if (adapter == stepAdapter && pages.length > 0) {
+                selectStep(currentPosition);
+            }
+        });
     }
 
     /** Obfuscated name of {@link #setAdapter(StepAdapter, int)}. */
@@ -318,6 +325,7 @@ public class StepperLayout extends LinearLayout {
         currentPosition = position;
         showPage(position);
         updateButtons();
+        selectStep(position);
         if (listener != null) {
             listener.onStepSelected(position);
         }
@@ -332,6 +340,10 @@ public class StepperLayout extends LinearLayout {
             tab.setSelected(p == position);
             tab.setTypeface(null, p == position ? Typeface.BOLD : Typeface.NORMAL);
         }
+        adapter.showStep(pages[position], position);
+    }
+
+    private void selectStep(int position) {
         Step step = adapter.showStep(pages[position], position);
         if (step != null) {
             step.onSelected();

@@ -59,7 +59,7 @@ public class ExitClearanceTest {
         ((EditText) form.findViewById(R.id.company)).setText("Laptop returned");
         TestApp.settle();
         form.findViewById(R.id.submit).performClick();
-        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogClick("Yes");
 
         assertEquals("2", server.lastRequest("exit-clearance/submit-ec").field("exiting_reason"));
         assertEquals("21", server.lastRequest("exit-clearance/submit-ec").field("exiting_factor"));

@@ -82,7 +82,7 @@ public class MedicalReimbursementTest {
 
         type(JUSTIFICATION, "Annual medical check-up");
         click(SUBMIT);
-        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogClick("Yes");
 
         String master = server.lastRequest("reimbursement-medical/submit-add-form").field("masterReimbursement");
         assertTrue(master.contains("\"reimbursement_type\":\"MEF\""));

@@ -539,7 +539,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             }
         }
         // Nothing is sent unless the user confirms; choosing No leaves the form as it is.
-        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.msg_submit), true, f9(R.string.no), f9(R.string.yes), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.msg_submit), true, f9(R.string.yes), f9(R.string.no), new ConfirmDialogListener() {
             public void onDismiss() {
             }
 
