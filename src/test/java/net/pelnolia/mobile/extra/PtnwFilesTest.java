@@ -81,13 +81,13 @@ public class PtnwFilesTest {
         TestApp.signIn("1002010", "rahasia2");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // What the user already keeps in the app's folder.
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(app));
+        // The main screen makes the user's folder; then what the user keeps in it.
         File root = new File(app.getFilesDir(), "PTNWFiles/" + TestApp.facade().getUsername());
+        assertTrue(root.isDirectory());
         assertTrue(new File(root, "Reports").mkdirs());
         assertTrue(new File(root, "Reports/site-visit.pdf").createNewFile());
         assertTrue(new File(root, "notes.txt").createNewFile());
-
-        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(app));
         View home = main.findViewById(R.id.title_app);
         while (home.findViewById(R.id.more) == null) {
             home = (View) home.getParent();

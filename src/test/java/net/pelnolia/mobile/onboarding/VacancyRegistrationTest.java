@@ -106,6 +106,11 @@ public class VacancyRegistrationTest {
         Intent form = shadowOf(step).getNextStartedActivity();
         assertEquals(RegisterFormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("sari.wulan@example.com", form.getStringExtra("email"));
+        // The first step of the form shows Next, and Next on empty fields marks them.
+        RegisterFormActivity steps = Ui.open(RegisterFormActivity.class, form);
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.ms_stepNextButton).getVisibility());
+        Ui.click(steps, R.id.ms_stepNextButton);
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.name_alert).getVisibility());
     }
 
     @Test

@@ -822,7 +822,9 @@ public class MainActivity extends BaseActivity implements SettingsView,
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport permissions) {
                         if (permissions.areAllPermissionsGranted()) {
-                            FileUtils.setupFileStorage(MainActivity.this, presenter.getUsername());
+                            // The user's folder under PTNWFiles is named by the username, which
+                            // getLastUpdate returns (getUsername returns the user id).
+                            FileUtils.setupFileStorage(MainActivity.this, presenter.getLastUpdate());
                         }
                     }
 

@@ -344,7 +344,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
             }
 
             if (employeeId == 0) {
-                presenter.requestRegions(toLocationId);
+                presenter.requestEmployees(toLocationId);
                 search.setHint(getString(R.string.pic_search_term));
 
                 ActionBar actionBar = getSupportActionBar();
@@ -355,10 +355,10 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
             }
         } else {
             // No flag set: this pick is the source location, and its id is also used for the next
-            // request.
+            // request, the products held there.
             locationId = Integer.parseInt(location.getKey());
             locationName = location.getValue();
-            presenter.requestEmployees(Integer.parseInt(location.getKey()));
+            presenter.requestRegions(Integer.parseInt(location.getKey()));
             search.setHint(getString(R.string.employee_search_term));
 
             ActionBar actionBar = getSupportActionBar();
