@@ -1,9 +1,18 @@
 package crypto;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
- * The cipher of the strings and reply fields this build hides. Its key was blanked in the sources,
- * so nothing is decoded: every call fails, and each caller meets the failure as it would a wrong
- * key.
+ * AES cipher of the reply fields the server sends encoded: the AES key is the SHA-256 of the key
+ * string's UTF-8 bytes, the text is the Base64 of the AES (ECB, PKCS5 padding) bytes. Text that
+ * does not decrypt with the key throws IllegalArgumentException.
  */
 public class StringCipher {
     private final String key;
@@ -21,6 +30,13 @@ public class StringCipher {
     }
 
     public static String decrypt(String key, String text) {
-        throw new IllegalStateException("No cipher key in this build");
+        try {
+            byte[] aesKey = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"));
+            return new String(cipher.doFinal(Base64.decode(text, Base64.DEFAULT)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException("The text does not decrypt with this key", e);
+        }
     }
 }

@@ -7,6 +7,7 @@
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
  *                                       several specs joined by '+' give the sum
  *   @list:<collection>?key=value&...    the items that match
+ *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
  *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
  */
 package standin.server;
@@ -17,13 +18,20 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 final class Template {
     private static final Pattern INLINE = Pattern.compile("\\{(@[^{}]+)}");
@@ -110,6 +118,12 @@ final class Template {
             }
             return out;
         }
+        if (name.startsWith("encrypt:")) {
+            int colon = name.indexOf(':', 8);
+            String value = name.substring(colon + 1);
+            return new JsonPrimitive(encrypt(name.substring(8, colon),
+                    value.startsWith("@") ? text(ref(value.substring(1))) : value));
+        }
         String[] parts = name.split("\\.");
         JsonElement cur;
         int i = 1;
@@ -156,7 +170,19 @@ final class Template {
         }
         JsonObject u = user.deepCopy();
         u.remove("password");
-        return u;
+        return resolve(u); // users.json values may be templates (e.g. @encrypt)
+    }
+
+    /** AES (ECB, PKCS5 padding) with the SHA-256 of the key string as its key, in Base64. */
+    static String encrypt(String key, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(
+                    MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** "<collection>?key=value&key2=value2": the number of items whose values match. */

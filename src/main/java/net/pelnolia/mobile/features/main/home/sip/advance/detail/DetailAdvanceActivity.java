@@ -473,7 +473,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        StringCipher cipher = new StringCipher("YOUR_CIPHER_KEY");
+        StringCipher cipher = new StringCipher("CIPHER_KEY_PLACEHOLDER");
         // The decrypted value is a hex number; its decimal form without the first digit is the id
         userId = String.valueOf(Long.parseLong(cipher.decrypt(presenter.getRegion()), 16)).substring(1);
         userPosition = presenter.getOperator();
