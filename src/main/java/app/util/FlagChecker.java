@@ -2,9 +2,10 @@ package app.util;
 
 public class FlagChecker {
     /**
-     * Always returns false, whatever flag is passed in.
+     * Whether the feature behind a flag number is on. The approval hub's categories check flags 1
+     * to 36 (ApprovalListAdapter); every flag from 1 up is on.
      */
     public static boolean isEnabled(int flag) {
-        return false;
+        return flag > 0;
     }
 }

@@ -3,7 +3,7 @@ package net.pelnolia.mobile.extra;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 
 import net.pelnolia.mobile.R;
@@ -17,10 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** H7: an approval category the user may not open shows the access-denied screen. */
+/** H7: a menu entry the user may not open shows the access-denied screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessDeniedTest {
     private StandInServer server;
@@ -31,22 +32,23 @@ public class AccessDeniedTest {
     }
 
     @Test
-    public void aClosedApprovalCategoryShowsTheAccessDeniedScreen() throws Exception {
+    public void aMenuEntryWithoutAccessShowsTheAccessDeniedScreen() throws Exception {
         server = TestApp.startServer();
         TestApp.signIn("1002010", "rahasia2");
-        Intent hub = MainActivity.getStartIntent(RuntimeEnvironment.getApplication());
-        hub.putExtra("subject", "my_approval");
-        MainActivity main = Ui.open(MainActivity.class, hub);
-        GridView grid = main.findViewById(R.id.expandableHeightGridView);
-        Ui.click(grid.getAdapter().getView(0, null, grid));
-
-        // Main starts other screens too; the tap's is the access-denied one.
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null
-                || !next.getComponent().getClassName().equals(EmptyActivity.class.getName()))) {
-            next = shadowOf(main).getNextStartedActivity();
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        View home = main.findViewById(R.id.title_app);
+        while (home.findViewById(R.id.more) == null) {
+            home = (View) home.getParent();
         }
-        EmptyActivity denied = Ui.open(EmptyActivity.class, next);
+        Ui.click(home.findViewById(R.id.more));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens Main asked for before the tap (the permission request)
+        }
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
+        // The assignment is withdrawn while the menu shows: access is checked at the tap.
+        main.getSharedPreferences("ptnw_pref", 0).edit().remove("nw_assignment").commit();
+        Ui.click(grid.getAdapter().getView(0, null, grid));
+        EmptyActivity denied = Ui.openStarted(main, EmptyActivity.class);
         assertTrue(Ui.texts(denied.getWindow().getDecorView()).contains("not available for your account"));
     }
 }

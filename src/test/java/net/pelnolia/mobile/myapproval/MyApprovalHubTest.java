@@ -3,15 +3,13 @@ package net.pelnolia.mobile.myapproval;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
-import net.pelnolia.mobile.shared.empty.EmptyActivity;
+import net.pelnolia.mobile.features.main.myapproval.attendance.PermissionApprovalActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -39,16 +36,9 @@ public class MyApprovalHubTest {
         server.stop();
     }
 
-    /** Main opened the way a "my_approval" push opens it: on the approval tab. */
-    private static MainActivity openHub() {
-        Intent intent = MainActivity.getStartIntent(RuntimeEnvironment.getApplication());
-        intent.putExtra("subject", "my_approval");
-        return Ui.open(MainActivity.class, intent);
-    }
-
     @Test
     public void categoriesShowWhatWaitsForTheApprover() {
-        MainActivity main = openHub();
+        MainActivity main = Ui.openHub();
         assertNotNull(server.lastRequest("approval/all-module"));
         int total = Integer.parseInt(Ui.text(main, R.id.totalCount));
         // At least the ten seeded for 1002010 in approvals 1 to 9.
@@ -67,7 +57,7 @@ public class MyApprovalHubTest {
 
     @Test
     public void aDecisionLowersTheCountOnReturn() {
-        MainActivity main = openHub();
+        MainActivity main = Ui.openHub();
         int total = Integer.parseInt(Ui.text(main, R.id.totalCount));
         // The approver decides one permission request in its screen, then pulls the tab to refresh.
         TestApp.await(TestApp.facade().fetchItem("3", TestApp.facade().getToken()));
@@ -77,15 +67,7 @@ public class MyApprovalHubTest {
     }
 
     @Test
-    public void aCategoryWithoutAccessOpensTheAccessDeniedScreen() {
-        MainActivity main = openHub();
-        GridView grid = main.findViewById(R.id.expandableHeightGridView);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        // FlagChecker grants no category, so each row opens the access-denied screen.
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !next.getComponent().getClassName().equals(EmptyActivity.class.getName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        assertNotNull(next);
+    public void aCategoryRowOpensItsList() {
+        Ui.openCategory("Permission", PermissionApprovalActivity.class);
     }
 }

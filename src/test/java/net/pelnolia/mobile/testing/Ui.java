@@ -8,16 +8,22 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.model2.CategoryItem;
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -50,6 +56,29 @@ public final class Ui {
     /** The stand-in server with its data, signed in as 1002010, the approver of the seed items. */
     public static StandInServer startAsApprover() throws Exception {
         return startAs("1002010", "rahasia2");
+    }
+
+    /** Main as the sign-in opens it, with its My approval tab tapped: the approval hub. */
+    public static MainActivity openHub() {
+        MainActivity main = open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        click((View) find(main.getWindow().getDecorView(), "My approval").getParent());
+        return main;
+    }
+
+    /** The hub's category row with that name tapped: the list screen it starts. */
+    public static <T extends Activity> T openCategory(String name, Class<T> list) {
+        MainActivity main = openHub();
+        GridView grid = main.findViewById(R.id.expandableHeightGridView);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens Main asked for before the tap (the permission request)
+        }
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((CategoryItem) grid.getAdapter().getItem(i)).getName().equals(name)) {
+                click(grid.getAdapter().getView(i, null, grid));
+                return openStarted(main, list);
+            }
+        }
+        throw new AssertionError("no category " + name);
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
