@@ -2057,8 +2057,12 @@ public class DialogFactory {
             listener.onCancel();
         });
         okButton.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onSubmit(input);
+            if (input.getText().toString().trim().length() < 1) {
+                listener.onInvalid();
+            } else {
+                dialog.dismiss();
+                listener.onSubmit(input);
+            }
         });
         dialog.show();
     }
