@@ -4,5 +4,5 @@
 set -e
 cd "$(dirname "$0")/../.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/run-classpath.txt < /dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Dstandin.data=stubs/data \
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dstandin.data=stubs/data $JAVA_OPTS \
   -cp "target/test-classes:target/classes:$(cat target/run-classpath.txt):target/aar-classes" standin.run.LaunchMain "$@"

@@ -6,7 +6,7 @@
  * keeps it out of surefire's test patterns.
  *
  *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
- *   dialog <positive|negative|neutral|n>   deny   shot <file.png>   wait <ms>   screen   quit
+ *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
  */
 package standin.run;
@@ -28,10 +28,14 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -49,13 +53,20 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,12 +123,18 @@ public class AppRunner {
     private int toastsSeen;
     /** The next permission request is refused (action deny); otherwise the user taps Allow. */
     private boolean denyNext;
+    /** Where the phone is (standin.location, action location); the listeners that have heard it. */
+    private double latitude;
+    private double longitude;
+    private final Set<LocationListener> located = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
         say("application " + app.getClass().getName());
+        double[] at = startPosition();
+        locate(at[0], at[1]);
         ShadowInstrumentation.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
             @Override
             public Instrumentation.ActivityResult onStartActivity(Intent intent) {
@@ -201,7 +218,7 @@ public class AppRunner {
                 if (!v.isEnabled()) {
                     throw new Refused(target + " is disabled");
                 }
-                if (!v.performClick() && !(v instanceof CompoundButton) && !tapParent(v)) {
+                if (!v.performClick() && !(v instanceof CompoundButton) && !touch(v) && !tapParent(v)) {
                     View c = firstClickable(v);
                     if (c != null && c != v) {
                         c.performClick();
@@ -252,6 +269,11 @@ public class AppRunner {
                 looper.idleFor(Duration.ofMillis(Long.parseLong(w[1])));
                 return true;
             }
+            case "location": {
+                need(w, 3, "location <latitude> <longitude>");
+                locate(Double.parseDouble(w[1]), Double.parseDouble(w[2].trim()));
+                return true;
+            }
             case "deny":
                 denyNext = true;
                 say("(the next permission request will be refused)");
@@ -260,7 +282,7 @@ public class AppRunner {
                 return true;
             case "help":
                 say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
-                        + "dialog <positive|negative|neutral|n> | deny | shot <file.png> | wait <ms> | screen | quit");
+                        + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
             default:
                 say("? unknown action: " + w[0] + " (help lists them)");
@@ -295,6 +317,17 @@ public class AppRunner {
         View row = ((ViewGroup) list).getChildAt(n);
         View c = row.hasOnClickListeners() ? row : firstClickable(row);
         (c == null ? row : c).performClick();
+    }
+
+    /** A finger down and up on the view (for views that listen to touches); true when it took them. */
+    private static boolean touch(View v) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        if (!v.dispatchTouchEvent(down)) {
+            return false;
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        return true;
     }
 
     /** Taps the nearest parent that reacts: one with a click listener, or the row of a list. */
@@ -679,6 +712,63 @@ public class AppRunner {
         }
     }
 
+    /** standin.location (lat,lon), else the first active office of the data. */
+    private static double[] startPosition() throws Exception {
+        String set = System.getProperty("standin.location");
+        if (set != null) {
+            String[] p = set.split(",");
+            return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+        }
+        File offices = new File(System.getProperty("standin.data", "stubs/data"), "offices.json");
+        for (JsonElement o : JsonParser.parseString(new String(Files.readAllBytes(offices.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject office = o.getAsJsonObject();
+            if (office.get("is_active").getAsInt() == 1) {
+                return new double[]{office.get("latitude").getAsDouble(), office.get("longitude").getAsDouble()};
+            }
+        }
+        return new double[]{0, 0};
+    }
+
+    /** The GPS and network providers report the phone at this place (listeners and last known fix). */
+    private void locate(double lat, double lon) {
+        latitude = lat;
+        longitude = lon;
+        say("(the phone is at " + lat + ", " + lon + ")");
+        fix();
+    }
+
+    private void fix() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        if (!manager.isLocationEnabled()) {
+            shadowOf(manager).setLocationEnabled(true);
+        }
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (!manager.isProviderEnabled(provider)) {
+                shadowOf(manager).setProviderEnabled(provider, true);
+            }
+            Location fix = new Location(provider);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(fix);
+        }
+        located.clear();
+        located.addAll(shadowOf(manager).getLocationUpdateListeners());
+    }
+
+    /** A listener that started listening hears the providers' next fix. True when one did. */
+    private boolean locateNewListeners() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        List<LocationListener> now = shadowOf(manager).getLocationUpdateListeners();
+        if (located.containsAll(now)) {
+            return false;
+        }
+        fix();
+        return true;
+    }
+
     private void pause(Entry e) {
         try {
             e.controller.pause().stop();
@@ -724,7 +814,7 @@ public class AppRunner {
                 error("on the main thread", t);
             }
             last = now;
-            boolean changed = track();
+            boolean changed = track() | locateNewListeners();
             long serverQuiet = serverQuietMs();
             boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200;
             if (!quiet) {
@@ -880,7 +970,7 @@ public class AppRunner {
                 }
                 out.append(flags).append('\n');
             }
-        } else if (id != null && !id.startsWith("android:") && (v.hasOnClickListeners() || v instanceof AdapterView
+        } else if (id != null && !id.startsWith("android:") && (v.isClickable() || v instanceof AdapterView
                 || type.endsWith("RecyclerView") || type.endsWith("ViewPager"))) {
             out.append(prefix).append('[').append(id).append("] ").append(type);
             if (v instanceof ViewGroup && (v instanceof AdapterView || type.endsWith("RecyclerView"))) {
