@@ -18,22 +18,31 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,12 +70,18 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +95,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -91,6 +108,9 @@ public class AppRunner {
     /** The action of the system's permission prompt, and its extras (NAMES, RESULTS). */
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS_";
+    /** Requests the system's pickers and camera answer (action pick). */
+    private static final List<String> PICKERS = Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK,
+            Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE);
 
     /** One activity on the back stack. */
     private static final class Entry {
@@ -127,12 +147,21 @@ public class AppRunner {
     private double latitude;
     private double longitude;
     private final Set<LocationListener> located = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** A picker or camera request waiting for the action pick: the asking activity, its intent. */
+    private Entry picker;
+    private Intent pickRequest;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
         say("application " + app.getClass().getName());
+        File data = Environment.getDataDirectory();
+        data.mkdirs();
+        int blocks = (int) Math.min(Integer.MAX_VALUE, data.getTotalSpace() / ShadowStatFs.BLOCK_SIZE);
+        int free = (int) Math.min(Integer.MAX_VALUE, data.getUsableSpace() / ShadowStatFs.BLOCK_SIZE);
+        ShadowStatFs.registerStats(data, blocks, free, free); // the phone's storage: this disk's sizes
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // sounds play
         double[] at = startPosition();
         locate(at[0], at[1]);
         ShadowInstrumentation.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
@@ -274,6 +303,39 @@ public class AppRunner {
                 locate(Double.parseDouble(w[1]), Double.parseDouble(w[2].trim()));
                 return true;
             }
+            case "push":
+                need(w, 2, "push <key>=<value> ...");
+                push(line.substring(line.indexOf(' ') + 1));
+                return true;
+            case "notification":
+                tapNotification();
+                return true;
+            case "open": {
+                need(w, 2, "open <uri>");
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                open(view, -1);
+                return true;
+            }
+            case "start": {
+                need(w, 2, "start <activity class>");
+                String cls = w[1].startsWith(".") ? app.getPackageName() + w[1] : w[1];
+                for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (a.name.equals(cls) || a.name.endsWith("." + cls)) {
+                        open(new Intent().setClassName(app, a.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+                        return true;
+                    }
+                }
+                throw new Refused("the manifest registers no activity " + w[1]);
+            }
+            case "qr":
+                need(w, 2, "qr <text>");
+                qr(line.substring(line.indexOf(' ') + 1).trim());
+                return true;
+            case "pick":
+                need(w, 2, "pick <file>");
+                pick(line.substring(line.indexOf(' ') + 1).trim());
+                return true;
             case "deny":
                 denyNext = true;
                 say("(the next permission request will be refused)");
@@ -586,6 +648,13 @@ public class AppRunner {
                 cls = ri.activityInfo.name;
             }
         }
+        if (cls == null && PICKERS.contains(String.valueOf(intent.getAction())) && requestCode >= 0 && top() != null) {
+            picker = top();
+            pickRequest = intent;
+            say("(the system's picker is open for " + intent.getAction() + (intent.getType() == null ? "" : " " + intent.getType())
+                    + ": pick <file>)");
+            return;
+        }
         if (cls == null) {
             say("(the app asked the system to open " + intent.toUri(0) + ")");
             return;
@@ -710,6 +779,113 @@ public class AppRunner {
         if (covered && !e.activity().isFinishing()) {
             e.controller.resume().topActivityResumed(true);
         }
+    }
+
+    /** Hands the app's messaging service a push, as the phone's messaging service does. */
+    private void push(String args) {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        Matcher m = Pattern.compile("([^\\s=]+)=(\"[^\"]*\"|\\S*)").matcher(args);
+        while (m.find()) {
+            message.putExtra(m.group(1), m.group(2).replaceAll("^\"|\"$", ""));
+        }
+        if (!message.hasExtra("from")) {
+            message.putExtra("from", "standin");
+        }
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(message, 0);
+        if (services.isEmpty()) {
+            throw new Refused("no service of the app takes push messages");
+        }
+        int before = notifications().size();
+        try {
+            Class<? extends Service> c = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+            Robolectric.buildService(c, message).create().startCommand(0, 1).destroy();
+        } catch (ClassNotFoundException e) {
+            throw new Refused("no class " + services.get(0).serviceInfo.name);
+        }
+        List<Notification> all = notifications();
+        for (int i = before; i < all.size(); i++) {
+            say("(notification: \"" + all.get(i).extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + all.get(i).extras.getCharSequence(Notification.EXTRA_TEXT) + "\": notification taps it)");
+        }
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** Taps the latest notification: its content intent is sent. */
+    private void tapNotification() throws Exception {
+        List<Notification> all = notifications();
+        if (all.isEmpty() || all.get(all.size() - 1).contentIntent == null) {
+            throw new Refused("no notification to tap");
+        }
+        all.get(all.size() - 1).contentIntent.send();
+    }
+
+    /** The scanner's camera sees a QR code of the text. */
+    private void qr(String text) throws Exception {
+        QRCodeReaderView scanner = null;
+        for (View r : roots()) {
+            scanner = scanner != null ? scanner : findScanner(r);
+        }
+        if (scanner == null) {
+            throw new Refused("no QR scanner on the screen");
+        }
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        if (!scanner.decodeFrame(frame)) {
+            say("(the scanner read nothing: its camera is off or decoding is off)");
+        }
+    }
+
+    private static QRCodeReaderView findScanner(View v) {
+        if (v instanceof QRCodeReaderView) {
+            return (QRCodeReaderView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            QRCodeReaderView f = findScanner(((ViewGroup) v).getChildAt(i));
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the open picker with the file (a path, or a file under the data folder): a photo
+     * request gets it written where it asked, the others get its address.
+     */
+    private void pick(String name) throws Exception {
+        if (picker == null) {
+            throw new Refused("no picker is open");
+        }
+        File file = new File(name);
+        if (!file.isFile()) {
+            file = new File(System.getProperty("standin.data", "stubs/data"), name);
+        }
+        if (!file.isFile()) {
+            throw new Refused("no file " + name);
+        }
+        Intent result = new Intent();
+        Uri output = pickRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(file.toPath()));
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pickRequest.getAction())) {
+            result.putExtra("data", BitmapFactory.decodeFile(file.getAbsolutePath()));
+        } else {
+            result.setData(Uri.fromFile(file.getAbsoluteFile()));
+        }
+        Entry e = picker;
+        picker = null;
+        say("(picked " + file.getAbsolutePath() + ")");
+        shadowOf(e.activity()).receiveResult(pickRequest, Activity.RESULT_OK, result);
     }
 
     /** standin.location (lat,lon), else the first active office of the data. */
@@ -953,6 +1129,9 @@ public class AppRunner {
         StringBuilder flags = new StringBuilder();
         if (!v.isEnabled()) {
             flags.append(" (disabled)");
+        }
+        if (v.isSelected() && (v instanceof TextView || v.hasOnClickListeners())) {
+            flags.append(" (selected)");
         }
         if (v instanceof CompoundButton) {
             flags.append(((CompoundButton) v).isChecked() ? " (checked)" : " (unchecked)");
