@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util.CurrencyFormatter;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.eaf.form.FormEAFActivity;
 import net.pelnolia.mobile.features.login.LoginActivity;
@@ -56,7 +55,7 @@ public class SplashTest {
     public void withoutSessionShowsVersionThenLogin() {
         SplashActivity splash = openSplash();
         TextView version = splash.findViewById(R.id.version);
-        assertEquals("v " + CurrencyFormatter.getVersionName(splash), version.getText().toString());
+        assertEquals("v 2.7.2", version.getText().toString());
         assertEquals(LoginActivity.class.getName(), routeOf(splash).getComponent().getClassName());
     }
 
