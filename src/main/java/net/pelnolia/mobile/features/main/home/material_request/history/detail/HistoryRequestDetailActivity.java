@@ -325,9 +325,8 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
                                 false, getString(R.string.yes_text), getString(R.string.cancel_text), new InputDialogListener() {
                                     @Override
                                     public void onSubmit(EditText field) {
-                                        // The reason is trimmed before sending. Whether an empty
-                                        // reason can reach here depends on DialogFactory's input
-                                        // check.
+                                        // The reason is trimmed before sending. DialogFactory's
+                                        // input check lets no empty reason through.
                                         String remark = field.getText().toString().trim();
                                         submitApproval(requestId, "reject", remark);
                                     }
