@@ -354,6 +354,10 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
                         Boolean status = response.getBoolean("status");
                         if (status == true) {
                             JSONArray result = response.getJSONArray("result");
+                            // Each answer fills lists of its own: the loads of onCreate and
+                            // onResume both answer, into the lists of the last call otherwise.
+                            detailItems = new ArrayList<>();
+                            approvalSteps = new ArrayList<>();
                             // Each result element rebinds the master views and replaces both
                             // adapters, so with several elements the last one is what shows.
                             if (result.length() > 0) {
