@@ -80,6 +80,13 @@ public class LoginTest {
     }
 
     @Test
+    public void theLanguageToggleSwitchesOnceConfirmed() {
+        Ui.click(login, "English");
+        Ui.dialogClick("Yes");
+        assertEquals("en_US", TestApp.facade().getLocale());
+    }
+
+    @Test
     public void privacyPolicyIsAcceptedOnFirstSignIn() {
         signIn("1003010", "rahasia3");
 

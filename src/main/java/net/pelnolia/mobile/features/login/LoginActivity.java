@@ -111,8 +111,8 @@ public class LoginActivity extends BaseActivity implements AttendanceView {
   }
 
   private void confirmLanguageChange(int index) {
-    DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.all_confirmation), false, getString(R.string.all_message_confirmation),
-        getString(R.string.btn_yes), new LanguageChangeCallback(this, index));
+    DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.all_message_confirmation), false, getString(R.string.btn_yes),
+        getString(R.string.btn_cancel), new LanguageChangeCallback(this, index));
   }
 
   @Override

@@ -260,7 +260,7 @@ public class ECCreateActivity extends BaseActivity implements ItemListView {
   public void onSubmitClick() {
     // Submission waits for confirmation. The three text values are trimmed before they go to the
     // presenter.
-    DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.title_confirm), true, getString(R.string.action_yes), getString(R.string.action_cancel), new ConfirmCallback() {
+    DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.msg_profile_save), true, getString(R.string.action_yes), getString(R.string.action_cancel), new ConfirmCallback() {
       @Override
       public void onConfirm() {
         presenter.submitUpdate(selectedReasonId, selectedFactorId, description.getText().toString().trim(), department.getText().toString().trim(), company.getText().toString().trim());
