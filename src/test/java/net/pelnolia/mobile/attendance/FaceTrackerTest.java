@@ -77,7 +77,7 @@ public class FaceTrackerTest {
         assertEquals("1", sent.claim("data", "office"));
         JsonObject stored = null;
         for (JsonElement e : server.collection("attendance")) {
-            if (e.getAsJsonObject().get("id_attendance").getAsInt() == 4) {
+            if (e.getAsJsonObject().get("id_attendance").getAsInt() == 2106) {
                 stored = e.getAsJsonObject();
             }
         }

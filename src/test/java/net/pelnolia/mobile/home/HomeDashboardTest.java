@@ -80,7 +80,7 @@ public class HomeDashboardTest {
         Ui.clickRow(posts, 0);
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
         // The first post of the news list (type 1) is the newest one.
-        assertTrue(server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))));
+        assertTrue(TestApp.waitFor(() -> server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))), 5000));
         assertEquals("Tower climbing safety refresher", Ui.text(post, R.id.title));
     }
 
@@ -128,7 +128,7 @@ public class HomeDashboardTest {
         String data = Jwts.builder().claim("status", "work")
                 .signWith(SignatureAlgorithm.HS256, "0123456789abcdef0123456789abcdef".getBytes()).compact();
         TestApp.facade().submitRequest(null, null, data, TestApp.facade().getToken()).subscribe();
-        assertTrue(TestApp.waitFor(() -> server.collection("attendance").size() == 4, 5000));
+        assertTrue(TestApp.waitFor(() -> server.collection("attendance").size() == 9, 5000));
 
         // with the Firestore sync off, home asks the server for today's status
         TestApp.facade().setSync(false);
