@@ -6,7 +6,8 @@
  * keeps it out of surefire's test patterns.
  *
  *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
- *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   shot <file.png>   wait <ms>   screen   quit
+ *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   push <key>=<value> ...   notification
+ *   open <uri>   start <activity class>   qr <text>   pick <file>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
  */
 package standin.run;
@@ -267,7 +268,12 @@ public class AppRunner {
             }
             case "back": {
                 Dialog d = topDialog();
-                if (d != null) {
+                if (picker != null) {
+                    say("(the picker was closed)");
+                    Entry e = picker;
+                    picker = null;
+                    shadowOf(e.activity()).receiveResult(pickRequest, Activity.RESULT_CANCELED, null);
+                } else if (d != null) {
                     d.onBackPressed();
                 } else if (top() != null) {
                     top().activity().onBackPressed();
@@ -344,7 +350,8 @@ public class AppRunner {
                 return true;
             case "help":
                 say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
-                        + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | shot <file.png> | wait <ms> | screen | quit");
+                        + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | push <key>=<value> ... | notification | "
+                        + "open <uri> | start <activity class> | qr <text> | pick <file> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
             default:
                 say("? unknown action: " + w[0] + " (help lists them)");
