@@ -999,7 +999,7 @@ public class AppRunner {
             last = now;
             boolean changed = track() | locateNewListeners();
             long serverQuiet = serverQuietMs();
-            boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200;
+            boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200 && com.android.volley.RequestQueue.inFlight() == 0;
             if (!quiet) {
                 quietSince = -1;
             } else if (quietSince < 0) {
