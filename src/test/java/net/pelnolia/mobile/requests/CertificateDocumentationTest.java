@@ -15,6 +15,8 @@ import net.pelnolia.mobile.features.main.home.documentation.DocumentationActivit
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
+import com.kennyc.view.MultiStateView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,9 @@ public class CertificateDocumentationTest {
         Ui.clickRow(list, 0);
         Intent started = Ui.started(screen, DetailCertificateActivity.class);
         assertTrue(started.getStringExtra("url").endsWith(".pdf"));
+        // the PDF comes from the stand-in's own address and fills the screen
+        MultiStateView state = Ui.open(DetailCertificateActivity.class, started).findViewById(R.id.state_detail_certificate);
+        assertTrue(TestApp.waitFor(() -> state.getViewState() == MultiStateView.ViewState.CONTENT, 5000));
     }
 
     @Test

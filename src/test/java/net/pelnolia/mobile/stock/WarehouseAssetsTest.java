@@ -3,6 +3,8 @@ package net.pelnolia.mobile.stock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
@@ -33,7 +35,8 @@ public class WarehouseAssetsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Ui.startAs("2001001", "rahasia7");
+        // the Project Admin FAT, for whom the screen shows its tabs
+        server = Ui.startAs("1004010", "rahasia4");
     }
 
     @After
@@ -45,6 +48,7 @@ public class WarehouseAssetsTest {
     public void assetPutIntoTheAssignCartCanBeTakenOut() {
         AssetsActivity assets = Ui.open(AssetsActivity.class,
                 AssetsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        assertEquals(View.VISIBLE, assets.findViewById(R.id.tabLayout).getVisibility());
         RecyclerView warehouse = Ui.list(assets, R.id.recyclerView, WarehouseAdapter.class);
         assertEquals(3, Ui.rows(warehouse));
         assertTrue(Ui.texts(Ui.row(warehouse, 0)).contains("NW-LPT-0801"));
