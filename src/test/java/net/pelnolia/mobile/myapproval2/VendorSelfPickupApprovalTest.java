@@ -54,6 +54,7 @@ public class VendorSelfPickupApprovalTest {
         assertEquals(VendorCareDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("id"));
         assertEquals(0, next.getIntExtra("notif_id", -1));
+        assertEquals("INV-VC-0451", Ui.text(Ui.open(VendorCareDetailActivity.class, next), R.id.no_invoice));
     }
 
     @Test
