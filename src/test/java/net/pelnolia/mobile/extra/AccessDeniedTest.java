@@ -1,7 +1,6 @@
 package net.pelnolia.mobile.extra;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.GridView;
@@ -41,9 +40,6 @@ public class AccessDeniedTest {
             home = (View) home.getParent();
         }
         Ui.click(home.findViewById(R.id.more));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens Main asked for before the tap (the permission request)
-        }
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
         // The assignment is withdrawn while the menu shows: access is checked at the tap.
         main.getSharedPreferences("ptnw_pref", 0).edit().remove("nw_assignment").commit();

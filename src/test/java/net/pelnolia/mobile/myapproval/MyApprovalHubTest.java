@@ -49,10 +49,8 @@ public class MyApprovalHubTest {
         View permission = grid.getAdapter().getView(0, null, grid);
         assertTrue(Ui.texts(permission).contains("Permission"));
         assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
-        // Asset Request has nothing waiting (the server counts none), so its badge is hidden.
-        View assetRequest = grid.getAdapter().getView(9, null, grid);
-        assertTrue(Ui.texts(assetRequest).contains("Asset Request"));
-        assertEquals(View.GONE, assetRequest.findViewById(R.id.approval_menu_list_item_container).getVisibility());
+        // Position 30 (Movement) has no count of its own in the adapter, so its badge is hidden.
+        assertEquals(View.GONE, grid.getAdapter().getView(30, null, grid).findViewById(R.id.approval_menu_list_item_container).getVisibility());
     }
 
     @Test

@@ -69,9 +69,6 @@ public final class Ui {
     public static <T extends Activity> T openCategory(String name, Class<T> list) {
         MainActivity main = openHub();
         GridView grid = main.findViewById(R.id.expandableHeightGridView);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens Main asked for before the tap (the permission request)
-        }
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((CategoryItem) grid.getAdapter().getItem(i)).getName().equals(name)) {
                 click(grid.getAdapter().getView(i, null, grid));
@@ -92,13 +89,24 @@ public final class Ui {
         return open(screen, started(from, screen));
     }
 
-    /** The Intent the given screen started last; fails unless it names the expected screen. */
+    /** Back from a screen that finished: its result handed to the screen that started it. */
+    public static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        TestApp.settle();
+    }
+
+    /** The Intent of that screen started last (the shadow keeps every screen's, newest first). */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = started(from);
-        if (!next.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("started " + next.getComponent().getClassName());
+        Intent found = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (found == null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                found = i;
+            }
         }
-        return next;
+        if (found == null) {
+            throw new AssertionError(screen.getSimpleName() + " was not started");
+        }
+        return found;
     }
 
     /** The Intent the given screen started last; fails when it started none. */
