@@ -67,5 +67,17 @@ public class ProductStockTest {
         Ui.click(product, R.id.csmcp_assign);
         Intent search = Ui.started(product, ProductSearchActivity.class);
         assertEquals("assigning", search.getStringExtra("type"));
+
+        // location, then a product held there, then the employee, then the quantity
+        ProductSearchActivity pick = Ui.open(ProductSearchActivity.class, search);
+        RecyclerView list = pick.findViewById(R.id.recycler_view);
+        Ui.clickRow(list, 0);
+        assertEquals("1", server.lastRequest("asset/list-csm-cp").field("id"));
+        Ui.clickRow(list, 0);
+        Ui.clickRow(list, 1);
+        Ui.dialogType(R.id.quantity, "2");
+        Ui.dialogClick("Confirm");
+        assertEquals("CSM-ODP-16", server.lastRequest("asset/assign-csm-cp").field("sku"));
+        assertEquals("1001010", server.lastRequest("asset/assign-csm-cp").field("location_destination_userid"));
     }
 }
