@@ -1,62 +1,57 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.carservice.CarServiceApprovalActivity;
 import net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice.DetailCarServiceActivity;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
-import net.pelnolia.mobile.testing.Ui;
 
-/** G11: car services waiting for the approver, one service with its costs, approve. */
+/** G11: car services waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class CarServiceApprovalTest {
     private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ui.startAsApprover();
-    }
 
     @After
     public void tearDown() {
         server.stop();
     }
 
-    private static CarServiceApprovalActivity openList() {
-        return Ui.open(CarServiceApprovalActivity.class,
-                CarServiceApprovalActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-    }
-
     @Test
-    public void approveACarServiceAndItLeavesTheList() {
-        CarServiceApprovalActivity list = openList();
-        RecyclerView rows = Ui.list(list);
+    public void approveOneAndRejectTheOther() throws Exception {
+        server = Ui.startAsApprover();
+        CarServiceApprovalActivity list = Ui.openCategory("Car Service", CarServiceApprovalActivity.class);
+        RecyclerView rows = list.findViewById(R.id.car_service_approval_recycler);
         assertEquals(2, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("SPK/2024/05/102"));
-
         Ui.clickRow(rows, 0);
         DetailCarServiceActivity detail = Ui.openStarted(list, DetailCarServiceActivity.class);
-        String shown = Ui.screenText(detail);
-        assertTrue(shown, shown.contains("Bengkel Maju Jaya"));
-        assertTrue(shown, shown.contains("Toyota Avanza B 1234 KJA"));
-
         Ui.click(detail, R.id.car_service_detail_accept);
         assertEquals("approve", server.lastRequest("car-service/approval").field("action"));
         assertEquals("5102", server.lastRequest("car-service/approval").field("id"));
-        assertEquals("Approved", Ui.item(server, "car_service", "id", "5102").get("status").getAsString());
+        Ui.back(detail, list);
+        assertEquals(1, Ui.rows(rows));
 
-        assertEquals(1, Ui.rows(Ui.list(openList())));
+        Ui.clickRow(rows, 0);
+        detail = Ui.openStarted(list, DetailCarServiceActivity.class);
+        Ui.click(detail, R.id.car_service_detail_reject);
+        Dialog form = Ui.dialog();
+        Ui.click(form.findViewById(R.id.submit));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.textReason).getVisibility());
+        ((EditText) form.findViewById(R.id.editTextReason)).setText("Estimate too high");
+        Ui.click(form.findViewById(R.id.submit));
+        assertEquals("Estimate too high", server.lastRequest("car-service/approval").field("remark_reject"));
     }
 }

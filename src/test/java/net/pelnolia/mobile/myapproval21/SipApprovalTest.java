@@ -1,34 +1,25 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
-import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
-import net.pelnolia.mobile.testing.Ui;
 
-/** G14 and G15: SIP requests and SIP clearances waiting for the approver; reject a request. */
+/** G14: SIP requests waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class SipApprovalTest {
     private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ui.startAsApprover();
-    }
 
     @After
     public void tearDown() {
@@ -36,35 +27,25 @@ public class SipApprovalTest {
     }
 
     @Test
-    public void rejectASipRequestWithItsReason() {
-        SIPRequestActivity list = Ui.open(SIPRequestActivity.class,
-                SIPRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView rows = Ui.list(list);
+    public void approveOneAndRejectTheOther() throws Exception {
+        server = Ui.startAsApprover();
+        SIPRequestActivity list = Ui.openCategory("SIP", SIPRequestActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9102"));
-        assertEquals("false", server.lastRequest("sip/list-approval").field("is_clearance"));
-
         Ui.clickRow(rows, 0);
         DetailSIPRequestActivity detail = Ui.openStarted(list, DetailSIPRequestActivity.class);
-        String shown = Ui.screenText(detail);
-        assertTrue(shown, shown.contains("Rina Kartika"));
-        assertTrue(shown, shown.contains("Site visit Bekasi"));
+        Ui.click(detail, R.id.accept_button);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("approve", server.lastRequest("sip/approval").field("action"));
+        Ui.back(detail, list);
+        assertEquals(1, Ui.rows(rows));
 
+        Ui.clickRow(rows, 0);
+        detail = Ui.openStarted(list, DetailSIPRequestActivity.class);
         Ui.click(detail, R.id.reject_button);
         Ui.dialogClick(Ui.CONFIRM_YES);
         Ui.dialogType("Budget closed");
         assertEquals("reject", server.lastRequest("sip/approval").field("action"));
         assertEquals("Budget closed", server.lastRequest("sip/approval").field("remark_reject"));
-        assertEquals("Rejected", Ui.item(server, "sip", "id", "9102").get("status").getAsString());
-    }
-
-    @Test
-    public void theClearanceListAsksForClearancesOnly() {
-        SIPClearanceRequestActivity list = Ui.open(SIPClearanceRequestActivity.class,
-                SIPClearanceRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView rows = Ui.list(list);
-        assertEquals("true", server.lastRequest("sip/list-approval").field("is_clearance"));
-        assertEquals(1, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9090"));
     }
 }

@@ -22,7 +22,11 @@ import net.pelnolia.mobile.features.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +46,8 @@ public final class Ui {
     public static final int NOTICE_OK = 2131363320;
     /** The positive button of DialogFactory's decision (detail confirm) dialog. */
     public static final int DECISION_YES = 2131363248;
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     private Ui() {
     }
@@ -79,9 +85,10 @@ public final class Ui {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         TestApp.settle();
-        return activity;
+        return controller.get();
     }
 
     /** The screen the given one started last, built from the Intent it made. */
@@ -89,9 +96,11 @@ public final class Ui {
         return open(screen, started(from, screen));
     }
 
-    /** Back from a screen that finished: its result handed to the screen that started it. */
+    /** Back from a screen that finished: the one that started it gets its result and comes to the front again. */
     public static void back(Activity from, Activity to) {
+        CONTROLLERS.get(to).pause().stop();
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        CONTROLLERS.get(to).restart().start().resume();
         TestApp.settle();
     }
 
