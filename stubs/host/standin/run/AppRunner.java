@@ -26,9 +26,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Html;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Adapter;
 import android.widget.Button;
@@ -63,6 +65,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -750,6 +753,14 @@ public class AppRunner {
         }
         if (v instanceof CompoundButton) {
             flags.append(((CompoundButton) v).isChecked() ? " (checked)" : " (unchecked)");
+        }
+        if (v instanceof WebView) {
+            // the page's text, as the phone shows it
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (page != null) {
+                out.append(prefix).append(id == null ? "" : "[" + id + "] ").append("WebView \"")
+                        .append(Html.fromHtml(page.data, Html.FROM_HTML_MODE_COMPACT).toString().trim().replace("\n", "\\n")).append("\"\n");
+            }
         }
         if (v instanceof TextView) {
             TextView t = (TextView) v;

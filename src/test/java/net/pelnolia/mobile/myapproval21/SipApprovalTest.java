@@ -9,6 +9,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.sipclearance.detail.DetailSIPClearanceRequestActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,12 +60,17 @@ public class SipApprovalTest {
     }
 
     @Test
-    public void theClearanceListAsksForClearancesOnly() {
+    public void theClearanceListAsksForClearancesOnlyAndARowOpensWithTheAccountNumber() {
         SIPClearanceRequestActivity list = Ui.open(SIPClearanceRequestActivity.class,
                 SIPClearanceRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         RecyclerView rows = Ui.list(list);
         assertEquals("true", server.lastRequest("sip/list-approval").field("is_clearance"));
         assertEquals(1, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9090"));
+
+        Ui.clickRow(rows, 0);
+        DetailSIPClearanceRequestActivity detail = Ui.openStarted(list, DetailSIPClearanceRequestActivity.class);
+        // the empty account number row is filled from norek_hash of user/profile, sent encoded
+        assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("0098765432"));
     }
 }

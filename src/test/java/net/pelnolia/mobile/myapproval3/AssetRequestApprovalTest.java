@@ -39,12 +39,14 @@ import standin.server.StandInServer;
 
 /**
  * G10: asset requests waiting for the approver, the leader / manager pick, and the approve and
- * reject decisions the detail screen sends. The detail screen itself stops in onCreate (it decodes
- * the user's id with the build's blanked cipher key), so the decisions go through its presenter
- * with the JSON the screen builds.
+ * reject decisions: approve all from the detail screen, a reject and a second decision through its
+ * presenter with the JSON the screen builds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetRequestApprovalTest {
+    private static final int ACCEPT_ALL = 2131362089;
+    private static final int PROMPT_YES = 2131363251;
+
     private StandInServer server;
 
     @Before
@@ -62,7 +64,7 @@ public class AssetRequestApprovalTest {
     }
 
     @Test
-    public void listShowsTheRequestsWaitingForTheApproverAndARowOpensItsDetail() {
+    public void listShowsTheRequestsWaitingForTheApproverAndApproveAllAsksOverTheApproversIdNumber() {
         AssetApprovalActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("approval", server.lastRequest("request-asset/index-request-asset").field("view_type"));
@@ -72,29 +74,18 @@ public class AssetRequestApprovalTest {
         assertTrue(Ui.rowText(rows, 1).contains("RA/2024/0003"));
 
         Ui.clickRow(rows, 0);
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(AssetApprovalDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(2, detail.getIntExtra("id", 0));
-    }
-
-    @Test
-    public void approveAllMarksTheRequestApprovedAndItLeavesTheList() throws Exception {
-        Decisions view = new Decisions();
-        ProfilePresenter presenter = presenterOf(openList(), view);
-        presenter.loadItem(2);
-        TestApp.settle();
-        assertEquals("RA/2024/0002", view.detail.getNumber());
-        assertEquals(2, view.steps.size());
-        assertTrue(view.canApprove);
-
-        presenter.submitForm("{\"id\":2,\"action\":\"approve\",\"data\":[{\"id\":721},{\"id\":722}]}", true);
-        TestApp.settle();
-        assertEquals(Boolean.TRUE, view.success);
+        AssetApprovalDetailActivity detail = Ui.openStarted(list, AssetApprovalDetailActivity.class);
+        assertTrue(Ui.screenText(detail).contains("RA/2024/0002_1"));
+        Ui.click(detail, ACCEPT_ALL);
+        // the approver's ID number: ktp_hash of user/profile, sent encoded, decoded and read as hex
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("by 3273011203880002?"));
+        Ui.dialogClick(PROMPT_YES);
+        Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approved", Ui.item(server, "asset_requests", "id", "2").get("status").getAsString());
 
-        RecyclerView rows = openList().findViewById(R.id.recyclerView);
-        assertEquals(1, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("RA/2024/0003"));
+        RecyclerView again = openList().findViewById(R.id.recyclerView);
+        assertEquals(1, Ui.rows(again));
+        assertTrue(Ui.rowText(again, 0).contains("RA/2024/0003"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.home.funds.FundsActivity;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * E1: the funds form's attachment step (the rows the item cost asks for) checks the required
+ * E1: the funds form shows the bank data of the profile; its attachment step (the rows the item cost asks for) checks the required
  * rows, sends the signed form, and the request shows in the requester's history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,15 @@ public class FundsRequestTest {
         i.putExtra("item_detail", "");
         i.putExtra("amount_material", "1");
         return Ui.open(FundsAttachmentActivity.class, i);
+    }
+
+    @Test
+    public void theFormShowsTheBankDataOfTheProfile() {
+        FundsActivity funds = Ui.open(FundsActivity.class, FundsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        assertEquals("Bank Mandiri", Ui.text(funds, R.id.request_r_bank_name));
+        assertEquals("Rina Kartika", Ui.text(funds, R.id.request_r_bank_account));
+        // norek_hash of user/profile, sent encoded, decoded and read as hex without its lead digit
+        assertEquals("0012345678", Ui.text(funds, R.id.request_r_bank_number));
     }
 
     @Test

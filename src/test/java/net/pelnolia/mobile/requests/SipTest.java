@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.sip.SIPActivity;
+import net.pelnolia.mobile.features.main.home.sip.advance.detail.DetailAdvanceActivity;
+import net.pelnolia.mobile.features.main.home.sip.clearance.ClearanceAdapter;
+import net.pelnolia.mobile.features.main.home.sip.clearance.detail.DetailClearanceActivity;
 import net.pelnolia.mobile.features.main.home.sip.search.SIPSearchActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E2: the user's SIP entries (advance tab) and the code pickers of the advance form. */
+/** E2: the user's SIP entries, a new advance through the create dialog's pickers, a clearance in progress. */
 @RunWith(RobolectricTestRunner.class)
 public class SipTest {
     private static final int SEARCH_LIST = 2131366092;
@@ -42,28 +44,56 @@ public class SipTest {
         server.stop();
     }
 
+    private static SIPActivity openSip() {
+        return Ui.open(SIPActivity.class, SIPActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The screen the SIP screen started, past its location permission requests. */
+    private static Intent asked(SIPActivity sip, Class<?> screen) {
+        Intent i = shadowOf(sip).getNextStartedActivity();
+        while (i.getComponent() == null || !i.getComponent().getClassName().equals(screen.getName())) {
+            i = shadowOf(sip).getNextStartedActivity();
+        }
+        return i;
+    }
+
     @Test
     public void advanceTabListsTheUsersEntries() {
-        SIPActivity sip = Ui.open(SIPActivity.class, SIPActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView advance = sip.findViewById(R.id.recycler_view);
-        assertEquals(2, Ui.rows(advance));
+        RecyclerView advance = openSip().findViewById(R.id.recycler_view);
+        assertEquals(3, Ui.rows(advance));
         assertTrue(Ui.texts(advance).contains("SIP/2024/05/9102"));
         assertEquals("1001010", server.lastRequest("sip/list-tracker-advance").user());
     }
 
+    /** The five pickers of the create dialog (first entry each), then the form with the account number. */
     @Test
-    public void vendorPickerReturnsTheChosenCode() {
-        Intent i = SIPSearchActivity.getStartIntent(RuntimeEnvironment.getApplication());
-        i.putExtra("type", "vendor");
-        i.putExtra("vendor", "");
-        i.putExtra("operator", "");
-        i.putExtra("project", "");
-        SIPSearchActivity search = Ui.open(SIPSearchActivity.class, i);
-        RecyclerView options = search.findViewById(SEARCH_LIST);
-        assertEquals(2, Ui.rows(options));
+    public void aNewAdvanceOpensItsFormWithTheAccountNumber() {
+        SIPActivity sip = openSip();
+        Ui.click(sip, R.id.btn_advance_create);
+        for (int field : new int[] {R.id.tv_vendor, R.id.tv_operator, R.id.tv_region, R.id.tv_project, R.id.tv_category}) {
+            Ui.dialogClick(field);
+            Intent asked = asked(sip, SIPSearchActivity.class);
+            SIPSearchActivity search = Ui.open(SIPSearchActivity.class, asked);
+            Ui.clickRow(search.findViewById(SEARCH_LIST), 0);
+            shadowOf(sip).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            TestApp.settle();
+        }
+        assertTrue(Ui.dialogText().contains("HW"));
+        Ui.dialogClick(R.id.btn_apply);
 
-        Ui.clickRow(options, Ui.rowText(options, 0).contains("Huawei") ? 0 : 1);
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        assertEquals("HW", shadowOf(search).getResultIntent().getStringExtra("code"));
+        DetailAdvanceActivity form = Ui.open(DetailAdvanceActivity.class, asked(sip, DetailAdvanceActivity.class));
+        assertEquals("OPS", server.lastRequest("sip/get-data-entry").field("category"));
+        // norek_hash of user/profile, sent encoded, decoded and read as hex without its lead digit
+        assertTrue(Ui.screenText(form), Ui.screenText(form).contains("0012345678"));
+    }
+
+    @Test
+    public void aClearanceInProgressOpensWithTheAccountNumber() {
+        SIPActivity sip = openSip();
+        Ui.tab(sip, R.id.view_pager, 1);
+        Ui.clickRow(Ui.list(sip, R.id.recyclerView, ClearanceAdapter.class), 0);
+        DetailClearanceActivity detail = Ui.open(DetailClearanceActivity.class, asked(sip, DetailClearanceActivity.class));
+        assertEquals("9104", server.lastRequest("sip/list-tracker-detail").field("id"));
+        assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("0012345678"));
     }
 }

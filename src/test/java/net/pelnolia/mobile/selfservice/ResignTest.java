@@ -1,8 +1,13 @@
 package net.pelnolia.mobile.selfservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E8: the resignation router (menu 12), its tracker and the create form's reasons and factors. */
+/** E8: the resignation router (menu 12), its tracker and the create form's reasons and factors, its signature dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ResignTest {
     private StandInServer server;
@@ -45,7 +50,7 @@ public class ResignTest {
     }
 
     @Test
-    public void noRequestOpensTheFormWithTheReasonsAndTheFactorsOfTheChosenReason() throws Exception {
+    public void noRequestOpensTheFormWhoseSubmitAsksForTheSignatureOverTheIdNumber() throws Exception {
         server = Ui.startAs("2001001", "rahasia7");
         ResignActivity router = Ui.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Intent next = Ui.started(router);
@@ -59,5 +64,15 @@ public class ResignTest {
         assertEquals("1", server.lastRequest("exit-clearance/get-exit-factor").field("exit_reason"));
         Spinner factor = form.findViewById(R.id.resign_create_factor);
         assertEquals("Continuing study", factor.getAdapter().getItem(1).toString());
+
+        Ui.click(form, R.id.resign_create_date_button);
+        ((DatePickerDialog) Ui.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.type(form, R.id.resign_create_description, "Moving abroad");
+        Ui.type(form, R.id.resign_create_department, "Network Operations");
+        Ui.type(form, R.id.resign_create_company, "Pelnolia");
+        Ui.click(form, R.id.resign_create_submit);
+        // the agreement's $ktp: ktp_hash of user/profile, sent encoded, decoded and read as hex
+        WebView agreement = Ui.dialog().findViewById(R.id.webView_12c7);
+        assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("ID number 3578012006950004"));
     }
 }
