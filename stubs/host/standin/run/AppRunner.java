@@ -5,8 +5,9 @@
  * app and the stand-in server are quiet. Started by LaunchMain through JUnitCore; the class name
  * keeps it out of surefire's test patterns.
  *
- *   type <id> <text>   click <id>   item <list id> <n>   back   menu <id>
- *   dialog <positive|negative|neutral|n>   shot <file.png>   wait <ms>   screen   quit
+ *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
+ *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   push <key>=<value> ...   notification
+ *   open <uri>   start <activity class>   qr <text>   pick <file>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
  */
 package standin.run;
@@ -17,17 +18,35 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Html;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,12 +65,26 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +96,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.w3c.dom.Element;
@@ -73,6 +109,12 @@ import org.w3c.dom.NodeList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels for "shot"
 public class AppRunner {
     private static final long SETTLE_LIMIT_MS = 20_000;
+    /** The action of the system's permission prompt, and its extras (NAMES, RESULTS). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS_";
+    /** Requests the system's pickers and camera answer (action pick). */
+    private static final List<String> PICKERS = Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK,
+            Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE);
 
     /** One activity on the back stack. */
     private static final class Entry {
@@ -103,12 +145,40 @@ public class AppRunner {
     private Application app;
     private ShadowLooper looper;
     private int toastsSeen;
+    /** The next permission request is refused (action deny); otherwise the user taps Allow. */
+    private boolean denyNext;
+    /** Where the phone is (standin.location, action location); the listeners that have heard it. */
+    private double latitude;
+    private double longitude;
+    private final Set<LocationListener> located = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** A picker or camera request waiting for the action pick: the asking activity, its intent. */
+    private Entry picker;
+    private Intent pickRequest;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
         say("application " + app.getClass().getName());
+        File data = Environment.getDataDirectory();
+        data.mkdirs();
+        int blocks = (int) Math.min(Integer.MAX_VALUE, data.getTotalSpace() / ShadowStatFs.BLOCK_SIZE);
+        int free = (int) Math.min(Integer.MAX_VALUE, data.getUsableSpace() / ShadowStatFs.BLOCK_SIZE);
+        ShadowStatFs.registerStats(data, blocks, free, free); // the phone's storage: this disk's sizes
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // sounds play
+        double[] at = startPosition();
+        locate(at[0], at[1]);
+        ShadowInstrumentation.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (REQUEST_PERMISSIONS.equals(intent.getAction()) && top() != null) {
+                    // the system's prompt comes over the screen before anything else runs
+                    Entry e = top();
+                    new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> answerPermissions(e, intent));
+                }
+                return null;
+            }
+        });
         try {
             Intent launch = launcherIntent();
             if (launch == null) {
@@ -181,7 +251,7 @@ public class AppRunner {
                 if (!v.isEnabled()) {
                     throw new Refused(target + " is disabled");
                 }
-                if (!v.performClick()) {
+                if (!v.performClick() && !(v instanceof CompoundButton) && !touch(v) && !tapParent(v)) {
                     View c = firstClickable(v);
                     if (c != null && c != v) {
                         c.performClick();
@@ -194,9 +264,19 @@ public class AppRunner {
                 clickItem(find(w[1]), Integer.parseInt(w[2].trim()));
                 return true;
             }
+            case "select": {
+                need(w, 3, "select <spinner id> <n or text>");
+                select(find(w[1]), w[2].trim());
+                return true;
+            }
             case "back": {
                 Dialog d = topDialog();
-                if (d != null) {
+                if (picker != null) {
+                    say("(the picker was closed)");
+                    Entry e = picker;
+                    picker = null;
+                    shadowOf(e.activity()).receiveResult(pickRequest, Activity.RESULT_CANCELED, null);
+                } else if (d != null) {
                     d.onBackPressed();
                 } else if (top() != null) {
                     top().activity().onBackPressed();
@@ -227,11 +307,54 @@ public class AppRunner {
                 looper.idleFor(Duration.ofMillis(Long.parseLong(w[1])));
                 return true;
             }
+            case "location": {
+                need(w, 3, "location <latitude> <longitude>");
+                locate(Double.parseDouble(w[1]), Double.parseDouble(w[2].trim()));
+                return true;
+            }
+            case "push":
+                need(w, 2, "push <key>=<value> ...");
+                push(line.substring(line.indexOf(' ') + 1));
+                return true;
+            case "notification":
+                tapNotification();
+                return true;
+            case "open": {
+                need(w, 2, "open <uri>");
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                open(view, -1);
+                return true;
+            }
+            case "start": {
+                need(w, 2, "start <activity class>");
+                String cls = w[1].startsWith(".") ? app.getPackageName() + w[1] : w[1];
+                for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (a.name.equals(cls) || a.name.endsWith("." + cls)) {
+                        open(new Intent().setClassName(app, a.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+                        return true;
+                    }
+                }
+                throw new Refused("the manifest registers no activity " + w[1]);
+            }
+            case "qr":
+                need(w, 2, "qr <text>");
+                qr(line.substring(line.indexOf(' ') + 1).trim());
+                return true;
+            case "pick":
+                need(w, 2, "pick <file>");
+                pick(line.substring(line.indexOf(' ') + 1).trim());
+                return true;
+            case "deny":
+                denyNext = true;
+                say("(the next permission request will be refused)");
+                return false;
             case "screen":
                 return true;
             case "help":
-                say("type <id> <text> | click <id or text> | item <list id> <n> | back | menu <id> | "
-                        + "dialog <positive|negative|neutral|n> | shot <file.png> | wait <ms> | screen | quit");
+                say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
+                        + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | push <key>=<value> ... | notification | "
+                        + "open <uri> | start <activity class> | qr <text> | pick <file> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
             default:
                 say("? unknown action: " + w[0] + " (help lists them)");
@@ -253,7 +376,11 @@ public class AppRunner {
                 throw new Refused("the list has " + (adapter == null ? 0 : adapter.getCount()) + " items");
             }
             View row = av.getChildAt(n - av.getFirstVisiblePosition());
-            av.performItemClick(row, n, adapter.getItemId(n));
+            if (row != null && row.hasOnClickListeners()) {
+                row.performClick(); // the adapter put its own listener on the row
+            } else {
+                av.performItemClick(row, n, adapter.getItemId(n));
+            }
             return;
         }
         if (!(list instanceof ViewGroup) || n >= ((ViewGroup) list).getChildCount()) {
@@ -262,6 +389,54 @@ public class AppRunner {
         View row = ((ViewGroup) list).getChildAt(n);
         View c = row.hasOnClickListeners() ? row : firstClickable(row);
         (c == null ? row : c).performClick();
+    }
+
+    /** A finger down and up on the view (for views that listen to touches); true when it took them. */
+    private static boolean touch(View v) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        if (!v.dispatchTouchEvent(down)) {
+            return false;
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        return true;
+    }
+
+    /** Taps the nearest parent that reacts: one with a click listener, or the row of a list. */
+    private static boolean tapParent(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View parent = (View) c.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> av = (AdapterView<?>) parent;
+                int n = av.getPositionForView(c);
+                return c.hasOnClickListeners() ? c.performClick()
+                        : n >= 0 && av.performItemClick(c, n, av.getItemIdAtPosition(n));
+            }
+            if (parent.hasOnClickListeners()) {
+                return parent.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** Picks entry n, or the entry showing the text, of a spinner; its listener hears of it. */
+    private void select(View v, String entry) {
+        if (!(v instanceof AdapterView) || ((AdapterView<?>) v).getAdapter() == null) {
+            throw new Refused("not a spinner with entries");
+        }
+        AdapterView<?> spinner = (AdapterView<?>) v;
+        Adapter adapter = spinner.getAdapter();
+        int n = entry.matches("\\d+") ? Integer.parseInt(entry) : -1;
+        for (int i = 0; n < 0 && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (entry.equals(String.valueOf(item)) || findByText(adapter.getView(i, null, spinner), entry) != null) {
+                n = i;
+            }
+        }
+        if (n < 0 || n >= adapter.getCount()) {
+            throw new Refused("the spinner has " + adapter.getCount() + " entries, none " + entry);
+        }
+        spinner.setSelection(n);
     }
 
     private void dialogButton(String which) {
@@ -391,17 +566,22 @@ public class AppRunner {
         return roots;
     }
 
-    private static List<Dialog> openDialogs() {
+    /** The dialogs showing over the top activity (another activity's dialogs are covered). */
+    private List<Dialog> openDialogs() {
         List<Dialog> open = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != c) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && (!(c instanceof Activity) || top() == null || c == top().activity())) {
                 open.add(d);
             }
         }
         return open;
     }
 
-    private static Dialog topDialog() {
+    private Dialog topDialog() {
         List<Dialog> open = openDialogs();
         return open.isEmpty() ? null : open.get(open.size() - 1);
     }
@@ -478,6 +658,13 @@ public class AppRunner {
                 cls = ri.activityInfo.name;
             }
         }
+        if (cls == null && PICKERS.contains(String.valueOf(intent.getAction())) && requestCode >= 0 && top() != null) {
+            picker = top();
+            pickRequest = intent;
+            say("(the system's picker is open for " + intent.getAction() + (intent.getType() == null ? "" : " " + intent.getType())
+                    + ": pick <file>)");
+            return;
+        }
         if (cls == null) {
             say("(the app asked the system to open " + intent.toUri(0) + ")");
             return;
@@ -529,6 +716,9 @@ public class AppRunner {
         Collections.reverse(started);
         for (ShadowActivity.IntentForResult s : started) {
             try {
+                if (REQUEST_PERMISSIONS.equals(s.intent.getAction())) {
+                    continue; // answered as it was asked
+                }
                 open(s.intent, s.requestCode);
             } catch (Throwable t) {
                 error("could not start " + s.intent, t);
@@ -564,6 +754,205 @@ public class AppRunner {
             changed = true;
         }
         return changed;
+    }
+
+    /**
+     * Answers a permission request of the activity as the user tapping Allow (or Deny after the
+     * action deny) on the system's prompt, which pauses the activity while it shows.
+     */
+    private void answerPermissions(Entry e, Intent request) {
+        String[] names = request.getStringArrayExtra(PERMISSION_EXTRA + "NAMES");
+        names = names == null ? new String[0] : names;
+        boolean allow = !denyNext;
+        denyNext = false;
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        say("(permissions " + (allow ? "granted: " : "refused: ") + String.join(", ", names).replace("android.permission.", "") + ")");
+        if (e.activity().isDestroyed()) {
+            return;
+        }
+        boolean covered = e.resumed;
+        if (covered) {
+            e.controller.pause();
+        }
+        Intent result = new Intent().putExtra(PERMISSION_EXTRA + "NAMES", names).putExtra(PERMISSION_EXTRA + "RESULTS", results);
+        try {
+            shadowOf(e.activity()).receiveResult(request, Activity.RESULT_OK, result);
+        } catch (Throwable t) {
+            error("delivering the permission answer", t);
+        }
+        if (covered && !e.activity().isFinishing()) {
+            e.controller.resume().topActivityResumed(true);
+        }
+    }
+
+    /** Hands the app's messaging service a push, as the phone's messaging service does. */
+    private void push(String args) {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        Matcher m = Pattern.compile("([^\\s=]+)=(\"[^\"]*\"|\\S*)").matcher(args);
+        while (m.find()) {
+            message.putExtra(m.group(1), m.group(2).replaceAll("^\"|\"$", ""));
+        }
+        if (!message.hasExtra("from")) {
+            message.putExtra("from", "standin");
+        }
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(message, 0);
+        if (services.isEmpty()) {
+            throw new Refused("no service of the app takes push messages");
+        }
+        int before = notifications().size();
+        try {
+            Class<? extends Service> c = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+            Robolectric.buildService(c, message).create().startCommand(0, 1).destroy();
+        } catch (ClassNotFoundException e) {
+            throw new Refused("no class " + services.get(0).serviceInfo.name);
+        }
+        List<Notification> all = notifications();
+        for (int i = before; i < all.size(); i++) {
+            say("(notification: \"" + all.get(i).extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + all.get(i).extras.getCharSequence(Notification.EXTRA_TEXT) + "\": notification taps it)");
+        }
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** Taps the latest notification: its content intent is sent. */
+    private void tapNotification() throws Exception {
+        List<Notification> all = notifications();
+        if (all.isEmpty() || all.get(all.size() - 1).contentIntent == null) {
+            throw new Refused("no notification to tap");
+        }
+        all.get(all.size() - 1).contentIntent.send();
+    }
+
+    /** The scanner's camera sees a QR code of the text. */
+    private void qr(String text) throws Exception {
+        QRCodeReaderView scanner = null;
+        for (View r : roots()) {
+            scanner = scanner != null ? scanner : findScanner(r);
+        }
+        if (scanner == null) {
+            throw new Refused("no QR scanner on the screen");
+        }
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        if (!scanner.decodeFrame(frame)) {
+            say("(the scanner read nothing: its camera is off or decoding is off)");
+        }
+    }
+
+    private static QRCodeReaderView findScanner(View v) {
+        if (v instanceof QRCodeReaderView) {
+            return (QRCodeReaderView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            QRCodeReaderView f = findScanner(((ViewGroup) v).getChildAt(i));
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the open picker with the file (a path, or a file under the data folder): a photo
+     * request gets it written where it asked, the others get its address.
+     */
+    private void pick(String name) throws Exception {
+        if (picker == null) {
+            throw new Refused("no picker is open");
+        }
+        File file = new File(name);
+        if (!file.isFile()) {
+            file = new File(System.getProperty("standin.data", "stubs/data"), name);
+        }
+        if (!file.isFile()) {
+            throw new Refused("no file " + name);
+        }
+        Intent result = new Intent();
+        Uri output = pickRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(file.toPath()));
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pickRequest.getAction())) {
+            result.putExtra("data", BitmapFactory.decodeFile(file.getAbsolutePath()));
+        } else {
+            result.setData(Uri.fromFile(file.getAbsoluteFile()));
+        }
+        Entry e = picker;
+        picker = null;
+        say("(picked " + file.getAbsolutePath() + ")");
+        shadowOf(e.activity()).receiveResult(pickRequest, Activity.RESULT_OK, result);
+    }
+
+    /** standin.location (lat,lon), else the first active office of the data. */
+    private static double[] startPosition() throws Exception {
+        String set = System.getProperty("standin.location");
+        if (set != null) {
+            String[] p = set.split(",");
+            return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+        }
+        File offices = new File(System.getProperty("standin.data", "stubs/data"), "offices.json");
+        for (JsonElement o : JsonParser.parseString(new String(Files.readAllBytes(offices.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject office = o.getAsJsonObject();
+            if (office.get("is_active").getAsInt() == 1) {
+                return new double[]{office.get("latitude").getAsDouble(), office.get("longitude").getAsDouble()};
+            }
+        }
+        return new double[]{0, 0};
+    }
+
+    /** The GPS and network providers report the phone at this place (listeners and last known fix). */
+    private void locate(double lat, double lon) {
+        latitude = lat;
+        longitude = lon;
+        say("(the phone is at " + lat + ", " + lon + ")");
+        fix();
+    }
+
+    private void fix() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        if (!manager.isLocationEnabled()) {
+            shadowOf(manager).setLocationEnabled(true);
+        }
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (!manager.isProviderEnabled(provider)) {
+                shadowOf(manager).setProviderEnabled(provider, true);
+            }
+            Location fix = new Location(provider);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(fix);
+        }
+        located.clear();
+        located.addAll(shadowOf(manager).getLocationUpdateListeners());
+    }
+
+    /** A listener that started listening hears the providers' next fix. True when one did. */
+    private boolean locateNewListeners() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        List<LocationListener> now = shadowOf(manager).getLocationUpdateListeners();
+        if (located.containsAll(now)) {
+            return false;
+        }
+        fix();
+        return true;
     }
 
     private void pause(Entry e) {
@@ -611,9 +1000,9 @@ public class AppRunner {
                 error("on the main thread", t);
             }
             last = now;
-            boolean changed = track();
+            boolean changed = track() | locateNewListeners();
             long serverQuiet = serverQuietMs();
-            boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200;
+            boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200 && com.android.volley.RequestQueue.inFlight() == 0;
             if (!quiet) {
                 quietSince = -1;
             } else if (quietSince < 0) {
@@ -751,6 +1140,9 @@ public class AppRunner {
         if (!v.isEnabled()) {
             flags.append(" (disabled)");
         }
+        if (v.isSelected() && (v instanceof TextView || v.hasOnClickListeners())) {
+            flags.append(" (selected)");
+        }
         if (v instanceof CompoundButton) {
             flags.append(((CompoundButton) v).isChecked() ? " (checked)" : " (unchecked)");
         }
@@ -775,7 +1167,7 @@ public class AppRunner {
                 }
                 out.append(flags).append('\n');
             }
-        } else if (id != null && !id.startsWith("android:") && (v.hasOnClickListeners() || v instanceof AdapterView
+        } else if (id != null && !id.startsWith("android:") && (v.isClickable() || v instanceof AdapterView
                 || type.endsWith("RecyclerView") || type.endsWith("ViewPager"))) {
             out.append(prefix).append('[').append(id).append("] ").append(type);
             if (v instanceof ViewGroup && (v instanceof AdapterView || type.endsWith("RecyclerView"))) {

@@ -8,16 +8,22 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.model2.CategoryItem;
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.MainActivity;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -52,6 +58,26 @@ public final class Ui {
         return startAs("1002010", "rahasia2");
     }
 
+    /** Main as the sign-in opens it, with its My approval tab tapped: the approval hub. */
+    public static MainActivity openHub() {
+        MainActivity main = open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        click((View) find(main.getWindow().getDecorView(), "My approval").getParent());
+        return main;
+    }
+
+    /** The hub's category row with that name tapped: the list screen it starts. */
+    public static <T extends Activity> T openCategory(String name, Class<T> list) {
+        MainActivity main = openHub();
+        GridView grid = main.findViewById(R.id.expandableHeightGridView);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((CategoryItem) grid.getAdapter().getItem(i)).getName().equals(name)) {
+                click(grid.getAdapter().getView(i, null, grid));
+                return openStarted(main, list);
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         TestApp.settle();
@@ -63,13 +89,24 @@ public final class Ui {
         return open(screen, started(from, screen));
     }
 
-    /** The Intent the given screen started last; fails unless it names the expected screen. */
+    /** Back from a screen that finished: its result handed to the screen that started it. */
+    public static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        TestApp.settle();
+    }
+
+    /** The Intent of that screen started last (the shadow keeps every screen's, newest first). */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = started(from);
-        if (!next.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("started " + next.getComponent().getClassName());
+        Intent found = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (found == null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                found = i;
+            }
         }
-        return next;
+        if (found == null) {
+            throw new AssertionError(screen.getSimpleName() + " was not started");
+        }
+        return found;
     }
 
     /** The Intent the given screen started last; fails when it started none. */
