@@ -44,10 +44,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Adapter;
 import android.widget.Button;
@@ -99,6 +101,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -1142,6 +1145,14 @@ public class AppRunner {
         }
         if (v instanceof CompoundButton) {
             flags.append(((CompoundButton) v).isChecked() ? " (checked)" : " (unchecked)");
+        }
+        if (v instanceof WebView) {
+            // the page's text, as the phone shows it
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (page != null) {
+                out.append(prefix).append(id == null ? "" : "[" + id + "] ").append("WebView \"")
+                        .append(Html.fromHtml(page.data, Html.FROM_HTML_MODE_COMPACT).toString().trim().replace("\n", "\\n")).append("\"\n");
+            }
         }
         if (v instanceof TextView) {
             TextView t = (TextView) v;
