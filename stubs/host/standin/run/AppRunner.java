@@ -462,6 +462,12 @@ public class AppRunner {
         List<View> roots = roots();
         if (id != 0) {
             for (View r : roots) {
+                View v = findShown(r, id);
+                if (v != null) {
+                    return v;
+                }
+            }
+            for (View r : roots) {
                 View v = r.findViewById(id);
                 if (v != null) {
                     return v;
@@ -475,6 +481,26 @@ public class AppRunner {
             }
         }
         throw new Refused("no view " + name + " on the screen");
+    }
+
+    // The shown view with that id first: a pager's hidden pages hold the same ids.
+    private static View findShown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findShown(g.getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findByText(View v, String text) {
