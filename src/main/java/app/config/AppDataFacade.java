@@ -777,12 +777,13 @@ public class AppDataFacade {
         return text(KEY_STORAGE_URL);
     }
 
+    /** The title of the agreement a push announced (setAgreementText); get-agreement finds it by title. */
     public String getNewsUrl() {
-        return text(KEY_BASE_URL);
+        return text(KEY_AGREEMENT_TEXT);
     }
 
     public String getAnnouncementsUrl() {
-        return text(KEY_BASE_URL);
+        return text(KEY_ANNOUNCEMENT_TEXT);
     }
 
     // ---------------------------------------------------------------- employee application form
