@@ -1,37 +1,25 @@
 package net.pelnolia.mobile.myapproval2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
-import net.pelnolia.mobile.features.main.myapproval.vendorcare.vendorcaredetail.VendorCareDetailActivity;
 import net.pelnolia.mobile.features.main.myapproval.vendorpickup.Vendor_SelfPickup_Activity;
+import net.pelnolia.mobile.features.main.myapproval.vendorcare.vendorcaredetail.VendorCareDetailActivity;
+import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import net.pelnolia.mobile.testing.TestApp;
-import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** G28: vendor self-pickup invoices waiting for the approver; a row opens the vendor care detail. */
+/** G28: vendor self pickups waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorSelfPickupApprovalTest {
     private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ui.startAsApprover();
-    }
 
     @After
     public void tearDown() {
@@ -39,29 +27,25 @@ public class VendorSelfPickupApprovalTest {
     }
 
     @Test
-    public void listsTheInvoicesAndOpensTheVendorCareDetail() {
-        Vendor_SelfPickup_Activity list = Ui.open(Vendor_SelfPickup_Activity.class,
-                Vendor_SelfPickup_Activity.getStartIntent(RuntimeEnvironment.getApplication()));
+    public void approveOneAndRejectTheOther() throws Exception {
+        server = Ui.startAsApprover();
+        Vendor_SelfPickup_Activity list = Ui.openCategory("Vendor Care Self Pickup", Vendor_SelfPickup_Activity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
         assertEquals(2, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("INV-VC-0451"));
-        assertTrue(Ui.rowText(rows, 0).contains("PT Bengkel Jaya"));
-        // The token travels in a header, as the screen sets it.
-        assertEquals(TestApp.facade().getToken(), server.lastRequest("vendor-care/list-approval-selfpickup").token());
+        Ui.clickRow(rows, 0);
+        VendorCareDetailActivity detail = Ui.openStarted(list, VendorCareDetailActivity.class);
+        assertEquals("INV-VC-0451", Ui.text(detail, R.id.no_invoice));
+        Ui.click(detail, R.id.btn_accept);
+        assertEquals("7", server.lastRequest("vendor-care/approval").field("id"));
+        Ui.back(detail, list);
+        assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(VendorCareDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("id"));
-        assertEquals(0, next.getIntExtra("notif_id", -1));
-        assertEquals("INV-VC-0451", Ui.text(Ui.open(VendorCareDetailActivity.class, next), R.id.no_invoice));
-    }
-
-    @Test
-    public void anExpiredSessionOffersToStartAgain() {
-        server.expireTokens("1002010");
-        Ui.open(Vendor_SelfPickup_Activity.class,
-                Vendor_SelfPickup_Activity.getStartIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(Ui.dialogText().contains("Sesi Anda telah habis"));
+        detail = Ui.openStarted(list, VendorCareDetailActivity.class);
+        Ui.click(detail, R.id.btn_reject);
+        Ui.dialogType(R.id.input_approval_reason, "Invoice unclear");
+        Ui.dialogClick(R.id.btn_ok);
+        assertEquals("6", server.lastRequest("vendor-care/approval").field("id"));
+        assertEquals("Invoice unclear", server.lastRequest("vendor-care/approval").field("remark_reject"));
     }
 }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.model2.CategoryItem;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
@@ -24,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -42,6 +46,9 @@ public final class Ui {
     public static final int NOTICE_OK = 2131363320;
     /** The positive button of DialogFactory's decision (detail confirm) dialog. */
     public static final int DECISION_YES = 2131363248;
+
+    /** The controller of each screen opened, to pause and resume it. */
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     private Ui() {
     }
@@ -79,9 +86,10 @@ public final class Ui {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         TestApp.settle();
-        return activity;
+        return controller.get();
     }
 
     /** The screen the given one started last, built from the Intent it made. */
@@ -89,9 +97,10 @@ public final class Ui {
         return open(screen, started(from, screen));
     }
 
-    /** Back from a screen that finished: its result handed to the screen that started it. */
+    /** Back from a screen that finished: its result handed to the screen that started it, which resumes. */
     public static void back(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        CONTROLLERS.get(to).pause().resume();
         TestApp.settle();
     }
 
