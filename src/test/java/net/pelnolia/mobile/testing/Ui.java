@@ -97,8 +97,14 @@ public final class Ui {
         return open(screen, started(from, screen));
     }
 
-    /** Back from a screen that finished: its result handed to the screen that started it, which resumes. */
+    /** Back from a screen that finished: its result handed to the screen that started it. */
     public static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        TestApp.settle();
+    }
+
+    /** Back as a return goes on: the result handed over, then the screen returned to resumes (lists that reload in onResume). */
+    public static void backAndResume(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         CONTROLLERS.get(to).pause().resume();
         TestApp.settle();
