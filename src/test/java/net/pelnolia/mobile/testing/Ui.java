@@ -15,15 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.model2.CategoryItem;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -47,6 +47,7 @@ public final class Ui {
     /** The positive button of DialogFactory's decision (detail confirm) dialog. */
     public static final int DECISION_YES = 2131363248;
 
+    /** The controller of each screen opened, to pause and resume it. */
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     private Ui() {
@@ -101,6 +102,13 @@ public final class Ui {
         CONTROLLERS.get(to).pause().stop();
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         CONTROLLERS.get(to).restart().start().resume();
+        TestApp.settle();
+    }
+
+    /** Back as a return goes on: the result handed over, then the screen returned to resumes (lists that reload in onResume). */
+    public static void backAndResume(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        CONTROLLERS.get(to).pause().resume();
         TestApp.settle();
     }
 
