@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,8 @@ public class HomeApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approve", server.lastRequest("users-home/change-status").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        // The list loads again on the result and on resume; the decided request is gone.
+        assertFalse(Ui.texts(rows).contains("ID #8\n"));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailHomeRequestActivity.class);

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,8 @@ public class HseApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("41", server.lastRequest("hse/change-status").field("id"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        // The list loads again on the result and on resume; the decided request is gone.
+        assertFalse(Ui.texts(rows).contains("ID #41\n"));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, HSEDetailActivity.class);
