@@ -624,8 +624,9 @@ public class AppDataFacade {
         return getPersonName();
     }
 
+    /** The care contact general-settings gives (nds_care_info), shown on the About screen. */
     public String getAccountName() {
-        return getPersonName();
+        return text(KEY_NDS_CARE_INFO);
     }
 
     public String getPrivilege() {

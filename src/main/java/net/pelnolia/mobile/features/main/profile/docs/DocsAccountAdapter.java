@@ -99,7 +99,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBindViewHolder(@NonNull DocsAttachmentViewHolder holder, int position) {
-        // getCurrentUrl(), getDraftUrl(), getAttribute() and getDraftStatus() must not be null
+        // getCurrentUrl(), getDraftUrl(), getCurrentStatus() and getDraftStatus() must not be null
         // here, because each is dereferenced to compare with "".
         WorkflowItem item = attachments.get(position);
 
@@ -115,7 +115,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
                     .Z(2131231035)
                     .into(holder.imageView_attach);
             holder.imageView_attach.setOnClickListener(v -> openAttachment(item, v));
-            holder.attach_name.setText(item.getAttribute());
+            holder.attach_name.setText(item.getCurrentStatus());
             holder.lay_statusCurrent.setBackgroundTintList(context.getResources().getColorStateList(2131099808));
         }else{
             holder.lay_attachment.setVisibility(View.GONE);
@@ -145,15 +145,15 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
         }
 
 
-        // The button is enabled only when the draft status is exactly "" and the attribute is ""
+        // The button is enabled only when the draft status is exactly "" and the current status is ""
         // or "Current" (case-insensitive). Any pending draft status, including "On Going Verify",
         // disables it. A disabled view ignores taps, so the listener below fires only in the
         // enabled case.
-        if (item.getAttribute().equalsIgnoreCase("") && item.getDraftStatus().equals("")) {
+        if (item.getCurrentStatus().equalsIgnoreCase("") && item.getDraftStatus().equals("")) {
             holder.lay_icon.setEnabled(true);
-        } else if (item.getAttribute().equalsIgnoreCase("Current") && item.getDraftStatus().equals("")) {
+        } else if (item.getCurrentStatus().equalsIgnoreCase("Current") && item.getDraftStatus().equals("")) {
             holder.lay_icon.setEnabled(true);
-        } else if (item.getAttribute().equalsIgnoreCase("") && item.getDraftStatus().equals("On Going Verify")) {
+        } else if (item.getCurrentStatus().equalsIgnoreCase("") && item.getDraftStatus().equals("On Going Verify")) {
             holder.lay_icon.setEnabled(false);
         } else {
             holder.lay_icon.setEnabled(false);
