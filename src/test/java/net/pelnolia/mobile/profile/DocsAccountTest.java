@@ -37,6 +37,8 @@ public class DocsAccountTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         assertEquals(3, Ui.rows(rows));
         assertTrue(Ui.texts(rows).contains("Identity card (KTP)"));
+        // a document not given yet can be attached
+        assertTrue(Ui.row(rows, 0).findViewById(R.id.lay_icon).isEnabled());
 
         Ui.click(screen, R.id.buttonSubmit);
         Ui.dialogClick(Ui.CONFIRM_YES);
