@@ -6,7 +6,8 @@
  * keeps it out of surefire's test patterns.
  *
  *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
- *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   shot <file.png>   wait <ms>   screen   quit
+ *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   push <key>=<value> ...   notification
+ *   open <uri>   start <activity class>   qr <text>   pick <file>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
  */
 package standin.run;
@@ -43,10 +44,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Adapter;
 import android.widget.Button;
@@ -98,6 +101,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -267,7 +271,12 @@ public class AppRunner {
             }
             case "back": {
                 Dialog d = topDialog();
-                if (d != null) {
+                if (picker != null) {
+                    say("(the picker was closed)");
+                    Entry e = picker;
+                    picker = null;
+                    shadowOf(e.activity()).receiveResult(pickRequest, Activity.RESULT_CANCELED, null);
+                } else if (d != null) {
                     d.onBackPressed();
                 } else if (top() != null) {
                     top().activity().onBackPressed();
@@ -344,7 +353,8 @@ public class AppRunner {
                 return true;
             case "help":
                 say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
-                        + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | shot <file.png> | wait <ms> | screen | quit");
+                        + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | push <key>=<value> ... | notification | "
+                        + "open <uri> | start <activity class> | qr <text> | pick <file> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
             default:
                 say("? unknown action: " + w[0] + " (help lists them)");
@@ -1018,7 +1028,7 @@ public class AppRunner {
             last = now;
             boolean changed = track() | locateNewListeners();
             long serverQuiet = serverQuietMs();
-            boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200;
+            boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200 && com.android.volley.RequestQueue.inFlight() == 0;
             if (!quiet) {
                 quietSince = -1;
             } else if (quietSince < 0) {
@@ -1161,6 +1171,14 @@ public class AppRunner {
         }
         if (v instanceof CompoundButton) {
             flags.append(((CompoundButton) v).isChecked() ? " (checked)" : " (unchecked)");
+        }
+        if (v instanceof WebView) {
+            // the page's text, as the phone shows it
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (page != null) {
+                out.append(prefix).append(id == null ? "" : "[" + id + "] ").append("WebView \"")
+                        .append(Html.fromHtml(page.data, Html.FROM_HTML_MODE_COMPACT).toString().trim().replace("\n", "\\n")).append("\"\n");
+            }
         }
         if (v instanceof TextView) {
             TextView t = (TextView) v;

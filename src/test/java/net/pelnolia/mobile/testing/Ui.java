@@ -22,7 +22,11 @@ import net.pelnolia.mobile.features.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +46,8 @@ public final class Ui {
     public static final int NOTICE_OK = 2131363320;
     /** The positive button of DialogFactory's decision (detail confirm) dialog. */
     public static final int DECISION_YES = 2131363248;
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     private Ui() {
     }
@@ -69,9 +75,6 @@ public final class Ui {
     public static <T extends Activity> T openCategory(String name, Class<T> list) {
         MainActivity main = openHub();
         GridView grid = main.findViewById(R.id.expandableHeightGridView);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens Main asked for before the tap (the permission request)
-        }
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((CategoryItem) grid.getAdapter().getItem(i)).getName().equals(name)) {
                 click(grid.getAdapter().getView(i, null, grid));
@@ -82,9 +85,10 @@ public final class Ui {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         TestApp.settle();
-        return activity;
+        return controller.get();
     }
 
     /** The screen the given one started last, built from the Intent it made. */
@@ -92,13 +96,26 @@ public final class Ui {
         return open(screen, started(from, screen));
     }
 
-    /** The Intent the given screen started last; fails unless it names the expected screen. */
+    /** Back from a screen that finished: the one that started it gets its result and comes to the front again. */
+    public static void back(Activity from, Activity to) {
+        CONTROLLERS.get(to).pause().stop();
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        CONTROLLERS.get(to).restart().start().resume();
+        TestApp.settle();
+    }
+
+    /** The Intent of that screen started last (the shadow keeps every screen's, newest first). */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = started(from);
-        if (!next.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("started " + next.getComponent().getClassName());
+        Intent found = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (found == null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                found = i;
+            }
         }
-        return next;
+        if (found == null) {
+            throw new AssertionError(screen.getSimpleName() + " was not started");
+        }
+        return found;
     }
 
     /** The Intent the given screen started last; fails when it started none. */
