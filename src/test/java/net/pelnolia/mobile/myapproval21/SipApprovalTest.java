@@ -58,7 +58,7 @@ public class SipApprovalTest {
         SIPClearanceRequestActivity list = Ui.openCategory("SIP Clearance", SIPClearanceRequestActivity.class);
         RecyclerView rows = Ui.list(list);
         assertEquals("true", server.lastRequest("sip/list-approval").field("is_clearance"));
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9090"));
 
         Ui.clickRow(rows, 0);
