@@ -152,7 +152,8 @@ public final class TestApp {
         long[] quietSince = {-1};
         waitFor(() -> {
             long now = System.currentTimeMillis();
-            boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && serverQuietMs() >= 150;
+            boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && serverQuietMs() >= 150
+                    && com.android.volley.RequestQueue.inFlight() == 0;
             if (!quiet) {
                 quietSince[0] = -1;
             } else if (quietSince[0] < 0) {
