@@ -97,6 +97,13 @@ public class JustificationTest {
         assertEquals("1002010", stored.get("approver").getAsString());
         assertEquals("Waiting", stored.get("status").getAsString());
         assertEquals("Phone battery was empty at the site", stored.get("remark").getAsString());
+        // the history tab lists the new request with its date
+        ((android.view.ViewGroup) activity.findViewById(2131364773)).getChildAt(1).performClick();
+        FieldWork.settle(server);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View row = net.pelnolia.mobile.testing.Ui.list(activity, R.id.recycler_view,
+                net.pelnolia.mobile.features.main.home.justification.history.JustificationHistoryAdapter.class).findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(((android.widget.TextView) row.findViewById(R.id.leave_date)).getText().toString().isEmpty());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class HomeRegistrationTest {
         JsonObject filed = Ui.item(server, "home_approval", "created_by", "2001001");
         assertNotNull(filed);
         assertEquals("1002010", filed.get("approver").getAsString());
-        assertEquals("Waiting", filed.get("status").getAsString());
+        assertEquals("Waiting Approval", filed.get("status").getAsString());
 
         HomeRegistrationActivity screen = Ui.open(HomeRegistrationActivity.class,
                 HomeRegistrationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
@@ -71,6 +71,7 @@ public class HomeRegistrationTest {
         assertEquals(1, Ui.rows(history));
         View row = history.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(row).contains("Jl. Sudirman 1, Jakarta"));
+        assertTrue(texts(row).contains(screen.getString(R.string.waiting_taxi)));
     }
 
     private static RecyclerView historyList(View view) {
