@@ -44,10 +44,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Adapter;
 import android.widget.Button;
@@ -99,6 +101,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -469,6 +472,12 @@ public class AppRunner {
         List<View> roots = roots();
         if (id != 0) {
             for (View r : roots) {
+                View v = findShown(r, id);
+                if (v != null) {
+                    return v;
+                }
+            }
+            for (View r : roots) {
                 View v = r.findViewById(id);
                 if (v != null) {
                     return v;
@@ -482,6 +491,26 @@ public class AppRunner {
             }
         }
         throw new Refused("no view " + name + " on the screen");
+    }
+
+    // The shown view with that id first: a pager's hidden pages hold the same ids.
+    private static View findShown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findShown(g.getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findByText(View v, String text) {
@@ -1142,6 +1171,14 @@ public class AppRunner {
         }
         if (v instanceof CompoundButton) {
             flags.append(((CompoundButton) v).isChecked() ? " (checked)" : " (unchecked)");
+        }
+        if (v instanceof WebView) {
+            // the page's text, as the phone shows it
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (page != null) {
+                out.append(prefix).append(id == null ? "" : "[" + id + "] ").append("WebView \"")
+                        .append(Html.fromHtml(page.data, Html.FROM_HTML_MODE_COMPACT).toString().trim().replace("\n", "\\n")).append("\"\n");
+            }
         }
         if (v instanceof TextView) {
             TextView t = (TextView) v;

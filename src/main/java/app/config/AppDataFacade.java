@@ -624,8 +624,9 @@ public class AppDataFacade {
         return getPersonName();
     }
 
+    /** The care contact general-settings gives (nds_care_info), shown on the About screen. */
     public String getAccountName() {
-        return getPersonName();
+        return text(KEY_NDS_CARE_INFO);
     }
 
     public String getPrivilege() {
@@ -777,12 +778,13 @@ public class AppDataFacade {
         return text(KEY_STORAGE_URL);
     }
 
+    /** The title of the agreement a push announced (setAgreementText); get-agreement finds it by title. */
     public String getNewsUrl() {
-        return text(KEY_BASE_URL);
+        return text(KEY_AGREEMENT_TEXT);
     }
 
     public String getAnnouncementsUrl() {
-        return text(KEY_BASE_URL);
+        return text(KEY_ANNOUNCEMENT_TEXT);
     }
 
     // ---------------------------------------------------------------- employee application form
