@@ -49,7 +49,7 @@ public class MyApprovalHubTest {
         View permission = grid.getAdapter().getView(0, null, grid);
         assertTrue(Ui.texts(permission).contains("Permission"));
         assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
-        // Position 30 (Movement) has no count of its own in the adapter, so its badge is hidden.
+        // Position 30 (ID Card) has no count of its own in the adapter, so its badge is hidden.
         assertEquals(View.GONE, grid.getAdapter().getView(30, null, grid).findViewById(R.id.approval_menu_list_item_container).getVisibility());
     }
 
