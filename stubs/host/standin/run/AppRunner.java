@@ -802,7 +802,8 @@ public class AppRunner {
         if (e.activity().isDestroyed()) {
             return;
         }
-        boolean covered = e.resumed;
+        // the prompt may come while the screen's first start is still running (after its onResume)
+        boolean covered = e.resumed || e.activity().isResumed();
         if (covered) {
             e.controller.pause();
         }
