@@ -415,7 +415,9 @@ public final class StandInServer {
                 for (JsonElement step : route.getAsJsonArray("then")) {
                     JsonObject s = step.getAsJsonObject();
                     try {
-                        answer(str(s, "kind", "object"), s, req, new Template(data, req, user));
+                        Template st = new Template(data, req, user);
+                        st.vars.putAll(t.vars); // a step may name what the route computed (@item)
+                        answer(str(s, "kind", "object"), s, req, st);
                     } catch (Failure ignored) {
                         // a step with nothing to act on leaves the main answer as it is
                     }
@@ -682,7 +684,9 @@ public final class StandInServer {
                 return android(new JsonObject());
             }
             case "user-update": {
-                JsonObject user = req.user == null ? null : data.user(req.user);
+                // "email": the user whose profile.email it names (a reset link), else the signed-in user
+                JsonObject user = route.has("email") ? userByEmail(t.text(t.resolve(route.get("email"))))
+                        : req.user == null ? null : data.user(req.user);
                 if (user == null) {
                     throw new Failure(401, data.message("token_invalid", "Session expired"));
                 }
@@ -1015,6 +1019,16 @@ public final class StandInServer {
             return null;
         }
         return data.user(s.username);
+    }
+
+    private JsonObject userByEmail(String email) {
+        for (JsonElement e : data.users) {
+            JsonObject p = e.getAsJsonObject().getAsJsonObject("profile");
+            if (p != null && p.has("email") && p.get("email").getAsString().equalsIgnoreCase(email)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject userById(JsonObject claims) {

@@ -70,14 +70,14 @@ public class PasswordResetTest {
 
     @Test
     public void forgotMailsAResetAndTheLinkSetsTheNewPassword() {
-        ForgotActivity forgot = forgot("budi.santoso@example.com");
+        ForgotActivity forgot = forgot("rina.kartika@example.com");
         assertTrue(forgot.findViewById(R.id.submit).isEnabled());
         forgot.findViewById(R.id.submit).performClick();
         TestApp.settle();
 
-        assertEquals("budi.santoso@example.com", server.lastRequest("user/forgot").claim("accesscode", "email"));
+        assertEquals("rina.kartika@example.com", server.lastRequest("user/forgot").claim("accesscode", "email"));
         JsonObject asked = server.collection("password_reset").get(0).getAsJsonObject();
-        assertEquals("budi.santoso@example.com", asked.get("email").getAsString());
+        assertEquals("rina.kartika@example.com", asked.get("email").getAsString());
         assertTrue(Ui.dialogText(), Ui.dialogText().contains("Forgot recovery email sent"));
 
         ResetActivity reset = openLink(asked.get("token").getAsString());
@@ -87,6 +87,7 @@ public class PasswordResetTest {
         JsonObject done = server.collection("password_reset").get(0).getAsJsonObject();
         assertEquals("Reset", done.get("status").getAsString());
         assertEquals("barubaru9", done.get("new_password").getAsString());
+        assertEquals("barubaru9", server.user("1001010").get("password").getAsString());
         Ui.dialogClick(reset.getString(2131886150));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
