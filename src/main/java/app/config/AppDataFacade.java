@@ -1231,8 +1231,9 @@ public class AppDataFacade {
         preferenceStore.putInt(KEY_PENDING_SITE_SURVEY_ID, id);
     }
 
+    /** Whether the main screen shows the agreement; off until the profile's pass_sensor_check says so. */
     public boolean isNotificationOn() {
-        return preferenceStore.getBoolean(KEY_NOTIFICATION_ON, true);
+        return preferenceStore.getBoolean(KEY_NOTIFICATION_ON, false);
     }
 
     public void setNotificationOn(boolean on) {

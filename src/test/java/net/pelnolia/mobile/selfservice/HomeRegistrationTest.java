@@ -68,7 +68,7 @@ public class HomeRegistrationTest {
         TestApp.settle();
         RecyclerView history = historyList(screen.getWindow().getDecorView());
         assertNotNull(history);
-        assertEquals(1, Ui.rows(history));
+        assertEquals(2, Ui.rows(history));
         View row = history.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(row).contains("Jl. Sudirman 1, Jakarta"));
         assertTrue(texts(row).contains(screen.getString(R.string.waiting_taxi)));
