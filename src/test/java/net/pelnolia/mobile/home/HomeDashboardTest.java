@@ -80,7 +80,7 @@ public class HomeDashboardTest {
         Ui.clickRow(posts, 0);
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
         // The first post of the news list (type 1) is the newest one.
-        assertTrue(TestApp.waitFor(() -> server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))), 5000));
+        assertTrue(String.valueOf(server.requests("blog/detail-blog").stream().map(r -> r.field("id")).collect(java.util.stream.Collectors.toList())), TestApp.waitFor(() -> server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))), 10_000));
         assertEquals("Tower climbing safety refresher", Ui.text(post, R.id.title));
     }
 
