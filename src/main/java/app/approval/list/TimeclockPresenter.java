@@ -630,7 +630,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		final Date issuedAt = calendar.getTime();
 		calendar.add(Calendar.MINUTE, 10);
 		final Date expiration = calendar.getTime();
-		byte[] apiKeyBytes = "YOUR_JWT_SECRET".getBytes(StandardCharsets.UTF_8);
+		byte[] apiKeyBytes = "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8);
 		final String token = Jwts.builder().setIssuer("https://acme.example").setIssuedAt(issuedAt).setExpiration(expiration).claim("latitude", latitude).claim("longitude", longitude).claim("radius", getApi().getRadius()).claim("is_fo", getApi().getIsFo()).signWith(SignatureAlgorithm.HS256, apiKeyBytes).compact();
 		getCompositeSubscription().add(getApi().checkLocation(token, getApi().getToken()).map(item -> fetchLocationStatus(item)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(location -> onSubmitResult(isPunchOut, location), throwable -> onSubmitError(throwable)));
 	}
