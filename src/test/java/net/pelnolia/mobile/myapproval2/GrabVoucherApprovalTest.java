@@ -38,7 +38,7 @@ public class GrabVoucherApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("9", server.lastRequest("grab/approval-voucher").field("master_id"));
         assertEquals("1", server.lastRequest("grab/approval-voucher").field("status"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -38,7 +38,7 @@ public class IdCardApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("1001010", server.lastRequest("idcard/process-approval").field("nik_employee"));
         assertEquals("approve", server.lastRequest("idcard/process-approval").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

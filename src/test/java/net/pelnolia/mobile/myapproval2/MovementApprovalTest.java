@@ -44,7 +44,7 @@ public class MovementApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("6", server.lastRequest("movement/approval-movement").field("id"));
         assertEquals("[33]", server.lastRequest("movement/approval-movement").field("assets"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertTrue(Ui.rowText(rows, 0).contains("Approved"));
 
         Ui.clickRow(rows, 1);

@@ -38,7 +38,7 @@ public class OwnRiskApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("12", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("id"));
         assertEquals("approve", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

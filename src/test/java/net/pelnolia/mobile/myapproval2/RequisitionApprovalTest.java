@@ -38,7 +38,7 @@ public class RequisitionApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("21", server.lastRequest("vacancy/er-submit-approval").field("id_vacancy"));
         assertEquals("approve", server.lastRequest("vacancy/er-submit-approval").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

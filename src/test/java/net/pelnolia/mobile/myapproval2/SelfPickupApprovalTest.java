@@ -40,7 +40,7 @@ public class SelfPickupApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("2", server.lastRequest("self-pickup/approve").field("id"));
         assertEquals("Approve", server.lastRequest("self-pickup/approve").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -37,7 +37,7 @@ public class VendorSelfPickupApprovalTest {
         assertEquals("INV-VC-0451", Ui.text(detail, R.id.no_invoice));
         Ui.click(detail, R.id.btn_accept);
         assertEquals("7", server.lastRequest("vendor-care/approval").field("id"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -39,7 +39,7 @@ public class CancelPoApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("7002", server.lastRequest("pc/approve-cancel-po").field("id_master"));
         assertEquals("approve", server.lastRequest("pc/approve-cancel-po").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

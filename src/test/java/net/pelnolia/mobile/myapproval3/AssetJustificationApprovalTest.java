@@ -38,7 +38,7 @@ public class AssetJustificationApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("4402", server.lastRequest("asset/process-approval-asset-justification").field("id"));
         assertEquals("approve", server.lastRequest("asset/process-approval-asset-justification").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -40,7 +40,7 @@ public class ClearanceRequestApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("clr-8202", server.lastRequest("advance-sip/set-approval-clearance").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-clearance").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -38,7 +38,7 @@ public class MaterialRequestApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("1202", server.lastRequest("material/approval-request").field("id_material_request"));
         assertEquals("approve", server.lastRequest("material/approval-request").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

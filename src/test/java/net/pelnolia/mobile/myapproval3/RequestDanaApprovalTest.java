@@ -39,7 +39,7 @@ public class RequestDanaApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("dana-7302", server.lastRequest("advance-sip/set-approval-request-dana").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-request-dana").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -38,7 +38,7 @@ public class ResignApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("3102", server.lastRequest("resign/approval").field("id"));
         assertEquals("approve", server.lastRequest("resign/approval").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -38,7 +38,7 @@ public class ShippingPaymentApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("6102", server.lastRequest("shipping-payment/submit-payment-approval").field("id"));
         assertEquals("approve", server.lastRequest("shipping-payment/submit-payment-approval").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -38,7 +38,7 @@ public class SipBudgetApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("bgt-9102", server.lastRequest("advance-sip/set-approval-budget").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-budget").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

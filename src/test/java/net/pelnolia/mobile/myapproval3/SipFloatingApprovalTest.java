@@ -41,7 +41,7 @@ public class SipFloatingApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("flt-5202", server.lastRequest("advance-sip/set-approval-floating").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-floating").field("action"));
-        Ui.backAndResume(detail, list);
+        Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);

@@ -105,13 +105,6 @@ public final class Ui {
         TestApp.settle();
     }
 
-    /** Back as a return goes on: the result handed over, then the screen returned to resumes (lists that reload in onResume). */
-    public static void backAndResume(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        CONTROLLERS.get(to).pause().resume();
-        TestApp.settle();
-    }
-
     /** The Intent of that screen started last (the shadow keeps every screen's, newest first). */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent found = null;
