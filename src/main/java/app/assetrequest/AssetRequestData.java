@@ -29,6 +29,10 @@ public class AssetRequestData {
 	@Expose
 	private String statusApproval;
 
+	@SerializedName("return_id")
+	@Expose
+	private String returnId;
+
 	public String getCreatedAt() {
 		return createdAt;
 	}
@@ -50,7 +54,7 @@ public class AssetRequestData {
 	}
 
 	public String getReturnId() {
-		return asset;
+		return returnId;
 	}
 
 	public String getEmployee() {
