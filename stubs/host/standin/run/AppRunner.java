@@ -565,6 +565,10 @@ public class AppRunner {
         if (id == View.NO_ID) {
             return null;
         }
+        if ((id >>> 24) == 0) {
+            // A generated id (View.generateViewId, setId(n)) names no resource.
+            return "0x" + Integer.toHexString(id);
+        }
         try {
             Resources res = app.getResources();
             String pkg = res.getResourcePackageName(id);
