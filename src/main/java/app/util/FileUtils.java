@@ -501,10 +501,10 @@ public class FileUtils {
         return createCaptureUri(context, owner, task, group, item);
     }
 
-    /** A site survey photo: PTNWFiles/&lt;owner&gt;/Site Survey/&lt;task&gt;/&lt;survey&gt;/&lt;category&gt;/... */
+    /** A site survey photo: PTNWFiles/&lt;owner&gt;/SiteSurvey/&lt;task&gt;_&lt;site&gt;/..., where the upload looks for it. */
     public static void prepareFile(Context context, String owner, String task, String survey, String category,
                                    String taskName, String label) {
-        current(folder(context, owner, "Site Survey", task, survey, category), photoName(taskName + "_" + label));
+        current(folder(context, owner, "SiteSurvey", task + "_" + taskName.replaceAll("[^A-Za-z0-9]", "_")), photoName(survey + "_" + label));
     }
 
     public static void preparePhotoFile(Context context, String owner, String task, String survey, String category,
@@ -519,7 +519,7 @@ public class FileUtils {
     }
 
     public static void saveSiteSurvey(Context context, String owner, String site, String name) {
-        folder(context, owner, "Site Survey", site, name);
+        folder(context, owner, "SiteSurvey", site + "_" + name.replaceAll("[^A-Za-z0-9]", "_"));
     }
 
     public static void saveSurveyRecord(Context context, String owner, String site, String kind, String siteName,

@@ -752,7 +752,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         surveyId = item.getSurveyId();
         surveyType = item.getSurveyType();
         surveyCategory = item.getSurveyCategory();
-        taskName = item.getTaskName();
+        taskName = item.getSite();
         siteCode = item.getSiteCode();
         surveyLabel = item.getSurveyLabel();
         surveyNote = item.getSurveyNote();

@@ -851,7 +851,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                     // folder under the external root, or under the files dir when storage isn't
                     // mounted, is used only if that file doesn't exist.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        root = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + userKey + File.separator + "SiteSurvey" + File.separator + folderName + File.separator, model.a());
+                        root = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + userKey + File.separator + "SiteSurvey" + File.separator + folderName + File.separator, model.a());
 
                         // Fall back to the older Download location
                         if (!isFileValid(root)) {
@@ -860,7 +860,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                 setRoot = Environment.getExternalStorageDirectory();
                             else
                                 setRoot = activity.getFilesDir();
-                            root = new File(setRoot.getAbsolutePath() + File.separator + DOWNLOAD_DIR + File.separator + "AcmeFiles" + File.separator + userKey + File.separator + "SiteSurvey" + File.separator + folderName + File.separator, model.a());
+                            root = new File(setRoot.getAbsolutePath() + File.separator + DOWNLOAD_DIR + File.separator + "PTNWFiles" + File.separator + userKey + File.separator + "SiteSurvey" + File.separator + folderName + File.separator, model.a());
                         }
                     } else {
                         File setRoot;
@@ -868,7 +868,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                             setRoot = Environment.getExternalStorageDirectory();
                         else
                             setRoot = activity.getFilesDir();
-                        root = new File(setRoot.getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + userKey + File.separator + "SiteSurvey" + File.separator + folderName + File.separator, model.a());
+                        root = new File(setRoot.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + userKey + File.separator + "SiteSurvey" + File.separator + folderName + File.separator, model.a());
                     }
 
                     // Any value containing "http" is loaded as a URL. Everything else is treated
