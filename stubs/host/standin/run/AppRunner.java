@@ -478,9 +478,8 @@ public class AppRunner {
                 }
             }
             for (View r : roots) {
-                View v = r.findViewById(id);
-                if (v != null) {
-                    return v;
+                if (r.findViewById(id) != null) {
+                    throw new Refused(name + " is not shown");
                 }
             }
         }
