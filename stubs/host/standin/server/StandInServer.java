@@ -529,10 +529,11 @@ public final class StandInServer {
             case "submit": {
                 JsonArray coll = data.collection(str(route, "collection", req.path));
                 if (route.has("json_fields")) {
-                    // "json_fields": fields sent as JSON text (an object); their members become
-                    // fields too (the direct-Volley screens double-encode their forms)
+                    // "json_fields": fields sent as JSON text (an object), or a "@claims.<f>.<c>"
+                    // reference to such text; their members become fields too (the direct-Volley
+                    // screens double-encode their forms, others send it inside a JWT claim)
                     for (JsonElement f : route.getAsJsonArray("json_fields")) {
-                        String text = req.field(f.getAsString());
+                        String text = f.getAsString().startsWith("@") ? t.text(t.resolve(f)) : req.field(f.getAsString());
                         JsonElement parsed = null;
                         try {
                             parsed = text == null ? null : com.google.gson.JsonParser.parseString(text);

@@ -65,6 +65,7 @@ public class CarRequestTest {
         TestApp.settle();
         RecyclerView history = again.findViewById(R.id.history_car_recycler_view);
         assertEquals(2, Ui.rows(history));
+        assertTrue(Ui.rowText(history, 0).contains("In progress"));
         Ui.clickRow(history, 1);
         HistoryCarDetailActivity detail = Ui.openStarted(again, HistoryCarDetailActivity.class);
         assertTrue(Ui.texts(detail.getWindow().getDecorView()).contains("B 1234 PNW"));
