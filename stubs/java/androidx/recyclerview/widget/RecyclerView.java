@@ -191,6 +191,22 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
     }
 
+    /**
+     * Rows inserted, removed or moved show at the next layout pass, once the main thread is idle
+     * (the adapter's list may change again before: a load-more row added and removed at once).
+     */
+    private void populateLater() {
+        if (!populatePosted) {
+            populatePosted = true;
+            post(() -> {
+                populatePosted = false;
+                populate();
+            });
+        }
+    }
+
+    private boolean populatePosted;
+
     /** Makes and binds a row for every item, reusing the rows already made where the type fits. */
     void populate() {
         if (populating) {
@@ -335,17 +351,17 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            populate();
+            populateLater();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            populate();
+            populateLater();
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            populate();
+            populateLater();
         }
     }
 
