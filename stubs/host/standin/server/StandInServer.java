@@ -539,6 +539,12 @@ public final class StandInServer {
                             parsed = text == null ? null : com.google.gson.JsonParser.parseString(text);
                         } catch (RuntimeException ignored) {
                         }
+                        if (parsed != null && parsed.isJsonArray()) {
+                            // an array: the field named as the reference's last part, and its size
+                            String name = f.getAsString().substring(f.getAsString().lastIndexOf('.') + 1);
+                            req.fields.add(name, parsed);
+                            req.fields.addProperty(name + "_count", parsed.getAsJsonArray().size());
+                        }
                         if (parsed != null && parsed.isJsonObject()) {
                             for (Map.Entry<String, JsonElement> m : parsed.getAsJsonObject().entrySet()) {
                                 if (!req.fields.has(m.getKey())) {
