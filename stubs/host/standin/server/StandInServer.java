@@ -417,6 +417,7 @@ public final class StandInServer {
                     try {
                         Template st = new Template(data, req, user);
                         st.vars.putAll(t.vars); // a step may name what the route computed (@item)
+                        st.vars.put("main", t.vars.get("item")); // @main: the route's item, also in a step's own submit
                         answer(str(s, "kind", "object"), s, req, st);
                     } catch (Failure ignored) {
                         // a step with nothing to act on leaves the main answer as it is

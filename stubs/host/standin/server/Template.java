@@ -4,6 +4,7 @@
  *   @field.<f>   a field the request sent         @claims.<f>.<c>  a claim of a JWT field
  *   @user        the signed-in user (no password) @data.<name>     objects/<name>.json
  *   @now @today  the time "yyyy-MM-dd HH:mm:ss" / the date "yyyy-MM-dd"
+ *   @a||@b       the first of the references that is set and not empty
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
  *                                       several specs joined by '+' give the sum
  *   @list:<collection>?key=value&...    the items that match
@@ -68,7 +69,15 @@ final class Template {
         if (t.getAsJsonPrimitive().isString()) {
             String s = t.getAsString();
             if (s.startsWith("@") && !s.contains(" ")) {
-                return ref(s.substring(1));
+                // "@a||@b": the first of the references that is set and not empty
+                String[] refs = s.split("\\|\\|");
+                for (int i = 0; i < refs.length - 1; i++) {
+                    JsonElement v = ref(refs[i].substring(1));
+                    if (!text(v).isEmpty()) {
+                        return v;
+                    }
+                }
+                return ref(refs[refs.length - 1].substring(1));
             }
             if (s.contains("{@")) {
                 Matcher m = INLINE.matcher(s);

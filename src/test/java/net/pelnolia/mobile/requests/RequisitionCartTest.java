@@ -60,7 +60,7 @@ public class RequisitionCartTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
 
         assertTrue(server.lastRequest("vacancy/detail-er-submited").claim("data", "details").contains("PNW-JKT-014"));
-        assertEquals(1, server.collection("er_submitted").size());
+        assertEquals("Rigger", Ui.item(server, "er_vacancies", "created_by", "1001010").get("title").getAsString());
         assertEquals(0, TestApp.facade().fetchResults().blockingGet().size());
     }
 
