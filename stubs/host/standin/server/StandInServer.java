@@ -417,6 +417,7 @@ public final class StandInServer {
                     try {
                         Template st = new Template(data, req, user);
                         st.vars.putAll(t.vars); // a step may name what the route computed (@item)
+                        st.vars.put("main", t.vars.get("item")); // @main: the route's item, also in a step's own submit
                         answer(str(s, "kind", "object"), s, req, st);
                     } catch (Failure ignored) {
                         // a step with nothing to act on leaves the main answer as it is
@@ -529,14 +530,21 @@ public final class StandInServer {
             case "submit": {
                 JsonArray coll = data.collection(str(route, "collection", req.path));
                 if (route.has("json_fields")) {
-                    // "json_fields": fields sent as JSON text (an object); their members become
-                    // fields too (the direct-Volley screens double-encode their forms)
+                    // "json_fields": fields sent as JSON text (an object), or a "@claims.<f>.<c>"
+                    // reference to such text; their members become fields too (the direct-Volley
+                    // screens double-encode their forms, others send it inside a JWT claim)
                     for (JsonElement f : route.getAsJsonArray("json_fields")) {
-                        String text = req.field(f.getAsString());
+                        String text = f.getAsString().startsWith("@") ? t.text(t.resolve(f)) : req.field(f.getAsString());
                         JsonElement parsed = null;
                         try {
                             parsed = text == null ? null : com.google.gson.JsonParser.parseString(text);
                         } catch (RuntimeException ignored) {
+                        }
+                        if (parsed != null && parsed.isJsonArray()) {
+                            // an array: the field named as the reference's last part, and its size
+                            String name = f.getAsString().substring(f.getAsString().lastIndexOf('.') + 1);
+                            req.fields.add(name, parsed);
+                            req.fields.addProperty(name + "_count", parsed.getAsJsonArray().size());
                         }
                         if (parsed != null && parsed.isJsonObject()) {
                             for (Map.Entry<String, JsonElement> m : parsed.getAsJsonObject().entrySet()) {
