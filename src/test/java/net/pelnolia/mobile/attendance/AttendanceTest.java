@@ -2,10 +2,13 @@ package net.pelnolia.mobile.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.fieldwork.FieldWork;
+import net.pelnolia.mobile.features.camerax.CameraxActivity;
+import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.home.justification.JustificationActivity;
 import net.pelnolia.mobile.features.main.home.work.WorkActivity;
 import net.pelnolia.mobile.features.main.home.work.attendance.attendancedetail.AttendanceDetailActivity;
+import net.pelnolia.mobile.features.main.home.work.attendance.preview.PreviewActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** C1: the Work screen's attendance tab, as Home's Work shortcut opens it: the history and one record. */
+/** C1: the Work screen's attendance tab, as Home's Work shortcut opens it: the history, one record, a check-in; Home's Depart. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final int LIST = 2131362268;
@@ -34,8 +42,7 @@ public class AttendanceTest {
     public void setUp() throws Exception {
         server = TestApp.startServer();
         TestApp.signIn("1001010", "rahasia1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FieldWork.grantAndLocate(-6.2088, 106.8456); // at the head office
     }
 
     @After
@@ -68,5 +75,41 @@ public class AttendanceTest {
         WorkActivity work = openWork();
         Ui.clickRow(work.findViewById(LIST), 2);
         assertEquals("2026-12-14 08:00:00", Ui.started(work, JustificationActivity.class).getStringExtra("date"));
+    }
+
+    /** Picks the first office offered, takes the photo, sends the preview: back on the screen that asked. */
+    private void checkIn(Activity from) {
+        ListView offices = Ui.dialog().findViewById(R.id.dialog_listview_content);
+        offices.performItemClick(null, 0, 0);
+        TestApp.settle();
+        CameraxActivity camera = Ui.openStarted(from, CameraxActivity.class);
+        View shutter = camera.findViewById(R.id.mButtonCapture);
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(TestApp.waitFor(camera::isFinishing, 15_000));
+        Ui.back(camera, from);
+        PreviewActivity preview = Ui.openStarted(from, PreviewActivity.class);
+        Ui.click(preview, R.id.send_0e9d);
+        assertTrue(TestApp.waitFor(preview::isFinishing, 20_000));
+        Ui.back(preview, from);
+        assertEquals("work", server.lastRequest("attendance/new-attendance-v2").claim("data", "status"));
+    }
+
+    @Test
+    public void theWorkScreensDepartChecksIn() {
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(main, R.id.attendance);
+        WorkActivity work = Ui.openStarted(main, WorkActivity.class);
+        Ui.click(work, R.id.attendance_btn_depart);
+        checkIn(work);
+        assertTrue(Ui.rowText(work.findViewById(LIST), 0).contains("Work in office")); // the new record on top
+    }
+
+    @Test
+    public void homesDepartChecksIn() {
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(main, R.id.depart);
+        checkIn(main);
     }
 }

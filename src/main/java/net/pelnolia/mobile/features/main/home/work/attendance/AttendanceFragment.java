@@ -1649,7 +1649,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         cameraMode = c;
         permissionId = "0";
         try {
-            Jwt d = Jwts.parser().setSigningKey("YOUR_JWT_SIGNING_KEY".getBytes(StandardCharsets.UTF_8)).parseClaimsJws(code);
+            Jwt d = Jwts.parser().setSigningKey("JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8)).parseClaimsJws(code);
             // getString on the claims also accepts numeric values and returns their text, which
             // parseLong then reads.
             JSONObject jsonObject = new JSONObject((Map) d.getBody());
