@@ -23,6 +23,7 @@ import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.home.sitesurvey.SiteSurveyActivity;
 import net.pelnolia.mobile.features.main.home.sitesurvey.group.GroupSiteSurveyActivity;
 import net.pelnolia.mobile.features.main.home.sitesurvey.group.preview.PreviewProductivityActivity;
+import net.pelnolia.mobile.features.main.home.sitesurvey.group.task.TaskDetailSiteSurveyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
+import net.pelnolia.mobile.testing.Ui;
 
 /** C4: the site survey tasks, the download of a task's rows, its groups and the productivity photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +57,7 @@ public class SiteSurveyTest {
     }
 
     private SiteSurveyActivity openList() throws Exception {
-        SiteSurveyActivity activity = Robolectric.buildActivity(SiteSurveyActivity.class,
-                SiteSurveyActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        SiteSurveyActivity activity = Ui.open(SiteSurveyActivity.class, SiteSurveyActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         FieldWork.settle(server);
         return activity;
     }
@@ -89,6 +90,21 @@ public class SiteSurveyTest {
         assertEquals(GroupSiteSurveyActivity.class.getName(), group.getComponent().getClassName());
         assertEquals(7201, group.getIntExtra("id", 0));
         assertEquals(200, group.getIntExtra("radius", 0));
+
+        // a row answered on the task screen reaches sitesurvey/save-detail by Upload
+        FieldWork.grantAndLocate(-6.1781, 106.8706);
+        GroupSiteSurveyActivity groups = Ui.open(GroupSiteSurveyActivity.class, group);
+        Ui.clickRow(Ui.list(groups), 0);
+        TaskDetailSiteSurveyActivity task = Ui.openStarted(groups, TaskDetailSiteSurveyActivity.class);
+        Ui.click(Ui.row(Ui.list(task), 0).findViewById(R.id.is_number));
+        Ui.dialogType(R.id.dialog_department_content, "42");
+        Ui.dialogClick(R.id.dialog_department_positive);
+        Ui.back(task, activity);
+        Ui.click(activity, R.id.survey_upload);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        FieldWork.settle(server);
+        String rows = server.lastRequest("sitesurvey/save-detail").claim("data", "data");
+        assertTrue(rows, rows.contains("\"int_value\":\"42\""));
     }
 
     @Test
