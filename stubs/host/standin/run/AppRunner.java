@@ -57,6 +57,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1194,6 +1196,10 @@ public class AppRunner {
                 }
                 out.append(flags).append('\n');
             }
+        } else if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            // pages may be pictures alone: the pager tells how many it has
+            out.append(prefix).append(id == null ? "" : "[" + id + "] ").append(type).append(" (")
+                    .append(((ViewPager) v).getAdapter().getCount()).append(" pages)").append(flags).append('\n');
         } else if (id != null && !id.startsWith("android:") && (v.isClickable() || v instanceof AdapterView
                 || type.endsWith("RecyclerView") || type.endsWith("ViewPager"))) {
             out.append(prefix).append('[').append(id).append("] ").append(type);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.pelnolia.mobile.R;
@@ -56,9 +58,12 @@ public class CertificateDocumentationTest {
         Ui.clickRow(list, 0);
         Intent started = Ui.started(screen, DetailCertificateActivity.class);
         assertTrue(started.getStringExtra("url").endsWith(".pdf"));
-        // the PDF comes from the stand-in's own address and fills the screen
-        MultiStateView state = Ui.open(DetailCertificateActivity.class, started).findViewById(R.id.state_detail_certificate);
+        // the PDF comes from the stand-in's own address and fills the screen, a pager page a PDF page
+        DetailCertificateActivity detail = Ui.open(DetailCertificateActivity.class, started);
+        MultiStateView state = detail.findViewById(R.id.state_detail_certificate);
         assertTrue(TestApp.waitFor(() -> state.getViewState() == MultiStateView.ViewState.CONTENT, 5000));
+        ViewGroup root = detail.findViewById(R.id.layout_root_detail_certificate);
+        assertEquals(1, ((ViewPager) root.getChildAt(0)).getAdapter().getCount());
     }
 
     @Test
