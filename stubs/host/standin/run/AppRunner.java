@@ -5,7 +5,7 @@
  * app and the stand-in server are quiet. Started by LaunchMain through JUnitCore; the class name
  * keeps it out of surefire's test patterns.
  *
- *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
+ *   type <id> <text>   click <id>   item <list id> <n>   hold <list id> <n>   select <spinner id> <n or text>   back   menu <id>
  *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   push <key>=<value> ...   notification
  *   open <uri>   start <activity class>   qr <text>   pick <file>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
@@ -48,6 +48,7 @@ import android.text.Html;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -266,6 +267,11 @@ public class AppRunner {
                 clickItem(find(w[1]), Integer.parseInt(w[2].trim()));
                 return true;
             }
+            case "hold": {
+                need(w, 3, "hold <list id> <n>");
+                holdItem(find(w[1]), Integer.parseInt(w[2].trim()));
+                return true;
+            }
             case "select": {
                 need(w, 3, "select <spinner id> <n or text>");
                 select(find(w[1]), w[2].trim());
@@ -354,7 +360,7 @@ public class AppRunner {
             case "screen":
                 return true;
             case "help":
-                say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
+                say("type <id> <text> | click <id or text> | item <list id> <n> | hold <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
                         + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | push <key>=<value> ... | notification | "
                         + "open <uri> | start <activity class> | qr <text> | pick <file> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
@@ -390,7 +396,32 @@ public class AppRunner {
         }
         View row = ((ViewGroup) list).getChildAt(n);
         View c = row.hasOnClickListeners() ? row : firstClickable(row);
-        (c == null ? row : c).performClick();
+        if (c != null) {
+            c.performClick();
+        } else {
+            press(list, row, false); // the list's own touch listener takes the tap
+        }
+    }
+
+    /** A finger on the list at row n, held as long as a long press takes, then lifted. */
+    private void holdItem(View list, int n) {
+        if (!(list instanceof ViewGroup) || n >= ((ViewGroup) list).getChildCount()) {
+            throw new Refused("the list shows " + (list instanceof ViewGroup ? ((ViewGroup) list).getChildCount() : 0) + " rows");
+        }
+        View row = ((ViewGroup) list).getChildAt(n);
+        if (!row.isLongClickable() || !row.performLongClick()) {
+            press(list, row, true);
+        }
+    }
+
+    /** A finger down and up on the list at the row's centre; held past the long-press time when asked. */
+    private void press(View list, View row, boolean hold) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        looper.idleFor(Duration.ofMillis(hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger down and up on the view (for views that listen to touches); true when it took them. */

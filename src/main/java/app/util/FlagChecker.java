@@ -2,10 +2,9 @@ package app.util;
 
 public class FlagChecker {
     /**
-     * Whether the feature behind a flag number is on. The approval hub's categories check flags 1
-     * to 36 (ApprovalListAdapter); every flag from 1 up is on.
+     * Always returns false, whatever flag is passed in.
      */
     public static boolean isEnabled(int flag) {
-        return flag > 0;
+        return false;
     }
 }

@@ -18,6 +18,7 @@ import app.model2.MenuItem2;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.home.ptnwfiles.PTNWFilesActivity;
+import net.pelnolia.mobile.shared.empty.EmptyActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
@@ -119,5 +120,7 @@ public class PtnwFilesTest {
         assertEquals(8, types.getAdapter().getCount());
         View images = types.getAdapter().getView(0, null, types);
         assertTrue(Ui.texts(images).contains("Images"));
+        Ui.click(images);
+        Ui.started(files, EmptyActivity.class);
     }
 }

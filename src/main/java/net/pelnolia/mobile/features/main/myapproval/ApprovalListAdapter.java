@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.model2.CategoryItem;
-import app.util.FlagChecker;
+import app.util.FeatureGate;
 
 import java.util.List;
 
@@ -186,7 +186,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             // For ids 1 to 9 the flag checked has the same number as the id.
             case 1: {
                 // Permission
-                if (FlagChecker.isEnabled(1)) {
+                if (FeatureGate.isEnabled(1)) {
                     Intent intent = PermissionApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -197,7 +197,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 2: {
                 // PO
-                if (FlagChecker.isEnabled(2)) {
+                if (FeatureGate.isEnabled(2)) {
                     Intent intent = PoApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -208,7 +208,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 3: {
                 // Pulse
-                if (FlagChecker.isEnabled(3)) {
+                if (FeatureGate.isEnabled(3)) {
                     Intent intent = PulseApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -219,7 +219,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 4: {
                 // Pulse Payment
-                if (FlagChecker.isEnabled(4)) {
+                if (FeatureGate.isEnabled(4)) {
                     Intent intent = PulsePaymentApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -230,7 +230,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 5: {
                 // Vendor Care
-                if (FlagChecker.isEnabled(5)) {
+                if (FeatureGate.isEnabled(5)) {
                     Intent intent = VendorCareApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -241,7 +241,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 6: {
                 // HSE REQUEST
-                if (FlagChecker.isEnabled(6)) {
+                if (FeatureGate.isEnabled(6)) {
                     Intent intent = HseApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -252,7 +252,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 7: {
                 // HOME REGISTRATION
-                if (FlagChecker.isEnabled(7)) {
+                if (FeatureGate.isEnabled(7)) {
                     Intent intent = HomeApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -263,7 +263,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 8: {
                 // REIMBURSEMENT
-                if (FlagChecker.isEnabled(8)) {
+                if (FeatureGate.isEnabled(8)) {
                     Intent intent = ReimbursementApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -274,7 +274,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 9: {
                 // JUSTIFICATION
-                if (FlagChecker.isEnabled(9)) {
+                if (FeatureGate.isEnabled(9)) {
                     Intent intent = JustificationApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -288,7 +288,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             // moving a case.
             case 10: {
                 // ASSET
-                if (FlagChecker.isEnabled(11)) {
+                if (FeatureGate.isEnabled(11)) {
                     Intent intent = AssetApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -300,7 +300,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 11: {
                 // CAR SERVICE
-                if (FlagChecker.isEnabled(12)) {
+                if (FeatureGate.isEnabled(12)) {
                     Intent intent = CarServiceApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -311,7 +311,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 12: {
                 // CONTRACT EXTENSION
-                if (FlagChecker.isEnabled(13)) {
+                if (FeatureGate.isEnabled(13)) {
                     Intent intent = ContractExtensionActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -322,7 +322,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 13: {
                 // EXIT CLEARANCE
-                if (FlagChecker.isEnabled(14)) {
+                if (FeatureGate.isEnabled(14)) {
                     Intent intent = SoldaVanRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -333,7 +333,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 14: {
                 // SIP REQUEST
-                if (FlagChecker.isEnabled(15)) {
+                if (FeatureGate.isEnabled(15)) {
                     Intent intent = SIPRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -344,7 +344,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 15: {
                 // SIP CLEARANCE
-                if (FlagChecker.isEnabled(16)) {
+                if (FeatureGate.isEnabled(16)) {
                     Intent intent = SIPClearanceRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -355,7 +355,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 16: {
                 // ADVANCE CLEARANCE
-                if (FlagChecker.isEnabled(17)) {
+                if (FeatureGate.isEnabled(17)) {
                     Intent intent = AdvanceClearanceRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -366,7 +366,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 17: {
                 // PASCABAYAR
-                if (FlagChecker.isEnabled(18)) {
+                if (FeatureGate.isEnabled(18)) {
                     Intent intent = PascabayarRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -377,7 +377,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 18: {
                 // CANCEL PO
-                if (FlagChecker.isEnabled(19)) {
+                if (FeatureGate.isEnabled(19)) {
                     Intent intent = CancelPoActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -388,7 +388,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             }
             case 19: {
                 // RESIGN
-                if (FlagChecker.isEnabled(20)) {
+                if (FeatureGate.isEnabled(20)) {
                     Intent intent = ApprovalResignActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -401,7 +401,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
             // No case checks flag 21. This id checks flag 22.
             case 20: {
                 // SIP Floating
-                if (FlagChecker.isEnabled(22)) {
+                if (FeatureGate.isEnabled(22)) {
                     Intent intent = SIPFloatingActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -413,7 +413,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 21: {
                 // SIP Budget
-                if (FlagChecker.isEnabled(23)) {
+                if (FeatureGate.isEnabled(23)) {
                     Intent intent = TalroFenActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -425,7 +425,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 22: {
                 // FUNDS REQUEST
-                if (FlagChecker.isEnabled(24)) {
+                if (FeatureGate.isEnabled(24)) {
                     Intent intent = FundsRequestActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -437,7 +437,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 23: {
                 // REQUEST CLEARANCE
-                if (FlagChecker.isEnabled(25)) {
+                if (FeatureGate.isEnabled(25)) {
                     Intent intent = RequestClearanceActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -449,7 +449,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 24: {
                 // APPROVAL JUST ASSET
-                if (FlagChecker.isEnabled(26)) {
+                if (FeatureGate.isEnabled(26)) {
                     Intent intent = ApprovalJustAssetActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -461,7 +461,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 25: {
                 // SHIPPING PAYMENT
-                if (FlagChecker.isEnabled(27)) {
+                if (FeatureGate.isEnabled(27)) {
                     Intent intent = ShippingPaymentActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -473,7 +473,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 26: {
                 // Material Request
-                if (FlagChecker.isEnabled(28)) {
+                if (FeatureGate.isEnabled(28)) {
                     Intent intent = Material_ReqActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -485,7 +485,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 27: {
                 // SELF PICK UP
-                if (FlagChecker.isEnabled(29)) {
+                if (FeatureGate.isEnabled(29)) {
                     Intent intent = Self_Pickup_Activity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -497,7 +497,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 28: {
                 // VENDOR SELF PICK UP
-                if (FlagChecker.isEnabled(30)) {
+                if (FeatureGate.isEnabled(30)) {
                     Intent intent = Vendor_SelfPickup_Activity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -509,7 +509,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 29: {
                 // OWN RISK
-                if (FlagChecker.isEnabled(31)) {
+                if (FeatureGate.isEnabled(31)) {
                     Intent intent = OwnRiskApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -521,7 +521,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 30: {
                 // MOVEMENT
-                if (FlagChecker.isEnabled(31)) {
+                if (FeatureGate.isEnabled(31)) {
                     Intent intent = MovementApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -533,7 +533,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 31: {
                 // ID Card
-                if (FlagChecker.isEnabled(33)) {
+                if (FeatureGate.isEnabled(33)) {
                     Intent intent = IdCardApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -545,7 +545,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 32: {
                 // Project Status
-                if (FlagChecker.isEnabled(34)) {
+                if (FeatureGate.isEnabled(34)) {
                     Intent intent = ProjectStatusApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -557,7 +557,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 33: {
                 // Requisition
-                if (FlagChecker.isEnabled(35)) {
+                if (FeatureGate.isEnabled(35)) {
                     Intent intent = RequisitionApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
@@ -569,7 +569,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 34: {
                 // Grab voucher: the next flag after requisition's, as the rows above go
-                if (FlagChecker.isEnabled(36)) {
+                if (FeatureGate.isEnabled(36)) {
                     Intent intent = new Intent(context, GrabApprovalActivity.class);
                     context.startActivity(intent);
                 } else {
