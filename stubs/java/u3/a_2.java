@@ -49,6 +49,8 @@ public abstract class a_2 extends TextView {
             if (onToggledListener != null) {
                 onToggledListener.onSwitched(this, isOn);
             }
+            super.performClick();
+            return true; // the tap was taken, as a button's is
         }
         return super.performClick();
     }

@@ -536,14 +536,21 @@ public class AppRunner {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findShown(g.getChildAt(i), id);
-                if (f != null) {
-                    return f;
+            for (int pass = 0; pass < 2; pass++) { // what lies in view first, then a pager's other pages
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findShown(g.getChildAt(i), id) : null;
+                    if (f != null) {
+                        return f;
+                    }
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the child lies, at least partly, within its parent's width (a pager lays its other pages beside it). */
+    private static boolean inView(ViewGroup g, View c) {
+        return g.getWidth() == 0 || (c.getRight() > g.getScrollX() && c.getLeft() < g.getScrollX() + g.getWidth());
     }
 
     private static View findByText(View v, String text) {
@@ -555,10 +562,12 @@ public class AppRunner {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findByText(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
+            for (int pass = 0; pass < 2; pass++) { // what lies in view first, then a pager's other pages
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findByText(g.getChildAt(i), text) : null;
+                    if (f != null) {
+                        return f;
+                    }
                 }
             }
         }
