@@ -58,6 +58,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.BufferedReader;
@@ -396,10 +397,23 @@ public class AppRunner {
         }
         View row = ((ViewGroup) list).getChildAt(n);
         View c = row.hasOnClickListeners() ? row : firstClickable(row);
-        if (c != null) {
+        if (!row.hasOnClickListeners() && hasItemTouchListeners(list)) {
+            press(list, row, false); // a finger on the row: the list's touch listener and the view under it
+        } else if (c != null) {
             c.performClick();
         } else {
             press(list, row, false); // the list's own touch listener takes the tap
+        }
+    }
+
+    /** Whether a RecyclerView has item touch listeners (rows tapped through the list, as a finger does). */
+    private static boolean hasItemTouchListeners(View list) {
+        try {
+            java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("touchListeners");
+            f.setAccessible(true);
+            return list instanceof RecyclerView && !((List<?>) f.get(list)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
