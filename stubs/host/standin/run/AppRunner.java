@@ -5,7 +5,7 @@
  * app and the stand-in server are quiet. Started by LaunchMain through JUnitCore; the class name
  * keeps it out of surefire's test patterns.
  *
- *   type <id> <text>   click <id>   item <list id> <n>   select <spinner id> <n or text>   back   menu <id>
+ *   type <id> <text>   click <id>   item <list id> <n>   hold <list id> <n>   select <spinner id> <n or text>   back   menu <id>
  *   dialog <positive|negative|neutral|n>   deny   location <lat> <lon>   push <key>=<value> ...   notification
  *   open <uri>   start <activity class>   qr <text>   pick <file>   shot <file.png>   wait <ms>   screen   quit
  * (<id> is a view's id name; click also takes a visible text.)
@@ -48,6 +48,7 @@ import android.text.Html;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -56,6 +57,9 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -264,6 +268,11 @@ public class AppRunner {
                 clickItem(find(w[1]), Integer.parseInt(w[2].trim()));
                 return true;
             }
+            case "hold": {
+                need(w, 3, "hold <list id> <n>");
+                holdItem(find(w[1]), Integer.parseInt(w[2].trim()));
+                return true;
+            }
             case "select": {
                 need(w, 3, "select <spinner id> <n or text>");
                 select(find(w[1]), w[2].trim());
@@ -352,7 +361,7 @@ public class AppRunner {
             case "screen":
                 return true;
             case "help":
-                say("type <id> <text> | click <id or text> | item <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
+                say("type <id> <text> | click <id or text> | item <list id> <n> | hold <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
                         + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | push <key>=<value> ... | notification | "
                         + "open <uri> | start <activity class> | qr <text> | pick <file> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
@@ -388,7 +397,45 @@ public class AppRunner {
         }
         View row = ((ViewGroup) list).getChildAt(n);
         View c = row.hasOnClickListeners() ? row : firstClickable(row);
-        (c == null ? row : c).performClick();
+        if (!row.hasOnClickListeners() && hasItemTouchListeners(list)) {
+            press(list, row, false); // a finger on the row: the list's touch listener and the view under it
+        } else if (c != null) {
+            c.performClick();
+        } else {
+            press(list, row, false); // the list's own touch listener takes the tap
+        }
+    }
+
+    /** Whether a RecyclerView has item touch listeners (rows tapped through the list, as a finger does). */
+    private static boolean hasItemTouchListeners(View list) {
+        try {
+            java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("touchListeners");
+            f.setAccessible(true);
+            return list instanceof RecyclerView && !((List<?>) f.get(list)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    /** A finger on the list at row n, held as long as a long press takes, then lifted. */
+    private void holdItem(View list, int n) {
+        if (!(list instanceof ViewGroup) || n >= ((ViewGroup) list).getChildCount()) {
+            throw new Refused("the list shows " + (list instanceof ViewGroup ? ((ViewGroup) list).getChildCount() : 0) + " rows");
+        }
+        View row = ((ViewGroup) list).getChildAt(n);
+        if (!row.isLongClickable() || !row.performLongClick()) {
+            press(list, row, true);
+        }
+    }
+
+    /** A finger down and up on the list at the row's centre; held past the long-press time when asked. */
+    private void press(View list, View row, boolean hold) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        looper.idleFor(Duration.ofMillis(hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger down and up on the view (for views that listen to touches); true when it took them. */
@@ -502,14 +549,21 @@ public class AppRunner {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findShown(g.getChildAt(i), id);
-                if (f != null) {
-                    return f;
+            for (int pass = 0; pass < 2; pass++) { // what lies in view first, then a pager's other pages
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findShown(g.getChildAt(i), id) : null;
+                    if (f != null) {
+                        return f;
+                    }
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the child lies, at least partly, within its parent's width (a pager lays its other pages beside it). */
+    private static boolean inView(ViewGroup g, View c) {
+        return g.getWidth() == 0 || (c.getRight() > g.getScrollX() && c.getLeft() < g.getScrollX() + g.getWidth());
     }
 
     private static View findByText(View v, String text) {
@@ -521,10 +575,12 @@ public class AppRunner {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findByText(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
+            for (int pass = 0; pass < 2; pass++) { // what lies in view first, then a pager's other pages
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findByText(g.getChildAt(i), text) : null;
+                    if (f != null) {
+                        return f;
+                    }
                 }
             }
         }
@@ -1197,6 +1253,10 @@ public class AppRunner {
                 }
                 out.append(flags).append('\n');
             }
+        } else if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            // pages may be pictures alone: the pager tells how many it has
+            out.append(prefix).append(id == null ? "" : "[" + id + "] ").append(type).append(" (")
+                    .append(((ViewPager) v).getAdapter().getCount()).append(" pages)").append(flags).append('\n');
         } else if (id != null && !id.startsWith("android:") && (v.isClickable() || v instanceof AdapterView
                 || type.endsWith("RecyclerView") || type.endsWith("ViewPager"))) {
             out.append(prefix).append('[').append(id).append("] ").append(type);
