@@ -661,8 +661,8 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
         DialogFactory.showTitledTwoButtonDialog(SiteSurveyActivity.this,
                 getString(R.string.warning_title),
                 false,
-                getString(R.string.button_pause),
                 getString(R.string.button_continue),
+                getString(R.string.button_pause),
                 new ConfirmDialogListener() {
                     @Override
                     public void onFirstButton() {
