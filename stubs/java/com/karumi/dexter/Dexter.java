@@ -6,7 +6,8 @@
  * check() asks the framework for the permissions that are not granted yet
  * (Activity.requestPermissions) and then reports, through the listener, the granted state that
  * the framework holds once the request is over: right away when the activity stays in front (no
- * system prompt came up), or when the activity comes back after the system prompt.
+ * system prompt came up), or when the activity comes back after the system prompt. When every
+ * permission is granted already, the listener hears it within check() on the main thread.
  */
 package com.karumi.dexter;
 
@@ -87,8 +88,13 @@ public final class Dexter {
         }
         final Activity activity = findActivity(context);
         if (missing.isEmpty() || activity == null) {
-            // Nothing to ask, or no screen to ask from: report the state as it is.
-            main.post(this::report);
+            // Nothing to ask, or no screen to ask from: report the state as it is, at once when
+            // called on the main thread (as the library runs its report there).
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                report();
+            } else {
+                main.post(this::report);
+            }
             return;
         }
         requestOngoing = true;

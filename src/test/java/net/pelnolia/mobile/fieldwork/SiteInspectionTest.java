@@ -85,12 +85,18 @@ public class SiteInspectionTest {
         FieldWork.grantAndLocate(-6.2001, 106.8166);
         FieldWork.settle(server);
         RecyclerView rows = detail.findViewById(R.id.inspection_detail_recycler_view);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.is_attachment).performClick();
+        FieldWork.settle(server);
+        FieldWork.takePhoto(detail);
+        FieldWork.settle(server);
 
         detail.findViewById(R.id.inspection_detail_send).performClick();
         FieldWork.settle(server);
-        assertNotNull(server.lastRequest("inspection/save-detail-inspection"));
-        assertEquals(2, server.collection("inspection_answers").size());
+        assertTrue(server.collection("inspection_answers").toString(), server.collection("inspection_answers").toString().contains(".jpg"));
+        assertEquals(3, server.collection("inspection_answers").size());
         String idTask = detailIntent.getStringExtra("id");
         assertEquals("Finish", task(idTask).get("current_status").getAsString());
     }
