@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,8 @@ public class PrApprovalTest {
         Ui.click(detail, R.id.accept);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("31", server.lastRequest("pr/approval-approve-pr").field("id"));
+        // The decided item offers no second decision.
+        assertFalse(detail.findViewById(R.id.reject).isShown());
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,8 @@ public class ReimbursementApprovalTest {
         Ui.click(detail, R.id.btn_accept);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("52", server.lastRequest("reimbursement/approval-approve-reimbursement").field("id"));
+        // The decided item offers no second decision.
+        assertFalse(detail.findViewById(R.id.btn_reject).isShown());
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 

@@ -434,7 +434,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
     @OnClick (R.id.btn_reject)
     public void onRejectClick () {
         DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.reimbursement_reject_s), true,
-                getString(R.string.button_no), getString(R.string.button_yes), new ConfirmDialogListener() {
+                getString(R.string.button_yes), getString(R.string.button_no), new ConfirmDialogListener() {
                     @Override
                     public void onNegative () {
                         //Nothing
@@ -473,8 +473,8 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
     }
     
     private void confirmRevise (String remark) {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.reimbursement_revise), true, getString(R.string.button_no),
-                getString(R.string.button_yes), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.reimbursement_revise), true, getString(R.string.button_yes),
+                getString(R.string.button_no), new ConfirmDialogListener() {
                     @Override
                     public void onNegative () {
                         //Nothing
@@ -518,7 +518,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
     @OnClick (R.id.btn_accept)
     public void onAcceptClick () {
         DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.reimbursement_accept), true,
-                getString(R.string.button_no), getString(R.string.button_yes), new ConfirmDialogListener() {
+                getString(R.string.button_yes), getString(R.string.button_no), new ConfirmDialogListener() {
                     @Override
                     public void onNegative () {
                         //Nothing
