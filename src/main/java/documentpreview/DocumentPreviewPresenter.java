@@ -15,7 +15,8 @@ import store.DataStore;
 
 /**
  * Uploads the previewed document of a registering candidate to vacancy/upload-file under the
- * email and hands back the stored attachment's id with the file name.
+ * email and hands back the stored attachment's id with the remark (the form's step
+ * waits for "profile").
  */
 public class DocumentPreviewPresenter extends BasePresenter<DocumentPreviewView> {
 
@@ -30,13 +31,13 @@ public class DocumentPreviewPresenter extends BasePresenter<DocumentPreviewView>
                 .map(json -> getGson().fromJson(json, AttachmentResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(response -> onUploaded(response, filename), this::onUploadError));
+                .subscribe(response -> onUploaded(response, tag), this::onUploadError));
     }
 
-    private void onUploaded(AttachmentResponse response, String filename) {
+    private void onUploaded(AttachmentResponse response, String tag) {
         getView().hideDialogProgress();
         if (response.getStatus() && !response.getResult().isEmpty()) {
-            getView().onSubmitComplete(response.getResult().get(0).getAndroid().getData().getId(), filename);
+            getView().onSubmitComplete(response.getResult().get(0).getAndroid().getData().getId(), tag);
         } else {
             getView().showError(response.getMessage());
         }
