@@ -339,8 +339,8 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         }
         file_detail_preview.setOnClickListener(this::onPreviewClick);
         file_detail_number.setText(number.getText().toString().trim());
-        // Shows the registrant's full name from the host, not the certificate name field.
-        file_detail_name.setText(registrationHolder.getData().getFullName());
+        // Shows the registrant's name from the host, not the certificate name field.
+        file_detail_name.setText(registrationHolder.getData().getName());
         file_detail_institution.setText(institution.getText().toString().trim());
     }
 
