@@ -436,6 +436,9 @@ public class AppRunner {
         if (n < 0 || n >= adapter.getCount()) {
             throw new Refused("the spinner has " + adapter.getCount() + " entries, none " + entry);
         }
+        // the finger lifts off the spinner (a touch listener hears it), then the entry is picked
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         spinner.setSelection(n);
     }
 
