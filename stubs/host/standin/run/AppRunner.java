@@ -296,6 +296,15 @@ public class AppRunner {
                 need(w, 2, "menu <id>");
                 Activity a = requireTop();
                 int id = idOf(w[1]);
+                android.view.Menu shown = shadowOf(a).getOptionsMenu();
+                if (id != android.R.id.home && shown != null && shown.findItem(id) == null) {
+                    // A person taps only the items the screen's menu holds (their ids are listed).
+                    StringBuilder held = new StringBuilder();
+                    for (int i = 0; i < shown.size(); i++) {
+                        held.append(' ').append(nameOf(shown.getItem(i).getItemId()));
+                    }
+                    throw new Refused("menu " + w[1] + " is not in the screen's menu:" + held);
+                }
                 if (!shadowOf(a).clickMenuItem(id)) {
                     say("(menu item " + w[1] + " was not handled)");
                 }

@@ -46,6 +46,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     boolean added;
     boolean hidden;
     boolean hasMenu;
+    boolean menuVisible = true;
     View view;
 
     private Bundle arguments;
@@ -189,6 +190,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         if (this.hasMenu != hasMenu) {
             this.hasMenu = hasMenu;
             if (host != null && !hidden) {
+                host.invalidateOptionsMenu();
+            }
+        }
+    }
+
+    /** A pager shows the menu of its current page's fragment only. */
+    public void setMenuVisibility(boolean menuVisible) {
+        if (this.menuVisible != menuVisible) {
+            this.menuVisible = menuVisible;
+            if (hasMenu && host != null && !hidden) {
                 host.invalidateOptionsMenu();
             }
         }

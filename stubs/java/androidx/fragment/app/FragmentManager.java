@@ -275,7 +275,7 @@ public class FragmentManager {
     boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         boolean show = false;
         for (Fragment f : new ArrayList<>(added)) {
-            if (f.hasMenu && !f.hidden && f.state >= Fragment.CREATED) {
+            if (f.hasMenu && f.menuVisible && !f.hidden && f.state >= Fragment.CREATED) {
                 f.onCreateOptionsMenu(menu, inflater);
                 show = true;
             }
@@ -286,7 +286,7 @@ public class FragmentManager {
     boolean dispatchPrepareOptionsMenu(Menu menu) {
         boolean show = false;
         for (Fragment f : new ArrayList<>(added)) {
-            if (f.hasMenu && !f.hidden && f.state >= Fragment.CREATED) {
+            if (f.hasMenu && f.menuVisible && !f.hidden && f.state >= Fragment.CREATED) {
                 f.onPrepareOptionsMenu(menu);
                 show = true;
             }
@@ -296,7 +296,7 @@ public class FragmentManager {
 
     boolean dispatchOptionsItemSelected(MenuItem item) {
         for (Fragment f : new ArrayList<>(added)) {
-            if (f.hasMenu && !f.hidden && f.state >= Fragment.CREATED && f.onOptionsItemSelected(item)) {
+            if (f.hasMenu && f.menuVisible && !f.hidden && f.state >= Fragment.CREATED && f.onOptionsItemSelected(item)) {
                 return true;
             }
         }

@@ -1,5 +1,5 @@
 // Part of the androidx.fragment stand-in: lets pagers (ViewPager2's FragmentStateAdapter) place a
-// fragment in a page container and say whether it is the page shown (resumed) or not (started).
+// fragment in a page container and say whether it is the page shown (resumed, its menu shown) or not (started).
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -11,6 +11,7 @@ public final class FragmentPages {
     public static void add(FragmentManager manager, Fragment fragment, ViewGroup container, String tag,
             boolean shown) {
         manager.setMaxState(fragment, shown ? Fragment.RESUMED : Fragment.STARTED);
+        fragment.setMenuVisibility(shown);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(container, fragment, tag);
         transaction.commitNowAllowingStateLoss();
@@ -18,6 +19,7 @@ public final class FragmentPages {
 
     public static void setShown(FragmentManager manager, Fragment fragment, boolean shown) {
         manager.setMaxState(fragment, shown ? Fragment.RESUMED : Fragment.STARTED);
+        fragment.setMenuVisibility(shown);
     }
 
     public static void remove(FragmentManager manager, Fragment fragment) {
