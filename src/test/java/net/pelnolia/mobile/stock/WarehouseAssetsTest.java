@@ -2,6 +2,7 @@ package net.pelnolia.mobile.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -58,8 +59,9 @@ public class WarehouseAssetsTest {
         Ui.dialogClick(FIRST_OPTION);
         assertEquals("Assigning", Ui.item(server, "wh_assets", "asset", "NW-LPT-0801").get("cart").getAsString());
 
-        CartAssignActivity cart = Ui.open(CartAssignActivity.class,
-                CartAssignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.tab(assets, R.id.viewPager, 1);
+        shadowOf(assets).clickMenuItem(R.id.action_cart_change);
+        CartAssignActivity cart = Ui.open(CartAssignActivity.class, Ui.started(assets, CartAssignActivity.class));
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         assertEquals(1, Ui.rows(rows));
         assertTrue(Ui.texts(Ui.row(rows, 0)).contains("NW-LPT-0801"));
