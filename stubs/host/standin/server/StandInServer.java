@@ -515,6 +515,14 @@ public final class StandInServer {
                 }
                 t.vars.put("item", item.deepCopy());
                 JsonObject shown = item.deepCopy();
+                if (route.has("viewer")) {
+                    // "viewer": values worked out for the user who asks (e.g. whether they decide)
+                    for (Map.Entry<String, JsonElement> v : route.getAsJsonObject("viewer").entrySet()) {
+                        JsonElement value = t.resolve(v.getValue());
+                        shown.add(v.getKey(), value);
+                        t.vars.get("item").getAsJsonObject().add(v.getKey(), value.deepCopy());
+                    }
+                }
                 if (route.has("page_list") && shown.get(route.get("page_list").getAsString()) instanceof JsonArray) {
                     // "page_list": the item key whose rows come a page at a time (page_size, offset_field)
                     String rows = route.get("page_list").getAsString();

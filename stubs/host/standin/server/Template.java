@@ -7,7 +7,8 @@
  *   @a||@b       the first of the references that is set and not empty
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
  *                                       several specs joined by '+' give the sum
- *   @list:<collection>?key=value&...    the items that match
+ *   @list:<collection>?key=value&...    the items that match (a value "@item.<f>": a reference)
+ *   @some:<collection>?key=value&...    true when an item matches
  *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
  *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
  */
@@ -119,6 +120,9 @@ final class Template {
             // "<collection>?k=v&...": true when no item matches (e.g. nothing filed yet)
             return new JsonPrimitive(count(name.substring(5)) == 0);
         }
+        if (name.startsWith("some:")) {
+            return new JsonPrimitive(count(name.substring(5)) > 0);
+        }
         if (name.startsWith("list:")) {
             // "<collection>?k=v&...": copies of the items that match, as counted by @count
             JsonArray out = new JsonArray();
@@ -219,6 +223,8 @@ final class Template {
                 String want = cond.substring(eq + 1);
                 if (want.equals("@me")) {
                     want = user == null ? "" : user.get("username").getAsString();
+                } else if (want.startsWith("@")) {
+                    want = text(ref(want.substring(1)));
                 }
                 JsonElement have = e.getAsJsonObject().get(cond.substring(0, eq));
                 all &= have != null && text(have).equals(want);
