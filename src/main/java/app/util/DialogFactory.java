@@ -2286,8 +2286,8 @@ public class DialogFactory {
     }
 
     public static void showDecisionDialog(Activity activity, String title, String subtitle, String label,
-            String value, String firstDetail, String secondDetail, boolean cancelable, String positiveText,
-            String negativeText, ConfirmDialogListener listener) {
+            String value, String firstDetail, String secondDetail, boolean cancelable, String negativeText,
+            String positiveText, ConfirmDialogListener listener) {
         showDetailConfirmDialog(activity, title, subtitle, label, value, firstDetail, secondDetail, cancelable,
                 positiveText, negativeText, listener);
     }

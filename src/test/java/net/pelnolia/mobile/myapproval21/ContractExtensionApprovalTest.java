@@ -1,6 +1,9 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.Button;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,8 +44,10 @@ public class ContractExtensionApprovalTest {
         assertEquals(detail.getString(R.string.info_justification), ShadowToast.getTextOfLatestToast());
         Ui.type(detail, R.id.contract_detail_justification, "Contract ends with the project handover in June.");
         Ui.click(detail, R.id.contract_detail_submit);
+        assertEquals("Yes", ((Button) Ui.dialog().findViewById(Ui.DECISION_YES)).getText().toString());
         Ui.dialogClick(Ui.DECISION_YES);
         assertEquals("ce-802-b7f1", Ui.item(server, "contract_cef", "hash", "ce-802-b7f1").get("hash").getAsString());
+        assertFalse(Ui.dialogText(), Ui.dialogText().contains("failed"));
         Ui.dialogClick(Ui.NOTICE_OK);
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
