@@ -41,6 +41,7 @@ public class HomeApprovalTest {
         Ui.click(detail, ACCEPT);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approve", server.lastRequest("users-home/change-status").field("action"));
+        assertFalse(detail.findViewById(R.id.reject_08c9).isShown());
         Ui.back(detail, list);
         // The list loads again on the result and on resume; the decided request is gone.
         assertFalse(Ui.texts(rows).contains("ID #8\n"));

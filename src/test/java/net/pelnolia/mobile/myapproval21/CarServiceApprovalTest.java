@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -41,6 +42,7 @@ public class CarServiceApprovalTest {
         Ui.click(detail, R.id.car_service_detail_accept);
         assertEquals("approve", server.lastRequest("car-service/approval").field("action"));
         assertEquals("5102", server.lastRequest("car-service/approval").field("id"));
+        assertFalse(detail.findViewById(R.id.car_service_detail_reject).isShown());
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 

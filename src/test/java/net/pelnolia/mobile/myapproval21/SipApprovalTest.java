@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ public class SipApprovalTest {
         Ui.click(detail, R.id.accept_button);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("sip/approval").field("action"));
+        assertFalse(detail.findViewById(R.id.reject_button).isShown());
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ public class ResignApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("3102", server.lastRequest("resign/approval").field("id"));
         assertEquals("approve", server.lastRequest("resign/approval").field("action"));
+        assertFalse(detail.findViewById(R.id.reject).isShown());
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
 
