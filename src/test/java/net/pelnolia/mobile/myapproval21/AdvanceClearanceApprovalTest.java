@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ public class AdvanceClearanceApprovalTest {
         assertEquals(2, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailAdvanceClearanceRequestActivity detail = Ui.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
+        assertTrue(detail.findViewById(R.id.accept_0040).isShown());
         Ui.click(detail, R.id.accept_0040);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("advanceclearance/process-approval").field("action"));
