@@ -9,6 +9,8 @@
  *                                       several specs joined by '+' give the sum
  *   @list:<collection>?key=value&...    the items that match
  *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
+ *   {"@text": t, "$k": v}   the text of t with each $k replaced   {"@each": "@ref", k: v}  one object an element (@each.<k>)
+ *   a path step "<k>=<v>" in an array: its first element whose k is v
  *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
  */
 package standin.server;
@@ -51,6 +53,33 @@ final class Template {
     JsonElement resolve(JsonElement t) {
         if (t == null || t.isJsonNull()) {
             return JsonNull.INSTANCE;
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("@text")) {
+            // {"@text": template, "$key": template, ...}: the text with each $key replaced by its value
+            String s = text(resolve(t.getAsJsonObject().get("@text")));
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                if (!e.getKey().equals("@text")) {
+                    s = s.replace(e.getKey(), text(resolve(e.getValue())));
+                }
+            }
+            return new JsonPrimitive(s);
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("@each")) {
+            // {"@each": "@ref", key: template, ...}: one object a member of the array, "@each.<k>" its values
+            JsonArray out = new JsonArray();
+            JsonElement list = resolve(t.getAsJsonObject().get("@each"));
+            for (JsonElement one : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                vars.put("each", one);
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                    if (!e.getKey().equals("@each")) {
+                        o.add(e.getKey(), resolve(e.getValue()));
+                    }
+                }
+                out.add(o);
+            }
+            vars.remove("each");
+            return out;
         }
         if (t.isJsonObject()) {
             JsonObject out = new JsonObject();
@@ -165,6 +194,16 @@ final class Template {
     static JsonElement step(JsonElement cur, String key) {
         if (cur.isJsonObject()) {
             return cur.getAsJsonObject().get(key);
+        }
+        if (cur.isJsonArray() && key.contains("=")) {
+            // "<k>=<v>": the first member of the array whose k is v
+            for (JsonElement e : cur.getAsJsonArray()) {
+                JsonElement have = e.isJsonObject() ? e.getAsJsonObject().get(key.substring(0, key.indexOf('='))) : null;
+                if (have != null && !have.isJsonNull() && have.getAsString().equals(key.substring(key.indexOf('=') + 1))) {
+                    return e;
+                }
+            }
+            return null;
         }
         if (cur.isJsonArray() && key.matches("\\d+")) {
             int n = Integer.parseInt(key);
