@@ -76,7 +76,8 @@ public class HomeDashboardTest {
         Ui.click(home.findViewById(R.id.category_blog));
         // an earlier page of the home list may still arrive: wait for the news list itself
         RecyclerView posts = home.findViewById(R.id.blog_list);
-        TestApp.waitFor(() -> posts.getChildCount() > 0 && Ui.rowText(posts, 0).contains("Tower climbing"), 5000);
+        assertTrue(TestApp.waitFor(() -> posts.getChildCount() > 0 && Ui.rowText(posts, 0).contains("Tower climbing"), 15_000));
+        TestApp.settle();
         Ui.clickRow(posts, 0);
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
         // The first post of the news list (type 1) is the newest one.
