@@ -26,7 +26,7 @@ public class VaccinePresenter extends BasePresenter<VaccineView> {
 
     public void uploadAttachment(File file, String path, String filename, String tag) {
         getView().showDialogProgress(R.string.uploading_in_progress);
-        getCompositeSubscription().add(getApi().uploadVacancyFile(file, getApi().getEmail(), filename, tag)
+        getCompositeSubscription().add(getApi().uploadVacancyFile(file, getView().getCandidateEmail(), filename, tag)
                 .map(json -> getGson().fromJson(json, AttachmentResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())

@@ -7,4 +7,7 @@ import app.base.ProgressErrorView;
  */
 public interface VaccineView extends ProgressErrorView {
     void onAttachmentSaved(int attachmentId, String tag);
+
+    /** The registering candidate's email, which the uploads are filed under. */
+    String getCandidateEmail();
 }

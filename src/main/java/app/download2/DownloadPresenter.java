@@ -226,19 +226,19 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     /**
      * The last step of the registration: sends the candidate's form (in the order the certificate
      * step passes JobData's values) to vacancy/registration through submitUpdate, whose arguments
-     * follow RegistrationForm. The KTP and passport values are not among those passed.
+     * follow RegistrationForm.
      */
-    public void submitCertificate(String name, String email, String password, String passwordAgain,
+    public void submitCertificate(String name, String email, String password, String ktp,
                                   int idDetailVacancy, String phone, String birthDate, String gender,
                                   String city, String address, String availability, String salary,
-                                  int vaccineOneId, String vaccineTwoDateAgain, int vaccineOneIdAgain,
+                                  String passportNo, String passportCountry, String passportDate,
                                   String joinDate, String education, String photo, String ktpAttachment,
                                   String kkAttachment, String cvAttachment, String vaccineOneDate,
                                   String vaccineOneAttachment, String vaccineTwoDate,
                                   String vaccineTwoAttachment, String vaccineThirdDate,
                                   String vaccineThirdAttachment, String certificates) {
-        submitUpdate(idDetailVacancy, email, passwordAgain, "", name, gender, phone, birthDate, city,
-                address, education, "", "", "", availability, joinDate, salary, photo, ktpAttachment,
+        submitUpdate(idDetailVacancy, email, password, ktp, name, gender, phone, birthDate, city,
+                address, education, passportNo, passportCountry, passportDate, availability, joinDate, salary, photo, ktpAttachment,
                 kkAttachment, cvAttachment, vaccineOneDate, vaccineOneAttachment, vaccineTwoDate,
                 vaccineTwoAttachment, vaccineThirdDate, vaccineThirdAttachment, certificates);
     }

@@ -711,6 +711,11 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     }
 
     @Override
+    public String getCandidateEmail() {
+        return dataProvider.getData().getEmail();
+    }
+
+    @Override
     public void onAttachmentSaved(int attachmentId, String tag) {
         String extension = "";
 
