@@ -73,6 +73,7 @@ public class HomeDashboardTest {
         server = Home.start("1002010", "rahasia2");
         MainActivity main = MainHome.openMain();
         View home = MainHome.page(main);
+        TestApp.settle(); // the home's own first loads are in before the tap
         Ui.click(home.findViewById(R.id.category_blog));
         // an earlier page of the home list may still arrive: wait for the news list itself
         RecyclerView posts = home.findViewById(R.id.blog_list);
