@@ -553,17 +553,26 @@ public class AppRunner {
 
     // The shown view with that id first: a pager's hidden pages hold the same ids.
     private static View findShown(View v, int id) {
+        return findShownWhere(v, f -> f.getId() == id);
+    }
+
+    private static View findByText(View v, String text) {
+        return findShownWhere(v, f -> f instanceof TextView && text.contentEquals(((TextView) f).getText()));
+    }
+
+    /** The first shown view that matches, looking at what lies in view first, then at a pager's other pages. */
+    private static View findShownWhere(View v, java.util.function.Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v.getId() == id) {
+        if (match.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int pass = 0; pass < 2; pass++) { // what lies in view first, then a pager's other pages
+            for (int pass = 0; pass < 2; pass++) {
                 for (int i = 0; i < g.getChildCount(); i++) {
-                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findShown(g.getChildAt(i), id) : null;
+                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findShownWhere(g.getChildAt(i), match) : null;
                     if (f != null) {
                         return f;
                     }
@@ -576,27 +585,6 @@ public class AppRunner {
     /** Whether the child lies, at least partly, within its parent's width (a pager lays its other pages beside it). */
     private static boolean inView(ViewGroup g, View c) {
         return g.getWidth() == 0 || (c.getRight() > g.getScrollX() && c.getLeft() < g.getScrollX() + g.getWidth());
-    }
-
-    private static View findByText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int pass = 0; pass < 2; pass++) { // what lies in view first, then a pager's other pages
-                for (int i = 0; i < g.getChildCount(); i++) {
-                    View f = inView(g, g.getChildAt(i)) == (pass == 0) ? findByText(g.getChildAt(i), text) : null;
-                    if (f != null) {
-                        return f;
-                    }
-                }
-            }
-        }
-        return null;
     }
 
     private static View firstClickable(View v) {
