@@ -33,6 +33,10 @@ public class Vacancy {
         return startProject;
     }
 
+    public String getEndProject() {
+        return endProject;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ public class RequisitionApprovalTest {
         RequisitionApprovalActivity list = Ui.openCategory("Resource Requisition", RequisitionApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
         assertEquals(2, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 0).contains("30 June 2027"));
         Ui.clickRow(rows, 0);
         RequisitionDetailApprovalActivity detail = Ui.openStarted(list, RequisitionDetailApprovalActivity.class);
         Ui.click(detail, R.id.btn_accept);

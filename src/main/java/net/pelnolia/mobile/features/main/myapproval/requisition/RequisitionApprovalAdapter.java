@@ -46,7 +46,7 @@ public class RequisitionApprovalAdapter extends RecyclerView.Adapter<Requisition
         // Dates arrive as yyyy-MM-dd and display as dd MMMM yyyy: a two-digit day, the full month
         // name and a four-digit year.
         holder._start.setText(DateUtils.reformatDate(item.getStartProject(), "yyyy-MM-dd", "dd MMMM yyyy"));
-        holder._end.setText(DateUtils.reformatDate(item.getStartProject(), "yyyy-MM-dd", "dd MMMM yyyy"));
+        holder._end.setText(DateUtils.reformatDate(item.getEndProject(), "yyyy-MM-dd", "dd MMMM yyyy"));
         // The listener is set again on each bind so a reused row opens the item it now shows.
         holder.layout.setOnClickListener(view -> onItemClick(item, view));
     }
