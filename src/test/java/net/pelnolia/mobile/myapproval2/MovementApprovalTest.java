@@ -39,6 +39,7 @@ public class MovementApprovalTest {
         Ui.click(detail, R.id.btn_submit);
         assertEquals("Tick at least one asset to approve the movement", Ui.text(detail, R.id.tv_alert_movement));
         assertEquals(0, server.requests("movement/approval-movement").size());
+        assertTrue(Ui.rowText(detail.findViewById(R.id.rv_assets), 0).contains("Move this asset"));
         Ui.click(Ui.row(detail.findViewById(R.id.rv_assets), 0).findViewById(R.id.item_asset_checkbox));
         Ui.click(detail, R.id.btn_submit);
         Ui.dialogClick(Ui.CONFIRM_YES);

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ public class RequestDanaApprovalTest {
         Ui.clickRow(rows, 0);
         DetailRequestFundsActivity detail = Ui.openStarted(list, DetailRequestFundsActivity.class);
         assertEquals("Approve", Ui.text(detail, R.id.detail_approval_btn_accept));
+        assertFalse(detail.findViewById(R.id.detail_approval_tv_subtitle_reject).isShown());
         Ui.click(detail, R.id.detail_approval_btn_accept);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("dana-7302", server.lastRequest("advance-sip/set-approval-request-dana").field("hash"));
