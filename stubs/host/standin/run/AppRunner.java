@@ -877,6 +877,20 @@ public class AppRunner {
         }
     }
 
+    /** Runs each service the app started (Firebase's new token), as the phone's system does. */
+    private boolean runStartedServices() {
+        boolean ran = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ran = true) {
+            try {
+                Class<? extends Service> c = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(c, i).create().startCommand(0, 1).destroy();
+            } catch (Throwable t) {
+                error("the service " + i.getComponent(), t);
+            }
+        }
+        return ran;
+    }
+
     /** Hands the app's messaging service a push, as the phone's messaging service does. */
     private void push(String args) {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
@@ -1086,7 +1100,7 @@ public class AppRunner {
                 error("on the main thread", t);
             }
             last = now;
-            boolean changed = track() | locateNewListeners();
+            boolean changed = track() | locateNewListeners() | runStartedServices();
             long serverQuiet = serverQuietMs();
             boolean quiet = !changed && looper.isIdle() && serverQuiet >= 200 && com.android.volley.RequestQueue.inFlight() == 0;
             if (!quiet) {

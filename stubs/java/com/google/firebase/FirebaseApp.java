@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.FirebaseApp (obfuscated name d_2): the process's Firebase
-// app, holding the application context that the other Firebase stand-ins use.
+// app, holding the application context that the other Firebase stand-ins use. Its start lets
+// Messaging fetch its token (auto-init).
 package com.google.firebase;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ public class FirebaseApp {
             Context app = context.getApplicationContext();
             instance = new FirebaseApp(app != null ? app : context);
         }
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().onAppStart(context);
         return instance;
     }
 

@@ -72,6 +72,7 @@ public class MainTest {
         assertEquals("Rina Kartika", ((TextView) main.findViewById(R.id.name)).getText().toString());
         // the main screen reported this device and read the approvals waiting
         assertTrue(server.requests("assist/update-token").size() > 0);
+        assertTrue(server.lastRequest("assist/update-fcm").field("token_msg").startsWith("local:")); // the token Firebase handed
         assertTrue(server.requests("approval/all-module").size() > 0);
     }
 

@@ -2,6 +2,8 @@ package net.pelnolia.mobile.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -18,6 +20,7 @@ import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +67,7 @@ public final class TestApp {
      * saveProfile. Fails when the server refuses.
      */
     public static void signIn(String username, String password) {
+        runStartedServices();
         AppDataFacade api = facade();
         Gson gson = new Gson();
         Calendar calendar = Calendar.getInstance();
@@ -147,8 +151,21 @@ public final class TestApp {
         }
     }
 
+    /** Runs the services the app started (Firebase's new token at the first start), as the phone does. */
+    private static void runStartedServices() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i)
+                        .create().startCommand(0, 1).destroy();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Idles the main looper until it and the stand-in server have been quiet for 300 ms. */
     public static void settle() {
+        runStartedServices();
         long[] quietSince = {-1};
         waitFor(() -> {
             long now = System.currentTimeMillis();
