@@ -4039,8 +4039,9 @@ public class AppDataFacade {
         return offlineDataStore.saveAdditionalEafUpdate(answer, id);
     }
 
+    /** The row as stored now, once (the query emits again on every later save of the table). */
     public ne.g_2<AdditionalEaf> getQuestionAnswer(int id) {
-        return offlineDataStore.getAdditionalEafById(id);
+        return new ne.g_2<>(offlineDataStore.getAdditionalEafById(id).toRx().take(1));
     }
 
     public ne.g_2<String> fetchQuestionText(int id) {
@@ -4052,8 +4053,9 @@ public class AppDataFacade {
         return offlineDataStore.updateOtherEafForTask(option, text, id);
     }
 
+    /** The row as stored now, once (the query emits again on every later save of the table). */
     public ne.g_2<OtherEaf> fetchOtherEaf(int id) {
-        return offlineDataStore.getOtherEafById(id);
+        return new ne.g_2<>(offlineDataStore.getOtherEafById(id).toRx().take(1));
     }
 
     public ne.g_2<Integer> getAnswerAt(int id) {
@@ -4108,8 +4110,9 @@ public class AppDataFacade {
         return offlineDataStore.saveDisc(question);
     }
 
+    /** The stored questions, once: the stepper appends each list it gets (the query emits on every save). */
     public ne.g_2<List<Question>> getQuestions() {
-        return offlineDataStore.getDiscs();
+        return new ne.g_2<>(offlineDataStore.getDiscs().toRx().take(1));
     }
 
     /** The answer picked for one question of the test. */

@@ -62,13 +62,24 @@ public class DiscTest {
         DISCActivity test = Robolectric.buildActivity(DISCActivity.class, next).setup().get();
         TestApp.settle();
         assertEquals("Tegas", ((android.widget.RadioButton) test.findViewById(R.id.rbA)).getText().toString());
-        test.findViewById(R.id.rbA).performClick();
-        Ui.click(test, "Next");
+        // each of the 4 questions once: the 4th answer leads to Complete, which stores them all
+        String[] picks = {"Tegas", "Ceria", "Kompetitif", "Ekspresif"};
+        for (int q = 0; q < 4; q++) {
+            String pick = picks[q];
+            assertTrue(pick, TestApp.waitFor(() -> Ui.screenText(test).contains(pick), 5000));
+            Ui.click(test, pick);
+            Ui.click(test, q < 3 ? "Next" : "Complete");
+            int sent = q + 1;
+            assertTrue(TestApp.waitFor(() -> server.requests("disc/submit-disc").size() == sent, 5000));
+            if (q == 0) {
+                assertEquals("A", server.lastRequest("disc/submit-disc").claim("data", "jawaban"));
+                assertEquals("DISC202600000001", server.lastRequest("disc/submit-disc").claim("data", "voucher"));
+            }
+        }
+        assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("(EAF)"), 5000)); // the test's closing notice
         TestApp.settle();
-
-        assertTrue(TestApp.waitFor(() -> server.requests("disc/submit-disc").size() == 1, 5000));
-        assertEquals("A", server.lastRequest("disc/submit-disc").claim("data", "jawaban"));
-        assertEquals("DISC202600000001", server.lastRequest("disc/submit-disc").claim("data", "voucher"));
+        assertTrue(Ui.screenText(test).contains("4. Step 4"));
+        assertTrue(!Ui.screenText(test).contains("5. Step 5"));
     }
 
     @Test
