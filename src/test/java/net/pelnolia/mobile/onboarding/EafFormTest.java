@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +96,7 @@ public class EafFormTest {
     }
 
     @Test
-    public void thePersonalStepAsksForMissingFieldsThenStoresAndSendsThem() {
+    public void thePersonalStepAsksForMissingFieldsThenStoresAndSendsThem() throws Exception {
         Intent next = shadowOf(signIn("CD00001", "calon123")).getNextStartedActivity();
         FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
         TestApp.settle();
@@ -105,12 +110,22 @@ public class EafFormTest {
         for (int id : TO_FILL) {
             ((EditText) form.findViewById(id)).setText("12345");
         }
+        Ui.pick(form, R.id.personal_eaf_blood, 2); // AB
+        // the KTP picked from the phone is sent with its file
+        Ui.click(form, R.id.personal_eaf_ktp_attachment);
+        File ktp = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ktp.png");
+        Files.write(ktp.toPath(), new byte[] {1, 2, 3});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(ktp)));
+        TestApp.settle();
+        assertEquals(1, server.lastRequest("user/upload-attachment").files.size());
         Ui.click(form, "Next");
         TestApp.settle();
 
         assertTrue(TestApp.waitFor(() -> server.requests("user/update-eaf").size() == 1, 5000));
         assertEquals("personal", server.lastRequest("user/update-eaf").claim("jwt", "destination"));
         assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"agama\":\"Islam\""));
+        assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"gol_darah\":\"AB\""));
         assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingGet().getReligion());
     }
 }

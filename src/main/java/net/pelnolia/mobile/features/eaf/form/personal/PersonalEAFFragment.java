@@ -280,6 +280,19 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
         diploma_detail_name.setText(object.getCertificate());
         cv_detail_name.setText(object.getCvAttachment());
         photo_detail_name.setText(object.getProfileAttachment());
+        choose(ptkp, object.getTax());
+        choose(status, object.getStatus());
+        choose(gender, object.getGender());
+        choose(blood, object.getBlood());
+    }
+
+    // Shows the stored value as the spinner's choice.
+    private static void choose(Spinner spinner, String value) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(value)) {
+                spinner.setSelection(i);
+            }
+        }
     }
 
     // The required fields: each empty one shows its alert.
@@ -445,11 +458,17 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
         pickerLauncher.launch(intent);
     }
 
-    // The picked document is copied to the app's file and sent under the block's name; the photo
-    // and the signature are shown first in the preview, which sends them.
+    // The picked document is copied to a file made for the block and sent under the block's name;
+    // the photo and the signature are shown first in the preview, which sends them. A copy that
+    // fails is reported and nothing is sent.
     private void uploadPicked(Uri uri) {
+        FileUtils.prepareTargetFile(Fa(), pendingAttachment + "_" + FileUtils.getFileName(Fa(), uri));
         File file = new File(FileUtils.getTargetPath());
         FileUtils.copyUriToFile(Fa(), uri, file);
+        if (file.length() == 0) {
+            showError(R.string.title_choose_file_failed);
+            return;
+        }
         if (pendingAttachment.equals("signature") || pendingAttachment.equals("profile_photo")) {
             Intent preview = PreviewEAFActivity.getStartIntent(Fa());
             preview.putExtra("file", file.getPath());
