@@ -167,7 +167,7 @@ public class AHBottomNavigation extends LinearLayout {
             setGravity(Gravity.CENTER);
             setClickable(true);
             int pad = (int) (6 * getResources().getDisplayMetrics().density);
-            setPadding(pad, pad, pad, pad);
+            setPadding(pad / 3, pad, pad / 3, pad);
             FrameLayout iconBox = new FrameLayout(context);
             icon = new ImageView(context);
             Drawable d = item.getDrawableRes() != 0 ? context.getDrawable(item.getDrawableRes()) : null;
@@ -183,6 +183,8 @@ public class AHBottomNavigation extends LinearLayout {
             title = new TextView(context);
             title.setText(item.getTitleRes() != 0 ? context.getString(item.getTitleRes()) : "");
             title.setGravity(Gravity.CENTER);
+            title.setTextSize(12f); // the library's label size: the four labels fit their quarter
+            title.setSingleLine(true);
             addView(title);
         }
 

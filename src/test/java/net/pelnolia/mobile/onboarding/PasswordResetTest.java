@@ -78,7 +78,7 @@ public class PasswordResetTest {
         assertEquals("rina.kartika@example.com", server.lastRequest("user/forgot").claim("accesscode", "email"));
         JsonObject asked = server.collection("password_reset").get(0).getAsJsonObject();
         assertEquals("rina.kartika@example.com", asked.get("email").getAsString());
-        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Forgot recovery email sent"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("A link to reset your password was sent"));
 
         ResetActivity reset = openLink(asked.get("token").getAsString());
         assertEquals(1, server.requests("user/check-token-reset").size());
@@ -136,7 +136,7 @@ public class PasswordResetTest {
     public void aSignedInEmployeeChangesThePasswordAndSignsInAgain() {
         ChangePasswordActivity change = change("rahasia1", "gantibaru8");
 
-        assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("Confirm success edit profile"), 5000));
+        assertTrue(TestApp.waitFor(() -> Ui.dialogText().contains("Your password has been changed"), 5000));
         assertEquals("gantibaru8", server.user("1001010").get("password").getAsString());
         Ui.dialogClick(change.getString(R.string.ok));
         assertEquals(LoginActivity.class.getName(),
