@@ -2276,7 +2276,7 @@ public class DialogFactory {
 
     /** The negative button's text comes before the positive one's. */
     public static void showTwoButtonMessageDialog(Activity activity, String message, boolean cancelable,
-            String negativeText, String positiveText, ConfirmDialogListener listener) {
+            String positiveText, String negativeText, ConfirmDialogListener listener) {
         showPromptDialog(activity, message, cancelable, positiveText, negativeText, listener);
     }
 

@@ -45,7 +45,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AssetRequestApprovalTest {
     private static final int ACCEPT_ALL = 2131362089;
-    private static final int PROMPT_YES = 2131363251;
 
     private StandInServer server;
 
@@ -79,7 +78,7 @@ public class AssetRequestApprovalTest {
         Ui.click(detail, ACCEPT_ALL);
         // the approver's ID number: ktp_hash of user/profile, sent encoded, decoded and read as hex
         assertTrue(Ui.dialogText(), Ui.dialogText().contains("by 3273011203880002?"));
-        Ui.dialogClick(PROMPT_YES);
+        Ui.dialogClick("Accept");
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approved", Ui.item(server, "asset_requests", "id", "2").get("status").getAsString());
 
