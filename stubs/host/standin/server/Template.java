@@ -6,7 +6,7 @@
  *   @now @today  the time "yyyy-MM-dd HH:mm:ss" / the date "yyyy-MM-dd"
  *   @a||@b       the first of the references that is set and not empty
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
- *                                       several specs joined by '+' give the sum
+ *                                       several specs joined by '+' give the sum; a value may hold spaces
  *   @list:<collection>?key=value&...    the items that match (a value "@item.<f>": a reference)
  *   @some:<collection>?key=value&...    true when an item matches
  *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
@@ -98,7 +98,7 @@ final class Template {
         }
         if (t.getAsJsonPrimitive().isString()) {
             String s = t.getAsString();
-            if (s.startsWith("@") && !s.contains(" ")) {
+            if (s.startsWith("@") && (!s.contains(" ") || s.startsWith("@count:"))) {
                 // "@a||@b": the first of the references that is set and not empty
                 String[] refs = s.split("\\|\\|");
                 for (int i = 0; i < refs.length - 1; i++) {

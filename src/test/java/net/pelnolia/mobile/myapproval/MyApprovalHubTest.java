@@ -49,6 +49,9 @@ public class MyApprovalHubTest {
         View permission = grid.getAdapter().getView(0, null, grid);
         assertTrue(Ui.texts(permission).contains("Permission"));
         assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
+        View home = grid.getAdapter().getView(6, null, grid);
+        assertTrue(Ui.texts(home).contains("Home Approval"));
+        assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
         // Position 30 (ID Card) has no count of its own in the adapter, so its badge is hidden.
         assertEquals(View.GONE, grid.getAdapter().getView(30, null, grid).findViewById(R.id.approval_menu_list_item_container).getVisibility());
     }
