@@ -1128,7 +1128,16 @@ public final class StandInServer {
             JsonObject w = route.getAsJsonObject("where");
             for (String k : w.keySet()) {
                 JsonElement v = item.get(k);
-                if (v == null || !t.text(v).equals(t.text(t.resolve(w.get(k))))) {
+                // a list: the item's value is any one of them
+                JsonArray wants = w.get(k).isJsonArray() ? w.getAsJsonArray(k) : new JsonArray();
+                if (!w.get(k).isJsonArray()) {
+                    wants.add(w.get(k));
+                }
+                boolean any = false;
+                for (JsonElement want : wants) {
+                    any |= v != null && t.text(v).equals(t.text(t.resolve(want)));
+                }
+                if (!any) {
                     return false;
                 }
             }

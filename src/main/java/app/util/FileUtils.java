@@ -273,7 +273,7 @@ public class FileUtils {
     }
 
     public static void createDirectory(Context context, String owner, String kind) {
-        folder(context, owner, kind);
+        current(folder(context, owner, kind), photoName(kind));
     }
 
     public static void createAttachmentFolder(Context context, String owner, String kind) {

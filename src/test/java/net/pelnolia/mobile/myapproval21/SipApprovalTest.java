@@ -3,24 +3,38 @@ package net.pelnolia.mobile.myapproval21;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sipclearance.detail.DetailSIPClearanceRequestActivity;
+import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** G14: SIP requests waiting for the approver: approve one, reject the other with a reason; G15: a SIP clearance opens with the account number. */
+/** G14: SIP requests waiting for the approver: approve one, reject the other with a reason; G15: a SIP clearance opens with the account number, takes its receipt and is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SipApprovalTest {
     private StandInServer server;
@@ -60,12 +74,27 @@ public class SipApprovalTest {
         SIPClearanceRequestActivity list = Ui.openCategory("SIP Clearance", SIPClearanceRequestActivity.class);
         RecyclerView rows = Ui.list(list);
         assertEquals("true", server.lastRequest("sip/list-approval").field("is_clearance"));
-        assertEquals(2, Ui.rows(rows));
-        assertTrue(Ui.rowText(rows, 0).contains("SIP/2024/05/9090"));
+        assertEquals(4, Ui.rows(rows));
+        assertTrue(Ui.rowText(rows, 1).contains("SIP/2024/05/9090"));
 
-        Ui.clickRow(rows, 0);
+        Ui.clickRow(rows, 1);
         DetailSIPClearanceRequestActivity detail = Ui.openStarted(list, DetailSIPClearanceRequestActivity.class);
         // the empty account number row is filled from norek_hash of user/profile, sent encoded
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("0098765432"));
+
+        // the receipt row shows only its photo box; a picked photo fills it and Send sends the clearance
+        View receipt = Ui.row(detail.findViewById(R.id.recyclerView), 2);
+        assertFalse(receipt.findViewById(R.id.is_text).isShown());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
+        Files.copy(Paths.get("stubs/data/blobs/assets/501-front.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Ui.click(receipt.findViewById(R.id.is_attachment));
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestApp.settle();
+        Ui.click(detail, "Send");
+        assertEquals("clearance", server.lastRequest("sip/approval").field("action"));
+        assertEquals("9103", server.lastRequest("sip/approval").field("id"));
     }
 }
