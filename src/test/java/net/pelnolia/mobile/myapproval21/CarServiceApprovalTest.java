@@ -50,6 +50,7 @@ public class CarServiceApprovalTest {
         detail = Ui.openStarted(list, DetailCarServiceActivity.class);
         Ui.click(detail, R.id.car_service_detail_reject);
         Dialog form = Ui.dialog();
+        assertFalse(form.findViewById(R.id.editTextVendor).isShown());
         Ui.click(form.findViewById(R.id.submit));
         assertEquals(View.VISIBLE, form.findViewById(R.id.textReason).getVisibility());
         ((EditText) form.findViewById(R.id.editTextReason)).setText("Estimate too high");
