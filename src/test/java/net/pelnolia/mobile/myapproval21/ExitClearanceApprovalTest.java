@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -54,6 +55,7 @@ public class ExitClearanceApprovalTest {
         Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
         Ui.dialogClick(NO);
         Dialog form = Ui.dialog();
+        assertFalse(form.findViewById(R.id.pc_edit).isShown());
         Ui.click(form.findViewById(R.id.dialog_generic_button_submit));
         assertEquals(View.VISIBLE, form.findViewById(R.id.remark_error).getVisibility());
         ((EditText) form.findViewById(R.id.remark_edit)).setText("Laptop not returned yet");
