@@ -40,6 +40,7 @@ public class ContractExtensionApprovalTest {
         Ui.clickRow(rows, 0);
         DetailContractExtensionActivity detail = Ui.openStarted(list, DetailContractExtensionActivity.class);
         Ui.click(detail, "Not extended");
+        assertFalse(detail.findViewById(R.id.contract_detail_justification_alert).isShown());
         Ui.click(detail, R.id.contract_detail_submit);
         assertEquals(detail.getString(R.string.info_justification), ShadowToast.getTextOfLatestToast());
         Ui.type(detail, R.id.contract_detail_justification, "Contract ends with the project handover in June.");
