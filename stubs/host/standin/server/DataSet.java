@@ -43,6 +43,7 @@ final class DataSet {
         config = read(new File(dir, "config.json"), new JsonObject()).getAsJsonObject();
         users = read(new File(dir, "users.json"), new JsonArray()).getAsJsonArray();
         offices = read(new File(dir, "offices.json"), new JsonArray()).getAsJsonArray();
+        collections.put("offices", offices); // also a collection, e.g. for a submit's "copy"
         JsonObject table = read(new File(dir, "routes.json"), new JsonObject()).getAsJsonObject();
         for (String key : table.keySet()) {
             if (key.startsWith("//") || !table.get(key).isJsonObject()) {

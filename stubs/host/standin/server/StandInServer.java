@@ -575,8 +575,10 @@ public final class StandInServer {
                 if (fresh && route.has("copy")) {
                     // "copy" {collection, key, field}: the new item also takes the fields it lacks
                     // from the item of that collection whose key equals the request's field
+                    // (or a reference, e.g. "@claims.data.office")
                     JsonObject c = route.getAsJsonObject("copy");
-                    String want = req.field(c.get("field").getAsString());
+                    String want = c.get("field").getAsString().startsWith("@") ? t.text(t.resolve(c.get("field")))
+                            : req.field(c.get("field").getAsString());
                     for (JsonElement e : data.collection(c.get("collection").getAsString())) {
                         JsonElement v = e.getAsJsonObject().get(c.get("key").getAsString());
                         if (want != null && v != null && t.text(v).equals(want)) {

@@ -1068,7 +1068,7 @@ public class AppDataFacade {
     }
 
     public boolean isSyncEnabled() {
-        return preferenceStore.getBoolean(KEY_SYNC, true);
+        return preferenceStore.getBoolean(KEY_SYNC, isTargetAttendance());
     }
 
     public boolean isSyncHistory() {

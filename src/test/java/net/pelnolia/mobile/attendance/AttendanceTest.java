@@ -104,6 +104,7 @@ public class AttendanceTest {
         Ui.click(work, R.id.attendance_btn_depart);
         checkIn(work);
         assertTrue(Ui.rowText(work.findViewById(LIST), 0).contains("Work in office")); // the new record on top
+        assertTrue(Ui.rowText(work.findViewById(LIST), 0).contains("Kantor Pusat Jakarta")); // the office picked
     }
 
     @Test
@@ -111,5 +112,7 @@ public class AttendanceTest {
         MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Ui.click(main, R.id.depart);
         checkIn(main);
+        // Home learns the check-in: its button now clocks out
+        assertTrue(TestApp.waitFor(() -> "Clock out".equals(Ui.text(main, R.id.work_button)), 10_000));
     }
 }
