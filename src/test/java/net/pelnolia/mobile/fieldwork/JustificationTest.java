@@ -101,9 +101,14 @@ public class JustificationTest {
         ((android.view.ViewGroup) activity.findViewById(2131364773)).getChildAt(1).performClick();
         FieldWork.settle(server);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View row = net.pelnolia.mobile.testing.Ui.list(activity, R.id.recycler_view,
-                net.pelnolia.mobile.features.main.home.justification.history.JustificationHistoryAdapter.class).findViewHolderForAdapterPosition(0).itemView;
-        assertFalse(((android.widget.TextView) row.findViewById(R.id.leave_date)).getText().toString().isEmpty());
+        androidx.recyclerview.widget.RecyclerView rows = net.pelnolia.mobile.testing.Ui.list(activity, R.id.recycler_view,
+                net.pelnolia.mobile.features.main.home.justification.history.JustificationHistoryAdapter.class);
+        assertFalse(((android.widget.TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leave_date)).getText().toString().isEmpty());
+        // and opens its detail
+        net.pelnolia.mobile.testing.Ui.click(net.pelnolia.mobile.testing.Ui.row(rows, 0).findViewById(R.id.leave_container));
+        Activity detail = net.pelnolia.mobile.testing.Ui.openStarted(activity,
+                net.pelnolia.mobile.features.main.home.justification.history.detail.JustificationHistoryDetailActivity.class);
+        assertTrue(TestApp.waitFor(() -> net.pelnolia.mobile.testing.Ui.screenText(detail).contains("Forgot to check in"), 5000));
     }
 
     @Test
