@@ -63,6 +63,7 @@ public class SiteInspectionTest {
         SiteInspectionActivity list = openList();
         RecyclerView tasks = list.findViewById(R.id.recycler_view);
         assertEquals(1, tasks.getAdapter().getItemCount());
+        assertEquals("Finish", ((TextView) tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.site_inspection_status)).getText().toString());
 
         list.findViewById(R.id.button_new).performClick();
         FieldWork.settle(server);

@@ -66,9 +66,7 @@ public class SiteInspectionAdapter extends RecyclerView.Adapter<SiteInspectionAd
         holder.name.setText(task.getTaskName());
         holder.name.setMaxLines(2);
         holder.id.setText("Checklist ID #" + task.getIdTask());
-        // The label always reads "Task Created"; only the colours, reject views and tap action
-        // vary with the status below.
-        holder.status.setText("Task Created");
+        holder.status.setText(task.getCurrentStatus());
 
         // A null status throws NullPointerException from the string switch. Matching is exact and
         // case-sensitive, so "rejected" falls to default.
