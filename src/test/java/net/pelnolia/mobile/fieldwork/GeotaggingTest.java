@@ -100,6 +100,8 @@ public class GeotaggingTest {
         assertEquals(1, server.requests("cloudstorage/complete-upload-gcs").size()
                 + server.requests("cloudstorage/complete-upload-wasabi").size());
         assertNotNull(sent.field("id_attachment"));
+        // the geotag keeps the uploaded photo's address, which the scanner's preview opens
+        assertNotNull(server.blob(server.collection("geotagging_submitted").get(0).getAsJsonObject().get("url").getAsString()));
         assertEquals(0, facade.getGeotaggings().blockingFirst().size());
         assertEquals(3, photosShown());
     }
