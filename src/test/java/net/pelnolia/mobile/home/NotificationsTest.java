@@ -76,6 +76,18 @@ public class NotificationsTest {
     }
 
     @Test
+    public void anAttendanceRowOpensTheUsersOwnRequest() throws Exception {
+        server.stop();
+        server = Home.start("2001001", "rahasia7");
+        NotificationActivity inbox = openInbox();
+        RecyclerView list = inbox.findViewById(R.id.recycler_view);
+        assertTrue(Ui.rowText(list, 2).contains("Leave approved"));
+        Ui.clickRow(list, 2);
+        AbsentDetailActivity detail = Ui.open(AbsentDetailActivity.class, Ui.started(inbox, AbsentDetailActivity.class));
+        assertTrue(Ui.screenText(detail).contains("Dewi Anggraini"));
+    }
+
+    @Test
     public void anInformationRowIsMarkedReadWithoutOpeningAScreen() {
         NotificationActivity inbox = openInbox();
         RecyclerView list = inbox.findViewById(R.id.recycler_view);
