@@ -89,6 +89,7 @@ public class EmergencyReportTest {
         type(activity, R.id.report_description, "Too short");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.report_title_alert).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.report_description_alert).getVisibility());
+        assertFalse(Ui.text(activity, R.id.report_description_alert).isEmpty()); // it says what is missing
         assertFalse(activity.findViewById(R.id.report_submit).isEnabled());
 
         type(activity, R.id.report_title, "Fire alarm");
