@@ -11,7 +11,7 @@
  *   @some:<collection>?key=value&...    true when an item matches
  *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
  *   {"@text": t, "$k": v}   the text of t with each $k replaced   {"@each": "@ref", k: v}  one object an element (@each.<k>)
- *   a path step "<k>=<v>" in an array: its first element whose k is v
+ *   a path step "<k>=<v>" in an array: its first element whose k is v (v may be "{@field.<f>}")
  *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
  */
 package standin.server;
@@ -165,6 +165,16 @@ final class Template {
             String value = name.substring(colon + 1);
             return new JsonPrimitive(encrypt(name.substring(8, colon),
                     value.startsWith("@") ? text(ref(value.substring(1))) : value));
+        }
+        if (name.contains("{@")) {
+            // a path step's value may be a reference: "@data.<list>.value={@field.<f>}.label"
+            Matcher m = INLINE.matcher(name);
+            StringBuffer b = new StringBuffer();
+            while (m.find()) {
+                m.appendReplacement(b, Matcher.quoteReplacement(text(ref(m.group(1).substring(1)))));
+            }
+            m.appendTail(b);
+            name = b.toString();
         }
         String[] parts = name.split("\\.");
         JsonElement cur;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.FundsActivity;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
+import net.pelnolia.mobile.features.main.home.funds.history.detail.FundsHistoryDetailActivity;
+import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
@@ -100,6 +102,23 @@ public class FundsRequestTest {
         assertEquals("1001010", sent.get("created_by").getAsString());
         assertTrue(TestApp.await(TestApp.facade().fetchList(0, "all", TestApp.facade().getToken()))
                 .contains(sent.get("hash").getAsString()));
+
+        // Its detail shows the custodian and project names looked up by the posted codes, and Revise sends it again.
+        Intent d = FundsHistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("hash", sent.get("hash").getAsString());
+        FundsHistoryDetailActivity detail = Ui.open(FundsHistoryDetailActivity.class, d);
+        assertEquals("Budi Santoso", Ui.text(detail, R.id.custodian));
+        assertEquals("PNW-JKT-014 - Jakarta Microwave Rollout", Ui.text(detail, R.id.pname));
+        Ui.click(detail, R.id.revise);
+        FundsReviseActivity revise = Ui.openStarted(detail, FundsReviseActivity.class);
+        Ui.type(revise, R.id.detail_item_cost, "Fuel");
+        Ui.type(revise, R.id.amount, "175000");
+        Ui.click(revise, R.id.submit);
+        FundsAttachmentActivity again = Ui.openStarted(revise, FundsAttachmentActivity.class);
+        rows = again.findViewById(R.id.award_lihat_recyclerView);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.is_text)).setText("Toll Cipali");
+        Ui.click(again, R.id.award_lihat_buttonSubmit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("175000", server.lastRequest("advance-sip/revise").field("gross"));
     }
 
     @Test
