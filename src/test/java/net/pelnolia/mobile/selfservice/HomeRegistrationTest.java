@@ -3,7 +3,12 @@ package net.pelnolia.mobile.selfservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,8 +66,16 @@ public class HomeRegistrationTest {
         assertEquals("1002010", filed.get("approver").getAsString());
         assertEquals("Waiting Approval", filed.get("status").getAsString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeRegistrationActivity screen = Ui.open(HomeRegistrationActivity.class,
                 HomeRegistrationActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        // The registration tab names the place of the phone's position, not the waiting text.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-6.2088);
+        fix.setLongitude(106.8456);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        TestApp.settle();
+        assertEquals("-6.20880, 106.84560", Ui.text(screen, R.id.home_location));
         ViewPager2 pager = screen.findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
         TestApp.settle();
