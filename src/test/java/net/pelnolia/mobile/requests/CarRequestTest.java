@@ -57,7 +57,7 @@ public class CarRequestTest {
         assertEquals("35", server.lastRequest("carmonitoring/add-plan").claim("data", "plan"));
         assertEquals("Site visit Senen", server.lastRequest("carmonitoring/add-plan").claim("data", "description"));
         assertEquals(2, Ui.count(server, "car_plan", "created_by", "1001010"));
-        assertEquals("Request monitoring succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your car request was sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) car.findViewById(R.id.request_distance)).getText().toString());
 
         CarActivity again = open();
