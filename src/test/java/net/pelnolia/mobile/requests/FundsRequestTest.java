@@ -78,6 +78,10 @@ public class FundsRequestTest {
         assertEquals("Rina Kartika", Ui.text(funds, R.id.request_r_bank_account));
         // norek_hash of user/profile, sent encoded, decoded and read as hex without its lead digit
         assertEquals("0012345678", Ui.text(funds, R.id.request_r_bank_number));
+        // An empty form is refused with a line that says what is missing.
+        Ui.click(funds, R.id.request_r_btn_submit);
+        assertTrue(funds.findViewById(R.id.request_r_pcode_alert).isShown());
+        assertEquals("Choose a project code", Ui.text(funds, R.id.request_r_pcode_alert));
     }
 
     @Test
