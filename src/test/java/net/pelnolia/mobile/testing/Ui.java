@@ -68,7 +68,7 @@ public final class Ui {
     /** Main as the sign-in opens it, with its My approval tab tapped: the approval hub. */
     public static MainActivity openHub() {
         MainActivity main = open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        click((View) find(main.getWindow().getDecorView(), "My approval").getParent());
+        click((View) find(main.findViewById(R.id.navigationView), "My approval").getParent());
         return main;
     }
 
