@@ -679,6 +679,28 @@ public final class StandInServer {
                 t.vars.put("item", item.deepCopy());
                 return android(item.deepCopy());
             }
+            case "adjust": {
+                // "adjust": adds the number "by" (a template; "sign": -1 takes it away) to the key
+                // "field" of the first item the route selects (mine, where), e.g. a stock moved by
+                // the posted quantity; "else" (an inline route) runs when no item matches
+                for (JsonElement e : data.collection(str(route, "collection", req.path))) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (matches(route, item, req, t)) {
+                        String f = route.get("field").getAsString();
+                        long by = Long.parseLong(t.text(t.resolve(route.get("by"))).trim());
+                        long was = item.has(f) ? Long.parseLong(t.text(item.get(f))) : 0;
+                        item.addProperty(f, was + by * (route.has("sign") ? route.get("sign").getAsInt() : 1));
+                        item.add("updated_at", t.ref("now"));
+                        t.vars.put("item", item.deepCopy());
+                        return android(item.deepCopy());
+                    }
+                }
+                if (route.has("else")) {
+                    JsonObject other = route.getAsJsonObject("else");
+                    return answer(str(other, "kind", "object"), other, req, t);
+                }
+                throw new Failure(404, data.message("not_found", "Data not found"));
+            }
             case "delete": {
                 JsonObject item = find(route, req, t, idKey, idField);
                 if (item == null) {

@@ -56,6 +56,14 @@ public class MaterialStockTest {
         assertEquals("44", server.lastRequest("material/submit-receive").field("product_id"));
         assertEquals("My_Material", Ui.item(server, "material_stock", "id", "4").get("status").getAsString());
         assertEquals("Delivered", Ui.item(server, "material_stock", "id", "5").get("status").getAsString());
+
+        // installing part of my material takes it from the stock
+        Ui.tab(board, R.id.viewpager, 0);
+        RecyclerView mine = board.findViewById(R.id.recycler_my_material_employee);
+        Ui.pickInRow(mine, 0, R.id.spinner_0b36, 0);
+        Ui.dialogType(R.id.input_qty_material, "5");
+        Ui.dialogClick(R.id.button_my_material_install);
+        assertEquals(195, Ui.item(server, "material_stock", "id", "3").get("stock").getAsInt());
     }
 
     @Test

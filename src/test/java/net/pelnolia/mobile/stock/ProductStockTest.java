@@ -79,5 +79,6 @@ public class ProductStockTest {
         Ui.dialogClick("Confirm");
         assertEquals("CSM-ODP-16", server.lastRequest("asset/assign-csm-cp").field("sku"));
         assertEquals("1001010", server.lastRequest("asset/assign-csm-cp").field("location_destination_userid"));
+        assertEquals(10, Ui.item(server, "csm_stock", "sku", "CSM-ODP-16").get("qty").getAsInt());
     }
 }
