@@ -418,6 +418,9 @@ public final class StandInServer {
                         Template st = new Template(data, req, user);
                         st.vars.putAll(t.vars); // a step may name what the route computed (@item)
                         st.vars.put("main", t.vars.get("item")); // @main: the route's item, also in a step's own submit
+                        if (s.has("if") && !holds(s.getAsJsonObject("if"), st)) {
+                            continue; // "if" {template: regex}: the step runs when each text matches
+                        }
                         answer(str(s, "kind", "object"), s, req, st);
                     } catch (Failure ignored) {
                         // a step with nothing to act on leaves the main answer as it is
@@ -1267,8 +1270,28 @@ public final class StandInServer {
                 }
                 o = o.getAsJsonObject(parts[i]);
             }
-            o.add(parts[parts.length - 1], t.resolve(set.get(k)));
+            String last = parts[parts.length - 1];
+            if (last.endsWith("+")) {
+                // "key+": the value is appended to the array at key
+                last = last.substring(0, last.length() - 1);
+                if (!o.has(last) || !o.get(last).isJsonArray()) {
+                    o.add(last, new JsonArray());
+                }
+                o.getAsJsonArray(last).add(t.resolve(set.get(k)));
+                continue;
+            }
+            o.add(last, t.resolve(set.get(k)));
         }
+    }
+
+    /** Whether the text of each template key matches its regular expression. */
+    private static boolean holds(JsonObject cond, Template t) {
+        for (String k : cond.keySet()) {
+            if (!t.text(t.resolve(new JsonPrimitive(k))).matches(cond.get(k).getAsString())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static void insertFirst(JsonArray coll, JsonObject item) {

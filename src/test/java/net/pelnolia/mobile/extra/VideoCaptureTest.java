@@ -112,10 +112,10 @@ public class VideoCaptureTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
 
-        // as the My Assets list opens an asset
+        // as the My Assets list opens an asset (502: no video yet, so the add button shows)
         Intent intent = AssetDetailActivity.getStartIntent(app);
-        intent.putExtra("id", 501);
-        intent.putExtra("id_garredex_asset", 9001);
+        intent.putExtra("id", 502);
+        intent.putExtra("id_garredex_asset", 9002);
         intent.putExtra("notif_id", 0);
         AssetDetailActivity detail = Ui.open(AssetDetailActivity.class, intent);
         FieldWork.grantAndLocate(-6.2430, 106.8718);
@@ -124,8 +124,8 @@ public class VideoCaptureTest {
         Ui.dialogClick(R.id.dialog_taking_video);
         Intent video = Ui.started(detail, VideoCamXActivity.class);
         String fileName = video.getStringExtra("filename");
-        assertTrue(fileName, fileName.startsWith("501_") && fileName.endsWith(".mp4"));
-        assertEquals(9001, video.getIntExtra("idstockopname", 0));
+        assertTrue(fileName, fileName.startsWith("502_") && fileName.endsWith(".mp4"));
+        assertEquals(9002, video.getIntExtra("idstockopname", 0));
 
         VideoCamXActivity camera = Ui.open(VideoCamXActivity.class, video);
         Ui.click(camera, R.id.capture_button);
@@ -143,7 +143,9 @@ public class VideoCaptureTest {
         // The stored video is linked to the asset's stock opname.
         LoggedRequest link = server.lastRequest("asset/submit-additional-opname");
         assertNotNull(link);
-        assertTrue(link.field("data"), link.field("data").contains("\"id_stock_opname_asset\":9001"));
+        assertTrue(link.field("data"), link.field("data").contains("\"id_stock_opname_asset\":9002"));
         assertTrue(Ui.dialogText(), Ui.dialogText().contains(camera.getString(R.string.stover_saved)));
+        // and filed with the asset, where its detail lists the videos
+        assertTrue(Ui.item(server, "my_assets", "id", "502").get("additonal_video").toString().contains(fileName));
     }
 }
