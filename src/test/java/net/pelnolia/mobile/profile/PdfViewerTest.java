@@ -1,11 +1,14 @@
 package net.pelnolia.mobile.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.kennyc.view.MultiStateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +41,17 @@ public class PdfViewerTest {
 
     @Test
     public void theDocumentGivenIsShown() {
-        String url = server.url() + "/_blob/uploads/invoice.pdf";
+        String url = server.url() + "/_blob/docs/form-leave.pdf";
         // the Intent the postpaid request detail builds for its invoice
         Intent intent = PdfViewerActivity.getStartIntent(RuntimeEnvironment.getApplication())
                 .putExtra("has_toolbar", true).putExtra("title", "Invoice")
                 .putExtra("mode", "browser").putExtra("url", url)
                 .putExtra("lat", "0.0").putExtra("lng", "0.0");
         PdfViewerActivity viewer = Ui.open(PdfViewerActivity.class, intent);
-        WebView page = viewer.findViewById(R.id.webView);
-        assertEquals(View.VISIBLE, page.getVisibility());
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // downloaded and shown in the PDF pager, a page for each page of the PDF
+        MultiStateView state = viewer.findViewById(R.id.state);
+        assertTrue(TestApp.waitFor(() -> state.getViewState() == MultiStateView.ViewState.CONTENT, 5000));
+        ViewGroup root = viewer.findViewById(R.id.rootLayout);
+        assertEquals(1, ((ViewPager) root.getChildAt(0)).getAdapter().getCount());
     }
 }
