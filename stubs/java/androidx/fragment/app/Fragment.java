@@ -391,7 +391,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     void performCreateView(ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(host);
+        // as the library's onGetLayoutInflater: a dialog fragment's views take its dialog's theme
+        LayoutInflater inflater = getLayoutInflater();
         View created = onCreateView(inflater, parent, null);
         this.container = parent;
         this.view = created;

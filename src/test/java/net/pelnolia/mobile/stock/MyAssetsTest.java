@@ -2,9 +2,16 @@ package net.pelnolia.mobile.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myassets.assetdetail.AssetDetailActivity;
@@ -17,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
 /** D3: an own asset's detail comes from the server; another employee's asset is not shown. */
@@ -52,6 +60,18 @@ public class MyAssetsTest {
         assertEquals("Laptop ThinkPad T14", text(detail, R.id.name_0147));
         assertEquals("NW-LPT-0501", text(detail, R.id.tag));
         assertEquals("On Employee", text(detail, R.id.status_015d));
+
+        // a finger on the first photo opens the full-screen viewer, its texts light on its black
+        RecyclerView photos = detail.findViewById(R.id.list_asset_additional);
+        View row = Ui.row(photos, 0);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        photos.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.settle();
+        TextView counter = Ui.dialog().findViewById(R.id.counter_label);
+        assertEquals("1 of 2", counter.getText().toString());
+        assertTrue(Integer.toHexString(counter.getCurrentTextColor()), Color.red(counter.getCurrentTextColor()) > 0x80);
     }
 
     @Test
