@@ -51,7 +51,7 @@ public class MaterialStockTest {
         assertTrue(Ui.texts(Ui.row(toReceive, 0)).contains("Connector N-type"));
 
         Ui.pickInRow(toReceive, 0, R.id.spinner, 0);
-        Ui.dialogClick(Ui.CONFIRM_YES);
+        Ui.dialogClick("Receive"); // the confirm button says its action
 
         assertEquals("44", server.lastRequest("material/submit-receive").field("product_id"));
         assertEquals("My_Material", Ui.item(server, "material_stock", "id", "4").get("status").getAsString());

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
@@ -50,6 +52,10 @@ public class WarehouseAssetsTest {
         AssetsActivity assets = Ui.open(AssetsActivity.class,
                 AssetsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         assertEquals(View.VISIBLE, assets.findViewById(R.id.tabLayout).getVisibility());
+        // the third page lists what is being sent, the fourth what was received
+        TabLayout tabs = assets.findViewById(R.id.tabLayout);
+        assertEquals("Sending", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.text_tab)).getText().toString());
+        assertEquals("Received", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.text_tab)).getText().toString());
         RecyclerView warehouse = Ui.list(assets, R.id.recyclerView, WarehouseAdapter.class);
         assertEquals(3, Ui.rows(warehouse));
         assertTrue(Ui.texts(Ui.row(warehouse, 0)).contains("NW-LPT-0801"));
