@@ -2543,7 +2543,7 @@ public class DialogFactory {
             String buttonText, ListCallback callback) {
         String[] labels = new String[items.size()];
         for (int i = 0; i < items.size(); i++) {
-            labels[i] = items.get(i).getPosition();
+            labels[i] = items.get(i).getPosition() + " (" + items.get(i).getLevel() + ")";
         }
         showPickListDialog(activity, labels, cancelable, buttonText,
                 position -> callback.onItemSelected(items.get(position)), callback::onDismiss);

@@ -99,6 +99,7 @@ public class VacancyRegistrationTest {
         vacancy.findViewById(R.id.vacancy_apply).performClick();
         TestApp.settle();
         assertEquals("1", server.lastRequest("vacancy/detail-vacancy").field("id"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Rigger (Junior)"));
 
         PasswordActivity step = passwordStep("sari.wulan@example.com", "rahasia99", "rahasia99");
         assertEquals("sari.wulan@example.com", server.lastRequest("vacancy/cek-email").field("email"));
