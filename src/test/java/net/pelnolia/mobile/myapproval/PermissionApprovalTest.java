@@ -2,6 +2,8 @@ package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
@@ -37,6 +39,7 @@ public class PermissionApprovalTest {
         assertEquals(2, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         AbsentDetailActivity detail = Ui.openStarted(list, AbsentDetailActivity.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.confirm_0033).getVisibility());
         Ui.click(detail, ACCEPT);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("3", server.lastRequest("attendance/approve").field("id"));
