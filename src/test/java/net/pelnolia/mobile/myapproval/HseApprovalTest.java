@@ -37,6 +37,9 @@ public class HseApprovalTest {
         assertEquals(2, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         HSEDetailActivity detail = Ui.openStarted(list, HSEDetailActivity.class);
+        // The text item (row 1) shows its title and text, not the yes/no switch of a bool item.
+        RecyclerView items = detail.findViewById(R.id.recycler_view);
+        assertFalse(Ui.row(items, 1).findViewById(R.id.isBool).isShown());
         Ui.click(detail, R.id.approve_btn);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("41", server.lastRequest("hse/change-status").field("id"));
