@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,8 @@ public class AdvanceClearanceApprovalTest {
         Ui.clickRow(rows, 0);
         DetailAdvanceClearanceRequestActivity detail = Ui.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
         assertTrue(detail.findViewById(R.id.accept_0040).isShown());
+        // A clearance hides the advance-only rows with their values.
+        assertFalse(detail.findViewById(R.id.crf).isShown());
         Ui.click(detail, R.id.accept_0040);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("advanceclearance/process-approval").field("action"));
