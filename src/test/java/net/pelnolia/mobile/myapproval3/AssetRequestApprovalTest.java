@@ -75,9 +75,11 @@ public class AssetRequestApprovalTest {
         Ui.clickRow(rows, 0);
         AssetApprovalDetailActivity detail = Ui.openStarted(list, AssetApprovalDetailActivity.class);
         assertTrue(Ui.screenText(detail).contains("RA/2024/0002_1"));
+        // not a "set pic" request: the change-TL picker is hidden with its row
+        assertFalse(detail.findViewById(R.id.changeTlCLick).isShown());
         Ui.click(detail, ACCEPT_ALL);
         // the approver's ID number: ktp_hash of user/profile, sent encoded, decoded and read as hex
-        assertTrue(Ui.dialogText(), Ui.dialogText().contains("by 3273011203880002?"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("ID number 3273011203880002,"));
         Ui.dialogClick("Accept");
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approved", Ui.item(server, "asset_requests", "id", "2").get("status").getAsString());
