@@ -2,6 +2,7 @@ package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ public class HomeApprovalTest {
         Ui.clickRow(rows, 0);
         DetailHomeRequestActivity detail = Ui.openStarted(list, DetailHomeRequestActivity.class);
         Ui.click(detail, ACCEPT);
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Accept this home registration?"));
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approve", server.lastRequest("users-home/change-status").field("action"));
         assertFalse(detail.findViewById(R.id.reject_08c9).isShown());

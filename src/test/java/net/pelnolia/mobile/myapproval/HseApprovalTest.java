@@ -2,6 +2,7 @@ package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,5 +54,6 @@ public class HseApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         Ui.dialogType("Harness photo missing");
         assertEquals("Harness photo missing", server.lastRequest("hse/change-status").field("remark"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Request rejected"));
     }
 }
