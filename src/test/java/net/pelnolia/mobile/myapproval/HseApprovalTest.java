@@ -2,6 +2,7 @@ package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,9 @@ public class HseApprovalTest {
         assertEquals(2, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         HSEDetailActivity detail = Ui.openStarted(list, HSEDetailActivity.class);
+        // The text item (row 1) shows its title and text, not the yes/no switch of a bool item.
+        RecyclerView items = detail.findViewById(R.id.recycler_view);
+        assertFalse(Ui.row(items, 1).findViewById(R.id.isBool).isShown());
         Ui.click(detail, R.id.approve_btn);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("41", server.lastRequest("hse/change-status").field("id"));
@@ -50,5 +54,6 @@ public class HseApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         Ui.dialogType("Harness photo missing");
         assertEquals("Harness photo missing", server.lastRequest("hse/change-status").field("remark"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("Request rejected"));
     }
 }
