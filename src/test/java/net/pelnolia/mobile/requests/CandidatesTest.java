@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.requests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,6 +58,7 @@ public class CandidatesTest {
         assertEquals("technical", server.lastRequest("vacancy/list-applicant").field("filter"));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, Ui.rows(list));
+        assertFalse(Ui.screenText(screen).contains("Confirm"));
 
         Ui.clickRow(list, row(list, "Eko Prasetyo"));
         Intent detail = Ui.started(screen, DetailEmployeeActivity.class);
