@@ -116,6 +116,7 @@ public class PtnwFilesTest {
         Ui.click(((ViewGroup) files.findViewById(R.id.change_type)).getChildAt(1));
         assertEquals("7 GB", Ui.text(files, R.id.used));
         assertEquals("3 GB", Ui.text(files, R.id.free));
+        assertTrue(Ui.screenText(files).contains("Used space"));
         GridView types = files.findViewById(R.id.reySimples);
         assertEquals(8, types.getAdapter().getCount());
         View images = types.getAdapter().getView(0, null, types);
