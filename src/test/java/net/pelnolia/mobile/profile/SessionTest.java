@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,7 @@ public class SessionTest {
         // the newest session is this one
         assertEquals("android", Ui.text(screen, R.id.session_platform));
         assertEquals("10.0.2.15", Ui.text(screen, R.id.session_ip));
+        assertTrue(Ui.screenText(screen).contains("This session"));
         RecyclerView rows = screen.findViewById(R.id.recycler);
         assertEquals(2, Ui.rows(rows));
 
