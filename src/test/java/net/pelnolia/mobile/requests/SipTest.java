@@ -65,6 +65,16 @@ public class SipTest {
         assertEquals("1001010", server.lastRequest("sip/list-tracker-advance").user());
     }
 
+    @Test
+    public void anAdvanceSentOpensWithItsValues() {
+        SIPActivity sip = openSip();
+        RecyclerView advance = sip.findViewById(R.id.recycler_view);
+        int row = Ui.rowText(advance, 0).contains("9104") ? 0 : Ui.rowText(advance, 1).contains("9104") ? 1 : 2;
+        Ui.clickRow(advance, row);
+        DetailAdvanceActivity form = Ui.open(DetailAdvanceActivity.class, asked(sip, DetailAdvanceActivity.class));
+        assertTrue(Ui.screenText(form), Ui.screenText(form).contains("1750000"));
+    }
+
     /** The five pickers of the create dialog (first entry each), then the form with the account number. */
     @Test
     public void aNewAdvanceOpensItsFormWithTheAccountNumber() {
