@@ -85,6 +85,7 @@ public class HomeRegistrationTest {
         View row = history.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(row).contains("Jl. Sudirman 1, Jakarta"));
         assertTrue(texts(row).contains(screen.getString(R.string.waiting_taxi)));
+        assertTrue(texts(history).contains("Jl. Kebon Sirih 5, Jakarta"));
     }
 
     private static RecyclerView historyList(View view) {
