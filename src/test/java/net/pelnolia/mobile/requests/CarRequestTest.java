@@ -69,6 +69,7 @@ public class CarRequestTest {
         Ui.clickRow(history, 1);
         HistoryCarDetailActivity detail = Ui.openStarted(again, HistoryCarDetailActivity.class);
         assertTrue(Ui.texts(detail.getWindow().getDecorView()).contains("B 1234 PNW"));
+        assertTrue(Ui.texts(detail.getWindow().getDecorView()).contains("Plate number:"));
     }
 
     @Test
