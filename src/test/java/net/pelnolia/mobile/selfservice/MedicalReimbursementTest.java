@@ -71,6 +71,7 @@ public class MedicalReimbursementTest {
     @Test
     public void aClinicVisitIsKeptAndTheRequestIsSentAsJson() {
         assertTrue(((TextView) screen.findViewById(REQUESTOR)).getText().toString().contains("Rina Kartika"));
+        assertTrue(Ui.screenText(screen).contains("Requester"));
         type(DATE, "16 December 2026");
         type(CLINIC, "Klinik Sehat");
         type(CHARGE, "150000");
