@@ -78,6 +78,7 @@ public class FundsRequestTest {
         assertEquals("Rina Kartika", Ui.text(funds, R.id.request_r_bank_account));
         // norek_hash of user/profile, sent encoded, decoded and read as hex without its lead digit
         assertEquals("0012345678", Ui.text(funds, R.id.request_r_bank_number));
+        assertTrue(Ui.screenText(funds).contains("Account number:"));
         // An empty form is refused with a line that says what is missing.
         Ui.click(funds, R.id.request_r_btn_submit);
         assertTrue(funds.findViewById(R.id.request_r_pcode_alert).isShown());
