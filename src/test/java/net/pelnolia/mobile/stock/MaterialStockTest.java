@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
+import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
 /** D6: the employee receives assigned material; the warehouse confirms material sent to it. */
@@ -62,8 +63,13 @@ public class MaterialStockTest {
         RecyclerView mine = board.findViewById(R.id.recycler_my_material_employee);
         Ui.pickInRow(mine, 0, R.id.spinner_0b36, 0);
         Ui.dialogType(R.id.input_qty_material, "5");
+        Ui.dialogType(R.id.input_site_material, "JKT-0152 Kemayoran");
+        TestApp.settle(); // the site suggestions come from the server
         Ui.dialogClick(R.id.button_my_material_install);
         assertEquals(195, Ui.item(server, "material_stock", "id", "3").get("stock").getAsInt());
+        // the Installed row names the site picked (it showed the site's id)
+        assertEquals("JKT-0152 Kemayoran",
+                Ui.item(server, "material_stock", "status", "Installed").get("location").getAsString());
     }
 
     @Test
