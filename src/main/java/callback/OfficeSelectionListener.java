@@ -7,7 +7,7 @@ import app.callback2.OfficeListener;
  */
 public interface OfficeSelectionListener extends OfficeListener {
     @Override
-    default void onAction() {
+    default void onClose() {
         onRefresh();
     }
 

@@ -11,7 +11,7 @@ import office.Office;
 import java.util.List;
 
 /**
- * Rows of a list dialog for the offices near the user: name and distance.
+ * Rows of a list dialog for the offices near the user: name and distance ("120 m away").
  */
 public class OfficeAdapter extends BaseAdapter {
     private final Activity activity;
@@ -45,7 +45,7 @@ public class OfficeAdapter extends BaseAdapter {
         String secondary = item.getDistance();
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getOfficeName());
         TextView detail = (TextView) row.findViewById(android.R.id.text2);
-        detail.setText(secondary);
+        detail.setText(activity.getString(net.pelnolia.mobile.R.string.text_distance_away, secondary));
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;
     }
