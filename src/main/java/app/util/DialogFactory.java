@@ -2568,16 +2568,17 @@ public class DialogFactory {
 
     /**
      * The sites near the position (nearest-site requests), in the location list dialog: a picked
-     * site goes to onItemSelected, the action button searches again (onConfirm), close cancels.
+     * site goes to onItemSelected, the layout's Refresh button searches again (onConfirm), the
+     * button with the caller's text closes (onCancel), as in showOfficeListDialog.
      */
     public static void showLocationPickerDialog(Activity activity, List<SelectableItem> items, boolean isCheckIn,
             boolean cancelable, String buttonText, double latitude, double longitude, DialogCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558690, null);
         builder.setView(view);
-        Button closeButton = (Button) view.findViewById(2131363221);
-        Button actionButton = (Button) view.findViewById(2131363220);
-        actionButton.setText(buttonText);
+        Button closeButton = (Button) view.findViewById(2131363220);
+        Button actionButton = (Button) view.findViewById(2131363221);
+        closeButton.setText(buttonText);
         TextView summaryView = (TextView) view.findViewById(2131363219);
         ListView listView = (ListView) view.findViewById(2131363218);
         builder.setCancelable(cancelable);
