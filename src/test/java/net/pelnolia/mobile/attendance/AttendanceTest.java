@@ -102,6 +102,10 @@ public class AttendanceTest {
         Ui.click(main, R.id.attendance);
         WorkActivity work = Ui.openStarted(main, WorkActivity.class);
         Ui.click(work, R.id.attendance_btn_depart);
+        int asked = server.requests("attendance/nearestoffice").size();
+        Ui.click(Ui.dialog().findViewById(R.id.dialog_listview_refresh)); // Refresh asks for the offices again
+        TestApp.settle();
+        assertEquals(asked + 1, server.requests("attendance/nearestoffice").size());
         checkIn(work);
         assertTrue(Ui.rowText(work.findViewById(LIST), 0).contains("Work in office")); // the new record on top
         assertTrue(Ui.rowText(work.findViewById(LIST), 0).contains("Kantor Pusat Jakarta")); // the office picked
