@@ -110,16 +110,21 @@ final class Template {
                 return ref(refs[refs.length - 1].substring(1));
             }
             if (s.contains("{@")) {
-                Matcher m = INLINE.matcher(s);
-                StringBuffer b = new StringBuffer();
-                while (m.find()) {
-                    m.appendReplacement(b, Matcher.quoteReplacement(text(ref(m.group(1).substring(1)))));
-                }
-                m.appendTail(b);
-                return new JsonPrimitive(b.toString());
+                return new JsonPrimitive(inline(s));
             }
         }
         return t;
+    }
+
+    /** The text with each "{@reference}" in it replaced by the reference's text. */
+    private String inline(String s) {
+        Matcher m = INLINE.matcher(s);
+        StringBuffer b = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(b, Matcher.quoteReplacement(text(ref(m.group(1).substring(1)))));
+        }
+        m.appendTail(b);
+        return b.toString();
     }
 
     /** The resolved value as text ("" for null). */
@@ -168,13 +173,7 @@ final class Template {
         }
         if (name.contains("{@")) {
             // a path step's value may be a reference: "@data.<list>.value={@field.<f>}.label"
-            Matcher m = INLINE.matcher(name);
-            StringBuffer b = new StringBuffer();
-            while (m.find()) {
-                m.appendReplacement(b, Matcher.quoteReplacement(text(ref(m.group(1).substring(1)))));
-            }
-            m.appendTail(b);
-            name = b.toString();
+            name = inline(name);
         }
         String[] parts = name.split("\\.");
         JsonElement cur;
