@@ -49,9 +49,9 @@ public class PdfViewerTest {
                 .putExtra("lat", "0.0").putExtra("lng", "0.0");
         PdfViewerActivity viewer = Ui.open(PdfViewerActivity.class, intent);
         // downloaded and shown in the PDF pager, a page for each page of the PDF
-        MultiStateView state = viewer.findViewById(R.id.state);
+        MultiStateView state = viewer.findViewById(R.id.state_detail_certificate);
         assertTrue(TestApp.waitFor(() -> state.getViewState() == MultiStateView.ViewState.CONTENT, 5000));
-        ViewGroup root = viewer.findViewById(R.id.rootLayout);
+        ViewGroup root = viewer.findViewById(R.id.layout_root_detail_certificate);
         assertEquals(1, ((ViewPager) root.getChildAt(0)).getAdapter().getCount());
     }
 }
