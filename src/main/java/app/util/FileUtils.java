@@ -272,8 +272,15 @@ public class FileUtils {
         prepareStorage(context, owner);
     }
 
+    /**
+     * A SIP clearance's picked file, where its screen reads it: AcmeFiles/&lt;owner&gt;/SIP under the files
+     * dir (below Q under the external storage when it is mounted).
+     */
     public static void createDirectory(Context context, String owner, String kind) {
-        current(folder(context, owner, kind), photoName(kind));
+        File base = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
+                ? Environment.getExternalStorageDirectory() : context.getFilesDir();
+        current(new File(base, "AcmeFiles" + File.separator + owner + File.separator + "SIP"), photoName(kind));
     }
 
     public static void createAttachmentFolder(Context context, String owner, String kind) {

@@ -82,7 +82,7 @@ public class SipApprovalTest {
         // the empty account number row is filled from norek_hash of user/profile, sent encoded
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("0098765432"));
 
-        // the receipt row shows only its photo box; a picked photo fills it and Send sends the clearance
+        // the receipt row shows only its photo box; a picked photo fills it and Send sends the clearance with it
         View receipt = Ui.row(detail.findViewById(R.id.recyclerView), 2);
         assertFalse(receipt.findViewById(R.id.is_text).isShown());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
@@ -96,5 +96,6 @@ public class SipApprovalTest {
         Ui.click(detail, "Send");
         assertEquals("clearance", server.lastRequest("sip/approval").field("action"));
         assertEquals("9103", server.lastRequest("sip/approval").field("id"));
+        assertTrue(server.lastRequest("sip/approval").toString(), server.lastRequest("sip/approval").files.containsKey("file[]"));
     }
 }
