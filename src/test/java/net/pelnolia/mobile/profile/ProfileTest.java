@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** F1: the profile page of the main screen, its About link and signing out. */
+/** F1: the profile page of the main screen, its About and privacy-policy links and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StandInServer server;
@@ -37,7 +38,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void theProfilePageShowsThePersonAndOpensAbout() {
+    public void theProfilePageShowsThePersonAndOpensAboutAndThePrivacyPolicy() {
         MainActivity main = Profile.openTab();
         assertEquals("Rina Kartika", Ui.text(main, R.id.name));
         assertEquals("Field Engineer", Ui.text(main, R.id.position));
@@ -47,6 +48,11 @@ public class ProfileTest {
 
         Ui.click(main, R.id.about);
         Ui.started(main, AboutActivity.class);
+        // the privacy-policy page, as the login screen opens it
+        Ui.click(main, R.id.privacy);
+        Intent page = Ui.started(main);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://company.example/blog-post/privacy-policy", page.getDataString());
     }
 
     @Test

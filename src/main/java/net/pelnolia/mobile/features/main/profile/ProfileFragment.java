@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,8 @@ import app.util.CurrencyFormatter;
 import app.util.FileUtils;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -74,6 +77,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     AttendancePresenter presenter;
 
     private ActivityResultLauncher<Intent> photoLauncher;
+    private ActivityResultLauncher<Intent> previewLauncher;
 
     public static ProfileFragment newInstance() {
         Bundle args = new Bundle();
@@ -89,6 +93,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         ButterKnife.bind(this, view);
         presenter.attachView(this);
         photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoResult);
+        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPreviewResult);
 
         version.setText(String.format("%s %s", getString(R.string.version_symbol), CurrencyFormatter.getVersionName(Fa())));
         default_lang.setText(presenter.getSessionId());
@@ -120,6 +125,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         this.division.setText(department);
         this.email.setText(email);
         this.phone.setText(phone);
+        Glide.with(Fa()).load(photoUrl).into(this.photo);
         this.is_fo.setVisibility(isFo == 1 ? View.VISIBLE : View.GONE);
         this.total_contact.setText(String.valueOf(emergencyContact));
         this.leave_totalUser.setText(sisaCuti);
@@ -171,7 +177,14 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
             Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
             intent.putExtra("file", FileUtils.getCurrentPhotoPath());
             intent.putExtra("filename", FileUtils.getCurrentPhotoName());
-            Xa(intent);
+            previewLauncher.launch(intent);
+        }
+    }
+
+    /** The preview's RESULT_OK: the photo was uploaded, so the profile (and its photo) is fetched again. */
+    private void onPreviewResult(ActivityResult r) {
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            presenter.syncAttendance();
         }
     }
 
@@ -219,7 +232,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         default_lang.setText(language);
     }
 
-    // The rows below belong to the profile's own job (help, privacy, ID card).
+    // Ask HR, FAQ and ID card (doOpenIdCard, below): nothing in the first commit says what they open.
 
     void onAskHRDClick() {
     }
@@ -227,7 +240,9 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     void onFaqClick() {
     }
 
+    /** The privacy-policy page, as the login screen opens it. */
     void onPrivacyPolicyClick() {
+        Xa(new Intent(Intent.ACTION_VIEW, Uri.parse("https://company.example/blog-post/privacy-policy")));
     }
 
     /** The server the requests go to, chosen as on the login screen (R.array.server in that order). */
