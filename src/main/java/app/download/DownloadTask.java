@@ -50,7 +50,7 @@ public class DownloadTask implements Downloader {
                 try {
                     File filedownload = new File(fOutputFile);
                     FileOutputStream outstream = new FileOutputStream(filedownload);
-                    URL downloadURL = new URL(fUrl);
+                    URL downloadURL = new URL(com.android.volley.RequestQueue.target(fUrl));
                     HttpURLConnection connection = (HttpURLConnection) downloadURL.openConnection();
                     // getContentLength gives -1 when the server sends no length, and that -1
                     // reaches onProgress as total.

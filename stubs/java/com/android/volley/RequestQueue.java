@@ -151,8 +151,8 @@ public class RequestQueue {
         }
     }
 
-    /** The URL the request goes to, after the "standin.server" setting is applied. */
-    static String target(String url) {
+    /** The URL the request (or DownloadTask's download) goes to, after the "standin.server" setting is applied. */
+    public static String target(String url) {
         String server = System.getProperty("standin.server");
         if (server == null || server.trim().isEmpty() || url == null) {
             return url;

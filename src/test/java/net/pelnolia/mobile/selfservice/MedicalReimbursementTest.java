@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.kennyc.view.MultiStateView;
+
+import java.io.File;
 import java.time.Duration;
 
+import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.medicalreimb.MedicalRequestActivity;
+import net.pelnolia.mobile.features.main.reusable.pdfviewer.PdfViewerActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
@@ -41,6 +51,10 @@ public class MedicalReimbursementTest {
     private static final int JUSTIFICATION_ALERT = 2131366389;
     private static final int ADD_CLINIC = 2131362306;
     private static final int SUBMIT = 2131362335;
+    private static final int ATTACH_DESCRIPTION = 2131362238;
+    private static final int ADD_ATTACH = 2131364783;
+    private static final int ATTACHMENTS = 2131362627;
+    private static final int ATTACHMENT_PREVIEW = 2131362243;
 
     private StandInServer server;
     private MedicalRequestActivity screen;
@@ -91,6 +105,28 @@ public class MedicalReimbursementTest {
         String details = server.lastRequest("reimbursement-medical/submit-add-form").field("listDetailReimbursement");
         assertTrue(details.contains("Klinik Sehat"));
         assertEquals(1, server.collection("medical_reimbursement").size());
+    }
+
+    @Test
+    public void anAttachedPdfOpensInTheViewerWithItsPages() {
+        File pdf = new File("stubs/data/blobs/docs/form-leave.pdf");
+        type(ATTACH_DESCRIPTION, "Receipt");
+        click(ADD_ATTACH);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String path = server.lastRequest("cloudstorage/complete-upload-gcs").field("filename");
+        assertEquals(pdf.length(), server.blob("uploads/reimbursement/" + path).length);
+
+        Ui.click(Ui.row(screen.findViewById(ATTACHMENTS), 0).findViewById(ATTACHMENT_PREVIEW));
+        PdfViewerActivity viewer = Ui.openStarted(screen, PdfViewerActivity.class);
+        MultiStateView state = viewer.findViewById(R.id.state_detail_certificate);
+        assertTrue(TestApp.waitFor(() -> state.getViewState() == MultiStateView.ViewState.CONTENT, 5000));
+        ViewGroup root = viewer.findViewById(R.id.layout_root_detail_certificate);
+        assertEquals(1, ((ViewPager) root.getChildAt(0)).getAdapter().getCount());
+        assertEquals("Receipt", viewer.getSupportActionBar().getTitle());
     }
 
     @Test
