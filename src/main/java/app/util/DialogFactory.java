@@ -2274,7 +2274,7 @@ public class DialogFactory {
         showConfirmDialog(activity, message, cancelable, positiveText, negativeText, listener);
     }
 
-    /** The negative button's text comes before the positive one's. */
+    /** The positive button's text comes before the negative one's, as the callers pass them. */
     public static void showTwoButtonMessageDialog(Activity activity, String message, boolean cancelable,
             String positiveText, String negativeText, ConfirmDialogListener listener) {
         showPromptDialog(activity, message, cancelable, positiveText, negativeText, listener);

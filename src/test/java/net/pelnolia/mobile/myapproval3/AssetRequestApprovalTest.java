@@ -83,6 +83,8 @@ public class AssetRequestApprovalTest {
         Ui.dialogClick("Accept");
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("Approved", Ui.item(server, "asset_requests", "id", "2").get("status").getAsString());
+        // decided: Accept, Accept all and Reject are no longer offered
+        assertFalse(detail.findViewById(ACCEPT_ALL).isShown());
 
         Ui.back(detail, list);
         assertEquals(1, Ui.rows(rows));
