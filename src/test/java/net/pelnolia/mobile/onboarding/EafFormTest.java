@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.stream.Stream;
+
+import com.stepstone.stepper.StepperLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +36,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** A5: the candidate's EAF sign-in, and the form opening on the personal data the server sent. */
+/** A5: the candidate's EAF sign-in, the form opening on the personal data the server sent, and its steps' answers sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EafFormTest {
     private static final int FULLNAME = 2131365385;
@@ -40,6 +45,12 @@ public class EafFormTest {
     // The personal step's other required fields the candidate's profile leaves empty.
     private static final int[] TO_FILL = {2131365312, 2131365336, 2131365387, 2131365332, 2131365330,
             2131365328, 2131365318, 2131365360};
+    // The list steps (family, relative, references, education): each add dialog's Save, then its fields.
+    private static final int[][] ADD_DIALOGS = {
+            {R.id.addMemberSaveBtn, R.id.addMemberNameEdit, R.id.addMemberAgeEdit, R.id.addMemberWorkEdit},
+            {R.id.save, R.id.name_input, R.id.relation_input, R.id.address_input, R.id.postal_input, R.id.phone_input, R.id.mobile_input},
+            {R.id.save, R.id.inputName, R.id.inputRelation, R.id.inputAddress, R.id.inputCompany, R.id.inputJob, R.id.inputPhone},
+            {R.id.butSave, R.id.etInstitute, R.id.etMajor, R.id.etQualification, R.id.etYearJoin, R.id.etYearLeft, R.id.etGrade}};
     private StandInServer server;
 
     @Before
@@ -96,7 +107,7 @@ public class EafFormTest {
     }
 
     @Test
-    public void thePersonalStepAsksForMissingFieldsThenStoresAndSendsThem() throws Exception {
+    public void theStepsAskForMissingFieldsThenStoreAndSendThem() throws Exception {
         Intent next = shadowOf(signIn("CD00001", "calon123")).getNextStartedActivity();
         FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
         TestApp.settle();
@@ -127,5 +138,33 @@ public class EafFormTest {
         assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"agama\":\"Islam\""));
         assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"gol_darah\":\"AB\""));
         assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingGet().getReligion());
+
+        // on to the additional step: one entry on each list step, Next on the others
+        for (int step = 1; step < 10; step++) {
+            if (step <= ADD_DIALOGS.length) {
+                Ui.click(form, "Nothing added yet: tap here to add one");
+                Dialog add = Ui.dialog();
+                for (int i = 1; i < ADD_DIALOGS[step - 1].length; i++) {
+                    ((EditText) add.findViewById(ADD_DIALOGS[step - 1][i])).setText("2020");
+                }
+                if (step == 1) { // the family member's date of birth, from its picker
+                    Ui.click(add.findViewById(R.id.addMemberBirthdateLayout));
+                    Ui.dialogClick("OK");
+                }
+                Ui.click(add.findViewById(ADD_DIALOGS[step - 1][0]));
+            }
+            Ui.click(form, "Next");
+            int shown = step + 1;
+            assertTrue(TestApp.waitFor(() -> ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition() == shown, 5000));
+        }
+        // what is typed under "question 2" is saved as question 2
+        EditText second = Stream.of(R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4).map(id -> (EditText) form.findViewById(id))
+                .filter(box -> "Your answer to question 2".contentEquals(box.getHint())).findFirst().get();
+        second.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        second.setText("Jawaban dua");
+        Ui.click(form, "Save answer 2");
+        assertTrue(TestApp.waitFor(() -> server.lastRequest("user/save-eaf").claim("jwt", "data").contains("Jawaban dua"), 5000));
+        assertEquals("additional", server.lastRequest("user/save-eaf").claim("jwt", "destination"));
+        assertTrue(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"no_question\":2,"));
     }
 }
