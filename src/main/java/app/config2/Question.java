@@ -97,7 +97,7 @@ public class Question {
 	}
 
 	public String getType() {
-		return title;
+		return question;
 	}
 
 	public String getDescription() {

@@ -62,6 +62,8 @@ public class DiscTest {
         DISCActivity test = Robolectric.buildActivity(DISCActivity.class, next).setup().get();
         TestApp.settle();
         assertEquals("Tegas", ((android.widget.RadioButton) test.findViewById(R.id.rbA)).getText().toString());
+        assertEquals("Pilih yang paling menggambarkan Anda", Ui.text(test, R.id.tvStepType)); // the step's question
+        assertEquals("DISC", Ui.text(test, R.id.tvStepTitle));
         // each of the 4 questions once: the 4th answer leads to Complete, which stores them all
         String[] picks = {"Tegas", "Ceria", "Kompetitif", "Ekspresif"};
         for (int q = 0; q < 4; q++) {
@@ -80,6 +82,7 @@ public class DiscTest {
         TestApp.settle();
         assertTrue(Ui.screenText(test).contains("4. Step 4"));
         assertTrue(!Ui.screenText(test).contains("5. Step 5"));
+        assertEquals("DISC", Ui.text(test, R.id.tvStepTitle)); // an answered step keeps its title
     }
 
     @Test

@@ -173,7 +173,7 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
                         steps.get(event.getId()).getOptionC(),
                         steps.get(event.getId()).getOptionD(),
                         steps.get(event.getId()).getCategory(),
-                        steps.get(event.getId()).getType(),
+                        steps.get(event.getId()).getTitle(),
                         steps.get(event.getId()).getPosition(),
                         event.getName()));
         presenter.submitAnswer("eaf", steps.get(event.getId()).getId(), event.getName());
