@@ -27,7 +27,7 @@ import standin.server.StandInServer;
 
 /**
  * E1: the funds form shows the bank data of the profile; its attachment step (the rows the item cost asks for) checks the required
- * rows, sends the signed form, and the request shows in the requester's history.
+ * rows, sends the signed form, and the request shows in the requester's history; a revise updates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundsRequestTest {
@@ -124,6 +124,9 @@ public class FundsRequestTest {
         Ui.click(again, R.id.award_lihat_buttonSubmit);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("175000", server.lastRequest("advance-sip/revise").field("gross"));
+        // The revise updates that request (no second one); its detail shows the revised amount.
+        assertEquals(3, server.collection("request_dana_approval").size());
+        assertEquals("IDR 175.000", Ui.text(Ui.open(FundsHistoryDetailActivity.class, d), R.id.total));
     }
 
     @Test
