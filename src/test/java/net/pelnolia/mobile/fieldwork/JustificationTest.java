@@ -109,6 +109,8 @@ public class JustificationTest {
         Activity detail = net.pelnolia.mobile.testing.Ui.openStarted(activity,
                 net.pelnolia.mobile.features.main.home.justification.history.detail.JustificationHistoryDetailActivity.class);
         assertTrue(TestApp.waitFor(() -> net.pelnolia.mobile.testing.Ui.screenText(detail).contains("Forgot to check in"), 5000));
+        // a pending request has no reject reason's block
+        assertFalse(detail.findViewById(R.id.justification_reason_reject_layout).isShown());
     }
 
     @Test
