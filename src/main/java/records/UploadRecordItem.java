@@ -17,11 +17,11 @@ public class UploadRecordItem {
     }
 
     /**
-     * Holds the upload record.
+     * Holds the upload record, under "data".
      */
     public static class Data {
 
-        @SerializedName("record")
+        @SerializedName("data")
         @Expose
         private Record record;
 

@@ -2,9 +2,13 @@ package net.pelnolia.mobile.requests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import standin.server.StandInServer;
 
 /**
  * E1: the funds form shows the bank data of the profile; its attachment step (the rows the item cost asks for) checks the required
- * rows, sends the signed form, and the request shows in the requester's history; a revise updates it.
+ * rows, registers a picked file in its row, sends the signed form, and the request shows in the requester's history; a revise updates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundsRequestTest {
@@ -90,7 +96,7 @@ public class FundsRequestTest {
         FundsAttachmentActivity screen = openAttachments();
         assertEquals("FUEL", server.lastRequest("advance-sip/get-attachment").field("item_cost"));
         RecyclerView rows = screen.findViewById(R.id.award_lihat_recyclerView);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
 
         ((EditText) rows.getChildAt(0).findViewById(R.id.is_text)).setText("Toll Cikampek");
         Ui.click(screen, R.id.award_lihat_buttonSubmit);
@@ -127,6 +133,23 @@ public class FundsRequestTest {
         // The revise updates that request (no second one); its detail shows the revised amount.
         assertEquals(3, server.collection("request_dana_approval").size());
         assertEquals("IDR 175.000", Ui.text(Ui.open(FundsHistoryDetailActivity.class, d), R.id.total));
+    }
+
+    @Test
+    public void aPickedFileRegistersInItsRow() {
+        FundsAttachmentActivity screen = openAttachments();
+        RecyclerView rows = screen.findViewById(R.id.award_lihat_recyclerView);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.is_text)).setText("Toll Cikampek");
+        Ui.click(Ui.row(rows, 2).findViewById(R.id.is_attachment));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("stubs/data/blobs/assets/501-front.png"))));
+        TestApp.settle();
+        // The row shows the uploaded file, and the request sends the record the upload stored.
+        assertTrue(((TextView) Ui.row(rows, 2).findViewById(R.id.is_attachment)).getText().toString().endsWith(".png"));
+        Ui.click(screen, R.id.award_lihat_buttonSubmit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        String id = server.collection("attachments").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(server.lastRequest("advance-sip/submit").claim("data", "attachment").contains("\"attachment_file\":\"" + id + "\""));
     }
 
     @Test
