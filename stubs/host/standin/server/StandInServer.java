@@ -1173,9 +1173,14 @@ public final class StandInServer {
         if (route.has("filter")) {
             JsonObject f = route.getAsJsonObject("filter");
             for (String k : f.keySet()) {
-                String want = req.field(f.get(k).getAsString());
+                // {from, map}: the word sent is looked up in map (a word the map lacks is compared as sent)
+                JsonObject fm = f.get(k).isJsonObject() ? f.getAsJsonObject(k) : null;
+                String want = req.field(fm != null ? fm.get("from").getAsString() : f.get(k).getAsString());
                 if (want == null || want.isEmpty() || anyValue(route, want)) {
                     continue;
+                }
+                if (fm != null && fm.getAsJsonObject("map").has(want)) {
+                    want = fm.getAsJsonObject("map").get(want).getAsString();
                 }
                 JsonElement v = item.get(k);
                 if (v == null || !t.text(v).equals(want)) {
