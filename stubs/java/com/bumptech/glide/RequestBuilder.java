@@ -3,7 +3,8 @@
  * calls. It does the loading itself:
  * - a drawable resource id, a Drawable, a Bitmap, bytes, a local File or path, or a file/content
  *   Uri are decoded at once on the calling thread;
- * - an http(s) URL is fetched with HttpURLConnection on a background thread and the result is
+ * - an http(s) URL is fetched with HttpURLConnection (through Volley's "standin.server" rewrite,
+ *   RequestQueue.target) on a background thread and the result is
  *   posted to the main thread.
  * The options (size, centre/circle crop, rounded corners, placeholder) are applied to the bitmap.
  * Obfuscated names in the code: b = apply, Z = placeholder, F0 = into, N0 = load, Q0 = submit,
@@ -325,7 +326,7 @@ public class RequestBuilder<TranscodeType> {
     }
 
     private static byte[] fetch(String url) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(com.android.volley.RequestQueue.target(url)).openConnection();
         conn.setConnectTimeout(15000);
         conn.setReadTimeout(15000);
         conn.setInstanceFollowRedirects(true);
