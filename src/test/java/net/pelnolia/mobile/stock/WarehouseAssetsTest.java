@@ -57,7 +57,7 @@ public class WarehouseAssetsTest {
         assertEquals("Sending", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.text_tab)).getText().toString());
         assertEquals("Received", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.text_tab)).getText().toString());
         RecyclerView warehouse = Ui.list(assets, R.id.recyclerView, WarehouseAdapter.class);
-        assertEquals(3, Ui.rows(warehouse));
+        assertEquals(4, Ui.rows(warehouse));
         assertTrue(Ui.texts(Ui.row(warehouse, 0)).contains("NW-LPT-0801"));
 
         Ui.row(warehouse, 0).findViewById(R.id.action_assets).performClick();
