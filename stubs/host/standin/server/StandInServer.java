@@ -1275,6 +1275,15 @@ public final class StandInServer {
         JsonObject set = route.getAsJsonObject("set");
         for (String k : set.keySet()) {
             String[] parts = k.split("\\.");
+            if (parts.length == 3 && parts[1].equals("*")) {
+                // "<array>.*.<key>": the value goes into each member of the array (e.g. a request's items)
+                if (target.get(parts[0]) instanceof JsonArray) {
+                    for (JsonElement e : target.getAsJsonArray(parts[0])) {
+                        e.getAsJsonObject().add(parts[2], t.resolve(set.get(k)));
+                    }
+                }
+                continue;
+            }
             JsonObject o = target;
             for (int i = 0; i < parts.length - 1; i++) {
                 if (!o.has(parts[i]) || !o.get(parts[i]).isJsonObject()) {
