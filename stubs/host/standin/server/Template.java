@@ -8,6 +8,7 @@
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
  *                                       several specs joined by '+' give the sum; a value may hold spaces
  *   @list:<collection>?key=value&...    the items that match (a value "@item.<f>": a reference)
+ *   @first:<collection>?key=value&...#<k>  the value of k in the first (newest) item that matches
  *   @some:<collection>?key=value&...    true when an item matches
  *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
  *   {"@text": t, "$k": v}   the text of t with each $k replaced   {"@each": "@ref", k: v}  one object an element (@each.<k>)
@@ -164,6 +165,12 @@ final class Template {
                 out.add(e.deepCopy());
             }
             return out;
+        }
+        if (name.startsWith("first:")) {
+            // "<collection>?k=v&...#<key>": the key's value in the first (newest) item that matches
+            int hash = name.lastIndexOf('#');
+            JsonArray found = matching(name.substring(6, hash));
+            return found.size() == 0 ? JsonNull.INSTANCE : found.get(0).getAsJsonObject().get(name.substring(hash + 1));
         }
         if (name.startsWith("encrypt:")) {
             int colon = name.indexOf(':', 8);
