@@ -1275,11 +1275,15 @@ public final class StandInServer {
         JsonObject set = route.getAsJsonObject("set");
         for (String k : set.keySet()) {
             String[] parts = k.split("\\.");
-            if (parts.length == 3 && parts[1].equals("*")) {
-                // "<array>.*.<key>": the value goes into each member of the array (e.g. a request's items)
+            if (parts.length == 3 && (parts[1].equals("*") || parts[1].contains("="))) {
+                // "<array>.*.<key>": the value goes into each member of the array (e.g. a request's
+                // items); "<array>.<k>=<v>.<key>": into each member whose k is v (e.g. pending steps)
+                String[] when = parts[1].split("=", 2);
                 if (target.get(parts[0]) instanceof JsonArray) {
                     for (JsonElement e : target.getAsJsonArray(parts[0])) {
-                        e.getAsJsonObject().add(parts[2], t.resolve(set.get(k)));
+                        if (when.length == 1 || t.text(e.getAsJsonObject().get(when[0])).equals(when[1])) {
+                            e.getAsJsonObject().add(parts[2], t.resolve(set.get(k)));
+                        }
                     }
                 }
                 continue;
