@@ -1134,7 +1134,10 @@ public final class StandInServer {
         } else if (mine.isJsonObject()) {
             JsonObject by = mine.getAsJsonObject();
             String sent = req.field(by.get("field").getAsString());
-            keys.add((sent != null && by.has(sent) ? by.get(sent) : by.get("*")).getAsString());
+            JsonElement key = sent != null && by.has(sent) ? by.get(sent) : by.get("*");
+            if (key != null) {
+                keys.add(key.getAsString());
+            }
         } else {
             keys.add(mine.getAsString());
         }
@@ -1142,9 +1145,11 @@ public final class StandInServer {
     }
 
     private boolean matches(JsonObject route, JsonObject item, LoggedRequest req, Template t) {
-        if (route.has("mine")) {
+        List<String> mineKeys = route.has("mine") ? mineKeys(route.get("mine"), req) : null;
+        if (mineKeys != null && !mineKeys.isEmpty()) {
+            // a "mine" map without "*" leaves the values it lacks open to every user
             boolean mine = false;
-            for (String key : mineKeys(route.get("mine"), req)) {
+            for (String key : mineKeys) {
                 JsonElement v = item.get(key);
                 mine |= req.user != null && v != null && t.text(v).equals(req.user);
             }
