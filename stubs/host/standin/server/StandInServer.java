@@ -1134,7 +1134,10 @@ public final class StandInServer {
         } else if (mine.isJsonObject()) {
             JsonObject by = mine.getAsJsonObject();
             String sent = req.field(by.get("field").getAsString());
-            keys.add((sent != null && by.has(sent) ? by.get(sent) : by.get("*")).getAsString());
+            JsonElement key = sent != null && by.has(sent) ? by.get(sent) : by.get("*");
+            if (key != null) {
+                keys.add(key.getAsString());
+            }
         } else {
             keys.add(mine.getAsString());
         }
@@ -1142,9 +1145,11 @@ public final class StandInServer {
     }
 
     private boolean matches(JsonObject route, JsonObject item, LoggedRequest req, Template t) {
-        if (route.has("mine")) {
+        List<String> mineKeys = route.has("mine") ? mineKeys(route.get("mine"), req) : null;
+        if (mineKeys != null && !mineKeys.isEmpty()) {
+            // a "mine" map without "*" leaves the values it lacks open to every user
             boolean mine = false;
-            for (String key : mineKeys(route.get("mine"), req)) {
+            for (String key : mineKeys) {
                 JsonElement v = item.get(key);
                 mine |= req.user != null && v != null && t.text(v).equals(req.user);
             }
@@ -1280,6 +1285,19 @@ public final class StandInServer {
         JsonObject set = route.getAsJsonObject("set");
         for (String k : set.keySet()) {
             String[] parts = k.split("\\.");
+            if (parts.length == 3 && (parts[1].equals("*") || parts[1].contains("="))) {
+                // "<array>.*.<key>": the value goes into each member of the array (e.g. a request's
+                // items); "<array>.<k>=<v>.<key>": into each member whose k is v (e.g. pending steps)
+                String[] when = parts[1].split("=", 2);
+                if (target.get(parts[0]) instanceof JsonArray) {
+                    for (JsonElement e : target.getAsJsonArray(parts[0])) {
+                        if (when.length == 1 || t.text(e.getAsJsonObject().get(when[0])).equals(when[1])) {
+                            e.getAsJsonObject().add(parts[2], t.resolve(set.get(k)));
+                        }
+                    }
+                }
+                continue;
+            }
             JsonObject o = target;
             for (int i = 0; i < parts.length - 1; i++) {
                 if (!o.has(parts[i]) || !o.get(parts[i]).isJsonObject()) {
