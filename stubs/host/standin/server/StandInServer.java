@@ -522,7 +522,15 @@ public final class StandInServer {
                 if (route.has("viewer")) {
                     // "viewer": values worked out for the user who asks (e.g. whether they decide)
                     for (Map.Entry<String, JsonElement> v : route.getAsJsonObject("viewer").entrySet()) {
-                        JsonElement value = t.resolve(v.getValue());
+                        JsonElement spec = v.getValue();
+                        if (spec.isJsonObject() && spec.getAsJsonObject().has("if")) {
+                            // {"if": {template: regex}, "value": template}: only for an item it holds for
+                            if (!holds(spec.getAsJsonObject().getAsJsonObject("if"), t)) {
+                                continue;
+                            }
+                            spec = spec.getAsJsonObject().get("value");
+                        }
+                        JsonElement value = t.resolve(spec);
                         shown.add(v.getKey(), value);
                         t.vars.get("item").getAsJsonObject().add(v.getKey(), value.deepCopy());
                     }
