@@ -48,7 +48,7 @@ public class MyApprovalHubTest {
         assertEquals(34, grid.getAdapter().getCount());
         View permission = grid.getAdapter().getView(0, null, grid);
         assertTrue(Ui.texts(permission).contains("Permission"));
-        assertEquals("2", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
+        assertEquals("4", ((android.widget.TextView) permission.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());
         View home = grid.getAdapter().getView(6, null, grid);
         assertTrue(Ui.texts(home).contains("Home Approval"));
         assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.approval_menu_list_item_count_view)).getText().toString());

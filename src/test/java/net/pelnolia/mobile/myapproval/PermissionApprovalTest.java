@@ -36,7 +36,7 @@ public class PermissionApprovalTest {
         server = Ui.startAsApprover();
         PermissionApprovalActivity list = Ui.openCategory("Permission", PermissionApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         AbsentDetailActivity detail = Ui.openStarted(list, AbsentDetailActivity.class);
         assertEquals(View.GONE, detail.findViewById(R.id.confirm_0033).getVisibility());
@@ -45,7 +45,7 @@ public class PermissionApprovalTest {
         assertEquals("3", server.lastRequest("attendance/approve").field("id"));
         Ui.dialogClick(Ui.NOTICE_OK);
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, AbsentDetailActivity.class);

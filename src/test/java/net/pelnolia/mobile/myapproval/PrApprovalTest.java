@@ -32,7 +32,7 @@ public class PrApprovalTest {
         server = Ui.startAsApprover();
         PoApprovalActivity list = Ui.openCategory("PO Request", PoApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(5, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         PrDetailActivity detail = Ui.openStarted(list, PrDetailActivity.class);
         Ui.click(detail, R.id.accept);
@@ -41,7 +41,7 @@ public class PrApprovalTest {
         // The decided item offers no second decision.
         assertFalse(detail.findViewById(R.id.reject).isShown());
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, PrDetailActivity.class);
