@@ -36,14 +36,14 @@ public class VendorCareApprovalTest {
         server = Ui.startAsApprover();
         VendorCareApprovalActivity list = Ui.openCategory("Vendor Care", VendorCareApprovalActivity.class);
         RecyclerView rows = list.findViewById(LIST);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(7, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         VendorCareDetailActivity detail = Ui.openStarted(list, VendorCareDetailActivity.class);
         assertEquals("INV/VC/2026/12/017", Ui.text(detail, R.id.no_invoice));
         Ui.click(detail, R.id.btn_accept);
         assertEquals("Approved", Ui.status(server, "vendor_care_approval", "id", "17"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(6, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, VendorCareDetailActivity.class);

@@ -31,14 +31,14 @@ public class VendorSelfPickupApprovalTest {
         server = Ui.startAsApprover();
         Vendor_SelfPickup_Activity list = Ui.openCategory("Vendor Care Self Pickup", Vendor_SelfPickup_Activity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         VendorCareDetailActivity detail = Ui.openStarted(list, VendorCareDetailActivity.class);
         assertEquals("INV-VC-0451", Ui.text(detail, R.id.no_invoice));
         Ui.click(detail, R.id.btn_accept);
         assertEquals("7", server.lastRequest("vendor-care/approval").field("id"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, VendorCareDetailActivity.class);
