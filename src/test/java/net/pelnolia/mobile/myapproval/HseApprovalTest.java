@@ -35,7 +35,7 @@ public class HseApprovalTest {
         server = Ui.startAsApprover();
         HseApprovalActivity list = Ui.openCategory("HSE", HseApprovalActivity.class);
         RecyclerView rows = list.findViewById(LIST);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         HSEDetailActivity detail = Ui.openStarted(list, HSEDetailActivity.class);
         // The text item (row 1) shows its title and text, not the yes/no switch of a bool item.
