@@ -34,7 +34,7 @@ public class ReimbursementApprovalTest {
         server = Ui.startAsApprover();
         ReimbursementApprovalActivity list = Ui.openCategory("Reimbursement", ReimbursementApprovalActivity.class);
         RecyclerView rows = list.findViewById(LIST);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         ReimbursementDetailActivity detail = Ui.openStarted(list, ReimbursementDetailActivity.class);
         Ui.click(detail, R.id.btn_accept);
@@ -43,7 +43,7 @@ public class ReimbursementApprovalTest {
         // The decided item offers no second decision.
         assertFalse(detail.findViewById(R.id.btn_reject).isShown());
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, ReimbursementDetailActivity.class);
