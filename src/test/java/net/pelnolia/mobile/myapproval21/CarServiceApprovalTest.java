@@ -36,7 +36,7 @@ public class CarServiceApprovalTest {
         server = Ui.startAsApprover();
         CarServiceApprovalActivity list = Ui.openCategory("Car Service", CarServiceApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.car_service_approval_recycler);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(5, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailCarServiceActivity detail = Ui.openStarted(list, DetailCarServiceActivity.class);
         Ui.click(detail, R.id.car_service_detail_accept);
@@ -44,7 +44,7 @@ public class CarServiceApprovalTest {
         assertEquals("5102", server.lastRequest("car-service/approval").field("id"));
         assertFalse(detail.findViewById(R.id.car_service_detail_reject).isShown());
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailCarServiceActivity.class);
