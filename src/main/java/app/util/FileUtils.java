@@ -355,7 +355,7 @@ public class FileUtils {
     }
 
     public static void deleteFile(Context context, String name) {
-        new File(folder(context, storageKey, "Files"), name).delete();
+        current(folder(context, storageKey, "Files"), name).delete();
     }
 
     /** A file in the public Download/PTNWFiles folder. */

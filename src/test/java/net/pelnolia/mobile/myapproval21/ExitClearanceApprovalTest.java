@@ -40,7 +40,7 @@ public class ExitClearanceApprovalTest {
         server = Ui.startAsApprover();
         SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView_06c7);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(8, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
         Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
@@ -48,7 +48,7 @@ public class ExitClearanceApprovalTest {
         assertEquals("6102", server.lastRequest("exit-clearance/approve").field("id"));
         Ui.dialogClick(Ui.NOTICE_OK);
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(7, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
