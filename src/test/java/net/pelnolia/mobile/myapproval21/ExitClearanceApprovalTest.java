@@ -2,8 +2,13 @@ package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.ec.SoldaVanRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.ec.detail.DetailSoldaVanRequestActivity;
+import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import standin.server.StandInServer;
 
@@ -61,5 +69,23 @@ public class ExitClearanceApprovalTest {
         ((EditText) form.findViewById(R.id.remark_edit)).setText("Laptop not returned yet");
         Ui.click(form.findViewById(R.id.dialog_generic_button_submit));
         assertEquals("Laptop not returned yet", server.lastRequest("exit-clearance/reject").field("remark"));
+    }
+
+    @Test
+    public void aPickedSipDocumentComesBackToTheStepForm() throws Exception {
+        server = Ui.startAsApprover();
+        SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView_06c7), 2);
+        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
+        Ui.clickRow(detail.findViewById(R.id.rv_step), 1);
+        Ui.click(Ui.dialog().findViewById(R.id.sip_attachment));
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("stubs/data/blobs/docs/form-leave.pdf"))));
+        TestApp.settle();
+        Dialog form = Ui.dialog();
+        ((EditText) form.findViewById(R.id.sip_amount_edit)).setText("1250000");
+        Ui.click(form.findViewById(R.id.dialog_generic_button_submit));
+        assertTrue(server.lastRequest("exit-clearance/approve").field("attachment").endsWith("form-leave.pdf"));
     }
 }
