@@ -1093,16 +1093,18 @@ public class AppDataFacade {
         preferenceStore.putString(KEY_PERMISSION_TYPE, type);
     }
 
+    /** The profile's encrypted ID number (ktp_hash): the agreement's signature form reads it under this name. */
     public String getStartDate() {
-        return text(KEY_START_DATE);
+        return getNikKtp();
     }
 
     public void setStartDate(String date) {
         preferenceStore.putString(KEY_START_DATE, date);
     }
 
+    /** The signed-in user's full name: the agreement's signature form reads it under this name. */
     public String getEndDate() {
-        return text(KEY_END_DATE);
+        return getFullName();
     }
 
     public void setEndDate(String date) {

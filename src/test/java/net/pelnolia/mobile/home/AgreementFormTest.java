@@ -1,0 +1,53 @@
+package net.pelnolia.mobile.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.shared.thirdparty.FCMessagingService;
+import net.pelnolia.mobile.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.server.StandInServer;
+
+/** B1: after an agreement push, the main screen opens the agreement's signature form filled for the user. */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementFormTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Home.start("1003010", "rahasia3");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theSignatureFormOpensWithTheUsersName() {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "server")
+                .putExtra("subject", "agreement").putExtra("title", "Agreement").putExtra("id_notif", "1");
+        Robolectric.buildService(FCMessagingService.class, push).create().startCommand(0, 1);
+        MainHome.openMain();
+        MainHome.openMain();
+        TestApp.settle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("Dewi Anggraini", ((TextView) form.findViewById(R.id.nameView)).getText().toString());
+    }
+}
