@@ -25,7 +25,7 @@ public class RequestTypeData {
         return total;
     }
 
-    /** What the user has used of the total (absent in the module counts). */
+    /** What the user has used of the total (the module counts answer none used). */
     @SerializedName("usage")
     @Expose
     private Usage usage;

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myassets;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,16 @@ public class MyAssetsFragment
         MyAssetsFragment fragment = new MyAssetsFragment();
         fragment.Na(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        // The host (MainActivity) takes the tab the status call selects.
+        if (context instanceof PageSelectionListener) {
+            pageListener = (PageSelectionListener) context;
+        }
     }
 
     @Override
