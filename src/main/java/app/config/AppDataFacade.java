@@ -955,8 +955,9 @@ public class AppDataFacade {
         return text(KEY_OFFICE_ID);
     }
 
+    /** The guide video setting (youtube): the home screen's check-in reads it under this name. */
     public String getOffice() {
-        return getOfficeId();
+        return getYoutube();
     }
 
     public String getDefaultOffice() {
