@@ -2820,9 +2820,9 @@ public class AppDataFacade {
         return body(apiService.listAttendance(new OffsetRequest(offset), token));
     }
 
-    /** assist/devices-list: the devices registered to the user. */
+    /** home/list-attendance: the user's latest attendance days (android.data: date, status), kept as check-in/out days. */
     public jf.f_2<String> getDeviceList(String token) {
-        return body(apiService.listDevices(token));
+        return body(apiService.listHomeAttendance(token));
     }
 
     /** user/emergency-contact: the user's emergency contacts. */
