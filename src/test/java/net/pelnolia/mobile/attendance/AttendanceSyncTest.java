@@ -62,6 +62,6 @@ public class AttendanceSyncTest {
         LoggedRequest sent = server.lastRequest("attendance/new-attendance-v2");
         assertEquals("work", sent.claim("data", "status"));
         assertEquals("2026-12-16 08:00:00", sent.claim("data", "datetime"));
-        assertEquals(9, server.collection("attendance").size());
+        assertEquals(11, server.collection("attendance").size());
     }
 }

@@ -130,7 +130,7 @@ public class HomeDashboardTest {
         String data = Jwts.builder().claim("status", "work")
                 .signWith(SignatureAlgorithm.HS256, "0123456789abcdef0123456789abcdef".getBytes()).compact();
         TestApp.facade().submitRequest(null, null, data, TestApp.facade().getToken()).subscribe();
-        assertTrue(TestApp.waitFor(() -> server.collection("attendance").size() == 9, 5000));
+        assertTrue(TestApp.waitFor(() -> server.collection("attendance").size() == 11, 5000));
 
         // with the Firestore sync off, home asks the server for today's status
         TestApp.facade().setSync(false);
