@@ -8,7 +8,7 @@ import java.util.List;
 import model.JustificationHistoryItem;
 
 /**
- * One result item of the device list reply; the records sit under "android".
+ * One result item of the reply loadDeviceList reads (home/list-attendance); the days sit under "android".
  */
 public class DeviceResult {
 
