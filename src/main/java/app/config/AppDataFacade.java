@@ -955,8 +955,9 @@ public class AppDataFacade {
         return text(KEY_OFFICE_ID);
     }
 
+    /** The guide video setting (youtube): the home screen's check-in reads it under this name. */
     public String getOffice() {
-        return getOfficeId();
+        return getYoutube();
     }
 
     public String getDefaultOffice() {
@@ -1093,16 +1094,18 @@ public class AppDataFacade {
         preferenceStore.putString(KEY_PERMISSION_TYPE, type);
     }
 
+    /** The profile's encrypted ID number (ktp_hash): the agreement's signature form reads it under this name. */
     public String getStartDate() {
-        return text(KEY_START_DATE);
+        return getNikKtp();
     }
 
     public void setStartDate(String date) {
         preferenceStore.putString(KEY_START_DATE, date);
     }
 
+    /** The signed-in user's full name: the agreement's signature form reads it under this name. */
     public String getEndDate() {
-        return text(KEY_END_DATE);
+        return getFullName();
     }
 
     public void setEndDate(String date) {
@@ -2817,9 +2820,9 @@ public class AppDataFacade {
         return body(apiService.listAttendance(new OffsetRequest(offset), token));
     }
 
-    /** assist/devices-list: the devices registered to the user. */
+    /** home/list-attendance: the user's latest attendance days (android.data: date, status), kept as check-in/out days. */
     public jf.f_2<String> getDeviceList(String token) {
-        return body(apiService.listDevices(token));
+        return body(apiService.listHomeAttendance(token));
     }
 
     /** user/emergency-contact: the user's emergency contacts. */
