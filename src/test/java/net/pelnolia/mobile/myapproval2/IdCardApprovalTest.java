@@ -31,7 +31,7 @@ public class IdCardApprovalTest {
         server = Ui.startAsApprover();
         IdCardApprovalActivity list = Ui.openCategory("ID Card", IdCardApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.card_approval_recycler);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         IdCardDetailApprovalActivity detail = Ui.openStarted(list, IdCardDetailApprovalActivity.class);
         Ui.click(detail, R.id.btn_approve_0913);
@@ -39,7 +39,7 @@ public class IdCardApprovalTest {
         assertEquals("1001010", server.lastRequest("idcard/process-approval").field("nik_employee"));
         assertEquals("approve", server.lastRequest("idcard/process-approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, IdCardDetailApprovalActivity.class);

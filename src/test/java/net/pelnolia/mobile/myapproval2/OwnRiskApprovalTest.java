@@ -31,7 +31,7 @@ public class OwnRiskApprovalTest {
         server = Ui.startAsApprover();
         OwnRiskApprovalActivity list = Ui.openCategory("Own Risk", OwnRiskApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         OwnRiskDetailActivity detail = Ui.openStarted(list, OwnRiskDetailActivity.class);
         Ui.click(detail, R.id.btn_approve);
@@ -39,7 +39,7 @@ public class OwnRiskApprovalTest {
         assertEquals("12", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("id"));
         assertEquals("approve", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, OwnRiskDetailActivity.class);

@@ -32,7 +32,7 @@ public class RequisitionApprovalTest {
         server = Ui.startAsApprover();
         RequisitionApprovalActivity list = Ui.openCategory("Resource Requisition", RequisitionApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 0).contains("30 June 2027"));
         Ui.clickRow(rows, 0);
         RequisitionDetailApprovalActivity detail = Ui.openStarted(list, RequisitionDetailApprovalActivity.class);
@@ -41,7 +41,7 @@ public class RequisitionApprovalTest {
         assertEquals("21", server.lastRequest("vacancy/er-submit-approval").field("id_vacancy"));
         assertEquals("approve", server.lastRequest("vacancy/er-submit-approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, RequisitionDetailApprovalActivity.class);

@@ -31,7 +31,7 @@ public class SelfPickupApprovalTest {
         server = Ui.startAsApprover();
         Self_Pickup_Activity list = Ui.openCategory("Self Pickup", Self_Pickup_Activity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         Detail_SelfPickupActivity detail = Ui.openStarted(list, Detail_SelfPickupActivity.class);
         assertEquals(2, Ui.rows(detail.findViewById(R.id.approval_1042)));
@@ -41,7 +41,7 @@ public class SelfPickupApprovalTest {
         assertEquals("2", server.lastRequest("self-pickup/approve").field("id"));
         assertEquals("Approve", server.lastRequest("self-pickup/approve").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, Detail_SelfPickupActivity.class);

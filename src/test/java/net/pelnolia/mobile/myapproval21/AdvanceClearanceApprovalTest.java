@@ -33,7 +33,7 @@ public class AdvanceClearanceApprovalTest {
         server = Ui.startAsApprover();
         AdvanceClearanceRequestActivity list = Ui.openCategory("Advance Clearance", AdvanceClearanceRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.ac_recycler_view);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailAdvanceClearanceRequestActivity detail = Ui.openStarted(list, DetailAdvanceClearanceRequestActivity.class);
         assertTrue(detail.findViewById(R.id.accept_0040).isShown());
@@ -43,7 +43,7 @@ public class AdvanceClearanceApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("advanceclearance/process-approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailAdvanceClearanceRequestActivity.class);

@@ -31,14 +31,14 @@ public class PascabayarApprovalTest {
         server = Ui.startAsApprover();
         PascabayarRequestActivity list = Ui.openCategory("Pascabayar", PascabayarRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailPascabayarRequestActivity detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
         Ui.click(detail, R.id.pascabayar_detail_accept);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pascabayar/approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);

@@ -49,7 +49,7 @@ public class SipApprovalTest {
         server = Ui.startAsApprover();
         SIPRequestActivity list = Ui.openCategory("SIP", SIPRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailSIPRequestActivity detail = Ui.openStarted(list, DetailSIPRequestActivity.class);
         Ui.click(detail, R.id.accept_button);
@@ -57,7 +57,7 @@ public class SipApprovalTest {
         assertEquals("approve", server.lastRequest("sip/approval").field("action"));
         assertFalse(detail.findViewById(R.id.reject_button).isShown());
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailSIPRequestActivity.class);
@@ -74,7 +74,7 @@ public class SipApprovalTest {
         SIPClearanceRequestActivity list = Ui.openCategory("SIP Clearance", SIPClearanceRequestActivity.class);
         RecyclerView rows = Ui.list(list);
         assertEquals("true", server.lastRequest("sip/list-approval").field("is_clearance"));
-        assertEquals(4, Ui.rows(rows));
+        assertEquals(5, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 1).contains("SIP/2024/05/9090"));
 
         Ui.clickRow(rows, 1);

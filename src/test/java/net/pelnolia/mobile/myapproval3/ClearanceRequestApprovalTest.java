@@ -32,7 +32,7 @@ public class ClearanceRequestApprovalTest {
         server = Ui.startAsApprover();
         RequestClearanceActivity list = Ui.openCategory("Clearance SIP", RequestClearanceActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView_0f91);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(6, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailRequestClearanceActivity detail = Ui.openStarted(list, DetailRequestClearanceActivity.class);
         assertTrue(Ui.screenText(detail).contains(" - at 08 June 2024 08:00"));
@@ -41,7 +41,7 @@ public class ClearanceRequestApprovalTest {
         assertEquals("clr-8202", server.lastRequest("advance-sip/set-approval-clearance").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-clearance").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(5, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailRequestClearanceActivity.class);

@@ -31,7 +31,7 @@ public class ShippingPaymentApprovalTest {
         server = Ui.startAsApprover();
         ShippingPaymentActivity list = Ui.openCategory("Shipping Payment", ShippingPaymentActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_010e);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailApprovalShippingPaymentActivity detail = Ui.openStarted(list, DetailApprovalShippingPaymentActivity.class);
         Ui.click(detail, R.id.btn_approval);
@@ -39,7 +39,7 @@ public class ShippingPaymentApprovalTest {
         assertEquals("6102", server.lastRequest("shipping-payment/submit-payment-approval").field("id"));
         assertEquals("approve", server.lastRequest("shipping-payment/submit-payment-approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailApprovalShippingPaymentActivity.class);

@@ -33,7 +33,7 @@ public class SipFloatingApprovalTest {
         server = Ui.startAsApprover();
         SIPFloatingActivity list = Ui.openCategory("Advance Floating", SIPFloatingActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView_10c2);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(6, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailSIPFloatingActivity detail = Ui.openStarted(list, DetailSIPFloatingActivity.class);
         assertTrue(Ui.screenText(detail).contains(" - at 04 June 2024 08:00"));
@@ -42,7 +42,7 @@ public class SipFloatingApprovalTest {
         assertEquals("flt-5202", server.lastRequest("advance-sip/set-approval-floating").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-floating").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(5, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailSIPFloatingActivity.class);

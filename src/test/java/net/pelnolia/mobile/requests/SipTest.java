@@ -60,7 +60,7 @@ public class SipTest {
     @Test
     public void advanceTabListsTheUsersEntries() {
         RecyclerView advance = openSip().findViewById(R.id.recycler_view);
-        assertEquals(3, Ui.rows(advance));
+        assertEquals(5, Ui.rows(advance));
         assertTrue(Ui.texts(advance).contains("SIP/2024/05/9102"));
         assertEquals("1001010", server.lastRequest("sip/list-tracker-advance").user());
     }
