@@ -10,7 +10,7 @@
  *   @list:<collection>?key=value&...    the items that match (a value "@item.<f>": a reference)
  *   @some:<collection>?key=value&...    true when an item matches
  *   @encrypt:<key>:<text or @reference> the text AES-encrypted (key: SHA-256 of the key string), Base64
- *   {"@text": t, "$k": v}   the text of t with each $k replaced   {"@each": "@ref", k: v}  one object an element (@each.<k>)
+ *   {"@text": t, "$k": v}   the text of t with each $k replaced   {"@each": "@ref", k: v}  one object an element (@each.<k>, @index from 1)
  *   a path step "<k>=<v>" in an array: its first element whose k is v (v may be "{@field.<f>}")
  *   and what the route kind computed: @items @item @token @firebase_token @upload @url @signed @offices
  */
@@ -71,6 +71,7 @@ final class Template {
             JsonElement list = resolve(t.getAsJsonObject().get("@each"));
             for (JsonElement one : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                 vars.put("each", one);
+                vars.put("index", new JsonPrimitive(out.size() + 1));
                 JsonObject o = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
                     if (!e.getKey().equals("@each")) {
@@ -80,6 +81,7 @@ final class Template {
                 out.add(o);
             }
             vars.remove("each");
+            vars.remove("index");
             return out;
         }
         if (t.isJsonObject()) {
