@@ -579,19 +579,25 @@ public final class StandInServer {
                 if (fresh && route.has("copy")) {
                     // "copy" {collection, key, field}: the new item also takes the fields it lacks
                     // from the item of that collection whose key equals the request's field
-                    // (or a reference, e.g. "@claims.data.office")
-                    JsonObject c = route.getAsJsonObject("copy");
-                    String want = c.get("field").getAsString().startsWith("@") ? t.text(t.resolve(c.get("field")))
-                            : req.field(c.get("field").getAsString());
-                    for (JsonElement e : data.collection(c.get("collection").getAsString())) {
-                        JsonElement v = e.getAsJsonObject().get(c.get("key").getAsString());
-                        if (want != null && v != null && t.text(v).equals(want)) {
-                            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
-                                if (!item.has(f.getKey())) {
-                                    item.add(f.getKey(), f.getValue().deepCopy());
+                    // (or a reference, e.g. "@claims.data.office"); a list of them copies from each
+                    JsonArray copies = route.get("copy").isJsonArray() ? route.getAsJsonArray("copy") : new JsonArray();
+                    if (copies.size() == 0) {
+                        copies.add(route.get("copy"));
+                    }
+                    for (JsonElement ce : copies) {
+                        JsonObject c = ce.getAsJsonObject();
+                        String want = c.get("field").getAsString().startsWith("@") ? t.text(t.resolve(c.get("field")))
+                                : req.field(c.get("field").getAsString());
+                        for (JsonElement e : data.collection(c.get("collection").getAsString())) {
+                            JsonElement v = e.getAsJsonObject().get(c.get("key").getAsString());
+                            if (want != null && v != null && t.text(v).equals(want)) {
+                                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                                    if (!item.has(f.getKey())) {
+                                        item.add(f.getKey(), f.getValue().deepCopy());
+                                    }
                                 }
+                                break;
                             }
-                            break;
                         }
                     }
                 }
