@@ -248,6 +248,15 @@ public class AppRunner {
                 ((TextView) v).setText(w[2]);
                 return true;
             }
+            case "enter": {
+                // the keyboard's Enter key in a text field (a search box that runs on Enter)
+                need(w, 2, "enter <id>");
+                View v = find(w[1]);
+                v.requestFocus();
+                v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+                v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+                return true;
+            }
             case "click": {
                 need(w, 2, "click <id>");
                 String target = line.substring(line.indexOf(' ') + 1).trim();
@@ -370,7 +379,7 @@ public class AppRunner {
             case "screen":
                 return true;
             case "help":
-                say("type <id> <text> | click <id or text> | item <list id> <n> | hold <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
+                say("type <id> <text> | enter <id> | click <id or text> | item <list id> <n> | hold <list id> <n> | select <spinner id> <n or text> | back | menu <id> | "
                         + "dialog <positive|negative|neutral|n> | deny | location <lat> <lon> | push <key>=<value> ... | notification | "
                         + "open <uri> | start <activity class> | qr <text> | pick <file> | shot <file.png> | wait <ms> | screen | quit");
                 return false;
