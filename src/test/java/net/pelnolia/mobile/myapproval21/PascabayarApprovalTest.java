@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,14 +32,16 @@ public class PascabayarApprovalTest {
         server = Ui.startAsApprover();
         PascabayarRequestActivity list = Ui.openCategory("Pascabayar", PascabayarRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailPascabayarRequestActivity detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
+        // The approver uploads this invoice's faktur and has not yet: Upload shows beside the decision.
+        assertTrue(detail.findViewById(R.id.pascabayar_detail_upload).isShown());
         Ui.click(detail, R.id.pascabayar_detail_accept);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pascabayar/approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);

@@ -105,7 +105,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     @BindView(2131365208)
     LinearLayout attachment_view;
     /**
-     * Copied from InvoiceDetail.getIsUpload(). It decides whether showMessage reloads the page
+     * Copied from InvoiceDetail.getIsJaneDoe() (the uploader flag). It decides whether showMessage reloads the page
      * after an action.
      */
     private boolean canApprove;
@@ -570,9 +570,9 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         // Button matrix. When active, reject and approve are always shown, plus upload for an
         // uploader who has not uploaded yet. When inactive, only an uploader who has not uploaded
         // yet sees the bar, and then only the upload button.
-        this.canApprove = invoiceDetail.getIsUpload();
+        this.canApprove = invoiceDetail.getIsJaneDoe();
         if (invoiceDetail.getActiveButton()) {
-            if (!invoiceDetail.getIsUpload()) {
+            if (!invoiceDetail.getIsJaneDoe()) {
                 this.reject.setVisibility(0);
                 this.approve.setVisibility(0);
                 this.upload.setVisibility(8);
@@ -588,7 +588,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
                 this.upload.setVisibility(0);
                 this.approval.setVisibility(0);
             }
-        } else if (!invoiceDetail.getIsUpload()) {
+        } else if (!invoiceDetail.getIsJaneDoe()) {
             this.approval.setVisibility(8);
         } else if (invoiceDetail.getIsUpload()) {
             this.approval.setVisibility(8);
