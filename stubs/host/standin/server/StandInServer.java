@@ -423,6 +423,9 @@ public final class StandInServer {
                             continue; // "if" {template: regex}: the step runs when each text matches
                         }
                         answer(str(s, "kind", "object"), s, req, st);
+                        if (st.vars.get("items") != null) {
+                            t.vars.put("found", st.vars.get("items")); // @found: what a step found (nearest, list), for the steps after it
+                        }
                     } catch (Failure ignored) {
                         // a step with nothing to act on leaves the main answer as it is
                     }

@@ -2,7 +2,7 @@
  * Stand-in backend (part of the stand-in server): fills the reply templates of routes.json.
  * A string "@name.path" is replaced by a value; "{@name.path}" inside a longer string by its text.
  *   @field.<f>   a field the request sent         @claims.<f>.<c>  a claim of a JWT field
- *   @user        the signed-in user (no password) @data.<name>     objects/<name>.json
+ *   @user        the signed-in user (no password) @data.<name>     objects/<name>.json (else the collection)
  *   @now @today  the time "yyyy-MM-dd HH:mm:ss" / the date "yyyy-MM-dd"
  *   @a||@b       the first of the references that is set and not empty
  *   @count:<collection>?key=value&...   how many items match (value "@me": the user's username);
@@ -192,7 +192,7 @@ final class Template {
                 if (parts.length < 2) {
                     return JsonNull.INSTANCE;
                 }
-                cur = data.objects.get(parts[1]);
+                cur = data.objects.containsKey(parts[1]) ? data.objects.get(parts[1]) : data.collections.get(parts[1]); // else a collection
                 i = 2;
                 break;
             default:
