@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.asset.detail.search.AssetApprovalDetailSearchActivity;
 import net.pelnolia.mobile.features.main.myapproval.ec.SoldaVanRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.ec.detail.DetailSoldaVanRequestActivity;
 import net.pelnolia.mobile.testing.Ui;
@@ -40,7 +41,7 @@ public class ExitClearanceApprovalTest {
         server = Ui.startAsApprover();
         SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView_06c7);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
         Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
@@ -48,7 +49,7 @@ public class ExitClearanceApprovalTest {
         assertEquals("6102", server.lastRequest("exit-clearance/approve").field("id"));
         Ui.dialogClick(Ui.NOTICE_OK);
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(2, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
@@ -61,5 +62,18 @@ public class ExitClearanceApprovalTest {
         ((EditText) form.findViewById(R.id.remark_edit)).setText("Laptop not returned yet");
         Ui.click(form.findViewById(R.id.dialog_generic_button_submit));
         assertEquals("Laptop not returned yet", server.lastRequest("exit-clearance/reject").field("remark"));
+    }
+
+    /** A PA Acknowledge step asks for the PA: its picker lists the people the request's detail answers. */
+    @Test
+    public void paPickerListsThePeople() throws Exception {
+        server = Ui.startAsApprover();
+        SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView_06c7), 2);
+        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
+        Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
+        Ui.click(Ui.dialog().findViewById(R.id.pa_layout));
+        AssetApprovalDetailSearchActivity search = Ui.openStarted(detail, AssetApprovalDetailSearchActivity.class);
+        assertEquals(2, Ui.rows(search.findViewById(R.id.recyclerView_1029)));
     }
 }
