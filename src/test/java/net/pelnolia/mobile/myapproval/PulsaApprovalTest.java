@@ -47,4 +47,15 @@ public class PulsaApprovalTest {
         assertEquals("reject", server.lastRequest("postpaidmaster/approval-approve-postpaidmaster").field("action"));
         assertEquals("Rejected", Ui.status(server, "pulsa_approval", "id_master", "13"));
     }
+
+    /** A PM sees Approve all: it approves the listed top-ups and the list empties. */
+    @Test
+    public void aProjectManagerApprovesAll() throws Exception {
+        server = Ui.startAs("1009010", "rahasia9");
+        PulseApprovalActivity list = Ui.openCategory("Pulsa", PulseApprovalActivity.class);
+        Ui.click(list, R.id.approve_all_button);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Approved", Ui.status(server, "pulsa_approval", "id_master", "14"));
+        assertEquals(0, Ui.rows(list.findViewById(R.id.recyclerView)));
+    }
 }
