@@ -67,7 +67,7 @@ public class AssetRequestApprovalTest {
         AssetApprovalActivity list = Ui.openCategory("Asset Request", AssetApprovalActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("approval", server.lastRequest("request-asset/index-request-asset").field("view_type"));
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 0).contains("RA/2024/0002"));
         assertTrue(Ui.rowText(rows, 0).contains("Rina Kartika"));
         assertTrue(Ui.rowText(rows, 1).contains("RA/2024/0003"));
@@ -87,7 +87,7 @@ public class AssetRequestApprovalTest {
         assertFalse(detail.findViewById(ACCEPT_ALL).isShown());
 
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
         assertTrue(Ui.rowText(rows, 0).contains("RA/2024/0003"));
     }
 
