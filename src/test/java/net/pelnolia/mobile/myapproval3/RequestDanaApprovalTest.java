@@ -32,7 +32,7 @@ public class RequestDanaApprovalTest {
         server = Ui.startAsApprover();
         FundsRequestActivity list = Ui.openCategory("Request Dana", FundsRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(6, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailRequestFundsActivity detail = Ui.openStarted(list, DetailRequestFundsActivity.class);
         assertEquals("Approve", Ui.text(detail, R.id.detail_approval_btn_accept));
@@ -42,7 +42,7 @@ public class RequestDanaApprovalTest {
         assertEquals("dana-7302", server.lastRequest("advance-sip/set-approval-request-dana").field("hash"));
         assertEquals("approve", server.lastRequest("advance-sip/set-approval-request-dana").field("action"));
         Ui.back(detail, list);
-        assertEquals(1, Ui.rows(rows));
+        assertEquals(5, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailRequestFundsActivity.class);

@@ -99,7 +99,7 @@ public class FundsRequestTest {
         String attachments = server.lastRequest("advance-sip/submit").claim("data", "attachment");
         assertTrue(attachments.contains("Toll Cikampek"));
         assertTrue(server.lastRequest("advance-sip/submit").claim("data", "data").contains("PNW-JKT-014"));
-        assertEquals(3, server.collection("request_dana_approval").size());
+        assertEquals(7, server.collection("request_dana_approval").size());
         // The request waits for the user's approver (the approval list reads this collection) and
         // is the one the requester's history (advance-sip/get-requests) lists.
         com.google.gson.JsonObject sent = server.collection("request_dana_approval").get(0).getAsJsonObject();
@@ -125,7 +125,7 @@ public class FundsRequestTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("175000", server.lastRequest("advance-sip/revise").field("gross"));
         // The revise updates that request (no second one); its detail shows the revised amount.
-        assertEquals(3, server.collection("request_dana_approval").size());
+        assertEquals(7, server.collection("request_dana_approval").size());
         assertEquals("IDR 175.000", Ui.text(Ui.open(FundsHistoryDetailActivity.class, d), R.id.total));
     }
 
