@@ -12,6 +12,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.FundsActivity;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.features.main.home.funds.history.detail.FundsHistoryDetailActivity;
+import net.pelnolia.mobile.features.main.myapproval.funds.detail.DetailRequestFundsActivity;
 import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
@@ -107,6 +108,12 @@ public class FundsRequestTest {
         assertEquals("1001010", sent.get("created_by").getAsString());
         assertTrue(TestApp.await(TestApp.facade().fetchList(0, "all", TestApp.facade().getToken()))
                 .contains(sent.get("hash").getAsString()));
+        // Its approver opens it with its attachment rows.
+        TestApp.signIn("1002010", "rahasia2");
+        DetailRequestFundsActivity approval = Ui.open(DetailRequestFundsActivity.class, DetailRequestFundsActivity.getStartIntent(
+                RuntimeEnvironment.getApplication()).putExtra("hash", sent.get("hash").getAsString()));
+        assertTrue(Ui.screenText(approval), Ui.screenText(approval).contains("Route note"));
+        TestApp.signIn("1001010", "rahasia1");
 
         // Its detail shows the custodian and project names looked up by the posted codes, and Revise sends it again.
         Intent d = FundsHistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("hash", sent.get("hash").getAsString());

@@ -27,6 +27,7 @@ import java.nio.file.Files;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.homeregistration.HomeRegistrationActivity;
+import net.pelnolia.mobile.features.main.myapproval.homeregistration.detailhome.DetailHomeRequestActivity;
 import net.pelnolia.mobile.features.main.home.homeregistration.history.HistoryHomeAdapter;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
@@ -86,6 +87,12 @@ public class HomeRegistrationTest {
         assertTrue(texts(row).contains("Jl. Sudirman 1, Jakarta"));
         assertTrue(texts(row).contains(screen.getString(R.string.waiting_taxi)));
         assertTrue(texts(history).contains("Jl. Kebon Sirih 5, Jakarta"));
+
+        // The approver opens it with the distance to the nearest office.
+        TestApp.signIn("1002010", "rahasia2");
+        DetailHomeRequestActivity detail = Ui.open(DetailHomeRequestActivity.class,
+                DetailHomeRequestActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("id", filed.get("id").getAsString()));
+        assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("Kantor Pusat Jakarta"));
     }
 
     private static RecyclerView historyList(View view) {

@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.assetrequest.AssetRequestActivity;
+import net.pelnolia.mobile.features.main.myapproval.asset.AssetApprovalActivity;
+import net.pelnolia.mobile.features.main.myapproval.asset.detail.AssetApprovalDetailActivity;
 import net.pelnolia.mobile.features.main.home.assetrequest.cart.CartAssetActivity;
 import net.pelnolia.mobile.features.main.home.assetrequest.request.RequestAssetAdapter;
 import net.pelnolia.mobile.testing.TestApp;
@@ -66,6 +68,13 @@ public class AssetRequestTest {
         JsonObject made = Ui.item(server, "asset_requests", "status", "Waiting");
         assertEquals("NW-LPT-0701", made.getAsJsonArray("steps").get(0).getAsJsonObject().get("tag").getAsString());
         assertEquals("requested", Ui.item(server, "request_asset_cart", "asset", "NW-LPT-0701").get("state").getAsString());
+
+        // The approver opens it with its asset to decide on.
+        TestApp.signIn("1002010", "rahasia2");
+        AssetApprovalActivity approvals = Ui.openCategory("Asset Request", AssetApprovalActivity.class);
+        Ui.clickRow(approvals.findViewById(R.id.recyclerView), 0);
+        AssetApprovalDetailActivity detail = Ui.openStarted(approvals, AssetApprovalDetailActivity.class);
+        assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("NW-LPT-0701"));
     }
 
     @Test
