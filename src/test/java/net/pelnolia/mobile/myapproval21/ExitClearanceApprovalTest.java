@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.main.myapproval.asset.detail.search.AssetApprovalDetailSearchActivity;
 import net.pelnolia.mobile.features.main.myapproval.ec.SoldaVanRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.ec.detail.DetailSoldaVanRequestActivity;
 import net.pelnolia.mobile.testing.TestApp;
@@ -48,7 +49,7 @@ public class ExitClearanceApprovalTest {
         server = Ui.startAsApprover();
         SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView_06c7);
-        assertEquals(8, Ui.rows(rows));
+        assertEquals(9, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
         Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
@@ -56,7 +57,7 @@ public class ExitClearanceApprovalTest {
         assertEquals("6102", server.lastRequest("exit-clearance/approve").field("id"));
         Ui.dialogClick(Ui.NOTICE_OK);
         Ui.back(detail, list);
-        assertEquals(7, Ui.rows(rows));
+        assertEquals(8, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
@@ -87,5 +88,18 @@ public class ExitClearanceApprovalTest {
         ((EditText) form.findViewById(R.id.sip_amount_edit)).setText("1250000");
         Ui.click(form.findViewById(R.id.dialog_generic_button_submit));
         assertTrue(server.lastRequest("exit-clearance/approve").field("attachment").endsWith("form-leave.pdf"));
+    }
+
+    /** A PA Acknowledge step asks for the PA: its picker lists the people the request's detail answers. */
+    @Test
+    public void paPickerListsThePeople() throws Exception {
+        server = Ui.startAsApprover();
+        SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView_06c7), 8);
+        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
+        Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
+        Ui.click(Ui.dialog().findViewById(R.id.pa_layout));
+        AssetApprovalDetailSearchActivity search = Ui.openStarted(detail, AssetApprovalDetailSearchActivity.class);
+        assertEquals(2, Ui.rows(search.findViewById(R.id.recyclerView_1029)));
     }
 }

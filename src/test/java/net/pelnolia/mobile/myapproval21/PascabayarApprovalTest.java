@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval21;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,8 @@ public class PascabayarApprovalTest {
         assertEquals(3, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailPascabayarRequestActivity detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
+        // The approver uploads this invoice's faktur and has not yet: Upload shows beside the decision.
+        assertTrue(detail.findViewById(R.id.pascabayar_detail_upload).isShown());
         Ui.click(detail, R.id.pascabayar_detail_accept);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pascabayar/approval").field("action"));

@@ -16,6 +16,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.FundsActivity;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.features.main.home.funds.history.detail.FundsHistoryDetailActivity;
+import net.pelnolia.mobile.features.main.myapproval.funds.detail.DetailRequestFundsActivity;
 import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
@@ -105,7 +106,7 @@ public class FundsRequestTest {
         String attachments = server.lastRequest("advance-sip/submit").claim("data", "attachment");
         assertTrue(attachments.contains("Toll Cikampek"));
         assertTrue(server.lastRequest("advance-sip/submit").claim("data", "data").contains("PNW-JKT-014"));
-        assertEquals(4, server.collection("request_dana_approval").size());
+        assertEquals(8, server.collection("request_dana_approval").size());
         // The request waits for the user's approver (the approval list reads this collection) and
         // is the one the requester's history (advance-sip/get-requests) lists.
         com.google.gson.JsonObject sent = server.collection("request_dana_approval").get(0).getAsJsonObject();
@@ -113,6 +114,12 @@ public class FundsRequestTest {
         assertEquals("1001010", sent.get("created_by").getAsString());
         assertTrue(TestApp.await(TestApp.facade().fetchList(0, "all", TestApp.facade().getToken()))
                 .contains(sent.get("hash").getAsString()));
+        // Its approver opens it with its attachment rows.
+        TestApp.signIn("1002010", "rahasia2");
+        DetailRequestFundsActivity approval = Ui.open(DetailRequestFundsActivity.class, DetailRequestFundsActivity.getStartIntent(
+                RuntimeEnvironment.getApplication()).putExtra("hash", sent.get("hash").getAsString()));
+        assertTrue(Ui.screenText(approval), Ui.screenText(approval).contains("Route note"));
+        TestApp.signIn("1001010", "rahasia1");
 
         // Its detail shows the custodian and project names looked up by the posted codes, and Revise sends it again.
         Intent d = FundsHistoryDetailActivity.getStartIntent(RuntimeEnvironment.getApplication()).putExtra("hash", sent.get("hash").getAsString());
@@ -131,7 +138,7 @@ public class FundsRequestTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("175000", server.lastRequest("advance-sip/revise").field("gross"));
         // The revise updates that request (no second one); its detail shows the revised amount.
-        assertEquals(4, server.collection("request_dana_approval").size());
+        assertEquals(8, server.collection("request_dana_approval").size());
         assertEquals("IDR 175.000", Ui.text(Ui.open(FundsHistoryDetailActivity.class, d), R.id.total));
     }
 
