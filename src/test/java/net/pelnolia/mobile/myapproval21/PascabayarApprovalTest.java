@@ -32,7 +32,7 @@ public class PascabayarApprovalTest {
         server = Ui.startAsApprover();
         PascabayarRequestActivity list = Ui.openCategory("Pascabayar", PascabayarRequestActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(3, Ui.rows(rows));
+        assertEquals(4, Ui.rows(rows));
         Ui.clickRow(rows, 0);
         DetailPascabayarRequestActivity detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
         // The approver uploads this invoice's faktur and has not yet: Upload shows beside the decision.
@@ -41,7 +41,7 @@ public class PascabayarApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("approve", server.lastRequest("pascabayar/approval").field("action"));
         Ui.back(detail, list);
-        assertEquals(2, Ui.rows(rows));
+        assertEquals(3, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailPascabayarRequestActivity.class);
