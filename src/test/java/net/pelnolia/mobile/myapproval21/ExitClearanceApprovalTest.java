@@ -74,11 +74,7 @@ public class ExitClearanceApprovalTest {
 
     @Test
     public void aPickedSipDocumentComesBackToTheStepForm() throws Exception {
-        server = Ui.startAsApprover();
-        SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
-        Ui.clickRow(list.findViewById(R.id.recyclerView_06c7), 2);
-        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
-        Ui.clickRow(detail.findViewById(R.id.rv_step), 1);
+        DetailSoldaVanRequestActivity detail = openStep(2, 1);
         Ui.click(Ui.dialog().findViewById(R.id.sip_attachment));
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK,
@@ -93,13 +89,19 @@ public class ExitClearanceApprovalTest {
     /** A PA Acknowledge step asks for the PA: its picker lists the people the request's detail answers. */
     @Test
     public void paPickerListsThePeople() throws Exception {
-        server = Ui.startAsApprover();
-        SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
-        Ui.clickRow(list.findViewById(R.id.recyclerView_06c7), 8);
-        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
-        Ui.clickRow(detail.findViewById(R.id.rv_step), 0);
+        DetailSoldaVanRequestActivity detail = openStep(8, 0);
         Ui.click(Ui.dialog().findViewById(R.id.pa_layout));
         AssetApprovalDetailSearchActivity search = Ui.openStarted(detail, AssetApprovalDetailSearchActivity.class);
         assertEquals(2, Ui.rows(search.findViewById(R.id.recyclerView_1029)));
+    }
+
+    /** As the approver, opens row n of the Exit Clearance list and taps step k of its detail. */
+    private DetailSoldaVanRequestActivity openStep(int n, int k) throws Exception {
+        server = Ui.startAsApprover();
+        SoldaVanRequestActivity list = Ui.openCategory("Exit Clearance", SoldaVanRequestActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView_06c7), n);
+        DetailSoldaVanRequestActivity detail = Ui.openStarted(list, DetailSoldaVanRequestActivity.class);
+        Ui.clickRow(detail.findViewById(R.id.rv_step), k);
+        return detail;
     }
 }
