@@ -273,38 +273,41 @@ public class FileUtils {
     }
 
     /**
-     * A SIP clearance's picked file, where its screen reads it: AcmeFiles/&lt;owner&gt;/SIP under the files
+     * A SIP clearance's picked file, where its screen reads it: PTNWFiles/&lt;owner&gt;/SIP under the files
      * dir (below Q under the external storage when it is mounted).
      */
     public static void createDirectory(Context context, String owner, String kind) {
         File base = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
                 ? Environment.getExternalStorageDirectory() : context.getFilesDir();
-        current(new File(base, "AcmeFiles" + File.separator + owner + File.separator + "SIP"), photoName(kind));
+        current(new File(base, ROOT + File.separator + owner + File.separator + "SIP"), photoName(kind));
     }
 
+    /** A SIP clearance's camera photo, where its screen reads it: PTNWFiles/&lt;owner&gt;/SIP. */
     public static void createAttachmentFolder(Context context, String owner, String kind) {
-        folder(context, owner, kind);
+        createImageFile(context, owner, kind);
     }
 
     public static void prepareFolders(Context context, String owner, String kind) {
-        folder(context, owner, kind);
+        createImageFile(context, owner, kind);
     }
 
+    /** A site inspection's folder: PTNWFiles/&lt;owner&gt;/SiteInspection/&lt;task&gt;_&lt;name&gt;. */
     public static void createTaskDirectory(Context context, String owner, String task, String name) {
-        folder(context, owner, task, name);
+        folder(context, owner, "SiteInspection", task + "_" + name);
     }
 
+    /** A safety checklist's folder: PTNWFiles/&lt;owner&gt;/SafetyChecklist/&lt;task&gt;_&lt;name&gt;. */
     public static void createTaskFolder(Context context, String owner, String task, String name) {
-        folder(context, owner, task, name);
+        folder(context, owner, "SafetyChecklist", task + "_" + name);
     }
 
     public static void createChecklistFolder(Context context, String owner, String task, String name) {
-        folder(context, owner, task, name);
+        createTaskFolder(context, owner, task, name);
     }
 
     public static void copyAttachments(Context context, String owner, String task, String name) {
-        folder(context, owner, task, name);
+        createTaskFolder(context, owner, task, name);
     }
 
     // ------------------------------------------------------------------ new files
@@ -382,8 +385,9 @@ public class FileUtils {
         return uriOf(context, new File(currentPath));
     }
 
+    /** A SIP attachment photo, where the SIP screens read it: PTNWFiles/&lt;owner&gt;/SIP/&lt;kind&gt;_&lt;time&gt;.jpg. */
     public static void createImageFile(Context context, String owner, String kind) {
-        current(folder(context, owner, kind), photoName(kind));
+        current(folder(context, owner, "SIP"), photoName(kind));
     }
 
     public static Uri createImageUri(Context context, String owner, String kind) {
@@ -482,9 +486,9 @@ public class FileUtils {
         return Uri.fromFile(current(dir, name));
     }
 
-    /** A checklist photo: PTNWFiles/&lt;owner&gt;/&lt;task&gt;/&lt;group&gt;/&lt;item&gt;_&lt;time&gt;.jpg. */
+    /** A site inspection photo: PTNWFiles/&lt;owner&gt;/SiteInspection/&lt;task&gt;_&lt;group&gt;/&lt;item&gt;_&lt;time&gt;.jpg. */
     public static void prepareCaptureFile(Context context, String owner, String task, String group, String item) {
-        current(folder(context, owner, task, group), photoName(item));
+        current(folder(context, owner, "SiteInspection", task + "_" + group), photoName(item));
     }
 
     public static Uri createCaptureUri(Context context, String owner, String task, String group, String item) {
@@ -493,19 +497,21 @@ public class FileUtils {
     }
 
     public static void preparePhotoFile(Context context, String owner, String task, String group, String item) {
-        prepareCaptureFile(context, owner, task, group, item);
+        prepareFileDirectory(context, owner, task, group, item);
     }
 
     public static Uri preparePhotoUri(Context context, String owner, String task, String group, String item) {
-        return createCaptureUri(context, owner, task, group, item);
+        return createFileUri(context, owner, task, group, item);
     }
 
+    /** A checklist photo: PTNWFiles/&lt;owner&gt;/SafetyChecklist/&lt;task&gt;_&lt;group&gt;/&lt;item&gt;_&lt;time&gt;.jpg. */
     public static void prepareFileDirectory(Context context, String owner, String task, String group, String item) {
-        prepareCaptureFile(context, owner, task, group, item);
+        current(folder(context, owner, "SafetyChecklist", task + "_" + group), photoName(item));
     }
 
     public static Uri createFileUri(Context context, String owner, String task, String group, String item) {
-        return createCaptureUri(context, owner, task, group, item);
+        prepareFileDirectory(context, owner, task, group, item);
+        return uriOf(context, new File(currentPath));
     }
 
     /** A site survey photo: PTNWFiles/&lt;owner&gt;/SiteSurvey/&lt;task&gt;_&lt;site&gt;/..., where the upload looks for it. */
@@ -531,7 +537,7 @@ public class FileUtils {
 
     public static void saveSurveyRecord(Context context, String owner, String site, String kind, String siteName,
                                         String name, String title) {
-        current(folder(context, owner, "Site Survey", site, kind), photoName(name + "_" + title));
+        current(folder(context, owner, "SiteSurvey", site + "_" + name.replaceAll("[^A-Za-z0-9]", "_")), photoName(name + "_" + title));
     }
 
     // ------------------------------------------------------------------ copies

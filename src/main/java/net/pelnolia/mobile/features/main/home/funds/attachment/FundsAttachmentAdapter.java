@@ -198,7 +198,6 @@ public class FundsAttachmentAdapter extends RecyclerView.Adapter<FundsAttachment
                 AppUtils.showToast(context, context.getString(R.string.title_location_not_recorded_yet));
                 return;
             }
-            FileUtils.createAttachmentFolder(context, userKey, "Funds");
             FileUtils.prepareTempFile(context, FileUtils.generateFileName());
             Intent intent = CameraxActivity.getStartIntent(activity);
             intent.putExtra("lens_facing", CameraSelector.LENS_FACING_BACK);

@@ -135,9 +135,9 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 // jika android 10 keatas
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android 10 and up checks the app's private files dir first, e.g.
-                    // <filesDir>/FieldAppFiles/<folder>/SiteInspection/3_front_door/<detail>.
+                    // <filesDir>/PTNWFiles/<folder>/SiteInspection/3_front_door/<detail>.
                     String privatePath = activity.getFilesDir().getAbsolutePath()
-                            + File.separator + "FieldAppFiles" + File.separator
+                            + File.separator + "PTNWFiles" + File.separator
                             + folder + File.separator + "SiteInspection" + File.separator + specificFolder + File.separator;
                     mainFile = new File(privatePath, data.getDetail());
                     // Falls back to shared storage when the private copy is missing. If external
@@ -154,7 +154,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                         // This fallback path has a "Download" segment. The pre-Android 10 path
                         // below does not, so the two are not interchangeable.
                         String mainPath = rootFolder.getAbsolutePath()
-                                + File.separator + "Download" + File.separator + "FieldAppFiles" + File.separator
+                                + File.separator + "Download" + File.separator + "PTNWFiles" + File.separator
                                 + folder + File.separator + "SiteInspection" + File.separator + specificFolder + File.separator;
                         mainFile = new File(mainPath, data.getDetail());
                     }
@@ -169,7 +169,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                     // Before Android 10 only this one location is tried, with no private-dir
                     // check.
                     String mainPath = rootFolder.getAbsolutePath()
-                            + File.separator + "FieldAppFiles" + File.separator
+                            + File.separator + "PTNWFiles" + File.separator
                             + folder + File.separator + "SiteInspection" + File.separator + specificFolder + File.separator;
                     mainFile = new File(mainPath, data.getDetail());
                 }

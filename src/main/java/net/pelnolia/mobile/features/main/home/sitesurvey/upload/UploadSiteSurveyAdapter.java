@@ -65,24 +65,24 @@ public class UploadSiteSurveyAdapter extends RecyclerView.Adapter<UploadSiteSurv
     public void onBindViewHolder(UploadSiteSurveyViewHolder holder, final int position) {
         DropdownItem item = items.get(position);
         File file;
-        // Every character outside A-Z, a-z and 0-9 becomes an underscore. With id 12 and
-        // description "Site A-1" the folder is "12_Site_A_1".
-        String description = item.getDescription().replaceAll("[^A-Za-z0-9]", "_");
-        String folder = item.getId() + "_" + description;
+        // Every character outside A-Z, a-z and 0-9 becomes an underscore. With task id 12 and
+        // site "Site A-1" the folder is "12_Site_A_1".
+        String description = item.getSite().replaceAll("[^A-Za-z0-9]", "_");
+        String folder = item.getTaskId() + "_" + description;
         // From Android 10 on, app storage is checked first:
-        // <filesDir>/AppFiles/<username>/SiteSurvey/<folder>/<fileName>.
+        // <filesDir>/PTNWFiles/<username>/SiteSurvey/<folder>/<fileName>.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            file = new File(context.getFilesDir().getAbsolutePath() + File.separator + "AppFiles" + File.separator + username + File.separator + "SiteSurvey" + File.separator + folder + File.separator, item.getFileName());
+            file = new File(context.getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "SiteSurvey" + File.separator + folder + File.separator, item.getFileName());
             if (!fileExists(file)) {
                 // fall back to the public download folder when the file is not in app storage
                 File attachment = android.os.Environment.MEDIA_MOUNTED.equalsIgnoreCase(android.os.Environment.getExternalStorageState()) ? android.os.Environment.getExternalStorageDirectory() : context.getFilesDir();
-                file = new File(attachment.getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "AppFiles" + File.separator + username + File.separator + "SiteSurvey" + File.separator + folder + File.separator, item.getFileName());
+                file = new File(attachment.getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "PTNWFiles" + File.separator + username + File.separator + "SiteSurvey" + File.separator + folder + File.separator, item.getFileName());
             }
         } else {
             // Before Android 10 the same relative path sits under external storage when it is
             // mounted, otherwise under the app's files directory.
             File attachment = android.os.Environment.MEDIA_MOUNTED.equalsIgnoreCase(android.os.Environment.getExternalStorageState()) ? android.os.Environment.getExternalStorageDirectory() : context.getFilesDir();
-            file = new File(attachment.getAbsolutePath() + File.separator + "AppFiles" + File.separator + username + File.separator + "SiteSurvey" + File.separator + folder + File.separator, item.getFileName());
+            file = new File(attachment.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "SiteSurvey" + File.separator + folder + File.separator, item.getFileName());
         }
         // A missing file gives red "not yet downloaded". A present file gives grey when update
         // status is 0 and blue for any other status.

@@ -290,15 +290,15 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
                         if(value.getLabel().equalsIgnoreCase("Foto Bukti Transfer")){
                             if(Build.VERSION.SDK_INT >= 29){
                                 // From API 29 the proof is looked for first at
-                                // <filesDir>/AppFiles/<title>/SIP/<value>. For a title "A" and a
-                                // value "p.jpg" that is .../AppFiles/A/SIP/p.jpg.
+                                // <filesDir>/PTNWFiles/<title>/SIP/<value>. For a title "A" and a
+                                // value "p.jpg" that is .../PTNWFiles/A/SIP/p.jpg.
                                 lFile = new File(getFilesDir().getAbsolutePath()
-                                        +File.separator+"AppFiles"+File.separator
+                                        +File.separator+"PTNWFiles"+File.separator
                                         +presenter.getTitleText()+File.separator
                                         +"SIP"+File.separator
                                         ,value.getValue());
                                 // If the file is not there, it is looked for under
-                                // Download/AppFiles/... on external storage, or in the internal
+                                // Download/PTNWFiles/... on external storage, or in the internal
                                 // files dir when the media is not mounted.
                                 if(!isFileReady(lFile)){
                                     File dir = null;
@@ -310,13 +310,13 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
                                         dir = getFilesDir();
                                     }
                                     lFile = new File(dir.getAbsolutePath()
-                                            +File.separator+"Download"+File.separator+"AppFiles"+File.separator
+                                            +File.separator+"Download"+File.separator+"PTNWFiles"+File.separator
                                             +presenter.getTitleText()+File.separator
                                             +"SIP"+File.separator
                                             ,value.getValue());
                                 }
                             }else{
-                                // Below API 29 the lookup uses AppFiles/... directly, with no
+                                // Below API 29 the lookup uses PTNWFiles/... directly, with no
                                 // Download folder, under external storage or under the internal
                                 // files dir.
                                 File dir = null;
@@ -328,7 +328,7 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
                                     dir = getFilesDir();
                                 }
                                 lFile = new File(dir.getAbsolutePath()
-                                        +File.separator+"AppFiles"+File.separator
+                                        +File.separator+"PTNWFiles"+File.separator
                                         +presenter.getTitleText()+File.separator
                                         +"SIP"+File.separator
                                         ,value.getValue());

@@ -525,7 +525,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                         if (permissionsReport.areAllPermissionsGranted()) {
                             DialogFactory.showChoiceDialog(activity, true, new ConfirmDialogListener() {
                                 @Override
-                                public void onPositiveClick() {
+                                public void onNegativeClick() {
                                     // Runs before the intent is launched, with a copy of the item
                                     // holding an empty value and 1 as the last argument.
                                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AttachmentItem(item.getKey(), item.getTitle(), item.getType(), "", item.getExtra(), 1));
@@ -552,7 +552,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                                 }
 
                                 @Override
-                                public void onNegativeClick() {
+                                public void onPositiveClick() {
                                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AttachmentItem(item.getKey(), item.getTitle(), item.getType(), "", item.getExtra(), 1));
                                     Intent intent;
                                     // The content Uri is chosen by whether external storage is

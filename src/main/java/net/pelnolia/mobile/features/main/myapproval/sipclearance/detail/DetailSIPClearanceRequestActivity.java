@@ -247,17 +247,17 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // On Q and above the app's files directory is tried first.
                 attachment = new File(getFilesDir().getAbsolutePath() +
-                        File.separator + "AcmeFiles" +
+                        File.separator + "PTNWFiles" +
                         File.separator + presenter.getRequestType() +
                         File.separator + "SIP" +
                         File.separator, item.getValue());
                 // Not in app storage: look in the Download folder instead
                 if (!isFileValid(attachment)) {
                     // The fallback uses the external root when storage is mounted, else the files
-                    // directory, with an extra Download folder before AcmeFiles.
+                    // directory, with an extra Download folder before PTNWFiles.
                     attachment = new File(("mounted".equalsIgnoreCase(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : getFilesDir()).getAbsolutePath() +
                             File.separator + "Download" +
-                            File.separator + "AcmeFiles" +
+                            File.separator + "PTNWFiles" +
                             File.separator + presenter.getRequestType() +
                             File.separator + "SIP" +
                             File.separator, item.getValue());
@@ -265,7 +265,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
             }else{
                 File storageDirectory = "mounted".equalsIgnoreCase(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : getFilesDir();
                 attachment = new File(storageDirectory.getAbsolutePath() +
-                        File.separator + "AcmeFiles" +
+                        File.separator + "PTNWFiles" +
                         File.separator + presenter.getRequestType() +
                         File.separator + "SIP" +
                         File.separator, item.getValue());

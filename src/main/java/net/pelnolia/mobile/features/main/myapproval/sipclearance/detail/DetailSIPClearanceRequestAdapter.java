@@ -335,11 +335,11 @@ public class DetailSIPClearanceRequestAdapter extends RecyclerView.Adapter<Detai
 			if (!item.getValue().equals("")) {
 				holder.attachment_view_layout.setVisibility(View.VISIBLE);
 				File imageFile = null;
-				// The path is always <base>/AcmeFiles/<requestId>/SIP/<value>. From Q on, the app
+				// The path is always <base>/PTNWFiles/<requestId>/SIP/<value>. From Q on, the app
 				// files dir is tried first, then Downloads under external storage, or under the
 				// files dir if storage is not mounted. Below Q there is no Downloads segment.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					imageFile = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + requestId + File.separator + "SIP" + File.separator, item.getValue());
+					imageFile = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + requestId + File.separator + "SIP" + File.separator, item.getValue());
 
 					if (!isFileAvailable(imageFile)) {
 						File filesDir;
@@ -349,7 +349,7 @@ public class DetailSIPClearanceRequestAdapter extends RecyclerView.Adapter<Detai
 							filesDir = activity.getFilesDir();
 						}
 
-						imageFile = new File(filesDir.getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "AcmeFiles" + File.separator + requestId + File.separator + "SIP" + File.separator, item.getValue());
+						imageFile = new File(filesDir.getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "PTNWFiles" + File.separator + requestId + File.separator + "SIP" + File.separator, item.getValue());
 					}
 				} else {
 					File filesDir;
@@ -359,7 +359,7 @@ public class DetailSIPClearanceRequestAdapter extends RecyclerView.Adapter<Detai
 						filesDir = activity.getFilesDir();
 					}
 
-					imageFile = new File(filesDir.getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + requestId + File.separator + "SIP" + File.separator, item.getValue());
+					imageFile = new File(filesDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + requestId + File.separator + "SIP" + File.separator, item.getValue());
 				}
 
 				// Any value containing "http" is loaded as a remote URL, and the local path built

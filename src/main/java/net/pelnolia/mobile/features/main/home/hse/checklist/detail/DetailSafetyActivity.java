@@ -609,9 +609,9 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         presenter.showLoading();
         JSONArray listA = new JSONArray(), listB = new JSONArray();
         for (TaskDetail detail : items) {
-            // Folder is idTask + "_" + name with hyphens replaced, e.g. idTask 12 and "Pre-Start"
+            // Folder is idTask + "_" + task name with hyphens replaced, e.g. idTask 12 and "Pre-Start"
             // give "12_Pre_Start".
-            String dir = detail.getName().replaceAll("-", "_");
+            String dir = detail.getTaskName().replaceAll("-", "_");
             dir = detail.getIdTask() + "_" + dir;
             File photo;
             // From Android Q on, the app files directory is tried first; if the file is absent
@@ -619,7 +619,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 photo = new File(
                         getFilesDir().getAbsolutePath()
-                                + File.separator + "AcmeFiles"
+                                + File.separator + "PTNWFiles"
                                 + File.separator + presenter.getUserName()
                                 + File.separator + "SafetyChecklist"
                                 + File.separator + dir + File.separator,
@@ -634,7 +634,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                     photo = new File(
                             base.getAbsolutePath() + File.separator
                                     + "Download" + File.separator
-                                    + "AcmeFiles" + File.separator
+                                    + "PTNWFiles" + File.separator
                                     + presenter.getUserName() + File.separator
                                     + "SafetyChecklist" + File.separator
                                     + dir + File.separator,
@@ -647,7 +647,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                         : getFilesDir();
                 photo = new File(
                         base.getAbsolutePath() + File.separator
-                                + "AcmeFiles" + File.separator
+                                + "PTNWFiles" + File.separator
                                 + presenter.getUserName() + File.separator
                                 + "SafetyChecklist" + File.separator
                                 + dir + File.separator,

@@ -120,20 +120,20 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                 // look only under external storage, or under the files directory when it is not
                 // mounted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    String st1 = activity.getFilesDir().getAbsolutePath()+File.separator+"AcmeFiles"+File.separator+storageOwner+File.separator+"SafetyChecklist"+File.separator+_u_folder+File.separator;
+                    String st1 = activity.getFilesDir().getAbsolutePath()+File.separator+"PTNWFiles"+File.separator+storageOwner+File.separator+"SafetyChecklist"+File.separator+_u_folder+File.separator;
                     uriPath = new File(st1, u.attachmentPath());
                     // fall back to the Download folder when the app-private copy is missing
                     if (!fileExists(uriPath)) {
                         // When external storage is not mounted the files directory is the base, so
                         // the fallback path also ends up under the files directory.
                         File _base_root_storage1 = (Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())) ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
-                        String _u_folder_path1 = _base_root_storage1.getAbsolutePath()+File.separator+ Environment.DIRECTORY_DOWNLOADS+File.separator+"AcmeFiles"+File.separator+storageOwner+File.separator+"SafetyChecklist"+File.separator+_u_folder+File.separator;
+                        String _u_folder_path1 = _base_root_storage1.getAbsolutePath()+File.separator+ Environment.DIRECTORY_DOWNLOADS+File.separator+"PTNWFiles"+File.separator+storageOwner+File.separator+"SafetyChecklist"+File.separator+_u_folder+File.separator;
                         uriPath = new File(_u_folder_path1, u.attachmentPath());
                     }
                 }
                 else {
                     File _base_root_storage = (Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())) ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
-                    String _u_folder_path = _base_root_storage.getAbsolutePath()+File.separator+"AcmeFiles"+File.separator+storageOwner+File.separator+"SafetyChecklist"+File.separator+_u_folder+File.separator;
+                    String _u_folder_path = _base_root_storage.getAbsolutePath()+File.separator+"PTNWFiles"+File.separator+storageOwner+File.separator+"SafetyChecklist"+File.separator+_u_folder+File.separator;
                     uriPath = new File(_u_folder_path, u.attachmentPath());
                 }
                 // Any path containing "http" is loaded as a remote URL, and the local uriPath

@@ -419,7 +419,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
             // path under the Download folder of external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 pictureFile = new File(getFilesDir().getAbsolutePath() + File.separator +
-                        "AcmeFiles" + File.separator +
+                        "PTNWFiles" + File.separator +
                         presenter.getSessionToken() + File.separator +
                         "SafetyChecklist" + File.separator + formattedCategoryName + File.separator, taskDetail.getAttachment());
                 if (!IsValidFile(pictureFile)) {
@@ -427,7 +427,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                     File storageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
                             ? Environment.getExternalStorageDirectory() : getFilesDir();
                     pictureFile = new File(storageDir.getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator +
-                            "AcmeFiles" + File.separator +
+                            "PTNWFiles" + File.separator +
                             presenter.getSessionToken() + File.separator +
                             "SafetyChecklist" + File.separator + formattedCategoryName + File.separator, taskDetail.getAttachment());
                 }
@@ -437,7 +437,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                 File storageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())
                         ? Environment.getExternalStorageDirectory() : getFilesDir();
                 pictureFile = new File(storageDir.getAbsolutePath() + File.separator +
-                        "AcmeFiles" + File.separator +
+                        "PTNWFiles" + File.separator +
                         presenter.getSessionToken() + File.separator +
                         "SafetyChecklist" + File.separator + formattedCategoryName + File.separator, taskDetail.getAttachment());
             }

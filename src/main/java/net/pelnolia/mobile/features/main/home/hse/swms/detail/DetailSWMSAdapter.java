@@ -595,7 +595,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                             intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                         }else {
-                            FileUtils.prepareCaptureFile(context, folderName, String.valueOf(a.getTaskId()), safetyChecklistFolderName, String.valueOf(a.getGroupChecklistId()));
+                            FileUtils.prepareFileDirectory(context, folderName, String.valueOf(a.getTaskId()), safetyChecklistFolderName, String.valueOf(a.getGroupChecklistId()));
 
                             intent = CameraxActivity.getStartIntent(activity);
                             intent.putExtra("lens_facing", 1);

@@ -565,10 +565,10 @@ public class DetailAdvanceActivity extends BaseActivity implements
         for (AttachmentItem attachmentItem : formFields) {
             File attachmentFile;
             // From Android Q the file is looked up first in app storage, for example
-            // files/AcmeFiles/u1/SIP/photo.jpg, and then under Download on external storage.
+            // files/PTNWFiles/u1/SIP/photo.jpg, and then under Download on external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 attachmentFile = new File(getFilesDir().getAbsolutePath() +
-                        File.separator + "AcmeFiles" +
+                        File.separator + "PTNWFiles" +
                         File.separator + presenter.getUsername() +
                         File.separator
                         + "SIP"
@@ -585,7 +585,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
                     }
                     attachmentFile = new File(baseDir.getAbsolutePath() +
                             File.separator + "Download" +
-                            File.separator + "AcmeFiles" +
+                            File.separator + "PTNWFiles" +
                             File.separator + presenter.getUsername() +
                             File.separator
                             + "SIP"
@@ -603,7 +603,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
                     baseDir = getFilesDir();
                 }
                 attachmentFile = new File(baseDir.getAbsolutePath() +
-                        File.separator + "AcmeFiles" +
+                        File.separator + "PTNWFiles" +
                         File.separator + presenter.getUsername() +
                         File.separator
                         + "SIP"

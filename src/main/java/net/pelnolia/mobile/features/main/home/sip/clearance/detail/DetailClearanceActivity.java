@@ -374,7 +374,7 @@ public class DetailClearanceActivity extends BaseActivity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android Q the private files folder is tried first, then the same layout
                 // under Download.
-                file = new File(getFilesDir().getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + presenter.getSessionId() + File.separator + "SIP" + File.separator, data.getValue());
+                file = new File(getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + presenter.getSessionId() + File.separator + "SIP" + File.separator, data.getValue());
                 // Files missing from the private folder are looked up under Download
                 if (!isFileReady(file)) {
                     File directory;
@@ -383,7 +383,7 @@ public class DetailClearanceActivity extends BaseActivity
                     } else {
                         directory = getFilesDir();
                     }
-                    file = new File(directory.getAbsolutePath() + File.separator + "Download" + File.separator + "AcmeFiles" + File.separator + presenter.getSessionId() + File.separator + "SIP" + File.separator, data.getValue());
+                    file = new File(directory.getAbsolutePath() + File.separator + "Download" + File.separator + "PTNWFiles" + File.separator + presenter.getSessionId() + File.separator + "SIP" + File.separator, data.getValue());
                 }
             } else {
                 File directory;
@@ -392,7 +392,7 @@ public class DetailClearanceActivity extends BaseActivity
                 } else {
                     directory = getFilesDir();
                 }
-                file = new File(directory.getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + presenter.getSessionId() + File.separator + "SIP" + File.separator, data.getValue());
+                file = new File(directory.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + presenter.getSessionId() + File.separator + "SIP" + File.separator, data.getValue());
             }
 
             try {

@@ -142,17 +142,17 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
                 // under Download in external storage, or in the files dir when external storage is
                 // not mounted. The folder segment is the literal SIP, not sipFolder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    f = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + userFolder + File.separator + "SIP" + File.separator, item.getValue());
+                    f = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + userFolder + File.separator + "SIP" + File.separator, item.getValue());
                     if (!isFileExisting(f)) {
                         // The fallback path is used without an existence check.
                         File file = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
-                        f = new File(file.getAbsolutePath() + File.separator + "Download" + File.separator + "AcmeFiles" + File.separator + userFolder + File.separator + "SIP" + File.separator, item.getValue());
+                        f = new File(file.getAbsolutePath() + File.separator + "Download" + File.separator + "PTNWFiles" + File.separator + userFolder + File.separator + "SIP" + File.separator, item.getValue());
                     }
                 } else {
                     // Before Q there is a single path with no Download segment: the external
                     // storage root when mounted, otherwise the files dir.
                     File file = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
-                    f = new File(file.getAbsolutePath() + File.separator + "AcmeFiles" + File.separator + userFolder + File.separator + "SIP" + File.separator, item.getValue());
+                    f = new File(file.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + userFolder + File.separator + "SIP" + File.separator, item.getValue());
                 }
                 // A value containing "http" anywhere is loaded as a URL. Any other value is a file
                 // name under the path built above. For URLs, f is built but not used.
