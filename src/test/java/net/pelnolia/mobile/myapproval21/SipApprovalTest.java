@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.camerax.CameraxActivity;
 import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
@@ -34,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** G14: SIP requests waiting for the approver: approve one, reject the other with a reason; G15: a SIP clearance opens with the account number, takes its receipt and is sent. */
+/** G14: SIP requests waiting for the approver: approve one, reject the other with a reason, a transfer photo from the camera; G15: a SIP clearance opens with the account number, takes its receipt and is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SipApprovalTest {
     private StandInServer server;
@@ -66,6 +69,33 @@ public class SipApprovalTest {
         Ui.dialogType("Budget closed");
         assertEquals("reject", server.lastRequest("sip/approval").field("action"));
         assertEquals("Budget closed", server.lastRequest("sip/approval").field("remark_reject"));
+    }
+
+    /** PA Import Mutasi (9106): the chooser's Camera opens the camera, and Accept sends the photo taken. */
+    @Test
+    public void theTransferPhotoTakenIsSentWithTheApproval() throws Exception {
+        server = Ui.startAsApprover();
+        SIPRequestActivity list = Ui.openCategory("SIP", SIPRequestActivity.class);
+        Ui.clickRow(list.findViewById(R.id.recyclerView), 2);
+        DetailSIPRequestActivity detail = Ui.openStarted(list, DetailSIPRequestActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        Ui.click(Ui.row(detail.findViewById(R.id.detail_sip_list), 4).findViewById(R.id.is_attachment));
+        Ui.dialogClick(R.id.dialog_choose_camera);
+        Intent shot = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(CameraxActivity.class.getName(), shot.getComponent().getClassName());
+        CameraxActivity camera = Ui.open(CameraxActivity.class, shot);
+        View shutter = camera.findViewById(R.id.mButtonCapture);
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(TestApp.waitFor(camera::isFinishing, 10_000));
+        shadowOf(detail).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TestApp.settle();
+
+        Ui.click(detail, R.id.accept_button);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertTrue(server.lastRequest("sip/approval").toString(), server.lastRequest("sip/approval").files.containsKey("file"));
     }
 
     @Test
