@@ -7,7 +7,7 @@
  * It checks sign-in against its users and issues session tokens that later requests must carry
  * (form field, header or query "token"), keeps what clients post (submitted items show in their
  * lists, an approval changes an item's status), stores uploads so they can be fetched back from
- * /_blob/<path> (or a GET of /<path>, the file host's address), and logs every request (for tests,
+ * /_blob/<path> (or a GET of /<path>, the file host's address; seed files of blobs/ too), and logs every request (for tests,
  * and on stdout when echo is on).
  *
  * Route kinds: list, detail, submit, status, delete, object, user-update, signin, signout,
@@ -211,7 +211,8 @@ public final class StandInServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String raw = ex.getRequestURI().getPath();
-            if (raw.startsWith("/_blob/") || ex.getRequestMethod().equals("GET") && blobs.containsKey(blobKey(raw))) {
+            if (raw.startsWith("/_blob/") || ex.getRequestMethod().equals("GET") && (blobs.containsKey(blobKey(raw))
+                    || new File(data.dir, "blobs/" + blobKey(raw)).isFile())) {
                 blobRequest(ex, raw);
                 return;
             }
