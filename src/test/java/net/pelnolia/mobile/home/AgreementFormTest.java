@@ -1,9 +1,12 @@
 package net.pelnolia.mobile.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.StandInServer;
 
-/** B1: after an agreement push, the main screen opens the agreement's signature form filled for the user. */
+/** B1: after an agreement push, the main screen opens the agreement's signature form filled with the user's values. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementFormTest {
     private StandInServer server;
@@ -49,5 +52,8 @@ public class AgreementFormTest {
         TestApp.settle();
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("Dewi Anggraini", ((TextView) form.findViewById(R.id.nameView)).getText().toString());
+        // the agreement text is filled with the user's own ID number, NIK, position and location
+        String page = shadowOf((WebView) form.findViewById(R.id.webView_12c7)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("(ID number 3173014411920003, NIK 1003010), Staff at Jakarta:"));
     }
 }
