@@ -767,7 +767,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public String getPictureUrl() {
-		return getApi().getFbToken();
+		return getApi().getPhotoUrl();
 	}
 
 	public void savePost(final Post day) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** C1: the Work screen's attendance tab, as Home's Work shortcut opens it: the history, one record, a check-in; Home's Depart. */
+/** C1: the Work screen's attendance tab, as Home's Work shortcut opens it: the history, one record, a check-in; Home's Depart and the picture of the day it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final int LIST = 2131362268;
@@ -118,5 +119,15 @@ public class AttendanceTest {
         checkIn(main);
         // Home learns the check-in: its button now clocks out
         assertTrue(TestApp.waitFor(() -> "Clock out".equals(Ui.text(main, R.id.work_button)), 10_000));
+    }
+
+    @Test
+    public void aCheckInAsksForThePictureOfTheDayWithTheUsersPhoto() {
+        TestApp.signIn("1007010", "rahasia8"); // change_profile: the photo prompt after a check-in
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(main, R.id.depart);
+        checkIn(main);
+        ImageView photo = Ui.dialog().findViewById(R.id.dialog_photo_profile);
+        assertTrue(TestApp.waitFor(() -> photo.getDrawable() != null, 10_000));
     }
 }
