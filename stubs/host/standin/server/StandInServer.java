@@ -1309,9 +1309,11 @@ public final class StandInServer {
                 if (target.get(parts[0]) instanceof JsonArray) {
                     for (JsonElement e : target.getAsJsonArray(parts[0])) {
                         if (when.length == 1 || t.text(e.getAsJsonObject().get(when[0])).equals(when[1])) {
+                            t.vars.put("each", e); // the member's own values, as @each.<key>
                             e.getAsJsonObject().add(parts[2], t.resolve(set.get(k)));
                         }
                     }
+                    t.vars.remove("each");
                 }
                 continue;
             }

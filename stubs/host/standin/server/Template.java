@@ -214,6 +214,14 @@ final class Template {
     }
 
     static JsonElement step(JsonElement cur, String key) {
+        if (cur.isJsonPrimitive() && cur.getAsString().trim().matches("(?s)[\\[{].*")) {
+            // a field sent as JSON text (e.g. a form's list of rows): a step reads its members
+            try {
+                cur = com.google.gson.JsonParser.parseString(cur.getAsString());
+            } catch (RuntimeException notJson) {
+                return null;
+            }
+        }
         if (cur.isJsonObject()) {
             return cur.getAsJsonObject().get(key);
         }
