@@ -1198,10 +1198,11 @@ public final class StandInServer {
                 // {from, map}: the word sent is looked up in map (a word the map lacks is compared as sent)
                 JsonObject fm = f.get(k).isJsonObject() ? f.getAsJsonObject(k) : null;
                 String want = req.field(fm != null ? fm.get("from").getAsString() : f.get(k).getAsString());
-                if (want == null || want.isEmpty() || anyValue(route, want)) {
+                boolean mapped = fm != null && want != null && fm.getAsJsonObject("map").has(want); // a map may name "" too
+                if (!mapped && (want == null || want.isEmpty() || anyValue(route, want))) {
                     continue;
                 }
-                if (fm != null && fm.getAsJsonObject("map").has(want)) {
+                if (mapped) {
                     want = fm.getAsJsonObject("map").get(want).getAsString();
                 }
                 JsonElement v = item.get(k);
@@ -1304,11 +1305,18 @@ public final class StandInServer {
             String[] parts = k.split("\\.");
             if (parts.length == 3 && (parts[1].equals("*") || parts[1].contains("="))) {
                 // "<array>.*.<key>": the value goes into each member of the array (e.g. a request's
-                // items); "<array>.<k>=<v>.<key>": into each member whose k is v (e.g. pending steps)
+                // items); "<array>.<k>=<v>.<key>": into each member whose k is v (e.g. pending steps);
+                // v "@<f>" names a posted array: each member whose k one of its members has (the ticked items)
                 String[] when = parts[1].split("=", 2);
+                JsonElement posted = when.length == 2 && when[1].startsWith("@") ? t.req.fields.get(when[1].substring(1)) : null;
                 if (target.get(parts[0]) instanceof JsonArray) {
                     for (JsonElement e : target.getAsJsonArray(parts[0])) {
-                        if (when.length == 1 || t.text(e.getAsJsonObject().get(when[0])).equals(when[1])) {
+                        String own = t.text(e.getAsJsonObject().get(when[0]));
+                        boolean hit = when.length == 1 || own.equals(when[1]);
+                        for (JsonElement p : posted instanceof JsonArray ? posted.getAsJsonArray() : new JsonArray()) {
+                            hit |= p.isJsonObject() && own.equals(t.text(p.getAsJsonObject().get(when[0])));
+                        }
+                        if (hit) {
                             e.getAsJsonObject().add(parts[2], t.resolve(set.get(k)));
                         }
                     }

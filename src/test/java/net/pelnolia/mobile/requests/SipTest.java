@@ -60,19 +60,20 @@ public class SipTest {
     @Test
     public void advanceTabListsTheUsersEntries() {
         RecyclerView advance = openSip().findViewById(R.id.recycler_view);
-        assertEquals(5, Ui.rows(advance));
+        assertEquals(2, Ui.rows(advance));
         assertTrue(Ui.texts(advance).contains("SIP/2024/05/9102"));
         assertEquals("1001010", server.lastRequest("sip/list-tracker-advance").user());
     }
 
     @Test
     public void anAdvanceSentOpensWithItsValues() {
+        TestApp.signIn("2001001", "rahasia7");
         SIPActivity sip = openSip();
         RecyclerView advance = sip.findViewById(R.id.recycler_view);
-        int row = Ui.rowText(advance, 0).contains("9104") ? 0 : Ui.rowText(advance, 1).contains("9104") ? 1 : 2;
+        int row = Ui.rowText(advance, 0).contains("2104") ? 0 : 1;
         Ui.clickRow(advance, row);
         DetailAdvanceActivity form = Ui.open(DetailAdvanceActivity.class, asked(sip, DetailAdvanceActivity.class));
-        assertTrue(Ui.screenText(form), Ui.screenText(form).contains("1750000"));
+        assertTrue(Ui.screenText(form), Ui.screenText(form).contains("2300000"));
     }
 
     /** The five pickers of the create dialog (first entry each), then the form with the account number. */
