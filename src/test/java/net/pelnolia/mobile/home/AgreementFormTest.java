@@ -49,7 +49,9 @@ public class AgreementFormTest {
         Robolectric.buildService(FCMessagingService.class, push).create().startCommand(0, 1);
         MainHome.openMain();
         MainHome.openMain();
-        TestApp.settle();
+        // the form opens once the agreement's text has loaded
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.nameView) != null, 10_000));
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("Dewi Anggraini", ((TextView) form.findViewById(R.id.nameView)).getText().toString());
         // the agreement text is filled with the user's own ID number, NIK, position and location
