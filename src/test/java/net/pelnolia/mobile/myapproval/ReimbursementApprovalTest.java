@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G8: reimbursements waiting for the approver: approve one, reject the other. */
+/** G8: reimbursements waiting for the approver: approve one, reject the other; send one back for revision. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementApprovalTest {
     private static final int LIST = 2131365711;
@@ -50,5 +50,18 @@ public class ReimbursementApprovalTest {
         Ui.click(detail, R.id.btn_reject);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("53", server.lastRequest("reimbursement/approval-reject-reimbursement").field("id"));
+    }
+
+    @Test
+    public void aRevisionIsSentWithItsRemarkFromSave() throws Exception {
+        server = Ui.startAsApprover();
+        ReimbursementApprovalActivity list = Ui.openCategory("Reimbursement", ReimbursementApprovalActivity.class);
+        Ui.clickRow(list.findViewById(LIST), 3); // 4502 waits at "form revise"
+        ReimbursementDetailActivity detail = Ui.openStarted(list, ReimbursementDetailActivity.class);
+        Ui.click(detail, R.id.btn_revise);
+        Ui.dialogType(Ui.INPUT_TEXT, "Fix the receipt total");
+        Ui.dialogClick("Save");
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("Fix the receipt total", server.lastRequest("reimbursement/approval-revise-reimbursement").field("remark_reason"));
     }
 }

@@ -450,8 +450,8 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
     
     @OnClick (R.id.btn_revise)
     public void onReviseClick () {
-        DialogFactory.showTextInputDialog(this, getString(R.string.reimbursement_remark), false, getString(R.string.coa_action_dismiss),
-                getString(R.string.button_save), new InputDialogListener() {
+        DialogFactory.showTextInputDialog(this, getString(R.string.reimbursement_remark), false, getString(R.string.button_save),
+                getString(R.string.coa_action_dismiss), new InputDialogListener() {
                     @Override
                     public void onCancel () {
                         //Nothing
