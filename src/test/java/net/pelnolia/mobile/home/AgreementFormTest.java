@@ -49,13 +49,16 @@ public class AgreementFormTest {
         Robolectric.buildService(FCMessagingService.class, push).create().startCommand(0, 1);
         MainHome.openMain();
         MainHome.openMain();
-        // the form opens once the agreement's text has loaded
-        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.nameView) != null, 10_000));
-        Dialog form = ShadowDialog.getLatestDialog();
+        // the form opens once the agreement's text has loaded (the agreement's acknowledge dialog may open above it)
+        assertTrue(TestApp.waitFor(() -> form() != null, 10_000));
+        Dialog form = form();
         assertEquals("Dewi Anggraini", ((TextView) form.findViewById(R.id.nameView)).getText().toString());
         // the agreement text is filled with the user's own ID number, NIK, position and location
         String page = shadowOf((WebView) form.findViewById(R.id.webView_12c7)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("(ID number 3173014411920003, NIK 1003010), Staff at Jakarta:"));
+    }
+
+    private static Dialog form() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.nameView) != null).findFirst().orElse(null);
     }
 }
