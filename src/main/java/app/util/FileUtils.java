@@ -537,7 +537,7 @@ public class FileUtils {
 
     public static void saveSurveyRecord(Context context, String owner, String site, String kind, String siteName,
                                         String name, String title) {
-        current(folder(context, owner, "SiteSurvey", site + "_" + name.replaceAll("[^A-Za-z0-9]", "_")), photoName(name + "_" + title));
+        prepareFile(context, owner, site, name, kind, name, title);
     }
 
     // ------------------------------------------------------------------ copies
