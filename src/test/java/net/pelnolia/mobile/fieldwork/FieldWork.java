@@ -66,7 +66,7 @@ public final class FieldWork {
      * Runs the camera screen the caller started for a result, takes one picture there and hands
      * its result back to the caller.
      */
-    static void takePhoto(android.app.Activity caller) {
+    public static void takePhoto(android.app.Activity caller) {
         android.content.Intent cameraIntent = shadowOf(caller).getNextStartedActivityForResult().intent;
         org.robolectric.android.controller.ActivityController<net.pelnolia.mobile.features.camerax.CameraxActivity> camera =
                 org.robolectric.Robolectric.buildActivity(net.pelnolia.mobile.features.camerax.CameraxActivity.class, cameraIntent).setup();

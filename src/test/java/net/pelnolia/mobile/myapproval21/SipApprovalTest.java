@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +20,7 @@ import java.nio.file.StandardCopyOption;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
+import net.pelnolia.mobile.fieldwork.FieldWork;
 import net.pelnolia.mobile.features.main.myapproval.sip.SIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sip.detail.DetailSIPRequestActivity;
 import net.pelnolia.mobile.features.main.myapproval.sipclearance.SIPClearanceRequestActivity;
@@ -82,15 +81,8 @@ public class SipApprovalTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         Ui.click(Ui.row(detail.findViewById(R.id.detail_sip_list), 4).findViewById(R.id.is_attachment));
         Ui.dialogClick(R.id.dialog_choose_camera);
-        Intent shot = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(CameraxActivity.class.getName(), shot.getComponent().getClassName());
-        CameraxActivity camera = Ui.open(CameraxActivity.class, shot);
-        View shutter = camera.findViewById(R.id.mButtonCapture);
-        long now = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        assertTrue(TestApp.waitFor(camera::isFinishing, 10_000));
-        shadowOf(detail).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(CameraxActivity.class.getName(), shadowOf(detail).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        FieldWork.takePhoto(detail);
         TestApp.settle();
 
         Ui.click(detail, R.id.accept_button);
