@@ -1988,9 +1988,16 @@ public class AppDataFacade {
         return body(apiService.signOut(new AccessCodeQuery(accessCode)));
     }
 
-    /** Forgets the signed-in session: the flag, the tokens, the user's id and name. */
+    /**
+     * Forgets everything kept for the signed-in user (session, profile, roster date, marks); keeps
+     * the device's messaging token and the chosen language, which the login screen reads.
+     */
     public void clearAllPrefs() {
-        saveLogin(false, "", "", "", "", 0, false);
+        String fcmToken = getFcmToken();
+        String language = getLocale();
+        preferenceStore.clear();
+        setFcmToken(fcmToken);
+        setLanguage(language);
     }
 
     /** Forgets the clock-in state kept for the signed-out user. */

@@ -41,4 +41,8 @@ public class PreferenceStore {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
 }

@@ -65,6 +65,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void theNextUserSignedInAfterASignOutGetsTheirOwnRoster() {
+        Ui.click(Profile.openTab(), R.id.logout);
+        TestApp.signIn("1034010", "rahasia34");
+        server.clearLog();
+        Profile.openTab();
+        // the first user's roster (kept for today) is not kept for the next one: theirs is asked for
+        assertTrue(server.requests("attendance/get-roster").stream().anyMatch(r -> "1034010".equals(r.user())));
+    }
+
+    @Test
     public void aLanguageChosenOnTheProfilePageIsKept() {
         MainActivity main = Profile.openTab();
         Ui.click(main, R.id.language);
