@@ -2458,12 +2458,15 @@ public class AppDataFacade {
     }
 
     /**
-     * exit-clearance/approve: the step's value (e.g. a lock answer), remark, attachment (its path;
-     * an empty path sends none), late reason, PIC and amount.
+     * exit-clearance/approve: the step's value (e.g. a lock answer), remark, attachment (the file
+     * itself as Base64, as sitesurvey/attendance sends its photo; an empty path sends none), late
+     * reason, PIC and amount.
      */
     public jf.f_2<String> uploadAttachment(String id, String value, String remark, File attachment,
                                            String lateReason, String pic, String amount, String token) {
-        return body(apiService.approveSoldaVan(new ClaimRecord(id, value, remark, attachment.getPath(),
+        String content = attachment.getPath().isEmpty() ? ""
+                : android.util.Base64.encodeToString(app.util.FileUtils.readBytes(attachment), android.util.Base64.DEFAULT);
+        return body(apiService.approveSoldaVan(new ClaimRecord(id, value, remark, content,
                 lateReason, pic, amount), token));
     }
 

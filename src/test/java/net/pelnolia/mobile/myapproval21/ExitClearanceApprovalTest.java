@@ -1,8 +1,8 @@
 package net.pelnolia.mobile.myapproval21;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,7 +83,8 @@ public class ExitClearanceApprovalTest {
         Dialog form = Ui.dialog();
         ((EditText) form.findViewById(R.id.sip_amount_edit)).setText("1250000");
         Ui.click(form.findViewById(R.id.dialog_generic_button_submit));
-        assertTrue(server.lastRequest("exit-clearance/approve").field("attachment").endsWith("form-leave.pdf"));
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File("stubs/data/blobs/docs/form-leave.pdf").toPath()),
+                server.blob(server.lastRequest("exit-clearance/approve").field("attachment")));
     }
 
     /** A PA Acknowledge step asks for the PA: its picker lists the people the request's detail answers. */
