@@ -48,7 +48,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
     }
 
     public String getUserPhone() {
-        return getApi().getUserId();
+        return getApi().getUsername();
     }
 
     /**

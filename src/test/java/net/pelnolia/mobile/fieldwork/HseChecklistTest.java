@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.hse.HSEActivity;
 import net.pelnolia.mobile.features.main.home.hse.checklist.detail.DetailSafetyActivity;
+import net.pelnolia.mobile.features.main.home.hse.sika.detail.DetailSIKAActivity;
 import net.pelnolia.mobile.features.main.home.hse.sika.group.GroupSIKAActivity;
 
 import org.junit.After;
@@ -104,7 +105,7 @@ public class HseChecklistTest {
     }
 
     @Test
-    public void newSikaAtTheNearestSiteOpensItsGroups() throws Exception {
+    public void newSikaAtTheNearestSiteSendsTheEquipmentPhoto() throws Exception {
         FieldWork.grantAndLocate(-6.2001, 106.8166);
         HSEActivity hse = openHse();
         ((ViewPager2) hse.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -130,6 +131,21 @@ public class HseChecklistTest {
         assertEquals(groupIntent.getStringExtra("id"), server.lastRequest("hse/task-detail-sika").field("id_task"));
         RecyclerView list = groups.findViewById(R.id.list_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // Group Equipment: its photo is taken, and the sent checklist carries it as a file.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.list_item_layout).performClick();
+        DetailSIKAActivity detail = Robolectric.buildActivity(DetailSIKAActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        FieldWork.settle(server);
+        FieldWork.grantAndLocate(-6.2001, 106.8166); // the first fix lists the group's rows
+        FieldWork.settle(server);
+        ((RecyclerView) detail.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.is_attachment_icon).performClick();
+        FieldWork.settle(server);
+        FieldWork.takePhoto(detail);
+        FieldWork.settle(server);
+        groups.findViewById(R.id.list_send_checklist).performClick();
+        FieldWork.settle(server);
+        assertEquals(1, server.lastRequest("hse/save-detail-sika").files.size());
     }
 
     @Test
