@@ -340,7 +340,6 @@ public class AppDataFacade {
     private static final String KEY_NOTIFICATION_ON = "notification_on";
     private static final String KEY_AUTO_CHECK_IN = "auto_check_in";
     private static final String KEY_SENSOR_CHECK = "sensor_check";
-    private static final String KEY_ATTENDANCE_ALLOWED = "attendance_allowed";
 
     private final Context context;
     private final OfflineDataStore offlineDataStore;
@@ -1256,9 +1255,9 @@ public class AppDataFacade {
         return preferenceStore.getBoolean(KEY_SENSOR_CHECK, false);
     }
 
-    /** Whether attendance may be taken from this device. */
+    /** Whether the profile asks for a new photo (change_profile): Home's picture of the day. */
     public boolean isAllowed() {
-        return preferenceStore.getBoolean(KEY_ATTENDANCE_ALLOWED, true);
+        return isChangeProfile();
     }
 
     /** Whether location tracking, which needs the location permission, is on. */

@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -119,6 +120,7 @@ public class AttendanceTest {
         checkIn(main);
         // Home learns the check-in: its button now clocks out
         assertTrue(TestApp.waitFor(() -> "Clock out".equals(Ui.text(main, R.id.work_button)), 10_000));
+        assertFalse(Ui.dialogText().contains("Picture of the day")); // no change_profile: no photo prompt
     }
 
     @Test
