@@ -2417,9 +2417,10 @@ public class AppDataFacade {
         setStatus("");
     }
 
-    /** Signed out: the session is forgotten. */
+    /** Signed out: the session is forgotten, and the user's agreement flag with it. */
     public void clearUserData() {
         clearAllPrefs();
+        setNotificationOn(false);
     }
 
     /** Signed out: the clock-in state is forgotten. */
