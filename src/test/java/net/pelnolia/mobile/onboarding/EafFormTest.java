@@ -140,7 +140,6 @@ public class EafFormTest {
         assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingGet().getReligion());
 
         // on to the additional step: one entry on each list step, Next on the others
-        assertTrue(TestApp.waitFor(() -> ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition() == 1, 5000));
         for (int step = 1; step < 10; step++) {
             if (step <= ADD_DIALOGS.length) {
                 Ui.click(form, "Nothing added yet: tap here to add one");

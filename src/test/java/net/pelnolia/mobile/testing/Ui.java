@@ -197,8 +197,9 @@ public final class Ui {
         click(activity.findViewById(id));
     }
 
-    /** Taps the view showing exactly this text on the screen (e.g. a stepper's "Next"). */
+    /** Taps the view showing exactly this text on the screen (e.g. a stepper's "Next"), once it shows. */
     public static void click(Activity activity, String text) {
+        TestApp.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null, 5000);
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the screen");
