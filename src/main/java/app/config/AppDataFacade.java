@@ -1988,8 +1988,9 @@ public class AppDataFacade {
     }
 
     /**
-     * Forgets everything kept for the signed-in user (session, profile, roster date, marks); keeps
-     * the device's messaging token and the chosen language, which the login screen reads.
+     * Forgets everything kept for the signed-in user (session, profile, roster date, marks, the
+     * attendance list and summary Home shows, and the unread acknowledgement a push to them left for
+     * Main); keeps the device's messaging token and the chosen language, which the login screen reads.
      */
     public void clearAllPrefs() {
         String fcmToken = getFcmToken();
@@ -1997,6 +1998,10 @@ public class AppDataFacade {
         preferenceStore.clear();
         setFcmToken(fcmToken);
         setLanguage(language);
+        context.getSharedPreferences("notife_background", 0).edit().clear().apply();
+        context.getSharedPreferences("flag_acknowledge", 0).edit().clear().apply();
+        offlineDataStore.clearStatusCico();
+        offlineDataStore.clearSummaryAttendance();
     }
 
     /** Forgets the clock-in state kept for the signed-out user. */

@@ -1632,6 +1632,10 @@ public class OfflineDataStore {
         return true;
     }
 
+    public void clearSummaryAttendance() {
+        db.j("summary_attandance", null);
+    }
+
     public g_2<AttendanceSummary> saveSummaryAttendanceInsert(AttendanceSummary summary) {
         return g_2.h(emitter -> insertSummaryAttendance(summary, emitter));
     }

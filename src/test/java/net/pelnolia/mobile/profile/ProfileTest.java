@@ -11,13 +11,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.profile.about.AboutActivity;
 import net.pelnolia.mobile.features.splash.SplashActivity;
+import net.pelnolia.mobile.shared.thirdparty.FCMessagingService;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
@@ -65,13 +70,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void theNextUserSignedInAfterASignOutGetsTheirOwnRoster() {
+    public void theNextUserSignedInAfterASignOutGetsTheirOwnRosterAndAttendance() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the push's sound
+        Robolectric.buildService(FCMessagingService.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("from", "server").putExtra("subject", "agreement").putExtra("title", "Agreement").putExtra("id_notif", "1")).create().startCommand(0, 1);
         Ui.click(Profile.openTab(), R.id.logout);
         TestApp.signIn("1034010", "rahasia34");
         server.clearLog();
         Profile.openTab();
         // the first user's roster (kept for today) is not kept for the next one: theirs is asked for
         assertTrue(server.requests("attendance/get-roster").stream().anyMatch(r -> "1034010".equals(r.user())));
+        // nor their attendance list and summary (kept for Home), nor the acknowledgement a push to them left unread
+        assertTrue(server.requests("home/list-attendance").stream().anyMatch(r -> "1034010".equals(r.user())));
+        assertTrue(server.requests("attendance/get-data-chart").stream().anyMatch(r -> "1034010".equals(r.user())));
+        assertTrue(server.requests("agreement/get-acknowledge").isEmpty());
     }
 
     @Test
