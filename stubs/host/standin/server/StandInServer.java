@@ -410,10 +410,12 @@ public final class StandInServer {
         for (JsonElement f : route.has("base64") ? route.getAsJsonArray("base64") : new JsonArray()) {
             // "base64": fields that carry a file as Base64 text (the value-sent files) are kept as an
             // upload, and the field holds its URL, as a file part's does
-            String v = req.field(f.getAsString());
+            String name = f.getAsString();
+            String v = req.field(name);
             if (v != null && !v.isEmpty()) {
-                req.files.put(f.getAsString(), storeUpload(f.getAsString(), null, java.util.Base64.getMimeDecoder().decode(v)));
-                req.fields.addProperty(f.getAsString(), req.files.get(f.getAsString()));
+                String url = storeUpload(name, null, java.util.Base64.getMimeDecoder().decode(v));
+                req.files.put(name, url);
+                req.fields.addProperty(name, url);
             }
         }
         Template t = new Template(data, req, user);
