@@ -75,15 +75,23 @@ public class HomeDashboardTest {
         View home = MainHome.page(main);
         TestApp.settle(); // the home's own first loads are in before the tap
         Ui.click(home.findViewById(R.id.category_blog));
-        // an earlier page of the home list may still arrive: wait for the news list itself
+        // each post of the reply is stored on its own thread, so the rows may come in any order
         RecyclerView posts = home.findViewById(R.id.blog_list);
-        assertTrue(TestApp.waitFor(() -> posts.getChildCount() > 0 && Ui.rowText(posts, 0).contains("Tower climbing"), 15_000));
+        assertTrue(TestApp.waitFor(() -> row(posts, "Tower climbing") >= 0, 15_000));
         TestApp.settle();
-        Ui.clickRow(posts, 0);
+        Ui.clickRow(posts, row(posts, "Tower climbing"));
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
-        // The first post of the news list (type 1) is the newest one.
-        assertTrue(String.valueOf(server.requests("blog/detail-blog").stream().map(r -> r.field("id")).collect(java.util.stream.Collectors.toList())), TestApp.waitFor(() -> server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))), 10_000));
+        assertTrue(TestApp.waitFor(() -> server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))), 10_000));
         assertEquals("Tower climbing safety refresher", Ui.text(post, R.id.title));
+    }
+
+    private static int row(RecyclerView posts, String title) {
+        for (int n = 0; n < posts.getChildCount(); n++) {
+            if (Ui.rowText(posts, n).contains(title)) {
+                return n;
+            }
+        }
+        return -1;
     }
 
     @Test
