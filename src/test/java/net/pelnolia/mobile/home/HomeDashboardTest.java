@@ -77,21 +77,12 @@ public class HomeDashboardTest {
         Ui.click(home.findViewById(R.id.category_blog));
         // each post of the reply is stored on its own thread, so the rows may come in any order
         RecyclerView posts = home.findViewById(R.id.blog_list);
-        assertTrue(TestApp.waitFor(() -> row(posts, "Tower climbing") >= 0, 15_000));
+        assertTrue(TestApp.waitFor(() -> Ui.rowOf(posts, "Tower climbing") >= 0, 15_000));
         TestApp.settle();
-        Ui.clickRow(posts, row(posts, "Tower climbing"));
+        Ui.clickRow(posts, Ui.rowOf(posts, "Tower climbing"));
         BlogActivity post = Ui.openStarted(main, BlogActivity.class);
         assertTrue(TestApp.waitFor(() -> server.requests("blog/detail-blog").stream().anyMatch(r -> "3".equals(r.field("id"))), 10_000));
         assertEquals("Tower climbing safety refresher", Ui.text(post, R.id.title));
-    }
-
-    private static int row(RecyclerView posts, String title) {
-        for (int n = 0; n < posts.getChildCount(); n++) {
-            if (Ui.rowText(posts, n).contains(title)) {
-                return n;
-            }
-        }
-        return -1;
     }
 
     @Test

@@ -43,12 +43,11 @@ public class CandidatesTest {
     }
 
     private static int row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Ui.rowText(list, i).contains(name)) {
-                return i;
-            }
+        int n = Ui.rowOf(list, name);
+        if (n < 0) {
+            throw new AssertionError(name + " is not listed");
         }
-        throw new AssertionError(name + " is not listed");
+        return n;
     }
 
     @Test

@@ -169,6 +169,16 @@ public final class Ui {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The position of the first shown row whose text holds this text, or -1 when none does. */
+    public static int rowOf(RecyclerView list, String text) {
+        for (int n = 0; n < list.getChildCount(); n++) {
+            if (rowText(list, n).contains(text)) {
+                return n;
+            }
+        }
+        return -1;
+    }
+
     /** The row view at adapter position n. */
     public static View row(RecyclerView list, int n) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
