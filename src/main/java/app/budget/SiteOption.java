@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A site or scope of work that can be picked in a budget form: value and label.
+ * A site or scope of work that can be picked in a budget form: value, label and a site's location
+ * (a scope of work has none: it stays "").
  */
 public class SiteOption {
 
@@ -14,6 +15,9 @@ public class SiteOption {
     @SerializedName("label")
     @Expose
     private String label;
+    @SerializedName("location")
+    @Expose
+    private String location = "";
 
     public String getValue() {
         return value;
@@ -21,5 +25,9 @@ public class SiteOption {
 
     public String getLabel() {
         return label;
+    }
+
+    public String getLocation() {
+        return location;
     }
 }

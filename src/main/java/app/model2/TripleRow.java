@@ -64,17 +64,18 @@ public class TripleRow {
     }
 
     /**
-     * A site or scope of work of the funds form: its value and label, no category.
+     * A site or scope of work of the funds form: its value, label and the site's location (a scope
+     * of work has none: "").
      */
     public static TripleRow fromSiteOption(app.budget.SiteOption item) {
-        return new TripleRow(item.getValue(), item.getLabel(), "", null);
+        return new TripleRow(item.getValue(), item.getLabel(), item.getLocation(), null);
     }
 
     /**
-     * A project code of the funds form: its value and label, no category.
+     * A project code of the funds form: its value, label and sub-project.
      */
     public static TripleRow fromProjectOption(app.dto.lookup.ProjectOption item) {
-        return new TripleRow(item.getValue(), item.getLabel(), "", null);
+        return new TripleRow(item.getValue(), item.getLabel(), item.getSubProject(), null);
     }
 
     public String getFirst() {

@@ -16,11 +16,19 @@ public class ProjectOption {
     @SerializedName("label")
     private String label;
 
+    @Expose
+    @SerializedName("sub_project")
+    private String subProject = "";
+
     public String getLabel() {
         return label;
     }
 
     public String getValue() {
         return value;
+    }
+
+    public String getSubProject() {
+        return subProject;
     }
 }

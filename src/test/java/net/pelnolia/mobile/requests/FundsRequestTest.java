@@ -96,6 +96,7 @@ public class FundsRequestTest {
     public void requestIsSentAndShowsInHistory() {
         FundsAttachmentActivity screen = openAttachments();
         assertEquals("FUEL", server.lastRequest("advance-sip/get-attachment").field("item_cost"));
+        assertEquals("Cluster East", server.lastRequest("advance-sip/get-attachment").field("sub_project"));
         RecyclerView rows = screen.findViewById(R.id.award_lihat_recyclerView);
         assertEquals(3, Ui.rows(rows));
 
@@ -106,6 +107,8 @@ public class FundsRequestTest {
         String attachments = server.lastRequest("advance-sip/submit").claim("data", "attachment");
         assertTrue(attachments.contains("Toll Cikampek"));
         assertTrue(server.lastRequest("advance-sip/submit").claim("data", "data").contains("PNW-JKT-014"));
+        assertEquals("Cluster East", server.lastRequest("advance-sip/submit").field("sub_project"));
+        assertEquals("Jakarta", server.lastRequest("advance-sip/submit").field("location"));
         assertEquals(8, server.collection("request_dana_approval").size());
         // The request waits for the user's approver (the approval list reads this collection) and
         // is the one the requester's history (advance-sip/get-requests) lists.
