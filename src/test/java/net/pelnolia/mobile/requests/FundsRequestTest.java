@@ -16,6 +16,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.funds.FundsActivity;
 import net.pelnolia.mobile.features.main.home.funds.attachment.FundsAttachmentActivity;
 import net.pelnolia.mobile.features.main.home.funds.history.detail.FundsHistoryDetailActivity;
+import net.pelnolia.mobile.features.main.home.funds.search.FundsSearchActivity;
 import net.pelnolia.mobile.features.main.myapproval.funds.detail.DetailRequestFundsActivity;
 import net.pelnolia.mobile.features.main.myapproval.funds.revise.FundsReviseActivity;
 import net.pelnolia.mobile.testing.TestApp;
@@ -51,31 +52,27 @@ public class FundsRequestTest {
         server.stop();
     }
 
-    /** The attachment step as the request form starts it, with the form's fields as extras. */
+    /**
+     * The request form as a person fills it (a row picked in each picker: project PNW-JKT-014, custodian Budi Santoso,
+     * the first SIP budget, site JKT-0101, the first SOW, item cost FUEL; the typed fields), then the attachment step
+     * its Submit starts.
+     */
     private static FundsAttachmentActivity openAttachments() {
-        Intent i = FundsAttachmentActivity.getStartIntent(RuntimeEnvironment.getApplication());
-        i.putExtra("form", "form_request");
-        i.putExtra("project_code", "PNW-JKT-014");
-        i.putExtra("sub_project", "Cluster East");
-        i.putExtra("custodian", "1002010");
-        i.putExtra("id_sip_budget", "21");
-        i.putExtra("site", "JKT-0101");
-        i.putExtra("site_name", "Kemayoran Tower");
-        i.putExtra("location", "Jakarta");
-        i.putExtra("sow", "SOW-INST");
-        i.putExtra("item_cost", "FUEL");
-        i.putExtra("item_cost_category", "Transport");
-        i.putExtra("detail_item_cost", "");
-        i.putExtra("gross", "150000");
-        i.putExtra("justification", "Fuel for the site visit");
-        i.putExtra("bank_name", "Bank Nusantara");
-        i.putExtra("bank_account", "Rina Kartika");
-        i.putExtra("bank_number", "0012345678");
-        i.putExtra("hash", "");
-        i.putExtra("is_advance", true);
-        i.putExtra("item_detail", "");
-        i.putExtra("amount_material", "1");
-        return Ui.open(FundsAttachmentActivity.class, i);
+        FundsActivity funds = Ui.open(FundsActivity.class, FundsActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        int[] fields = {R.id.request_r_pcode, R.id.request_r_custodian, R.id.request_r_sip_budget, R.id.request_r_site, R.id.request_r_sow, R.id.request_r_item_cost};
+        String[] picks = {"PNW-JKT-014", "Budi Santoso", "", "Kemayoran Tower", "Installation", "Fuel and tolls"};
+        for (int n = 0; n < fields.length; n++) {
+            Ui.click(funds, fields[n]);
+            FundsSearchActivity search = Ui.openStarted(funds, FundsSearchActivity.class);
+            RecyclerView list = search.findViewById(R.id.search_result);
+            Ui.clickRow(list, Ui.rowOf(list, picks[n]));
+            Ui.back(search, funds);
+        }
+        Ui.type(funds, R.id.request_r_detail_item_cost, "Fuel");
+        Ui.type(funds, R.id.request_r_amount, "150000");
+        Ui.type(funds, R.id.request_r_justification, "Fuel for the site visit");
+        Ui.click(funds, R.id.request_r_btn_submit);
+        return Ui.openStarted(funds, FundsAttachmentActivity.class);
     }
 
     @Test
