@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.myapproval3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,12 @@ public class SipFloatingApprovalTest {
         Ui.clickRow(rows, 0);
         DetailSIPFloatingActivity detail = Ui.openStarted(list, DetailSIPFloatingActivity.class);
         assertTrue(Ui.screenText(detail).contains(" - at 04 June 2024 08:00"));
+        // The bank texts start folded; the bank header shows them, a second tap hides them again.
+        assertFalse(detail.findViewById(R.id.bank_name_10b0).isShown());
+        Ui.click(detail, R.id.status_10ae);
+        assertTrue(detail.findViewById(R.id.bank_name_10b0).isShown());
+        Ui.click(detail, R.id.status_10ae);
+        assertFalse(detail.findViewById(R.id.bank_name_10b0).isShown());
         Ui.click(detail, R.id.accept_10a8);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("flt-5202", server.lastRequest("advance-sip/set-approval-floating").field("hash"));

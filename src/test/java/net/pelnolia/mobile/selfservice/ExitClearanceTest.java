@@ -82,8 +82,14 @@ public class ExitClearanceTest {
         Intent next = Ui.started(router);
         assertEquals(ECHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6102", next.getStringExtra("id"));
-        Ui.open(ECHistoryActivity.class, next);
+        ECHistoryActivity record = Ui.open(ECHistoryActivity.class, next);
         assertEquals("6102", server.lastRequest("exit-clearance/list-tracker-detail").field("id"));
+        // The asset list starts folded below its header; a tap on the header shows it, a second hides it.
+        assertFalse(record.findViewById(R.id.asset_list).isShown());
+        Ui.click(record, R.id.asset_layout);
+        assertTrue(record.findViewById(R.id.asset_list).isShown());
+        Ui.click(record, R.id.asset_layout);
+        assertFalse(record.findViewById(R.id.asset_list).isShown());
     }
 
     @Test
