@@ -80,7 +80,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         h_2<Boolean> nameObserver = new h_2<Boolean>() {
             @Override
             public void c(kf.c_2 d) {
-
+                getCompositeSubscription().a(d);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         h_2<Boolean> reasonObserver = new h_2<Boolean>() {
             @Override
             public void c(kf.c_2 d) {
-
+                getCompositeSubscription().a(d);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         h_2<Boolean> detailsObserver = new h_2<Boolean>() {
             @Override
             public void c(kf.c_2 d) {
-
+                getCompositeSubscription().a(d);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         h_2<Boolean> allObserver = new h_2<Boolean>() {
             @Override
             public void c(kf.c_2 d) {
-
+                getCompositeSubscription().a(d);
             }
 
             @Override
