@@ -69,7 +69,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         getSubscription().add(getDataFacade().saveLanguage(languageEaf)
                 .subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> handleDetail(languageEaf, inputVal))
-                .doOnError(this::handleDetailError).subscribe());
+                .subscribe(ignored -> { }, this::handleDetailError));
     }
 
     private void handleDetail(LanguageEaf languageEaf, String inputVal) throws Exception {
