@@ -779,13 +779,15 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     /**
      * Decodes with Base64.DEFAULT, and Android throws IllegalArgumentException on malformed input.
-     * The upload starts only when FileHelper.writeToFile reports success. A false return starts
-     * nothing further.
+     * The upload starts only when FileHelper.writeToFile reports success. A false return hides the
+     * progress dialog and starts nothing further.
      */
     private void decodeAndSaveFile(String dir, String fileName, int position, String base64Data) {
         File path = new File(dir);
         if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(base64Data, Base64.DEFAULT)), path)) {
             uploadFile(fileName, position);
+        } else {
+            getView().hideDialogProgress();
         }
     }
 
