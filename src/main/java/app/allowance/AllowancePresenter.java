@@ -79,6 +79,7 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
       getView().hideDialogProgress();
     } else {
       getView().hideDialogProgress();
+      // The view's showSuccess deletes the allowance kept on the device, so a refused one is not kept.
       getView().showSuccess(message);
       getView().showError(response.getMessage());
     }
@@ -106,6 +107,7 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
 
   private void onLoadError(Throwable throwable) throws Exception {
     getView().hideList();
+    getView().showError(throwable.getLocalizedMessage());
   }
 
   public void submit(Allowance account, String message) {
