@@ -310,8 +310,8 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void submitAttendance(final JustificationStatus period) {
-		// Without any stored schedule a default full-day one is saved instead
-		if (getApi().getScheduleCount().blockingGet() > 0) {
+		// Without a schedule a default full-day one is saved instead
+		if (period != null) {
 			getSubscription().add(
 				getApi().saveJustificationStatus(period).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 					() -> onScheduleSaved()).doOnError(throwable -> ignoreScheduleSaveError(throwable)).subscribe()
@@ -599,7 +599,9 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void hideProgressOnError(final Throwable throwable) throws Throwable {
+		FirebaseCrashlytics.getInstance().recordException(throwable);
 		getView().hideDialogProgress();
+		getView().showError(throwable.getLocalizedMessage());
 	}
 
 	public void loadMenu() {
@@ -1014,13 +1016,17 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				"end_date", "").claim("app_version", 272).signWith(
 			SignatureAlgorithm.HS256, apiKeyBytes).compact();
 
+		final String submittedOffice = officeValue;
+		final String submittedType = typeValue;
 		// A punch with the same longitude as the last accepted one is not sent again
 		if (!longitude.equalsIgnoreCase(lastLocation)) {
 			getCompositeSubscription().add(getApi().postAttendance(null, null, token, getApi().getToken()).map(
 					response -> fetchPunchStatus(response)).subscribeOn(getScheduler().io()).observeOn(
 					getScheduler().ui()).subscribe(
-					result -> onSubmitPunch(longitude, status, office, officeCode, type, ip, wifi,
+					result -> onSubmitPunch(longitude, status, submittedOffice, officeCode, submittedType, ip, wifi,
 						result), throwable -> onPunchError(throwable)));
+		} else {
+			getView().hideDialogProgress();
 		}
 	}
 
