@@ -66,7 +66,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalStepView> {
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> { })
-                .doOnError(this::onItemError).subscribe());
+                .subscribe(item -> { }, this::onItemError));
     }
 
     private void onItemError(Throwable throwable) throws Exception {
