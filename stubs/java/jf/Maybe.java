@@ -3,6 +3,7 @@
 package jf;
 
 import kf.c_2;
+import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
 import rx.internal.RxBridge;
 
@@ -16,5 +17,12 @@ public class Maybe<T> {
     /** An empty source calls neither callback. */
     public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
         return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError)));
+    }
+
+    /** An empty source calls onComplete. */
+    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError,
+            ThrowingAction onComplete) {
+        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError),
+                RxBridge.action(onComplete)));
     }
 }

@@ -50,7 +50,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                     .flatMapIterable(justificationItems -> justificationItems)
                     .firstElement()
                     .subscribe(this::onApprovalLoaded,
-                            this::onFetchError)
+                            this::onFetchError,
+                            () -> getView().showNoApproval())
                     .dispose();
         } else {
             getView().showNoApproval();
