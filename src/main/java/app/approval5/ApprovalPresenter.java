@@ -85,7 +85,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		if(result.getStatus())
 		{
 			f_2.p(result.getResult())
-					.o(list -> toIterable(list))
+					.o(list -> (Iterable<TaskMaster>) toIterable(list))
 					.n()
 					.d(wrapper -> handleRecordsSuccess(wrapper), err -> handleRecordsError(err))
 					.dispose();
