@@ -66,7 +66,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
                         .map(this::parseCheckResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().mainThread())
-                        .subscribe(this::onRequestResult, AttachmentPresenter::noop)
+                        .subscribe(this::onRequestResult, this::onCheckError)
         );
     }
 
