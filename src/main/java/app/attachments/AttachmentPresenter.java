@@ -486,6 +486,10 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         }, 1000);
     }
 
+    /**
+     * fileName is the local path and subDir the stored name (see ResignCreateActivity.uploadFile),
+     * so they go in as downloadFile's directoryName and fileName.
+     */
     private void retryDownload(String fileName, String subDir, int requestCode) {
         this.downloadFile(fileName, subDir, requestCode);
     }
@@ -590,7 +594,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
     /**
      * The decoded bytes are written to a File built from directoryName. fetchFileUrl runs only
-     * when copyToFile reports success, so a false result ends the chain at this point.
+     * when copyToFile reports success; a false result hides progress and shows an error.
      */
     private void saveDecodedFile(String directoryName, String fileName, int action, String base64) {
         File directory = new File(directoryName);
@@ -602,6 +606,9 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
         if (saved) {
             fetchFileUrl(fileName, action);
+        } else {
+            getView().hideDialogProgress();
+            getView().showError(R.string.msg_server_err);
         }
     }
 
@@ -698,6 +705,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
 
     @Override
     public void detachView() {
+        mainHandler.removeCallbacksAndMessages(null);
         super.detachView();
     }
 
