@@ -119,6 +119,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 .claim("app_version", 272)
                 .signWith(SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8))
                 .compact();
+        final String resolvedOffice = officeId;
+        final String resolvedType = officeType;
         // Only submit when the longitude differs from the last successful submission
         if (!longitude.equalsIgnoreCase(lastLongitude)) {
             getCompositeSubscription().add(
@@ -126,9 +128,11 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                             .map(this::parseUpload)
                             .subscribeOn(getScheduler().io())
                             .observeOn(getScheduler().ui())
-                            .subscribe(e -> onSubmitResult(longitude, status, office, officeName, type, officeAddress, typeAddress, e),
+                            .subscribe(e -> onSubmitResult(longitude, status, resolvedOffice, officeName, resolvedType, officeAddress, typeAddress, e),
                                     this::onSubmitError)
             );
+        } else {
+            getView().hideDialogProgress();
         }
     }
 
