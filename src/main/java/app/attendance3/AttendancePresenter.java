@@ -147,8 +147,13 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 .map(this::parseRecordsResponse)
                 .subscribeOn(getScheduler().getIoScheduler())
                 .observeOn(getScheduler().getMainScheduler())
-                .subscribe(this::onRecordsResult, AttendancePresenter::ignoreLoadError)
+                .subscribe(this::onRecordsResult, this::onRecordsError)
         );
+    }
+
+    private void onRecordsError(Throwable throwable) throws Throwable {
+        getView().hideDialogProgress();
+        getView().showError(R.string.err_bad_request);
     }
 
     private EmployeeResponse parseRecordsResponse(String responseString) throws Throwable {
@@ -199,12 +204,13 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private static void ignoreLoadError(Throwable t) throws Throwable {}
 
+    /** The language setting (en_US or in), which the profile page shows and preselects. */
     public String getSessionId() {
         return getApi().getLocale();
     }
 
     public String getDeviceToken() {
-        return getApi().getStatus();
+        return getApi().getFcmToken();
     }
 
     public void saveToken(String token) {
