@@ -440,7 +440,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onLeaveSuccess())
                         .doOnError(throwable -> onLeaveError(throwable))
-                        .subscribe()
+                        .subscribe(item -> { }, throwable -> { })
         );
     }
 
