@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -45,16 +46,17 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
     }
 
     private void checkConnectivityInBackground(boolean useFatalDialog, String errorMessage) {
-        try {
-            Socket socket = new Socket();
+        try (Socket socket = new Socket()) {
             socket.connect(NetworkUtils.probeAddress(), 1500);
-            socket.close();
             internetAvailable = true;
         } catch (IOException ignored) {
             internetAvailable = false;
         }
 
-        Fa().runOnUiThread(() -> handleConnectionResult(useFatalDialog, errorMessage));
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> handleConnectionResult(useFatalDialog, errorMessage));
+        }
     }
 
     @Override
