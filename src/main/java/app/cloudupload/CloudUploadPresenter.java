@@ -120,6 +120,10 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
         if(status){
             fetchCloudStorage(subPath, garreDexAssetId);
         }
+        else{
+            getView().hideDialogProgress();
+            getView().showError("File upload failed");
+        }
     }
 
     /**
