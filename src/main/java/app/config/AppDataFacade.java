@@ -1946,8 +1946,9 @@ public class AppDataFacade {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             boolean stored = false;
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(signedUrl).openConnection();
+                connection = (HttpURLConnection) new URL(signedUrl).openConnection();
                 connection.setRequestMethod("PUT");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/octet-stream");
@@ -1955,9 +1956,12 @@ public class AppDataFacade {
                     out.write(java.nio.file.Files.readAllBytes(file.toPath()));
                 }
                 stored = connection.getResponseCode() / 100 == 2;
-                connection.disconnect();
             } catch (Exception e) {
                 stored = false;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             final boolean result = stored;
             main.post(() -> listener.onBoolean(result));
