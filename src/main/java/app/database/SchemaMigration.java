@@ -3,6 +3,8 @@ package app.database;
 import v1.d_2;
 import v1.e_2;
 
+import android.database.SQLException;
+
 /**
  * Builds and upgrades the local schema. Only personal_eaf declares a key, so every other table
  * accepts duplicate rows.
@@ -90,11 +92,19 @@ final class SchemaMigration extends e_2.a_2 {
         // untouched.
         this.d(database);
         // These run after d, so both tables exist. SQLite rejects ADD COLUMN for a column already
-        // present, so each statement requires that the table predates that column. Rows already
+        // present, so such a statement is skipped and the existing column is kept. Rows already
         // stored read NULL in the added column.
-        database.u("ALTER TABLE site_survey_data ADD COLUMN is_productivity INTEGER;");
-        database.u("ALTER TABLE site_survey ADD COLUMN timestamp TEXT;");
-        database.u("ALTER TABLE site_survey ADD COLUMN with_coordinate INTEGER;");
-        database.u("ALTER TABLE site_survey ADD COLUMN selfie_is INTEGER;");
+        addColumn(database, "ALTER TABLE site_survey_data ADD COLUMN is_productivity INTEGER;");
+        addColumn(database, "ALTER TABLE site_survey ADD COLUMN timestamp TEXT;");
+        addColumn(database, "ALTER TABLE site_survey ADD COLUMN with_coordinate INTEGER;");
+        addColumn(database, "ALTER TABLE site_survey ADD COLUMN selfie_is INTEGER;");
+    }
+
+    private static void addColumn(d_2 database, String sql) {
+        try {
+            database.u(sql);
+        } catch (SQLException e) {
+            // The column is already present.
+        }
     }
 }
