@@ -206,7 +206,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRequestSubmitted(parcelable))
                         .doOnError(error -> onSubmitError(error))
-                        .subscribe()
+                        .subscribe(ignored -> { }, throwable -> { })
         );
     }
 
@@ -233,7 +233,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onSaveDone())
                         .doOnError(error -> onSaveError(error))
-                        .subscribe()
+                        .subscribe(ignored -> { }, throwable -> { })
         );
     }
 
@@ -254,7 +254,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onDraftDone())
                         .doOnError(throwable -> onDraftError(throwable))
-                        .subscribe()
+                        .subscribe(ignored -> { }, throwable -> { })
         );
     }
 
