@@ -163,6 +163,9 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         File f = new File(filename);
         if (FileHelper.write(ByteSource.wrap(fileData),f)){
             checkVersion(destination,version);
+        } else {
+            getView().hideDialogProgress();
+            getView().showError("Unable to write file: " + f.getPath());
         }
     }
 
