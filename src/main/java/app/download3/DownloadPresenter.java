@@ -126,6 +126,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     }
 
     private void onSaveError(Throwable err) throws Throwable {
+        getView().hideDialogProgress();
         getView().showError(err.getLocalizedMessage());
     }
 
@@ -196,12 +197,16 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
     // Decodes the Base64 payload into the target file and registers the file once it is written
     private void saveFile(String cachePath, String fileName, String base64Data) {
-        // A decode flag of 0 is Base64.DEFAULT.
+        // A decode flag of 0 is Base64.DEFAULT. cachePath is the local file's own path (uploadFile's
+        // contentType), so the data goes back into that file.
         File targetDir = new File(cachePath);
-        // requestCheck runs only when writeToFile reports success. Otherwise the chain stops here
-        // without calling the view.
+        // requestCheck runs only when writeToFile reports success. Otherwise the dialog is hidden
+        // and an error is shown.
         if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(base64Data, 0)), targetDir)) {
             requestCheck(fileName);
+        } else {
+            getView().hideDialogProgress();
+            getView().showError("Could not write file");
         }
     }
 
