@@ -37,7 +37,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onItemOpened(experience, title))
                 .doOnError(this::onOpenError)
-                .subscribe());
+                .subscribe(ignored -> { }, error -> { }));
     }
 
     public String getTitle() {
