@@ -180,6 +180,9 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
         getApi().uploadFileWithCallback(file, filename, success -> {
             if (success) {
                 loadStorageInfo(name, idCloud);
+            } else {
+                getView().hideDialogProgress();
+                getView().showError(R.string.dialog_pick_failed);
             }
         });
     }
