@@ -83,11 +83,19 @@ public class GeotagPhoto implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // A presence byte precedes each Integer, matching the Parcel constructor
-        parcel.writeByte((byte) 1);
-        parcel.writeInt(idGeotaggingPhoto);
+        if (idGeotaggingPhoto == null) {
+            parcel.writeByte((byte) 0);
+        } else {
+            parcel.writeByte((byte) 1);
+            parcel.writeInt(idGeotaggingPhoto);
+        }
         parcel.writeString(hash);
-        parcel.writeByte((byte) 1);
-        parcel.writeInt(userId);
+        if (userId == null) {
+            parcel.writeByte((byte) 0);
+        } else {
+            parcel.writeByte((byte) 1);
+            parcel.writeInt(userId);
+        }
         parcel.writeString(latitude);
         parcel.writeString(longitude);
         parcel.writeString(datetime);
