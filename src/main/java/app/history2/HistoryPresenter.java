@@ -38,14 +38,23 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     // Emits the first entry of the response list and hands its items to the view.
     private void onHistoryResponse(ApprovalListResponse response) throws Throwable {
         if (response.isSuccess()) {
+            final boolean[] shown = {false};
             jf.f_2.fromList(response.getItems())
                     .flatMapIterable(result -> iterateHistory(result))
                     .toObservable()
                     .subscribe(
-                            page -> onHistoryPage(page),
+                            page -> {
+                                if (!shown[0]) {
+                                    shown[0] = true;
+                                    onHistoryPage(page);
+                                }
+                            },
                             error -> onLoadError(error)
                     )
                     .dispose();
+            if (!shown[0]) {
+                getView().showEmptyState();
+            }
         } else {
             getView().showEmptyState();
         }
