@@ -133,8 +133,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                 .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onCreateSuccess)
-                .doOnError(ItemPresenter::onCreateError)
-                .subscribe());
+                .subscribe(item -> { }, ItemPresenter::onCreateError));
     }
 
     private static void onCreateSuccess() throws Exception {
