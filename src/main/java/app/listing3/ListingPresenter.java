@@ -190,7 +190,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
                 .b(new h_2<Boolean>() {
                     @Override
                     public void c(c_2 d) {
-                        // do nothing
+                        getCompositeSubscription().a(d);
                     }
 
                     @Override
