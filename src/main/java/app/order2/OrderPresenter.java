@@ -121,7 +121,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(OrderPresenter::onOrderSaved)
                 .doOnError(OrderPresenter::onOrderError)
-                .subscribe());
+                .subscribe(item -> { }, error -> { }));
     }
 
     private void onItemsError(Throwable e) throws Exception {
@@ -142,7 +142,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             try {
                 getView().showSavedItems(list);
             } catch (Exception e) {
-
+                onItemsError(e);
             }
         }
     }
@@ -216,7 +216,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(OrderPresenter::onSubmitStarted)
                 .doOnError(OrderPresenter::onSubmitFailure)
-                .subscribe());
+                .subscribe(item -> { }, error -> { }));
     }
 
     private static void onSubmitStarted() throws Exception {
