@@ -205,7 +205,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(OrderPresenter::onSaveSuccess)
-                .e(OrderPresenter::onSaveError)
+                .e(this::onSaveError)
                 .l());
     }
 
@@ -213,7 +213,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     }
 
-    private static void onSaveError(Throwable throwable) throws Exception {
+    private void onSaveError(Throwable throwable) throws Exception {
+        getView().showLoadFailed();
 
     }
 
@@ -223,7 +224,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(OrderPresenter::onRequestSaved)
-                .e(OrderPresenter::onRequestSaveError)
+                .e(this::onRequestSaveError)
                 .l());
     }
 
@@ -231,7 +232,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     }
 
-    private static void onRequestSaveError(Throwable throwable) throws Exception {
+    private void onRequestSaveError(Throwable throwable) throws Exception {
+        getView().showLoadFailed();
 
     }
 
