@@ -138,6 +138,7 @@ public class PhotoViewerFragment extends m {
                 return;
             }
 
+            new File(folderPath).mkdirs();
             OutputStream fos;
             try {
                 fos = new FileOutputStream(filename);
@@ -198,6 +199,7 @@ public class PhotoViewerFragment extends m {
                 return;
             }
 
+            new File(path).mkdirs();
             OutputStream fos;
             // Android 10 and later: write the private copy first, then publish a second copy
             // through MediaStore Downloads.
@@ -229,7 +231,7 @@ public class PhotoViewerFragment extends m {
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.close();
-                            String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > Downloads > PTNWFiles > %s > Geotagging > " + resource.getTitle() + ".jpg.", username);
+                            String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > Downloads > PTNWFiles > %s > Geotagging > %s.jpg.", username, resource.getTitle());
                             // The message is posted to the UI thread because this method runs on a
                             // worker thread.
                             Fa().runOnUiThread(() -> showScopedDownloadMessage(msg));
@@ -247,7 +249,7 @@ public class PhotoViewerFragment extends m {
                     fos = new FileOutputStream(filename);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
-                    String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Geotagging > " + resource.getTitle() + ".jpg.", username);
+                    String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Geotagging > %s.jpg.", username, resource.getTitle());
                     Fa().runOnUiThread(() -> showLegacyDownloadMessage(msg));
                 } catch (IOException e) {
                     e.printStackTrace();
