@@ -60,7 +60,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
                     @Override
                     public void c(kf.c_2 disposable) {
-
+                        getCompositeSubscription().a(disposable);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleCategoryResult(ListResult categoryResult) throws Throwable {
         if (categoryResult.getStatus()) {
-            f_2.p(categoryResult.getResult()).o(region -> region).n().c(this::handleFilterResult).dispose();
+            f_2.p(categoryResult.getResult()).o(region -> region).n().d(this::handleFilterResult, this::handleCategoryError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -151,7 +151,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleSearchListResult(ListResult categoryResult) throws Throwable {
         if (categoryResult.getStatus()) {
-            f_2.p(categoryResult.getResult()).o(region -> region).n().c(this::handleSearchResult).dispose();
+            f_2.p(categoryResult.getResult()).o(region -> region).n().d(this::handleSearchResult, this::onSettingsError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -188,7 +188,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleTaggedListResult(String token, TaggedListResult itemResult) throws Throwable {
         if (itemResult.getStatus()) {
-            f_2.p(itemResult.getResult()).o(region -> region).n().c(result -> handleTaggedResult(token, result)).dispose();
+            f_2.p(itemResult.getResult()).o(region -> region).n().d(result -> handleTaggedResult(token, result), this::onSettingsListError).dispose();
         } else {
             getView().showLoadError();
         }
