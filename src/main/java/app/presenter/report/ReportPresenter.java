@@ -110,6 +110,9 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 	private void onUploadChecked (String invoice, String serial, String filepath, String note, String proof, boolean result) {
 		if (result) {
 			submitUpload (invoice, serial, filepath, note, proof);
+		} else {
+			getView ().hideDialogProgress ();
+			getView ().showUploadFailure ();
 		}
 	}
 
