@@ -83,6 +83,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     private void onListError(Throwable throwable) throws Throwable {
+        getView().hideDialogProgress();
         getView().showError(throwable.getLocalizedMessage());
     }
 
