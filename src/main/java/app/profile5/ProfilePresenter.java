@@ -46,7 +46,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             jf.f_2.just(response.getResult())
                 .flatMapIterable(ProfilePresenter::toIterable)
                 .firstElement()
-                .subscribe(this::onProfilesData, this::onProfilesError)
+                .subscribe(this::onProfilesData, this::onProfilesError, () -> getView().showNoProfiles())
                 .dispose();
         } else {
             getView().showNoProfiles();
