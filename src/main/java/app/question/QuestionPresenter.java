@@ -44,11 +44,12 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onRetryFetch(idLevel, key))
                 .doOnError(this::onLoadError)
-                .subscribe());
+                .subscribe(ignored -> {}, throwable -> {}));
     }
 
 
     private void onLoadError(Throwable throwable) throws Exception {
+        getView().hideDialogProgress();
         getView().showError(throwable.getLocalizedMessage());
     }
 
@@ -67,6 +68,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     }
 
     private void onFetchError(Throwable throwable) throws Exception {
+        getView().hideDialogProgress();
         getView().showError(throwable.getLocalizedMessage());
     }
 
