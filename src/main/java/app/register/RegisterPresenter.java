@@ -63,6 +63,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             // holds emptiness.
             @Override
             public void c(c_2 disposable) {
+                getDisposables().a(disposable);
 
             }
 
@@ -86,6 +87,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         h_2<Boolean> emailObserver = new h_2<Boolean>() {
             @Override
             public void c(c_2 disposable) {
+                getDisposables().a(disposable);
 
             }
 
@@ -109,6 +111,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         h_2<Boolean> passObserver = new h_2<Boolean>() {
             @Override
             public void c(c_2 disposable) {
+                getDisposables().a(disposable);
 
             }
 
@@ -132,6 +135,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         h_2<Boolean> phoneObserver = new h_2<Boolean>() {
             @Override
             public void c(c_2 disposable) {
+                getDisposables().a(disposable);
 
             }
 
@@ -155,6 +159,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         h_2<Boolean> formValidObserver = new h_2<Boolean>() {
             @Override
             public void c(c_2 disposable) {
+                getDisposables().a(disposable);
 
             }
 
