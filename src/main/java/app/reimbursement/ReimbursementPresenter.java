@@ -70,7 +70,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onRequestSubmitted)
                 .doOnError(this::onRequestSubmitError)
-                .subscribe());
+                .subscribe(ignored -> { }, error -> { }));
     }
 
     public void submitItem(MedicalReimbClinic item) {
@@ -79,7 +79,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onItemSubmitted)
                 .doOnError(this::onItemSubmitError)
-                .subscribe());
+                .subscribe(ignored -> { }, error -> { }));
     }
 
     public void submitForm(String typeName,
@@ -242,6 +242,9 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
         // Only a successful upload goes on to the receipt lookup.
         if (isSuccess) {
             uploadReceipt(moduleName, caller, mimeType);
+        } else {
+            getView().hideDialogProgress();
+            getView().showError("Upload failed");
         }
     }
 
