@@ -61,7 +61,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onItemSubmitted(detail, nameList))
                         .doOnError(this::onSubmitError)
-                        .subscribe()
+                        .subscribe(ignored -> { }, throwable -> { })
         );
     }
 
