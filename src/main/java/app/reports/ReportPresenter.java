@@ -218,7 +218,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onSaveComplete)
                 .doOnError(this::onSaveError)
-                .subscribe());
+                .subscribe(item -> { }, throwable -> getView().showLoadFailure()));
     }
 
     public void saveDraft(String creator, int detailMasterId, int taskDetailType, String object,
@@ -230,7 +230,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ReportPresenter::onDetailSaveComplete)
                 .doOnError(ReportPresenter::onDetailSaveError)
-                .subscribe());
+                .subscribe(item -> { }, throwable -> getView().showLoadFailure()));
     }
 
 
@@ -321,7 +321,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> notifyResult(parcelable))
                         .doOnError(this::onSubmitFailed)
-                        .subscribe());
+                        .subscribe(item -> { }, throwable -> { }));
     }
 
     private void notifyResult(Parcelable parcelable) throws Exception {
