@@ -99,6 +99,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
             @Override
             public void c(c_2 d) {
+                getSubscription().a(d);
             }
 
             @Override
@@ -120,6 +121,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
             @Override
             public void c(c_2 d) {
+                getSubscription().a(d);
             }
 
             @Override
@@ -139,6 +141,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
             @Override
             public void c(c_2 d) {
+                getSubscription().a(d);
             }
 
             @Override
@@ -158,6 +161,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
             @Override
             public void c(c_2 d) {
+                getSubscription().a(d);
             }
 
             @Override
@@ -177,6 +181,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
             @Override
             public void c(c_2 d) {
+                getSubscription().a(d);
             }
 
             @Override
@@ -194,7 +199,9 @@ public class FormPresenter extends BasePresenter<FormView> {
             public void onError(Throwable e) {}
 
             @Override
-            public void c(c_2 d) {}
+            public void c(c_2 d) {
+                getSubscription().a(d);
+            }
 
             @Override
             public void a(Boolean valid) {
