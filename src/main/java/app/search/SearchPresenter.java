@@ -54,6 +54,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         .b(new h_2<Boolean>() {
           @Override
           public void c(c_2 d) {
+            getCompositeSubscription().a(d);
           }
           @Override
           public void a(Boolean r) {
