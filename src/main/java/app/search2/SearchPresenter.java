@@ -34,6 +34,8 @@ import com.google.gson.Gson;
  */
 public class SearchPresenter extends BasePresenter<ItemListView> {
 
+    private c_2 searchSubscription;
+
     public void onAttach(ItemListView view) {
         super.attachView(view);
     }
@@ -506,7 +508,11 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
                     @Override
                     public void c(c_2 da) {
-
+                        if (searchSubscription != null) {
+                            searchSubscription.dispose();
+                        }
+                        searchSubscription = da;
+                        getCompositeSubscription().a(da);
                     }
 
                     @Override
