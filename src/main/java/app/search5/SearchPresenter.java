@@ -29,12 +29,19 @@ import store.DataStore;
 
 public class SearchPresenter extends BasePresenter<SearchView> {
 
+    private c_2 searchFieldSubscription;
+    private c_2 filterSubscription;
+
     public SearchPresenter(AppDataFacade userData, data.DataManager featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
         super(userData, featureRepo, cache, sp, gson);
     }
 
     @Override
     public void detachView() {
+        if (searchFieldSubscription != null) {
+            searchFieldSubscription.dispose();
+            searchFieldSubscription = null;
+        }
         super.detachView();
     }
 
@@ -82,7 +89,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 .b(new h_2<Boolean>() {
                     @Override
                     public void c(c_2 d) {
-
+                        searchFieldSubscription = d;
                     }
 
                     @Override
@@ -110,14 +117,17 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * loadSearchResults, which call dispose() right away.
      */
     private void filterItems(final String query, List<Vacancy> items) {
-        getCompositeSubscription().a(f_2.p(items)
+        if (filterSubscription != null) {
+            filterSubscription.dispose();
+        }
+        filterSubscription = f_2.p(items)
                 .o(models -> toIterable(models))
                 .m(item -> matchesQuery(query, item))
                 .A()
                 .f(getScheduler().computation())
                 .b(getScheduler().ui())
-                .d(result -> showFiltered(result), throwable -> onFilterError(throwable)));
-
+                .d(result -> showFiltered(result), throwable -> onFilterError(throwable));
+        getCompositeSubscription().a(filterSubscription);
     }
 
     private void loadSearchResults(VacancyWrapper wrapper) throws Throwable {
