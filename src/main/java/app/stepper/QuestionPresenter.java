@@ -126,7 +126,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
 
     /**
      * Chain: submit the answer, fetch the question by answerSecond, build its JSON, then send it
-     * signed. The dialog opened here is hidden only in sendSignedRequest's result handlers.
+     * signed. The dialog opened here is hidden in sendSignedRequest's result handlers, or when a
+     * step fails.
      */
     public void submitStepAnswer(int id, String answerFirst, int answerSecond, final String tag) {
         getView().showDialogProgress(2131886717);
@@ -139,6 +140,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                     loadQuestion(answerSecond, tag);
                 })
                 .k((throwable) -> {
+                    getView().hideDialogProgress();
                     getView().showError(throwable.getLocalizedMessage());
                 })
                 .A());
@@ -152,6 +154,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                             buildAnswerJson(from_form, Response);
                         },
                         (Throwable t1) -> {
+                            getView().hideDialogProgress();
                             getView().showError(t1.getLocalizedMessage());
                         }));
     }
