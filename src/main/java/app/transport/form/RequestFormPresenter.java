@@ -169,7 +169,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
                 .subscribe(new jf.h_2<Boolean>() {
                     @Override
                     public void onSubscribe(kf.c_2 d) {
-
+                        getSubscription().add(d);
                     }
 
                     @Override
@@ -221,7 +221,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
                 siAgreementStatus, siSpkFrom, siNotes, siLatitude, siSai, siCurrency, siExchangeRate,
                 siSpkWithUsd, siUsdPrice, siDepositAmount, siFinalAmount, siReference, siComment,
                 siPlanDeviation);
-        // No subscriber callbacks are given. The outcome is handled only by doOnComplete and
+        // The subscriber callbacks do nothing. The outcome is handled only by doOnComplete and
         // doOnError. showFormResult runs only when the stream completes, so an emitted item alone
         // does not trigger it.
         getSubscription().add(getApi().submitForm(model, siCode)
@@ -229,7 +229,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onFormSaved(savedInstanceState))
-                .doOnError(this::onFormSaveError).subscribe());
+                .doOnError(this::onFormSaveError).subscribe(item -> { }, t -> { }));
     }
 
     /**
