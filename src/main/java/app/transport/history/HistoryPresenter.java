@@ -100,7 +100,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     /**
-     * The progress dialog opens before the request is queued. onSearchResult is what closes it.
+     * The progress dialog opens before the request is queued. onSearchResult or showSearchError closes it.
      */
     public void search(String query) {
         getView().showDialogProgress(2131886717);
@@ -181,6 +181,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     private void showSearchError(Throwable e) throws Throwable {
+        getView().hideDialogProgress();
         getView().showError(e.getLocalizedMessage());
     }
 
