@@ -79,7 +79,9 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(c_2 d) { }
+            public void c(c_2 d) {
+                getCompositeSubscription().a(d);
+            }
         };
 
         h_2<Boolean> disabler = new h_2<Boolean>() {
@@ -95,7 +97,9 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(c_2 d) { }
+            public void c(c_2 d) {
+                getCompositeSubscription().a(d);
+            }
         };
 
         enableOb.b(enabler);
