@@ -54,7 +54,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onUploadSuccess)
                 .doOnError(throwable -> onUploadError(throwable))
-                .subscribe()
+                .subscribe(ignored -> { }, throwable -> { })
         );
     }
 
