@@ -151,6 +151,9 @@ public class UploadPresenter extends BasePresenter<UploadView> {
             boolean mlogin) {
         if (mlogin) {
             submitAgreement(attachmentUrl, orderId, userId, lotNumber, remark);
+        } else {
+            getView().hideDialogProgress();
+            getView().showError("Upload failed");
         }
     }
 
