@@ -719,7 +719,7 @@ public class DialogFactory {
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
         String html = "<html><body>" + content + "</body></html>";
-        if (content.contains("http")) {
+        if (content.startsWith("http")) {
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView loadingView, String url) {
@@ -934,6 +934,7 @@ public class DialogFactory {
                 }
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> AppUtils.showToast(activity, "Unable to share this file"));
             }
             Glide.with(activity).clear(futureTarget);
         }).start());
@@ -1324,13 +1325,13 @@ public class DialogFactory {
         dateLayout.setOnClickListener(v -> {
             DatePickerDialog pickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-            pickerDialog.getDatePicker().setMaxDate(today.getTime() - today.getTime() % 86400000L);
+            pickerDialog.getDatePicker().setMaxDate(today.getTime());
             pickerDialog.show();
         });
         dateInput.setOnClickListener(v -> {
             DatePickerDialog pickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-            pickerDialog.getDatePicker().setMaxDate(today.getTime() - today.getTime() % 86400000L);
+            pickerDialog.getDatePicker().setMaxDate(today.getTime());
             pickerDialog.show();
         });
         Button cancelButton = (Button) view.findViewById(2131363042);
