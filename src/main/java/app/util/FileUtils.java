@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
@@ -549,6 +550,7 @@ public class FileUtils {
             copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
@@ -729,9 +731,32 @@ public class FileUtils {
     /** Writes the lines on the photo at the uri and saves it in place. */
     private static void stampFile(String uri, List<String> lines, int quality) {
         String path = pathOf(uri);
-        Bitmap bitmap = load(path);
+        Bitmap bitmap = upright(load(path), path);
         if (bitmap != null) {
             write(drawLines(bitmap, lines), path, quality);
+        }
+    }
+
+    /** The bitmap turned as its EXIF orientation says, so it is saved upright. */
+    private static Bitmap upright(Bitmap bitmap, String path) {
+        if (bitmap == null) {
+            return null;
+        }
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+            if (degrees == 0) {
+                return bitmap;
+            }
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return bitmap;
         }
     }
 
@@ -917,7 +942,7 @@ public class FileUtils {
     /** Scales the photo down to at most 1280 px on its long side and saves it at the quality. */
     private static void compress(String uri, int quality) {
         String path = pathOf(uri);
-        Bitmap bitmap = load(path);
+        Bitmap bitmap = upright(load(path), path);
         if (bitmap != null) {
             write(scale(bitmap, 1280), path, quality);
         }
