@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 
 public class LocationUtils {
 
@@ -25,9 +26,8 @@ public class LocationUtils {
 
         } else {
             locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
-            // Before M, the allowed-providers list is read, and only the exact value "network"
-            // reports false.
-            return !locationProviders.equals("network");
+            // Before M, the allowed-providers list is read, and an empty list reports false.
+            return !TextUtils.isEmpty(locationProviders);
         }
     }
 
