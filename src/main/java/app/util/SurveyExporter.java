@@ -72,6 +72,7 @@ public class SurveyExporter {
      */
     private static void writeCsvFile(File dests, List data) {
         try {
+            dests.getParentFile().mkdirs();
             dests.createNewFile();
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -79,6 +80,7 @@ public class SurveyExporter {
 
         try {
             CsvWriter csv = new CsvWriter(new FileWriter(dests));
+            try {
             String[] columns = new String[]{
                     "id_task_detail", "textvalue", "intvalue",
                     "decimalvalue", "datevalue", "timestamp", "latitude", "longitude"
@@ -113,7 +115,9 @@ public class SurveyExporter {
                 }
             }
 
-            csv.close();
+            } finally {
+                csv.close();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -126,6 +130,7 @@ public class SurveyExporter {
      */
     private static void zipFilesToFile(File flPath, String[] filePaths, File fls) {
         try {
+            flPath.getParentFile().mkdirs();
             FileOutputStream dest = new FileOutputStream(flPath);
             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
 
@@ -148,9 +153,7 @@ public class SurveyExporter {
                     out.write(data, 0, count);
                 }
 
-                if (!isExistingFile(fls)) {
-                    origin.close();
-                }
+                origin.close();
             }
 
             if (isExistingFile(fls)) {
@@ -207,9 +210,7 @@ public class SurveyExporter {
                     out.write(data, 0, count);
                 }
 
-                if (!isExistingFile(fls)) {
-                    origin.close();
-                }
+                origin.close();
             }
 
             if (isExistingFile(fls)) {
@@ -241,6 +242,7 @@ public class SurveyExporter {
      */
     private static void zipFilesLegacy(File flPath, String[] filePaths, File fls) {
         try {
+            flPath.getParentFile().mkdirs();
             FileOutputStream dest = new FileOutputStream(flPath);
             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
 
@@ -261,9 +263,7 @@ public class SurveyExporter {
                     out.write(data, 0, count);
                 }
 
-                if (!isExistingFile(fls)) {
-                    origin.close();
-                }
+                origin.close();
             }
 
             if (isExistingFile(fls)) {
