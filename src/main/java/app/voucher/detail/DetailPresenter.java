@@ -50,7 +50,8 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                     .flatMapIterable(blogItems -> blogItems)
                     .firstElement()
                     .subscribe(this::onDetailLoaded,
-                            this::onFetchError)
+                            this::onFetchError,
+                            () -> getView().showEmptyState())
                     .dispose();
         } else {
             getView().showEmptyState();
