@@ -49,7 +49,7 @@ public class VoucherSubmitPresenter extends BasePresenter<VoucherSubmitView> {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onVoucherSelected(voucher, currentPosition))
                 .doOnError(this::onSelectError)
-                .subscribe());
+                .subscribe(ignored -> { }, error -> { }));
     }
 
     @Override
