@@ -50,7 +50,7 @@ public class RequisitionApprovalPresenter extends BasePresenter<RequisitionAppro
     }
 
     private void onRequisitionsLoaded(VacancyResponse response) throws Throwable {
-        if (response.getStatus()) {
+        if (response.getStatus() && !response.getResult().isEmpty()) {
             jf.f_2.just(response.getResult())
                     .flatMapIterable(RequisitionApprovalPresenter::toIterable)
                     .map(RequisitionApprovalPresenter::extractRows)
