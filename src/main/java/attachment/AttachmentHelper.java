@@ -44,7 +44,13 @@ public class AttachmentHelper {
         }
         callback.onLoadStarted();
         callback.onProgress(0);
-        File target = new File(folder(), displayName(uri));
+        String name = displayName(uri);
+        File target = new File(folder(), name);
+        for (int i = 1; target.exists(); i++) {
+            File dir = new File(folder(), String.valueOf(i));
+            dir.mkdirs();
+            target = new File(dir, name);
+        }
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             if (in == null) {
