@@ -93,13 +93,16 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
                 .compact();
 
         // Nothing is sent again for the key of the last accepted submission
-        if (longitude.equalsIgnoreCase(lastKey))  return;
+        if ((code + longitude).equalsIgnoreCase(lastKey))  return;
+
+        final String sentOffice = loc_id;
+        final String sentType = typ;
 
         getCompositeSubscription().add(getApi().postAttendance(image, null, jwt, getApi().getToken())
                 .map(this::parseUploadResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(response -> handleResponse(longitude, code, office, location, type, date, time, response), error -> handleError(error)));
+                .subscribe(response -> handleResponse(code + longitude, code, sentOffice, location, sentType, date, time, response), error -> handleError(error)));
     }
 
     private NoticeResponse parseUploadResponse(String json) throws Throwable {
