@@ -30,6 +30,8 @@ import store.DataStore;
 public class FilterPresenter extends BasePresenter<FilterView>
 {
 
+	private kf.c_2 searchSubscription;
+
 	public FilterPresenter(AppDataFacade api, DataManager interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson)
 	{
 		super(api, interactor, localInteractor, scheduler, gson);
@@ -43,6 +45,10 @@ public class FilterPresenter extends BasePresenter<FilterView>
 	@Override
 	public void detachView()
 	{
+		if (searchSubscription != null) {
+			searchSubscription.dispose();
+			searchSubscription = null;
+		}
 		super.detachView();
 	}
 
@@ -67,12 +73,15 @@ public class FilterPresenter extends BasePresenter<FilterView>
 	public void searchItems(EditTextField search, List<Value> options)
 	{
 		// Emits only for non-blank input
+		if (searchSubscription != null) {
+			searchSubscription.dispose();
+		}
 		bd.a_2.a(search)
 				.q(s -> {return !TextUtils.isEmpty(s) && s.toString().trim().length() > 0;})
 				.b(new h_2<Boolean>() {
 					@Override
 					public void c(kf.c_2 d) {
-
+						searchSubscription = d;
 					}
 
 					@Override
