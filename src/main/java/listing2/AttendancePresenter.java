@@ -227,6 +227,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
     private void onPermissionError(Throwable throwable) throws Throwable {
 
         getView().hideDialogProgress();
+        getView().showError(throwable.getLocalizedMessage());
 
     }
 
@@ -525,9 +526,13 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         String jwsString = Jwts.builder().setIssuer("https://issuer.example").setIssuedAt(now).setExpiration(expirationDate).claim("user_id", getApi().getUserId()).claim("status", status).claim("latitude", lat).claim("longitude", lng).claim("timezone", timezone).claim("office", getApi().getOfficeId()).claim("type", getApi().getOfficeType()).claim("office_list", "").claim("reason", remarks).claim("notes", "").claim("image_name", "").claim("proof_name", "").claim("start_date", "").claim("end_date", "").claim("app_version", 272).signWith(io.jsonwebtoken.SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8)).compact();
 
-        if (!lng.equalsIgnoreCase(lastOffice)) {
+        if (!(lng + status).equalsIgnoreCase(lastOffice)) {
 
             getCompositeSubscription().add(getApi().submitRequest(null, null, jwsString, getApi().getToken()).map(response -> fetchStatusSubmit(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> onStatusSubmitted(lng, status, response), this::onSubmitError));
+
+        } else {
+
+            getView().hideDialogProgress();
 
         }
 
@@ -545,7 +550,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            lastOffice = lng;
+            lastOffice = lng + status;
 
             getApi().setStatus(status);
 
@@ -777,9 +782,13 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         String jwsString = Jwts.builder().setIssuer("https://issuer.example").setIssuedAt(now).setExpiration(expirationDate).claim("user_id", getApi().getUserId()).claim("status", status).claim("latitude", lat).claim("longitude", lng).claim("timezone", timezone).claim("office", office).claim("type", officeType).claim("office_list", officeList).claim("reason", reason).claim("notes", "").claim("image_name", "").claim("proof_name", "").claim("permission_id", "").claim("start_date", "").claim("end_date", "").claim("app_version", 272).signWith(io.jsonwebtoken.SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8)).compact();
 
-        if (!lng.equalsIgnoreCase(lastOffice)) {
+        if (!(lng + status).equalsIgnoreCase(lastOffice)) {
 
             getCompositeSubscription().add(getApi().submitRequest(null, null, jwsString, getApi().getToken()).map(response -> fetchLeaveSubmit(response)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> onLeaveSubmitted(lng, status, officeId, permissionId, type, startText, endText, response), this::onLeaveError));
+
+        } else {
+
+            getView().hideDialogProgress();
 
         }
 
@@ -797,7 +806,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if (response.getStatus()) {
 
-            lastOffice = lng;
+            lastOffice = lng + status;
 
             switch (status) {
 
