@@ -48,6 +48,11 @@ public class VideoViewerFragment extends m {
 
         @Override
         public void c(int position) {
+            VideoView previous = (VideoView) pager.findViewWithTag(VideoViewerFragment.this.position);
+            if (previous != null) previous.pause();
+            VideoViewerFragment.this.position = position;
+            VideoView current = (VideoView) pager.findViewWithTag(position);
+            if (current != null) current.start();
             updateCounter(position);
         }
     };
@@ -105,8 +110,8 @@ public class VideoViewerFragment extends m {
             videoLoading.setVisibility(View.VISIBLE);
             // video.getVideo() must be a URI string. VideoView loads it itself.
             videoView.setVideoURI(Uri.parse(video.getVideo()));
-            // Playback starts as soon as the video is prepared, with no check of which page is
-            // visible.
+            videoView.setTag(position);
+            // Playback starts when the video is prepared, but only on the page that is selected.
             videoView.setOnPreparedListener((mp) -> onVideoPrepared(videoLoading, videoView, mp));
 
             container.addView(itemView);
@@ -119,12 +124,13 @@ public class VideoViewerFragment extends m {
         }
 
         /**
-         * This method is static and uses only the views passed to it, so it holds no reference to
-         * the adapter.
+         * Hides the spinner and starts playback if this video belongs to the selected page.
          */
-        private static void onVideoPrepared(ProgressBar videoLoading, VideoView videoView, MediaPlayer mp) {
+        private void onVideoPrepared(ProgressBar videoLoading, VideoView videoView, MediaPlayer mp) {
             videoLoading.setVisibility(View.GONE);
-            videoView.start();
+            if (Integer.valueOf(VideoViewerFragment.this.position).equals(videoView.getTag())) {
+                videoView.start();
+            }
         }
     }
 
