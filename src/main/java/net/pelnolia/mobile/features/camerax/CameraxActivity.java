@@ -87,7 +87,9 @@ public class CameraxActivity extends BaseActivity implements PrView {
         if (cameraProvider != null) {
             cameraProvider.p();
             bindCameraUseCases();
-            cameraExecutor = Executors.newSingleThreadExecutor();
+            if (cameraExecutor == null) {
+                cameraExecutor = Executors.newSingleThreadExecutor();
+            }
         }
     }
 
