@@ -42,8 +42,13 @@ class ImageSaveCallback implements ImageCapture.OnImageSavedCallback {
 
     @Override
     public void onError(ImageCaptureException exception) {
-        // A failure is only recorded; the screen stays open and no result is set.
+        // A failure is recorded and shown to the user; the screen stays open and no result is set.
         FirebaseCrashlytics.getInstance().recordException(exception);
+        // Called on the camera executor's thread; the toast needs the main thread.
+        activity.runOnUiThread(() -> {
+            activity.presenter.hideProgress();
+            AppUtils.showToast(activity, "Gagal menyimpan foto");
+        });
     }
 
     ImageSaveCallback(CameraxActivity activity, File file) {
