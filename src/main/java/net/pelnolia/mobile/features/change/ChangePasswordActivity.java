@@ -78,6 +78,7 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
     TextView version;
     private Activity activity;
     private StringDecoder apiUrlProvider = new StringDecoder();
+    private RequestQueue requestQueue;
 
     /**
      * Holds the last value given to setEmailErrorVisible; while it is true, onSubmitClick refuses
@@ -110,6 +111,10 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void navigateToLogin(){
@@ -217,8 +222,10 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0, -1, 1f));
-        // A new queue is created for every submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        // One queue is kept for the activity and reused for every submission.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity);
+        }
         requestQueue.d().clear();
         requestQueue.add(jsonObjectRequest);
     }
