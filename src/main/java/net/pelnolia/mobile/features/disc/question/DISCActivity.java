@@ -124,11 +124,10 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (stepper.getCurrentStepPosition() > 0) {
             if (!stepper.v())
                 stepper.A();
-        } else finish();
+        } else super.onBackPressed();
     }
 
     @Subscribe(sticky = true)
