@@ -232,6 +232,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
       acknowledgmentError.setVisibility(View.VISIBLE);
     } else {
       acknowledgments.clear();
+      adapter.notifyDataSetChanged();
       dialog.dismiss();
 
       JSONObject orderItem = new JSONObject();
@@ -272,6 +273,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
         // The list is cleared before the remove call. The toast shown depends on what isValid
         // returns.
         acknowledgments.clear();
+        adapter.notifyDataSetChanged();
 
         if(presenter.isValid(acknowledgmentId)) {
           AppUtils.showToast(Fa(), f9(R.string.message_remove_success));
