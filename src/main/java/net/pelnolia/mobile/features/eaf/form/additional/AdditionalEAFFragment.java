@@ -209,21 +209,25 @@ public class AdditionalEAFFragment extends BaseFragment implements QuestionView,
         // Returning false leaves the touch to the EditText, so focus and the cursor still work.
         answer1.setOnTouchListener((view1, motionEvent) -> {
             btn1.setVisibility(View.VISIBLE);
+            refreshStepState();
             return false;
         });
 
         answer2.setOnTouchListener((view1, motionEvent) -> {
             btn2.setVisibility(View.VISIBLE);
+            refreshStepState();
             return false;
         });
 
         answer3.setOnTouchListener((view1, motionEvent) -> {
             btn3.setVisibility(View.VISIBLE);
+            refreshStepState();
             return false;
         });
 
         answer4.setOnTouchListener((view1, motionEvent) -> {
             btn4.setVisibility(View.VISIBLE);
+            refreshStepState();
             return false;
         });
     }
@@ -305,6 +309,7 @@ public class AdditionalEAFFragment extends BaseFragment implements QuestionView,
             default:
                 break;
         }
+        refreshStepState();
     }
 
     /**
