@@ -78,10 +78,10 @@ public class AllowanceEAFAdapter extends RecyclerView.Adapter<AllowanceEAFAdapte
         // NumberFormatException.
         if (allowance.getFood() != null && !allowance.getFood().equalsIgnoreCase("")) {
             // Pattern "#" drops the fraction with half-even rounding: "1500.5" gives "1500" and
-            // "1501.5" gives "1502". The value goes through a float, so amounts above 16777216 can
-            // shift; for example "16777217" becomes 16777216.
+            // "1501.5" gives "1502". The value goes through a double, so amounts above
+            // 9007199254740992 can shift.
             DecimalFormat df = new DecimalFormat("#");
-            String nominal = df.format((Float.parseFloat(allowance.getFood())));
+            String nominal = df.format((Double.parseDouble(allowance.getFood())));
             String newNominal = CurrencyFormatter.formatCurrency(nominal);
             holder.food.setText("IDR " + newNominal);
         } else {
@@ -90,7 +90,7 @@ public class AllowanceEAFAdapter extends RecyclerView.Adapter<AllowanceEAFAdapte
 
         if (allowance.getTransport() != null && !allowance.getTransport().equalsIgnoreCase("")) {
             DecimalFormat df = new DecimalFormat("#");
-            String nominal = df.format((Float.parseFloat(allowance.getTransport())));
+            String nominal = df.format((Double.parseDouble(allowance.getTransport())));
             String newNominal = CurrencyFormatter.formatCurrency(nominal);
             holder.transport.setText("IDR " + newNominal);
         } else {
@@ -99,7 +99,7 @@ public class AllowanceEAFAdapter extends RecyclerView.Adapter<AllowanceEAFAdapte
 
         if (allowance.getOvertime() != null && !allowance.getOvertime().equalsIgnoreCase("")) {
             DecimalFormat df = new DecimalFormat("#");
-            String nominal = df.format((Float.parseFloat(allowance.getOvertime())));
+            String nominal = df.format((Double.parseDouble(allowance.getOvertime())));
             String newNominal = CurrencyFormatter.formatCurrency(nominal);
             holder.overtime.setText("IDR " + newNominal);
         } else {
@@ -108,7 +108,7 @@ public class AllowanceEAFAdapter extends RecyclerView.Adapter<AllowanceEAFAdapte
 
         if (allowance.getBonus() != null && !allowance.getBonus().equalsIgnoreCase("")) {
             DecimalFormat df = new DecimalFormat("#");
-            String nominal = df.format((Float.parseFloat(allowance.getBonus())));
+            String nominal = df.format((Double.parseDouble(allowance.getBonus())));
             String newNominal = CurrencyFormatter.formatCurrency(nominal);
             holder.bonus.setText("IDR " + newNominal);
         } else {
@@ -117,7 +117,7 @@ public class AllowanceEAFAdapter extends RecyclerView.Adapter<AllowanceEAFAdapte
 
         if (allowance.getOther() != null && !allowance.getOther().equalsIgnoreCase("")) {
             DecimalFormat df = new DecimalFormat("#");
-            String nominal = df.format((Float.parseFloat(allowance.getOther())));
+            String nominal = df.format((Double.parseDouble(allowance.getOther())));
             String newNominal = CurrencyFormatter.formatCurrency(nominal);
             holder.other.setText("IDR " + newNominal);
         } else {
