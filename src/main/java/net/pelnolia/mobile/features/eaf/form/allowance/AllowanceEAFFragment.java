@@ -132,10 +132,11 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
                     @Override
                     public void onConfirm() {
                         //confirmed, remove the item
-                        allowances.clear();
 
                         // The toast depends only on what presenter.isValid returns for the id.
                         if (presenter.isValid(allowanceId)) {
+                            allowances.remove(position);
+                            adapter.notifyItemRemoved(position);
                             AppUtils.showToast(getActivity(), getString(R.string.success_remove_item));
                         } else {
                             AppUtils.showToast(getActivity(), getString(R.string.error_remove_item));
