@@ -190,6 +190,12 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                                  View view) {
         // Checks run in field order and stop at the first failing field, so one tap reveals one
         // error. Both year fields must be 1 to 4 characters after trimming.
+        et_institute_input_error.setVisibility(View.GONE);
+        et_yearjoin_input_error.setVisibility(View.GONE);
+        et_yearleft_input_error.setVisibility(View.GONE);
+        et_major_input_error.setVisibility(View.GONE);
+        et_qualification_input_error.setVisibility(View.GONE);
+        et_grade_input_error.setVisibility(View.GONE);
         if (et_institute_input.getText().toString().trim().length() < 1) {
             et_institute_input_error.setVisibility(View.VISIBLE);
         } else if (et_yearjoin_input.getText().toString().trim().length() < 1 || et_yearjoin_input.getText().toString().trim().length() > 4) {
@@ -205,6 +211,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
             et_grade_input_error.setVisibility(View.VISIBLE);
         } else {
             entries.clear();
+            adapter.notifyDataSetChanged();
 
             mDialog.dismiss();
 
@@ -218,7 +225,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                 jObject2.put("major", et_major_input.getText().toString().trim());
                 jObject2.put("qualification", et_qualification_input.getText().toString().trim());
                 jObject2.put("grade", Integer.parseInt(et_grade_input.getText().toString().trim()));
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 DialogFactory.showDataRosterDialog(Fa(), f9(R.string.error_http_400),
                         false, f9(R.string.cta_ok), () -> doNothing());
             }
@@ -378,7 +385,9 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                 new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        entries.clear();
+                        entries.remove(position);
+                        adapter.notifyItemRemoved(position);
+                        updateNavigation();
 
                         if (presenter.isValidToken(id)) {
                             AppUtils.showToast(Fa(), f9(R.string.item_remove_success));
