@@ -55,8 +55,13 @@ public class ExperienceEAFAdapter extends RecyclerView.Adapter<ExperienceEAFAdap
         holder.reason.setText(item.getReason());
 
         // The listener is set again on every bind because holders are recycled; it captures this
-        // bind's position and item.
-        holder.remove.setOnClickListener((View v) -> onRemoveClick(position, item, v));
+        // bind's item and reads the holder's current position when clicked.
+        holder.remove.setOnClickListener((View v) -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                onRemoveClick(current, item, v);
+            }
+        });
     }
 
     private void onRemoveClick(int position, ExperienceEaf item, View v) {
