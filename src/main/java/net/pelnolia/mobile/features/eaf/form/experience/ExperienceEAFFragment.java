@@ -207,6 +207,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
                     @Override
                     public void onConfirm() {
                         items.clear();
+                        adapter.notifyDataSetChanged();
                         if (presenter.isCodeValid(id))
                             AppUtils.showToast(Fa(), getString(R.string.remove_success));
                         else
@@ -390,6 +391,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
         } else {
             // The list is cleared before the new record is submitted.
             items.clear();
+            adapter.notifyDataSetChanged();
             alertDialog.dismiss();
 
             JSONObject data = new JSONObject();
