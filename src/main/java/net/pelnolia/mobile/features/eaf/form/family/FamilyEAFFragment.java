@@ -182,7 +182,15 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
             memberWorkError.setVisibility(View.VISIBLE);
             return;
         }
+        int age;
+        try {
+            age = Integer.parseInt(memberAgeInput.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            memberAgeError.setVisibility(View.VISIBLE);
+            return;
+        }
         this.items.clear();
+        this.adapter.notifyDataSetChanged();
 
         dialog.dismiss();
 
@@ -192,9 +200,8 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
             fields.put("relationship", this.relation);
             fields.put("name", memberNameInput.getText().toString().trim());
             fields.put("date_of_birth", this.selectedBirthdate);
-            // Age is sent as an int. Text that is not a whole number throws NumberFormatException,
-            // which is outside the JSONException catch.
-            fields.put("age", Integer.parseInt(memberAgeInput.getText().toString().trim()));
+            // Age is sent as an int. Text that is not a whole number was rejected above.
+            fields.put("age", age);
             fields.put("work", memberWorkInput.getText().toString().trim());
         } catch (JSONException e) {
             DialogFactory.showDataRosterDialog(this.Fa()
@@ -411,6 +418,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
             @Override
             public void onConfirm() {
                 FamilyEAFFragment.this.items.clear();
+                FamilyEAFFragment.this.adapter.notifyDataSetChanged();
                 if (presenter.isSessionValid(id)) {
 
                     AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.f9(R.string.delete_success));
