@@ -104,6 +104,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
             tvLanguageWarning.setVisibility(View.VISIBLE);
         } else {
             languages.clear();
+            adapter.notifyDataSetChanged();
             dialog.dismiss();
             JSONObject json = new JSONObject();
             try {
@@ -255,6 +256,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
                         // The toast depends only on what checkValid returns for the item id.
                         // Cancel leaves everything as it is.
                         languages.clear();
+                        adapter.notifyDataSetChanged();
                         if (presenter.checkValid(itemId))
                             AppUtils.showToast(Fa(), f9(R.string.message_data_deleted));
                         else AppUtils.showToast(Fa(), f9(R.string.message_global_error));
