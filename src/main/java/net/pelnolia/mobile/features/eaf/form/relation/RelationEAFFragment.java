@@ -108,6 +108,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 			addressError.setVisibility(View.VISIBLE);
 		} else {
 			relations.clear();
+			adapter.notifyDataSetChanged();
 			dialog.dismiss();
 			JSONObject jsonData = new JSONObject();
 			try {
@@ -314,8 +315,9 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 
 	@Override
 	public void showReference(String refId) {
-		presenter.validateCode(refId);
-		AppUtils.showToast(Fa(), Fa().getString(R.string.value_eaf_unlock_success));
+		if (presenter.validateCode(refId)) {
+			AppUtils.showToast(Fa(), Fa().getString(R.string.value_eaf_unlock_success));
+		}
 	}
 
 	@Override
@@ -329,6 +331,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 					@Override
 					public void onConfirm() {
 						relations.clear();
+						adapter.notifyDataSetChanged();
 						if (presenter.validateCode(code)) {
 							AppUtils.showToast(Fa(), f9(R.string.text_save_relation_ok));
 						} else {
