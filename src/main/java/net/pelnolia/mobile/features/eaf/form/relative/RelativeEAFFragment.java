@@ -283,8 +283,8 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     /**
-     * Each tap shows the error only for the first blank field, checked in this order. No error
-     * label is hidden again here.
+     * Each tap shows the error only for the first blank field (or a post code that is not digits),
+     * checked in this order. No error label is hidden again here.
      */
     private void saveRelative(
             EditText name, TextView nameEr,
@@ -301,7 +301,7 @@ public class RelativeEAFFragment extends BaseFragment
             relationEr.setVisibility(View.VISIBLE);
         } else if (address.getText().toString().trim().length() < 1) {
             addressEr.setVisibility(View.VISIBLE);
-        } else if (postal.getText().toString().trim().length() < 1) {
+        } else if (!postal.getText().toString().trim().matches("\\d{1,9}")) {
             postalEr.setVisibility(View.VISIBLE);
         } else if (phone.getText().toString().trim().length() < 1) {
             phoneEr.setVisibility(View.VISIBLE);
@@ -321,9 +321,8 @@ public class RelativeEAFFragment extends BaseFragment
                 json.put("username_employee",presenter.getEmployeeName());
                 json.put("name",name.getText().toString().trim());
                 json.put("address",address.getText().toString().trim());
-                // The post code must parse as an int, so "12345" goes out as 12345. Non-numeric
-                // text throws NumberFormatException, which the JSONException catch does not
-                // handle.
+                // The post code must parse as an int, so "12345" goes out as 12345. Only digit
+                // strings reach this point, so the parse does not throw.
                 json.put("post_code", Integer.parseInt(postal.getText().toString().trim()));
                 json.put("relationship",relation.getText().toString().trim());
                 json.put("phone_no",phone.getText().toString().trim());
