@@ -42,6 +42,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 import app.config2.DateRange;
 
 import app.reimbursement.presenter.ReimbursementPresenter;
@@ -66,6 +68,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     @BindView(R.id.states) MultiStateView stateView;
     @BindView(R.id.swiperefresh) SwipeRefreshLayout swipeRefreshLayout;
 
+    @Inject
     ReimbursementPresenter presenter;
     private EAFHostCallback host;
     private List<DateRange> trainings;
@@ -106,6 +109,8 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
 
         Calendar calendarFrom = Calendar.getInstance();
         Calendar calendarTo = Calendar.getInstance();
+        this.fromDate = "";
+        this.toDate = "";
 
         final EditText etTrainingCourse = (EditText) dlgView.findViewById(R.id.training_course);
         final TextView txtRequired = (TextView) dlgView.findViewById(R.id.training_required);
@@ -149,6 +154,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
             txtRequired.setVisibility(View.VISIBLE);
         } else {
             trainings.clear();
+            adapter.notifyDataSetChanged();
             mAlert.dismiss();
 
             JSONObject jsonobj = new JSONObject();
@@ -297,6 +303,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
                     @Override
                     public void onConfirm() {
                         trainings.clear();
+                        adapter.notifyDataSetChanged();
 
                         if (presenter.isAccessAllowed(itemId))
                             AppUtils.showToast(Fa(), getString(R.string.delete_record_success));
