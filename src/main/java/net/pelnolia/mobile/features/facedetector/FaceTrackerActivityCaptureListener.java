@@ -24,6 +24,12 @@ class FaceTrackerActivityCaptureListener implements ImageCapture.OnImageSavedCal
   @Override
   public void onError(ImageCaptureException exception) {
     FirebaseCrashlytics.getInstance().recordException(exception);
+    // Called on the camera executor's thread; the toast needs the main thread.
+    this.activity.runOnUiThread(() -> {
+      this.activity.presenter.hideProgress();
+      AppUtils.showToast(this.activity,
+          "Gagal menyimpan foto");
+    });
   }
 
   @Override
@@ -37,8 +43,11 @@ class FaceTrackerActivityCaptureListener implements ImageCapture.OnImageSavedCal
       this.activity.presenter.hideProgress();
       this.activity.finish();
     } else {
-      AppUtils.showToast(this.activity,
-          "Gagal menyimpan foto");
+      this.activity.runOnUiThread(() -> {
+        this.activity.presenter.hideProgress();
+        AppUtils.showToast(this.activity,
+            "Gagal menyimpan foto");
+      });
     }
   }
 }
