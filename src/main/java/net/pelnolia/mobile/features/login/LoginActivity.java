@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements AttendanceView {
     // for index 1, ignoring case. The order of R.array.server must match that mapping.
     int selectedServer = ApiService.baseUrl.equalsIgnoreCase("https://api.partner.example/v1/") ? 1 : 0;
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.i(R.string.choose_server)
+    builder.setTitle(R.string.choose_server)
         .setSingleChoiceItems(servers, selectedServer, this::onServerSelected);
     builder.create().show();
   }
