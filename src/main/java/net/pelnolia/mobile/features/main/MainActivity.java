@@ -156,6 +156,8 @@ public class MainActivity extends BaseActivity implements SettingsView,
     // Firestore field
     private FirebaseFirestore firestore;
     private ListenerRegistration attendanceListener;
+    private RequestQueue requestQueue;
+    private LocationListener locationListener;
 
     private EmptyModel helper = new EmptyModel();
     /**
@@ -193,9 +195,12 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
     /**
      * The dialog cannot be cancelled, so it closes only through its buttons, onPause or onDestroy.
-     * A second call replaces the field and loses the reference to the first dialog.
+     * A second call dismisses the first dialog before replacing the field.
      */
     private void showAgreementDialog(String id_agreement, String data) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -415,7 +420,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 -1,
                 1.0F));
 
-        RequestQueue que = Volley.newRequestQueue(context);
+        RequestQueue que = getRequestQueue();
         // The queue's whole cache is cleared before each request.
         que.getCache().clear();
         que.add(jsonObjectRequest);
@@ -502,7 +507,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 -1,
                 1.0F));
 
-        RequestQueue que = Volley.newRequestQueue(context);
+        RequestQueue que = getRequestQueue();
         que.getCache().clear();
         que.add(jsonObjectRequest);
     }
@@ -609,9 +614,16 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 -1,
                 1.0F));
 
-        RequestQueue que = Volley.newRequestQueue(context);
+        RequestQueue que = getRequestQueue();
         que.getCache().clear();
         que.add(jsonObjectRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
     }
 
     private String getDeviceModel() {
@@ -803,8 +815,8 @@ public class MainActivity extends BaseActivity implements SettingsView,
         int locationCoarse = ContextCompat
                 .checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        // Tracking starts here only when a permission is missing. It is started unconditionally
-        // again below.
+        // Tracking starts here only when a permission is missing. Otherwise it is started
+        // below.
         if (locationPermission != PackageManager.PERMISSION_GRANTED ||
                 locationCoarse != PackageManager.PERMISSION_GRANTED) {
             startLocationTracking();
@@ -871,7 +883,9 @@ public class MainActivity extends BaseActivity implements SettingsView,
         handleIntentSubject(bundle);
 
         presenter.attachView(this);
-        startLocationTracking();
+        if (locationHelper == null) {
+            startLocationTracking();
+        }
 
         // Receive file
         Intent intentRec = getIntent();
@@ -913,6 +927,9 @@ public class MainActivity extends BaseActivity implements SettingsView,
     }
 
     public void openMyApprovalTab() {
+        if (pagerAdapter == null) {
+            return;
+        }
         // Both the pager and the bar are set, because swiping is off and the pager is otherwise
         // moved only from the bar.
         viewPager.setCurrentItem(2, true);
@@ -939,6 +956,9 @@ public class MainActivity extends BaseActivity implements SettingsView,
         locationHelper.disconnect();
 
         stopAttendanceListener();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         ((PTNWApp) getApplication()).clearPendingTasks();
         presenter.detachView();
 
@@ -967,6 +987,12 @@ public class MainActivity extends BaseActivity implements SettingsView,
     @Override
     public void onPause() {
         super.onPause();
+
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+                    .removeUpdates(locationListener);
+            locationListener = null;
+        }
 
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -1059,7 +1085,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         LocationManager locationManager = (LocationManager)
                 getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
         int checkPermission = ContextCompat
                 .checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int checkCoarse = ContextCompat
