@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.home;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,12 @@ public class HomeAttendance extends RecyclerView.Adapter<HomeAttendance.HomeAtte
     // A null status throws NullPointerException, because a Java switch on String rejects null.
     // Unknown statuses fall to default. Placing default mid-switch does not stop "no_clock_out" or
     // "return" from matching their own cases.
+    holder.days.setTextColor(holder.daysColors);
+    holder.ci.setTextColor(holder.ciColors);
+    holder.co.setTextColor(holder.coColors);
+    holder.slash.setVisibility(View.VISIBLE);
+    holder.co.setVisibility(View.VISIBLE);
+
     switch (status) {
       case "in_office":
       case "moved":
@@ -139,9 +146,18 @@ public class HomeAttendance extends RecyclerView.Adapter<HomeAttendance.HomeAtte
     @BindColor(2131099744)
     int noAttendance;
 
+    final ColorStateList daysColors;
+
+    final ColorStateList ciColors;
+
+    final ColorStateList coColors;
+
     public HomeAttendanceViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      daysColors = days.getTextColors();
+      ciColors = ci.getTextColors();
+      coColors = co.getTextColors();
     }
   }
 }
