@@ -215,6 +215,11 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    ActivityResultLauncher<Intent> permissionPreviewLauncher;
    private ActivityResultLauncher<Intent> previewLauncher;
    private ListenerRegistration attendanceListener;
+   private ListenerRegistration historyListener;
+   private final LocationListener gpsListener = new GpsLocationListener();
+   private ViewPager2 pageCallbackPager;
+   private RequestQueue officeQueue;
+   private ArrayAdapter<Office> officeAdapter;
    private LocationRequest locationRequest;
    private BottomSheetDialog moreSheet;
    private ViewGroup contentContainer;
@@ -437,6 +442,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       super.T9();
       this.handler.removeCallbacks(pageSwitchRunnable);
       this.sensorManager.unregisterListener(this);
+      ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsListener);
    }
 
    @Override
@@ -486,12 +492,12 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       if (presenter.isFirestoreEnabled()) {
          stopAttendanceListener();
          startAttendanceListener();
-         attendanceQuery.addSnapshotListener((snapshot, error) -> {
+         historyListener = attendanceQuery.addSnapshotListener((snapshot, error) -> {
          });
       } else
          presenter.loadAttendanceStatus();
       LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-      LocationListener ll = new HomeFragment.GpsLocationListener();
+      LocationListener ll = gpsListener;
       if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
          return;
       }
@@ -557,6 +563,10 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             break;
          default:
             permissionsList.add("android.permission.CAMERA");
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+               permissionsList.add("android.permission.READ_MEDIA_IMAGES");
+               break;
+            }
             permissionsList.add("android.permission.WRITE_EXTERNAL_STORAGE");
             permissionsList.add("android.permission.READ_EXTERNAL_STORAGE");
             break;
@@ -783,14 +793,17 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
          compositePageTransformer.b(new MarginPageTransformer(20));
          viewPager.setPageTransformer(compositePageTransformer);
-         viewPager.g(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void c(int position) {
-               super.c(position);
-               handler.removeCallbacks(pageSwitchRunnable);
-               handler.postDelayed(pageSwitchRunnable, 5000L);
-            }
-         });
+         if (pageCallbackPager != viewPager) {
+            pageCallbackPager = viewPager;
+            viewPager.g(new ViewPager2.OnPageChangeCallback() {
+               @Override
+               public void c(int position) {
+                  super.c(position);
+                  handler.removeCallbacks(pageSwitchRunnable);
+                  handler.postDelayed(pageSwitchRunnable, 5000L);
+               }
+            });
+         }
       } else {
          presenter.fetchBanners();
       }
@@ -1265,7 +1278,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @Override
    public void onFileSelected(String file, boolean adapterType, boolean isLegacy, boolean imageOffice, String fileName) {
       String suffix = file.substring(file.lastIndexOf("/") + 1);
-      String realName = suffix.substring(suffix.lastIndexOf("."));
+      String realName = suffix.lastIndexOf(".") >= 0 ? suffix.substring(suffix.lastIndexOf(".")) : "";
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          String newName = "profile_" + System.currentTimeMillis() + realName;
          FileUtils.createProfileImageFile(Fa(), newName);
@@ -1526,7 +1539,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onPictureClick() {
-      Dexter.withContext(this.Fa()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+      Dexter.withContext(this.Fa()).withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
          .withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -2044,6 +2057,10 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          this.attendanceListener.remove();
          this.attendanceListener = null;
       }
+      if (this.historyListener != null) {
+         this.historyListener.remove();
+         this.historyListener = null;
+      }
       this.attendanceDocs.clear();
    }
 
@@ -2476,6 +2493,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       builder.setCancelable(false);
       AlertDialog dialog = builder.create();
       ArrayAdapter<Office> adapter = new ArrayAdapter<>(this.Fa(), 2131558627, officeList);
+      officeAdapter = adapter;
       adapter.setDropDownViewResource(2131558626);
       spin.setAdapter(adapter);
       spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -2577,8 +2595,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    private void onSaveOfficeResult(Task<String> task) {
       if (!task.s()) {
          Throwable e = task.getException();
-         if (e instanceof FirebaseFunctionsException) {
-            presenter.hideProgress();
+         presenter.hideProgress();
+         if (e != null) {
             AppUtils.showToast(activity, e.getLocalizedMessage());
             return;
          }
@@ -2663,7 +2681,10 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          }
       };
       jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
-      RequestQueue requestQueue = Volley.newRequestQueue(activity);
+      if (officeQueue == null) {
+         officeQueue = Volley.newRequestQueue(activity);
+      }
+      RequestQueue requestQueue = officeQueue;
       requestQueue.d().clear();
       requestQueue.add(jsObjRequest);
    }
@@ -2694,6 +2715,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             officeList.add(item);
          }
       } catch (JSONException e) {
+      }
+      if (officeAdapter != null) {
+         officeAdapter.notifyDataSetChanged();
       }
    }
 
@@ -2776,8 +2800,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    private void onSubmitResult(Task<String> task) {
       if (!task.s()) {
          Throwable e = task.getException();
-         if (e instanceof FirebaseFunctionsException) {
-            presenter.hideProgress();
+         presenter.hideProgress();
+         if (e != null) {
             AppUtils.showToast(activity, e.getLocalizedMessage());
          }
          return;
