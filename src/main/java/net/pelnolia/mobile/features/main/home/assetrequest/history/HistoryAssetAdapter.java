@@ -72,6 +72,8 @@ public class HistoryAssetAdapter extends RecyclerView.Adapter<HistoryAssetAdapte
             // Rows without an id get no click listener, so they cannot open the detail screen. The
             // position passed on is the one captured at bind time.
             holder.asset_history_container.setOnClickListener(view -> onAssetClicked(position, item, view));
+        } else {
+            holder.asset_history_container.setOnClickListener(null);
         }
     }
 
