@@ -119,7 +119,7 @@ public class HistoryDetailAssetAdapter extends RecyclerView.Adapter<HistoryDetai
         }
         holder.status.setText(item.getStatus());
         // Status strings must match exactly, case included. Any other value falls back to grey.
-        switch (item.getStatus()) {
+        switch (item.getStatus() != null ? item.getStatus() : "") {
             // These in-progress stages all share the blue background.
             case "Request Asset":
             case "TL Approved":
