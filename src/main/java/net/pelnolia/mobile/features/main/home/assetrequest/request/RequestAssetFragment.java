@@ -95,15 +95,24 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();
+        notifyAssetsChanged();
         // Resets the endless listener so its own paging state starts over with the emptied list.
         scrollListener.reset();
         presenter.fetchHistory(offset, assetType, searchQuery);
+    }
+
+    private void notifyAssetsChanged() {
+        RecyclerView.Adapter<?> adapter = recycler.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void reloadOnRefresh() {
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();
+        notifyAssetsChanged();
         scrollListener.reset();
         presenter.fetchHistory(offset, assetType, searchQuery);
     }
@@ -120,6 +129,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
             state.setViewState(MultiStateView.ViewState.LOADING);
             offset = 0;
             assets.clear();
+            notifyAssetsChanged();
             scrollListener.reset();
             presenter.fetchHistory(offset, assetType, searchQuery);
             return true;
@@ -250,6 +260,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();
+        notifyAssetsChanged();
         // After a successful add, both the search text and the stored query are cleared before
         // reloading.
         searchQuery = "";
@@ -280,6 +291,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();
+        notifyAssetsChanged();
         scrollListener.reset();
         presenter.fetchHistory(offset, assetType, searchQuery);
     }
@@ -318,9 +330,12 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
             offset += items.size();
             assets.addAll(items);
 
-            RecyclerView.Adapter<RequestAssetAdapter.RequestAssetViewHolder> adapter = new RequestAssetAdapter(Fa(), assets, assetListener);
-            recycler.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
+            RecyclerView.Adapter<?> adapter = recycler.getAdapter();
+            if (adapter == null) {
+                recycler.setAdapter(new RequestAssetAdapter(Fa(), assets, assetListener));
+            } else {
+                adapter.notifyItemRangeInserted(assets.size() - items.size(), items.size());
+            }
         }
         // Redraws the badge with the count stored above.
         cartMenuItem.setIcon(createCartBadgeIcon());
