@@ -283,8 +283,11 @@ public class AssignFragment extends BaseFragment implements TransferView, AssetC
 
     @Override
     public void showFailure() {
-        // A failure shows the empty state and stops the refresh spinner.
-        state.setViewState(MultiStateView.ViewState.EMPTY);
+        // A failure on a fresh load shows the error state; a later page keeps the loaded rows.
+        // Either way the refresh spinner stops.
+        if (currentPage == 0) {
+            state.setViewState(MultiStateView.ViewState.ERROR);
+        }
         swipe.setRefreshing(false);
 
     }
