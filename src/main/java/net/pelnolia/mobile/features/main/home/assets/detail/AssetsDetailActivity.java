@@ -165,6 +165,7 @@ public class AssetsDetailActivity
     private String assetName;
     private int assetId;
     private Dialog loadingDialog;
+    private LocationUpdateListener locationUpdateListener;
 
     /**
      * Provider changes only refresh hasLocation. They can turn it false while the last coordinates
@@ -559,7 +560,7 @@ public class AssetsDetailActivity
             detailOpnameShimmer.setVisibility(View.VISIBLE);
             buttonOpnameLayout.setVisibility(View.GONE);
             // Tapping the placeholder reloads the asset instead of opening a photo.
-            detailOpnamePhoto.setOnClickListener(v -> onOpnamePhotoRetry(v));
+            detailOpnameShimmer.setOnClickListener(v -> onOpnamePhotoRetry(v));
             opnameTagging.setText(StatusText.orDash(tagging));
             opnameName.setText(StatusText.orDash(assetName));
             // The submit date shown here is the device's current time, not a server value.
@@ -677,7 +678,7 @@ public class AssetsDetailActivity
                 } else {
                     // A photo value of "0" means no opname photo yet, so the take-photo button is
                     // offered. Anything else is loaded as the photo.
-                    if (item.getFotoOpname().equalsIgnoreCase("0")) {
+                    if ("0".equalsIgnoreCase(item.getFotoOpname())) {
                         detailOpnameLayout.setVisibility(View.GONE);
                         buttonOpnameLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -817,6 +818,7 @@ public class AssetsDetailActivity
 
         // Listener implementasi
         AssetsDetailActivity.LocationUpdateListener listener = new AssetsDetailActivity.LocationUpdateListener();
+        locationUpdateListener = listener;
 
         // Returns early only when neither fine nor coarse permission is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -830,6 +832,16 @@ public class AssetsDetailActivity
         lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, listener);
 
         lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, listener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationUpdateListener != null) {
+            LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            lm.removeUpdates(locationUpdateListener);
+            locationUpdateListener = null;
+        }
     }
 
     /**
