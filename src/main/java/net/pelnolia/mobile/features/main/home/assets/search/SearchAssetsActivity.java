@@ -122,6 +122,9 @@ public class SearchAssetsActivity extends BaseActivity implements SiteSelectView
         // An empty result shows EMPTY and never starts searchSites.
         if (assets.size() > 0) {
             this.assets.addAll(assets);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.searchSites(search, assets, searchType);
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
         } else {
