@@ -316,8 +316,12 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
     @Override
     public void showFailure() {
 
-        // A failure shows EMPTY, not ERROR, and leaves any loaded assets in the list.
-        state.setViewState(MultiStateView.ViewState.EMPTY);
+        // A failure shows ERROR when nothing is loaded, and keeps any loaded assets in view.
+        if (assets.isEmpty()) {
+            state.setViewState(MultiStateView.ViewState.ERROR);
+        } else {
+            state.setViewState(MultiStateView.ViewState.CONTENT);
+        }
         swipe.setRefreshing(false);
     }
 
