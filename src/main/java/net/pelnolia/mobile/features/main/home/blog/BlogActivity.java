@@ -157,6 +157,9 @@ public class BlogActivity extends BaseActivity implements DetailView {
         }
         // Keeps the fullscreen dialog from staying on screen while the activity is paused.
         if (fullscreenDialog != null) {
+            if (playerFullscreen) {
+                exitFullscreen();
+            }
             fullscreenDialog.dismiss();
         }
     }
@@ -206,6 +209,9 @@ public class BlogActivity extends BaseActivity implements DetailView {
     public void showDetail(BlogWrapper data) {
         // Same check readArguments uses to choose the video view; the two must stay in step.
         if (mediaType == 2) {
+            if (video.getPlayer() != null) {
+                video.getPlayer().a();
+            }
             var exoPlayer = new k_2.b_2(this).e();
             video.setPlayer(exoPlayer);
             var mediaSource = MediaItem.fromUri(data.getBlog().getVideo());
