@@ -21,6 +21,8 @@ import app.base.BaseActivity;
 import app.picker.PickerView;
 import model.CarDetail;
 
+import javax.inject.Inject;
+
 /**
  * Detail screen for one car request from the history list. The presenter answers through
  * PickerView: showSelection on success, closePicker on any failure.
@@ -160,6 +162,7 @@ public class HistoryCarDetailActivity extends BaseActivity implements PickerView
      * This is 0 until loadCarIdFromIntent sets it, and it is used for the header and for reloads.
      */
     private int carId;
+    @Inject
     HistoryCarDetailPresenter presenter;
 
     /**
