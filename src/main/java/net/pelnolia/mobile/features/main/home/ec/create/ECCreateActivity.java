@@ -177,8 +177,8 @@ public class ECCreateActivity extends BaseActivity implements ItemListView {
       factor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-          // Position 0 never sets the id. Picking it keeps the previous value.
-          if (i > 0) {
+          // Every position, including 0, sets the id of the picked factor.
+          if (i >= 0) {
             selectedFactorId = factors.get(i).getIdFactor();
           }
         }
@@ -256,7 +256,7 @@ public class ECCreateActivity extends BaseActivity implements ItemListView {
     DialogFactory.showTextOkDialog(this, getString(R.string.msg_profile_saved), false, getString(R.string.action_ok), this::finish);
   }
 
-  @OnClick
+  @OnClick(R.id.submit)
   public void onSubmitClick() {
     // Submission waits for confirmation. The three text values are trimmed before they go to the
     // presenter.
