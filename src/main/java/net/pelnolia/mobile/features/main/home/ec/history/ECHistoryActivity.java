@@ -311,7 +311,7 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
         asset.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(arrowAsset, 100f, 0f).start();
+                AnimationUtils2.createRotation(arrowAsset, 180f, 0f).start();
             }
 
             @Override
@@ -323,7 +323,7 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
         amount.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(arrow, 180f, 0f).start();
             }
 
             @Override
