@@ -87,6 +87,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
     private double mLatitude = 0, mLongitude = 0;
     private boolean isLocationEnabled = false;
     private boolean isLocationReceived = false;
+    private android.location.LocationListener locationListener;
     private String imagePath1 = "", imagePath2 = "", imagePath3 = "", imagePath4 = "", imagePath5 = "", imagePath6 = "", imagePath7 = "", imagePath8 = "", imagePath9 = "", imagePath10 = "";
     private ActivityResultLauncher<Intent> imageLauncher1, imageLauncher2, imageLauncher3, imageLauncher4, imageLauncher5, imageLauncher6, imageLauncher7, imageLauncher8, imageLauncher9, imageLauncher10;
     private final BroadcastReceiver mProviderChangedReceiver = new BroadcastReceiver() {
@@ -358,7 +359,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
     public void onResume() {
         super.onResume();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        android.location.LocationListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
 
         // One of the two location permissions is enough. With neither granted, no platform updates
         // are requested and the method returns silently.
@@ -375,6 +376,15 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
                 locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10,
                 locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
 
     @OnClick(R.id.report_submit)
