@@ -231,6 +231,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
         filterField = "username";
         searchQuery = "";
         employees.clear();
+        employeeAdapter.notifyDataSetChanged();
         endlessScrollListener.resetState();
         presenter.loadEmployees(page, category, filterField, searchQuery);
     }
@@ -242,6 +243,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
         state.setViewState(MultiStateView.ViewState.LOADING);
         page = 0;
         employees.clear();
+        employeeAdapter.notifyDataSetChanged();
         endlessScrollListener.resetState();
         presenter.loadEmployees(page, category, filterField, searchQuery);
     }
@@ -257,6 +259,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
             searchQuery = query;
             page = 0;
             employees.clear();
+            employeeAdapter.notifyDataSetChanged();
             endlessScrollListener.resetState();
             presenter.loadEmployees(page, category, filterField, searchQuery);
 
@@ -292,6 +295,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                 page = 0;
                 category = "technical";
                 employees.clear();
+                employeeAdapter.notifyDataSetChanged();
                 endlessScrollListener.resetState();
                 presenter.loadEmployees(page, category, filterField, searchQuery);
                 break;
@@ -301,6 +305,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                 page = 0;
                 category = "negotiation";
                 employees.clear();
+                employeeAdapter.notifyDataSetChanged();
                 endlessScrollListener.resetState();
                 presenter.loadEmployees(page, category, filterField, searchQuery);
                 break;
@@ -339,6 +344,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
         state.setViewState(MultiStateView.ViewState.LOADING);
         page = 0;
         employees.clear();
+        employeeAdapter.notifyDataSetChanged();
         endlessScrollListener.resetState();
         presenter.loadEmployees(page, category, filterField, searchQuery);
     }
@@ -356,6 +362,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
 
             page = 0;
             employees.clear();
+            employeeAdapter.notifyDataSetChanged();
             endlessScrollListener.resetState();
             presenter.loadEmployees(page, category, filterField, searchQuery);
         } else {
@@ -418,6 +425,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
             state.setViewState(MultiStateView.ViewState.LOADING);
             page = 0;
             employees.clear();
+            employeeAdapter.notifyDataSetChanged();
             endlessScrollListener.resetState();
             presenter.loadEmployees(page, category, filterField, searchQuery);
         }
@@ -504,6 +512,11 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
 
         LinearLayout datePicker = mView.findViewById(R.id.date_picker);
         EditText schedule = mView.findViewById(R.id.edit_schedule);
+        if (selectedDate.length() > 0) {
+            String[] parts = selectedDate.split("-");
+            newDate.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+            schedule.setText(DateUtils.formatCalendar(newDate, "dd MMMM yyyy"));
+        }
         TextView tv_err_sched = mView.findViewById(R.id.tv_error_schedule);
 
         // Not cancelable, so it closes only through its two buttons or by opening the search
