@@ -325,7 +325,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         more_layout.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(more_arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(more_arrow, 180f, 0f).start();
             }
 
             @Override
@@ -456,7 +456,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
                 // Only HRD users can submit a negotiation result. The first technical record is
                 // shown read-only as the earlier interview result.
                 if(response.getIsHrd()) {
-                    if(response.getTechnicalData().size() > 0) {
+                    if(response.getNegotiationData().size() > 0) {
                         interviewId = response.getNegotiationData().get(0).getApplyVacancyId();
 
                         if(response.getTechnicalData().size() > 0) {
