@@ -121,6 +121,7 @@ public class DetailEmployeeAdapter extends RecyclerView.Adapter<DetailEmployeeAd
                 level.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 h.level.setAdapter(level);
                 // levelToIndex sends any unknown level to index 3.
+                h.level.setOnItemSelectedListener(null);
                 h.level.setSelection(levelToIndex(skill.getLevel()));
                 h.level.setOnTouchListener(
                         (view, motionEvent) -> DetailEmployeeAdapter.this.onLevelTouch(h, skill, view, motionEvent)
