@@ -71,6 +71,9 @@ public class SearchInterviewerActivity extends BaseActivity implements SearchVie
     public void showResults(List<KeyValue> interviewers) {
         if (interviewers.size() > 0) {
             this.interviewers.addAll(interviewers);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             this.presenter.bindSearchField(search, interviewers);
 
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
@@ -126,8 +129,8 @@ public class SearchInterviewerActivity extends BaseActivity implements SearchVie
         }
 
         presenter.attachView(this);
-        // showResults does not use the adapter, so results may arrive before the adapter is
-        // created below.
+        // showResults only notifies the adapter once it exists, so results may arrive before the
+        // adapter is created below.
         presenter.loadResults();
 
         this.search.setHint(getString(R.string.search_interviewer_hint));
