@@ -112,7 +112,6 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
         } else {
             menuItem.setVisible(false);
         }
-        invalidateOptionsMenu();
         return true;
     }
 
@@ -144,6 +143,8 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
                                 // The list is emptied before the presenter is asked. Which toast
                                 // appears depends on presenter.hasPermission().
                                 cartItems.clear();
+                                adapter.l();
+                                invalidateOptionsMenu();
                                 if (presenter.hasPermission()) {
                                     AppUtils.showToast(ERCartActivity.this, getString(R.string.msg_clear_list));
                                 } else {
@@ -175,7 +176,11 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
 
                     @Override
                     public void onConfirm() {
+                        // The cart query is live: after the delete it hands back the remaining
+                        // rows, which showItems appends, so the list is emptied here first.
                         cartItems.clear();
+                        adapter.l();
+                        invalidateOptionsMenu();
                         // Which toast appears depends on whether presenter.checkToken(id) returns
                         // true.
                         if (presenter.checkToken(id)) {
@@ -306,6 +311,7 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
             // first so a refresh does not duplicate rows.
             cartItems.addAll(resultList);
             adapter.l();
+            invalidateOptionsMenu();
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
             bottomSheet.setVisibility(View.VISIBLE);
         } else {
