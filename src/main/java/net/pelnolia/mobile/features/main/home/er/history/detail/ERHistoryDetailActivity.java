@@ -184,11 +184,12 @@ public class ERHistoryDetailActivity extends BaseActivity implements ListView2 {
                 " - " + DateUtils.reformatDate(vacancyItem.getVacancy().getEndDate(),"yyyy-MM-dd","dd MMMM yyyy");
         date.setText(d);
         detail.setText(vacancyItem.getVacancy().getDetail());
-        // Detail rows are appended only when present. CONTENT is shown either way.
+        // Earlier detail rows are replaced; new rows are added only when present. CONTENT is shown either way.
+        items.clear();
         if (vacancyItem.getVacancyDetail().size() > 0) {
             items.addAll(vacancyItem.getVacancyDetail());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         state.setViewState(MultiStateView.ViewState.CONTENT);
         swipe.setRefreshing(false);
     }
