@@ -113,6 +113,9 @@ public class ERSearchActivity extends BaseActivity implements SiteListView,
         if (items.size() > 0) {
             //Add items to list
             results.addAll(items);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.searchSites(search, items, searchType);
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
         } else {
