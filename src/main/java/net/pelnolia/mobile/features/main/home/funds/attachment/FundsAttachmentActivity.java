@@ -130,6 +130,7 @@ public class FundsAttachmentActivity extends BaseActivity implements
      */
     private AttachmentItem selectedItem;
     private LocationRequest locationRequest;
+    private LocationUpdateListener locationListener;
     /**
      * Set only in onFilePickResult. On Q and later, onFileChosen copies from this Uri, so it must
      * hold the most recently picked file.
@@ -363,8 +364,10 @@ public class FundsAttachmentActivity extends BaseActivity implements
         }
         stopLocationUpdates();
         locationHelper.stop();
-        // This clears every sticky event on the default bus, not only those sent to this screen.
-        EventBus.getDefault().removeAllStickyEvents();
+        // When really finishing, this clears every sticky event on the default bus, not only those sent to this screen.
+        if (!isChangingConfigurations()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
         EventBus.getDefault().unregister(this);
         if (!isChangingConfigurations()) {
             attachmentHelper.release(this);
@@ -427,13 +430,22 @@ public class FundsAttachmentActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationUpdateListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);        // 5 detik sekali, 10 m
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     /**
@@ -531,7 +543,11 @@ public class FundsAttachmentActivity extends BaseActivity implements
     private void onRetryClick(View view) {
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         attachmentItems.clear();
-        presenter.searchRecords(subProject, itemCost, isAdvance, siteId);
+        if (formType.equalsIgnoreCase("form_clearance")) {
+            presenter.loadList(hash);
+        } else {
+            presenter.searchRecords(subProject, itemCost, isAdvance, siteId);
+        }
     }
 
     /**
@@ -633,7 +649,7 @@ public class FundsAttachmentActivity extends BaseActivity implements
                         attachment.put("input_value", item.getExtraThree());
                         // Packed as value-type-name, for example "12-number-Odometer". Splitting
                         // on "-" gives ["12", "number", "Odometer"].
-                        checkNumbers.add(item.getExtraThree() + "-" + item.getFileType() + "-" + item.getAttachment());
+                        checkNumbers.add((item.getExtraThree() == null ? "" : item.getExtraThree()) + "-" + item.getFileType() + "-" + item.getAttachment());
                         break;
                     case "option":
                         attachment.put("input_value", item.getExtraFour());
@@ -795,6 +811,9 @@ public class FundsAttachmentActivity extends BaseActivity implements
                     FileUtils.copyUriToFile(this, fileUri, file);
                     if (file.exists()) {
                         this.filePath = FileUtils.getTempFilePath();
+                    } else {
+                        AppUtils.showToast(this, getString(R.string.title_choose_file_failed));
+                        return;
                     }
                 } else {
                     this.filePath = filePath;
@@ -811,6 +830,9 @@ public class FundsAttachmentActivity extends BaseActivity implements
                     FileUtils.copyUriToFile(this, fileUri, file);
                     if (file.exists()) {
                         this.filePath = FileUtils.getTempFilePath();
+                    } else {
+                        AppUtils.showToast(this, getString(R.string.title_choose_file_failed));
+                        return;
                     }
                 } else {
                     this.filePath = filePath;
@@ -839,6 +861,9 @@ public class FundsAttachmentActivity extends BaseActivity implements
                     FileUtils.copyUriToFile(this, fileUri, file);
                     if (file.exists()) {
                         this.filePath = FileUtils.getTempFilePath();
+                    } else {
+                        AppUtils.showToast(this, getString(R.string.title_choose_file_failed));
+                        return;
                     }
                 } else {
                     this.filePath = filePath;
