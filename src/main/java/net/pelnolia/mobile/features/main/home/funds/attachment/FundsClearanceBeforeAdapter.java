@@ -68,7 +68,7 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
         holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onClose() {
-                AnimationUtils2.createRotation(holder.arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(holder.arrow, 180f, 0f).start();
             }
 
             @Override
