@@ -205,7 +205,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(bank_action, 100f, 0f).start();
+                AnimationUtils2.createRotation(bank_action, 180f, 0f).start();
             }
 
             @Override
@@ -297,6 +297,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
         requestor.setText(item.getDetail().getRequestor());
         custodian.setText(item.getDetail().getCustodian());
         unique.setText(item.getDetail().getUniqueId());
+        stageName = item.getDetail().getStageName();
         // Matching is exact and case-sensitive, unlike the stage check below. A null status throws
         // here because a String switch hashes its value.
         switch (item.getDetail().getStatus()) {
