@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.home.funds.history.detail;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,8 @@ public class FundsHistoryDetailAdvanceCostAdapter
     if (item.getItemCost().equalsIgnoreCase(selectedItemCost) && item.getSiteId()
         .equalsIgnoreCase(selectedSiteId)) {
       holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.cardColorBlue));
+    } else {
+      holder.layout.setBackground(holder.defaultBackground);
     }
     holder.lay_expand.i();
     // Tapping the header row toggles lay_expand. The listener below turns the arrow when it opens
@@ -95,7 +98,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
     holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
           @Override
           public void onClosed() {
-            AnimationUtils2.createRotation(holder.arrow, 100, 0).start();
+            AnimationUtils2.createRotation(holder.arrow, 180, 0).start();
           }
 
           @Override
@@ -131,11 +134,13 @@ public class FundsHistoryDetailAdvanceCostAdapter
     @BindView LinearLayout lay_for_expand;
     @BindView ImageView arrow;
     @BindView ExpandableRelativeLayout lay_expand;
+    Drawable defaultBackground;
 
 
     public DetailHistoryAdvanceViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      defaultBackground = layout.getBackground();
     }
   }
 }
