@@ -46,6 +46,8 @@ public class FundsHistoryDetailApprovalAdapter extends RecyclerView.Adapter<Fund
         holder.number.setText((position + 1) + ". ");
         holder.name.setText(approval.getName());
         holder.pic.setText(approval.getPic());
+        holder.date.setVisibility(View.GONE);
+        holder.remark.setVisibility(View.GONE);
 
         // Status 1 marks the request step itself. Any other status is an approver step, sorted by
         // isResponded and remark.
@@ -55,7 +57,7 @@ public class FundsHistoryDetailApprovalAdapter extends RecyclerView.Adapter<Fund
             if (approval.getDate() != null) {
                 holder.date.setVisibility(View.VISIBLE);
                 // Turns the "yyyy-MM-dd HH:mm:ss" value into day, full month name, year and time.
-                // A null date leaves the date view as it was.
+                // A null date leaves the date view hidden.
                 holder.date.setText(" - at " + DateUtils.reformatDate(approval.getDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
             }
         } else {
