@@ -392,6 +392,10 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
                 sowId = "";
                 itemCostCode = "";
                 itemCostCategory = "";
+                hasDetail = false;
+                itemDetail = "";
+                detail_shop_list.setText("");
+                shop_list_layout.setVisibility(View.GONE);
                 custodian_layout.setVisibility(View.GONE);
                 sip_budget_layout.setVisibility(View.GONE);
                 site_layout.setVisibility(View.GONE);
