@@ -175,7 +175,7 @@ public class FundsSearchActivity extends BaseActivity implements ItemListView, I
 
     @Override
     public void showEmptyState() {
-        stateView.setViewState(MultiStateView.ViewState.ERROR);
+        stateView.setViewState(MultiStateView.ViewState.EMPTY);
     }
 
     /**
