@@ -118,6 +118,10 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
     private EndlessScrollListener endlessScrollListener;
 
+    private boolean touchListenerAdded = false;
+
+    private final LocationListener locationUpdateListener = new LocationUpdateListener();
+
     private Dialog progressDialog2;
 
     private LocationRequest locationRequest;
@@ -229,7 +233,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         // Ask for storage permission to access camera files
         List<String> permissions = new ArrayList<>();
         // Storage permission depends on the API level. Q to S_V2 request read access, TIRAMISU and
-        // UPSIDE_DOWN_CAKE request READ_MEDIA_IMAGES, and every other level, such as those below
+        // later request READ_MEDIA_IMAGES, and every other level, such as those below
         // Q, gets the write plus read pair.
         int sdkVersion = Build.VERSION.SDK_INT;
         switch (sdkVersion) {
@@ -244,6 +248,10 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                 permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 break;
             default:
+                if (sdkVersion > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+                    break;
+                }
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
@@ -337,6 +345,8 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
                 ((PTNWApp) getApplication()).setSelectedFiles(photoItems);
 
+                if (!touchListenerAdded) {
+                touchListenerAdded = true;
                 recyclerView.k(new GeotagAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GeotagAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -358,6 +368,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                     @Override
                     public void onItemLongClick(View view, int position) {}
                 }));
+                }
 
                 // Refresh list
                 state.setViewState(MultiStateView.ViewState.CONTENT);
@@ -379,6 +390,8 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
             ((PTNWApp) getApplication()).setSelectedFiles(photoItems);
 
+            if (!touchListenerAdded) {
+            touchListenerAdded = true;
             recyclerView.k(new GeotagAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GeotagAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
@@ -398,6 +411,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                 @Override
                 public void onItemLongClick(View view, int position) {}
             }));
+            }
 
             // Refresh list
             state.setViewState(MultiStateView.ViewState.CONTENT);
@@ -409,6 +423,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
     @Override
     public void showLoadFailure() {
+        loading.setVisibility(View.GONE);
         swipe.setRefreshing(false);
         state.setViewState(MultiStateView.ViewState.ERROR);
     }
@@ -755,7 +770,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         super.onResume();
 
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationUpdateListener();
+        LocationListener locationListener = locationUpdateListener;
         // The method returns only when both fine and coarse location are denied. Either one alone
         // is enough to go on.
         if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -764,6 +779,13 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         // Each provider reports at most every 5000 ms, and only after a move of at least 10 m.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(locationUpdateListener);
     }
 
     private void unregisterLocation() {
