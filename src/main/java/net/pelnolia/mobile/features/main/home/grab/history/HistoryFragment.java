@@ -158,6 +158,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
     private void onRefresh() {
         offset = 0;
         orders.clear();
+        adapter.notifyDataSetChanged();
         scrollListener.reset();
         stateView.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadPage(offset);
@@ -169,6 +170,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
     private void onRetryClick(View view) {
         offset = 0;
         orders.clear();
+        adapter.notifyDataSetChanged();
         scrollListener.reset();
         stateView.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadPage(offset);
