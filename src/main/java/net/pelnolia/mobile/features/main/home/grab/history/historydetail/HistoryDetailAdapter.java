@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.home.grab.history.historydetail;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<HistoryDetailAdap
         targetViewHolder.destination.setText(item.getDropOff());
         targetViewHolder.date.setText(DateUtils.dateTimeToLongDate(item.getDate()));
         targetViewHolder.reason.setText(item.getDescription());
+        targetViewHolder.main_layout.setBackground(targetViewHolder.defaultBackground);
         if (item.getStatusApproval() == null) {
             targetViewHolder.layout.setVisibility(View.GONE);
             targetViewHolder.main_layout.setBackgroundColor(Color.YELLOW);
@@ -92,10 +94,12 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<HistoryDetailAdap
 
         @BindView(R.id.mainlayout)
         CardView main_layout;
+        final Drawable defaultBackground;
 
         public HistoryDetailViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = main_layout.getBackground();
         }
     }
 
