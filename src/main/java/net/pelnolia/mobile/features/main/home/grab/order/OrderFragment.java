@@ -123,7 +123,13 @@ public class OrderFragment extends BaseFragment implements RegisterView {
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
         // Earliest selectable date is the start of the current day
-        datePickerDialog.getDatePicker().setMinDate(today.getTime() - (today.getTime() % (24 * 60 * 60 * 1000)));
+        Calendar startOfDay = Calendar.getInstance();
+        startOfDay.setTime(today);
+        startOfDay.set(Calendar.HOUR_OF_DAY, 0);
+        startOfDay.set(Calendar.MINUTE, 0);
+        startOfDay.set(Calendar.SECOND, 0);
+        startOfDay.set(Calendar.MILLISECOND, 0);
+        datePickerDialog.getDatePicker().setMinDate(startOfDay.getTimeInMillis());
         datePickerDialog.show();
     }
     private void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
