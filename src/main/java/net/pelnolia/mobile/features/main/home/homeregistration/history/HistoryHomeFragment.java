@@ -124,6 +124,7 @@ public class HistoryHomeFragment extends BaseFragment implements ItemListView {
     public void Y9() {
         super.Y9();
         stateView.setViewState(MultiStateView.ViewState.LOADING);
+        offset = 0;
         items.clear();
         presenter.loadItems(offset);
     }
