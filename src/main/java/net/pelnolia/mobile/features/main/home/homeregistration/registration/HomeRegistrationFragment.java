@@ -127,6 +127,8 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    private GpsLocationListener locationListener;
+
     /**
      * A coordinate of exactly 0 means "no fix yet". Every readiness check treats either value
      * being 0 as missing, so a real fix on the equator or prime meridian counts as no fix.
@@ -142,7 +144,8 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
     private Geocoder geocoder;
     /**
      * Holds the last geocoder result. It is null until the first lookup succeeds, and an
-     * IOException keeps the previous list, so every reader checks for null and empty.
+     * IOException keeps the previous list (onLocationResult clears it instead), so every reader
+     * checks for null and empty.
      */
     private List<Address> addresses;
 
@@ -494,6 +497,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
         try {
             addresses = geocoder.getFromLocation(latitude, longitude, 1);
         } catch (IOException e) {
+            addresses = null;
             e.printStackTrace();
         }
         home_location.setText(addresses != null && addresses.size() > 0 ? addresses.get(0).getAddressLine(0) : getString(2131887965));
@@ -595,7 +599,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
         layout_sync.setVisibility(View.VISIBLE);
 
         LocationManager locationManager = (LocationManager) getHostActivity().getSystemService(Context.LOCATION_SERVICE);
-        GpsLocationListener locationListener = new GpsLocationListener();
+        locationListener = new GpsLocationListener();
 
         // Returns only when neither permission is granted; either one is enough to continue.
         if (ContextCompat.checkSelfPermission(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getHostActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -605,6 +609,15 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
         // Both providers report at most every 5000 ms and only after a 10 m move.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 10.0F, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            LocationManager locationManager = (LocationManager) getHostActivity().getSystemService(Context.LOCATION_SERVICE);
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     @Override
@@ -620,6 +633,10 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
         // Fused updates are removed before the helper stops. The presenter is detached last.
         stopLocationTracking();
         locationUpdater.stop();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         presenter.detachView();
     }
 
