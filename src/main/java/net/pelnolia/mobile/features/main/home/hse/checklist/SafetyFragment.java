@@ -104,6 +104,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
         loadedCount = 0;
         spinnerItems.clear();
         items.clear();
+        adapter.notifyDataSetChanged();
         scrollListener.reset();
         presenter.loadStatus();
         presenter.loadOrders(loadedCount);
