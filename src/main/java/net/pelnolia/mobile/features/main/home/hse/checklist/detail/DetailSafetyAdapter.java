@@ -14,6 +14,7 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.text.InputType;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -361,10 +362,10 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                     case "Finished":
                     case "TL/Coord Approved":
                     case "Finish":
-                        h.is_predefined.setOnClickListener(c -> showPredefinedFinishedMessage(c));
+                        h.is_predefined.setOnTouchListener((c, e) -> { if (e.getAction() == MotionEvent.ACTION_UP) showPredefinedFinishedMessage(c); return true; });
                         break;
                     default:
-                        h.is_predefined.setOnClickListener(c -> showPredefinedDefaultMessage(c));
+                        h.is_predefined.setOnTouchListener((c, e) -> { if (e.getAction() == MotionEvent.ACTION_UP) showPredefinedDefaultMessage(c); return true; });
                         break;
                 }
             }
