@@ -113,6 +113,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
     private double longitude = 0.0;
     private LocationHelper locationHelper;
     private LocationRequest locationRequest;
+    private final LocationListener platformLocationListener = new SIKALocationListener();
 
     /**
      * page counts the tasks already loaded, not a page index. Batches of 20 then 15 give 0, 20,
@@ -389,6 +390,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
             e.printStackTrace();
         }
         stopLocationUpdates();
+        ((LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(platformLocationListener);
         locationHelper.stop();
         presenter.detachView();
     }
@@ -458,13 +460,14 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         page = 0;
         spinnerItems.clear();
         tasks.clear();
+        adapter.notifyDataSetChanged();
         selectedItems.clear();
         scrollListener.reset();
         presenter.loadLocations();
         presenter.loadByCode(page);
 
         LocationManager mgr = (LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new SIKALocationListener();
+        LocationListener locationListener = platformLocationListener;
 
         // Updates are skipped only when both permissions are denied; either one being granted is
         // enough to go on.
@@ -474,7 +477,9 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        mgr.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0f, locationListener);
+        if (ContextCompat.checkSelfPermission(Fa(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED)
+            mgr.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0f, locationListener);
         mgr.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 10.0f, locationListener);
     }
 
