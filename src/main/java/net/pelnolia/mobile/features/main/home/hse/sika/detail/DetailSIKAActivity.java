@@ -157,6 +157,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
      */
     private int submitType = 1;
     private ActivityResultLauncher<Intent> photoLauncher;
+    private final LocationListener platformListener = new LocationUpdateListener();
     private Parcelable listState;
 
     public static Intent getStartIntent(Context context) {
@@ -456,10 +457,16 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(platformListener);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener listener = new LocationUpdateListener();
+        LocationListener listener = platformListener;
         // Either fine or coarse permission is enough to continue. With neither, no platform
         // updates are requested.
         if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
