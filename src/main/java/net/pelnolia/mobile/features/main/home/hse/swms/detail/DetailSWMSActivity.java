@@ -107,6 +107,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
 
     private LocationHelper locationHelper;
     private LocationRequest locationRequest;
+    private LocationListener locationListener;
     /**
      * A value of exactly 0 in either coordinate is treated as "no fix yet" by submitPendingAction
      * and onLocationSettingsSuccess.
@@ -560,7 +561,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     public void onResume() {
         super.onResume();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
 
         // requestLocationUpdates throws SecurityException without a location permission. Nothing
         // is requested unless at least one of the two results equals PERMISSION_GRANTED.
@@ -586,6 +587,18 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                 10,
                 locationListener
         );
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The provider listener requested in onResume is removed here and requested again on the
+        // next resume.
+        if (locationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            locationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
 
     /*
