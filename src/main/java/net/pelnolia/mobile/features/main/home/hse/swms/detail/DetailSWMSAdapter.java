@@ -665,8 +665,8 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
 
     // region decimal
     private void showDecimalInput(TaskDetail dss, View view) {
-        // Opens with TYPE_CLASS_TEXT. The entered string is stored trimmed, without parsing.
-        DialogFactory.showInputDialog(activity, dss.getTitle(), dss.getDescription(), dss.getDecimalValue().equals("") ? "" : dss.getDecimalValue(), InputType.TYPE_CLASS_TEXT, false, context.getString(2131886165), context.getString(2131886124), new DecimalInputListener(this, dss));
+        // Opens with a signed decimal number keyboard. The entered string is stored trimmed, without parsing.
+        DialogFactory.showInputDialog(activity, dss.getTitle(), dss.getDescription(), dss.getDecimalValue().equals("") ? "" : dss.getDecimalValue(), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED, false, context.getString(2131886165), context.getString(2131886124), new DecimalInputListener(this, dss));
     }
     // endregion decimal
 
