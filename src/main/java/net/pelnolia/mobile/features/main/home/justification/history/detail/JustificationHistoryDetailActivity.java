@@ -88,6 +88,7 @@ public class JustificationHistoryDetailActivity extends BaseActivity implements 
      */
     private String startDate = "2020-01-01 00:00:00";
     private String endDate = "2020-01-30 00:00:00";
+    private int justificationId;
 
     @BindDrawable(R.drawable.pill_blue) Drawable blue;
     @BindDrawable(R.drawable.pill_green) Drawable green;
@@ -206,6 +207,7 @@ public class JustificationHistoryDetailActivity extends BaseActivity implements 
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        presenter.loadJustification(justificationId);
 
     }
 
@@ -213,6 +215,7 @@ public class JustificationHistoryDetailActivity extends BaseActivity implements 
         if (extras != null) {
             // getInt yields 0 when "id" is absent, so the presenter is then asked for id 0.
             int id = extras.getInt("id");
+            justificationId = id;
             presenter.loadJustification(id);
             startDate = extras.getString("start_date");
             endDate = extras.getString("end_date");
