@@ -338,10 +338,11 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
             if (!selectedDate.equalsIgnoreCase("")) {
                 try {
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat sdfFull = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZZZZ");
-                    // Period bounds are built at midnight UTC on the 16th of the previous month
+                    @SuppressLint("SimpleDateFormat") SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd");
+                    // Period bounds are built at local midnight on the 16th of the previous month
                     // and of this month.
-                    Date startDate = sdfFull.parse(DateUtils.previousMonthKey() + "-16T00:00:00+0000");
-                    Date endDate = sdfFull.parse(DateUtils.yearMonthKey() + "-16T00:00:00+0000");
+                    Date startDate = sdfDay.parse(DateUtils.previousMonthKey() + "-16");
+                    Date endDate = sdfDay.parse(DateUtils.yearMonthKey() + "-16");
                     Date selectDate = sdfFull.parse(DateUtils.reformatDate(selectedDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'hh:mm:ssZZZZ"));
                     Date today = sdfFull.parse(DateUtils.reformatDate(DateUtils.nowDateTimeString(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'hh:mm:ssZZZZ"));
                     Date weekAgo = sdfFull.parse(DateUtils.reformatDate(DateUtils.weekAgoDateTime(today), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'hh:mm:ssZZZZ"));
@@ -351,11 +352,11 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
                     long now = today != null ? today.getTime() : 0L;
                     long week = weekAgo != null ? weekAgo.getTime() : 0L;
                     int day = Integer.parseInt(DateUtils.dayOfMonth());
-                    // A preselected date is kept only if it is after the current period's start
+                    // A preselected date is kept only if it is on or after the current period's start
                     // (the 16th), before now, and no more than a week back. Otherwise a dialog is
                     // shown and the field stays empty.
                     if(day <= 15) {
-                        if (selDay <= start || selDay >= now || selDay < week) {
+                        if (selDay < start || selDay >= now || selDay < week) {
                             DialogFactory.showDataRosterDialog(requireActivity(), requireActivity().getString(R.string.plan_on_date_label),
                                     false, getString(R.string.button_ok_label), JustificationSubmitFragment::ignoreInvalidPlanDate);
                         } else {
@@ -363,7 +364,7 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
                             justificationDate.setText(DateUtils.reformatDate(selectedDate, "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
                         }
                     } else {
-                        if (selDay <= end || selDay >= now || selDay < week) {
+                        if (selDay < end || selDay >= now || selDay < week) {
                             DialogFactory.showDataRosterDialog(requireActivity(), requireActivity().getString(R.string.plan_on_date_label),
                                     false, getString(R.string.button_ok_label), JustificationSubmitFragment::ignoreInvalidDate);
                         } else {
@@ -386,14 +387,16 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
         imageHelper = new AttachmentHelper(requireActivity(), this, requireActivity());
         showNote();
         initDates();
-        // showRequests appends to options, so clearing first avoids duplicate entries.
+        // Entries kept from an earlier view are dropped before the types load.
         options.clear();
         presenter.loadJustificationTypes();
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                if(!periodType.equalsIgnoreCase("")) {
+                    justificationDate.setText("");
+                }
                 periodType = options.get(position).getReason();
-                justificationDate.setText("");
             }
 
             @Override
@@ -593,14 +596,14 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
     }
 
     private void updateDateFields() {
-        // Only "plan" shows a range and updates endDateText. Other types leave endDateText as it
-        // was.
+        // Only "plan" shows a range and sets endDateText. Other types clear endDateText.
         if(periodType.equalsIgnoreCase("plan")) {
             startDateText = DateUtils.formatCalendar(startDate, "yyyy-MM-dd HH:mm:ss");
             endDateText = DateUtils.formatCalendar(endDate, "yyyy-MM-dd HH:mm:ss");
             justificationDate.setText(DateUtils.formatCalendar(startDate, "dd MMMM yyyy") + " - " + DateUtils.formatCalendar(endDate, "dd MMMM yyyy"));
         } else {
             startDateText = DateUtils.formatCalendar(startDate, "yyyy-MM-dd HH:mm:ss");
+            endDateText = "";
             justificationDate.setText(DateUtils.formatCalendar(startDate, "dd MMMM yyyy"));
         }
     }
@@ -623,8 +626,6 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
         other.setVisibility(View.VISIBLE);
         otherDone.setVisibility(View.GONE);
         fileNote.setVisibility(View.GONE);
-        // The reload appends to options, so it is cleared first.
-        options.clear();
         presenter.loadJustificationTypes();
         requireActivity().getWindow().getDecorView().clearFocus();
         FileUtils.saveRequestCode(requireActivity(), id, presenter.getUserId(), "", "justification_request");
@@ -693,6 +694,7 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
         // An empty list leaves the spinner's previous adapter. The adapter wraps options itself,
         // so options must not change without resetting or notifying it.
         if(reasons.size() > 0) {
+            options.clear();
             options.addAll(reasons);
             ArrayAdapter<Reason> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_dropdown_item, options);
             spinner.setAdapter(adapter);
