@@ -70,6 +70,8 @@ public class FragmentCreateRequest extends BaseFragment {
     private final StringDecoder apiConfig = new StringDecoder();
     /** Per picker, the user ids in the order of its entries (entry 0 is the prompt). */
     private final Map<Spinner, List<String>> pickerIds = new HashMap<>();
+    /** One request queue shared by every instance, created on first use. */
+    private static RequestQueue queue;
 
     public static FragmentCreateRequest newInstance() {
         FragmentCreateRequest fragment = new FragmentCreateRequest();
@@ -187,7 +189,9 @@ public class FragmentCreateRequest extends BaseFragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(Fa().getApplicationContext());
+        }
         queue.add(request);
     }
 }
