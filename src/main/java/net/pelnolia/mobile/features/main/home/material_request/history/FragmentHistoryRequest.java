@@ -99,6 +99,8 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
 
   private StringDecoder builder;
   private List<HistoryRequestItem> fetchedItems;
+  private RequestQueue queue;
+  private int requestGeneration = 0;
 
   public FragmentHistoryRequest() {
     builder = new StringDecoder();
@@ -128,6 +130,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
   }
 
   private void fetchRequests(int offset, String searchTerm) {
+    final int generation = ++requestGeneration;
     fetchedItems = new ArrayList<>();
 
     // No separator is added here, so the configured base has to end with its own slash.
@@ -142,6 +145,9 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, baseUrl, jsonObject, new Response.Listener<JSONObject>() {
       @Override
       public void onResponse(JSONObject response) {
+        if (generation != requestGeneration) {
+          return;
+        }
         try {
           // Only a true status is parsed; any other status shows the error view.
           if (Boolean.valueOf(response.getBoolean("status"))) {
@@ -180,22 +186,28 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
             }
           } else {
             showError();
+            return;
           }
 
           // Appends this page and moves offset forward by the number of rows it held.
           showItems(fetchedItems);
         } catch (JSONException e) {
-          // A parse failure only shows a toast; offset and items keep their previous values.
+          // A parse failure shows a toast and the error view; offset and items keep their previous values.
           Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
+          showError();
         }
       }
     }, new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
-        // Transport, server and parse failures only show the error text. The list and its view
-        // state are not changed.
+        if (generation != requestGeneration) {
+          return;
+        }
+        // Transport, server and parse failures show the error text and the error view. The list
+        // is not changed.
         if (error instanceof NetworkError || error instanceof ServerError || error instanceof ParseError || error instanceof NoConnectionError || error instanceof TimeoutError) {
           Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+          showError();
         } else if (error instanceof AuthFailureError) {
           // On an auth failure, this dialog cannot be dismissed except through OK. OK starts
           // MainActivity in a new task and clears the existing one.
@@ -232,7 +244,9 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     };
     request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-    RequestQueue queue = Volley.newRequestQueue(Fa());
+    if (queue == null) {
+      queue = Volley.newRequestQueue(Fa());
+    }
     queue.d().clear();
     queue.add(request);
   }
@@ -270,7 +284,9 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     } else {
       offset += fetchedItems.size();
       items.addAll(fetchedItems);
-      recycler.setAdapter(adapter);
+      if (recycler.getAdapter() != adapter) {
+        recycler.setAdapter(adapter);
+      }
       adapter.notifyDataSetChanged();
       state.setViewState(MultiStateView.ViewState.CONTENT);
     }
@@ -350,6 +366,10 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
   public void I9() {
     super.I9();
     presenter.detachView();
+    if (queue != null) {
+      queue.stop();
+      queue = null;
+    }
   }
 
   @Override
