@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request.history.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,9 @@ public class HistoryDetailApprovalAdapter extends RecyclerView.Adapter<HistoryDe
     @Override
     public void onBindViewHolder(@NonNull net.pelnolia.mobile.features.main.home.material_request.history.detail.HistoryDetailApprovalAdapter.HistoryApprovalViewHolder holder, int position) {
         ApprovalRecord ar = items.get(position);
+        holder.date.setVisibility(View.GONE);
+        holder.remark.setVisibility(View.GONE);
+        holder.status.setTextColor(holder.statusColors);
         // Position is zero-based, so the first row reads "1. ".
         holder.number.setText(position+1+". ");
         holder.name.setText(ar.getName());
@@ -132,10 +136,12 @@ public class HistoryDetailApprovalAdapter extends RecyclerView.Adapter<HistoryDe
         LinearLayout remark;
         @BindView(R.id.tv_reject)
         TextView reject;
+        ColorStateList statusColors;
 
         public HistoryApprovalViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            statusColors = status.getTextColors();
         }
     }
 }
