@@ -135,6 +135,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
     private ArrayList<MaterialItem> items;
     private ArrayList<ApprovalRecord> approvals;
     private StringDecoder apiConfig = new StringDecoder();
+    private RequestQueue requestQueue;
 
     /**
      * The returned intent has no extras, so callers must add an int "id_material". With no extras
@@ -190,6 +191,16 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
     protected void onDestroy() {
         super.onDestroy();
         this.presenter.detachView();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(hostActivity);
+        }
+        return this.requestQueue;
     }
 
     @Override
@@ -290,7 +301,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
                 -1,
                 1.0F)
         );
-        RequestQueue queue = Volley.newRequestQueue(hostActivity);
+        RequestQueue queue = getRequestQueue();
         // Clears the whole cache of the queue from RequestQueueProvider before each send, not only
         // entries for this URL.
         queue.getCache().clear();
@@ -384,6 +395,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
                 url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
+                swipe.setRefreshing(false);
                 try {
                     Boolean status = jsonObject.getBoolean("status");
                     if (status) {
@@ -473,6 +485,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
              */
             @Override
             public void onErrorResponse(VolleyError error) {
+                swipe.setRefreshing(false);
                 if (error instanceof NetworkError) {
                     Toast.makeText(hostActivity, error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
@@ -518,7 +531,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
                 -1,
                 1.0F)
         );
-        RequestQueue queue = Volley.newRequestQueue(hostActivity);
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(jsonObjectPostRequest);
     }
