@@ -285,9 +285,12 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         // working directory.
         File file = new File(fileId);
         // An invalid Base64 string makes decode throw IllegalArgumentException. The attachment
-        // lookup runs only when writeToFile reports success.
+        // lookup runs only when writeToFile reports success; a failed write hides the progress.
         if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(content, Base64.DEFAULT)), file)) {
             requestUpload(embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension);
+        } else {
+            getView().hideDialogProgress();
+            getView().showError("Could not write file");
         }
     }
 
