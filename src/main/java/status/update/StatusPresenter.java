@@ -91,6 +91,8 @@ public class StatusPresenter extends BasePresenter<StatusView> {
                     .w(getScheduler().io())
                     .r(getScheduler().ui())
                     .t(response -> onStatusSaved(longitude, pickerStatus, tzIana, tzOffset, tzName, tzAbbreviation, vacationReason, response), this::onStatusSaveError));
+        } else {
+            getView().hideDialogProgress();
         }
     }
 
