@@ -114,6 +114,25 @@ public class AttendanceTest {
     }
 
     @Test
+    public void aReturnAfterAMoveFromTheSamePlaceIsSent() {
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(main, R.id.attendance);
+        WorkActivity work = Ui.openStarted(main, WorkActivity.class);
+        Ui.click(work, R.id.attendance_btn_depart);
+        checkIn(work);
+        Ui.click(work, R.id.attendance_btn_move);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals("moving", server.lastRequest("attendance/new-attendance-v2").claim("data", "status"));
+        Ui.click(work, R.id.attendance_return);
+        Ui.dialogType("Back home"); // the reason asked while moving
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        ListView offices = Ui.dialog().findViewById(R.id.dialog_listview_content);
+        offices.performItemClick(null, 0, 0);
+        TestApp.settle();
+        assertEquals("return", server.lastRequest("attendance/new-attendance-v2").claim("data", "status"));
+    }
+
+    @Test
     public void homesDepartChecksIn() {
         MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Ui.click(main, R.id.depart);
