@@ -115,8 +115,6 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
   }
 
   @Override public void onBackPressed() {
-    super.onBackPressed();
-
     // On step 0 the activity finishes; later steps are handed to the stepper calls below.
     if (stepper.getCurrentStepPosition() > 0) {
       if (!stepper.v()) {
