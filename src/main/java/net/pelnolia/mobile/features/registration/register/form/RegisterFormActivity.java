@@ -80,7 +80,6 @@ public class RegisterFormActivity extends BaseActivity implements RegistrationFo
     }
 
     @Override public void onBackPressed() {
-        super.onBackPressed();
         // At step 0 the activity closes; at later steps the stepper handles the back press.
         if( stepper.getCurrentStepPosition() > 0 ) {
             if( !stepper.v() ) {
