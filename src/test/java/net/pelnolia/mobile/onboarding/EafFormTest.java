@@ -167,4 +167,42 @@ public class EafFormTest {
         assertEquals("additional", server.lastRequest("user/save-eaf").claim("jwt", "destination"));
         assertTrue(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"no_question\":2,"));
     }
+
+    // Signs in, fills the personal step as theStepsAskForMissingFieldsThenStoreAndSendThem does and moves on to the family step.
+    private FormEAFActivity toFamilyStep() throws Exception {
+        Intent next = shadowOf(signIn("CD00001", "calon123")).getNextStartedActivity();
+        FormEAFActivity form = Robolectric.buildActivity(FormEAFActivity.class, next).setup().get();
+        TestApp.settle();
+        ((EditText) form.findViewById(RELIGION)).setText("Islam");
+        for (int id : TO_FILL) {
+            ((EditText) form.findViewById(id)).setText("12345");
+        }
+        Ui.pick(form, R.id.personal_eaf_blood, 2);
+        Ui.click(form, R.id.personal_eaf_ktp_attachment);
+        File ktp = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ktp.png");
+        Files.write(ktp.toPath(), new byte[] {1, 2, 3});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(ktp)));
+        TestApp.settle();
+        Ui.click(form, "Next");
+        assertTrue(TestApp.waitFor(() -> ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition() == 1, 5000));
+        return form;
+    }
+
+    @Test
+    public void anAgeTypedWithItsUnitKeepsTheFamilyDialogOpenWithItsError() throws Exception {
+        FormEAFActivity form = toFamilyStep();
+        Ui.click(form, "Nothing added yet: tap here to add one");
+        Dialog add = Ui.dialog();
+        ((EditText) add.findViewById(R.id.addMemberNameEdit)).setText("Siti");
+        ((EditText) add.findViewById(R.id.addMemberAgeEdit)).setText("25 tahun");
+        ((EditText) add.findViewById(R.id.addMemberWorkEdit)).setText("Guru");
+        Ui.click(add.findViewById(R.id.addMemberBirthdateLayout));
+        Ui.dialogClick("OK");
+        Ui.click(add.findViewById(R.id.addMemberSaveBtn));
+        TestApp.settle();
+        assertTrue(add.isShowing());
+        assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.addMemberAgeErrorText).getVisibility());
+        assertEquals(1, ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition());
+    }
 }
