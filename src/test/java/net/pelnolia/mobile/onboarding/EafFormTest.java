@@ -205,4 +205,46 @@ public class EafFormTest {
         assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.addMemberAgeErrorText).getVisibility());
         assertEquals(1, ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition());
     }
+
+    // From the family step: one entry on each list step and Next on the others, as theStepsAskForMissingFieldsThenStoreAndSendThem does, up to the given step.
+    private void addEntriesUpTo(FormEAFActivity form, int last) {
+        for (int step = 1; step < last; step++) {
+            if (step <= ADD_DIALOGS.length) {
+                Ui.click(form, "Nothing added yet: tap here to add one");
+                Dialog add = Ui.dialog();
+                for (int i = 1; i < ADD_DIALOGS[step - 1].length; i++) {
+                    ((EditText) add.findViewById(ADD_DIALOGS[step - 1][i])).setText("2020");
+                }
+                if (step == 1) {
+                    Ui.click(add.findViewById(R.id.addMemberBirthdateLayout));
+                    Ui.dialogClick("OK");
+                }
+                Ui.click(add.findViewById(ADD_DIALOGS[step - 1][0]));
+            }
+            Ui.click(form, "Next");
+            int shown = step + 1;
+            assertTrue(TestApp.waitFor(() -> ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition() == shown, 5000));
+        }
+    }
+
+    @Test
+    public void aSecondTrainingAddedWithoutDatesIsNotSentWithTheFirstOnesDates() throws Exception {
+        FormEAFActivity form = toFamilyStep();
+        addEntriesUpTo(form, 7);
+        Ui.click(form, "Nothing added yet: tap here to add one");
+        Dialog first = Ui.dialog();
+        ((EditText) first.findViewById(R.id.training_course)).setText("K3 Umum");
+        Ui.click(first.findViewById(R.id.layoutFrom));
+        Ui.dialogClick("OK");
+        Ui.click(first.findViewById(R.id.btnSubmit));
+        assertTrue(TestApp.waitFor(() -> server.lastRequest("user/save-eaf").claim("jwt", "data").contains("K3 Umum"), 5000));
+        assertFalse(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"from\":\"\""));
+
+        Ui.click(form, R.id.fabAdd);
+        Dialog second = Ui.dialog();
+        ((EditText) second.findViewById(R.id.training_course)).setText("Excel");
+        Ui.click(second.findViewById(R.id.btnSubmit));
+        assertTrue(TestApp.waitFor(() -> server.lastRequest("user/save-eaf").claim("jwt", "data").contains("Excel"), 5000));
+        assertTrue(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"from\":\"\""));
+    }
 }
