@@ -725,7 +725,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
                 // Q through S_V2 request read storage. TIRAMISU and UPSIDE_DOWN_CAKE request
                 // READ_MEDIA_IMAGES, since READ_EXTERNAL_STORAGE no longer grants image access
                 // from API 33. The default branch covers versions below Q and any version above
-                // UPSIDE_DOWN_CAKE.
+                // UPSIDE_DOWN_CAKE, which also requests READ_MEDIA_IMAGES.
                 switch (Build.VERSION.SDK_INT) {
                     case Build.VERSION_CODES.Q:
                     case Build.VERSION_CODES.R:
@@ -741,6 +741,10 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
                         break;
                     default:
                         permissionArr.add(Manifest.permission.CAMERA);
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                            permissionArr.add(Manifest.permission.READ_MEDIA_IMAGES);
+                            break;
+                        }
                         permissionArr.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         permissionArr.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
