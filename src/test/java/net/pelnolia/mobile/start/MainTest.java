@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.features.main.home.sitesurvey.SiteSurveyActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 
@@ -82,5 +83,15 @@ public class MainTest {
                 .putExtra("subject", "my_approval");
         MainActivity main = openMain(intent);
         assertEquals(2, ((ViewPager2) main.findViewById(PAGER)).getCurrentItem());
+    }
+
+    @Test
+    public void anApprovalPushToAWorkingUserOpensTheSiteSurvey() {
+        TestApp.facade().setWorking(true); // checked in
+        Intent intent = MainActivity.getStartIntent(RuntimeEnvironment.getApplication())
+                .putExtra("subject", "my_approval");
+        MainActivity main = openMain(intent);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SiteSurveyActivity.class.getName(), next.getComponent().getClassName());
     }
 }
