@@ -202,8 +202,8 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
             factor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    // Position 0 is not taken as a choice and leaves factorId unchanged.
-                    if (position > 0)
+                    // Every position, including 0, sets the id of the picked factor.
+                    if (position >= 0)
                         factorId = factors.get(position).getIdFactor();
                 }
 
