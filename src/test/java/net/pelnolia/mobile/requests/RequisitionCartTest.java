@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.requests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,29 @@ public class RequisitionCartTest {
         assertTrue(server.lastRequest("vacancy/detail-er-submited").claim("data", "details").contains("PNW-JKT-014"));
         assertEquals("Rigger", Ui.item(server, "er_vacancies", "created_by", "1001010").get("title").getAsString());
         assertEquals(0, TestApp.facade().fetchResults().blockingGet().size());
+    }
+
+    @Test
+    public void aRemovedItemLeavesTheOtherOnceAndOnlyItIsSent() {
+        TestApp.facade().submitCartItem(new CartItem("er-1", "PNW-JKT-014", "Rigger", "2024-07-01",
+                "2024-12-31", "4", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
+                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).toRx().blockingSubscribe();
+        TestApp.facade().submitCartItem(new CartItem("er-2", "PNW-JKT-014", "Driver", "2024-07-01",
+                "2024-12-31", "1", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
+                "Field", "C", "Operations", "Tower", "CC-01", "2024-06-20", "4000000")).toRx().blockingSubscribe();
+        ERCartActivity cart = openCart();
+        RecyclerView rows = cart.findViewById(R.id.resultRecyclerView);
+        assertEquals(2, Ui.rows(rows));
+
+        Ui.click(Ui.row(rows, 0).findViewById(R.id.image_remove));
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals(1, Ui.rows(rows));
+
+        Ui.click(cart, R.id.button_submit);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        String sent = server.lastRequest("vacancy/detail-er-submited").claim("data", "details");
+        assertFalse(sent, sent.contains("Rigger"));
+        assertEquals(sent, 1, sent.split("Driver", -1).length - 1);
     }
 
     @Test

@@ -76,6 +76,26 @@ public class ExitClearanceTest {
     }
 
     @Test
+    public void anotherReasonDropsTheFactorPickedForTheFirst() throws Exception {
+        server = Ui.startAs("2001001", "rahasia7");
+        ECCreateActivity form = Ui.open(ECCreateActivity.class,
+                ECCreateActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.pick(form, R.id.reason, 2);
+        Ui.pick(form, R.id.factor, 1);
+        // Career: its factor list starts again at "Choose a factor".
+        Ui.pick(form, R.id.reason, 3);
+        Ui.type(form, R.id.description, "Moving on");
+        Ui.type(form, R.id.department, "Handed over");
+        Ui.type(form, R.id.company, "Laptop returned");
+        TestApp.settle();
+        Ui.click(form, R.id.submit);
+        Ui.dialogClick("Yes");
+
+        assertEquals("3", server.lastRequest("exit-clearance/submit-ec").field("exiting_reason"));
+        assertEquals("0", server.lastRequest("exit-clearance/submit-ec").field("exiting_factor"));
+    }
+
+    @Test
     public void withARecordTheRouterOpensIt() throws Exception {
         server = Ui.startAs("1001010", "rahasia1");
         ECActivity router = Ui.open(ECActivity.class, ECActivity.getStartIntent(RuntimeEnvironment.getApplication()));
