@@ -56,8 +56,8 @@ public class GeotaggingTest {
 
     private int photosShown() throws Exception {
         FieldWork.grantAndLocate(-6.2088, 106.8456);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // API 35 (robolectric.properties): the user allows the photos access the screen asks for there.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         GeotaggingActivity activity = Robolectric.buildActivity(GeotaggingActivity.class,
                 GeotaggingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         FieldWork.settle(server);
