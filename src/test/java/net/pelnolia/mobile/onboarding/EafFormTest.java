@@ -140,23 +140,7 @@ public class EafFormTest {
         assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingGet().getReligion());
 
         // on to the additional step: one entry on each list step, Next on the others
-        for (int step = 1; step < 10; step++) {
-            if (step <= ADD_DIALOGS.length) {
-                Ui.click(form, "Nothing added yet: tap here to add one");
-                Dialog add = Ui.dialog();
-                for (int i = 1; i < ADD_DIALOGS[step - 1].length; i++) {
-                    ((EditText) add.findViewById(ADD_DIALOGS[step - 1][i])).setText("2020");
-                }
-                if (step == 1) { // the family member's date of birth, from its picker
-                    Ui.click(add.findViewById(R.id.addMemberBirthdateLayout));
-                    Ui.dialogClick("OK");
-                }
-                Ui.click(add.findViewById(ADD_DIALOGS[step - 1][0]));
-            }
-            Ui.click(form, "Next");
-            int shown = step + 1;
-            assertTrue(TestApp.waitFor(() -> ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition() == shown, 5000));
-        }
+        addEntriesUpTo(form, 10);
         // what is typed under "question 2" is saved as question 2
         EditText second = Stream.of(R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4).map(id -> (EditText) form.findViewById(id))
                 .filter(box -> "Your answer to question 2".contentEquals(box.getHint())).findFirst().get();
@@ -206,7 +190,7 @@ public class EafFormTest {
         assertEquals(1, ((StepperLayout) form.findViewById(R.id.stepper)).getCurrentStepPosition());
     }
 
-    // From the family step: one entry on each list step and Next on the others, as theStepsAskForMissingFieldsThenStoreAndSendThem does, up to the given step.
+    // From the family step: one entry on each list step and Next on the others, up to the given step.
     private void addEntriesUpTo(FormEAFActivity form, int last) {
         for (int step = 1; step < last; step++) {
             if (step <= ADD_DIALOGS.length) {
@@ -215,7 +199,7 @@ public class EafFormTest {
                 for (int i = 1; i < ADD_DIALOGS[step - 1].length; i++) {
                     ((EditText) add.findViewById(ADD_DIALOGS[step - 1][i])).setText("2020");
                 }
-                if (step == 1) {
+                if (step == 1) { // the family member's date of birth, from its picker
                     Ui.click(add.findViewById(R.id.addMemberBirthdateLayout));
                     Ui.dialogClick("OK");
                 }

@@ -56,7 +56,7 @@ public class ResignTest {
     }
 
     @Test
-    public void noRequestOpensTheFormWhoseSubmitAsksForTheSignatureOverTheIdNumber() throws Exception {
+    public void noRequestOpensTheFormWhoseSignedAgreementOverTheIdNumberIsUploadedAndSent() throws Exception {
         server = Ui.startAs("2001001", "rahasia7");
         ResignActivity router = Ui.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         Intent next = Ui.started(router);
@@ -80,21 +80,7 @@ public class ResignTest {
         // the agreement's $ktp: ktp_hash of user/profile, sent encoded, decoded and read as hex
         WebView agreement = Ui.dialog().findViewById(R.id.webView_12c7);
         assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("ID number 3578012006950004"));
-    }
 
-    @Test
-    public void theSignedAgreementIsUploadedAndTheResignationSent() throws Exception {
-        server = Ui.startAs("2001001", "rahasia7");
-        ResignActivity router = Ui.open(ResignActivity.class, ResignActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        ResignCreateActivity form = Ui.open(ResignCreateActivity.class, Ui.started(router));
-        ((Spinner) form.findViewById(R.id.resign_create_reason)).setSelection(1);
-        TestApp.settle();
-        Ui.click(form, R.id.resign_create_date_button);
-        ((DatePickerDialog) Ui.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Ui.type(form, R.id.resign_create_description, "Moving abroad");
-        Ui.type(form, R.id.resign_create_department, "Network Operations");
-        Ui.type(form, R.id.resign_create_company, "Pelnolia");
-        Ui.click(form, R.id.resign_create_submit);
         // a stroke on the pad, then Save: the signature goes up and comes back before the form is sent
         View pad = Ui.dialog().findViewById(SIGNATURE_PAD);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
