@@ -19,6 +19,7 @@ import app.profile2.ProfilePresenter;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.kennyc.view.MultiStateView;
@@ -51,6 +52,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
     private RecyclerView recycler;
     private MultiStateView state;
     private SwipeRefreshLayout swipe;
+    private RequestQueue queue;
 
     public static FragmentInstalledEmployee newInstance() {
         FragmentInstalledEmployee fragment = new FragmentInstalledEmployee();
@@ -84,6 +86,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
                     swipe.setRefreshing(false);
                     try {
                         items.clear();
+                        recycler.getAdapter().notifyDataSetChanged();
                         if (!response.getBoolean("status")) {
                             state.setViewState(MultiStateView.ViewState.ERROR);
                             return;
@@ -99,6 +102,8 @@ public class FragmentInstalledEmployee extends BaseFragment {
                         state.setViewState(items.isEmpty() ? MultiStateView.ViewState.EMPTY
                                 : MultiStateView.ViewState.CONTENT);
                     } catch (JSONException e) {
+                        recycler.getAdapter().notifyDataSetChanged();
+                        state.setViewState(MultiStateView.ViewState.ERROR);
                         Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                     }
                 },
@@ -114,7 +119,10 @@ public class FragmentInstalledEmployee extends BaseFragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
-        Volley.newRequestQueue(Fa()).add(request);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(Fa());
+        }
+        queue.add(request);
     }
 
     /** One row an installed product: its name, the site and the quantity with its unit. */
