@@ -98,9 +98,13 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
      */
     private int totalRows = 0;
     /**
-     * Kept across dialogs. It is only overwritten when a typed site matches a known label.
+     * Reset on each install confirm, and set only when the typed site matches a known label.
      */
     private String selectedSiteId = "";
+    private String currentFilter = "";
+    private int pendingRows = 0;
+    private final List<Integer> batchIndexes = new ArrayList<>();
+    private RequestQueue reqQueue;
 
     @BindView(R.id.et_search)
     EditText et_search;
@@ -167,6 +171,10 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     public void I9() {
         super.I9();
         sessionManager.unbindView();
+        if (reqQueue != null) {
+            reqQueue.stop();
+            reqQueue = null;
+        }
     }
 
     @Override
@@ -194,8 +202,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     }
 
     /**
-     * Like retry, a refresh reloads with an empty filter. Only showErrorState turns off the
-     * refresh spinner.
+     * Like retry, a refresh reloads with an empty filter. The reload's handled response turns off
+     * the refresh spinner.
      */
     private void onRefreshStock() {
         state.setViewState(MultiStateView.ViewState.LOADING);
@@ -206,6 +214,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         // A new list and adapter replace the old ones on every call, so each search keystroke,
         // refresh or retry starts from an empty list.
         items = new ArrayList<>();
+        final List<TicketDetail> pageItems = items;
+        currentFilter = filter;
 
         adapter = new MyMaterialEmployeeAdapter(items, Ha(), adapterListener, status);
 
@@ -228,6 +238,9 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (pageItems != items) {
+                            return;
+                        }
                         try {
                             Boolean status = response.getBoolean("status");
                             if (status) {
@@ -286,6 +299,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             // Set again after parsing, so the rows added during parsing are shown.
                             // This also runs on the empty and error branches.
                             recycler.setAdapter(adapter);
+                            swipe.setRefreshing(false);
 
                         } catch (JSONException e){
                             Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
@@ -343,7 +357,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             }
         };
         mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
-        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
+        RequestQueue mReqQueue = requestQueue();
         // Clears every cached response in the queue returned here, not only the entry for this
         // URL.
         mReqQueue.getCache().clear();
@@ -353,6 +367,20 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     private void showErrorState() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
+    }
+
+    private RequestQueue requestQueue() {
+        if (reqQueue == null) {
+            reqQueue = Volley.newRequestQueue(Fa());
+        }
+        return reqQueue;
+    }
+
+    private void onRowResponse() {
+        pendingRows--;
+        if (pendingRows == 0) {
+            loadingMore = false;
+        }
     }
 
     @Override
@@ -422,26 +450,37 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
     private void onInstallConfirm(EditText lQty, TicketDetail ticket, AutoCompleteTextView site, AlertDialog dialog, View v) {
         // The quantity field must hold a plain decimal integer. Integer.parseInt throws
-        // NumberFormatException on empty or non-numeric text.
-        int qty = Integer.parseInt(lQty.getText().toString());
-        // Only the upper bound is checked: a quantity equal to the stock is accepted, and a larger
-        // one clears the field and shows a warning.
-        if (qty > ticket.getStock()) {
+        // NumberFormatException on empty or non-numeric text, which keeps the dialog open.
+        int qty;
+        try {
+            qty = Integer.parseInt(lQty.getText().toString());
+        } catch (NumberFormatException e) {
+            lQty.requestFocus();
+            return;
+        }
+        // A quantity from 1 up to the stock is accepted. Zero, a negative value or a larger one
+        // clears the field and shows a warning.
+        if (qty <= 0 || qty > ticket.getStock()) {
             lQty.setText(""); //clear request qty
             lQty.requestFocus(); //set qty to focus
             DialogFactory.showWarningDialog(Fa(), f9(R.string.string_dialog_req_material_warning), false, f9(R.string.string_dialog_ok), () -> doNothing());
         } else {
+            selectedSiteId = "";
             // the site list is only loaded once the user has typed into the site field
             if (this.sites != null) {
                 for (TicketPair site_ : this.sites) {
                     // Matches the typed site text against labels, ignoring case and surrounding
                     // spaces. With duplicate labels the last match wins. With no match,
-                    // selectedSiteId keeps whatever value an earlier dialog left in it.
+                    // selectedSiteId stays empty and nothing is submitted.
                     if (site_.getKey().toLowerCase().equalsIgnoreCase(site.getText().toString().toLowerCase().trim())) {
                         selectedSiteId = site_.getValue();
 
                     }
                 }
+            }
+            if (selectedSiteId.isEmpty()) {
+                site.requestFocus();
+                return;
             }
             // The two ticket getters are sent as product_id and userid in submitInstall's request
             // body. Keep that pairing if the arguments are reordered.
@@ -589,7 +628,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         };
         mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
-        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
+        RequestQueue mReqQueue = requestQueue();
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
     }
@@ -663,28 +702,29 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
                 loadOffset = scrollPosition;
                 int endIndex = loadOffset + 10;
+                batchIndexes.clear();
 
                 // Fetches one row per request, starting at the current item count. With 10 items
-                // and totalRows 25, loadOffset runs from 10 through 20, so 11 requests go out for
-                // row indices 10 to 20. With totalRows 12, it runs 10 to 12, and index 12 lies
-                // past the last row.
-                while (loadOffset-1 < endIndex && (loadOffset-1) < totalRows) {
-                    loadStockItem(picEnabled, "My_Material", "", loadOffset);
+                // and totalRows 25, loadOffset runs from 10 through 19, so 10 requests go out for
+                // row indices 10 to 19. With totalRows 12, it runs 10 to 11.
+                while (loadOffset < endIndex && loadOffset < totalRows) {
+                    loadStockItem(picEnabled, "My_Material", currentFilter, loadOffset);
+                    pendingRows++;
                     loadOffset++;
                 }
-                // The flag is cleared once the requests are queued, not when their responses
-                // arrive. Another scroll to the end can therefore start a new batch while rows are
-                // still loading.
-                loadingMore = false;
-                // Shown here and hidden by each row response, so it disappears after the first
-                // response comes back.
-                loadView.setVisibility(View.VISIBLE);
+                // The flag stays set until every row response of this batch has arrived, so
+                // another scroll to the end cannot start a new batch while rows are still loading.
+                loadingMore = pendingRows > 0;
+                // Shown here while rows are requested and hidden by each row response, so it
+                // disappears after the first response comes back.
+                loadView.setVisibility(pendingRows > 0 ? View.VISIBLE : View.GONE);
             }
         }, 2000);
     }
 
     private void loadStockItem(final boolean pic, final String status, final String filter, int index)
     {
+        final List<TicketDetail> rowItems = items;
         String url = apiConfig.getConfigValue() + "material/get-data-stock";
         Map<String,String> mapJSON = new HashMap<>();
         mapJSON.put("pic",String.valueOf(pic));
@@ -700,10 +740,14 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        onRowResponse();
                         try {
                             // Hidden before the status check, so it also goes away on a failed or
                             // empty response.
                             loadView.setVisibility(View.GONE);
+                            if (rowItems != items) {
+                                return;
+                            }
                             Boolean status = response.getBoolean("status");
                             if (status) {
 
@@ -726,9 +770,17 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                     String lUom         = object.getString("uom");
                                     Integer lUserId     = object.getInt("userid");
 
-                                    // Rows are appended in the order responses arrive, not in
-                                    // index order, since each index has its own request.
-                                    items.add(new TicketDetail(lWarehouse,lAddress,0,0,lProductId, lSku, lProduct, lStock, lUom, "", lUserId, ""));
+                                    // Each row is placed before the rows of this batch with a
+                                    // higher index, so the list stays in index order whatever
+                                    // order the responses arrive in.
+                                    int position = items.size();
+                                    for (int loaded : batchIndexes) {
+                                        if (loaded > index) {
+                                            position--;
+                                        }
+                                    }
+                                    items.add(position, new TicketDetail(lWarehouse,lAddress,0,0,lProductId, lSku, lProduct, lStock, lUom, "", lUserId, ""));
+                                    batchIndexes.add(index);
 
                                     state.setViewState(MultiStateView.ViewState.CONTENT);
                                 } else {
@@ -748,6 +800,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        onRowResponse();
 
                         if (error instanceof NetworkError) {
                             Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
@@ -789,7 +842,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             }
         };
         mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
-        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
+        RequestQueue mReqQueue = requestQueue();
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
     }
@@ -870,7 +923,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
         mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
-        RequestQueue mReqQueue = Volley.newRequestQueue(Fa());
+        RequestQueue mReqQueue = requestQueue();
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
     }
