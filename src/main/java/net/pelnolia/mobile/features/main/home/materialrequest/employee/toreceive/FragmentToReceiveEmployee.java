@@ -133,6 +133,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
      */
     private void loadStockList(boolean picMode, String SOStatus, String filter) {
         items = new ArrayList<>();
+        final List<TicketDetail> requestItems = items;
         adapter = new ToReceiveEmpoyeeAdapter(items, Ha(), listener, SOStatus);
         recycler.setAdapter(adapter);
 
@@ -149,6 +150,9 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestItems != items) {
+                            return;
+                        }
                         try {
                             Boolean status = response.getBoolean("status");
                             if (status) {
@@ -201,6 +205,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                                 showErrorState();
                             }
 
+                            swipe.setRefreshing(false);
                             // The adapter is attached again after filling so the recycler rebinds
                             // against the populated list.
                             recycler.setAdapter(adapter);
@@ -211,7 +216,11 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Every error type except AuthFailureError only shows the error text. The auth
+                if (requestItems != items) {
+                    return;
+                }
+                showErrorState();
+                // Every error type except AuthFailureError also shows the error text. The auth
                 // case shows a non-cancelable session-expired dialog instead.
                 if (error instanceof NetworkError) {
                     Toast.makeText(Fa(),
@@ -262,10 +271,17 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         request.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getQueue();
 
         queue.d().clear();
         queue.a(request);
+    }
+    private static RequestQueue requestQueue;
+    private RequestQueue getQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(Fa().getApplicationContext());
+        }
+        return requestQueue;
     }
     private void showErrorState() {
         state.setViewState(MultiStateView.ViewState.ERROR);
@@ -434,7 +450,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         request.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getQueue();
 
         queue.d().clear();
         queue.a(request);
@@ -468,7 +484,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                                 if (rows.length() > 0) {
 
                                     // An index at or past rows.length() makes getJSONObject throw.
-                                    // The empty catch below then swallows it, so nothing is added
+                                    // The catch below then shows an error, so nothing is added
                                     // for that request.
                                     JSONObject objI = rows.getJSONObject(index);
                                     String userDestination = objI.getString("location");
@@ -490,13 +506,20 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             }
 
                             adapter.l();
+                            if (status && index + 1 < pageLimit) {
+                                appendStockItem(picMode, SOStatus, filter, index + 1);
+                            } else {
+                                loadingMore = false;
+                            }
                         } catch (JSONException err) {
-
+                            loadingMore = false;
+                            Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingMore = false;
                 if (error instanceof NetworkError) {
                     Toast.makeText(Fa(),
                             error.toString(), Toast.LENGTH_SHORT).show();
@@ -543,7 +566,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         request.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getQueue();
 
         queue.d().clear();
         queue.a(request);
@@ -555,7 +578,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 super.b(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // loadingMore is set before the delayed load runs, so further scroll events during
-                // the 2000 ms wait do not schedule a second load. The run resets it at its end.
+                // the 2000 ms wait do not schedule a second load. It is reset when the run queues
+                // nothing, or when its chain of row requests ends.
                 if (!loadingMore ) {
                     // At least two items must be present before paging can start.
                     if (items.size() - 1 > 0 && linearLayoutManager != null) {
@@ -575,6 +599,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         });
     }
     private int loadedCount;
+    private int pageLimit;
     private void loadMoreItems() {
         // After a short delay, requests the next rows one by one by their index
         new Handler().postDelayed(new Runnable() {
@@ -590,16 +615,16 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 loadedCount = scrollPosition;
                 int nextLimit = loadedCount + 10;
                 // For example, with 10 items shown and totalCount 25, loadedCount starts at 10 and
-                // nextLimit is 20. Indices 10 through 20 are then requested, each as its own
-                // request.
-                while (loadedCount - 1 < nextLimit && (loadedCount - 1 < totalCount)) {
+                // nextLimit is 20. Indices 10 through 19 are then requested one after another,
+                // each as its own request.
+                pageLimit = Math.min(nextLimit, totalCount);
+                if (loadedCount < pageLimit) {
                     appendStockItem(picEnabled, "To_Receive","",loadedCount);
-                    loadedCount++;
                 }
-                loadingMore = false;
-                // The progress view becomes visible after the requests are queued. The first
+                loadingMore = loadedCount < pageLimit;
+                // The progress view becomes visible after a request is queued. The first
                 // append response to arrive hides it.
-                loadView.setVisibility(View.VISIBLE);
+                loadView.setVisibility(loadedCount < pageLimit ? View.VISIBLE : View.GONE);
             }
         }, 2000);
     }
