@@ -105,6 +105,11 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * Index of the next row loadMore asks for. It is advanced by the request loop.
     */
    private int loadedCount;
+   /**
+    * Filter sent by the last loadStock call. loadMore uses it for the following rows.
+    */
+   private String currentFilter = "";
+   private RequestQueue volleyQueue;
 
    /**
     * The dialog cannot be cancelled. Its button runs finishWithResult, so a successful cancel
@@ -119,9 +124,11 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * through loadStockItem.
     */
    private void loadStock(boolean pic, String status, String filter, Integer user_id) {
-      // Each call starts a new list and adapter, so earlier rows are dropped. Item responses that
-      // arrive later append to this new list.
+      // Each call starts a new list and adapter, so earlier rows are dropped. Responses to earlier
+      // requests are ignored once a newer list exists.
       this.rows = new ArrayList();
+      final List<TicketDetail> requestRows = this.rows;
+      this.currentFilter = filter;
       this.adapter = new AssignWarehouseAdapter((ArrayList)this.rows, this.Ha(), this.listener, status);
       this.recycler.setAdapter(this.adapter);
       String url = this.apiConfig.getConfigValue() + "material/get-data-stock";
@@ -132,6 +139,11 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("location_id", String.valueOf(user_id));
       Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
+            if (requestRows != FragmentAssigningWarehouse.this.rows) {
+               return;
+            }
+
+            FragmentAssigningWarehouse.this.swipe.setRefreshing(false);
             try {
                Boolean status = response.getBoolean("status");
                if (status) {
@@ -228,7 +240,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          }
       };
       jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
-      RequestQueue queue = Volley.newRequestQueue(this.Fa());
+      RequestQueue queue = this.requestQueue();
       queue.d().clear();
       queue.add(jsonObjReq);
    }
@@ -238,6 +250,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * for each single row.
     */
    private void loadStockItem(boolean pic, String status, String filter, Integer user_id, int index) {
+      final List<TicketDetail> requestRows = this.rows;
       String url = this.apiConfig.getConfigValue() + "material/get-data-stock";
       Map<String, String> param = new HashMap();
       param.put("pic", String.valueOf(pic));
@@ -248,13 +261,16 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          public void onResponse(JSONObject response) {
             try {
                FragmentAssigningWarehouse.this.loadView.setVisibility(8);
+               if (requestRows != FragmentAssigningWarehouse.this.rows) {
+                  return;
+               }
                Boolean status = response.getBoolean("status");
                if (status) {
                   JSONObject result = response.getJSONObject("result");
                   JSONArray data = result.getJSONArray("row");
                   if (data.length() > 0) {
-                     // An index at or past the array's end makes getJSONObject throw. The empty
-                     // catch below then adds nothing and leaves the view state unchanged.
+                     // An index at or past the array's end makes getJSONObject throw. The catch
+                     // below then shows an error message and adds nothing.
                      JSONObject obj = data.getJSONObject(index);
                      String location = obj.getString("location");
                      String location_region = obj.getString("region");
@@ -278,6 +294,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
                FragmentAssigningWarehouse.this.adapter.l();
             } catch (JSONException e) {
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
             }
 
          }
@@ -313,7 +330,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          }
       };
       jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
-      RequestQueue queue = Volley.newRequestQueue(this.Fa());
+      RequestQueue queue = this.requestQueue();
       queue.d().clear();
       queue.add(jsonObjReq);
    }
@@ -457,14 +474,13 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             int start = FragmentAssigningWarehouse.this.rows.size();
             FragmentAssigningWarehouse.this.adapter.p(start);
             FragmentAssigningWarehouse.this.loadedCount = start;
-            // With start 10 and totalRows 25, the loop asks for indices 10 through 20, which is
-            // eleven requests. With totalRows 12 it asks for 10, 11 and 12, and index 12 is past
-            // the end.
+            // With start 10 and totalRows 25, the loop asks for indices 10 through 19, which is
+            // ten requests. With totalRows 12 it asks for 10 and 11.
             int end = FragmentAssigningWarehouse.this.loadedCount + 10;
 
             // Each following row is fetched by its index in a separate request
-            for(int limit = end; FragmentAssigningWarehouse.this.loadedCount - 1 < limit && FragmentAssigningWarehouse.this.loadedCount - 1 < FragmentAssigningWarehouse.this.totalRows; ++FragmentAssigningWarehouse.this.loadedCount) {
-               FragmentAssigningWarehouse.this.loadStockItem(FragmentAssigningWarehouse.this.materialFlag, "Assigning", "", FragmentAssigningWarehouse.this.materialIndex, FragmentAssigningWarehouse.this.loadedCount);
+            for(int limit = end; FragmentAssigningWarehouse.this.loadedCount < limit && FragmentAssigningWarehouse.this.loadedCount < FragmentAssigningWarehouse.this.totalRows; ++FragmentAssigningWarehouse.this.loadedCount) {
+               FragmentAssigningWarehouse.this.loadStockItem(FragmentAssigningWarehouse.this.materialFlag, "Assigning", FragmentAssigningWarehouse.this.currentFilter, FragmentAssigningWarehouse.this.materialIndex, FragmentAssigningWarehouse.this.loadedCount);
             }
 
             // Cleared once the requests are queued, not when their responses arrive. A further
@@ -534,13 +550,20 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          }
       };
       jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
-      RequestQueue queue = Volley.newRequestQueue(this.Fa());
+      RequestQueue queue = this.requestQueue();
       queue.d().clear();
       queue.add(jsonObjReq);
    }
 
+   private RequestQueue requestQueue() {
+      if (this.volleyQueue == null) {
+         this.volleyQueue = Volley.newRequestQueue(this.Fa().getApplicationContext());
+      }
+      return this.volleyQueue;
+   }
+
    /**
-    * Also stops the refresh spinner, which the success paths leave untouched.
+    * Also stops the refresh spinner.
     */
    private void showErrorState() {
       this.state.setViewState(ViewState.ERROR);
