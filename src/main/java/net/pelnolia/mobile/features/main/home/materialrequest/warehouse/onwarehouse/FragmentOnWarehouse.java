@@ -108,11 +108,13 @@ public class FragmentOnWarehouse extends BaseFragment
     private OnWarehouseAdapter stockAdapter;
     private Boolean isPicFilter = false;
     private Integer locationId = 0;
+    private String stockFilter = "";
+    private RequestQueue requestQueue;
     private StringDecoder serverConfig = new StringDecoder();
     /**
-     * The selected names and ids outlive each dialog and are assigned only in the spinner
-     * listeners. A submit made before a spinner reports a selection sends the value left by the
-     * previous dialog, or "" the first time.
+     * The selected names and ids are cleared when each dialog opens and are assigned only in the
+     * spinner listeners. A submit made before the destination spinner reports a selection is
+     * refused.
      */
     private String selectedLocation = "";
     private String selectedLocationId = "";
@@ -125,6 +127,13 @@ public class FragmentOnWarehouse extends BaseFragment
     private void showError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(Fa().getApplicationContext());
+        }
+        return requestQueue;
     }
 
     private void loadLocationSpinner(Spinner locationSpinner) {
@@ -252,7 +261,7 @@ public class FragmentOnWarehouse extends BaseFragment
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
 
@@ -369,7 +378,7 @@ public class FragmentOnWarehouse extends BaseFragment
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
     }
@@ -382,6 +391,8 @@ public class FragmentOnWarehouse extends BaseFragment
     private void loadStockData(boolean flag, String status, String filter, Integer location) {
 
         stockItems = new ArrayList<>();
+        final List<TicketDetail> requestItems = stockItems;
+        stockFilter = filter;
         stockAdapter = new OnWarehouseAdapter(stockItems, Ha(), itemActionListener,status);
         recycler.setAdapter(stockAdapter);
 
@@ -405,6 +416,9 @@ public class FragmentOnWarehouse extends BaseFragment
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestItems != stockItems) {
+                            return;
+                        }
                         try {
                             Boolean status = response.getBoolean("status");
                             if (status) {
@@ -476,6 +490,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             // The adapter is set again after the rows are added, and this runs for
                             // the empty and error states as well.
                             recycler.setAdapter(stockAdapter);
+                            swipe.setRefreshing(false);
                         } catch (JSONException e) {
                             Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
                         }
@@ -483,6 +498,11 @@ public class FragmentOnWarehouse extends BaseFragment
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+
+                if (requestItems != stockItems) {
+                    return;
+                }
+                showError();
 
                 // Error handling matches loadLocationSpinner: a toast for every type except
                 // AuthFailureError, which opens the restart dialog.
@@ -527,7 +547,7 @@ public class FragmentOnWarehouse extends BaseFragment
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
     }
@@ -671,7 +691,7 @@ public class FragmentOnWarehouse extends BaseFragment
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
     }
@@ -755,8 +775,9 @@ public class FragmentOnWarehouse extends BaseFragment
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Error handling matches loadLocationSpinner. The loader is not hidden on this
-                // path.
+                // Error handling matches loadLocationSpinner. The loader is hidden on this path
+                // too.
+                loadView.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
@@ -798,7 +819,7 @@ public class FragmentOnWarehouse extends BaseFragment
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
     }
@@ -848,14 +869,15 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     /**
-     * Only quantities above getSeatCount() are rejected here. With a stock of 5, entering 5
+     * Quantities below 1 or above getSeatCount() are rejected here. With a stock of 5, entering 5
      * submits and entering 6 clears the field and shows the dialog.
      */
     private void submitQuantity(EditText et_qty, TicketDetail ticketDetail, String action, AlertDialog alertDialog, View view) {
 
         boolean invalidQty;
         try {
-            invalidQty = Integer.parseInt(et_qty.getText().toString()) > ticketDetail.getSeatCount();
+            int qty = Integer.parseInt(et_qty.getText().toString());
+            invalidQty = qty <= 0 || qty > ticketDetail.getSeatCount();
         } catch (NumberFormatException e) {
             // an empty or non-numeric quantity is rejected like one above the stock
             invalidQty = true;
@@ -868,6 +890,12 @@ public class FragmentOnWarehouse extends BaseFragment
             DialogFactory.showDataRosterDialog(Fa(), f9(2131888015), false, f9(2131886128), () -> noOp());
 
         } else {
+
+            String destinationId = action.equalsIgnoreCase("Send") ? selectedLocationId : selectedEmployeeId;
+            if (destinationId.isEmpty()) {
+                Toast.makeText(Fa(), "Destination not selected", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // "Send" in any letter case uses the location and PIC ids. Every other action is an
             // assign to selectedEmployeeId with an empty destination location.
@@ -912,12 +940,12 @@ public class FragmentOnWarehouse extends BaseFragment
 
                 // Each pass queues one single-row request, starting just past the rows already
                 // loaded. With loadedCount 10 and totalRows 25, nextLimit is 20 and the loop runs
-                // while loadedCount is at most 20. That queues requests for indexes 10 through 20,
-                // eleven in all, and leaves loadedCount at 21.
-                while (loadedCount - 1 < nextLimit && loadedCount - 1 < totalRows) {
+                // while loadedCount is below 20. That queues requests for indexes 10 through 19,
+                // ten in all, and leaves loadedCount at 20.
+                while (loadedCount < nextLimit && loadedCount < totalRows) {
 
 
-                    loadStockItem(isPicFilter, "On_Warehouse", "", locationId, loadedCount);
+                    loadStockItem(isPicFilter, "On_Warehouse", stockFilter, locationId, loadedCount);
 
                     loadedCount++;
 
@@ -928,9 +956,9 @@ public class FragmentOnWarehouse extends BaseFragment
                 // This is cleared once the row requests are queued, not when they complete, so the
                 // next page can be triggered while earlier replies are still arriving.
                 loadingMore = false;
-                // It is shown here and hidden again by every loadStockItem reply, so it goes away
-                // on the first one.
-                loadView.setVisibility(View.VISIBLE);
+                // It is shown here when rows were queued and hidden again by every loadStockItem
+                // reply, so it goes away on the first one.
+                loadView.setVisibility(loadedCount > scrollPosition ? View.VISIBLE : View.GONE);
 
             }
         }, 2000);
@@ -1056,7 +1084,7 @@ public class FragmentOnWarehouse extends BaseFragment
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(Fa());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
     }
@@ -1160,6 +1188,11 @@ public class FragmentOnWarehouse extends BaseFragment
         // submitQuantity accepts.
         et_qty.setText(String.valueOf(ticketDetail.getSeatCount()));
 
+        selectedLocation = "";
+        selectedLocationId = "";
+        selectedPicId = "";
+        selectedEmployeeId = "";
+
         // locationLabels must exist before the reply from loadLocationSpinner appends to it.
         locationLabels = new ArrayList<>();
         locationLabels.clear();
@@ -1186,6 +1219,8 @@ public class FragmentOnWarehouse extends BaseFragment
                         // location are not kept.
                         picLabels = new ArrayList<>();
                         picLabels.clear();
+                        selectedPicId = "";
+                        picSpinner.setAdapter(new ArrayAdapter<String>(Fa(), R.layout.support_simple_spinner_dropdown_item, picLabels));
                         loadPicSpinner(selectedLocation, picSpinner);
 
                     }
