@@ -103,8 +103,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     private List<TicketDetail> items;
     private boolean isLoadingMore = false;
     /**
-     * Index of the next row to fetch on scroll. It is reset from the current list size on each
-     * load-more pass.
+     * Index of the next row to fetch on scroll. It is reset on each fresh load and never falls
+     * below the current list size on a load-more pass.
      */
     private int loadOffset;
     /**
@@ -112,6 +112,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
      * for scroll loading.
      */
     private int totalCount = 0;
+    private String currentFilter = "";
+    private RequestQueue requestQueue;
 
     public FragmentSendingWarehouse() {
     }
@@ -161,6 +163,10 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         // whole of that call.
         super.I9();
         presenter.detachView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
@@ -202,6 +208,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     private void loadStock(boolean pic, String status, String search, Integer loc_id) {
 
         items = new ArrayList<>();
+        final List<TicketDetail> requestItems = items;
+        loadOffset = 0;
+        currentFilter = search;
         adapter = new SendingWarehouseAdapter(items, Ha(), actionListener, status);
         recycler.setAdapter(adapter);
 
@@ -223,6 +232,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                         try {
                             String location, region, product, sku, uom;
                             Integer location_id, location_id_from, product_id, stock;
+                            if (requestItems != FragmentSendingWarehouse.this.items) {
+                                return;
+                            }
                             Boolean status = response.getBoolean("status");
 
                             if (status) {
@@ -333,7 +345,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         int socketTimeout = 0;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
         request.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(Fa());
+        RequestQueue requestQueue = getRequestQueue();
         // The queue's cache is cleared before every request, on each load, search keystroke and
         // cancel.
         requestQueue.getCache().clear();
@@ -342,8 +354,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
     /**
      * Fetches the same full stock list but appends only row i. i must be below the returned row
-     * count; otherwise getJSONObject throws, and the empty catch ends the handler with no row,
-     * message or state change.
+     * count; otherwise getJSONObject throws, and the handler shows an error message without adding
+     * a row.
      */
     private void loadStockItem(boolean pic, String status, String search, Integer loc_id, int i) {
 
@@ -398,6 +410,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             }
                             adapter.l();
                         } catch (JSONException e) {
+                            adapter.l();
+                            String errorMessage = f9(R.string.error_get_data);
+                            Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -445,9 +460,16 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         int socketTimeout = 0;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
         request.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(Fa());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.getCache().clear();
         requestQueue.add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(Fa().getApplicationContext());
+        }
+        return requestQueue;
     }
 
     private void loadPreferences() {
@@ -499,13 +521,13 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                 int scrollPosition = items.size();
                 adapter.p(scrollPosition);
 
-                FragmentSendingWarehouse.this.loadOffset = scrollPosition;
+                FragmentSendingWarehouse.this.loadOffset = Math.max(FragmentSendingWarehouse.this.loadOffset, scrollPosition);
                 // With 10 rows shown and totalCount 25, loadOffset starts at 10 and the loop
-                // requests offsets 10 through 20. Each is a separate network request, all sent at
+                // requests offsets 10 through 19. Each is a separate network request, all sent at
                 // once.
                 int nextLimit = FragmentSendingWarehouse.this.loadOffset + 10;
-                while (FragmentSendingWarehouse.this.loadOffset - 1 < nextLimit && (FragmentSendingWarehouse.this.loadOffset - 1 < totalCount)) {
-                    loadStockItem(pic, "Sending", "", locationId, FragmentSendingWarehouse.this.loadOffset);
+                while (FragmentSendingWarehouse.this.loadOffset < nextLimit && (FragmentSendingWarehouse.this.loadOffset < totalCount)) {
+                    loadStockItem(pic, "Sending", currentFilter, locationId, FragmentSendingWarehouse.this.loadOffset);
                     FragmentSendingWarehouse.this.loadOffset++;
                 }
                 // The flag is cleared as soon as the requests are queued, not when they finish, so
@@ -609,7 +631,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(Fa());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.getCache().clear();
         requestQueue.add(request);
 
