@@ -119,6 +119,14 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
      * Next row index to request while paging.
      */
     private int loadedCount;
+    /**
+     * Paging rows that arrived ahead of a lower index, keyed by row index until they can be appended.
+     */
+    private final Map<Integer, TicketDetail> pendingRows = new HashMap<>();
+    /**
+     * Request queue shared by every request of this fragment while its view exists.
+     */
+    private RequestQueue queue;
 
     public static FragmentStoreWarehouse newInstance() {
         Bundle args = new Bundle();
@@ -167,6 +175,17 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return queue;
     }
 
     /**
@@ -215,6 +234,8 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
      */
     private void loadStockData(boolean isPic, String status, String filter, Integer locationId) {
         items = new ArrayList<>();
+        pendingRows.clear();
+        final List<TicketDetail> requestItems = items;
         adapter = new StoreWarehouseAdapter(items, requireContext(), itemActionListener, status);
         recycler.setAdapter(adapter);
 
@@ -233,6 +254,9 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
             @Override
 
             public void onResponse(JSONObject response) {
+                if (requestItems != items) {
+                    return;
+                }
                 swipe.setRefreshing(false);
                 try {
 
@@ -353,7 +377,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         // Clears the cache of the shared queue, so the reply cannot come from an earlier cached
         // response.
         requestQueue.getCache().clear();
@@ -362,9 +386,10 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
 
     /**
      * Fetches the whole list again but appends only the row at loadCount. Paging calls this once
-     * per row, so rows are appended in the order their replies arrive.
+     * per row, and rows are appended in index order as their replies arrive.
      */
     private void loadStockItem(boolean isPic, String status, String filter, Integer locationId, int loadCount) {
+        final List<TicketDetail> requestItems = items;
         String url = decoder.getConfigValue() + "material/get-data-stock";
         Map<String, String> params = new HashMap<String, String>();
         params.put("pic", String.valueOf(isPic));
@@ -381,6 +406,9 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                 try {
                     // Hidden by any reply, including one that appends nothing.
                     loadView.setVisibility(View.GONE);
+                    if (requestItems != items) {
+                        return;
+                    }
                     Boolean status = response.getBoolean("status");
 
                     if(status) {
@@ -389,7 +417,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
 
                         if(rows.length() > 0) {
                             // An index past the end of the array throws JSONException. That
-                            // exception is swallowed below, so nothing is appended.
+                            // exception is caught below, where a toast shows and nothing is appended.
                             JSONObject row = rows.getJSONObject(loadCount);
                             String location = row.getString("location");
                             String region = row.getString("region");
@@ -402,7 +430,12 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                             String uom = row.getString("uom");
                             String locationFrom = row.getString("location_from");
 
-                            items.add(new TicketDetail(location, region, locId, locIdFrom, productId, sku, product, stock, uom, "", 0, locationFrom));
+                            if (loadCount >= items.size()) {
+                                pendingRows.put(loadCount, new TicketDetail(location, region, locId, locIdFrom, productId, sku, product, stock, uom, "", 0, locationFrom));
+                            }
+                            while (pendingRows.containsKey(items.size())) {
+                                items.add(pendingRows.remove(items.size()));
+                            }
 
                             state.setViewState(MultiStateView.ViewState.CONTENT);
 
@@ -414,7 +447,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                     }
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-
+                    Toast.makeText(getActivity(), "Error: "+getString(R.string.methro_offline), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -462,7 +495,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.getCache().clear();
         requestQueue.add(request);
     }
@@ -560,7 +593,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
         request.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.getCache().clear();
         requestQueue.add(request);
     }
@@ -635,7 +668,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                 int nextLimit = currentSize + 10;
 
                 // Load data
-                while ((loadedCount - 1) < nextLimit && (loadedCount - 1) < totalCount) {
+                while (loadedCount < nextLimit && loadedCount < totalCount) {
                     loadStockItem(isPic, "To_Store", et_search.getText().toString(), locationId, loadedCount);
                     loadedCount++;
                 }
@@ -643,7 +676,9 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                 // Cleared as soon as the requests are queued, not when their replies arrive.
                 isLoadingMore = false;
                 // Stays visible until a paging reply hides it.
-                loadView.setVisibility(View.VISIBLE);
+                if (loadedCount > currentSize) {
+                    loadView.setVisibility(View.VISIBLE);
+                }
             }
         }, 2000); // Tunda 2 detik sebelum memuat
     }
