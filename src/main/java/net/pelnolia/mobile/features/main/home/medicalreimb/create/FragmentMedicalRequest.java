@@ -123,6 +123,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
      */
     private String reimbDate = "";
     private String savedFilePath = "";
+    private boolean clearClinicInputs;
 
     /**
      * -1 is Activity.RESULT_OK, and the returned Intent carries no extras.
@@ -230,6 +231,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         } else {
             AppUtils.showToast(Fa(), f9(R.string.msg_reimb_save));
         }
+        this.clearClinicInputs = true;
         this.presenter.loadBudgets();
     }
 
@@ -299,16 +301,20 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                 FragmentMedicalRequest.this.ClinicData.setVisibility(View.GONE);
             }
         }, 2000L);
-        this.inputedit_date.setText("");
-        this.inputedit_charge.setText("");
-        this.inputedit_amount.setText("");
-        this.inputedit_clinic.setText("");
-        this.inputedit_desc.setText("");
+        if (this.clearClinicInputs) {
+            this.clearClinicInputs = false;
+            this.inputedit_date.setText("");
+            this.inputedit_charge.setText("");
+            this.inputedit_amount.setText("");
+            this.inputedit_clinic.setText("");
+            this.inputedit_desc.setText("");
+        }
     }
 
     @Override
     public void showItemSaved() {
         AppUtils.showToast(Fa(), Fa().getString(R.string.msg_item_save));
+        this.clearClinicInputs = true;
         this.presenter.loadBudgets();
     }
 
@@ -342,24 +348,26 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     }
 
     /**
-     * The last path segment must contain a dot; otherwise lastIndexOf returns -1 and substring(-1)
-     * throws. For ".../scan.pdf", filename2 is "scan.pdf" and extension is ".pdf", dot included.
+     * A last path segment with no dot gives an empty extension. For ".../scan.pdf", filename2 is
+     * "scan.pdf" and extension is ".pdf", dot included.
      */
     @Override
     public void onDownload(String urlPath, boolean isCamera, boolean isImage, boolean isVideo, String directory) {
         String filename;
         String filename2 = urlPath.substring(urlPath.lastIndexOf("/") + 1);
-        String extension = filename2.substring(filename2.lastIndexOf("."));
+        String extension = filename2.lastIndexOf(".") >= 0 ? filename2.substring(filename2.lastIndexOf(".")) : "";
         if (Build.VERSION.SDK_INT >= 29) {
             // Scoped storage: copy the picked content into an app-owned file first
             filename = "Medical_Reimbursement_" + this.presenter.getDataManager().getUserId() + "_" + System.currentTimeMillis() + extension;
             FileUtils.prepareOutputFile(Fa(), filename);
             File targetFile = new File(FileUtils.getOutputFilePath());
             FileUtils.copyUriToFile(Fa(), this.attachmentUri, targetFile);
-            // If the copy produced no file, savedFilePath keeps its earlier value, which is ""
-            // before any successful copy.
+            // If the copy produced no file, the failure toast is shown and nothing is uploaded.
             if (targetFile.exists()) {
                 this.savedFilePath = FileUtils.getOutputFilePath();
+            } else {
+                AppUtils.showToast(Q5(), f9(R.string.post_create_fail));
+                return;
             }
         } else {
             // Below SDK 29 the picked path is uploaded directly under its own name.
