@@ -235,6 +235,8 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
      */
     private int locationUpdateCount = 0;
 
+    private final LocationUpdateListener mLocationUpdateListener = new LocationUpdateListener();
+
     /**
      * Registered in startLocationTracking for PROVIDERS_CHANGED_ACTION and unregistered in
      * onDestroy.
@@ -1298,7 +1300,6 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
 
         //Update Location on Resume
         LocationManager mLocationManager = (LocationManager) getSystemService(Activity.LOCATION_SERVICE);
-        LocationUpdateListener mLocationUpdateListener = new LocationUpdateListener();
         // Neither fine nor coarse permission is held, so it returns early. requestLocationUpdates
         // would throw a SecurityException without one of them. In this case locationUpdateCount is
         // not reset either.
@@ -1323,6 +1324,14 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
 
         // Lets the next LocationHelper result submit a pin again.
         locationUpdateCount = 0;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        LocationManager mLocationManager = (LocationManager) getSystemService(Activity.LOCATION_SERVICE);
+        mLocationManager.removeUpdates(mLocationUpdateListener);
     }
 
     @Override
