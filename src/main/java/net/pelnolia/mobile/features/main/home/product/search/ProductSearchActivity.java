@@ -147,7 +147,11 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
         quantity_tv.setVisibility(View.GONE);
         if (!quantity_et.getText().toString().isEmpty()) {
             String getQty = quantity_et.getText().toString();
-            quantity = Integer.parseInt(getQty);
+            try {
+                quantity = Integer.parseInt(getQty);
+            } catch (NumberFormatException ex) {
+                quantity = 0;
+            }
             if (quantity > 0 && quantity <= qty)  {
                 alertDialog.dismiss();
                 presenter.requestStops(sku, quantity, locationId, employeeId);
@@ -174,7 +178,11 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
         quantity_tv.setVisibility(View.GONE);
         if (!quantity_et.getText().toString().isEmpty()) {
             String getQty = quantity_et.getText().toString();
-            quantity = Integer.parseInt(getQty);
+            try {
+                quantity = Integer.parseInt(getQty);
+            } catch (NumberFormatException ex) {
+                quantity = 0;
+            }
             if (quantity > 0 && quantity <= qty) {
                 alertDialog.dismiss();
                 presenter.requestSearch(sku, quantity, locationId, toLocationId, employeeId);
@@ -333,7 +341,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
             // only the destination is set and the employee list is requested. On the second pick
             // the destination is already set, so the pick becomes the employee. Checking the
             // destination first would let one pick fill both.
-            if (toLocationId != 0 && employeeId ==  0) {
+            if (toLocationId != 0) {
                 employeeId = Integer.parseInt(location.getKey());
                 employeeName = location.getValue();
             }
@@ -413,6 +421,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
     @Override
     public void showFrom(List<KeyValue> locations) {
         if (locations.size() > 0) {
+            productItems.clear();
             productItems.addAll(locations);
             productAdapter = new ProductSearchAdapter(productItems, searchType, adapterListener);
             recyclerView.setAdapter(productAdapter);
