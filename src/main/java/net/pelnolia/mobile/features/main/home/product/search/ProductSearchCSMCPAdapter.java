@@ -58,11 +58,15 @@ public class ProductSearchCSMCPAdapter extends RecyclerView.Adapter<ProductSearc
 
         if (item.getName() != null) {
             holder.name.setText(item.getName());
+        } else {
+            holder.name.setText("");
         }
 
         if (item.getDescription() != null) {
             // For count 4 and description "X1" this reads "Quantity : 4 X1".
             holder.tag.setText("Quantity : " + item.getCount() + " " + item.getDescription());
+        } else {
+            holder.tag.setText("");
         }
 
 
