@@ -77,9 +77,11 @@ public class PTNWFilesActivity extends BaseActivity implements DetailView {
         StorageFragment storage = new StorageFragment();
         FilesFragment files = new FilesFragment();
 
-        getSupportFragmentManager().o()
-            .b(R.id.layout_container, files)
-            .h();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().o()
+                .b(R.id.layout_container, files)
+                .h();
+        }
 
         // Position 0 matches the files fragment placed in the container just above, so the toggle
         // and the content start in agreement.
