@@ -56,6 +56,8 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
         Bitmap ThumbImage = ThumbnailUtils.extractThumbnail(myBitmap, 64, 64);
 
         holder.icon.setImageBitmap(ThumbImage);
+      } else {
+        holder.icon.setImageResource(R.drawable.ic_file);
       }
     } else if (extension.equals("pdf")) {
       holder.icon.setImageResource(R.drawable.ic_document);
