@@ -130,7 +130,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             public void onItemClick(View view, int pos) {
 
                 progress.showProgress();
-                new Thread(() -> {
+                Fa().runOnUiThread(() -> {
 
                     final FileItem item = files.get(pos);
                     if (item.isSelectable()) {
@@ -146,10 +146,15 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                             // pos is boxed to Integer here, which matches the keys created by put,
                             // so the entry really is removed.
                             selectedPaths.remove(pos);
+                            // With one path left, the menu actions act on it.
+                            if (selectedPaths.size() == 1) {
+
+                                selectedPosition = (Integer) selectedPaths.keySet().iterator().next();
+                            }
                         } else {
 
                             item.setSelected(true);
-                            // Only the most recently selected position is remembered. The menu
+                            // Only one position is remembered. The menu
                             // actions use it, not the map.
                             selectedPosition = pos;
 
@@ -171,7 +176,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
                     // The footer shows while any path is selected and hides when the map is empty.
                     Fa().runOnUiThread(this::updateFooter);
-                }).start();
+                });
             }
 
             @Override
@@ -316,7 +321,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             }
 
             recyclerView.post(() -> hideProgress());
-            new Thread(() -> {
+            Fa().runOnUiThread(() -> {
 
                 for(File file : items) {
 
@@ -332,7 +337,8 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     files.add(item);
                 }
 
-            }).start();
+                adapter.l();
+            });
         }
     }
 
@@ -455,12 +461,13 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
     /**
      * On Android Q and later, files go through MediaStore Downloads. Before Q, they go to
-     * <root>/Downloads, where root is external storage when it is mounted and app files otherwise.
+     * <root>/Download, where root is external storage when it is mounted and app files otherwise.
      */
     private void copySelectedFiles() {
 
         try {
 
+            boolean failed = false;
             Set set = selectedPaths.keySet();
             Iterator iterator = set.iterator();
 
@@ -508,7 +515,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     try {
 
                         Uri uri = Fa().getContentResolver().insert(downloadCollection, values);
-                        // When insert returns null, this file is skipped with no message.
+                        // When insert returns null, this file is skipped and counted as failed.
                         if (uri != null) {
 
                             OutputStream os = Fa().getContentResolver().openOutputStream(uri);
@@ -530,19 +537,31 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                             } catch (IOException e) {
 
                                 e.printStackTrace();
+                                failed = true;
+                            } finally {
+
+                                os.close();
                             }
+                        } else {
+
+                            failed = true;
                         }
                     } catch (IOException e) {
 
                         e.printStackTrace();
+                        failed = true;
+                    } finally {
+
+                        is.close();
                     }
                 } else {
 
+                    OutputStream os = null;
                     try {
 
-                        // The target is <root>/Downloads/<name>. If that folder does not exist,
-                        // the stream throws and the error is only printed.
-                        OutputStream os = new FileOutputStream(root.getAbsolutePath() + "/Downloads/" + f.getName());
+                        // The target is <root>/Download/<name>. If that folder does not exist,
+                        // the stream throws and the file is counted as failed.
+                        os = new FileOutputStream(root.getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + f.getName());
                         byte[] buffer = new byte[1024];
                         int length;
                         while ((length = is.read(buffer)) > 0) {
@@ -556,12 +575,20 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     } catch (IOException e) {
 
                         e.printStackTrace();
+                        failed = true;
+                    } finally {
+
+                        is.close();
+                        if (os != null) {
+
+                            os.close();
+                        }
                     }
                 }
             }
 
-            // This toast appears even when some copies failed inside the inner catches.
-            AppUtils.showToast(Fa(), "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
+            // The success toast appears only when every copy succeeded.
+            AppUtils.showToast(Fa(), failed ? "unable to process this action" : "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
         } catch (Exception e) {
 
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -591,6 +618,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                 }
             }
 
+            boolean failed = false;
             File f = new File(path);
             InputStream is = new FileInputStream(path);
 
@@ -627,17 +655,29 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                         } catch (IOException e) {
 
                             e.printStackTrace();
+                            failed = true;
+                        } finally {
+
+                            os.close();
                         }
+                    } else {
+
+                        failed = true;
                     }
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    failed = true;
+                } finally {
+
+                    is.close();
                 }
             } else {
 
+                OutputStream os = null;
                 try {
 
-                    OutputStream os = new FileOutputStream(root.getAbsolutePath() + "/Downloads/" + f.getName());
+                    os = new FileOutputStream(root.getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + f.getName());
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = is.read(buffer)) > 0) {
@@ -650,10 +690,18 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    failed = true;
+                } finally {
+
+                    is.close();
+                    if (os != null) {
+
+                        os.close();
+                    }
                 }
             }
 
-            AppUtils.showToast(Fa(), "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
+            AppUtils.showToast(Fa(), failed ? "unable to process this action" : "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
         } catch (Exception e) {
 
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -801,7 +849,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
     private void copyFromMenu(Dialog dialog, View view) {
 
-        // selectedPosition is the last selected item. With exactly one selection, that is the
+        // selectedPosition tracks the selection. With exactly one selection, that is the
         // selected item.
         dialog.dismiss();
         copyFile(files.get(selectedPosition).getPath());
