@@ -103,13 +103,13 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
   private SpannableString createCenterText() {
 
     long availableBytes = getAvailableBytes();
-    double av = ((double)availableBytes / (double) getAvailableBytes()) * 1024;
+    double av = ((double) (getTotalBytes() - availableBytes) / (double) getTotalBytes()) * 100;
     String storage1 = formatNumber(av);
     long totalBytes = getTotalBytes();
 
     double to = ((double)totalBytes / (double) getTotalBytes()) * 1024;
     String storage2 = formatNumber(to);
-    int s1 = Integer.parseInt(storage1) / 100;
+    int s1 = Integer.parseInt(storage1);
     int s2 = Integer.parseInt(storage2);
     int tt = (s1 * s2) / 1024;
     SpannableString s = new SpannableString(tt + "%\nUsed");
