@@ -194,6 +194,7 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
         // With items, the factor spinner is rebuilt and its card shown. Without items, factorId
         // drops to 0 and the card is hidden.
         if (items.size() > 0) {
+            factorId = 0;
             factors.addAll(items);
 
             ArrayAdapter<FactorItem> factorAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, factors);
@@ -284,9 +285,15 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
     @OnClick({R.id.resign_create_last_day, R.id.resign_create_date_button})
     public void onDateClick() {
         DatePickerDialog aDialog = new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        // The minimum is today's time cut down to a multiple of 86,400,000 ms, which is midnight
-        // UTC. For example, 129,600,000 becomes 86,400,000. Earlier days cannot be picked.
-        aDialog.getDatePicker().setMinDate(today.getTime() - (today.getTime() % (24 * 60 * 60 * 1000)));
+        // The minimum is the start of today in the device's local time zone. Earlier days cannot
+        // be picked.
+        Calendar minDay = Calendar.getInstance();
+        minDay.setTime(today);
+        minDay.set(Calendar.HOUR_OF_DAY, 0);
+        minDay.set(Calendar.MINUTE, 0);
+        minDay.set(Calendar.SECOND, 0);
+        minDay.set(Calendar.MILLISECOND, 0);
+        aDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
         aDialog.show();
     }
 
