@@ -54,7 +54,7 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.AdvanceV
         holder.name.setText(item.getUsername() +" - "+item.getNama());
 
         if (item.getJumlahNominal() != null && !item.getJumlahNominal().equalsIgnoreCase("") && !item.getJumlahNominal().equalsIgnoreCase("0")) {
-            String formatted = new DecimalFormat("#").format(Float.parseFloat(String.valueOf(item.getJumlahNominal())));
+            String formatted = new DecimalFormat("#").format(Double.parseDouble(String.valueOf(item.getJumlahNominal())));
             holder.nominal.setText(item.getCategory() + " - IDR " + CurrencyFormatter.format(formatted));
         } else {
             holder.nominal.setText(item.getCategory() + " - IDR " + '0');
