@@ -157,6 +157,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
     private String userPosition = "";
     private String userId = "";
     private String attachmentKey = "";
+    private final LocationUpdateListener locationUpdateListener = new LocationUpdateListener();
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, DetailAdvanceActivity.class);
@@ -218,7 +219,9 @@ public class DetailAdvanceActivity extends BaseActivity implements
         }
         removeLocationUpdates();
         locationClient.detach();
-        EventBus.getDefault().removeAllStickyEvents();
+        if (!isChangingConfigurations()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
         EventBus.getDefault().unregister(this);
         // Attachment cleanup is skipped on rotation and other configuration changes, so picked
         // files survive the recreate.
@@ -478,7 +481,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
         userId = String.valueOf(Long.parseLong(cipher.decrypt(presenter.getRegion()), 16)).substring(1);
         userPosition = presenter.getOperator();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationUpdateListener();
+        LocationListener locationListener = locationUpdateListener;
         // Returns only when both permissions are denied; either one is enough to request updates.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -488,6 +491,13 @@ public class DetailAdvanceActivity extends BaseActivity implements
         // m. Whichever fix arrives last wins.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(locationUpdateListener);
     }
 
     /**
