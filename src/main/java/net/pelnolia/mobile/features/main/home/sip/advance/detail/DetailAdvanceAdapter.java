@@ -493,11 +493,11 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
         ttkPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         ttkPermissions.add(Manifest.permission.CAMERA);
 
-        // API 29–32 asks for READ_EXTERNAL_STORAGE and API 33–34 for READ_MEDIA_IMAGES. Every
-        // other level, including 35 and above, asks for both WRITE_ and READ_EXTERNAL_STORAGE.
+        // API 29–32 asks for READ_EXTERNAL_STORAGE and API 33 and above for READ_MEDIA_IMAGES.
+        // Every lower level asks for both WRITE_ and READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= 29 && Build.VERSION.SDK_INT <= 32){
             ttkPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        } else if (Build.VERSION.SDK_INT == 33 || Build.VERSION.SDK_INT == 34) {
+        } else if (Build.VERSION.SDK_INT >= 33) {
             ttkPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             ttkPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
