@@ -61,12 +61,12 @@ public class ClearanceAdapter extends RecyclerView.Adapter<ClearanceAdapter.Clea
     holder.name.setText(item.getUsername() + " - " + item.getNama());
 
     // Null, empty and "0" amounts all show "IDR 0" without parsing. Any other non-numeric text
-    // makes Float.parseFloat throw NumberFormatException.
+    // makes Double.parseDouble throw NumberFormatException.
     if (item.getJumlahNominal() != null && !item.getJumlahNominal().equalsIgnoreCase("") && !item.getJumlahNominal().equalsIgnoreCase("0")) {
       // Pattern "#" drops the fraction, rounding half-even: "1500.5" becomes "1500" and "1501.5"
       // becomes "1502".
       NumberFormat formatter = new DecimalFormat("#");
-      String amount = formatter.format(Float.parseFloat(String.valueOf(item.getJumlahNominal())));
+      String amount = formatter.format(Double.parseDouble(String.valueOf(item.getJumlahNominal())));
 
       holder.nominal.setText(item.getCategory() + " - IDR " + CurrencyFormatter.format(amount));
     } else {
@@ -124,6 +124,10 @@ public class ClearanceAdapter extends RecyclerView.Adapter<ClearanceAdapter.Clea
 
       holder.reject.setVisibility(View.VISIBLE);
       holder.reject.setText(item.getRemarkReject());
+    } else {
+      holder.reject_flag.setVisibility(View.GONE);
+
+      holder.reject.setVisibility(View.GONE);
     }
   }
 
