@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import app.callback2.EndlessScrollListener;
 import app.callback2.ClearanceActionListener;
@@ -49,6 +50,7 @@ import app.items.model.ApprovalItem;
 public class ClearanceFragment extends BaseFragment implements ItemListView, ClearanceActionListener {
 
   private EndlessScrollListener paginationListener;
+  private Unbinder unbinder;
 
   @BindView(R.id.swipe)
   SwipeRefreshLayout swipe;
@@ -108,7 +110,7 @@ public class ClearanceFragment extends BaseFragment implements ItemListView, Cle
     // Injection must come before any presenter call, and binding before state, swipe or
     // recyclerView are used.
     getActivityComponent2().inject(this);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     // From Android 10 on only read access is requested
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -179,6 +181,7 @@ public class ClearanceFragment extends BaseFragment implements ItemListView, Cle
   public void onDestroyView() {
     // Detached before the view is torn down, so no reply reaches destroyed views.
     presenter.detachView();
+    unbinder.unbind();
     super.onDestroyView();
   }
 
