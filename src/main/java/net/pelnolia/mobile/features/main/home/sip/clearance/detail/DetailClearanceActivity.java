@@ -118,6 +118,7 @@ public class DetailClearanceActivity extends BaseActivity
     private Context context;
     private ClearanceEditor listener;
     private LocationRequest locationRequest;
+    private LocationListener locationListener;
     private LocationHelper locationCallback;
     private AttachmentHelper attachmentPicker;
     private DetailClearanceAdapter adapter;
@@ -237,13 +238,21 @@ public class DetailClearanceActivity extends BaseActivity
         userIdentifier = String.valueOf(Long.parseLong(new StringCipher("CIPHER_KEY_PLACEHOLDER").process(presenter.getClientId()), 16)).substring(1);
         userId = presenter.getClientSecret();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new DetailLocationListener();
+        locationListener = new DetailLocationListener();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 
     @Override
