@@ -523,8 +523,8 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
 
     /**
      * Location and camera are always requested. Storage depends on SDK: 29–32 asks for
-     * READ_EXTERNAL_STORAGE, and 33–34 asks for READ_MEDIA_IMAGES. Any other level, below 29 or 35
-     * and up, asks for both WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE.
+     * READ_EXTERNAL_STORAGE, and 33 and up asks for READ_MEDIA_IMAGES. Below 29 it asks for both
+     * WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE.
      */
     private void pickAttachment(final AttachmentItem item) {
         final List<String> needed = new ArrayList<>();
@@ -539,8 +539,12 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
                 needed.add(Manifest.permission.READ_MEDIA_IMAGES);
             }
             default -> {
-                needed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                needed.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    needed.add(Manifest.permission.READ_MEDIA_IMAGES);
+                } else {
+                    needed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    needed.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
             }
         }
 
