@@ -205,7 +205,8 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
 
     @Override
     public void hideProgress() {
-        stateView.setViewState(MultiStateView.ViewState.LOADING);
+        if (stateView.getViewState() == MultiStateView.ViewState.LOADING)
+            stateView.setViewState(MultiStateView.ViewState.CONTENT);
     }
 
     @Override
