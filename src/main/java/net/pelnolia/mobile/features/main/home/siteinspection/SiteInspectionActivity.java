@@ -83,6 +83,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
     private EndlessScrollListener scrollListener;
     private LocationHelper locationCallback;
     private LocationRequest locationRequest;
+    private final GpsLocationListener gpsLocationListener = new GpsLocationListener();
     /**
      * Written by three sources: the fused updates via LocationHelper and the GPS and network
      * listeners added in onResume. Whichever reports last wins.
@@ -246,7 +247,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         presenter.loadProfile();
         presenter.loadById(currentPage);
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        GpsLocationListener locationListener = new GpsLocationListener();
+        GpsLocationListener locationListener = gpsLocationListener;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -254,6 +255,11 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         // Minimum 5000 ms and 10 m between updates. The same listener serves both providers.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsLocationListener);
     }
 
     @OnClick(R.id.button_new)
