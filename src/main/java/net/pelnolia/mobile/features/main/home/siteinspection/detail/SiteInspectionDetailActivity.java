@@ -172,6 +172,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
     private Parcelable listState;
 
     private ActivityResultLauncher<Intent> cameraLauncher;
+    private LocationUpdateListener locationListener;
     private AlertDialog itemDialog;
     private TextView dialogEmptyText;
     private ListView dialogListView;
@@ -819,6 +820,14 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
 
     @Override
     public void onLocationChanged(Location location) {
+        // A mock-provider fix closes the screen before its coordinates are stored or the pending
+        // action runs.
+        if(ActivityUtils.isMockLocation(location)) {
+            AppUtils.showToast(this, getString(R.string.text_mock_location));
+            finish();
+            return;
+        }
+
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         hasLocation = true;
@@ -828,13 +837,6 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
             // later cannot run it a second time.
             locationHandled = true;
             runPendingAction();
-        }
-
-        // A mock-provider fix closes the screen. By this point its coordinates are already stored,
-        // and the pending action has already run if this was the first fix.
-        if(ActivityUtils.isMockLocation(location)) {
-            AppUtils.showToast(this, getString(R.string.text_mock_location));
-            finish();
         }
     }
 
@@ -970,7 +972,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
     public void onResume() {
         super.onResume();
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationUpdateListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
 
         // Permission value 0 is PERMISSION_GRANTED. The method returns only when both location
         // permissions are denied; either one being granted lets the requests below go ahead.
@@ -983,6 +985,14 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         // providers. A new listener is created on every resume.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 
     @Override
@@ -1111,6 +1121,12 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
     private class LocationUpdateListener implements LocationListener {
 
         @Override public void onLocationChanged(Location location) {
+            if(ActivityUtils.isMockLocation(location)) {
+                AppUtils.showToast(SiteInspectionDetailActivity.this, getString(R.string.text_mock_location));
+                finish();
+                return;
+            }
+
             latitude = location.getLatitude();
             longitude = location.getLongitude();
             hasLocation = true;
@@ -1118,11 +1134,6 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
             if (!locationHandled) {
                 locationHandled = true;
                 runPendingAction();
-            }
-
-            if(ActivityUtils.isMockLocation(location)) {
-                AppUtils.showToast(SiteInspectionDetailActivity.this, getString(R.string.text_mock_location));
-                finish();
             }
         }
 
