@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -457,6 +458,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                         case "":
                         case "Task Created":
                             // the spinner fires once on setup; skip that first call
+                            holder.is_predefined.setOnTouchListener(null);
                             boolean[] isFirstCall = new boolean[]{true};
                             holder.is_predefined.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
@@ -493,11 +495,21 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                         case "Finished":
                         case "Finish":
                         case "TL/Coord Approved":
-                            holder.is_predefined.setOnClickListener(this::showPredefinedFinishedHint);
+                            holder.is_predefined.setOnTouchListener((v, event) -> {
+                                if (event.getAction() == MotionEvent.ACTION_UP) {
+                                    showPredefinedFinishedHint(v);
+                                }
+                                return true;
+                            });
                             break;
 
                         default:
-                            holder.is_predefined.setOnClickListener(this::showPredefinedLockedHint);
+                            holder.is_predefined.setOnTouchListener((v, event) -> {
+                                if (event.getAction() == MotionEvent.ACTION_UP) {
+                                    showPredefinedLockedHint(v);
+                                }
+                                return true;
+                            });
                             break;
                     }
 
@@ -730,7 +742,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
         // permissions vary by level.
         ArrayList<String> globalStoragePermission = new ArrayList<>();
         // permissions depend on the Android version
-        switch (Build.VERSION.SDK_INT) {
+        switch (Math.min(Build.VERSION.SDK_INT, Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             case Build.VERSION_CODES.TIRAMISU:
             case Build.VERSION_CODES.UPSIDE_DOWN_CAKE:
                 globalStoragePermission.add(Manifest.permission.READ_MEDIA_IMAGES);
