@@ -372,8 +372,10 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
     public void showOptions(List<MedicalDraft> list) {
         if (list.size() > 0) {
 
-            siteSurveys.clear();
-            siteSurveys.addAll(list);
+            synchronized (siteSurveys) {
+                siteSurveys.clear();
+                siteSurveys.addAll(list);
+            }
             adapter.refreshItems();
             multiStateView.setViewState(MultiStateView.ViewState.CONTENT);
 
@@ -942,8 +944,10 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
             presenter.requestToken(jsonTasks.toString(), files.toString());
         } else {
 
-            uploadCount = 0;
-            taskUploadCount = 0;
+            runOnUiThread(() -> {
+                uploadCount = 0;
+                taskUploadCount = 0;
+            });
 
             presenter.updateRecord(
                     attachment.getTaskDetailId(),
@@ -1115,8 +1119,12 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
      * inserted directly.
      */
     private void saveDownloadedTasks(List<TaskItem> apiResponse) {
+        boolean hasSites;
+        synchronized (siteSurveys) {
+            hasSites = siteSurveys.size() > 0;
+        }
         for (TaskItem item : apiResponse) {
-            if (siteSurveys.size() > 0) {
+            if (hasSites) {
                 presenter.deleteRecord(
                         item.getIdTask(),
                         item.getTaskName(),
