@@ -138,12 +138,14 @@ public class SiteSurveyAdapter extends RecyclerView.Adapter<SiteSurveyAdapter.Si
                 }
                 holder.status_layout.setBackground(holder.status_green);
                 holder.flag.setBackgroundColor(holder.green);
+                holder.download.setVisibility(View.GONE);
                 holder.layout.setOnClickListener(this::showFinishedMessage);
                 break;
             // Any other status shows orange with the assigning message and no download handling.
             default:
                 holder.status_layout.setBackground(holder.status_orange);
                 holder.flag.setBackgroundColor(holder.orange);
+                holder.download.setVisibility(View.GONE);
                 holder.layout.setOnClickListener(this::showOnSiteMessage);
                 break;
         }
