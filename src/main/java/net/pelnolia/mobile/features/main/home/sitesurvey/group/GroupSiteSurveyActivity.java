@@ -169,6 +169,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
     private ActivityResultLauncher<Intent> previewLauncher;
     private LocationRequest locationRequest;
     private LocationHelper locationCallback;
+    private LocationListener fallbackLocationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,7 +267,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
                 bottomLayoutSearchGPS.setVisibility(View.GONE);
                 bottomLayoutReady.setVisibility(View.VISIBLE);
 
-                updateBottomLayout(isWork);
+                if (!ActivityUtils.isMockLocation(location)) updateBottomLayout(isWork);
             } else {
                 bottomLayoutNoGPS.setVisibility(View.GONE);
                 bottomLayoutSearchGPS.setVisibility(View.VISIBLE);
@@ -308,14 +309,14 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
     }
 
     /**
-     * Delete shows only when one of the counts is nonzero, and share only when the zip or CSV
+     * Delete shows only when one of the counts is nonzero, and share only when the zip
      * found in onResume exists.
      */
     @Override
     public boolean onPrepareOptionsMenu(final Menu menu) {
         super.onPrepareOptionsMenu(menu);
         menuDelete.setVisible(taskCount + completedCount + pendingCount + unsyncedCount + reportCount > 0);
-        menuShare.setVisible(fileExists(zipFile) || fileExists(csvFile));
+        menuShare.setVisible(fileExists(zipFile));
         supportInvalidateOptionsMenu();
         return true;
     }
@@ -365,7 +366,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         // Create a fallback listener for the older location services
-        LocationListener fallbackLocationListener = new FallbackLocationListener();
+        fallbackLocationListener = new FallbackLocationListener();
 
         // Check if a location permission has been granted
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -375,6 +376,15 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
             // minTime 5000 ms and minDistance 10 m. A new listener instance is registered on each
             // resume.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, fallbackLocationListener);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (fallbackLocationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            locationManager.removeUpdates(fallbackLocationListener);
         }
     }
 
@@ -837,6 +847,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
         switch (activityResult.getResultCode()) {
             case RESULT_OK:
                 presenter.submitForm("work", String.valueOf(latitude), String.valueOf(longitude), "", String.valueOf(siteId));
+                isWork = 1;
                 openTaskDetail(groupName);
                 break;
             case RESULT_CANCELED:
@@ -934,13 +945,13 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
     }
 
     /**
-     * The permission set depends on the SDK level. Levels 33 and 34 use READ_MEDIA_IMAGES, 29 to
-     * 32 read external storage only, and every other level also asks for write access. All of the
+     * The permission set depends on the SDK level. Levels 33 and up use READ_MEDIA_IMAGES, 29 to
+     * 32 read external storage only, and every lower level also asks for write access. All of the
      * listed permissions must be granted before the face tracker starts.
      */
     private void requestCheckInPermissions() {
         List<String> permissions = new ArrayList<>();
-        switch (Build.VERSION.SDK_INT) {
+        switch (Math.min(Build.VERSION.SDK_INT, 34)) {
             default:
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -1112,7 +1123,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
                     bottomLayoutSearchGPS.setVisibility(View.GONE);
                     bottomLayoutReady.setVisibility(View.VISIBLE);
 
-                    updateBottomLayout(isWork);
+                    if (!ActivityUtils.isMockLocation(location)) updateBottomLayout(isWork);
                 } else {
                     bottomLayoutNoGPS.setVisibility(View.GONE);
                     bottomLayoutSearchGPS.setVisibility(View.VISIBLE);
