@@ -29,6 +29,8 @@ import app.util.AppUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.TimeZone;
 
 import app.base.BaseActivity;
@@ -137,7 +139,16 @@ public class PreviewProductivityActivity extends BaseActivity implements Request
             File file = new File(filePath);
             // decodeStream returns null for data it cannot decode, and compress below would then
             // throw.
-            Bitmap image = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(Uri.fromFile(file)), null, null);
+            InputStream input = activity.getContentResolver().openInputStream(Uri.fromFile(file));
+            Bitmap image;
+            try {
+                image = BitmapFactory.decodeStream(input, null, null);
+            } finally {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Quality 100 is the highest JPEG setting.
             image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
