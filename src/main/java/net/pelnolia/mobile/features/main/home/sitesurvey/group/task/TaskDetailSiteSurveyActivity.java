@@ -110,6 +110,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     private Context context;
     private LocationRequest locationRequest;
     private LocationHelper locationCallback;
+    private LocationListener locationListener;
 
     private AttachmentHelper photoHelper;
 
@@ -695,6 +696,9 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         }
 
         stopLocationUpdates();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
         locationCallback.detach(); org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
@@ -870,7 +874,10 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         super.onResume();
         presenter.rejectRequest(taskId, "sitesurvey");
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationUpdates();
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationListener = new LocationUpdates();
 
         if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
