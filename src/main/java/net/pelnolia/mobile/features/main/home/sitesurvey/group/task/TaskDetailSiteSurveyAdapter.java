@@ -650,7 +650,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                                 // One thread per target, with no ordering between
                                                 // them. The value written is the adapter's current
                                                 // latitude field. The coordinate slots follow the
-                                                // tapped item's M(), as in the item save above.
+                                                // target's own M(), as do its field kind flags.
                                                 new Thread(() -> repository.saveRequest(
                                                         target.j(),
                                                         target.i(),
@@ -682,13 +682,13 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                                         0, 0, 0,
                                                         target.g(),
                                                         target.I(),
-                                                        item.M() == 1 ? String.valueOf(latitude) : "0.0",
-                                                        item.M() == 1 ? String.valueOf(longitude) : "0.0",
-                                                        item.b(),
-                                                        item.y(),
+                                                        target.M() == 1 ? String.valueOf(latitude) : "0.0",
+                                                        target.M() == 1 ? String.valueOf(longitude) : "0.0",
+                                                        target.b(),
+                                                        target.y(),
                                                         DateUtils.nowDateTimeString(),
-                                                        item.M(),
-                                                        item.z())
+                                                        target.M(),
+                                                        target.z())
                                                 ).start();
                                             }
                                         }
@@ -729,13 +729,13 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                                         0, 0, 0,
                                                         target.g(),
                                                         target.I(),
-                                                        item.M() == 1 ? String.valueOf(latitude) : "0.0",
-                                                        item.M() == 1 ? String.valueOf(longitude) : "0.0",
-                                                        item.b(),
-                                                        item.y(),
+                                                        target.M() == 1 ? String.valueOf(latitude) : "0.0",
+                                                        target.M() == 1 ? String.valueOf(longitude) : "0.0",
+                                                        target.b(),
+                                                        target.y(),
                                                         DateUtils.nowDateTimeString(),
-                                                        item.M(),
-                                                        item.z())
+                                                        target.M(),
+                                                        target.z())
                                                 ).start();
                                             }
                                         }
@@ -896,6 +896,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                         if (isFileValid(root)) {
                             holder.attachment_corrupt.setVisibility(View.GONE);
                             holder.attachment_corrupt_layout.setVisibility(View.GONE);
+                            holder.attachment_name.setVisibility(View.VISIBLE);
                             holder.attachment_name.setText(model.H());
                         } else {
                             holder.attachment_corrupt.setVisibility(View.VISIBLE);
