@@ -56,6 +56,7 @@ public class UploadSiteSurveyActivity extends BaseActivity implements DropdownVi
     private void loadSurveys() {
         state.setViewState(MultiStateView.ViewState.LOADING);
         surveys.clear();
+        adapter.notifyDataSetChanged();
         presenter.loadDropdown();
     }
 
@@ -121,6 +122,7 @@ public class UploadSiteSurveyActivity extends BaseActivity implements DropdownVi
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
     }
 
