@@ -189,6 +189,7 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
         // returning from the detail screen.
         offset = 0;
         tasks.clear();
+        adapter.notifyDataSetChanged();
         scrollListener.reset();
         presenter.loadFavorites(offset, statusFilter, searchText);
     }
