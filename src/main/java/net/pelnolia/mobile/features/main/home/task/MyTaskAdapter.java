@@ -105,10 +105,12 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyTaskView
                 break;
         }
 
-        // The date is set only when a start date is present. Input must be in yyyy-MM-dd form and
-        // is shown as day, full month name and year.
+        // The date is shown only when a start date is present, otherwise it is cleared. Input must be
+        // in yyyy-MM-dd form and is shown as day, full month name and year.
         if (task.getStartDate() != null){
             holder.date.setText(DateUtils.reformatDate(task.getStartDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
+        } else {
+            holder.date.setText("");
         }
 
         // The click listener is reset on every bind, so a recycled row opens the task it currently
