@@ -158,6 +158,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
    */
   private boolean locationAvailable = false;
   private boolean hasFirstFix = false;
+  private final LocationListener locationUpdateListener = new LocationUpdateListener();
   private final BroadcastReceiver providerChangeReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -562,9 +563,15 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
   @Override
   public void onLocationResult(LocationResult locationResult) {
     // Only the last location in the batch is kept, and an empty batch keeps the old values. Unlike
-    // onLocationChanged, this neither sets locationAvailable nor checks for mock fixes.
+    // onLocationChanged, this does not set locationAvailable, and a mock fix closes the screen
+    // without being stored.
     List<Location> locationList = locationResult.G();
     for (Location location : locationList) {
+      if (ActivityUtils.isMockLocation(location)) {
+        AppUtils.showToast(MyTaskDetailActivity.this, getString(R.string.validation_mock));
+        finish();
+        return;
+      }
       latitude = location.getLatitude();
       longitude = location.getLongitude();
     }
@@ -594,13 +601,19 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
     // Registers with both the GPS and network providers, at most every 5000 ms or 10 m. It returns
     // early only when both permissions are missing.
     LocationManager mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-    LocationListener mLocationListener = new LocationUpdateListener();
+    LocationListener mLocationListener = locationUpdateListener;
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       return;
     }
     mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, mLocationListener);
     mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, mLocationListener);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationUpdateListener);
   }
 
   private void stopLocationUpdates() {
