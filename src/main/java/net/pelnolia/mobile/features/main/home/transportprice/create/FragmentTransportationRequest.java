@@ -97,12 +97,21 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 	 */
 	private StringDecoder baseUrlProvider = new StringDecoder();
 
+	private RequestQueue requestQueue;
+
+	private RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(Fa());
+		}
+		return requestQueue;
+	}
+
 	/**
 	 * Double-encodes the form. The body is {"data":"{\"from\":...}"}, so the server receives the
 	 * form JSON as a string value, not a nested object.
 	 */
 	private void submitTransportationPrice(String formData) {
-		// Hidden only in onResponse.
+		// Hidden in onResponse and onErrorResponse.
 		presenter.getView().showDialogProgress(2131886717);
 		String url = baseUrlProvider.getConfigValue() + "advance-sip/update-submit-transportation-price";
 
@@ -146,6 +155,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 			new Response.ErrorListener() {
 				@Override
 				public void onErrorResponse(VolleyError error) {
+					presenter.getView().hideDialogProgress();
 					// Every Volley error is shown as its toString() text, whichever branch is
 					// taken.
 					if (error instanceof NetworkError ||
@@ -179,7 +189,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 
 		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
 
-		RequestQueue queue = Volley.newRequestQueue(Fa());
+		RequestQueue queue = getRequestQueue();
 		queue.d().clear();
 		queue.add(jsonRequest);
 	}
@@ -253,7 +263,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 	    );
 
 		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
-		RequestQueue queue = Volley.newRequestQueue(Fa());
+		RequestQueue queue = getRequestQueue();
 		queue.d().clear();
 		queue.add(jsonRequest);
     }
@@ -272,7 +282,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             error -> handleTypeError(error));
 
 		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
-		RequestQueue queue = Volley.newRequestQueue(Fa());
+		RequestQueue queue = getRequestQueue();
 		queue.d().clear();
 		queue.add(jsonRequest);
     }
@@ -316,9 +326,10 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     }
 
     /**
-     * Unlike the success path, this does not hide the progress dialog.
+     * Like the success path, this hides the progress dialog.
      */
     private void handleItemCostError(VolleyError error) {
+        presenter.getView().hideDialogProgress();
         if (error instanceof NetworkError ||
                 error instanceof ServerError ||
                 error instanceof ParseError ||
@@ -375,6 +386,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     }
 
     private void handleTypeError(VolleyError error) {
+        presenter.getView().hideDialogProgress();
         if (error instanceof NetworkError ||
                 error instanceof ServerError ||
                 error instanceof ParseError ||
@@ -490,6 +502,10 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     @Override
     public void K9() {
         super.K9();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
         presenter.detachView();
     }
 
