@@ -104,6 +104,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
      */
     private String filterText = "";
     private StringDecoder apiUrlProvider = new StringDecoder();
+    private RequestQueue sharedQueue;
     /**
      * Always replaced together with priceAdapter in reloadList, so the adapter and this field
      * refer to the same list.
@@ -123,7 +124,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
      */
     private boolean loadingMore = false;
     /**
-     * True only between enterEditMode and exitEditMode or closeAndReload. The type and item cost
+     * True only between enterEditMode and exitEditMode, closeAndReload or the edit dialog's
+     * dismissal. The type and item cost
      * pickers open only while it is true.
      */
     Boolean editing = false;
@@ -204,6 +206,22 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         // gone.
         sessionHolder.detachView();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sharedQueue != null) {
+            sharedQueue.stop();
+            sharedQueue = null;
+        }
+    }
+
+    private RequestQueue volleyQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return sharedQueue;
+    }
     @Override
     public void onResume() {
         super.onResume();
@@ -221,6 +239,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
+        List<ItemDetails> requestItems = items;
         recyclerView.setAdapter(priceAdapter);
 
         String url = apiUrlProvider.getConfigValue() + "advance-sip/list-transportation-price";
@@ -231,8 +250,12 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
 
 
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObjectRequest,
-                this::parseInitialPage,
-                this::handleInitialError
+                response -> {
+                    if (requestItems == items) parseInitialPage(response);
+                },
+                error -> {
+                    if (requestItems == items) handleInitialError(error);
+                }
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -245,7 +268,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         };
         // Every request in this class uses this same retry policy.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = volleyQueue();
         // The shared queue's whole cache is cleared before each request, which affects every
         // request using this queue, not only this one.
         requestQueue.getCache().clear();
@@ -345,6 +368,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
             Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_SHORT).show();
         }
 
+        showEmptyState();
     }
 
     private void scheduleLoadMore() {
@@ -356,8 +380,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
     /**
      * Adding a null item and removing it again leaves items unchanged, so scrollPosition equals
      * items.size(). With 10 rows shown and totalRowCount 25, nextRowIndex starts at 10 and
-     * maxScroll is 20. The loop runs while nextRowIndex - 1 is below both 20 and 25, so it
-     * requests indices 10 to 20.
+     * maxScroll is 20. One request is sent for index 10, and rows 10 to 19 are taken from its
+     * response.
      */
     private void loadMore() {
         items.add(null);
@@ -367,13 +391,13 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         priceAdapter.notifyItemRemoved(scrollPosition);
         nextRowIndex = scrollPosition;
         int maxScroll = nextRowIndex + 10;
-        while ((nextRowIndex - 1) < maxScroll && (nextRowIndex - 1) < totalRowCount) {
-            requestPricePage(nextRowIndex);
-            nextRowIndex++;
-        }
         loadingMore = false;
-        // Shown here and hidden by the first parsePageRow response.
-        loadView.setVisibility(View.VISIBLE);
+        if (nextRowIndex < totalRowCount) {
+            requestPricePage(nextRowIndex);
+            nextRowIndex = Math.min(maxScroll, totalRowCount);
+            // Shown here and hidden by the parsePageRow response.
+            loadView.setVisibility(View.VISIBLE);
+        }
     }
     private void attachScrollListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -400,8 +424,8 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         });
     }
     /**
-     * Posts the same filtered list request as reloadList. Only the row at index is taken from its
-     * response.
+     * Posts the same filtered list request as reloadList. Only rows from index on are taken from
+     * its response.
      */
     private void requestPricePage(int index) {
         String url = apiUrlProvider.getConfigValue() + "advance-sip/list-transportation-price";
@@ -422,15 +446,15 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
             }
         };
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
 
     /**
-     * Each response carries the full row array, and the row at index is taken from it. An index
-     * past the end throws a JSONException, which is swallowed with no message. Rows are appended
-     * in the order the responses arrive.
+     * Each response carries the full row array, and up to 10 rows from index on are taken from
+     * it, in order. A malformed response throws a JSONException, which is swallowed with no
+     * message.
      */
     private void parsePageRow(int index, JSONObject response) {
 
@@ -446,9 +470,9 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                     JSONObject jsonObject = result.getJSONObject("android");
                     JSONArray array = jsonObject.getJSONArray("row");
 
-                    if (array.length() > 0) {
+                    for (int i = index; i < array.length() && i < index + 10; i++) {
 
-                                JSONObject row = array.getJSONObject(index);
+                                JSONObject row = array.getJSONObject(i);
                                 Integer id = row.getInt("id");
                                 String title = row.getString("from");
                                 String description = row.getString("destination");
@@ -498,7 +522,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 this::handleTypeError
         );
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -529,6 +553,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
     }
 
     private void handleTypeError(VolleyError error) {
+        sessionHolder.getDialogHelper().hideDialogProgress();
         if (error instanceof NetworkError) {
             Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
         } else if (error instanceof ServerError) {
@@ -557,7 +582,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 this::handleItemCostError
         );
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -584,6 +609,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
     }
 
     private void handleItemCostError(VolleyError error) {
+        sessionHolder.getDialogHelper().hideDialogProgress();
         if (error instanceof NetworkError) {
             Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
         } else if (error instanceof ServerError) {
@@ -626,6 +652,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                         Toast.makeText(getContext(), "Error: " + getActivity().getString(R.string.api_parse_error), Toast.LENGTH_SHORT).show();
                     }
                 }, error -> {
+            sessionHolder.getDialogHelper().hideDialogProgress();
 
             if (error instanceof NetworkError) {
                 Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
@@ -650,7 +677,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
             }
         };
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -697,6 +724,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                         Toast.makeText(getContext(), "Error: " + getActivity().getString(R.string.api_parse_error), Toast.LENGTH_SHORT).show();
                     }
                 }, error -> {
+            sessionHolder.getDialogHelper().hideDialogProgress();
 
             if (error instanceof NetworkError) {
                 Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
@@ -721,7 +749,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
             }
         };
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
     }
@@ -974,6 +1002,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_transportationprice_view);
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> editing = false);
         // Set after setContentView so the dialog spans the full width and only wraps its height.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
