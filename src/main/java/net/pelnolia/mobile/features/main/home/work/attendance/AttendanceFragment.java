@@ -168,6 +168,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     private FirebaseFunctions functions;
     private FirebaseFirestore firestore;
     private ListenerRegistration registration;
+    private ListenerRegistration viewStateRegistration;
     private String currentStatus = "", attendanceStatus = "";
     private String officeId = "", officeName = "", officeLatitude = "", officeLongitude = "";
     /**
@@ -236,6 +237,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     private LocationRequest locationRequest;
     private Query attendanceQuery;
     private LocationHelper locationTracker;
+    private LocationListener resumeLocationListener;
     private static final String UPDATED_FIELD = "status";
     /**
      * Mirrors the attendance listener's result set by index and must be cleared whenever the
@@ -1139,12 +1141,20 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         }
         stopLocationUpdates();
         locationTracker.stop();
+        if (resumeLocationListener != null) {
+            ((LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(resumeLocationListener);
+            resumeLocationListener = null;
+        }
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
         if (presenter.isCheckedIn()) {
             // The snapshot listener is removed before the adapter stops, and only on the
             // checked-in path where both exist.
             unsubscribeAttendance();
+            if (viewStateRegistration != null) {
+                viewStateRegistration.remove();
+                viewStateRegistration = null;
+            }
             attendanceAdapter.stopListening();
         }
         presenter.detachView();
@@ -1264,9 +1274,10 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         if (presenter.isCheckedIn()) {
             unsubscribeAttendance();
             subscribeAttendance();
-            // This listener only toggles the content and empty views; its registration is not
-            // stored.
-            attendanceQuery.addSnapshotListener((s, e) -> onDocumentsChanged(s, e));
+            if (viewStateRegistration != null) viewStateRegistration.remove();
+            // This listener only toggles the content and empty views; its registration is kept so
+            // it can be removed.
+            viewStateRegistration = attendanceQuery.addSnapshotListener((s, e) -> onDocumentsChanged(s, e));
             attendanceAdapter.startListening();
             attendanceAdapter.setQuery(attendanceQuery);
         } else {
@@ -1276,6 +1287,10 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         }
         presenter.loadHistory();
         LocationManager locationManager = (LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE);
+        if (resumeLocationListener != null) {
+            locationManager.removeUpdates(resumeLocationListener);
+            resumeLocationListener = null;
+        }
         LocationListener gpsLocationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -1325,6 +1340,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
         // GPS and network updates share one listener, at most every 5000 ms and 10 m apart, so the
         // coordinates come from whichever provider reported last.
+        resumeLocationListener = gpsLocationListener;
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, gpsLocationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 10.0F, gpsLocationListener);
     }
@@ -1679,17 +1695,19 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
         DialogFactory.showBmLocationDialog(Fa(), offices, true, true,
                 getString(2131886124), latitude, longitude, new OfficeSelectionListener() {
-                    // Progress is hidden and a toast shown only for FirebaseFunctionsException.
-                    // Any other failure leaves this callback without further action.
+                    // Progress is hidden on any failure. A FirebaseFunctionsException shows a
+                    // toast; any other failure shows an error message.
                     private void onTokenResult(Task<String> task) {
                         if (task.isSuccessful()) {
                             presenter.hideProgress();
                             showDialog(true, task.getResult(), attendanceStatus);
                         } else {
                             Throwable e = task.getException();
+                            presenter.hideProgress();
                             if (e instanceof FirebaseFunctionsException) {
-                                presenter.hideProgress();
                                 AppUtils.showToast(context, e.getLocalizedMessage());
+                            } else if (e != null) {
+                                presenter.showErrorMessage(e.getLocalizedMessage());
                             }
                         }
                     }
