@@ -168,11 +168,13 @@ public class AttendanceDetailActivity extends BaseActivity implements ReasonView
   private void onFileUrlLoaded(String file, Task<String> task) {
     if (!task.isSuccessful()) {
       Throwable e = task.getException();
+      presenter.dismissProgress();
       if (e instanceof FirebaseFunctionsException) {
         FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
 
-        presenter.dismissProgress();
         AppUtils.showToast(context, ffe.getLocalizedMessage());
+      } else {
+        presenter.showErrorMessage("File URL request failed");
       }
     } else if (file != null) {
       Glide.with(this)
