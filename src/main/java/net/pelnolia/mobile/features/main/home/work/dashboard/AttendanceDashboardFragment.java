@@ -81,7 +81,7 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
     DashboardPresenter presenter;
 
     /**
-     * Decorators handed to the calendar. One is added each time onCreateView finds pending tasks.
+     * Decorators handed to the calendar. It holds the one set when onCreateView finds pending tasks.
      */
     private final List<CalendarCellDecorator> decorators = new ArrayList<>();
 
@@ -189,6 +189,7 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
 
                 CalendarCellDecorator tanggal = (view, date) -> decorateCell(pendingTasks, view, date);
 
+                decorators.clear();
                 decorators.add(tanggal);
 
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
@@ -241,20 +242,21 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
         return v;
     }
 
-    // Inflates the custom day cell and tints it in the background.
+    // Inflates the custom day cell and tints it.
     private static void decorateCell(List pendingTasks, CalendarCellView view, Date date) {
         View anView;
 
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
 
-        // A fresh cell layout is added on every decoration call, and its text view becomes the
-        // day-of-month label.
+        // A fresh cell layout replaces the cell's children on every decoration call, and its text
+        // view becomes the day-of-month label.
         anView = inflater.inflate(2131558632, view, false);
         view.setDayOfMonthTextView(anView.findViewById(2131362637));
 
+        view.removeAllViews();
         view.addView(anView);
 
-        new Thread(() -> colorDays(pendingTasks, date, view)).start();
+        colorDays(pendingTasks, date, view);
     }
 
     // Colours the cell according to the attendance status recorded for its date.
