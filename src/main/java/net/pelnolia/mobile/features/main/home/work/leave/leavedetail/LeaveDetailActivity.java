@@ -171,6 +171,8 @@ public class LeaveDetailActivity  extends BaseActivity implements
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    private final LocationListener locationListener = new LeaveDetailActivity.LocationUpdateListener();
+
     private LocationHelper locationHelper;
     private LocationRequest locationRequest;
     /**
@@ -384,7 +386,6 @@ public class LeaveDetailActivity  extends BaseActivity implements
         super.onResume();
 
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LeaveDetailActivity.LocationUpdateListener();
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -393,6 +394,12 @@ public class LeaveDetailActivity  extends BaseActivity implements
 
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     /**
@@ -491,6 +498,8 @@ public class LeaveDetailActivity  extends BaseActivity implements
             e.printStackTrace();
         }
 
+        stateView.setViewState(MultiStateView.ViewState.CONTENT);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
