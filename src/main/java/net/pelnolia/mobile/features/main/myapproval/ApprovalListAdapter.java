@@ -521,7 +521,7 @@ public class ApprovalListAdapter extends ArrayAdapter<CategoryItem> {
 
             case 30: {
                 // MOVEMENT
-                if (FeatureGate.isEnabled(31)) {
+                if (FeatureGate.isEnabled(32)) {
                     Intent intent = MovementApprovalActivity.getStartIntent(context);
                     context.startActivity(intent);
                 } else {
