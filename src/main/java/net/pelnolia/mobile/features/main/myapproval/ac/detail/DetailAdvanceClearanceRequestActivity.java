@@ -281,7 +281,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
         setupBankToggle();
 
         // Pull-to-refresh reloads using the same group rule. The spinner is stopped at the end of
-        // showStatus and showReceiveDetail.
+        // showStatus and showReceiveDetail, and in onFailure.
         swipe.setOnRefreshListener(() -> {
             refreshData();
         });
@@ -356,6 +356,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
     @Override
     public void onFailure() {
         state.setViewState(MultiStateView.ViewState.ERROR);
+        swipe.setRefreshing(false);
     }
 
     /**
@@ -415,7 +416,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
         title_amount.setVisibility(View.VISIBLE);
         amount.setVisibility(View.VISIBLE);
         // Every money field follows this rule. Null or exactly "0" shows a bare "0" with no
-        // currency. Any other value is parsed as a float and rounded to a whole number by the "#"
+        // currency. Any other value is parsed as a double and rounded to a whole number by the "#"
         // pattern, so "2500.75" becomes "2501", and then passed to CurrencyFormatter. "USD" in any
         // case gets a "$ " prefix, any other non-empty currency gets "IDR ", and a null or empty
         // currency gets no prefix. A value such as "0.00" skips the zero check and is formatted
@@ -424,7 +425,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             gross.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getGross()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getGross()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     gross.setText("$ " + CurrencyFormatter.format(fmt));
@@ -437,7 +438,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             wht.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getWht()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getWht()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     wht.setText("$ " + CurrencyFormatter.format(fmt));
@@ -450,7 +451,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             vat.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getVat()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getVat()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     vat.setText("$ " + CurrencyFormatter.format(fmt));
@@ -463,7 +464,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             nett.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getNett()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getNett()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     nett.setText("$ " + CurrencyFormatter.format(fmt));
@@ -566,7 +567,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             expense.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getExpense()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getExpense()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     expense.setText("$ " + CurrencyFormatter.format(fmt));
@@ -579,7 +580,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             advance_finance.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getAdvanceFinance()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getAdvanceFinance()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     advance_finance.setText("$ " + CurrencyFormatter.format(fmt));
@@ -592,7 +593,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
             balance.setText("0");
         else {
             DecimalFormat D_FORMAT = new DecimalFormat("#");
-            String fmt = D_FORMAT.format(Float.parseFloat(advance.getData().getBalance()));
+            String fmt = D_FORMAT.format(Double.parseDouble(advance.getData().getBalance()));
             if (advance.getData().getCurrency() != null && !advance.getData().getCurrency().equalsIgnoreCase(""))
                 if (advance.getData().getCurrency().equalsIgnoreCase("USD"))
                     balance.setText("$ " + CurrencyFormatter.format(fmt));
@@ -619,14 +620,14 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
 
     /**
      * Tapping the bank header toggles the expandable panel. The listener callbacks rotate the
-     * arrow, one from 100 to 0 degrees and the other from 0 to 180.
+     * arrow, one from 180 to 0 degrees and the other from 0 to 180.
      */
     private void setupBankToggle() {
         view_bank.setOnClickListener(this::toggleBank);
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
-                AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 100.0f, 0.0f).start();
+                AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 180.0f, 0.0f).start();
             }
 
             @Override
