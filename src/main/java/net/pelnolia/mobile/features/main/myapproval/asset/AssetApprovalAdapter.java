@@ -46,18 +46,26 @@ public class AssetApprovalAdapter extends RecyclerView.Adapter<AssetApprovalAdap
         ApprovalItem item = items.get(position);
         if (item.number() != null){
             holder.asset_history_number.setText(item.number());
+        } else {
+            holder.asset_history_number.setText("");
         }
         if (item.user() != null){
             holder.asset_history_user.setText(item.user());
+        } else {
+            holder.asset_history_user.setText("");
         }
         if (item.date() != null){
             // Input is yyyy-MM-dd HH:mm:ss and is shown as day, month, year and hours:minutes.
             // "WIB" is appended as literal text.
             holder.asset_history_date.setText(String.format("%s WIB", DateUtils.reformatDate(item.date(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm")));
+        } else {
+            holder.asset_history_date.setText("");
         }
         if (item.id() != null){
             // The lambda keeps the position and item from bind time.
             holder.asset_history_container.setOnClickListener(v -> onItemClick(position, item, v));
+        } else {
+            holder.asset_history_container.setOnClickListener(null);
         }
     }
 
