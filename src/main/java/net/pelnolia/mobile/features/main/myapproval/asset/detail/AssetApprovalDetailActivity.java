@@ -118,7 +118,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
         step_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapsed() {
-                AnimationUtils2.createRotation(step_arrow, 100.0F, 0.0F).start();
+                AnimationUtils2.createRotation(step_arrow, 180.0F, 0.0F).start();
             }
 
             @Override
