@@ -80,12 +80,14 @@ public class AssetApprovalDetailAdapter
 
         // A null status throws NullPointerException in this String switch. A status matching no
         // case changes none of these views.
+        holder.cb.setOnCheckedChangeListener(null);
         switch (item.getStatus()) {
             // Pending statuses start checked and can be toggled only while checkEnabled is true.
             case "Request Asset" :
             case "TL Approved" :
             case "PA FAT Approved" :
             case "Legal Approved" :
+                holder.cb.setVisibility(View.VISIBLE);
                 holder.cb.setChecked(true);
                 holder.cb.setEnabled(checkEnabled);
                 holder.layout.setCardBackgroundColor(holder.white);
@@ -97,6 +99,7 @@ public class AssetApprovalDetailAdapter
             case "Finished":
                 holder.cb.setVisibility(View.GONE);
                 holder.layout.setCardBackgroundColor(holder.white);
+                holder.reject.setVisibility(View.GONE);
                 break;
             // Rejected rows are greyed, locked unchecked and show the fixed reason text.
             case "Rejected":
