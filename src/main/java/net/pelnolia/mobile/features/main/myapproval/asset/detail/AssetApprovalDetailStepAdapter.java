@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
         // Pass values other than 1 and 0 leave background, status and date untouched.
         if (step.getPass() == 1) {
             holder.bg.setBackground(ContextCompat.getDrawable(context, 2131230838));
+            holder.status.setTextColor(holder.statusColors);
             holder.status.setText("Approved");
 
             // Input must match yyyy-MM-dd HH:mm:ss. It is shown after " - at " as day, full month
@@ -56,10 +58,12 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
                 holder.date.setText(" - at " + DateUtils.reformatDate(
                         step.getApprovalDate(),
                         "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+            } else {
+                holder.date.setVisibility(View.GONE);
             }
         }
 
-        // Only the waiting state sets a status text color.
+        // The waiting state sets its own status text color; approved uses the layout's default.
         if (step.getPass() == 0) {
             holder.bg.setBackground(ContextCompat.getDrawable(context, 2131230839));
             holder.status.setTextColor(ContextCompat.getColor(context, 2131099684));
@@ -67,12 +71,14 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
             holder.date.setVisibility(View.GONE);
         }
 
-        // A blank remark (empty string) counts as absent. This method only ever makes remark and
-        // reject visible, never hides them.
+        // A blank remark (empty string) counts as absent. Remark and reject are hidden when absent.
         if (step.getRemarkReject() != null && ! step.getRemarkReject().equalsIgnoreCase("")) {
             holder.remark.setVisibility(View.VISIBLE);
             holder.reject.setVisibility(View.VISIBLE);
             holder.reject.setText(step.getRemarkReject());
+        } else {
+            holder.remark.setVisibility(View.GONE);
+            holder.reject.setVisibility(View.GONE);
         }
     }
 
@@ -106,9 +112,12 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
         @BindView(2131364671)
         TextView reject;
 
+        ColorStateList statusColors;
+
         public AssetApprovalDetailStepViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusColors = status.getTextColors();
         }
     }
 }
