@@ -86,7 +86,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
         swipe.setOnRefreshListener(this::onRefresh);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
         EventBus.getDefault().register(this);
     }
