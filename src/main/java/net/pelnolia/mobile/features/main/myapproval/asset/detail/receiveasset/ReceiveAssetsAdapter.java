@@ -58,8 +58,9 @@ public class ReceiveAssetsAdapter extends RecyclerView.Adapter<ReceiveAssetsAdap
                 holder.image_text.setText("FA");
             }
         }
-        // Rows whose id is null get no click listener set here.
+        // Rows whose id is null have any earlier click listener cleared.
         if (item.getId() != null) holder.layout.setOnClickListener(v -> onItemClick(item, v));
+        else holder.layout.setOnClickListener(null);
     }
 
     @Override
