@@ -54,8 +54,8 @@ public class PermissionApprovalAdapter extends RecyclerView.Adapter<PermissionAp
 
         holder.name.setText(request.getRequestor());
         holder.reason.setText(request.getReason());
-        // a duration of "0" gets "1" appended to its text
-        holder.duration.setText((request.getDuration().equalsIgnoreCase("0") ? request.getDuration() + 1 : request.getDuration()) + " " + context.getText(R.string.days));
+        // a duration of "0" is shown as one day
+        holder.duration.setText((request.getDuration().equalsIgnoreCase("0") ? "1" : request.getDuration()) + " " + context.getText(R.string.days));
         // The request date must arrive as "yyyy-MM-dd HH:mm:ss". It is shown as day, full month
         // name and year, then hours and minutes.
         holder.request.setText(DateUtils.reformatDate(request.getRequestDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm"));
