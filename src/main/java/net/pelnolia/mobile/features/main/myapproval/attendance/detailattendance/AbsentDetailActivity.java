@@ -166,6 +166,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     private ActivityResultLauncher<Intent> cameraLauncher;
     private ActivityResultLauncher<Intent> proofLauncher;
     private int retryCount = 0;
+    private final LocationUpdateListener locationListener = new LocationUpdateListener();
 
     private final BroadcastReceiver providerReceiver = new BroadcastReceiver() {
         @Override
@@ -550,7 +551,6 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     public void onResume() {
         super.onResume();
         LocationManager service = (LocationManager) getSystemService(LOCATION_SERVICE);
-        LocationUpdateListener locationListener = new LocationUpdateListener();
         // Returns without registering when neither permission is granted; either fine or coarse is
         // enough.
         if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -560,6 +560,12 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         // network.
         service.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     @Override
@@ -578,6 +584,8 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         state.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadRelated(absentId);
         if (!startDate.equalsIgnoreCase("1990-01-01 00:00:00")) {
+            tanggalan.setVisibility(View.VISIBLE);
+            emptyDate.setVisibility(View.GONE);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date start = formatter.parse(startDate);
