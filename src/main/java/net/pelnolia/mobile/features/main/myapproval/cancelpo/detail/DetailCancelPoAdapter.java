@@ -90,9 +90,9 @@ public class DetailCancelPoAdapter
 
     if (item.getEstimationPrice() != null) {
       // "#" drops the fraction with half-even rounding, so "1500000.75" becomes "1500001". A
-      // non-numeric price throws NumberFormatException from parseFloat.
+      // non-numeric price throws NumberFormatException from parseDouble.
       DecimalFormat format = new DecimalFormat("#");
-      String tmp = format.format(Float.parseFloat(item.getEstimationPrice()));
+      String tmp = format.format(Double.parseDouble(item.getEstimationPrice()));
       // Digit grouping is left to CurrencyFormatter. Only the "IDR " prefix is added here.
       holder.cost.setText("IDR " + CurrencyFormatter.formatAmount(tmp));
     } else {
