@@ -61,6 +61,8 @@ public class CarServiceApprovalActivity extends BaseActivity implements ListingV
     // Offset of the next page to request
     private int loadedCount = 0;
     private ActivityResultLauncher<Intent> detailLauncher;
+    // Set when a detail result has already requested the first page before the following resume
+    private boolean detailReloadPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +157,7 @@ public class CarServiceApprovalActivity extends BaseActivity implements ListingV
                 state.setViewState(MultiStateView.ViewState.EMPTY);
             }
         } else {
-            if (items.size() > 1) {
+            if (items.size() > 0) {
                 loadedCount += items.size();
                 approvals.addAll(items);
                 adapter.notifyDataSetChanged();
@@ -188,13 +190,16 @@ public class CarServiceApprovalActivity extends BaseActivity implements ListingV
 
     @Override
     public void onResume() {
-        // Every resume reloads from the first page, so coming back to this screen always
-        // refetches.
-        state.setViewState(MultiStateView.ViewState.LOADING);
-        loadedCount = 0;
-        approvals.clear();
-        scrollListener.reset();
-        presenter.loadItems(loadedCount);
+        // Every resume reloads from the first page, unless a detail result has just done so, so
+        // coming back to this screen always refetches.
+        if (!detailReloadPending) {
+            state.setViewState(MultiStateView.ViewState.LOADING);
+            loadedCount = 0;
+            approvals.clear();
+            scrollListener.reset();
+            presenter.loadItems(loadedCount);
+        }
+        detailReloadPending = false;
         super.onResume();
     }
 
@@ -206,6 +211,7 @@ public class CarServiceApprovalActivity extends BaseActivity implements ListingV
     private void onDetailResult(ActivityResult result) {
         // Only RESULT_OK reloads here. Any other result code leaves the list untouched.
         if (result.getResultCode() == Activity.RESULT_OK) {
+            detailReloadPending = true;
             state.setViewState(MultiStateView.ViewState.LOADING);
             loadedCount = 0;
             approvals.clear();
