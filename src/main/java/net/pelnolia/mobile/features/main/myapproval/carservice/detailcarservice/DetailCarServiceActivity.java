@@ -81,8 +81,9 @@ import app.util.FileUtils;
 public class DetailCarServiceActivity extends BaseActivity implements CarServiceView, ItemActionListener2, PhotoPickerCallback {
     /**
      * Running totals, always rebuilt from scratch by summing Integer.parseInt over the lists, so
-     * every stored amount must be a plain integer string. actualTotal starts at 0 and changes only
-     * in the "actual form" branch. extraTotal changes only when extra items are added or deleted.
+     * every stored amount must be a plain integer string. actualTotal starts at 0, is summed when an
+     * actual-mode request loads and changes in the "actual form" branch. extraTotal changes only
+     * when extra items are added or deleted.
      */
     private int estimationTotal = 0;
     private int actualTotal = 0;
@@ -423,6 +424,7 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
                     extraItems.add(new LabelPair(editTextDescOther.getText().toString().trim(), editTextAmountAct.getText().toString().trim()));
 
                     itemAdapter.addItem(editTextDescOther.getText().toString().trim(), editTextAmountAct.getText().toString().trim());
+                    recyclerItem.setVisibility(View.VISIBLE);
 
                     for (LabelPair item : extraItems) {
                         extraTotal = extraTotal + Integer.parseInt(item.getSecond());
@@ -542,6 +544,7 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
         actualCost.setText("IDR " + CurrencyFormatter.format(carRepairDetail.getTotalActualCost()));
         estimationCost.setText("IDR " + CurrencyFormatter.format(carRepairDetail.getTotalEstimationCost()));
 
+        serviceItems.clear();
         if (!(carRepairDetail.getDataDetail().size() <= 0)) {
             for (CarRepairItem carRepairItem : carRepairDetail.getDataDetail()) {
                 //id estimasi_biaya nominal_biaya
@@ -553,6 +556,8 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
             itemAdapter = new DetailCarServiceItemAdapter(this, carRepairDetail.getDataDetail(), itemListener);
             recyclerItem.setAdapter(itemAdapter);
         } else {
+            itemAdapter = new DetailCarServiceItemAdapter(this, carRepairDetail.getDataDetail(), itemListener);
+            recyclerItem.setAdapter(itemAdapter);
             recyclerItem.setVisibility(View.GONE);
         }
 
@@ -596,6 +601,10 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
                 btn_estimation.setVisibility(View.VISIBLE);
                 break;
             case "form input actual":
+                actualTotal = 0;
+                for (Item item : serviceItems) {
+                    actualTotal = actualTotal + Integer.parseInt(item.getDescription());
+                }
                 addItemView.setVisibility(View.VISIBLE);
                 addItemLayout.setVisibility(View.VISIBLE);
                 approval_layout.setVisibility(View.VISIBLE);
@@ -847,10 +856,11 @@ public class DetailCarServiceActivity extends BaseActivity implements CarService
                         while (iterator.hasNext()) {
                             LabelPair item = iterator.next();
 
-                            // Case-insensitive match on both description and amount, so every
+                            // Case-insensitive match on both description and amount, so the first
                             // extra equal in both fields is removed.
                             if (first.equalsIgnoreCase(item.getFirst()) && second.equalsIgnoreCase(item.getSecond())) {
                                 iterator.remove();
+                                break;
                             }
                         }
 
