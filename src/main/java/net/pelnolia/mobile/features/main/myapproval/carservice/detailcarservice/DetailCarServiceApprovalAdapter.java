@@ -50,6 +50,8 @@ public class DetailCarServiceApprovalAdapter extends RecyclerView.Adapter<Detail
             if (step.getApprovalDate() != null) {
                 holder.date.setVisibility(View.VISIBLE);
                 holder.date.setText(" - at " + DateUtils.reformatDate(step.getApprovalDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+            } else {
+                holder.date.setVisibility(View.GONE);
             }
 
         }
@@ -66,6 +68,9 @@ public class DetailCarServiceApprovalAdapter extends RecyclerView.Adapter<Detail
             holder.remark.setVisibility(View.VISIBLE);
             holder.reject.setVisibility(View.VISIBLE);
             holder.reject.setText(step.getRemarkReject());
+        } else {
+            holder.remark.setVisibility(View.GONE);
+            holder.reject.setVisibility(View.GONE);
         }
     }
 
