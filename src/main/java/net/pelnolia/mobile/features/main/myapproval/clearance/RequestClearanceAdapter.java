@@ -48,11 +48,10 @@ public class RequestClearanceAdapter extends RecyclerView.Adapter<RequestClearan
             holder.date.setVisibility(View.GONE);
         }
 
-        // A null, zero or negative amount shows "IDR 0". Otherwise the amount is cast to float and
-        // formatted with no decimals, so 1500.6 shows as 1501. A float keeps whole numbers exact
-        // only up to 16,777,216, so 16,777,217 prints as 16777216.
+        // A null, zero or negative amount shows "IDR 0". Otherwise the amount is
+        // formatted with no decimals, so 1500.6 shows as 1501.
         if(item.getAmount() != null && item.getAmount() > 0) {
-            String strFromDouble = new DecimalFormat("#").format((float) item.getAmount());
+            String strFromDouble = new DecimalFormat("#").format(item.getAmount());
             holder.nominal.setText("IDR " + CurrencyFormatter.formatAmount(strFromDouble));
         } else {
             holder.nominal.setText("IDR 0");
