@@ -151,7 +151,7 @@ public class DetailRequestClearanceActivity extends BaseActivity implements Requ
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onExpand() {
-                AnimationUtils2.createRotation(bank_action, 100f, 0f).start();
+                AnimationUtils2.createRotation(bank_action, 180f, 0f).start();
             }
 
             @Override
