@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,10 @@ public class DetailRequestClearanceApprovalAdapter extends RecyclerView.Adapter<
     holder.number.setText(String.valueOf(position + 1) + ". ");
     holder.name.setText(item.getStatus());
     holder.pic.setText(item.getApprovalPic());
+    holder.status.setTextColor(holder.statusColors);
+    holder.date.setVisibility(View.GONE);
+    holder.remark.setVisibility(View.GONE);
+    holder.reject.setVisibility(View.GONE);
 
     // Step number 1 is always shown as "Requested" with a green background, whatever its pass flag
     // or reject reason.
@@ -146,6 +151,8 @@ public class DetailRequestClearanceApprovalAdapter extends RecyclerView.Adapter<
       @BindColor(2131099684)
       int black;
 
+      ColorStateList statusColors;
+
       @BindDrawable(2131230838)
       Drawable green;
 
@@ -160,6 +167,7 @@ public class DetailRequestClearanceApprovalAdapter extends RecyclerView.Adapter<
 
           // ButterKnife
           ButterKnife.bind(this, itemView);
+          statusColors = status.getTextColors();
       }
   }
 
