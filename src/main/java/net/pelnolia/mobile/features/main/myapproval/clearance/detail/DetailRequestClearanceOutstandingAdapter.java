@@ -60,6 +60,7 @@ public class DetailRequestClearanceOutstandingAdapter extends RecyclerView.Adapt
     // yyyy-MM-dd HH:mm:ss.
     if(item.getCreatedAt() != null){
       holder.layout.setVisibility(View.VISIBLE);
+      holder.date.setVisibility(View.VISIBLE);
       holder.date.setText(DateUtils
           .reformatDate(item.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm:ss"));
     } else {
