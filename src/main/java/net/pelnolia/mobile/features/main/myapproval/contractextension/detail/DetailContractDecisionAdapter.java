@@ -175,8 +175,13 @@ public class DetailContractDecisionAdapter extends RecyclerView.Adapter<DetailCo
      */
     private void onValueFocusChanged(ToggleItem decision, ContractDetailViewHolder holder, View v, boolean hasFocus) {
         if (!hasFocus) {
-            final int value = holder.value.getText().toString().trim().equalsIgnoreCase("") ? 0 :
-                    Integer.parseInt(holder.value.getText().toString().trim());
+            final int value;
+            try {
+                value = holder.value.getText().toString().trim().equalsIgnoreCase("") ? 0 :
+                        Integer.parseInt(holder.value.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             listener.onDecisionUpdated(decision.getId(), decision.getName(), value, "", true);
         }
     }
