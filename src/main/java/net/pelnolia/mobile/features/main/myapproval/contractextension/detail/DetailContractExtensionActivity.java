@@ -225,7 +225,7 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
         contract_decision.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onClosed() {
-                AnimationUtils2.createRotation(decision_arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(decision_arrow, 180f, 0f).start();
             }
 
             @Override
@@ -290,7 +290,8 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
         contractEnd = contractResponse.getDetail().getContractEnd();
         contractType = contractResponse.getDetail().getContractType();
         decision = contractResponse.getDetail().getDecision();
-        decisionValue = contractResponse.getDetail().getDecisionValue();
+        decisionValue = contractResponse.getDetail().getDecisionValue() != null
+                ? contractResponse.getDetail().getDecisionValue() : 0;
         status = contractResponse.getDetail().getStatus();
         fileContract = contractResponse.getDetail().getFileContract();
         formApproval = contractResponse.getDetail().getFormApproval();
@@ -387,13 +388,16 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
     }
 
     /**
-     * Only the decision name changes here; the adapter resets the chosen row's count and date to 0
+     * The decision name is set and the stored count and date are cleared; the adapter resets the
+     * chosen row's count and date to 0
      * and "".
      */
     @Override
     public void onDecisionSelected(int id, String name, boolean isEnabled) {
         contract_decision.l();
         decision = name;
+        decisionValue = 0;
+        newLastDay = "";
         decisionAdapter.setSelection(id, 0, "", isEnabled);
     }
 
