@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.myapproval.funds.detail;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,8 @@ public class DetailRequestAdvanceCostAdapter extends RecyclerView.Adapter<Detail
         //Highlight item matching Itemcost n Siteid
         if (item.getItemCost().equalsIgnoreCase(itemCost) && item.getSiteId().equalsIgnoreCase(siteId)){
             holder.layout.setBackgroundColor(ContextCompat.getColor(context,R.color.highlight_blue));
+        } else {
+            holder.layout.setBackground(holder.defaultBackground);
         }
 
         //-------------------------EXPANDABLE ITEM--------------------------
@@ -82,7 +85,7 @@ public class DetailRequestAdvanceCostAdapter extends RecyclerView.Adapter<Detail
         holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(holder.arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(holder.arrow, 180f, 0f).start();
 
             }
 
@@ -121,6 +124,7 @@ public class DetailRequestAdvanceCostAdapter extends RecyclerView.Adapter<Detail
         TextView amountt;
         @BindView(R2.id.layout_card)
         CardView layout;
+        Drawable defaultBackground;
 
 
 
@@ -134,6 +138,7 @@ public class DetailRequestAdvanceCostAdapter extends RecyclerView.Adapter<Detail
         public DetailRequestAdvanceCostViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = layout.getBackground();
         }
     }
 
