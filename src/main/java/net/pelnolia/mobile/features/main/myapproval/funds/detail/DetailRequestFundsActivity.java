@@ -338,7 +338,7 @@ public class DetailRequestFundsActivity extends BaseActivity implements Verifica
             @Override
             public void onCollapse() {
                 // Rotates the bank chevron back to rest, and the expand listener below rotates it.
-                AnimationUtils2.createRotation(bank_action, 100.0f, 0.0f).start();
+                AnimationUtils2.createRotation(bank_action, 180.0f, 0.0f).start();
             }
 
             @Override
@@ -493,12 +493,12 @@ public class DetailRequestFundsActivity extends BaseActivity implements Verifica
                     return false;
                 }
             }
+        }
 
-            if (attachmentItems.size() > 0) {
-                for (Attachment item : clearanceItems) {
-                    if (item.isValidated() == null) {
-                        return false;
-                    }
+        if (clearanceItems.size() > 0) {
+            for (Attachment item : clearanceItems) {
+                if (item.isValidated() == null) {
+                    return false;
                 }
             }
         }
