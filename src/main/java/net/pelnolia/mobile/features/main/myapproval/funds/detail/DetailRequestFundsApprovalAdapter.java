@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.funds.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,10 @@ public class DetailRequestFundsApprovalAdapter extends RecyclerView.Adapter<Deta
         holder.number.setText((position + 1) + ". ");
         holder.name.setText(item.getStatus());
         holder.pic.setText(item.getApprovalPic());
+        holder.date.setVisibility(View.GONE);
+        holder.remark.setVisibility(View.GONE);
+        holder.reject.setVisibility(View.GONE);
+        holder.status.setTextColor(holder.statusColor);
 
         // Step 1 is the request itself and always reads "Requested" in green, whatever its pass
         // flag.
@@ -53,7 +58,7 @@ public class DetailRequestFundsApprovalAdapter extends RecyclerView.Adapter<Deta
             holder.status.setText("Requested");
 
             // The date arrives as "yyyy-MM-dd HH:mm:ss" and is shown as day, full month name, year
-            // and time. A null date leaves the date view unchanged.
+            // and time. A null date leaves the date view hidden.
             if (item.getApprovalDate() != null) {
                 holder.date.setVisibility(View.VISIBLE);
                 holder.date.setText(" - at " + DateUtils.reformatDate(item.getApprovalDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
@@ -128,9 +133,12 @@ public class DetailRequestFundsApprovalAdapter extends RecyclerView.Adapter<Deta
         @BindDrawable(2131230839) Drawable grey;
         @BindDrawable(2131230847) Drawable red;
 
+        private ColorStateList statusColor;
+
         public DetailRequestFundsApprovalViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            statusColor = status.getTextColors();
         }
     }
 
