@@ -98,7 +98,7 @@ public class DetailRequestSiteTodayAdapter extends RecyclerView.Adapter<DetailRe
 
             @Override
             public void onClosed() {
-                AnimationUtils2.createRotation(holder.arrow, 100.0f, 0.0f).start();
+                AnimationUtils2.createRotation(holder.arrow, 180.0f, 0.0f).start();
             }
         });
     }
