@@ -236,6 +236,7 @@ public class FundsReviseActivity extends BaseActivity implements ShellView {
             case Activity.RESULT_OK:
                 intent = activityResult.getData();
                 custodianUserId = intent.getStringExtra("code");
+                custodianName = intent.getStringExtra("name");
                 custodian.setText(intent.getStringExtra("name"));
                 talrofen_layout.setVisibility(View.VISIBLE);
                 break;
