@@ -66,6 +66,7 @@ public class HomeApprovalActivity extends BaseActivity implements ItemListView, 
      */
     private int offset = 0;
     private List<UserLocation> items;
+    private boolean loadedFromResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,15 +181,20 @@ public class HomeApprovalActivity extends BaseActivity implements ItemListView, 
 
     /**
      * Resume also follows onCreate, so this is the initial load as well. Each resume restarts
-     * paging from offset 0 with an empty list and a reset scroll listener.
+     * paging from offset 0 with an empty list and a reset scroll listener, unless a RESULT_OK
+     * return from the detail screen has just done so.
      */
     @Override
     public void onResume() {
-        state.setViewState(MultiStateView.ViewState.LOADING);
-        offset = 0;
-        items.clear();
-        scrollListener.reset();
-        presenter.loadPage(offset);
+        if (loadedFromResult) {
+            loadedFromResult = false;
+        } else {
+            state.setViewState(MultiStateView.ViewState.LOADING);
+            offset = 0;
+            items.clear();
+            scrollListener.reset();
+            presenter.loadPage(offset);
+        }
         super.onResume();
     }
 
@@ -216,6 +222,7 @@ public class HomeApprovalActivity extends BaseActivity implements ItemListView, 
                 items.clear();
                 scrollListener.reset();
                 presenter.loadPage(offset);
+                loadedFromResult = true;
             }
         });
     }
