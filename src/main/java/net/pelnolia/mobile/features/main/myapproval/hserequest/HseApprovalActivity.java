@@ -51,6 +51,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
      */
     private int pageOffset = 0;
     private ActivityResultLauncher<Intent> detailLauncher;
+    private boolean reloadedOnResult = false;
     @BindView(R.id.hse_toolbar)
     Toolbar toolbar;
     @BindView(R.id.hse_swipe)
@@ -92,6 +93,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
             requests.clear();
             scrollListener.reset();
             presenter.loadCourse(pageOffset);
+            reloadedOnResult = true;
         }
     }
 
@@ -203,12 +205,15 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
 
     @Override
     public void onResume() {
-        // Every resume reloads from the first page, including a return from a detail screen.
-        state.setViewState(MultiStateView.ViewState.LOADING);
-        pageOffset = 0;
-        requests.clear();
-        scrollListener.reset();
-        presenter.loadCourse(pageOffset);
+        // Every resume reloads from the first page, unless a detail result has just started that load.
+        if (!reloadedOnResult) {
+            state.setViewState(MultiStateView.ViewState.LOADING);
+            pageOffset = 0;
+            requests.clear();
+            scrollListener.reset();
+            presenter.loadCourse(pageOffset);
+        }
+        reloadedOnResult = false;
         super.onResume();
     }
 
