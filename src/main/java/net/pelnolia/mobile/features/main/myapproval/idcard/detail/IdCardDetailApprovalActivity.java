@@ -98,6 +98,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
      * approve/reject.
      */
     private String nik;
+    private RequestQueue queue;
 
     /**
      * "store" posts only the NIK to the store endpoint. Every other action, approve or reject,
@@ -174,7 +175,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
 
         // No timeout and no retries.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
         // The cache is cleared before the request is queued, so no stored response can answer it.
         queue.getCache().clear();
         queue.add(stringRequest);
@@ -229,8 +230,8 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                                     }
                                 }
                             } else {
-                                // A false status shows the error state. A network failure instead
-                                // only toasts, and only for the listed error types.
+                                // A false status shows the error state. A network failure also
+                                // shows it, and toasts for the listed error types.
                                 showError25();
                             }
                         } catch (JSONException e) {
@@ -242,6 +243,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         {
             @Override
             public void onErrorResponse(VolleyError error) {
+                showError25();
                 if ((error instanceof NetworkError) || (error instanceof ServerError)
                         || (error instanceof ParseError)
                         || (error instanceof NoConnectionError)
@@ -261,7 +263,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
 
         // Same retry policy as submitApproval.
         req.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
         queue.getCache().clear();
         queue.add(req);
     }
@@ -438,6 +440,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
     protected void onDestroy()
     {
         super.onDestroy();
+        if (queue != null) queue.stop();
         this.presenter.detachView();
     }
 
