@@ -71,6 +71,8 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
      */
     private int offset = 0;
     private ActivityResultLauncher<Intent> approvalLauncher;
+    /** Set when the result callback has already requested the first page before onResume. */
+    private boolean resultReloadStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +131,11 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
 
     @Override
     public void onResume() {
+        if (resultReloadStarted) {
+            resultReloadStarted = false;
+            super.onResume();
+            return;
+        }
         // Each reset clears offset, items and the scroll listener together. A stale offset or
         // listener page would skip or repeat rows.
         state.setViewState(MultiStateView.ViewState.LOADING);
@@ -169,7 +176,7 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
                 state.setViewState(MultiStateView.ViewState.EMPTY);
             }
         } else {
-            if (options.size() > 1) {
+            if (options.size() > 0) {
                 offset += options.size();
                 items.addAll(options);
                 adapter.notifyDataSetChanged();
@@ -210,6 +217,7 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
             items.clear();
             scrollListener.reset();
             presenter.loadOptions(offset);
+            resultReloadStarted = true;
         }
     }
 
