@@ -57,7 +57,7 @@ public class JustificationApprovalAdapter
         holder.name.setText(item.getRequestor());
         holder.reason.setText(item.getReason());
         holder.duration.setText(String.format("%s %s",
-                (item.getDuration().equalsIgnoreCase("0")) ? item.getDuration() + 1 : item.getDuration(),
+                (item.getDuration().equalsIgnoreCase("0")) ? Integer.parseInt(item.getDuration()) + 1 : item.getDuration(),
                 context.getText(R.string.home_false_task_duration)));
         // The request time arrives as "yyyy-MM-dd HH:mm:ss" and is shown as day, month name, year
         // and hour:minute.
