@@ -203,6 +203,8 @@ public class JustificationRequestDetailActivity extends BaseActivity implements 
         presenter.loadTasks(requestId);
 
         if (!startDate.equalsIgnoreCase("1997-05-08 00:00:00")) {
+            tanggalan.setVisibility(View.VISIBLE);
+            emptyDate.setVisibility(View.GONE);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             try {
