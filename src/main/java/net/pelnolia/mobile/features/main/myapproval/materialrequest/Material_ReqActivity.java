@@ -84,6 +84,7 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
     private ERHistoryNavigator itemClickListener;
     private Activity activity;
     private StringDecoder urlProvider = new StringDecoder();
+    private RequestQueue queue;
 
     private void showError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
@@ -106,7 +107,8 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
      */
     private void loadMaterials(int i, String text){
 
-        items = new ArrayList<>();
+        final List<MaterialRequestItem> loadItems = new ArrayList<>();
+        items = loadItems;
         adapter = new Material_ReqActivityAdapter(activity, items,itemClickListener);
         recycler.setAdapter(adapter);
 
@@ -121,6 +123,9 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
 
             @Override
             public void onResponse(JSONObject response) {
+                if (loadItems != items) {
+                    return;
+                }
                 // DO SOMETHING WITH THE RESPONSE
                 try {
                     Boolean status = response.getBoolean("status");
@@ -152,6 +157,7 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
                             state.setViewState(MultiStateView.ViewState.CONTENT);
 
                         }else{
+                            swipe.setRefreshing(false);
                             state.setViewState(MultiStateView.ViewState.EMPTY);
                         }
                     }else{
@@ -164,6 +170,7 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
                 }catch (JSONException e) {
                     String message = "Error: "+ getString(R.string.something_goes_wrong);
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                    showError();
                 }
             }
         }, new Response.ErrorListener() {
@@ -171,6 +178,7 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
             @Override
             public void onErrorResponse(VolleyError error) {
                 // HANDLE THE ERROR RESPONSE
+                showError();
                 if (error instanceof NetworkError || error instanceof ServerError || error instanceof ParseError || error instanceof  NoConnectionError || error instanceof  TimeoutError) {
                     Toast.makeText(activity, ""+error.toString(), Toast.LENGTH_SHORT).show();
                 }else if (error instanceof AuthFailureError) {
@@ -209,9 +217,11 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
-        // A new queue is created for each load, and its cache is cleared before the request is
-        // added.
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        // One queue is created on the first load and reused, and its cache is cleared before the
+        // request is added.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(activity);
+        }
         queue.getCache().clear();
         queue.add(jsonObjReq);
     }
@@ -259,6 +269,9 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+        }
         presenter.detachView();
     }
 
