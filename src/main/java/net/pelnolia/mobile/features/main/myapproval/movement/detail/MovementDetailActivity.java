@@ -108,6 +108,7 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
     private String releaseDate = "";
     private Uri attachmentUri;
     private ActivityResultLauncher<Intent> attachmentLauncher;
+    private RequestQueue requestQueue;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, MovementDetailActivity.class);
@@ -151,6 +152,9 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -181,6 +185,8 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
                     JSONArray result = response.getJSONArray("result");
                     if (result.length() > 0) {
                         bindDetail(result.getJSONObject(0).getJSONObject("android").getJSONObject("data"));
+                    } else {
+                        showError31();
                     }
                 } else {
                     showError31();
@@ -404,7 +410,10 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity);
+        }
+        RequestQueue queue = requestQueue;
         queue.getCache().clear();
         queue.add(request);
     }
