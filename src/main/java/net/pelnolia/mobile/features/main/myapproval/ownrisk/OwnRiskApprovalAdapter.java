@@ -49,9 +49,9 @@ public class OwnRiskApprovalAdapter extends RecyclerView.Adapter<OwnRiskApproval
             holder.amount.setText(R.string.amount_npm);
         } else {
             // Pattern "#" rounds away the fraction before grouping, e.g. "1250.6" becomes "1251".
-            // Text that is not numeric makes parseFloat throw.
+            // Text that is not numeric makes parseDouble throw.
             DecimalFormat df = new DecimalFormat("#");
-            String parse = df.format(Float.parseFloat(item.getInvoiceAmount()));
+            String parse = df.format(Double.parseDouble(item.getInvoiceAmount()));
             holder.amount.setText("IDR " + CurrencyFormatter.formatAmount(parse));
         }
 
