@@ -88,6 +88,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     private List<TicketDetail> items;
     private boolean loadingMore = false;
     private int totalCount = 0;
+    private String currentFilter = "";
     /**
      * finishWithResult runs from the dialog's OK callback, so the activity stays open until the
      * user presses OK.
@@ -134,6 +135,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     private void loadStockList(boolean picMode, String SOStatus, String filter) {
         items = new ArrayList<>();
         final List<TicketDetail> requestItems = items;
+        currentFilter = filter;
         adapter = new ToReceiveEmpoyeeAdapter(items, Ha(), listener, SOStatus);
         recycler.setAdapter(adapter);
 
@@ -619,7 +621,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 // each as its own request.
                 pageLimit = Math.min(nextLimit, totalCount);
                 if (loadedCount < pageLimit) {
-                    appendStockItem(picEnabled, "To_Receive","",loadedCount);
+                    appendStockItem(picEnabled, "To_Receive",currentFilter,loadedCount);
                 }
                 loadingMore = loadedCount < pageLimit;
                 // The progress view becomes visible after a request is queued. The first
