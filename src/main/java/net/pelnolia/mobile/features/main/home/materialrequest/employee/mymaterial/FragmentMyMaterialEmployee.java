@@ -309,6 +309,9 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (pageItems == items) {
+                            showErrorState();
+                        }
 
                         if (error instanceof NetworkError) {
                             Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
