@@ -205,7 +205,11 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          }
       }, new Response.ErrorListener() {
          public void onErrorResponse(VolleyError error) {
-            // Network, server, parse, no-connection and timeout errors only show the error text.
+            if (requestRows == FragmentAssigningWarehouse.this.rows) {
+               FragmentAssigningWarehouse.this.showErrorState();
+            }
+
+            // Network, server, parse, no-connection and timeout errors also show the error text.
             // An auth failure instead forces the session-expired dialog.
             if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
                if (error instanceof AuthFailureError) {
