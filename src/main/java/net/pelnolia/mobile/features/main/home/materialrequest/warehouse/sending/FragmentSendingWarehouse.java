@@ -301,6 +301,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (requestItems == FragmentSendingWarehouse.this.items) {
+                            showErrorState();
+                        }
                         if (error instanceof NetworkError) {
                             Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
