@@ -330,9 +330,11 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Every error stops the refresh spinner. Errors other than an expired session show
-                // a toast and leave the view state unchanged.
-                swipe.setRefreshing(false);
+                // Every error of the current load stops the refresh spinner and shows the error
+                // view. Errors other than an expired session also show a toast.
+                if (requestItems == items) {
+                    showError();
+                }
                 if( error instanceof NetworkError) {
                     Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if( error instanceof ServerError) {
