@@ -89,4 +89,18 @@ public class MaterialStockTest {
         assertEquals("On_Warehouse", Ui.item(server, "material_stock", "id", "6").get("status").getAsString());
         assertEquals("Delivered", Ui.item(server, "material_stock", "id", "7").get("status").getAsString());
     }
+
+    @Test
+    public void installWithEmptyQuantitySendsNothing() {
+        BoardMaterialReqActivity board = openBoard();
+        RecyclerView mine = board.findViewById(R.id.recycler_my_material_employee);
+        Ui.pickInRow(mine, 0, R.id.spinner_0b36, 0);
+        Ui.dialogType(R.id.input_qty_material, "");
+        Ui.dialogType(R.id.input_site_material, "JKT-0152 Kemayoran");
+        TestApp.settle();
+        Ui.dialogClick(R.id.button_my_material_install);
+
+        assertTrue(server.requests("material/submit-install").isEmpty());
+        assertEquals(200, Ui.item(server, "material_stock", "id", "3").get("stock").getAsInt());
+    }
 }
