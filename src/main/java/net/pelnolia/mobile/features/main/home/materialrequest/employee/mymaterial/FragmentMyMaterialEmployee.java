@@ -302,6 +302,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             swipe.setRefreshing(false);
 
                         } catch (JSONException e){
+                            showErrorState();
                             Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -761,8 +762,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                 if (data.length() > 0){
                                     // Every request gets the whole row array back and keeps only
                                     // the row at this index. An index at or past data.length()
-                                    // throws JSONException here, and the empty catch below
-                                    // swallows it, so that row is silently not added.
+                                    // throws JSONException here, and the catch below shows an
+                                    // error, so that row is not added.
                                     JSONObject object   = data.getJSONObject(index);
                                     String lWarehouse   = object.getString("location");
                                     String lAddress     = object.getString("region");
@@ -796,7 +797,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             adapter.l();
 
                         } catch (JSONException e){
-
+                            Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
