@@ -212,6 +212,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             // against the populated list.
                             recycler.setAdapter(adapter);
                         } catch (JSONException err) {
+                            showErrorState();
                             Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -462,6 +463,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
      * one request per added row.
      */
     private void appendStockItem(boolean picMode,String SOStatus,String filter,int index){
+        final List<TicketDetail> requestItems = items;
         String url = apiConfig.getConfigValue()+"material/get-data-stock";
         Map<String, String> params = new HashMap<>();
         params.put("pic", String.valueOf(picMode));
@@ -478,6 +480,10 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             // The progress view is hidden when any single append response arrives,
                             // before its content is parsed.
                             loadView.setVisibility(View.GONE);
+                            if (requestItems != items) {
+                                loadingMore = false;
+                                return;
+                            }
                             Boolean status = response.getBoolean("status");
                             if (status) {
                                 JSONObject result = response.getJSONObject("result");
