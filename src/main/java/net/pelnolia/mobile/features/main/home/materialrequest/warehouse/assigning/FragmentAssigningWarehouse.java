@@ -110,6 +110,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     */
    private String currentFilter = "";
    private RequestQueue volleyQueue;
+   private int pendingRows = 0;
+   private final List<Integer> batchIndexes = new ArrayList();
 
    /**
     * The dialog cannot be cancelled. Its button runs finishWithResult, so a successful cancel
@@ -198,7 +200,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                FragmentAssigningWarehouse.this.recycler.setAdapter(FragmentAssigningWarehouse.this.adapter);
             } catch (JSONException e) {
                // A missing key in any row lands here, so that row and the rows after it are not
-               // added.
+               // added, and the error view is shown.
+               FragmentAssigningWarehouse.this.showErrorState();
                Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
             }
 
@@ -263,6 +266,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("location_id", String.valueOf(user_id));
       Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
+            FragmentAssigningWarehouse.this.onRowResponse();
             try {
                FragmentAssigningWarehouse.this.loadView.setVisibility(8);
                if (requestRows != FragmentAssigningWarehouse.this.rows) {
@@ -286,8 +290,16 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                      String uom = obj.getString("uom");
                      String pic = obj.getString("recipient");
                      Integer user_id = obj.getInt("recipient_id");
-                     // Rows are appended in the order responses arrive, not in index order.
-                     FragmentAssigningWarehouse.this.rows.add(new TicketDetail(location, location_region, 0, location_id_from, product_id, product_code, product, stock, uom, pic, user_id, ""));
+                     // Each row is placed before the rows of this batch with a higher index, so
+                     // the list stays in index order whatever order the responses arrive in.
+                     int position = FragmentAssigningWarehouse.this.rows.size();
+                     for (int loaded : FragmentAssigningWarehouse.this.batchIndexes) {
+                        if (loaded > index) {
+                           --position;
+                        }
+                     }
+                     FragmentAssigningWarehouse.this.rows.add(position, new TicketDetail(location, location_region, 0, location_id_from, product_id, product_code, product, stock, uom, pic, user_id, ""));
+                     FragmentAssigningWarehouse.this.batchIndexes.add(index);
                      FragmentAssigningWarehouse.this.state.setViewState(ViewState.CONTENT);
                   } else {
                      FragmentAssigningWarehouse.this.state.setViewState(ViewState.EMPTY);
@@ -304,6 +316,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          }
       }, new Response.ErrorListener() {
          public void onErrorResponse(VolleyError error) {
+            FragmentAssigningWarehouse.this.onRowResponse();
             if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
                if (error instanceof AuthFailureError) {
                   AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
@@ -450,7 +463,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             super.onScrolled(recyclerView, dx, dy);
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
             // Needs at least two rows. loadingMore blocks repeat triggers until the delayed run in
-            // loadMore clears it.
+            // loadMore has queued nothing, or every response of its batch has arrived.
             if (!FragmentAssigningWarehouse.this.loadingMore && FragmentAssigningWarehouse.this.rows.size() - 1 > 0 && layoutManager != null && layoutManager.Z1() == FragmentAssigningWarehouse.this.rows.size() - 1) {
                FragmentAssigningWarehouse.this.loadMore();
                FragmentAssigningWarehouse.this.loadingMore = true;
@@ -481,15 +494,17 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             // With start 10 and totalRows 25, the loop asks for indices 10 through 19, which is
             // ten requests. With totalRows 12 it asks for 10 and 11.
             int end = FragmentAssigningWarehouse.this.loadedCount + 10;
+            FragmentAssigningWarehouse.this.batchIndexes.clear();
 
             // Each following row is fetched by its index in a separate request
             for(int limit = end; FragmentAssigningWarehouse.this.loadedCount < limit && FragmentAssigningWarehouse.this.loadedCount < FragmentAssigningWarehouse.this.totalRows; ++FragmentAssigningWarehouse.this.loadedCount) {
                FragmentAssigningWarehouse.this.loadStockItem(FragmentAssigningWarehouse.this.materialFlag, "Assigning", FragmentAssigningWarehouse.this.currentFilter, FragmentAssigningWarehouse.this.materialIndex, FragmentAssigningWarehouse.this.loadedCount);
+               ++FragmentAssigningWarehouse.this.pendingRows;
             }
 
-            // Cleared once the requests are queued, not when their responses arrive. A further
-            // scroll can then queue more indices.
-            FragmentAssigningWarehouse.this.loadingMore = false;
+            // Stays set until every response of this batch has arrived, so a further scroll cannot
+            // queue the same indices again while rows are still loading.
+            FragmentAssigningWarehouse.this.loadingMore = FragmentAssigningWarehouse.this.pendingRows > 0;
             // Shown here and hidden again when any item response arrives.
             FragmentAssigningWarehouse.this.loadView.setVisibility(0);
          }
@@ -557,6 +572,13 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       RequestQueue queue = this.requestQueue();
       queue.d().clear();
       queue.add(jsonObjReq);
+   }
+
+   private void onRowResponse() {
+      --this.pendingRows;
+      if (this.pendingRows == 0) {
+         this.loadingMore = false;
+      }
    }
 
    private RequestQueue requestQueue() {
