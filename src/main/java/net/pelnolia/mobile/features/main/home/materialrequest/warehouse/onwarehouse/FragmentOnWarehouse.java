@@ -91,10 +91,12 @@ public class FragmentOnWarehouse extends BaseFragment
     private ArrayList<TicketPair> picOptions;
     private ArrayList<TicketPair> employeeOptions;
     /**
-     * True from the moment a page load is triggered until its delayed run has finished queuing
-     * requests.
+     * True from the moment a page load is triggered until every row reply of its batch has
+     * arrived.
      */
     private boolean loadingMore;
+    private int pendingRows = 0;
+    private final List<Integer> batchIndexes = new ArrayList<>();
     /**
      * Row count of the last full stock reply. Paging stops at this bound.
      */
@@ -127,6 +129,13 @@ public class FragmentOnWarehouse extends BaseFragment
     private void showError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
+    }
+
+    private void onRowResponse() {
+        pendingRows--;
+        if (pendingRows == 0) {
+            loadingMore = false;
+        }
     }
 
     private RequestQueue getRequestQueue() {
@@ -385,8 +394,8 @@ public class FragmentOnWarehouse extends BaseFragment
 
     /**
      * stockItems and the adapter are replaced before the request is sent. The list empties at once
-     * and stays empty if the request fails. Rows appended later by loadStockItem go into this new
-     * list.
+     * and stays empty if the request fails. Rows that loadStockItem requested for an earlier list
+     * are not added to this new one.
      */
     private void loadStockData(boolean flag, String status, String filter, Integer location) {
 
@@ -492,6 +501,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             recycler.setAdapter(stockAdapter);
                             swipe.setRefreshing(false);
                         } catch (JSONException e) {
+                            showError();
                             Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -701,10 +711,11 @@ public class FragmentOnWarehouse extends BaseFragment
 
     /**
      * Loads one extra row for paging. It re-posts the same stock query as loadStockData, keeps
-     * only the row at indx, and appends it to whatever stockItems is current when the reply
-     * arrives. Rows therefore land in the order the replies arrive.
+     * only the row at indx, and adds it in index order to the stockItems it was requested for. A
+     * reply that arrives after a newer load is ignored.
      */
     private void loadStockItem(boolean flag, String status, String filter,Integer location, int indx) {
+        final List<TicketDetail> requestItems = stockItems;
 
         String url = serverConfig.getConfigValue() + "material/get-data-stock";
 
@@ -724,11 +735,15 @@ public class FragmentOnWarehouse extends BaseFragment
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        onRowResponse();
                         try {
 
                             // The footer loader is hidden before the status check, so it goes away
                             // even when the reply reports failure or cannot be parsed.
                             loadView.setVisibility(View.GONE);
+                            if (requestItems != stockItems) {
+                                return;
+                            }
 
                             Boolean status = response.getBoolean("status");
                             if (status) {
@@ -738,8 +753,8 @@ public class FragmentOnWarehouse extends BaseFragment
                                 if (jsonArray.length() > 0) {
 
                                     // indx must be below the row count. Past the end,
-                                    // getJSONObject throws JSONException, which the empty catch
-                                    // swallows, so nothing is appended and l() is not reached.
+                                    // getJSONObject throws JSONException, and the catch shows an
+                                    // error, so nothing is appended and l() is not reached.
                                     JSONObject jsonObject = jsonArray.getJSONObject(indx);
 
                                     String location = jsonObject.getString("location");
@@ -754,7 +769,17 @@ public class FragmentOnWarehouse extends BaseFragment
                                     String pnr = jsonObject.getString("uom");
 
 
-                                    stockItems.add(new TicketDetail(location, regionId, destination_id, 0, productId, bookingCode, airlines, seatCount, pnr, "", 0, ""));
+                                    // Each row is placed before the rows of this batch with a
+                                    // higher index, so the list stays in index order whatever
+                                    // order the replies arrive in.
+                                    int position = stockItems.size();
+                                    for (int loaded : batchIndexes) {
+                                        if (loaded > indx) {
+                                            position--;
+                                        }
+                                    }
+                                    stockItems.add(position, new TicketDetail(location, regionId, destination_id, 0, productId, bookingCode, airlines, seatCount, pnr, "", 0, ""));
+                                    batchIndexes.add(indx);
 
 
                                     state.setViewState(MultiStateView.ViewState.CONTENT);
@@ -769,6 +794,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
                             stockAdapter.l();
                         } catch (JSONException e) {
+                            Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -777,6 +803,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
                 // Error handling matches loadLocationSpinner. The loader is hidden on this path
                 // too.
+                onRowResponse();
                 loadView.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
@@ -919,8 +946,8 @@ public class FragmentOnWarehouse extends BaseFragment
     private void loadMore() {
 
         // The body runs 2000 ms later on the Looper of the thread that created this Handler.
-        // loadingMore stays true for that whole delay, so further scrolls to the bottom cannot
-        // post a second run.
+        // loadingMore stays true for that whole delay and until the batch's replies have arrived,
+        // so further scrolls to the bottom cannot post a second run.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -937,6 +964,7 @@ public class FragmentOnWarehouse extends BaseFragment
                 loadedCount = scrollPosition;
 
                 int nextLimit = loadedCount + 10;
+                batchIndexes.clear();
 
                 // Each pass queues one single-row request, starting just past the rows already
                 // loaded. With loadedCount 10 and totalRows 25, nextLimit is 20 and the loop runs
@@ -946,6 +974,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
 
                     loadStockItem(isPicFilter, "On_Warehouse", stockFilter, locationId, loadedCount);
+                    pendingRows++;
 
                     loadedCount++;
 
@@ -953,9 +982,9 @@ public class FragmentOnWarehouse extends BaseFragment
                 }
 
 
-                // This is cleared once the row requests are queued, not when they complete, so the
-                // next page can be triggered while earlier replies are still arriving.
-                loadingMore = false;
+                // This stays set until every row reply of this batch has arrived, so the next page
+                // cannot be triggered while earlier replies are still arriving.
+                loadingMore = pendingRows > 0;
                 // It is shown here when rows were queued and hidden again by every loadStockItem
                 // reply, so it goes away on the first one.
                 loadView.setVisibility(loadedCount > scrollPosition ? View.VISIBLE : View.GONE);
