@@ -114,6 +114,10 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     private int totalCount = 0;
     private String currentFilter = "";
     private RequestQueue requestQueue;
+    /**
+     * Indices of the rows scroll loading has added to the current list.
+     */
+    private final List<Integer> pagedIndexes = new ArrayList<>();
 
     public FragmentSendingWarehouse() {
     }
@@ -210,6 +214,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         items = new ArrayList<>();
         final List<TicketDetail> requestItems = items;
         loadOffset = 0;
+        pagedIndexes.clear();
         currentFilter = search;
         adapter = new SendingWarehouseAdapter(items, Ha(), actionListener, status);
         recycler.setAdapter(adapter);
@@ -289,10 +294,11 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                                 showErrorState();
                             }
                             // Reached only when parsing succeeded. After a JSONException the
-                            // refresh spinner stays on and the view state is left as it was.
+                            // error state is shown instead.
                             recycler.setAdapter(adapter);
                             swipe.setRefreshing(false);
                         } catch (JSONException e) {
+                            showErrorState();
                             String errorMessage = f9(R.string.error_get_data);
                             Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
@@ -361,7 +367,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
      * a row.
      */
     private void loadStockItem(boolean pic, String status, String search, Integer loc_id, int i) {
-
+        final List<TicketDetail> requestItems = items;
 
         String getStockAPI = apiHost.getConfigValue() + "material/get-data-stock";
 
@@ -382,6 +388,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             // The progress bar shown by loadMoreItems is hidden by the first
                             // response to arrive, not the last.
                             loadView.setVisibility(View.GONE);
+                            if (requestItems != FragmentSendingWarehouse.this.items) {
+                                return;
+                            }
                             Boolean status = response.getBoolean("status");
 
                             if (status) {
@@ -400,9 +409,17 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
                                     TicketDetail ticketDetail = new TicketDetail(location, region, location_id, location_id_from, product_id,
                                             sku, product, stock, uom, "", 0, "");
-                                    // Rows are appended in response order, which can differ from
-                                    // the order the requests were sent.
-                                    FragmentSendingWarehouse.this.items.add(ticketDetail);
+                                    // Each row is placed before the paged rows with a higher index,
+                                    // so the list stays in index order whatever order the
+                                    // responses arrive in.
+                                    int position = FragmentSendingWarehouse.this.items.size();
+                                    for (int loaded : pagedIndexes) {
+                                        if (loaded > i) {
+                                            position--;
+                                        }
+                                    }
+                                    FragmentSendingWarehouse.this.items.add(position, ticketDetail);
+                                    pagedIndexes.add(i);
                                     state.setViewState(MultiStateView.ViewState.CONTENT);
 
                                 } else {
