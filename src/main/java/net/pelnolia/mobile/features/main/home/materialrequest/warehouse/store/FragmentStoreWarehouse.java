@@ -322,8 +322,8 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                     // first set. This also runs after an error.
                     recycler.setAdapter(adapter);
                 } catch (JSONException e) {
-                    // A missing or mistyped field only shows a toast. The view state is left as it
-                    // was, which may still be the loading state.
+                    // A missing or mistyped field shows the error view and a toast.
+                    showError();
                     Toast.makeText(getActivity(), "Error: "+getString(R.string.methro_offline), Toast.LENGTH_SHORT).show();
                 }
             }
