@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.kennyc.view.MultiStateView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 import net.pelnolia.mobile.R;
@@ -127,6 +129,23 @@ public class MedicalReimbursementTest {
         ViewGroup root = viewer.findViewById(R.id.layout_root_detail_certificate);
         assertEquals(1, ((ViewPager) root.getChildAt(0)).getAdapter().getCount());
         assertEquals("Receipt", viewer.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void anAttachedFileWithoutAnExtensionIsUploaded() throws Exception {
+        // a scan saved under a name with no dot
+        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt");
+        Files.copy(new File("stubs/data/blobs/docs/form-leave.pdf").toPath(), scan.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        type(ATTACH_DESCRIPTION, "Receipt");
+        click(ADD_ATTACH);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        String path = server.lastRequest("cloudstorage/complete-upload-gcs").field("filename");
+        assertEquals(scan.length(), server.blob("uploads/reimbursement/" + path).length);
+        assertEquals(1, Ui.rows(screen.findViewById(ATTACHMENTS)));
     }
 
     @Test
