@@ -124,4 +124,16 @@ public class PtnwFilesTest {
         Ui.click(images);
         Ui.started(files, EmptyActivity.class);
     }
+
+    @Test
+    public void theStoragePageOpensOnAFullDataPartition() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signIn("1002010", "rahasia2");
+        // a 10 GB data partition with no byte free
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_621_440, 0, 0);
+        PTNWFilesActivity files = Ui.open(PTNWFilesActivity.class, PTNWFilesActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(((ViewGroup) files.findViewById(R.id.change_type)).getChildAt(1));
+        assertEquals("10 GB", Ui.text(files, R.id.used));
+        assertEquals("0 Byte", Ui.text(files, R.id.free));
+    }
 }
