@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,5 +81,20 @@ public class ProductStockTest {
         assertEquals("CSM-ODP-16", server.lastRequest("asset/assign-csm-cp").field("sku"));
         assertEquals("1001010", server.lastRequest("asset/assign-csm-cp").field("location_destination_userid"));
         assertEquals(10, Ui.item(server, "csm_stock", "sku", "CSM-ODP-16").get("qty").getAsInt());
+    }
+
+    @Test
+    public void aQuantityTooLongForANumberIsRefusedInTheDialog() {
+        ProductActivity product = openScreen();
+        Ui.click(product, R.id.csmcp_assign);
+        ProductSearchActivity pick = Ui.open(ProductSearchActivity.class, Ui.started(product, ProductSearchActivity.class));
+        RecyclerView list = pick.findViewById(R.id.recycler_view);
+        Ui.clickRow(list, 0);
+        Ui.clickRow(list, 0);
+        Ui.clickRow(list, 1);
+        Ui.dialogType(R.id.quantity, "99999999999");
+        Ui.dialogClick("Confirm");
+        assertEquals(View.VISIBLE, Ui.dialog().findViewById(R.id.quantity_tv).getVisibility());
+        assertEquals(0, server.requests("asset/assign-csm-cp").size());
     }
 }
