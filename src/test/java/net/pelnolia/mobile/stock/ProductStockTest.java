@@ -97,4 +97,22 @@ public class ProductStockTest {
         assertEquals(View.VISIBLE, Ui.dialog().findViewById(R.id.quantity_tv).getVisibility());
         assertEquals(0, server.requests("asset/assign-csm-cp").size());
     }
+
+    @Test
+    public void aSendingDialogResetThenAnotherPersonSendsToThatPerson() {
+        ProductActivity product = openScreen();
+        Ui.click(product, R.id.csmcp_send);
+        ProductSearchActivity pick = Ui.open(ProductSearchActivity.class, Ui.started(product, ProductSearchActivity.class));
+        // source location, a product held there, the destination, then its people in charge
+        RecyclerView list = pick.findViewById(R.id.recycler_view);
+        Ui.clickRow(list, 0);
+        Ui.clickRow(list, 0);
+        Ui.clickRow(list, 0);
+        Ui.clickRow(list, 0);
+        Ui.dialogClick("Reset");
+        Ui.clickRow(list, 1);
+        Ui.dialogType(R.id.quantity, "2");
+        Ui.dialogClick("Confirm");
+        assertEquals("1001010", server.lastRequest("asset/send-csm-cp").field("location_destination_userid"));
+    }
 }
