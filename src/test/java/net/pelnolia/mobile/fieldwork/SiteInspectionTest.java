@@ -87,8 +87,8 @@ public class SiteInspectionTest {
         FieldWork.settle(server);
         RecyclerView rows = detail.findViewById(R.id.inspection_detail_recycler_view);
         assertEquals(3, rows.getAdapter().getItemCount());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE");
+        // API 35 (robolectric.properties): the user allows the photos access the screen asks for there.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.is_attachment).performClick();
         FieldWork.settle(server);
         FieldWork.takePhoto(detail);
