@@ -210,7 +210,9 @@ public class DetailClearanceActivity extends BaseActivity
         }
         unregisterLocation();
         locationCallback.detach();
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        if (!isChangingConfigurations()) {
+            org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        }
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // The picker is kept across configuration changes and released only on a real finish.
         if (!isChangingConfigurations()) {
