@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,5 +107,19 @@ public class SipTest {
         DetailClearanceActivity detail = Ui.open(DetailClearanceActivity.class, asked(sip, DetailClearanceActivity.class));
         assertEquals("9104", server.lastRequest("sip/list-tracker-detail").field("id"));
         assertTrue(Ui.screenText(detail), Ui.screenText(detail).contains("0012345678"));
+    }
+
+    /** API 35 (robolectric.properties): with the photos access allowed, the clearance's receipt opens the gallery. */
+    @Test
+    public void aClearanceReceiptOpensTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        SIPActivity sip = openSip();
+        Ui.tab(sip, R.id.view_pager, 1);
+        Ui.clickRow(Ui.list(sip, R.id.recyclerView, ClearanceAdapter.class), 0);
+        DetailClearanceActivity detail = Ui.open(DetailClearanceActivity.class, asked(sip, DetailClearanceActivity.class));
+        RecyclerView rows = detail.findViewById(R.id.recycler_view_daily);
+        Ui.click(Ui.row(rows, Ui.rowOf(rows, "Receipt")).findViewById(R.id.is_attachment));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(detail).getNextStartedActivityForResult().intent.getAction());
     }
 }
