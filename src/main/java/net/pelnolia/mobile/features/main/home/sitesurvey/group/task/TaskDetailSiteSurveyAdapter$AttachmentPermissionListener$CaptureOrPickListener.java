@@ -100,7 +100,7 @@ class TaskDetailSiteSurveyAdapter$AttachmentPermissionListener$CaptureOrPickList
 
   /**
    * Writes the adapter's current latitude as the value. The coordinate slots use the captured
-   * values, and only when the source's M() is 1.
+   * values, and only when the target's M() is 1, as do its field kind flags.
    */
   private void saveLatitudeRecord(DropdownItem target, DropdownItem source, double latitude,
       double longitude) {
@@ -134,13 +134,13 @@ class TaskDetailSiteSurveyAdapter$AttachmentPermissionListener$CaptureOrPickList
             1, 0, 0, 0,
             target.g(),
             target.I(),
-            source.M() == 1 ? String.valueOf(latitude) : "0.0",
-            source.M() == 1 ? String.valueOf(longitude) : "0.0",
-            source.b(),
-            source.y(),
+            target.M() == 1 ? String.valueOf(latitude) : "0.0",
+            target.M() == 1 ? String.valueOf(longitude) : "0.0",
+            target.b(),
+            target.y(),
             DateUtils.nowDateTimeString(),
-            source.M(),
-            source.z());
+            target.M(),
+            target.z());
   }
 
   /**
@@ -178,12 +178,12 @@ class TaskDetailSiteSurveyAdapter$AttachmentPermissionListener$CaptureOrPickList
             1, 0, 0, 0,
             target.g(),
             target.I(),
-            source.M() == 1 ? String.valueOf(latitude) : "0.0",
-            source.M() == 1 ? String.valueOf(longitude) : "0.0",
-            source.b(),
-            source.y(),
+            target.M() == 1 ? String.valueOf(latitude) : "0.0",
+            target.M() == 1 ? String.valueOf(longitude) : "0.0",
+            target.b(),
+            target.y(),
             DateUtils.nowDateTimeString(),
-            source.M(),
-            source.z());
+            target.M(),
+            target.z());
   }
 }
