@@ -363,9 +363,8 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
     @SuppressLint("InlinedApi")
     private void requestStoragePermissions(DropdownItem item, double latitude, double longitude) {
         ArrayList<String> permissions = new ArrayList<>();
-        // Q to S_V2 ask for READ_EXTERNAL_STORAGE. TIRAMISU and UPSIDE_DOWN_CAKE ask for
-        // READ_MEDIA_IMAGES.
-        switch (Build.VERSION.SDK_INT) {
+        // Q to S_V2 ask for READ_EXTERNAL_STORAGE. TIRAMISU and later ask for READ_MEDIA_IMAGES.
+        switch (Math.min(Build.VERSION.SDK_INT, Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             case Build.VERSION_CODES.Q:
             case Build.VERSION_CODES.R:
             case Build.VERSION_CODES.S:
@@ -382,7 +381,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                 permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
                 permissions.add(Manifest.permission.CAMERA);
                 break;
-            // This branch covers both versions below Q and anything newer than UPSIDE_DOWN_CAKE.
+            // This branch covers the versions below Q.
             default:
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
