@@ -126,6 +126,16 @@ public class SiteSurveyTest {
     }
 
     @Test
+    public void aFinishedTaskShowsNoDownload() throws Exception {
+        SiteSurveyActivity activity = openList();
+        Spinner spinner = activity.findViewById(R.id.survey_spinner);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 2, 2);
+        FieldWork.settle(server);
+        assertEquals("Finish", ((TextView) row(activity, 0).findViewById(R.id.site_survey_status)).getText().toString());
+        assertEquals(View.GONE, row(activity, 0).findViewById(R.id.site_survey_download).getVisibility());
+    }
+
+    @Test
     public void productivityPhotoIsSentSignedWithTheTask() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "productivity.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
