@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.config.AppDataFacade;
 import net.pelnolia.mobile.R;
+import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.home.sitesurvey.SiteSurveyActivity;
 import net.pelnolia.mobile.features.main.home.sitesurvey.group.GroupSiteSurveyActivity;
@@ -133,6 +139,40 @@ public class SiteSurveyTest {
         FieldWork.settle(server);
         assertEquals("Finish", ((TextView) row(activity, 0).findViewById(R.id.site_survey_status)).getText().toString());
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.site_survey_download).getVisibility());
+    }
+
+    @Test
+    public void aProductivityGroupAsksForOneCheckInOnly() throws Exception {
+        TestApp.signIn("2001001", "rahasia7");
+        FieldWork.grantAndLocate(-6.2088, 106.8456);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        SiteSurveyActivity activity = openList();
+        // row 0 is 7105, the productivity task
+        row(activity, 0).findViewById(R.id.site_survey_download).performClick();
+        FieldWork.settle(server);
+        row(activity, 0).findViewById(R.id.site_survey_layout).performClick();
+        GroupSiteSurveyActivity groups = Ui.openStarted(activity, GroupSiteSurveyActivity.class);
+
+        // the first tap checks in: the face photo, then the productivity photo sent from its preview
+        Ui.clickRow(Ui.list(groups), 0);
+        FaceTrackerActivity face = Ui.openStarted(groups, FaceTrackerActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        View take = face.findViewById(R.id.mButton);
+        take.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        take.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(TestApp.waitFor(face::isFinishing, 20_000));
+        Ui.back(face, groups);
+        PreviewProductivityActivity preview = Ui.openStarted(groups, PreviewProductivityActivity.class);
+        preview.findViewById(2131366117).performClick();
+        FieldWork.settle(server);
+        Ui.back(preview, groups);
+        Ui.started(groups, TaskDetailSiteSurveyActivity.class);
+
+        // a later tap opens the group at once
+        Ui.clickRow(Ui.list(groups), 0);
+        FieldWork.settle(server);
+        assertEquals(TaskDetailSiteSurveyActivity.class.getName(), Ui.started(groups).getComponent().getClassName());
     }
 
     @Test
