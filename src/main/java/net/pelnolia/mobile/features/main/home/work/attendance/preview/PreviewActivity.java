@@ -262,6 +262,9 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
             if(error instanceof FirebaseFunctionsException){
                 presenter.hideLoading();
                 AppUtils.showToast(context,error.getLocalizedMessage());
+            }else{
+                presenter.hideLoading();
+                AppUtils.showToast(context,getString(R.string.error_unknown));
             }}
         else{
             presenter.hideLoading();
@@ -269,8 +272,8 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         }
     }
     /**
-     * Only a FirebaseFunctionsException hides the loading indicator and shows its message. Any
-     * other failure is not handled in this method.
+     * A FirebaseFunctionsException hides the loading indicator and shows its message. Any
+     * other failure hides it and shows a generic error.
      */
     private void onProofUploadedForCheckOut(Task<String> task) {
         if(!task.isSuccessful()){
@@ -278,6 +281,9 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
             if(error instanceof FirebaseFunctionsException){
                 presenter.hideLoading();
                 AppUtils.showToast(context,error.getLocalizedMessage());
+            }else{
+                presenter.hideLoading();
+                AppUtils.showToast(context,getString(R.string.error_unknown));
             }}
         else{
             if(file != null){
@@ -317,6 +323,9 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
                 presenter.hideLoading();
                 AppUtils.showToast(context,error.getLocalizedMessage());
 
+            }else{
+                presenter.hideLoading();
+                AppUtils.showToast(context,getString(R.string.error_unknown));
             }
         }else{
             presenter.hideLoading();
@@ -329,6 +338,9 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
             if(error instanceof FirebaseFunctionsException){
                 presenter.hideLoading();
                 AppUtils.showToast(context,error.getLocalizedMessage());
+            }else{
+                presenter.hideLoading();
+                AppUtils.showToast(context,getString(R.string.error_unknown));
             }
         }else{
             if(file != null){
