@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
@@ -98,5 +99,19 @@ public class TransportPriceTest {
 
         assertTrue(server.requests("advance-sip/update-submit-transportation-price").isEmpty());
         assertEquals(2, server.collection("transportation_price").size());
+    }
+
+    @Test
+    public void aRowLeftByBackInEditModeOpensTheNextOneReadOnly() {
+        TransportationTabActivity screen = open();
+        Ui.tab(screen, PAGER, 1);
+        RecyclerView rows = screen.findViewById(R.id.rv_client);
+        Ui.clickRow(rows, 0);
+        Ui.dialogClick(R.id.dialog_btn_edit);
+        Ui.dialog().onBackPressed();
+        TestApp.settle();
+        Ui.clickRow(rows, 1);
+        Ui.dialogClick(R.id.dialog_tptype); // the type of a row not in edit mode: no picker
+        assertTrue(server.requests("advance-sip/prepare-type-transportation").isEmpty());
     }
 }
