@@ -1,13 +1,18 @@
 package net.pelnolia.mobile.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kennyc.view.MultiStateView;
 
@@ -83,5 +88,20 @@ public class LeaveTest {
         WorkActivity work = openLeaveTab();
         assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) work.findViewById(STATE)).getViewState());
         assertEquals(0, Ui.rows(work.findViewById(LIST)));
+    }
+
+    @Test
+    public void aPullOnTheLeaveDetailShowsItAgain() {
+        WorkActivity work = openLeaveTab();
+        Ui.clickRow(work.findViewById(LIST), 0);
+        LeaveDetailActivity detail = Ui.openStarted(work, LeaveDetailActivity.class);
+        View swipe = detail.findViewById(R.id.swipeRefreshLayout);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        TestApp.settle();
+        assertEquals(MultiStateView.ViewState.CONTENT, ((MultiStateView) detail.findViewById(R.id.stateView)).getViewState());
+        assertFalse(((SwipeRefreshLayout) swipe).isRefreshing());
     }
 }
