@@ -44,8 +44,10 @@ public class CarServiceApprovalTest {
         assertEquals("5102", server.lastRequest("car-service/approval").field("id"));
         assertFalse(detail.findViewById(R.id.car_service_detail_reject).isShown());
         Ui.back(detail, list);
-        // The list loads again on the result and on resume; the decided request is gone.
+        // The list loads again on the result; the decided request is gone.
         assertFalse(Ui.texts(rows).contains("SPK/2024/05/102"));
+        // Loaded once: the four requests left show once each.
+        assertEquals(4, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailCarServiceActivity.class);
