@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,5 +60,25 @@ public class CarServiceApprovalTest {
         ((EditText) form.findViewById(R.id.editTextReason)).setText("Estimate too high");
         Ui.click(form.findViewById(R.id.submit));
         assertEquals("Estimate too high", server.lastRequest("car-service/approval").field("remark_reject"));
+    }
+
+    @Test
+    public void deletingOneOfTwoSameOtherCostsKeepsTheOther() throws Exception {
+        server = Ui.startAsApprover();
+        CarServiceApprovalActivity list = Ui.openCategory("Car Service", CarServiceApprovalActivity.class);
+        RecyclerView rows = list.findViewById(R.id.car_service_approval_recycler);
+        Ui.clickRow(rows, Ui.rowOf(rows, "SPK/2026/12/4502"));
+        DetailCarServiceActivity detail = Ui.openStarted(list, DetailCarServiceActivity.class);
+        for (int i = 0; i < 2; i++) {
+            Ui.click(detail, "Add another cost");
+            Ui.dialogType(R.id.editTextDescOther, "Oil filter");
+            Ui.dialogType(R.id.editTextAmountActual, "50000");
+            Ui.dialogClick(R.id.submit);
+        }
+        RecyclerView items = detail.findViewById(R.id.car_service_detail_items);
+        Ui.click(Ui.row(items, 3).findViewById(R.id.item_car_details_remove));
+        Ui.dialogClick("Yes");
+        Ui.click(detail, R.id.car_service_detail_actual);
+        assertEquals("IDR 50.000", ((TextView) Ui.dialog().findViewById(R.id.textAmountAct)).getText().toString());
     }
 }
