@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ public class DetailCarServiceApprovalAdapter extends RecyclerView.Adapter<Detail
         holder.name.setText(step.getStepDescription());
 
         holder.pic.setText(step.getApprovalPic());
+        holder.status.setTextColor(holder.statusColors);
         // Only pass values 1 and 0 set the background and the status text: 1 means approved
         // (green), 0 means waiting (grey).
         if (step.getPass() == 1) {
@@ -117,9 +119,12 @@ public class DetailCarServiceApprovalAdapter extends RecyclerView.Adapter<Detail
         @BindColor(2131099684)
         int black;
 
+        ColorStateList statusColors;
+
         public DetailCarServiceApprovalViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            statusColors = status.getTextColors();
         }
     }
 }
