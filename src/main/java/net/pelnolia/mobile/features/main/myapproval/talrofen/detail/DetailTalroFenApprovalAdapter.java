@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.talrofen.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,10 @@ public class DetailTalroFenApprovalAdapter extends RecyclerView.Adapter<DetailTa
         holder.number.setText((position + 1) + ". ");
         holder.name.setText(item.getStatus());
         holder.pic.setText(item.getApprovalPic());
+        holder.date.setVisibility(View.GONE);
+        holder.remark.setVisibility(View.GONE);
+        holder.reject.setVisibility(View.GONE);
+        holder.status.setTextColor(holder.statusColor);
         // Step 1 always shows as "Requested" on green, whatever its pass flag or reject reason.
         if (item.getNoStep() == 1) {
             holder.bg.setBackground(holder.green);
@@ -54,7 +59,7 @@ public class DetailTalroFenApprovalAdapter extends RecyclerView.Adapter<DetailTa
             if (item.getApprovalDate() != null) {
                 holder.date.setVisibility(View.VISIBLE);
                 // The date must arrive as "yyyy-MM-dd HH:mm:ss". It is shown as day, full month
-                // name, year and time. A null date leaves the date view as it is.
+                // name, year and time. A null date leaves the date view hidden.
                 holder.date.setText(" - at " + DateUtils.reformatDate(item.getApprovalDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
             }
         } else {
@@ -125,9 +130,12 @@ public class DetailTalroFenApprovalAdapter extends RecyclerView.Adapter<DetailTa
         @BindDrawable
         Drawable red;
 
+        private ColorStateList statusColor;
+
         public DetailTalroFenApprovalViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            statusColor = status.getTextColors();
         }
     }
 
