@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.funds.history.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,7 @@ public class FundsHistoryDetailApprovalAdapter extends RecyclerView.Adapter<Fund
         holder.pic.setText(approval.getPic());
         holder.date.setVisibility(View.GONE);
         holder.remark.setVisibility(View.GONE);
+        holder.status.setTextColor(holder.statusColor);
 
         // Status 1 marks the request step itself. Any other status is an approver step, sorted by
         // isResponded and remark.
@@ -136,9 +138,12 @@ public class FundsHistoryDetailApprovalAdapter extends RecyclerView.Adapter<Fund
         @BindView(R.id.fundsHistoryDetailApprovalReject)
         TextView reject;
 
+        private ColorStateList statusColor;
+
         public FundsHistoryDetailApprovalViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            statusColor = status.getTextColors();
         }
     }
 }
