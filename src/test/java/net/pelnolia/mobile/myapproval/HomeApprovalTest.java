@@ -45,8 +45,9 @@ public class HomeApprovalTest {
         assertEquals("Approve", server.lastRequest("users-home/change-status").field("action"));
         assertFalse(detail.findViewById(R.id.reject_08c9).isShown());
         Ui.back(detail, list);
-        // The list loads again on the result and on resume; the decided request is gone.
+        // The list loads again once on the result: the decided request is gone and no row shows twice.
         assertFalse(Ui.texts(rows).contains("ID #8\n"));
+        assertEquals(1, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, DetailHomeRequestActivity.class);
