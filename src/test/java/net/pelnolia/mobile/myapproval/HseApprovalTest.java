@@ -45,8 +45,9 @@ public class HseApprovalTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("41", server.lastRequest("hse/change-status").field("id"));
         Ui.back(detail, list);
-        // The list loads again on the result and on resume; the decided request is gone.
+        // The list loads again once on the result: the decided request is gone and no row shows twice.
         assertFalse(Ui.texts(rows).contains("ID #41\n"));
+        assertEquals(3, Ui.rows(rows));
 
         Ui.clickRow(rows, 0);
         detail = Ui.openStarted(list, HSEDetailActivity.class);
