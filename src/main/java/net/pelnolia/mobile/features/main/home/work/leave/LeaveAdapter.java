@@ -61,9 +61,9 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveViewHol
     final PermissionItem leaveItem = leaves.get(position);
     holder.leave_reason.setText(leaveItem.getPermissionName());
 
-    // getDuration() must not be null. A value of exactly "0" is shown as "01", and any other
+    // getDuration() must not be null. A value of exactly "0" is shown as "1", and any other
     // value, such as "3", is shown unchanged. Both are followed by a space and the unit text.
-    holder.leave_duration.setText((leaveItem.getDuration().equalsIgnoreCase("0") ? leaveItem.getDuration() + "1" : leaveItem.getDuration()).concat(" ").concat(context.getText(R.string.pegawai_tampil_durasi_item).toString()));
+    holder.leave_duration.setText((leaveItem.getDuration().equalsIgnoreCase("0") ? "1" : leaveItem.getDuration()).concat(" ").concat(context.getText(R.string.pegawai_tampil_durasi_item).toString()));
     holder.leave_date.setText(DateUtils.reformatDate(leaveItem.getRequestDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
 
     // The listener is set again on every bind, so a recycled row always reports the item now bound
