@@ -107,6 +107,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
     private String requestId;
     private Activity activityContext;
+    private RequestQueue queue;
     private StringDecoder apiConfig = new StringDecoder();
     private ArrayList<ApprovalStep> stepList;
     /**
@@ -246,6 +247,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) queue.stop();
         presenter.detachView();
     }
 
@@ -582,7 +584,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activityContext);
+        if (queue == null) queue = Volley.newRequestQueue(activityContext);
+        RequestQueue requestQueue = queue;
         requestQueue.d().clear();
         requestQueue.add(request);
     }
@@ -669,7 +672,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activityContext);
+        if (queue == null) queue = Volley.newRequestQueue(activityContext);
+        RequestQueue requestQueue = queue;
         requestQueue.d().clear();
         requestQueue.add(request);
     }
@@ -737,7 +741,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activityContext);
+        if (queue == null) queue = Volley.newRequestQueue(activityContext);
+        RequestQueue requestQueue = queue;
         requestQueue.d().clear();
         requestQueue.add(request);
     }
