@@ -66,6 +66,7 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
     private LinearLayout buttons;
 
     private Activity activity;
+    private RequestQueue queue;
     private String hash;
     private final StringDecoder apiConfig = new StringDecoder();
 
@@ -119,6 +120,7 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) queue.stop();
         presenter.detachView();
     }
 
@@ -251,7 +253,7 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
         queue.getCache().clear();
         queue.add(request);
     }
