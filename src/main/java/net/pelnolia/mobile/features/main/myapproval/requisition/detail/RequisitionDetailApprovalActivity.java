@@ -95,6 +95,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
   @Inject ReviewPresenter presenter;
 
   private Context context;
+  private RequestQueue queue;
   private String vacancyCode;
   private StringDecoder apiConfig = new StringDecoder();
   /**
@@ -131,7 +132,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
     r.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
     // Add the request to the Queue
-    RequestQueue queue = Volley.newRequestQueue(context);
+    if (queue == null) queue = Volley.newRequestQueue(context);
     // This empties the queue's whole cache, not only entries for this URL.
     queue.getCache().clear();
     queue.add(r);
@@ -273,7 +274,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
     r.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
     // Add the request to the Queue
-    RequestQueue queue = Volley.newRequestQueue(context);
+    if (queue == null) queue = Volley.newRequestQueue(context);
     queue.getCache().clear();
     queue.add(r);
   }
@@ -436,6 +437,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
 
   @Override protected void onDestroy() {
     super.onDestroy();
+    if (queue != null) queue.stop();
     presenter.detachView();
   }
 
