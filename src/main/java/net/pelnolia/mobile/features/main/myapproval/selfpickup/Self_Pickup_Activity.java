@@ -81,6 +81,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
     RecyclerView recycler;
 
     private Activity activity;
+    private RequestQueue queue;
     private List<RecordInfo> items;
     private Self_PickupAdapter adapter;
     private DetailNavigator locationHelper;
@@ -119,6 +120,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) queue.stop();
         // Detaches after super so the presenter is released once the activity has torn down.
         presenter.detachView();
     }
@@ -262,7 +264,8 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1f);
         jsonRequest.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = queue;
         requestQueue.getCache().clear();
         requestQueue.add(jsonRequest);
     }
