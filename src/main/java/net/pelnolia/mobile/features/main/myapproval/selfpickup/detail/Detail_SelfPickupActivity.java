@@ -84,6 +84,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
      * Both activity and context are set to this in onCreate and are null before it.
      */
     private Activity activity;
+    private RequestQueue queue;
     private Context context;
     private String orderId;
     private final StringDecoder endpoints = new StringDecoder();
@@ -306,7 +307,8 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
 
         jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = queue;
         requestQueue.getCache().clear();
 
         requestQueue.add(jsonObjectReq);
@@ -479,7 +481,8 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
 
         jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = queue;
         requestQueue.getCache().clear();
 
         requestQueue.add(jsonObjectReq);
@@ -606,6 +609,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) queue.stop();
         // Pairs with attachView in onCreate.
         presenter.detachView();
     }
