@@ -84,6 +84,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
      * Both point to this activity and are set in onCreate, before onResume first uses them.
      */
     private Activity activity;
+    private RequestQueue queue;
     private final StringDecoder apiConfig = new StringDecoder();
     private DetailNavigator navigator;
 
@@ -222,7 +223,8 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
         req_Approval.setRetryPolicy(new DefaultRetryPolicy(0,
             -1, 1.0F));
 
-        RequestQueue setReq = Volley.newRequestQueue(activity);
+        if (queue == null) queue = Volley.newRequestQueue(activity);
+        RequestQueue setReq = queue;
         // Clears the queue's whole response cache, not only this URL, before queueing the request.
         setReq.getCache().clear();
         setReq.add(req_Approval);
@@ -276,6 +278,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) queue.stop();
         presenter.detachView();
     }
 
