@@ -182,7 +182,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         this.attachment.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(DetailPascabayarRequestActivity.this.attachment_arrow, 100.0f, 0.0f).start();
+                AnimationUtils2.createRotation(DetailPascabayarRequestActivity.this.attachment_arrow, 180.0f, 0.0f).start();
             }
 
             @Override
@@ -538,10 +538,10 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         this.date.setText(DateUtils.reformatDate(invoiceDetail.getData().getTanggalPengajuan(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm:ss"));
         this.operator.setText(invoiceDetail.getData().getOperator());
         if (invoiceDetail.getData().getJumlah() != null) {
-            // The total is parsed as a float and formatted with pattern "#", which drops decimals
+            // The total is parsed as a double and formatted with pattern "#", which drops decimals
             // using half-even rounding. For example, "1500000.75" becomes "1500001". A non-numeric
             // total throws NumberFormatException.
-            this.total.setText("IDR " + CurrencyFormatter.formatNumber(new DecimalFormat("#").format((double) Float.parseFloat(invoiceDetail.getData().getJumlah()))));
+            this.total.setText("IDR " + CurrencyFormatter.formatNumber(new DecimalFormat("#").format(Double.parseDouble(invoiceDetail.getData().getJumlah()))));
         } else {
             this.total.setText(2131888090);
         }
