@@ -227,7 +227,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
 
     /**
      * Clicking a header toggles its panel. The listener callbacks rotate the matching arrow: one
-     * from 100 to 0 degrees, the other from 0 to 180.
+     * from 180 to 0 degrees, the other from 0 to 180.
      */
     private void setupExpandableListeners() {
         asset.i();
@@ -239,7 +239,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         asset.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
-                AnimationUtils2.createRotation(arrowAsset, 100f, 0f).start();
+                AnimationUtils2.createRotation(arrowAsset, 180f, 0f).start();
             }
 
             @Override
@@ -251,7 +251,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         amount.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b() {
-                AnimationUtils2.createRotation(arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(arrow, 180f, 0f).start();
             }
 
             @Override
@@ -1375,11 +1375,10 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
 
         // Only amounts whose integer part is positive are formatted. null, 0, negatives and values
         // below 1 such as 0.5 all show "IDR 0". DecimalFormat("#") rounds half-even to a whole
-        // number, so 1500.5 shows as 1500 and 1501.5 as 1502. The value passes through float,
-        // which holds whole numbers exactly only up to 16777216, so 123456789 becomes 123456792.
+        // number, so 1500.5 shows as 1500 and 1501.5 as 1502.
         if (data.getAmounts().getTotal() != null && data.getAmounts().getTotal().intValue() > 0) {
             DecimalFormat df = new DecimalFormat("#");
-            String formattedValue = df.format(Float.parseFloat(String.valueOf(data.getAmounts().getTotal())));
+            String formattedValue = df.format(Double.parseDouble(String.valueOf(data.getAmounts().getTotal())));
             totalAmount.setText("IDR " + CurrencyFormatter.format(formattedValue));
         } else {
             totalAmount.setText("IDR 0");
@@ -1388,7 +1387,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         // Same rule as the total, for the FAT amount.
         if (data.getAmounts().getFat() != null && data.getAmounts().getFat().intValue() > 0) {
             DecimalFormat df = new DecimalFormat("#");
-            String formattedValue = df.format(Float.parseFloat(String.valueOf(data.getAmounts().getFat())));
+            String formattedValue = df.format(Double.parseDouble(String.valueOf(data.getAmounts().getFat())));
             amountFAT.setText("IDR " + CurrencyFormatter.format(formattedValue));
 
         } else {
@@ -1398,7 +1397,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         // Same rule as the total, for the SIP amount.
         if (data.getAmounts().getSip() != null && data.getAmounts().getSip().intValue() > 0) {
             DecimalFormat df = new DecimalFormat("#");
-            String formattedValue = df.format(Float.parseFloat(String.valueOf(data.getAmounts().getSip())));
+            String formattedValue = df.format(Double.parseDouble(String.valueOf(data.getAmounts().getSip())));
             amountSIP.setText("IDR " + CurrencyFormatter.format(formattedValue));
         } else {
             amountSIP.setText("IDR 0");
@@ -1407,7 +1406,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         // Same rule as the total, for the PC amount.
         if (data.getAmounts().getPc() != null && data.getAmounts().getPc().intValue() > 0) {
             DecimalFormat df = new DecimalFormat("#");
-            String formattedValue = df.format(Float.parseFloat(String.valueOf(data.getAmounts().getPc())));
+            String formattedValue = df.format(Double.parseDouble(String.valueOf(data.getAmounts().getPc())));
             amountPC.setText("IDR " + CurrencyFormatter.format(formattedValue));
         } else {
             amountPC.setText("IDR 0");
@@ -1416,7 +1415,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         // Same rule as the total, for the risk amount.
         if (data.getAmounts().getRisk() != null && data.getAmounts().getRisk().intValue() > 0) {
             DecimalFormat df = new DecimalFormat("#");
-            String formattedValue = df.format(Float.parseFloat(String.valueOf(data.getAmounts().getRisk())));
+            String formattedValue = df.format(Double.parseDouble(String.valueOf(data.getAmounts().getRisk())));
             amountRisk.setText("IDR " + CurrencyFormatter.format(formattedValue));
         } else {
             amountRisk.setText("IDR 0");
