@@ -335,7 +335,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
         vendor_info.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(vendor_arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(vendor_arrow, 180f, 0f).start();
             }
 
             @Override
@@ -347,7 +347,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
         notes_info.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void onCollapse() {
-                AnimationUtils2.createRotation(notes_arrow, 100f, 0f).start();
+                AnimationUtils2.createRotation(notes_arrow, 180f, 0f).start();
             }
 
             @Override
@@ -401,17 +401,16 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
         // A null unit price or amount shows the catalog-price error text instead of a number.
         if (item.getUnitPrice() != null) {
             // The "#" pattern drops the fraction with half-even rounding: 1234.5 becomes "1234"
-            // and 1235.5 becomes "1236". Float.parseFloat throws on non-numeric text. A float is
-            // exact only up to 16777216, so "16777217" parses as 16777216.
+            // and 1235.5 becomes "1236". Double.parseDouble throws on non-numeric text.
             DecimalFormat df = new DecimalFormat("#");
-            dialog_uprice.setText(CurrencyFormatter.format(df.format(Float.parseFloat(item.getUnitPrice()))));
+            dialog_uprice.setText(CurrencyFormatter.format(df.format(Double.parseDouble(item.getUnitPrice()))));
         } else {
             dialog_uprice.setText(R.string.error_catalog_price);
         }
 
         if (item.getAmount() != null) {
             DecimalFormat df = new DecimalFormat("#");
-            dialog_amount.setText(CurrencyFormatter.format(df.format(Float.parseFloat(item.getAmount()))));
+            dialog_amount.setText(CurrencyFormatter.format(df.format(Double.parseDouble(item.getAmount()))));
         } else {
             dialog_amount.setText(R.string.error_catalog_price);
         }
