@@ -243,7 +243,7 @@ public class DetailSIPFloatingActivity extends BaseActivity implements RequestVi
 
       @Override
       public void onCollapse() {
-        AnimationUtils2.createRotation(bank_arrow, 100f, 0f)
+        AnimationUtils2.createRotation(bank_arrow, 180f, 0f)
                 .start();
       }
     });
