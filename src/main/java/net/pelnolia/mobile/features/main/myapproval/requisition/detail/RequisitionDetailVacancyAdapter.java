@@ -60,7 +60,7 @@ public class RequisitionDetailVacancyAdapter extends RecyclerView.Adapter<Requis
     h.lay_for_expand.setOnClickListener(view -> toggleExpand(h,view));
     h.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
       @Override public void onCollapse() {
-        AnimationUtils2.createRotation(h.arrow, 100F, 0F).start();
+        AnimationUtils2.createRotation(h.arrow, 180F, 0F).start();
       }
 
       @Override public void onExpand() {
