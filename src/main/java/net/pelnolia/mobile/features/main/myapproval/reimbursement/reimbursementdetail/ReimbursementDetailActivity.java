@@ -270,7 +270,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         detail_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b () {
-                AnimationUtils2.createRotation(arrow_detail, 100f, 0f).start();
+                AnimationUtils2.createRotation(arrow_detail, 180f, 0f).start();
             }
             
             @Override
@@ -284,7 +284,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         bank_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
             public void b () {
-                AnimationUtils2.createRotation(arrow_bank, 100f, 0f).start();
+                AnimationUtils2.createRotation(arrow_bank, 180f, 0f).start();
             }
             
             @Override
