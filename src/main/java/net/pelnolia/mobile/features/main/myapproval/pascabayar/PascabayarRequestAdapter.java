@@ -55,11 +55,11 @@ public class PascabayarRequestAdapter extends RecyclerView.Adapter<PascabayarReq
         holder.request_title.setText(context.getString(R.string.repair_category));
         holder.request.setText(item.getOperator());
 
-        // amount is a string and must parse as a float, or parseFloat throws
+        // amount is a string and must parse as a double, or parseDouble throws
         // NumberFormatException. The "#" pattern drops the fraction with half-even rounding, so
         // "1500.75" becomes "1501" before it is passed to CurrencyFormatter.formatNumber.
         if (item.getAmount() != null) {
-            String amount = new DecimalFormat("#").format(Float.parseFloat(item.getAmount()));
+            String amount = new DecimalFormat("#").format(Double.parseDouble(item.getAmount()));
             holder.price.setText("IDR " + CurrencyFormatter.formatNumber(amount));
         } else {
             // A null amount shows the toll_step_pending string instead of a price.
