@@ -50,13 +50,13 @@ public class SIPFloatingAdapter extends RecyclerView.Adapter<SIPFloatingAdapter.
     else
       holder.date.setVisibility(View.GONE);
 
-    // A null, empty or "0" amount shows "IDR 0". Any other value must parse as a float, or
-    // parseFloat throws NumberFormatException.
+    // A null, empty or "0" amount shows "IDR 0". Any other value must parse as a double, or
+    // parseDouble throws NumberFormatException.
     if(item.getAmount()!=null && !item.getAmount().equalsIgnoreCase("") && !item.getAmount().equalsIgnoreCase("0")){
       // The "#" pattern drops the fraction with half-even rounding and adds no grouping. For
       // example, "2500.75" becomes "2501" before CurrencyFormatter.
       DecimalFormat format = new DecimalFormat("#");
-      String formattedPrice = format.format(Float.parseFloat(item.getAmount()));
+      String formattedPrice = format.format(Double.parseDouble(item.getAmount()));
       holder.nominal.setText("IDR " + CurrencyFormatter.format(formattedPrice));
     }else{
       holder.nominal.setText("IDR 0");
