@@ -106,7 +106,7 @@ public class SIPRequestAdapter extends RecyclerView.Adapter<SIPRequestAdapter.SI
             // Rounds to a whole number. "1500000.00" becomes "1500000", and "2.5" becomes "2"
             // because DecimalFormat rounds half-even by default. Text that is not a number throws
             // NumberFormatException.
-            sNominal=new DecimalFormat("#").format(Float.parseFloat(String.valueOf(item.getJumlahNominal())));
+            sNominal=new DecimalFormat("#").format(Double.parseDouble(String.valueOf(item.getJumlahNominal())));
             holder.nominal.setText("IDR "+CurrencyFormatter.formatNumber(sNominal));
         }else{
             holder.nominal.setText("IDR 0");
