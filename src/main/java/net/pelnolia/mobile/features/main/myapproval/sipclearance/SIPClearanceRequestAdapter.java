@@ -58,12 +58,12 @@ public class SIPClearanceRequestAdapter extends RecyclerView.Adapter<SIPClearanc
         holder.category.setText(item.getCategory());
 
         // Null, empty and "0" amounts show "IDR 0" without parsing. Any other value must be
-        // numeric text, or parseFloat throws NumberFormatException.
+        // numeric text, or parseDouble throws NumberFormatException.
         if (item.getJumlahNominal() != null && !item.getJumlahNominal().equalsIgnoreCase("") && !item.getJumlahNominal().equalsIgnoreCase("0")) {
             // The pattern "#" keeps no fraction digits and no grouping. For example, "1234.6"
             // becomes "1235" before being passed to CurrencyFormatter.
             final DecimalFormat formatter = new DecimalFormat("#");
-            final String formatted = formatter.format(Float.parseFloat(String.valueOf(item.getJumlahNominal())));
+            final String formatted = formatter.format(Double.parseDouble(String.valueOf(item.getJumlahNominal())));
             holder.nominal.setText("IDR " + CurrencyFormatter.formatNumber(formatted));
         } else {
             holder.nominal.setText("IDR 0");
