@@ -72,12 +72,12 @@ public class TalroFenAdapter extends RecyclerView.Adapter<TalroFenAdapter.SIPFlo
       viewHolder.date.setVisibility(View.GONE);
     }
 
-    // A null, empty or "0" amount shows "IDR 0". Anything else is parsed as a float, so
+    // A null, empty or "0" amount shows "IDR 0". Anything else is parsed as a double, so
     // non-numeric text throws. The "#" pattern rounds to a whole number, e.g. "1500.6" becomes
     // "1501" before CurrencyFormatter runs.
     if(item.getAmount() != null && !item.getAmount().equalsIgnoreCase("") && !item.getAmount().equalsIgnoreCase("0")){
       DecimalFormat formatter = new DecimalFormat("#");
-      String nominal = formatter.format(Float.parseFloat(item.getAmount()));
+      String nominal = formatter.format(Double.parseDouble(item.getAmount()));
       viewHolder.nominal.setText("IDR "+ CurrencyFormatter.format(nominal));
     }else {
       viewHolder.nominal.setText("IDR 0");
