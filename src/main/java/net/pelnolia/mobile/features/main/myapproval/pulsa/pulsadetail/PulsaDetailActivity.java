@@ -153,7 +153,7 @@ public class PulsaDetailActivity extends BaseActivity implements DetailView, Rem
         if (envelope.getTotal().get(0).getTotal() != null) {
             DecimalFormat format = new DecimalFormat("#");
             // Same whole-number rounding as the list rows, e.g. "2500.75" shows as "2501".
-            total.setText("IDR " + CurrencyFormatter.formatAmount(format.format(Float.parseFloat(envelope.getTotal().get(0).getTotal()))));
+            total.setText("IDR " + CurrencyFormatter.formatAmount(format.format(Double.parseDouble(envelope.getTotal().get(0).getTotal()))));
         } else {
             total.setText(R.string.na);
         }
