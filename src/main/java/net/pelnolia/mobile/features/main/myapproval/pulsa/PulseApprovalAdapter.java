@@ -53,7 +53,7 @@ public class PulseApprovalAdapter extends RecyclerView.Adapter<PulseApprovalAdap
             // formatAmount.
             DecimalFormat format = new DecimalFormat("#");
             // A non-numeric total throws NumberFormatException.
-            holder.price.setText("IDR " + CurrencyFormatter.formatAmount(format.format(Float.parseFloat(pos.getTotal()))));
+            holder.price.setText("IDR " + CurrencyFormatter.formatAmount(format.format(Double.parseDouble(pos.getTotal()))));
         } else {
             holder.price.setText(R.string.na);
         }
