@@ -57,7 +57,7 @@ public class Self_PickupAdapter extends RecyclerView.Adapter<Self_PickupAdapter.
         } else {
             double number;
             try {
-            number = Float.parseFloat(r.getReference());
+            number = Double.parseDouble(r.getReference());
                 // The "#" pattern drops the fraction by rounding, so 1500.6 is shown as 1501
                 // before grouping.
                 String value = new DecimalFormat("#").format(number);
