@@ -55,7 +55,7 @@ public class Vendor_SelfPickupAdapter extends RecyclerView.Adapter<Vendor_SelfPi
         holder.request.setText(approval.getStatus());
         holder.vendor.setText(approval.getOwner());
         if(approval.getReference() != null){
-            float amount = Float.parseFloat(approval.getReference());
+            double amount = Double.parseDouble(approval.getReference());
 
             // The "#" pattern drops the fraction with DecimalFormat's default half-even rounding
             // and adds no grouping, so 1500.5 becomes "1500", 1501.5 becomes "1502", and
