@@ -375,8 +375,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
         permissions.add(Manifest.permission.CAMERA);
 
         // CAMERA is always requested. Storage permissions depend on the API level: 29–32 ask
-        // READ_EXTERNAL_STORAGE, 33–34 ask READ_MEDIA_IMAGES, and every other level, including 35
-        // and above, asks both WRITE_ and READ_EXTERNAL_STORAGE.
+        // READ_EXTERNAL_STORAGE, 33 and above ask READ_MEDIA_IMAGES, and every lower level asks
+        // both WRITE_ and READ_EXTERNAL_STORAGE.
         switch (Build.VERSION.SDK_INT) {
             case 29:
             case 30:
@@ -389,6 +389,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 break;
             default:
+                if (Build.VERSION.SDK_INT > 34) {
+                    permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+                    break;
+                }
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
