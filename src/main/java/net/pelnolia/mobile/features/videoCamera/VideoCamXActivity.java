@@ -125,8 +125,8 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
         permission.add(Manifest.permission.RECORD_AUDIO);
 
         // Storage permission depends on the API level. Q through S_V2 request read only, and
-        // TIRAMISU and UPSIDE_DOWN_CAKE request READ_MEDIA_IMAGES. Any other level, older or
-        // newer, requests both write and read.
+        // TIRAMISU and later request READ_MEDIA_IMAGES. Any older level requests both write and
+        // read.
         switch (Build.VERSION.SDK_INT) {
             case Build.VERSION_CODES.Q:
             case Build.VERSION_CODES.R:
@@ -139,6 +139,10 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
                 permission.add(Manifest.permission.READ_MEDIA_IMAGES);
                 break;
             default:
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    permission.add(Manifest.permission.READ_MEDIA_IMAGES);
+                    break;
+                }
                 permission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
