@@ -353,9 +353,9 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
     private void requestPermissionsThenPick(WorkflowItem item) {
         ArrayList<String> permissionsList = new ArrayList<>();
 
-        // CAMERA is always requested. API 33–34 add READ_MEDIA_IMAGES. API 29–32 add
-        // READ_EXTERNAL_STORAGE. Every other level, lower or higher, takes the default branch with
-        // both storage permissions.
+        // CAMERA is always requested. API 33 and above add READ_MEDIA_IMAGES. API 29–32 add
+        // READ_EXTERNAL_STORAGE. Every lower level takes the default branch with both storage
+        // permissions.
         permissionsList.add(Manifest.permission.CAMERA);
         switch (Build.VERSION.SDK_INT) {
             case Build.VERSION_CODES.TIRAMISU:
@@ -369,6 +369,10 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
                 permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
             default:
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    permissionsList.add(Manifest.permission.READ_MEDIA_IMAGES);
+                    break;
+                }
                 permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
