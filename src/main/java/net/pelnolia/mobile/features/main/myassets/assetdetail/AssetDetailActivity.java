@@ -1406,9 +1406,9 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
         permissions.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
         permissions.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         permissions.add(android.Manifest.permission.CAMERA);
-        // Q to S_V2 ask for READ_EXTERNAL_STORAGE, and TIRAMISU and UPSIDE_DOWN_CAKE ask for
-        // READ_MEDIA_IMAGES. Any other level, below Q or above UPSIDE_DOWN_CAKE, falls to default
-        // and asks for both external storage permissions.
+        // Q to S_V2 ask for READ_EXTERNAL_STORAGE, and TIRAMISU and later ask for
+        // READ_MEDIA_IMAGES. Any level below Q falls to default and asks for both external
+        // storage permissions.
         switch (Build.VERSION.SDK_INT) {
             case Build.VERSION_CODES.Q:
             case Build.VERSION_CODES.R:
@@ -1421,6 +1421,10 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                 permissions.add(android.Manifest.permission.READ_MEDIA_IMAGES);
                 break;
             default:
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    permissions.add(android.Manifest.permission.READ_MEDIA_IMAGES);
+                    break;
+                }
                 permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
