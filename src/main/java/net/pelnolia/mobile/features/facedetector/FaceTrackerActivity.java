@@ -178,6 +178,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
   private String officeList = "";
   private final List<Office> officeItems = new ArrayList<>();
   private StringDecoder apiUrls = new StringDecoder();
+  private RequestQueue requestQueue;
 
   public static Intent getStartIntent(Context context) {
     return new Intent(context, FaceTrackerActivity.class);
@@ -760,6 +761,9 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     if (executor != null) {
       executor.shutdown();
     }
+    if (requestQueue != null) {
+      requestQueue.stop();
+    }
   }
 
   @Override
@@ -913,7 +917,9 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     };
     request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
 
-    RequestQueue requestQueue = Volley.newRequestQueue(this);
+    if (requestQueue == null) {
+      requestQueue = Volley.newRequestQueue(this);
+    }
     requestQueue.getCache().clear();
     requestQueue.add(request);
   }
