@@ -82,6 +82,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
      * Set to this in onCreate. The Volley callbacks and the request queue use it as their Context.
      */
     private Activity activity;
+    private RequestQueue queue;
     private void retryLoad(View view) {
         state.setViewState(MultiStateView.ViewState.LOADING);
         fetchProjectCodes();
@@ -185,7 +186,9 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
         jsonObjectPostRequest
                 .setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
 
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(activity);
+        }
         // The whole queue cache is emptied first, so this request is never answered from a cached
         // copy.
         queue.getCache().clear();
@@ -248,6 +251,9 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        if (queue != null) {
+            queue.stop();
+        }
     }
 
     @Override
