@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.myapproval.ownrisk.detail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
         holder.number.setText(String.format("%s. ", step.getNoStep()));
         holder.name.setText(step.getStepName());
         holder.pic.setText(step.getPicName());
+        holder.status.setTextColor(holder.defaultStatusColors);
+        holder.date.setVisibility(View.GONE);
 
         // Approved
         if (step.getPass() == 1 && step.getIsRejected() == 0) {
@@ -60,7 +63,7 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
             holder.bg.setBackground(ContextCompat.f(context, R.drawable.pill_green));
             holder.status.setText("Approved");
             // lastUpdate must be in "yyyy-MM-dd HH:mm:ss" form. When it is null, the date view
-            // keeps whatever visibility it already had.
+            // stays hidden.
             if (step.getLastUpdate() != null) {
                 holder.date.setVisibility(View.VISIBLE);
                 holder.date.setText(String.format(" - at %s", DateUtils.formatDate(step.getLastUpdate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm")));
@@ -80,8 +83,8 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
 
         // Waiting
         if (step.getPass() == 0) {
-            // Waiting rows always hide the date. This is the only branch that sets a status text
-            // colour.
+            // Waiting rows always hide the date. This is the only branch that changes the status
+            // text colour from its default.
             holder.bg.setBackground(ContextCompat.f(context, R.drawable.pill_yellow));
             holder.status.setTextColor(ContextCompat.c(context, R.color.yellow_600));
             holder.status.setText("Waiting Approval");
@@ -89,8 +92,12 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
         }
 
         // getRemarkReject, getCatatanPcCare and getFootnote must not return null, because
-        // equalsIgnoreCase is called on the result. An empty value leaves the remark views as they
-        // are.
+        // equalsIgnoreCase is called on the result. An empty value leaves that note's text blank.
+        holder.remark.setVisibility(View.GONE);
+        holder.reject.setVisibility(View.GONE);
+        holder.reject.setText("");
+        holder.care.setText("");
+        holder.footnote.setText("");
         if (!step.getRemarkReject().equalsIgnoreCase("")) {
             holder.remark.setVisibility(View.VISIBLE);
             holder.reject.setVisibility(View.VISIBLE);
@@ -150,9 +157,12 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
         @BindView
         TextView footnote;
 
+        final ColorStateList defaultStatusColors;
+
         public VendorCareDetailViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = status.getTextColors();
         }
     }
 }
