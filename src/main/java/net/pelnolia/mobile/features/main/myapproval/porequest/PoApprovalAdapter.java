@@ -69,6 +69,7 @@ public class PoApprovalAdapter extends RecyclerView.Adapter<PoApprovalAdapter.Po
         if(item.getDate() != null) {
             // Dates arrive as yyyy-MM-dd and are shown as day, full month name and year.
             holder.date.setText(DateUtils.convertDateFormat(item.getDate(), "yyyy-MM-dd","dd MMMM yyyy"));
+            holder.date.setVisibility(View.VISIBLE);
         } else {
             holder.date.setVisibility(View.GONE);
         }
