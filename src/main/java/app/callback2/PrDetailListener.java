@@ -6,5 +6,5 @@ import app.purchaserequest.PrLineItem;
  * Told which line of a purchase request was chosen, with the line's amount and the grand total.
  */
 public interface PrDetailListener {
-    void showItemDetail(int position, PrLineItem item, String type, float subtotal, float grandTotal);
+    void showItemDetail(int position, PrLineItem item, String type, double subtotal, double grandTotal);
 }

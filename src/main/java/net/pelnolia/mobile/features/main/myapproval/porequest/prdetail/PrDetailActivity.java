@@ -366,7 +366,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
     }
 
     @Override
-    public void showItemDetail(int position, PrLineItem item, String type, float subtotal, float gTotal) {
+    public void showItemDetail(int position, PrLineItem item, String type, double subtotal, double gTotal) {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_po_item_detail, null);

@@ -59,14 +59,14 @@ public class PrDetailAdapter extends RecyclerView.Adapter<PrDetailAdapter.PrDeta
 
         // A total needs all three values. If any is null, the row shows the empty-value text and
         // clicks do nothing. A non-numeric amount or wht string throws NumberFormatException from
-        // parseFloat.
+        // parseDouble.
         if (item.getAmount() != null && item.getExchangeRate() != null && item.getWht() != null) {
-            float amount = Float.parseFloat(item.getAmount()) * item.getExchangeRate();
+            double amount = Double.parseDouble(item.getAmount()) * item.getExchangeRate();
             // wht is a percentage, so "2" becomes 0.02.
-            float wht = Float.parseFloat(item.getWht()) / 100;
+            double wht = Double.parseDouble(item.getWht()) / 100;
             // Example: amount "100" at rate 15000 gives 1500000. With wht "2" the deduction is
-            // 30000, leaving a net total of about 1470000 (float arithmetic).
-            float totalAmount = amount - (wht * amount);
+            // 30000, leaving a net total of about 1470000 (double arithmetic).
+            double totalAmount = amount - (wht * amount);
 
             // Pattern "#" rounds to a whole number with no grouping, so fractions are dropped
             // before CurrencyFormatter sees the string.
@@ -123,7 +123,7 @@ public class PrDetailAdapter extends RecyclerView.Adapter<PrDetailAdapter.PrDeta
         }
     }
 
-    private void onPrItemClicked(int position, PrLineItem item, float amount, float totalAmount, View view) {
+    private void onPrItemClicked(int position, PrLineItem item, double amount, double totalAmount, View view) {
         listener.showItemDetail(position, item, type, amount, totalAmount);
     }
 
