@@ -199,7 +199,9 @@ public class PulseApprovalActivity extends BaseActivity implements ApprovalView,
         state.setViewState(MultiStateView.ViewState.LOADING);
         // Reload the list after a submission.
         presenter.loadList();
-        adapter.setItems(approvals);
+        if (adapter != null) {
+            adapter.setItems(approvals);
+        }
 
         // show success message dialog, do nothing on ok
         DialogFactory.showTextOkDialog(this,
