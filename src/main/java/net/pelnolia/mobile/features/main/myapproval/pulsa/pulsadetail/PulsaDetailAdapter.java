@@ -69,17 +69,17 @@ public class PulsaDetailAdapter extends RecyclerView.Adapter<PulsaDetailAdapter.
         holder.util.setText(item.getUtilitation());
 
         // Any utilitation other than "Voice" (case-insensitive) gets the orange background. A null
-        // utilitation or remark throws in this block and is only logged, so the later steps are
-        // skipped for that row.
+        // utilitation counts as other than "Voice", and a null remark is treated as an empty
+        // remark.
         try {
-            if (item.getUtilitation().equalsIgnoreCase("Voice")) {
+            if ("Voice".equalsIgnoreCase(item.getUtilitation())) {
                 holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_blue));
             } else {
                 holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_orange));
             }
             // An empty remark hides the marker. Only a non-empty remark makes the whole row
             // clickable.
-            if (!item.getRemark().equals("")) {
+            if (item.getRemark() != null && !item.getRemark().equals("")) {
                 holder.remark.setVisibility(View.VISIBLE);
                 holder.layout.setOnClickListener(v -> onRemarkClick(item, v));
             } else {
