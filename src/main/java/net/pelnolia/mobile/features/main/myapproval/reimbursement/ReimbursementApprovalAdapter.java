@@ -67,7 +67,9 @@ public class ReimbursementApprovalAdapter
         holder.price.setText(2131888090);
       }
 
-    // Only EEF and GEF show a badge. Any other type leaves both badges untouched on this holder.
+    // Only EEF and GEF show a badge. Both badges are hidden first, so any other type shows none.
+    holder.eef.setVisibility(View.GONE);
+    holder.gef.setVisibility(View.GONE);
     switch (item.getReimbursementType()) {
       case "EEF":
         holder.eef.setVisibility(View.VISIBLE);
