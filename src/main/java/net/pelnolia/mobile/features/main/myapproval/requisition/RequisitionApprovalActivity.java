@@ -212,7 +212,6 @@ public class RequisitionApprovalActivity extends BaseActivity implements Requisi
 		} else {
 			offset = offset + list.size();
 			items.addAll(list);
-			recycler.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 			state.setViewState(MultiStateView.ViewState.CONTENT);
 		}
