@@ -71,7 +71,7 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
             public void b() {
                 AnimationUtils2.createRotation(
                         holder.arrow,
-                        100f,
+                        180f,
                         0f
                 ).start();
             }
@@ -86,8 +86,8 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
             }
         });
 
-        // A null attachment hides the icon. Any non-null name shows it, even one whose type
-        // matches no case below.
+        // A null attachment hides the icon. A name whose type matches no case below hides it
+        // too.
         if (item.getAttachment() == null) {
             holder.attachmentView.setVisibility(View.GONE);
         } else {
@@ -99,8 +99,8 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
             String fileType = file.substring(file.lastIndexOf(".") + 1);
             // Documents and images get their own icon and viewer
             switch (fileType) {
-                // Matching is case-sensitive. "PDF" or "JPG" set no icon and no click handler
-                // here.
+                // Matching is case-sensitive. "PDF" or "JPG" fall to the default case, which
+                // hides the icon and clears its click handler.
                 case "pdf":
                 case "xls":
                 case "xlsx":
@@ -113,6 +113,10 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
                 case "png":
                     Glide.with(context).load(R.drawable.ic_icon_image_n).into(holder.attachmentView);
                     holder.attachmentView.setOnClickListener(view -> openImageAttachment(item, view));
+                    break;
+                default:
+                    holder.attachmentView.setOnClickListener(null);
+                    holder.attachmentView.setVisibility(View.GONE);
                     break;
             }
         }
