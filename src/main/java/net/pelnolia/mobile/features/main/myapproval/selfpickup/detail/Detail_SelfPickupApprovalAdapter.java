@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.selfpickup.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,8 @@ public class Detail_SelfPickupApprovalAdapter extends RecyclerView.Adapter<Detai
         viewHolder.number.setText((position+1)+ ". ");
         viewHolder.name.setText(item.getUsername());
         viewHolder.pic.setText(item.getEmail());
+        viewHolder.remark.setVisibility(View.GONE);
+        viewHolder.status.setTextColor(viewHolder.defaultStatusColor);
 
         // A getUserId() of 1 marks the requester row, which gets the same green badge as an
         // approval.
@@ -117,11 +120,13 @@ public class Detail_SelfPickupApprovalAdapter extends RecyclerView.Adapter<Detai
         @BindDrawable(R.drawable.round_green_bg) Drawable green;
         @BindDrawable(R.drawable.round_grey_bg) Drawable grey;
         @BindDrawable(R.drawable.round_red_bg) Drawable red;
+        ColorStateList defaultStatusColor;
 
 
         public SelfApprovalViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColor = status.getTextColors();
         }
     }
 
