@@ -122,7 +122,7 @@ public class DetailAttachShipPaymentAdapter extends RecyclerView.Adapter<DetailA
 
             // This dialog appears as soon as the request is queued, not when the file has finished
             // downloading.
-            String messageDownload = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Shipping Payment > " + item.getNameFile(), presenter.getToken());
+            String messageDownload = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Shipping Payment > %s", presenter.getToken(), item.getNameFile());
             DialogFactory.showDataRosterDialog(activity, messageDownload, false, context.getString(R.string.dialogOk), () -> onDownloadDone());
 
         } catch (Exception ignored) {
