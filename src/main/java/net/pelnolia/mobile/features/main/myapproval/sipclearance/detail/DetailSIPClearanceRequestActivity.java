@@ -124,6 +124,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
     private LocationRequest locationRequest;
     private boolean locationEnabled = false;
     private boolean locationReceived = false;
+    private LocationUpdateListener locationListener;
     /**
      * Stays "0" until readArguments replaces it with the "id" extra.
      */
@@ -448,7 +449,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         employeeName = presenter.getEmployeeName();
 
         LocationManager locationManager = (LocationManager) getSystemService(android.content.Context.LOCATION_SERVICE);
-        LocationUpdateListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
         // Returns only when both permissions are missing. Either one is enough to go on.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
@@ -456,6 +457,14 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         // Both providers feed the same listener, at most every 5000 ms and 10 m.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(android.content.Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 
     @Override
