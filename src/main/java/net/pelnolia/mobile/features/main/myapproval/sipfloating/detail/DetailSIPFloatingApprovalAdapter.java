@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,9 @@ public class DetailSIPFloatingApprovalAdapter extends RecyclerView.Adapter<Detai
         viewHolder.number.setText(i + 1 + ". ");
         viewHolder.name.setText(item.getStatus());
         viewHolder.pic.setText(item.getApprovalPic());
+        viewHolder.remark.setVisibility(View.GONE);
+        viewHolder.reject.setVisibility(View.GONE);
+        viewHolder.status.setTextColor(viewHolder.defaultStatusColor);
 
         // Step 1 is always shown as the request itself, in green, whatever its pass flag or reject
         // reason.
@@ -146,10 +150,13 @@ public class DetailSIPFloatingApprovalAdapter extends RecyclerView.Adapter<Detai
         @BindDrawable(2131230847)
         Drawable red;
 
+        ColorStateList defaultStatusColor;
+
         public DetailSIPFloatingApprovalViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultStatusColor = status.getTextColors();
         }
     }
 }
