@@ -159,12 +159,14 @@ public class DetailTalroFenActivity extends BaseActivity implements ApprovalView
         + DateUtils.reformatDate(budget.getToDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
 
     if (detail.getDetail() != null && detail.getDetail().size() > 0) {
+      site.setVisibility(View.VISIBLE);
       site.setAdapter(new DetailTalroFenAdapter(this, detail.getDetail(), this));
     } else {
       site.setVisibility(View.GONE);
     }
 
     if (detail.getStepApproval() != null && detail.getStepApproval().size() > 0) {
+      step.setVisibility(View.VISIBLE);
       step.setAdapter(new DetailTalroFenApprovalAdapter(detail.getStepApproval()));
     } else {
       step.setVisibility(View.GONE);
