@@ -1658,6 +1658,7 @@ public class VendorCareDetailActivity extends BaseActivity implements UploadView
         if (detail.getStep().size()>0){
             VendorCareDetailAdapter adapter = new VendorCareDetailAdapter(this, detail.getStep());
             recyclerView.setAdapter(adapter);
+            recyclerView.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setVisibility(View.GONE);
         }
