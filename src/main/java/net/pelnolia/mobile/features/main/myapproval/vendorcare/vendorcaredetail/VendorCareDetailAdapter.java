@@ -1,6 +1,7 @@
 package net.pelnolia.mobile.features.main.myapproval.vendorcare.vendorcaredetail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,34 +57,42 @@ public class VendorCareDetailAdapter extends RecyclerView.Adapter<VendorCareDeta
     // date as they were.
     if (current.getPass() == 1 && current.getIsRejected() == 0){
       holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_green_strong));
+      holder.status.setTextColor(holder.statusColors);
       holder.status.setText("Approved");
-      // With no last update, the date line keeps the visibility and text it already had.
+      // With no last update, the date line is hidden.
       if (current.getLastUpdate() != null){
         holder.date.setVisibility(View.VISIBLE);
         holder.date.setText(" - at "+ DateUtils.reformatDate(current.getLastUpdate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+      } else {
+        holder.date.setVisibility(View.GONE);
       }
     }
 
     if (current.getPass() == 1 && current.getIsRejected() == 1){
       holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_red_strong));
+      holder.status.setTextColor(holder.statusColors);
       holder.status.setText("Rejected");
       if (current.getLastUpdate() != null){
         holder.date.setVisibility(View.VISIBLE);
         holder.date.setText(" - at "+ DateUtils.reformatDate(current.getLastUpdate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
+      } else {
+        holder.date.setVisibility(View.GONE);
       }
     }
 
     if (current.getPass() == 0){
       holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_yellow_strong));
-      // Only the waiting state sets a status text color. The other states leave the color
-      // unchanged.
+      // Only the waiting state sets a yellow status text color. The other states restore the
+      // original color.
       holder.status.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
       holder.status.setText("Waiting Approval");
       holder.date.setVisibility(View.GONE);
     }
 
     // A non-empty remark, PC care note or footnote makes the remark block and the reject line
-    // visible. An empty value changes nothing.
+    // visible. When all are empty, both stay hidden.
+    holder.remark.setVisibility(View.GONE);
+    holder.reject.setVisibility(View.GONE);
     if (!current.getRemarkReject().equalsIgnoreCase("")){
       holder.remark.setVisibility(View.VISIBLE);
       holder.reject.setVisibility(View.VISIBLE);
@@ -141,9 +150,12 @@ public class VendorCareDetailAdapter extends RecyclerView.Adapter<VendorCareDeta
     @BindView(R.id.footnote)
     TextView footnote;
 
+    final ColorStateList statusColors;
+
     public VendorCareDetailViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
+      statusColors = status.getTextColors();
     }
   }
 
