@@ -91,6 +91,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<VoucherDetailAdap
                 holder.reason.setText(R.string.reason);
             }
         }
+        else
+        {
+            holder.cb.setChecked(false);
+            holder.cb.setEnabled(false);
+            holder.layout.setBackgroundColor(holder.white);
+        }
 
         // The listener is attached after setChecked, so the state set above never reaches it. Only
         // user toggles do.
