@@ -57,7 +57,15 @@ public class ListAssetsAdapter extends RecyclerView.Adapter<ListAssetsAdapter.Li
         Asset asset = items.get(position);
         if(asset.getAdditionalInformation() != null) {
             holder.name.setText(asset.getAdditionalInformation());
+        } else {
+            holder.name.setText("");
         }
+        holder.layout_default.setVisibility(View.GONE);
+        holder.img_default.setVisibility(View.GONE);
+        holder.text_default.setVisibility(View.GONE);
+        holder.camera_layout.setVisibility(View.GONE);
+        holder.warning.setVisibility(View.GONE);
+        holder.image.setVisibility(View.GONE);
         // When getIsJustifikasi is null, none of the visibility branches below run.
         if(asset.getIsJustifikasi() != null) {
             // Any positive value shows the CSM/FA badge. Zero or below falls through to the photo
@@ -84,6 +92,9 @@ public class ListAssetsAdapter extends RecyclerView.Adapter<ListAssetsAdapter.Li
                         holder.img_default.setImageDrawable(holder.fa);
                         holder.text_default.setText("FA");
                     }
+                } else {
+                    holder.img_default.setImageDrawable(null);
+                    holder.text_default.setText("");
                 }
             } else {
                 if(asset.getAsset() != null) {
@@ -103,6 +114,8 @@ public class ListAssetsAdapter extends RecyclerView.Adapter<ListAssetsAdapter.Li
                         // set only when both are non-null.
                         if (asset.getId() != null && asset.getAdditionalInformation() != null) {
                             holder.camera.setOnClickListener(v -> onCameraClick(asset, v));
+                        } else {
+                            holder.camera.setOnClickListener(null);
                         }
                     } else {
                         holder.layout_default.setVisibility(View.GONE);
@@ -123,6 +136,8 @@ public class ListAssetsAdapter extends RecyclerView.Adapter<ListAssetsAdapter.Li
                         // receives both values.
                         if(asset.getId() != null && asset.getAdditionalInformation() != null) {
                             holder.image.setOnClickListener(v -> onImageClick(asset, v));
+                        } else {
+                            holder.image.setOnClickListener(null);
                         }
                     }
                 }
@@ -132,6 +147,8 @@ public class ListAssetsAdapter extends RecyclerView.Adapter<ListAssetsAdapter.Li
         // rows.
         if(asset.getId() != null) {
             holder.layout.setOnClickListener(v -> onLayoutClick(asset, v));
+        } else {
+            holder.layout.setOnClickListener(null);
         }
     }
 
