@@ -128,6 +128,7 @@ public class ListAssetsFragment extends BaseFragment
     private double longitude = 0;
 
     private Context context;
+    private LocationListener locationListener;
 
     /**
      * Registered in onResume for both GPS and network. It keeps the same rules as the fragment's
@@ -399,6 +400,7 @@ public class ListAssetsFragment extends BaseFragment
             latitude = savedInstanceState.getDouble("lat");
             longitude = savedInstanceState.getDouble("long");
             assetLocation = savedInstanceState.getString("loc");
+            locationCode = savedInstanceState.getString("loc_code", "");
             employeeName = savedInstanceState.getString("name");
             isApproval = savedInstanceState.getBoolean("is_approval");
             photoPath = savedInstanceState.getString("file");
@@ -460,7 +462,7 @@ public class ListAssetsFragment extends BaseFragment
         presenter.loadSettings();
 
         LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationUpdateListener();
+        locationListener = new LocationUpdateListener();
 
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(),
@@ -472,6 +474,15 @@ public class ListAssetsFragment extends BaseFragment
 
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        if (locationListener != null) {
+            ((LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE))
+                    .removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
 
     @Override
@@ -488,6 +499,7 @@ public class ListAssetsFragment extends BaseFragment
         outState.putDouble("lat", latitude);
         outState.putDouble("long", longitude);
         outState.putString("loc", assetLocation);
+        outState.putString("loc_code", locationCode);
         outState.putString("name", presenter.getTitle());
     }
 
