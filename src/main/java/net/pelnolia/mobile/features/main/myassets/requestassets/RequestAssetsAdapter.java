@@ -73,19 +73,25 @@ public class RequestAssetsAdapter extends RecyclerView.Adapter<RequestAssetsAdap
 
     @Override
     public void onBindViewHolder(ListAssetsViewHolder holder, int position) {
-        // Each field below is set only when its value is non-null.
+        // Each field below is set from its value when non-null, and cleared otherwise.
         final Asset asset        = items.get(position);
         if (asset.getAdditionalInformation() != null) {
             holder.name.setText(asset.getAdditionalInformation());
+        } else {
+            holder.name.setText("");
         }
         if (asset.getAsset() != null) {
             holder.tag.setText(asset.getAsset());
+        } else {
+            holder.tag.setText("");
         }
         if (asset.getLastUpdate() != null) {
             // Converts the server time from "yyyy-MM-dd HH:mm:ss" to "dd MMMM yyyy, HH:mm" and
             // appends a fixed " WIB" suffix.
             final String reforamtUpdate = DateUtils.reformatDate(asset.getLastUpdate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm") + " WIB";
              holder.update.setText(reforamtUpdate);
+        } else {
+            holder.update.setText("");
         }
         if (asset.getAssetGroup() != null) {
             // Only a case-insensitive match on "CSM Tools" gives the CSM icon and label. Every
@@ -97,12 +103,17 @@ public class RequestAssetsAdapter extends RecyclerView.Adapter<RequestAssetsAdap
                 holder.image.setImageDrawable(holder.fa);
                 holder.image_text.setText("FA");
             }
+        } else {
+            holder.image.setImageDrawable(null);
+            holder.image_text.setText("");
         }
         // Rows without an id get no click listener, so they cannot open the detail.
         if (asset.getId() != null) {
             holder.layout.setOnClickListener(view -> {
                 openAssetDetail(asset,view);
             });
+        } else {
+            holder.layout.setOnClickListener(null);
         }
     }
     /**
