@@ -280,12 +280,11 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
 
         // The name and extension are cut from the path. For example, "/a/b/ijazah.PDF" gives
         // showName "ijazah.PDF" and extension ".PDF", which matches ".pdf" because the check
-        // ignores case. The name must contain a dot, since lastIndexOf would return -1 and
-        // substring(-1) throws.
+        // ignores case. A name without a dot gets an empty extension, which matches no type.
         int slash = path.lastIndexOf("/");
         String showName = path.substring(slash + 1);
         int dotIndex = showName.lastIndexOf(".");
-        String extension = showName.substring(dotIndex);
+        String extension = dotIndex >= 0 ? showName.substring(dotIndex) : "";
 
         // CV and diploma documents accept only PDF. Every other attribute accepts only jpg, jpeg
         // or png.
@@ -313,11 +312,12 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
                     File publicFile = new File(FileUtils.getPublicPath());
                     FileUtils.copyUriToFile(this, fileUri, publicFile);
 
-                    // If the copy produced no file, signaturePath keeps its previous value and
-                    // that older file is uploaded.
-                    if (publicFile.exists()) {
-                        signaturePath = FileUtils.getPublicPath();
+                    // If the copy produced no file, an error is shown and nothing is uploaded.
+                    if (!publicFile.exists()) {
+                        AppUtils.showToast(this, getString(R.string.error_general));
+                        return;
                     }
+                    signaturePath = FileUtils.getPublicPath();
                 } else {
                     // Below Q the picked path and name are used as they are.
                     signaturePath = path;
@@ -381,9 +381,11 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
                     File publicFile = new File(FileUtils.getPublicPath());
                     FileUtils.copyUriToFile(this, fileUri, publicFile);
 
-                    if (publicFile.exists()) {
-                        signaturePath = FileUtils.getPublicPath();
+                    if (!publicFile.exists()) {
+                        AppUtils.showToast(this, getString(R.string.error_general));
+                        return;
                     }
+                    signaturePath = FileUtils.getPublicPath();
                 } else {
                     signaturePath = path;
                     filename = showName;
@@ -467,7 +469,9 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
         super.onDestroy();
 
         // Removes sticky events of every type, not just WorkflowItem.
-        EventBus.getDefault().removeAllStickyEvents();
+        if (!isChangingConfigurations()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
         EventBus.getDefault().unregister(this);
 
         // Released only when the activity is being destroyed for good, not when it is recreated
