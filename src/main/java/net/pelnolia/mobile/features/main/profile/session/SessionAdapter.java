@@ -51,8 +51,13 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.SessionV
 		// " WIB".
 		holder.datetime.setText(DateUtils.reformatDate(info.getLastLogin(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm") + " WIB");
 
-		// The position captured at bind time is sent back together with the session id.
-		holder.delete.setOnClickListener(view -> confirmDelete(i, info, view));
+		// The current adapter position is sent back together with the session id.
+		holder.delete.setOnClickListener(view -> {
+			int position = holder.getAdapterPosition();
+			if (position != RecyclerView.NO_POSITION) {
+				confirmDelete(position, info, view);
+			}
+		});
 	}
 
 	@Override
