@@ -156,7 +156,7 @@ public class BrowserActivity extends BaseActivity implements ItemDetailView {
 					webView.loadUrl(url);
 					webView.getSettings().setLoadWithOverviewMode(true);
 					webView.getSettings().setUseWideViewPort(true);
-					progress.setVisibility(View.GONE);
+					progress.setVisibility(View.VISIBLE);
 					break;
 
 				case VIEWER_MODE:
@@ -185,6 +185,7 @@ public class BrowserActivity extends BaseActivity implements ItemDetailView {
 
 	private void updateProgress(int progressValue) {
 		progress.setProgress(progressValue);
+		progress.setVisibility(progressValue < 100 ? View.VISIBLE : View.GONE);
 	}
 
 	private class ProgressChromeClient extends WebChromeClient {
