@@ -225,12 +225,16 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
                 case "0002":
                     // For "0002", the view type picks the request. "assign" sends 0, "sending"
                     // sends 1, and the opname types load the item. Any other type does nothing.
-                    if (viewType.equalsIgnoreCase("assign")) {
-                        presenter.requestUpdate(Integer.parseInt(parameter), 0);
-                    } else if (viewType.equalsIgnoreCase("sending")) {
-                        presenter.requestUpdate(Integer.parseInt(parameter), 1);
-                    } else if (viewType.equalsIgnoreCase("opname") || viewType.equalsIgnoreCase("opname_wh")) {
-                        presenter.loadItem(Integer.parseInt(parameter));
+                    try {
+                        if (viewType.equalsIgnoreCase("assign")) {
+                            presenter.requestUpdate(Integer.parseInt(parameter), 0);
+                        } else if (viewType.equalsIgnoreCase("sending")) {
+                            presenter.requestUpdate(Integer.parseInt(parameter), 1);
+                        } else if (viewType.equalsIgnoreCase("opname") || viewType.equalsIgnoreCase("opname_wh")) {
+                            presenter.loadItem(Integer.parseInt(parameter));
+                        }
+                    } catch (NumberFormatException e) {
+                        AppUtils.showToast(this, getString(2131886635));
                     }
                     break;
                 case "0003":
