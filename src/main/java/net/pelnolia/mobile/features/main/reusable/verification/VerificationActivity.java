@@ -116,6 +116,9 @@ public class VerificationActivity extends BaseActivity implements FlushCallback 
             // and a current time of 12:04:30, expiry is 12:10:00 and timer is 330000.
             long timer = calendar.getTimeInMillis() - currentCal.getTimeInMillis();
             valid.setText(String.format("%s %s", getString(R.string.msg_verification_code_expire), sf.format(calendar.getTime())));
+            if( countDownTimer != null ) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(timer, 1000) {
                 @Override public void onTick(long millisUntilFinished) {
 
