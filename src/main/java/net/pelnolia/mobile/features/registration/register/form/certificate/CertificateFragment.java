@@ -279,7 +279,8 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
 
         // Keeps the leading dot. For example, "scan.PDF" gives ".PDF", which the case-insensitive
         // check below accepts.
-        String fileType = fileName.substring(fileName.lastIndexOf("."));
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileType = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         boolean isValid = (fileType.equalsIgnoreCase(".pdf") || fileType.equalsIgnoreCase(".jpg") || fileType.equalsIgnoreCase(".jpeg") || fileType.equalsIgnoreCase(".png"));
 
         if (isValid) {
@@ -296,8 +297,10 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
                 FileUtils.copyUriToFile(Fa(), attachmentUri, newFile);
                 if (newFile.exists()) {
                     this.filePath = FileUtils.getTargetPath();
+                    presenter.downloadFile(new File(this.filePath), this.filePath, newFileName, "certificate");
+                } else {
+                    AppUtils.showToast(Q5(), getString(R.string.message_invalid_file));
                 }
-                presenter.downloadFile(new File(this.filePath), this.filePath, newFileName, "certificate");
 
             } else {
                 // Below Android Q, the URI string is used directly as the file path.
