@@ -255,14 +255,17 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	public void onSaveInstanceState(Bundle bundle) {
 		// onViewCreated reads it back under the same "data" key.
 		bundle.putParcelable("data", jobData);
+		bundle.putString("formattedDate", formattedDate);
 		super.onSaveInstanceState(bundle);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		if (savedInstanceState != null)
+		if (savedInstanceState != null) {
 			jobData = savedInstanceState.getParcelable("data");
+			formattedDate = savedInstanceState.getString("formattedDate", "");
+		}
 
 		// Reports validity before any listener is installed, so the host sees the state of the
 		// fields as inflated.
