@@ -369,6 +369,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     public void onSaveInstanceState(Bundle outState) {
         // The key "data" must match the read in onViewCreated.
         outState.putParcelable("data", formData);
+        outState.putString("birthDate", birthDate);
         super.onSaveInstanceState(outState);
     }
 
@@ -383,6 +384,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             formData = savedInstanceState.getParcelable("data");
+            birthDate = savedInstanceState.getString("birthDate", "");
         }
         // This runs before the spinners are set up. A fresh view has empty fields, so the step is
         // reported as not valid here.
