@@ -296,10 +296,8 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 oneCalendar.get(Calendar.YEAR),
                 oneCalendar.get(Calendar.MONTH),
                 oneCalendar.get(Calendar.DAY_OF_MONTH));
-        // Subtracting the remainder modulo 86,400,000 ms (one day) rounds maxDate down to the
-        // start of its UTC day. For example, 129,600,000 (a day and a half) becomes 86,400,000, so
-        // the picker's upper bound is that midnight, not the current moment.
-        dialog.getDatePicker().setMaxDate(maxDate.getTime() - (maxDate.getTime() % 86400000));
+        // The picker's upper bound is maxDate itself, so the local current day stays selectable.
+        dialog.getDatePicker().setMaxDate(maxDate.getTime());
         dialog.show();
     }
 
@@ -310,7 +308,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 oneCalendar.get(Calendar.YEAR),
                 oneCalendar.get(Calendar.MONTH),
                 oneCalendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(maxDate.getTime() - (maxDate.getTime() % 86400000));
+        dialog.getDatePicker().setMaxDate(maxDate.getTime());
         dialog.show();
     }
 
@@ -329,7 +327,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 thirdCalendar.get(Calendar.YEAR),
                 thirdCalendar.get(Calendar.MONTH),
                 thirdCalendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(maxDate.getTime() - (maxDate.getTime() % 86400000));
+        dialog.getDatePicker().setMaxDate(maxDate.getTime());
         dialog.show();
     }
 
@@ -340,7 +338,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 thirdCalendar.get(Calendar.YEAR),
                 thirdCalendar.get(Calendar.MONTH),
                 thirdCalendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(maxDate.getTime() - (maxDate.getTime() % 86400000));
+        dialog.getDatePicker().setMaxDate(maxDate.getTime());
         dialog.show();
     }
 
@@ -359,7 +357,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 twoCalendar.get(Calendar.YEAR),
                 twoCalendar.get(Calendar.MONTH),
                 twoCalendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(maxDate.getTime() - (maxDate.getTime() % 86400000));
+        dialog.getDatePicker().setMaxDate(maxDate.getTime());
         dialog.show();
     }
 
@@ -370,7 +368,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 twoCalendar.get(Calendar.YEAR),
                 twoCalendar.get(Calendar.MONTH),
                 twoCalendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(maxDate.getTime() - (maxDate.getTime() % 86400000));
+        dialog.getDatePicker().setMaxDate(maxDate.getTime());
         dialog.show();
     }
 
