@@ -177,7 +177,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
                 // and onCreate read the stored value back by matching "en_US".
                 if (i == 0) {
                     PasswordActivity.this.presenter.saveUsername("en_US");
-                    locale = new Locale("en_US");
+                    locale = new Locale("en", "US");
                 } else {
                     PasswordActivity.this.presenter.saveUsername("in");
                     locale = new Locale("in");
