@@ -122,6 +122,9 @@ public class VacancyActivity extends BaseActivity implements SearchView, Vacancy
         // batch shows EMPTY but keeps earlier items.
         if (data.size() > 0) {
             vacancies.addAll(data);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.bindSearchField(search, data);
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
         } else {
