@@ -70,6 +70,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposable.dispose();
         presenter.detachView();
     }
 
