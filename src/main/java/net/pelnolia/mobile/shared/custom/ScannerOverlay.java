@@ -129,6 +129,7 @@ public class ScannerOverlay extends ViewGroup {
         lineColor = a.getColor(0, ContextCompat.c(context, R.color.colorYellow));
         lineWidth = a.getInteger(2, 4);
         lineStep = a.getInteger(1, 4);
+        a.recycle();
 
     }
 }
