@@ -11,6 +11,9 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -94,7 +97,7 @@ public class FCMessagingService extends FirebaseMessagingService {
                     .addNextIntentWithParentStack(intentApp)  // Adds the back stack
                     .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);  // Gets a PendingIntent containing the entire back stack
 
-            Uri alarmSound = RingtoneManager.getDefaultUri(R.raw.exact);
+            Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.exact);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(FCMessagingService.this, CHANNEL_ID)
                     .w(android.R.drawable.ic_dialog_info)
                     .k(title)
@@ -129,7 +132,10 @@ public class FCMessagingService extends FirebaseMessagingService {
             MediaPlayer mp;
             // Played directly, in addition to any notification sound.
             mp = MediaPlayer.create(getApplicationContext(), R.raw.exact);
-            mp.start();
+            if (mp != null) {
+                mp.setOnCompletionListener(MediaPlayer::release);
+                mp.start();
+            }
             // Casting the millisecond clock to int keeps its low 32 bits, so the id may be
             // negative. Each message normally gets a new id, so notifications stack instead of
             // replacing each other, except two in the same millisecond.
@@ -291,7 +297,8 @@ public class FCMessagingService extends FirebaseMessagingService {
                 broadcastNotification(title, msg);
             }
         } catch (Exception e) {
-            Toast.makeText(this.getApplicationContext(),"notification happening mistake",Toast.LENGTH_SHORT).show();
+            Log.e("FCMessagingService", "notifyOrBroadcast", e);
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.getApplicationContext(),"notification happening mistake",Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -312,7 +319,7 @@ public class FCMessagingService extends FirebaseMessagingService {
                 .addNextIntentWithParentStack(intent)  // Adds the back stack
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);  // Gets a PendingIntent containing the entire back stack
 
-        Uri alarmSound = RingtoneManager.getDefaultUri(R.raw.exact);
+        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.exact);
          NotificationCompat.Builder notification = new NotificationCompat.Builder(FCMessagingService.this, CHANNEL_ID)
                 .w(android.R.drawable.ic_dialog_info)
                 .k(title)
@@ -343,7 +350,10 @@ public class FCMessagingService extends FirebaseMessagingService {
 
         MediaPlayer mp;
         mp = MediaPlayer.create(getApplicationContext(), R.raw.exact);
-        mp.start();
+        if (mp != null) {
+            mp.setOnCompletionListener(MediaPlayer::release);
+            mp.start();
+        }
         mNotificationManager.notify((int) System.currentTimeMillis(), notification.b());
         // Runs after every posted notification, not only for the "acknowledge" subject. "notife"
         // becomes "acknowledge" and flag_read becomes false, and apply() writes asynchronously.
