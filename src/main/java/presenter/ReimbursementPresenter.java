@@ -117,7 +117,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> ReimbursementPresenter.this.onAttachmentReady(family, dirName))
                         .doOnError((Throwable throwable) -> ReimbursementPresenter.this.onAttachmentError(throwable))
-                        .subscribe());
+                        .subscribe(ignored -> { }, (Throwable throwable) -> { }));
     }
 
     public void submitReimbursement(String msgSuccess, String data) {
