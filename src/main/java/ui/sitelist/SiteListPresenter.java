@@ -28,6 +28,7 @@ import app.dto.lookup.LookupResponse;
 import app.dto.lookup.LookupWrapper;
 
 public class SiteListPresenter extends BasePresenter<SiteListView> {
+    private c_2 searchDisposable;
     public SiteListPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator
             scheduler, Gson gson) {
         super(appDataFacade, dataManager, dataStore, scheduler, gson);
@@ -39,6 +40,10 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
 
     @Override
     public void detachView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
         super.detachView();
     }
 
@@ -48,6 +53,10 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                 .b(new h_2<Boolean>() {
                     @Override
                     public void c(c_2 d) {
+                        if (searchDisposable != null) {
+                            searchDisposable.dispose();
+                        }
+                        searchDisposable = d;
 
                     }
 
