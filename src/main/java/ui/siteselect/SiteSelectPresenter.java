@@ -39,6 +39,8 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
 public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
+    private c_2 searchSubscription;
+
     public SiteSelectPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator
             scheduler, Gson gson) {
         super(appDataFacade, dataManager, dataStore, scheduler, gson);
@@ -50,16 +52,23 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
 
     @Override
     public void detachView() {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+            searchSubscription = null;
+        }
         super.detachView();
     }
 
     public void searchSites(EditTextField field, List<KeyValue> keyValues, String keyType) {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+        }
         a_2.a(field)
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
                 .b(new h_2<Boolean>() {
                     @Override
                     public void c(c_2 d) {
-
+                        searchSubscription = d;
                     }
 
                     @Override
