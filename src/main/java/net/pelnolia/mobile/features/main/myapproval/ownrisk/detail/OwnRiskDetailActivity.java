@@ -465,8 +465,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
                                 if (dataGroup.length() > 0) {
                                     // getString and getInt throw on a missing key, so one absent
-                                    // required field drops the whole record and only the error
-                                    // toast appears.
+                                    // required field drops the whole record and the error toast
+                                    // and error view appear.
                                     String status_approval = dataGroup.getString("status_approval");
                                     Integer next_step = dataGroup.getInt("next_step");
                                     Integer id_vendor_request = dataGroup.getInt("id_vendor_request");
@@ -557,8 +557,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
                         showLoadError();
                     }
                 } catch (JSONException e) {
-                    // A parse failure only shows the exception message; the view state is not
-                    // changed here.
+                    // A parse failure shows the exception message and the error view.
+                    showLoadError();
                     Toast.makeText(getApplicationContext(), "Error: "+e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
@@ -566,7 +566,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Only these error types show a toast. Any other VolleyError, for example
-                // AuthFailureError, ends without a message and leaves the view as it is.
+                // AuthFailureError, ends without a message. Every error shows the error view.
+                showLoadError();
                 if (error instanceof NetworkError || error instanceof ServerError || error instanceof ParseError
                         || error instanceof NoConnectionError || error instanceof TimeoutError) {
                     Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_SHORT).show();
@@ -723,6 +724,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                presenter.getView().hideDialogProgress();
                 if (error instanceof NetworkError || error instanceof ServerError || error instanceof ParseError
                         || error instanceof NoConnectionError || error instanceof TimeoutError) {
                     Toast.makeText(activityContext, error.toString(), Toast.LENGTH_SHORT).show();
