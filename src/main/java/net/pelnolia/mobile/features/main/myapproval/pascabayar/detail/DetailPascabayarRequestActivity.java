@@ -156,7 +156,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     @BindView(2131365222)
     Button upload;
     /**
-     * Set only on API 29 and above, in onFilePicked. It is the source URI that onFileDownloaded
+     * Set only on API 29 and below, in onFilePicked. It is the source URI that onFileDownloaded
      * copies from.
      */
     private Uri pendingFileUri;
@@ -229,7 +229,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
             }
         } else {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion >= 29) {
+            if (sdkVersion <= 29) {
                 Intent intent = result.getData();
                 // A RESULT_OK without data fails here with NullPointerException instead of passing
                 // null on.
