@@ -2,12 +2,16 @@ package net.pelnolia.mobile.myapproval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.porequest.PoApprovalActivity;
 import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailActivity;
+import net.pelnolia.mobile.features.main.myapproval.porequest.prdetail.PrDetailAdapter;
 import net.pelnolia.mobile.testing.Ui;
 
 import org.junit.After;
@@ -48,5 +52,19 @@ public class PrApprovalTest {
         Ui.click(detail, R.id.reject);
         Ui.dialogClick(Ui.CONFIRM_YES);
         assertEquals("32", server.lastRequest("pr/approval-reject-pr").field("id"));
+    }
+
+    @Test
+    public void aLineAboveSixteenMillionShowsItsExactTotal() throws Exception {
+        server = Ui.startAsApprover();
+        PoApprovalActivity list = Ui.openCategory("PO Request", PoApprovalActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Ui.clickRow(rows, Ui.rowOf(rows, "PR/FOJB/2026/12/4503"));
+        PrDetailActivity detail = Ui.openStarted(list, PrDetailActivity.class);
+        RecyclerView items = Ui.list(detail, 0, PrDetailAdapter.class);
+        assertTrue(Ui.rowText(items, 0), Ui.rowText(items, 0).contains("IDR 17.327.001"));
+        Ui.clickRow(items, 0);
+        assertEquals("17.327.001", ((TextView) Ui.dialog().findViewById(R.id.dialog_subtotal)).getText().toString());
+        assertEquals("17.327.001", ((TextView) Ui.dialog().findViewById(R.id.dialog_gtotal)).getText().toString());
     }
 }
