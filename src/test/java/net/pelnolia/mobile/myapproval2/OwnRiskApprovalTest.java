@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kennyc.view.MultiStateView;
+
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.ownrisk.OwnRiskApprovalActivity;
 import net.pelnolia.mobile.features.main.myapproval.ownrisk.detail.OwnRiskDetailActivity;
@@ -19,6 +21,8 @@ import standin.server.StandInServer;
 /** G29: own-risk claims waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnRiskApprovalTest {
+    private static final int STATE = 2131365185;
+
     private StandInServer server;
 
     @After
@@ -48,5 +52,15 @@ public class OwnRiskApprovalTest {
         Ui.dialogType("Not covered");
         assertEquals("11", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("id"));
         assertEquals("Not covered", server.lastRequest("vendor-care-ownrisk/approval-own-risk").field("remark"));
+    }
+
+    @Test
+    public void anExpiredSessionShowsTheErrorState() throws Exception {
+        server = Ui.startAsApprover();
+        OwnRiskApprovalActivity list = Ui.openCategory("Own Risk", OwnRiskApprovalActivity.class);
+        server.expireTokens("1002010");
+        Ui.clickRow(list.findViewById(R.id.recycler), 0);
+        OwnRiskDetailActivity detail = Ui.openStarted(list, OwnRiskDetailActivity.class);
+        assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) detail.findViewById(STATE)).getViewState());
     }
 }
