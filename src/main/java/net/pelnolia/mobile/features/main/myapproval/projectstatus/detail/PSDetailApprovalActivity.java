@@ -142,6 +142,8 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
                     JSONArray result = response.getJSONArray("result");
                     if (result.length() > 0) {
                         bind(result.getJSONObject(0).getJSONObject("android").getJSONObject("data"));
+                    } else {
+                        showError32();
                     }
                 } else {
                     showError32();
@@ -231,6 +233,9 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
                 listener, error -> {
             hideDialogProgress();
             swipe.setRefreshing(false);
+            if (state.getViewState() == MultiStateView.ViewState.LOADING) {
+                state.setViewState(MultiStateView.ViewState.ERROR);
+            }
             if (error instanceof AuthFailureError) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(false);
