@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kennyc.view.MultiStateView;
+
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.projectstatus.ProjectStatusApprovalActivity;
 import net.pelnolia.mobile.features.main.myapproval.projectstatus.detail.PSDetailApprovalActivity;
@@ -47,5 +49,17 @@ public class ProjectStatusApprovalTest {
         Ui.dialogType("Figures do not match");
         assertEquals("pm-2026-10-bdg02", server.lastRequest("pm/approval").field("hash"));
         assertEquals("Figures do not match", server.lastRequest("pm/approval").field("remark"));
+    }
+
+    /** The server gone after the list loaded: the detail fails to load and shows the error state, not a spinner. */
+    @Test
+    public void aDetailThatFailsToLoadShowsTheErrorState() throws Exception {
+        server = Ui.startAsApprover();
+        ProjectStatusApprovalActivity list = Ui.openCategory("Project Status", ProjectStatusApprovalActivity.class);
+        server.stop();
+        Ui.clickRow(list.findViewById(R.id.template_recycler), 0);
+        PSDetailApprovalActivity detail = Ui.openStarted(list, PSDetailApprovalActivity.class);
+        MultiStateView state = detail.findViewById(R.id.state);
+        assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
     }
 }
