@@ -141,6 +141,8 @@ public class EafFormTest {
 
         // on to the additional step: one entry on each list step, Next on the others
         addEntriesUpTo(form, 10);
+        // the family member the server took stays stored on the phone
+        assertEquals(1, TestApp.facade().getFamilyEafList().blockingGet().size());
         // what is typed under "question 2" is saved as question 2
         EditText second = Stream.of(R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4).map(id -> (EditText) form.findViewById(id))
                 .filter(box -> "Your answer to question 2".contentEquals(box.getHint())).findFirst().get();
