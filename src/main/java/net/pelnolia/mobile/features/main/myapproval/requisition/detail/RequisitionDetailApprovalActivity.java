@@ -229,6 +229,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
   }
 
   private void onDetailError(VolleyError error) {
+    showLoadError();
     if (error instanceof NetworkError) {
     } else if (error instanceof ServerError) {
     } else if (error instanceof ParseError) {
