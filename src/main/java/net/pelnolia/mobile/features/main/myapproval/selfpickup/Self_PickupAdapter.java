@@ -63,6 +63,7 @@ public class Self_PickupAdapter extends RecyclerView.Adapter<Self_PickupAdapter.
                 String value = new DecimalFormat("#").format(number);
                 holder.amount.setText("IDR " +  CurrencyFormatter.format(value));
             } catch (NumberFormatException e) {
+                holder.amount.setText(R.string.label_amount_null);
                 e.printStackTrace();
             }
         }
