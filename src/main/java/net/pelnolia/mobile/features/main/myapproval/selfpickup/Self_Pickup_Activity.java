@@ -174,8 +174,8 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                             boolean status = response.getBoolean("status");
                             if (status) {
                                 JSONArray jsonArray = response.getJSONArray("result");
-                                // If the result array is empty, neither the view state nor the
-                                // refresh indicator changes here.
+                                // The view state and refresh indicator are set once all entries
+                                // have been read.
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -185,9 +185,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                                         JSONArray data = jsonArray.getJSONObject(i)
                                                 .getJSONObject("android")
                                                 .getJSONArray("data");
-                                        // The state is set once per entry, so the last entry
-                                        // decides. A trailing empty data array shows EMPTY even
-                                        // when earlier entries added rows.
+                                        // An entry with an empty data array adds no rows.
                                         if (data.length() > 0) {
                                             for (int j = 0; j < data.length(); j++) {
                                                 JSONObject jsonObject = data.getJSONObject(j);
@@ -200,14 +198,13 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                                                 items.add(new RecordInfo(id, invoice, date, requestBy, vendor, amount));
 
                                             }
-
-                                            swipe.setRefreshing(false);
-                                            state.setViewState(MultiStateView.ViewState.CONTENT);
-                                        } else {
-                                            state.setViewState(MultiStateView.ViewState.EMPTY);
                                         }
                                     }
                                 }
+                                swipe.setRefreshing(false);
+                                state.setViewState(items.isEmpty()
+                                        ? MultiStateView.ViewState.EMPTY
+                                        : MultiStateView.ViewState.CONTENT);
                             } else {
                                 showError33();
                             }
@@ -217,18 +214,19 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             Toast.makeText(activity, "Error: " + getString(R.string.error_request_message), Toast.LENGTH_SHORT).show();
+                            showError33();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Transport and server errors only show a toast. The view state stays as
-                        // it was.
+                        // Transport and server errors show a toast and the retry view.
                         if (error instanceof NetworkError || error instanceof ServerError
                                 || error instanceof ParseError || error instanceof NoConnectionError
                                 || error instanceof TimeoutError) {
                             Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
+                            showError33();
                         } else if (error instanceof AuthFailureError) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setCancelable(false);
@@ -263,8 +261,10 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
         int socketTimeout = 0;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1f);
         jsonRequest.setRetryPolicy(policy);
+        jsonRequest.setTag(Self_Pickup_Activity.this);
 
         if (queue == null) queue = Volley.newRequestQueue(activity);
+        queue.cancelAll(Self_Pickup_Activity.this);
         RequestQueue requestQueue = queue;
         requestQueue.getCache().clear();
         requestQueue.add(jsonRequest);
