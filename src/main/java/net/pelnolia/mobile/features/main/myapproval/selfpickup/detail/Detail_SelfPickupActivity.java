@@ -147,7 +147,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
             public void b() {
                 AnimationUtils2.createRotation(
                         arrow,
-                        100f,
+                        180f,
                         0f
                 ).start();
             }
@@ -438,9 +438,11 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
                         }
                     } catch (JSONException e) {
                         Toast.makeText(activity, "Error: " + activity.getString(R.string.malformed_json_exception), Toast.LENGTH_SHORT).show();
+                        showError();
                     }
 
                 }, error -> {
+            showError();
             if (error instanceof NetworkError) {
                 Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
             } else if (error instanceof ServerError) {
