@@ -157,6 +157,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
                                         swipe.setRefreshing(false);
                                         state.setViewState(MultiStateView.ViewState.CONTENT);
                                     } else {
+                                        swipe.setRefreshing(false);
                                         state.setViewState(MultiStateView.ViewState.EMPTY);
                                     }
                                 }
@@ -169,6 +170,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
                         recycler.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } catch (JSONException e) {
+                        showError37();
                         Toast.makeText(activity, "Error: " + getString(R.string.pk_str_get_json_error), Toast.LENGTH_SHORT).show();
                     }
                 }
