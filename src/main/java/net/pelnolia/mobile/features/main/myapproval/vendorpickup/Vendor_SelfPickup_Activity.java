@@ -127,15 +127,13 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
                         if (status) {
                             JSONArray json = response.getJSONArray("result");
                             // Expected shape: result is an array of objects, each with
-                            // android.data holding the rows. An empty result array leaves the view
-                            // state as it was.
+                            // android.data holding the rows. The view state is set once all
+                            // elements have been read.
                             if (json.length() > 0) {
                                 for (int x = 0; x < json.length(); x++) {
                                     JSONObject obj = json.getJSONObject(x);
                                     JSONObject objSelf = obj.getJSONObject("android");
                                     JSONArray msg2 = objSelf.getJSONArray("data");
-                                    // The state is set once per result element, so the last
-                                    // element decides between CONTENT and EMPTY.
                                     if (msg2.length() > 0) {
                                         for (int y = 0; y < msg2.length(); y++) {
                                             JSONObject xObj = msg2.getJSONObject(y);
@@ -154,14 +152,13 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
                                             approvals.add(new RecordInfo(id, no_invoice,
                                                 created_at, requestor, vendor_name, nilai));
                                         }
-                                        swipe.setRefreshing(false);
-                                        state.setViewState(MultiStateView.ViewState.CONTENT);
-                                    } else {
-                                        swipe.setRefreshing(false);
-                                        state.setViewState(MultiStateView.ViewState.EMPTY);
                                     }
                                 }
                             }
+                            swipe.setRefreshing(false);
+                            state.setViewState(approvals.isEmpty()
+                                ? MultiStateView.ViewState.EMPTY
+                                : MultiStateView.ViewState.CONTENT);
                         } else {
                             // A false status shows the error view. Tapping it retries.
                             showError37();
@@ -177,8 +174,9 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
             }, new ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Every failure except an auth failure only shows the error's text in a toast. The
-                // state and spinner stay as they are.
+                // Every failure shows the error view; all but an auth failure also toast the
+                // error's text.
+                showError37();
                 if (error instanceof NetworkError) {
                     Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
@@ -224,8 +222,10 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
 
         req_Approval.setRetryPolicy(new DefaultRetryPolicy(0,
             -1, 1.0F));
+        req_Approval.setTag(this);
 
         if (queue == null) queue = Volley.newRequestQueue(activity);
+        queue.cancelAll(this);
         RequestQueue setReq = queue;
         // Clears the queue's whole response cache, not only this URL, before queueing the request.
         setReq.getCache().clear();
