@@ -169,8 +169,8 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
   }
 
   /**
-   * Any missing key throws JSONException, and the catch turns it into a toast. An empty "result"
-   * array leaves the view state and refresh indicator as they were. When there are several
+   * Any missing key throws JSONException, and the catch turns it into a toast and the error view.
+   * An empty "result" array leaves the view state and refresh indicator as they were. When there are several
    * results, every result appends to the same list and the adapter is rebuilt with all rows so
    * far.
    */
@@ -225,6 +225,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
       }
     } catch (JSONException e) {
       Toast.makeText(context, "Error: " + context.getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+      showLoadError();
     }
   }
 
