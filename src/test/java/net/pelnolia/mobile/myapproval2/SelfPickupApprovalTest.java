@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kennyc.view.MultiStateView;
+
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.selfpickup.Self_Pickup_Activity;
 import net.pelnolia.mobile.features.main.myapproval.selfpickup.detail.Detail_SelfPickupActivity;
@@ -50,5 +52,17 @@ public class SelfPickupApprovalTest {
         Ui.dialogType("Wrong vendor");
         assertEquals("1", server.lastRequest("self-pickup/approve").field("id"));
         assertEquals("Wrong vendor", server.lastRequest("self-pickup/approve").field("remark"));
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheRetryView() throws Exception {
+        server = Ui.startAsApprover();
+        Self_Pickup_Activity list = Ui.openCategory("Self Pickup", Self_Pickup_Activity.class);
+        server.stop();
+        Ui.clickRow(list.findViewById(R.id.recycler), 0);
+        Detail_SelfPickupActivity detail = Ui.openStarted(list, Detail_SelfPickupActivity.class);
+        assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) detail.findViewById(R.id.state_104b)).getViewState());
+        Ui.back(detail, list);
+        assertEquals(MultiStateView.ViewState.ERROR, ((MultiStateView) list.findViewById(R.id.state)).getViewState());
     }
 }
