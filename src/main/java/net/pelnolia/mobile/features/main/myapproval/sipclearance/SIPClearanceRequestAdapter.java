@@ -49,6 +49,7 @@ public class SIPClearanceRequestAdapter extends RecyclerView.Adapter<SIPClearanc
         holder.id.setText(item.getNoSip());
 
         if (item.getTanggalRequest() != null) {
+            holder.date.setVisibility(View.VISIBLE);
             holder.date.setText(DateUtils.reformatDate(item.getTanggalRequest(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy HH:mm"));
         } else {
             holder.date.setVisibility(View.GONE);
@@ -77,6 +78,9 @@ public class SIPClearanceRequestAdapter extends RecyclerView.Adapter<SIPClearanc
             holder.reject_flag.setVisibility(View.VISIBLE);
             holder.reject.setVisibility(View.VISIBLE);
             holder.reject.setText(item.getRemarkReject());
+        } else {
+            holder.reject_flag.setVisibility(View.GONE);
+            holder.reject.setVisibility(View.GONE);
         }
     }
 
