@@ -45,6 +45,7 @@ public class SIPFloatingAdapter extends RecyclerView.Adapter<SIPFloatingAdapter.
     holder.prepare.setText(item.getPrepareBy());
     // A null request date hides the date view. The date is otherwise converted from yyyy-MM-dd to
     // dd MMMM yyyy.
+    holder.date.setVisibility(View.VISIBLE);
     if(item.getRequestDate()!=null)
       holder.date.setText(DateUtils.reformatDate(item.getRequestDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
     else
