@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -31,8 +33,10 @@ import net.pelnolia.mobile.testing.Ui;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandInServer;
 
@@ -119,5 +123,24 @@ public class SipApprovalTest {
         assertEquals("clearance", server.lastRequest("sip/approval").field("action"));
         assertEquals("9103", server.lastRequest("sip/approval").field("id"));
         assertTrue(server.lastRequest("sip/approval").toString(), server.lastRequest("sip/approval").files.containsKey("file[]"));
+    }
+
+    /** Leaving the clearance and coming back adds no location listener: the one it had is dropped on leaving. */
+    @Test
+    public void comingBackToAClearanceAddsNoLocationListener() throws Exception {
+        server = Ui.startAsApprover();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        SIPClearanceRequestActivity list = Ui.openCategory("SIP Clearance", SIPClearanceRequestActivity.class);
+        Ui.clickRow(Ui.list(list), 1);
+        ActivityController<DetailSIPClearanceRequestActivity> detail = Robolectric.buildActivity(
+                DetailSIPClearanceRequestActivity.class, Ui.started(list, DetailSIPClearanceRequestActivity.class)).setup();
+        TestApp.settle();
+        LocationManager locations = (LocationManager) detail.get().getSystemService(Context.LOCATION_SERVICE);
+        int listening = shadowOf(locations).getLocationUpdateListeners().size();
+        detail.pause().stop().restart().start().resume();
+        detail.pause().stop().restart().start().resume();
+        TestApp.settle();
+        assertEquals(listening, shadowOf(locations).getLocationUpdateListeners().size());
     }
 }
