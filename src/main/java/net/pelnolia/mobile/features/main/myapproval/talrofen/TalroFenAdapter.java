@@ -45,6 +45,7 @@ public class TalroFenAdapter extends RecyclerView.Adapter<TalroFenAdapter.SIPFlo
 
     // Dates come in as yyyy-MM-dd and are shown as dd MMMM yyyy. Both dates show as "from - to",
     // one date shows alone, and with neither the date view is hidden.
+    viewHolder.date.setVisibility(View.VISIBLE);
     if (item.getFromDate() != null && item.getToDate() != null) {
       String originalFormatFrom = "yyyy-MM-dd";
       String targetFormatFrom = "dd MMMM yyyy";
