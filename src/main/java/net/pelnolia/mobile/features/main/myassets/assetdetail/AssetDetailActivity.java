@@ -250,6 +250,8 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
     private ArrayList<AssetVideo> videoList;
     private ItemAssetDetailPhotosAdapter photosAdapter;
     private ItemAssetDetailVideosAdapter videosAdapter;
+    private boolean photoTouchAdded = false;
+    private boolean videoTouchAdded = false;
     private BroadcastReceiver locationReceiver;
 
     private boolean isApproval;
@@ -276,6 +278,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
 
     private Dialog progressDialog5;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final LocationListener assetLocationListener = new AssetLocationListener();
     /**
      * Gate for capture. It is set true by granted permissions, by a settings check with location
      * on, or by any delivered location, and it is recomputed by the providers-changed receiver.
@@ -798,7 +801,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
         presenter.loadItemList(assetId);
 
         LocationManager _LocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener _LocationListener = new AssetLocationListener();
+        LocationListener _LocationListener = assetLocationListener;
 
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
@@ -808,6 +811,12 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
         // movement.
         _LocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, _LocationListener);
         _LocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, _LocationListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(assetLocationListener);
     }
 
     /**
@@ -820,7 +829,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
         outState.putString("file", filePath);
         outState.putString("filename", fileName);
         outState.putString("asset_name", assetName);
-        outState.putBoolean("is_approval", false);
+        outState.putBoolean("is_approval", isApproval);
         outState.putBoolean("is_employee", true);
 
         outState.putDouble("lat", latitude);
@@ -1092,6 +1101,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
             photoList.addAll(item.getAssets().getPhotos());
             photosAdapter.notifyDataSetChanged();
 
+            if (!photoTouchAdded)
             list_asset_additional.addOnItemTouchListener(
                     new ItemAssetDetailPhotosAdapter.PhotoTouchListener(
                             getApplicationContext(),
@@ -1120,6 +1130,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                                 public void onItemLongClick(View view, int position) {
                                 }
                             }));
+            photoTouchAdded = true;
         }
 
         if(item.getAssets().getVideos().size() > 0){
@@ -1127,6 +1138,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
             videoList.addAll(item.getAssets().getVideos());
             videosAdapter.notifyDataSetChanged();
 
+            if (!videoTouchAdded)
             list_asset_additional_video.addOnItemTouchListener(
                     new ItemAssetDetailVideosAdapter.VideoTouchListener(
                             getApplicationContext(),
@@ -1151,6 +1163,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                                 public void onItemLongClick(View view, int position) {
                                 }
                             }));
+            videoTouchAdded = true;
         }
 
         // Content is shown only after all bindings, which also ends a pull-to-refresh.
