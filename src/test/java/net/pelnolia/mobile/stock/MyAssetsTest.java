@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
@@ -69,6 +70,8 @@ public class MyAssetsTest {
         photos.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         photos.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         TestApp.settle();
+        // the asset loads on create and again on resume; one tap still opens one viewer
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         TextView counter = Ui.dialog().findViewById(R.id.counter_label);
         assertEquals("1 of 2", counter.getText().toString());
         assertTrue(Integer.toHexString(counter.getCurrentTextColor()), Color.red(counter.getCurrentTextColor()) > 0x80);
