@@ -98,7 +98,8 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
 
     private void fetchProjectCodes() {
         // A new list for each fetch, so repeated loads never append to an earlier result.
-        projects = new ArrayList<>();
+        final List<Credential> loaded = new ArrayList<>();
+        projects = loaded;
         // The path is appended with no separator, so the config value must end with "/".
         String url = endpoints.getConfigValue() + "user/get-project-code";
 
@@ -120,10 +121,10 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
                                         String projectName = project.getString("project_name");
                                         // The code is stored as key and the name as value. The
                                         // adapter shows them in that order.
-                                        projects.add(new Credential(projectCode, projectName));
+                                        loaded.add(new Credential(projectCode, projectName));
                                     }
 
-                                    showProjectCodes(projects);
+                                    showProjectCodes(loaded);
                                 } else {
                                     state.setViewState(MultiStateView.ViewState.EMPTY);
                                     swipe.setRefreshing(false);
@@ -134,11 +135,13 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
 
                         } catch (JSONException e) {
                             Toast.makeText(activity, "Error: " + getString(2131886916), Toast.LENGTH_SHORT).show();
+                            showError();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                showError();
                 if (error instanceof NetworkError) {
                     Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
