@@ -3,7 +3,13 @@ package net.pelnolia.mobile.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.kennyc.view.MultiStateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.profile.projectcode.ProjectCodeActivity;
+import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
@@ -42,6 +49,18 @@ public class ProjectCodeTest {
         assertTrue(Ui.rowText(rows, 0).contains("PRJ-JKT-021"));
         assertTrue(Ui.rowText(rows, 0).contains("Jakarta Fibre Rollout"));
         assertEquals(1, server.requests("user/get-project-code").size());
+
+        // no connection on a pull: the error view shows and the spinner stops
+        server.stop();
+        SwipeRefreshLayout swipe = screen.findViewById(2131365605);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        TestApp.settle();
+        MultiStateView state = screen.findViewById(2131365604);
+        assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
+        assertTrue(!swipe.isRefreshing());
     }
 
     @Test

@@ -84,4 +84,14 @@ public class ScannerAssetTest {
         TestApp.settle();
         assertTrue(server.requests("assets/save-logbook-temp").isEmpty());
     }
+
+    @Test
+    public void assetCodeThatIsNoNumberSendsNothing() throws Exception {
+        ScannerActivity scanner = openScanner("assign");
+        QRCodeReaderView reader = scanner.findViewById(R.id.qr_reader_view);
+        assertTrue(reader.decodeFrame(qr("0002NW-RTR-0802")));
+        TestApp.settle();
+        assertTrue(server.requests("assets/save-logbook-temp").isEmpty());
+        assertTrue(!scanner.isFinishing());
+    }
 }
