@@ -124,14 +124,17 @@ public class RegisterFormActivity extends BaseActivity implements RegistrationFo
         FragmentManager fragmentManager = getSupportFragmentManager();
         RegistrationPagerAdapter adapter = new RegistrationPagerAdapter(fragmentManager, this);
         int step = 0;
-        // Restores the step saved under "position" in onSaveInstanceState. A fresh start opens
-        // step 0.
+        // Restores the step saved under "position" and the form saved under "data" in
+        // onSaveInstanceState. A fresh start opens step 0.
         if( savedInstanceState != null ) {
             step = savedInstanceState.getInt("position");
+            formData = savedInstanceState.getParcelable("data");
         }
         stepper.setAdapter(adapter, step);
         stepper.setListener(this);
-        createFormData();
+        if( formData == null ) {
+            createFormData();
+        }
         requestStoragePermissions();
     }
 
@@ -173,8 +176,8 @@ public class RegisterFormActivity extends BaseActivity implements RegistrationFo
     }
 
     /**
-     * Fills the form with the account values plus empty strings and zeros. It runs on every
-     * onCreate and replaces any earlier formData.
+     * Fills the form with the account values plus empty strings and zeros. It runs in onCreate
+     * when no saved formData was restored.
      */
     private void createFormData() {
         formData = new JobData(
