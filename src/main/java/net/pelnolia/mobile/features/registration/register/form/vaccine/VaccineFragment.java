@@ -630,11 +630,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     File destFile = new File(FileUtils.getPreparedFilePath());
                     FileUtils.copyUriToFile(requireActivity(), attachmentUri, destFile);
 
-                    // oneAttachmentPath changes only when the copied file exists. Otherwise the
-                    // upload uses whatever path was stored before, which is "" if this slot has
-                    // never succeeded.
+                    // The upload runs only when the copied file exists; otherwise a toast says so
+                    // and oneAttachmentPath keeps its earlier value.
                     if (destFile.exists()) {
                         oneAttachmentPath = FileUtils.getPreparedFilePath();
+                    } else {
+                        AppUtils.showToast(requireActivity(), getString(R.string.message_invalid_file));
+                        return;
                     }
 
                     // The tag "vaccine_1_attach" must match the case label in onAttachmentSaved,
@@ -659,6 +661,9 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
 
                     if (destFile.exists()) {
                         twoAttachmentPath = FileUtils.getPreparedFilePath();
+                    } else {
+                        AppUtils.showToast(requireActivity(), getString(R.string.message_invalid_file));
+                        return;
                     }
 
                     presenter.uploadAttachment(new File(twoAttachmentPath), twoAttachmentPath, filename, "vaccine_2_attach");
@@ -681,6 +686,9 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
 
                     if (destFile.exists()) {
                         thirdAttachmentPath = FileUtils.getPreparedFilePath();
+                    } else {
+                        AppUtils.showToast(requireActivity(), getString(R.string.message_invalid_file));
+                        return;
                     }
 
                     presenter.uploadAttachment(new File(thirdAttachmentPath), thirdAttachmentPath, filename, "vaccine_3_attach");
