@@ -520,10 +520,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
         // "/storage/scan.JPG" gives fileName "scan.JPG" and fileExtension ".JPG", which is
         // compared case-insensitively below.
         String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-        // The name must contain a dot: with none, lastIndexOf returns -1 and substring(-1) throws
-        // StringIndexOutOfBoundsException. The dot is kept, so the extension is appended unchanged
-        // to the new names built below.
-        String fileExtension = fileName.substring(fileName.lastIndexOf("."));
+        // A name without a dot gives an empty extension, which no check below accepts. The dot is
+        // kept, so the extension is appended unchanged to the new names built below.
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileExtension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
         boolean isImageFile = fileExtension.equalsIgnoreCase(".jpg") ||
                 fileExtension.equalsIgnoreCase(".jpeg") ||
@@ -543,10 +543,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     File pickedFile = new File(FileUtils.getTempPath());
 
                     FileUtils.copyUriToFile(Fa(), pickedFileUri, pickedFile);
-                    // ktpPath changes only if the copy produced a file. The upload below runs
-                    // either way, with whatever ktpPath then holds.
+                    // The upload below runs only if the copy produced a file; otherwise a toast
+                    // says so and ktpPath keeps its earlier value.
                     if (pickedFile.exists()) {
                         ktpPath = FileUtils.getTempPath();
+                    } else {
+                        AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                        return;
                     }
                     presenter.uploadDocument(new File(ktpPath), dataProvider.getData().getEmail(), newName, "ktp");
                 } else {
@@ -573,6 +576,9 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     FileUtils.copyUriToFile(Fa(), pickedFileUri, pickedFile);
                     if (pickedFile.exists()) {
                         kkPath = FileUtils.getTempPath();
+                    } else {
+                        AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                        return;
                     }
                     presenter.uploadDocument(new File(kkPath), dataProvider.getData().getEmail(), newName, "kk");
                 } else {
@@ -597,6 +603,9 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     FileUtils.copyUriToFile(Fa(), pickedFileUri, pickedFile);
                     if (pickedFile.exists()) {
                         cvPath = FileUtils.getTempPath();
+                    } else {
+                        AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                        return;
                     }
                     presenter.uploadDocument(new File(cvPath), dataProvider.getData().getEmail(), newName, "cv");
                 } else {
