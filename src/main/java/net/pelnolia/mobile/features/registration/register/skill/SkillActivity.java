@@ -104,6 +104,9 @@ public class SkillActivity extends BaseActivity implements FilterView, GroupSele
         // An empty result shows EMPTY and leaves skills untouched.
         if (values.size() > 0) {
             skills.addAll(values);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.searchItems(search, values);
             stateView.setViewState(ViewState.CONTENT);
         } else {
