@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.login.LoginActivity;
@@ -147,5 +158,51 @@ public class VacancyRegistrationTest {
         Ui.dialogClick(skills.getString(R.string.action_ok));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(skills).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void pickDateAndNext(Activity steps, int dateField) {
+        Ui.click(steps, dateField);
+        ((DatePickerDialog) Ui.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.settle();
+        Ui.click(steps, R.id.ms_stepNextButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestApp.settle();
+    }
+
+    private static void pickKtp(Activity steps, File file) {
+        Ui.click(steps, R.id.ktp_preview);
+        Intent pick = shadowOf(steps).getNextStartedActivityForResult().intent;
+        shadowOf(steps).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        TestApp.settle();
+    }
+
+    @Test
+    public void theFormKeepsItsStepsOverARotationAndRefusesAFileWithoutAnExtension() throws Exception {
+        Intent form = RegisterFormActivity.getStartIntent(RuntimeEnvironment.getApplication())
+                .putExtra("id", 11).putExtra("email", "sari.wulan@example.com").putExtra("password", "rahasia99");
+        ActivityController<RegisterFormActivity> controller = Robolectric.buildActivity(RegisterFormActivity.class, form).setup();
+        TestApp.settle();
+        RegisterFormActivity steps = controller.get();
+        Ui.type(steps, R.id.name_0e55, "Sari Wulan");
+        Ui.type(steps, R.id.ktp, "3201010101990001");
+        Ui.type(steps, R.id.phone, "081200001111");
+        Ui.type(steps, R.id.personal_city, "Bogor");
+        Ui.type(steps, R.id.personal_address, "Jl. Pajajaran 5");
+        pickDateAndNext(steps, R.id.personal_date);
+        // the phone turns on the job step
+        steps = controller.recreate().get();
+        TestApp.settle();
+        Ui.type(steps, R.id.job_salary, "6000000");
+        pickDateAndNext(steps, R.id.job_date);
+
+        // a scan saved under a name with no dot, then a photo, which shows the name typed before the turn
+        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ktp");
+        Files.copy(new File("stubs/data/blobs/profile/2001001.png").toPath(), scan.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        pickKtp(steps, scan);
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("KTP"));
+        Ui.dialogClick("OK");
+        pickKtp(steps, new File("stubs/data/blobs/profile/2001001.png"));
+        assertTrue(TestApp.waitFor(() -> "Sari Wulan".equals(Ui.text(controller.get(), R.id.ktp_detail_name)), 5000));
+        TestApp.settle();
     }
 }
