@@ -96,6 +96,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
 
     private long recordingStartTime = 0;
     private boolean isRecording = false;
+    private final Handler autoStopHandler = new Handler(Looper.getMainLooper());
 
 
     public static Intent getStartIntent(Context context) {
@@ -177,7 +178,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
         capture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isRecording) {
+                if (isRecording && activeRecording != null) {
                     // Stop the ongoing recording
                     if (System.currentTimeMillis() - recordingStartTime < 31000) {
                         // Recording is shorter than 31 seconds, finalize
@@ -200,7 +201,8 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
                     isRecording = true;
 
                     // Set a timer to automatically stop recording after 31 seconds
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    autoStopHandler.removeCallbacksAndMessages(null);
+                    autoStopHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Auto-stop after 31000 ms. If activeRecording was already cleared by
@@ -305,7 +307,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
 
         // Audio is always enabled below, so without RECORD_AUDIO this returns before preparing a
         // recording.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (videoCapture == null || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -407,7 +409,7 @@ public class VideoCamXActivity extends BaseActivity implements CloudUploadView {
 
                     // Configure toggle torch button
                     toggleFlash.setOnClickListener(view -> handleTorchClick(camera, view));
-                } catch (ExecutionException | InterruptedException e) {
+                } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
                     // A failure here is only printed, so the preview stays unbound and
                     // videoCapture is not bound to a camera.
                     e.printStackTrace();
