@@ -1,12 +1,16 @@
 package net.pelnolia.mobile.extra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -29,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
@@ -147,5 +153,44 @@ public class VideoCaptureTest {
         assertTrue(Ui.dialogText(), Ui.dialogText().contains(camera.getString(R.string.stover_saved)));
         // and filed with the asset, where its detail lists the videos
         assertTrue(Ui.item(server, "my_assets", "id", "502").get("additonal_video").toString().contains(fileName));
+    }
+
+    private VideoCamXActivity openRecorder(String... granted) throws Exception {
+        server = TestApp.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        Intent intent = VideoCamXActivity.getStartIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("filename", "502_video.mp4");
+        intent.putExtra("raw_path", "Movies/PTNWFiles/Asset/Videos");
+        return Ui.open(VideoCamXActivity.class, intent);
+    }
+
+    @Test
+    public void recordWithLocationDeniedKeepsTheRecorderOpen() throws Exception {
+        VideoCamXActivity camera = openRecorder(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        assertEquals(camera.getString(R.string.failed_perms), ShadowToast.getTextOfLatestToast());
+        Ui.click(camera, R.id.capture_button);
+        Ui.click(camera, R.id.capture_button);
+        TestApp.settle();
+        assertFalse(camera.isFinishing());
+    }
+
+    @Test
+    public void theFirstRecordingsTimerDoesNotStopTheNextOne() throws Exception {
+        VideoCamXActivity camera = openRecorder(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+        Ui.click(camera, R.id.capture_button);
+        Ui.click(camera, R.id.capture_button);
+        Dialog first = Ui.dialog();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        Ui.click(camera, R.id.capture_button);
+        // 35 s after the first start, 15 s into the second recording
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertSame(first, Ui.dialog());
+        Ui.click(camera, R.id.capture_button);
+        assertNotSame(first, Ui.dialog());
+        TestApp.settle();
     }
 }
