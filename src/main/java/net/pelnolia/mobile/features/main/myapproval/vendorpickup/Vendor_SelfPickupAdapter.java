@@ -55,6 +55,7 @@ public class Vendor_SelfPickupAdapter extends RecyclerView.Adapter<Vendor_SelfPi
         holder.request.setText(approval.getStatus());
         holder.vendor.setText(approval.getOwner());
         if(approval.getReference() != null){
+            try {
             double amount = Double.parseDouble(approval.getReference());
 
             // The "#" pattern drops the fraction with DecimalFormat's default half-even rounding
@@ -64,6 +65,9 @@ public class Vendor_SelfPickupAdapter extends RecyclerView.Adapter<Vendor_SelfPi
             String formatted_invoiceAmount = df.format(amount);
 
             holder.amount.setText("IDR " + CurrencyFormatter.formatAmount(formatted_invoiceAmount));
+            } catch (NumberFormatException e) {
+                holder.amount.setText(R.string.sync_empty_string);
+            }
         } else {
             // A null amount shows the sync_empty_string resource instead of an "IDR" value.
             holder.amount.setText(R.string.sync_empty_string);
