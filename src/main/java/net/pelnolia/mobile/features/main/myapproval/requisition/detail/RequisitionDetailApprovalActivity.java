@@ -170,7 +170,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
 
   /**
    * Any missing key throws JSONException, and the catch turns it into a toast and the error view.
-   * An empty "result" array leaves the view state and refresh indicator as they were. When there are several
+   * An empty "result" array shows the error view with retry. When there are several
    * results, every result appends to the same list and the adapter is rebuilt with all rows so
    * far.
    */
@@ -219,6 +219,8 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
             }
             state.setViewState(MultiStateView.ViewState.CONTENT);
           }
+        } else {
+          showLoadError();
         }
       } else {
         showLoadError();
