@@ -24,12 +24,17 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
 public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
+    private kf.c_2 searchDisposable;
     public LocationSearchPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, locator, gson);
     }
 
     @Override
     public void detachView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
         super.detachView();
     }
 
@@ -273,7 +278,10 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .b(new h_2<Boolean>() {
                     @Override
                     public void c(kf.c_2 d) {
-
+                        if (searchDisposable != null) {
+                            searchDisposable.dispose();
+                        }
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -358,6 +366,10 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .b(new h_2<Boolean>(){
                     @Override
                     public void c(kf.c_2 d) {
+                        if (searchDisposable != null) {
+                            searchDisposable.dispose();
+                        }
+                        searchDisposable = d;
                     }
                     @Override
                     public void a(Boolean value) {
