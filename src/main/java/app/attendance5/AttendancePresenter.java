@@ -46,6 +46,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import store.DataStore;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
+    private kf.c_2 searchSubscription;
 
     public int getSummaryCount(int status) {
         return getApi().countSummary(status)
@@ -759,7 +760,10 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 .subscribe(new jf.h_2<Boolean>() {
                     @Override
                     public void onSubscribe(kf.c_2 d) {
-
+                        if (searchSubscription != null) {
+                            searchSubscription.dispose();
+                        }
+                        searchSubscription = d;
                     }
 
                     @Override
@@ -886,6 +890,10 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     @Override
     public void detachView() {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+            searchSubscription = null;
+        }
         super.detachView();
     }
 
