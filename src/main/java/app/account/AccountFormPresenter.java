@@ -27,6 +27,7 @@ import store.DataStore;
  * field validation, form and PIN submission, and the account info check.
  */
 public class AccountFormPresenter extends BasePresenter<AccountFormView> {
+    private data.DataManager validation;
 
     public AccountFormPresenter(
             AppDataFacade apiJob,
@@ -78,6 +79,9 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
     @Override
     public void detachView() {
+        if (validation != null) {
+            validation.dispose();
+        }
         super.detachView();
     }
 
@@ -86,6 +90,10 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
     }
 
     public void bindValidation(EditText editUsername, EditText editPhone) {
+        if (validation != null) {
+            validation.dispose();
+        }
+        validation = new data.DataManager();
 
         // true when the text is not empty but holds only whitespace
         f_2<Boolean> usernameObs = bd.a_2.a(editUsername)
@@ -115,6 +123,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
         usernameObs.b(new h_2<Boolean>() {
             @Override
             public void c(c_2 s) {
+                validation.add(s);
             }
 
             @Override
@@ -137,6 +146,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
         phoneObs.b(new h_2<Boolean>() {
             @Override
             public void c(c_2 s) {
+                validation.add(s);
             }
 
             @Override
@@ -158,6 +168,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
         formValidationObs.b(new h_2<Boolean>() {
             @Override
             public void c(c_2 s) {
+                validation.add(s);
             }
 
             @Override
