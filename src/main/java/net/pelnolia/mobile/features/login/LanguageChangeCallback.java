@@ -36,7 +36,7 @@ class LanguageChangeCallback implements ConfirmDialogListener {
             // Stores the choice before recreating, so LoginActivity.onCreate sets the toggle from
             // the new value.
             activity.presenter.saveToken("en_US");
-            locale = new Locale("en_US");
+            locale = new Locale("en", "US");
         } else {
             activity.presenter.saveToken("in");
             locale = new Locale("in");
