@@ -225,7 +225,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         String language = which == 0 ? "en_US" : "in";
         presenter.getApi().setLanguage(language);
         Configuration config = getResources().getConfiguration();
-        config.setLocale(new Locale(language));
+        config.setLocale(which == 0 ? new Locale("en", "US") : new Locale(language));
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         AppUtils.showToast(Fa(), getString(R.string.language_changed));
         dialog.dismiss();
