@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,7 @@ public class LoginTest {
         Ui.click(login, "English");
         Ui.dialogClick("Yes");
         assertEquals("en_US", TestApp.facade().getLocale());
+        assertEquals(Locale.US, login.getResources().getConfiguration().locale);
     }
 
     @Test
