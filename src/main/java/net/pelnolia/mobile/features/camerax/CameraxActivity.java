@@ -121,8 +121,13 @@ public class CameraxActivity extends BaseActivity implements PrView {
                 .e();
 
         // Binding to this activity's lifecycle lets the camera stop and restart with the activity
-        // without extra calls.
-        provider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
+        // without extra calls. A lens the device lacks cannot be bound; the preview then stays
+        // unbound.
+        try {
+            provider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
     }
 
     private void onPermissionError(DexterError e) {
