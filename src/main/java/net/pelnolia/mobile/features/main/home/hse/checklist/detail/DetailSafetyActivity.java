@@ -101,6 +101,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
 
     private LocationHelper locationTracker;
     private LocationRequest locationRequest;
+    private final LocationListener locationUpdateListener = new LocationUpdateListener();
     private String id = "";
     private int detailId = 0;
     private int id_task = 0;
@@ -550,16 +551,22 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
     public void onResume() {
         super.onResume();
         LocationManager locMgr = (LocationManager) getSystemService(LOCATION_SERVICE);
-        LocationListener listener = new LocationUpdateListener();
+        LocationListener listener = locationUpdateListener;
         // Returns only when both fine and coarse are denied; either one is enough to continue.
         if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
                 && androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) return;
-        // Both providers report at most every 5000 ms and after 10 m of movement. Each resume
-        // registers a new listener.
+        // Both providers report at most every 5000 ms and after 10 m of movement. The one listener
+        // is removed in onPause and requested again here.
         locMgr.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, listener);
         locMgr.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 10.0F, listener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationUpdateListener);
     }
 
     @Override
