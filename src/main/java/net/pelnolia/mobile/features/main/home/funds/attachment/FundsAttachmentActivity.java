@@ -786,13 +786,13 @@ public class FundsAttachmentActivity extends BaseActivity implements
     /**
      * Checks the picked file's extension against the row's type. "excel" accepts .xls and .xlsx,
      * "pdf" accepts .pdf, and any other type accepts .jpg, .jpeg and .png. A mismatch only shows a
-     * dialog. The name must contain a ".", because lastIndexOf returns -1 otherwise and substring
-     * then throws.
+     * dialog. A name without a "." gets an empty extension, which matches no type.
      */
     @Override
     public void onFileChosen(String filePath, boolean isFromCamera, boolean isMultiple, boolean isGeotag, String additionalInfo) {
         String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-        String ext = fileName.substring(fileName.lastIndexOf("."));
+        int dotIndex = fileName.lastIndexOf(".");
+        String ext = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         if (selectedItem.getFileType().equalsIgnoreCase("excel")) {
             if (!(ext.equalsIgnoreCase(".xls") ||
                     ext.equalsIgnoreCase(".xlsx"))) {
