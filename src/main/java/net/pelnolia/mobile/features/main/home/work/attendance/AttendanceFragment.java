@@ -2166,15 +2166,16 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
     /**
      * fileName is the text after the last "/" and ext the text from its last ".". For example,
-     * ".../IMG_1.jpg" gives "IMG_1.jpg" and ".jpg". A name without a dot throws
-     * StringIndexOutOfBoundsException. From Android 10 onward, the picked content is copied from
-     * photoUri into a new profile file; earlier versions use the path as given.
+     * ".../IMG_1.jpg" gives "IMG_1.jpg" and ".jpg". A name without a dot gives an empty ext.
+     * From Android 10 onward, the picked content is copied from photoUri into a new profile file;
+     * earlier versions use the path as given.
      */
     @Override
     public void onImagePicked(String selectedImagePath, boolean isShared,
                               boolean isWatermark, boolean isMultiSelect, String watermarkText) {
         String fileName = selectedImagePath.substring(selectedImagePath.lastIndexOf("/") + 1);
-        String ext = fileName.substring(fileName.lastIndexOf("."));
+        int dotIndex = fileName.lastIndexOf(".");
+        String ext = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             fileName = "profile_" + System.currentTimeMillis() + ext;
             FileUtils.createProfileImageFile(Fa(), fileName);
