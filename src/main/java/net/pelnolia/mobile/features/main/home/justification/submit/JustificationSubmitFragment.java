@@ -446,9 +446,14 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
         DatePickerDialog picker = new DatePickerDialog(requireActivity(), startDateListener,
                 startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         if(periodType.equalsIgnoreCase("plan")) {
-            // Plan dates start no earlier than today, cut to a multiple of 86400000 ms, which is
-            // midnight UTC.
-            picker.getDatePicker().setMinDate(today.getTime() - today.getTime() % 86400000);
+            // Plan dates start no earlier than the start of today in the device's local time zone.
+            Calendar minDay = Calendar.getInstance();
+            minDay.setTime(today);
+            minDay.set(Calendar.HOUR_OF_DAY, 0);
+            minDay.set(Calendar.MINUTE, 0);
+            minDay.set(Calendar.SECOND, 0);
+            minDay.set(Calendar.MILLISECOND, 0);
+            picker.getDatePicker().setMinDate(minDay.getTimeInMillis());
         } else {
             // For other types the range runs from the 16th two months back (day 1–15) or the 16th
             // of last month (day 16 on) through yesterday. Each bound is left unset if its parse
