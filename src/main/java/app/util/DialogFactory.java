@@ -1046,6 +1046,13 @@ public class DialogFactory {
         EditText endDateInput = (EditText) view.findViewById(2131363597);
         TextView startDateError = (TextView) view.findViewById(2131366183);
         Date today = Calendar.getInstance().getTime();
+        // Type 23 starts no earlier than the start of today in the device's local time zone.
+        Calendar minDay = Calendar.getInstance();
+        minDay.setTime(today);
+        minDay.set(Calendar.HOUR_OF_DAY, 0);
+        minDay.set(Calendar.MINUTE, 0);
+        minDay.set(Calendar.SECOND, 0);
+        minDay.set(Calendar.MILLISECOND, 0);
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         Calendar monthStart = Calendar.getInstance();
@@ -1089,7 +1096,7 @@ public class DialogFactory {
             DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
                     startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
             if (type.equalsIgnoreCase("23")) {
-                pickerDialog.getDatePicker().setMinDate(today.getTime() - today.getTime() % 86400000L);
+                pickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
             } else {
                 DateFormat format = new SimpleDateFormat("d MMMM yyyy");
                 try {
@@ -1109,7 +1116,7 @@ public class DialogFactory {
             DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
                     startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
             if (type.equalsIgnoreCase("23")) {
-                pickerDialog.getDatePicker().setMinDate(today.getTime() - today.getTime() % 86400000L);
+                pickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
             } else {
                 DateFormat format = new SimpleDateFormat("d MMMM yyyy");
                 try {
