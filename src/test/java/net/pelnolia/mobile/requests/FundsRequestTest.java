@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import standin.server.StandInServer;
 
@@ -157,6 +159,23 @@ public class FundsRequestTest {
         Ui.dialogClick(Ui.CONFIRM_YES);
         String id = server.collection("attachments").get(0).getAsJsonObject().get("id").getAsString();
         assertTrue(server.lastRequest("advance-sip/submit").claim("data", "attachment").contains("\"attachment_file\":\"" + id + "\""));
+    }
+
+    @Test
+    public void aPickedFileWithoutAnExtensionIsRefused() throws Exception {
+        FundsAttachmentActivity screen = openAttachments();
+        RecyclerView rows = screen.findViewById(R.id.award_lihat_recyclerView);
+        // a photo saved under a name with no dot
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front");
+        Files.copy(new File("stubs/data/blobs/assets/501-front.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Ui.click(Ui.row(rows, 2).findViewById(R.id.is_attachment));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestApp.settle();
+
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("must be Image"));
+        Ui.dialogClick("OK");
+        assertEquals(0, server.collection("attachments").size());
     }
 
     @Test
