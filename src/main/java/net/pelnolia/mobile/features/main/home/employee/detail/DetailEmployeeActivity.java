@@ -525,6 +525,12 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         Calendar today = Calendar.getInstance();
         Calendar saved_date = Calendar.getInstance();
         Date today_date = today.getTime();
+        Calendar minDay = Calendar.getInstance();
+        minDay.setTime(today_date);
+        minDay.set(Calendar.HOUR_OF_DAY, 0);
+        minDay.set(Calendar.MINUTE, 0);
+        minDay.set(Calendar.SECOND, 0);
+        minDay.set(Calendar.MILLISECOND, 0);
 
         TextView priority = result.findViewById(R.id.priority);
         priority.setText(savedPriority);
@@ -595,17 +601,16 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         est.setOnClickListener(view -> {
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
-            // The minimum date is the current epoch time rounded down to a whole day, which is UTC
-            // midnight. For example, 90,000,000 ms gives 90,000,000 % 86,400,000 = 3,600,000, so
-            // the minimum is 86,400,000 ms. today_date is fixed when the dialog is built.
-            new_date.getDatePicker().setMinDate(today_date.getTime() - (today_date.getTime() % (24 * 60 * 60 * 1000)));
+            // The minimum date is the start of today in the device's local time zone. today_date is
+            // fixed when the dialog is built.
+            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
             new_date.show();
         });
 
         est_txt.setOnClickListener(view -> {
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
-            new_date.getDatePicker().setMinDate(today_date.getTime() - (today_date.getTime() % (24 * 60 * 60 * 1000)));
+            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
             new_date.show();
         });
 
@@ -755,6 +760,12 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         Calendar today = Calendar.getInstance();
         Calendar saved_date = Calendar.getInstance();
         Date today_date = today.getTime();
+        Calendar minDay = Calendar.getInstance();
+        minDay.setTime(today_date);
+        minDay.set(Calendar.HOUR_OF_DAY, 0);
+        minDay.set(Calendar.MINUTE, 0);
+        minDay.set(Calendar.SECOND, 0);
+        minDay.set(Calendar.MILLISECOND, 0);
 
         Spinner status = result.findViewById(R.id.status);
         LinearLayout reason = result.findViewById(R.id.reason);
@@ -862,16 +873,15 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         join_layout.setOnClickListener(view -> {
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
-            // The same UTC-midnight lower bound as the call-result dialog, so past days cannot be
-            // picked.
-            new_date.getDatePicker().setMinDate(today_date.getTime() - (today_date.getTime() % (24 * 60 * 60 * 1000)));
+            // The same lower bound as the call-result dialog, so past days cannot be picked.
+            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
             new_date.show();
         });
 
         join_date.setOnClickListener(view -> {
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
-            new_date.getDatePicker().setMinDate(today_date.getTime() - (today_date.getTime() % (24 * 60 * 60 * 1000)));
+            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
             new_date.show();
         });
 
