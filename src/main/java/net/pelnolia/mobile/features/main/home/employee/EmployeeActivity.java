@@ -490,6 +490,12 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
         final Calendar newCalendar = Calendar.getInstance();
         final Calendar newDate = Calendar.getInstance();
         final Date today = newCalendar.getTime();
+        final Calendar minDay = Calendar.getInstance();
+        minDay.setTime(today);
+        minDay.set(Calendar.HOUR_OF_DAY, 0);
+        minDay.set(Calendar.MINUTE, 0);
+        minDay.set(Calendar.SECOND, 0);
+        minDay.set(Calendar.MILLISECOND, 0);
 
         TextView tv_interviewer = mView.findViewById(R.id.tv_interviewer);
         tv_interviewer.setText(interviewerName);
@@ -572,9 +578,8 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                     newDate.get(Calendar.YEAR),
                     newDate.get(Calendar.MONTH),
                     newDate.get(Calendar.DAY_OF_MONTH));
-            // Rounds down to a multiple of 86,400,000 ms, which is midnight UTC rather than local
-            // midnight. For example, 1,000,000,000,000 becomes 999,993,600,000.
-            datePickerDialog.getDatePicker().setMinDate(today.getTime() - (today.getTime() % (24 * 60 * 60 * 1000)));
+            // The minimum is the start of today in the device's local time zone.
+            datePickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
             datePickerDialog.show();
         });
 
@@ -584,7 +589,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                     newDate.get(Calendar.YEAR),
                     newDate.get(Calendar.MONTH),
                     newDate.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog.getDatePicker().setMinDate(today.getTime() - (today.getTime() % (24 * 60 * 60 * 1000)));
+            datePickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
             datePickerDialog.show();
         });
 
