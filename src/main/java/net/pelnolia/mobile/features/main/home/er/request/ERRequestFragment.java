@@ -701,12 +701,15 @@ public class ERRequestFragment extends BaseFragment implements FormView {
      */
     @OnClick({2131363648, 2131363650})
     public void onStartClick() {
-        // The min date below works out as follows. With today at 1,000,000,000,000 ms, the
-        // remainder by 86,400,000 is 6,400,000, giving 999,993,600,000, the start of the UTC day
-        // that contains today.
         DatePickerDialog dialog = new DatePickerDialog(Fa(), startDateListener, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
-        // Earliest selectable date: today's timestamp truncated to a whole day
-        dialog.getDatePicker().setMinDate(today.getTime() - (today.getTime() % (24 * 60 * 60 * 1000)));
+        // Earliest selectable date: the start of today in the device's local time zone
+        Calendar minDay = Calendar.getInstance();
+        minDay.setTime(today);
+        minDay.set(Calendar.HOUR_OF_DAY, 0);
+        minDay.set(Calendar.MINUTE, 0);
+        minDay.set(Calendar.SECOND, 0);
+        minDay.set(Calendar.MILLISECOND, 0);
+        dialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
         dialog.show();
     }
 
