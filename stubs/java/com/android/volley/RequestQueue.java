@@ -37,6 +37,7 @@ public class RequestQueue {
     private static final ExecutorService NETWORK = createExecutor();
 
     private final Cache cache;
+    private final java.util.Set<Request<?>> current = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean started;
 
@@ -86,12 +87,14 @@ public class RequestQueue {
 
     public <T> Request<T> add(final Request<T> request) {
         IN_FLIGHT.incrementAndGet();
+        current.add(request);
         NETWORK.execute(() -> dispatch(request));
         return request;
     }
 
     private <T> void dispatch(final Request<T> request) {
         if (request.isCanceled()) {
+            current.remove(request);
             IN_FLIGHT.decrementAndGet();
             return;
         }
@@ -127,14 +130,19 @@ public class RequestQueue {
                     delivery.run();
                 }
             } finally {
+                current.remove(request);
                 IN_FLIGHT.decrementAndGet();
             }
         });
     }
 
+    /** Cancels this queue's requests not yet delivered whose tag is the given one. */
     public void cancelAll(Object tag) {
-        // Requests are not kept after add(); a request cancelled through its own cancel() is
-        // still skipped.
+        for (Request<?> request : current) {
+            if (request.getTag() == tag) {
+                request.cancel();
+            }
+        }
     }
 
     private NetworkResponse perform(Request<?> request) throws VolleyError {
