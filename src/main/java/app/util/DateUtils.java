@@ -166,6 +166,17 @@ public class DateUtils {
         return reformatDate(dateTime, "yyyy-MM-dd HH:mm:ss", "yyMMddHHmmss");
     }
 
+    /** The start (00:00:00.000) of the date's day in the device's time zone, in milliseconds. */
+    public static long startOfDay(Date date) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
     public static String formatCalendar(Calendar calendar, String format) {
         SimpleDateFormat df = new SimpleDateFormat(format, Locale.getDefault());
         return df.format(calendar.getTime());

@@ -1047,12 +1047,7 @@ public class DialogFactory {
         TextView startDateError = (TextView) view.findViewById(2131366183);
         Date today = Calendar.getInstance().getTime();
         // Type 23 starts no earlier than the start of today in the device's local time zone.
-        Calendar minDay = Calendar.getInstance();
-        minDay.setTime(today);
-        minDay.set(Calendar.HOUR_OF_DAY, 0);
-        minDay.set(Calendar.MINUTE, 0);
-        minDay.set(Calendar.SECOND, 0);
-        minDay.set(Calendar.MILLISECOND, 0);
+        long minDay = DateUtils.startOfDay(today);
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         Calendar monthStart = Calendar.getInstance();
@@ -1096,7 +1091,7 @@ public class DialogFactory {
             DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
                     startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
             if (type.equalsIgnoreCase("23")) {
-                pickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
+                pickerDialog.getDatePicker().setMinDate(minDay);
             } else {
                 DateFormat format = new SimpleDateFormat("d MMMM yyyy");
                 try {
@@ -1116,7 +1111,7 @@ public class DialogFactory {
             DatePickerDialog pickerDialog = new DatePickerDialog(activity, startListener,
                     startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
             if (type.equalsIgnoreCase("23")) {
-                pickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
+                pickerDialog.getDatePicker().setMinDate(minDay);
             } else {
                 DateFormat format = new SimpleDateFormat("d MMMM yyyy");
                 try {

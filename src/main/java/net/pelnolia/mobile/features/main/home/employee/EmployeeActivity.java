@@ -490,12 +490,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
         final Calendar newCalendar = Calendar.getInstance();
         final Calendar newDate = Calendar.getInstance();
         final Date today = newCalendar.getTime();
-        final Calendar minDay = Calendar.getInstance();
-        minDay.setTime(today);
-        minDay.set(Calendar.HOUR_OF_DAY, 0);
-        minDay.set(Calendar.MINUTE, 0);
-        minDay.set(Calendar.SECOND, 0);
-        minDay.set(Calendar.MILLISECOND, 0);
+        final long minDay = DateUtils.startOfDay(today);
 
         TextView tv_interviewer = mView.findViewById(R.id.tv_interviewer);
         tv_interviewer.setText(interviewerName);
@@ -579,7 +574,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                     newDate.get(Calendar.MONTH),
                     newDate.get(Calendar.DAY_OF_MONTH));
             // The minimum is the start of today in the device's local time zone.
-            datePickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            datePickerDialog.getDatePicker().setMinDate(minDay);
             datePickerDialog.show();
         });
 
@@ -589,7 +584,7 @@ public class EmployeeActivity extends BaseActivity implements ItemListView, Empl
                     newDate.get(Calendar.YEAR),
                     newDate.get(Calendar.MONTH),
                     newDate.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            datePickerDialog.getDatePicker().setMinDate(minDay);
             datePickerDialog.show();
         });
 

@@ -525,12 +525,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         Calendar today = Calendar.getInstance();
         Calendar saved_date = Calendar.getInstance();
         Date today_date = today.getTime();
-        Calendar minDay = Calendar.getInstance();
-        minDay.setTime(today_date);
-        minDay.set(Calendar.HOUR_OF_DAY, 0);
-        minDay.set(Calendar.MINUTE, 0);
-        minDay.set(Calendar.SECOND, 0);
-        minDay.set(Calendar.MILLISECOND, 0);
+        long minDay = DateUtils.startOfDay(today_date);
 
         TextView priority = result.findViewById(R.id.priority);
         priority.setText(savedPriority);
@@ -603,14 +598,14 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
             // The minimum date is the start of today in the device's local time zone. today_date is
             // fixed when the dialog is built.
-            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            new_date.getDatePicker().setMinDate(minDay);
             new_date.show();
         });
 
         est_txt.setOnClickListener(view -> {
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
-            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            new_date.getDatePicker().setMinDate(minDay);
             new_date.show();
         });
 
@@ -760,12 +755,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         Calendar today = Calendar.getInstance();
         Calendar saved_date = Calendar.getInstance();
         Date today_date = today.getTime();
-        Calendar minDay = Calendar.getInstance();
-        minDay.setTime(today_date);
-        minDay.set(Calendar.HOUR_OF_DAY, 0);
-        minDay.set(Calendar.MINUTE, 0);
-        minDay.set(Calendar.SECOND, 0);
-        minDay.set(Calendar.MILLISECOND, 0);
+        long minDay = DateUtils.startOfDay(today_date);
 
         Spinner status = result.findViewById(R.id.status);
         LinearLayout reason = result.findViewById(R.id.reason);
@@ -874,14 +864,14 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
             // The same lower bound as the call-result dialog, so past days cannot be picked.
-            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            new_date.getDatePicker().setMinDate(minDay);
             new_date.show();
         });
 
         join_date.setOnClickListener(view -> {
             DatePickerDialog new_date = new DatePickerDialog(this, date, saved_date.get(Calendar.YEAR),
                     saved_date.get(Calendar.MONTH), saved_date.get(Calendar.DAY_OF_MONTH));
-            new_date.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            new_date.getDatePicker().setMinDate(minDay);
             new_date.show();
         });
 

@@ -703,13 +703,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
     public void onStartClick() {
         DatePickerDialog dialog = new DatePickerDialog(Fa(), startDateListener, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
         // Earliest selectable date: the start of today in the device's local time zone
-        Calendar minDay = Calendar.getInstance();
-        minDay.setTime(today);
-        minDay.set(Calendar.HOUR_OF_DAY, 0);
-        minDay.set(Calendar.MINUTE, 0);
-        minDay.set(Calendar.SECOND, 0);
-        minDay.set(Calendar.MILLISECOND, 0);
-        dialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
+        dialog.getDatePicker().setMinDate(DateUtils.startOfDay(today));
         dialog.show();
     }
 

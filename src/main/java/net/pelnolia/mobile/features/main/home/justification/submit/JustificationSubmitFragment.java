@@ -447,13 +447,7 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
                 startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         if(periodType.equalsIgnoreCase("plan")) {
             // Plan dates start no earlier than the start of today in the device's local time zone.
-            Calendar minDay = Calendar.getInstance();
-            minDay.setTime(today);
-            minDay.set(Calendar.HOUR_OF_DAY, 0);
-            minDay.set(Calendar.MINUTE, 0);
-            minDay.set(Calendar.SECOND, 0);
-            minDay.set(Calendar.MILLISECOND, 0);
-            picker.getDatePicker().setMinDate(minDay.getTimeInMillis());
+            picker.getDatePicker().setMinDate(DateUtils.startOfDay(today));
         } else {
             // For other types the range runs from the 16th two months back (day 1–15) or the 16th
             // of last month (day 16 on) through yesterday. Each bound is left unset if its parse

@@ -287,13 +287,7 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
         DatePickerDialog aDialog = new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // The minimum is the start of today in the device's local time zone. Earlier days cannot
         // be picked.
-        Calendar minDay = Calendar.getInstance();
-        minDay.setTime(today);
-        minDay.set(Calendar.HOUR_OF_DAY, 0);
-        minDay.set(Calendar.MINUTE, 0);
-        minDay.set(Calendar.SECOND, 0);
-        minDay.set(Calendar.MILLISECOND, 0);
-        aDialog.getDatePicker().setMinDate(minDay.getTimeInMillis());
+        aDialog.getDatePicker().setMinDate(DateUtils.startOfDay(today));
         aDialog.show();
     }
 
