@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.l3_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.transition.TransitionManager;
@@ -283,7 +283,7 @@ public class BlogActivity extends BaseActivity implements DetailView {
             return;
         }
         insetsController.d(2);
-        insetsController.a(l3_2.m.c());
+        insetsController.a(WindowInsetsCompat.Type.systemBars());
     }
 
     private void createFullscreenDialog() {
