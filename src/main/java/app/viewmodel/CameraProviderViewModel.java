@@ -6,7 +6,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutionException;
 
 public final class CameraProviderViewModel extends AndroidViewModel {
 
-    private t_2<ProcessCameraProvider> cameraProviderLiveData;
+    private MutableLiveData<ProcessCameraProvider> cameraProviderLiveData;
 
     /**
      * Get Camera Provider as LiveData
@@ -25,7 +25,7 @@ public final class CameraProviderViewModel extends AndroidViewModel {
         // Created once; later calls return the same LiveData without requesting the provider
         // again.
         if (cameraProviderLiveData == null) {
-            cameraProviderLiveData = new t_2<>();
+            cameraProviderLiveData = new MutableLiveData<>();
             ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
                     ProcessCameraProvider.getInstance(f());
             // Runs after the future completes, on the executor passed here, and publishes the
@@ -40,7 +40,7 @@ public final class CameraProviderViewModel extends AndroidViewModel {
         try {
             // On failure the LiveData never gets a value, so observers wait indefinitely; the
             // exception is only recorded.
-            cameraProviderLiveData.o(cameraProviderFuture.get());
+            cameraProviderLiveData.postValue(cameraProviderFuture.get());
         } catch (ExecutionException | InterruptedException e) {
             FirebaseCrashlytics.a().recordException(e);
         }

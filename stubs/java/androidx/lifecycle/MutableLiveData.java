@@ -1,8 +1,8 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (obfuscated name t_2). o = postValue.
+// Stand-in for androidx.lifecycle.MutableLiveData.
 package androidx.lifecycle;
 
-public class t_2<T> extends LiveData<T> {
-    public t_2() {
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
     }
 
     @Override
@@ -13,9 +13,5 @@ public class t_2<T> extends LiveData<T> {
     @Override
     public void postValue(T value) {
         super.postValue(value);
-    }
-
-    public void o(T value) {
-        postValue(value);
     }
 }
