@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
 
-public class CertificateAdapter extends a_2 {
+public class CertificateAdapter extends PagerAdapter {
 
     private final Context context;
     private final File file;

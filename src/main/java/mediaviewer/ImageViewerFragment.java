@@ -80,7 +80,7 @@ public class ImageViewerFragment extends m {
         updateCounter(this.position);
     }
 
-    public class ImagePagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         @Override
         public int getCount() {
             // A null list gives zero pages, so the pager stays empty and does not throw.

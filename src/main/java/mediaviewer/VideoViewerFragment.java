@@ -82,7 +82,7 @@ public class VideoViewerFragment extends m {
         updateCounter(this.position);
     }
 
-    public class VideoPagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class VideoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         @Override
         public int getCount() {
             // A null list gives zero pages, so the pager stays empty and does not throw.

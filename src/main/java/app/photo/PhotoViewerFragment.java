@@ -293,7 +293,7 @@ public class PhotoViewerFragment extends m {
      * k returns the inflated page itself as its key. That is why l compares by identity and e can
      * cast the key back to View.
      */
-    public class PhotoPagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
         public Object k(ViewGroup container, int position) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: shows the pages of an a_2 (PagerAdapter) one
+// Stand-in for androidx.viewpager.widget.ViewPager: shows the pages of a PagerAdapter one
 // at a time, each the size of the pager and placed side by side, with the current page in view
 // and its neighbours made ready; a horizontal swipe moves one page. Obfuscated names: N =
 // setCurrentItem(int, boolean), c = addOnPageChangeListener, j_2 = OnPageChangeListener.
@@ -31,7 +31,7 @@ public class ViewPager extends ViewGroup {
         void b(int state);
     }
 
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private final Map<Integer, Object> items = new HashMap<>();
     private final List<j_2> listeners = new ArrayList<>();
     private int currentItem;
@@ -56,7 +56,7 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(observer);
             for (Map.Entry<Integer, Object> entry : new HashMap<>(items).entrySet()) {
@@ -73,7 +73,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -124,7 +124,7 @@ public class ViewPager extends ViewGroup {
     private void dataSetChanged() {
         for (Map.Entry<Integer, Object> entry : new HashMap<>(items).entrySet()) {
             int newPosition = adapter.getItemPosition(entry.getValue());
-            if (newPosition == a_2.POSITION_NONE || entry.getKey() >= adapter.getCount()) {
+            if (newPosition == PagerAdapter.POSITION_NONE || entry.getKey() >= adapter.getCount()) {
                 items.remove(entry.getKey());
                 adapter.destroyItem(this, entry.getKey(), entry.getValue());
             }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter (obfuscated name a_2): makes and drops the
+// Stand-in for androidx.viewpager.widget.PagerAdapter: makes and drops the
 // page objects of a ViewPager. Obfuscated names: k = instantiateItem, e = destroyItem, l =
 // isViewFromObject, m = notifyDataSetChanged.
 package androidx.viewpager.widget;
@@ -8,7 +8,7 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;
 
