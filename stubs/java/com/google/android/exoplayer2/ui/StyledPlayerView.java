@@ -10,12 +10,12 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class StyledPlayerView extends FrameLayout {
 
     private final SurfaceView surface;
-    private k_2 player;
+    private ExoPlayer player;
 
     public StyledPlayerView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class StyledPlayerView extends FrameLayout {
         });
     }
 
-    public void setPlayer(k_2 player) {
+    public void setPlayer(ExoPlayer player) {
         if (this.player != null && this.player != player) {
             this.player.setVideoSurfaceHolder(null);
         }
@@ -56,7 +56,7 @@ public class StyledPlayerView extends FrameLayout {
         }
     }
 
-    public k_2 getPlayer() {
+    public ExoPlayer getPlayer() {
         return player;
     }
 }

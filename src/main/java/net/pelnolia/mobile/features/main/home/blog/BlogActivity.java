@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.kennyc.view.MultiStateView;
 
@@ -212,7 +212,7 @@ public class BlogActivity extends BaseActivity implements DetailView {
             if (video.getPlayer() != null) {
                 video.getPlayer().a();
             }
-            var exoPlayer = new k_2.b_2(this).e();
+            var exoPlayer = new ExoPlayer.Builder(this).build();
             video.setPlayer(exoPlayer);
             var mediaSource = MediaItem.fromUri(data.getBlog().getVideo());
             exoPlayer.o(mediaSource);

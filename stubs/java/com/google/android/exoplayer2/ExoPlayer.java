@@ -1,8 +1,7 @@
 /*
- * Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer), under the obfuscated name the
- * code uses (k_2), played by the framework's MediaPlayer. Built with k_2.b_2 (ExoPlayer.Builder;
- * e = build). Obfuscated names in the code: o = setMediaItem, e = prepare, y = setPlayWhenReady,
- * v = getCurrentMediaItemIndex, A = getCurrentPosition, a = release.
+ * Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer), played by the framework's
+ * MediaPlayer. Built with ExoPlayer.Builder. Obfuscated names in the code: o = setMediaItem,
+ * e = prepare, y = setPlayWhenReady, v = getCurrentMediaItemIndex, A = getCurrentPosition, a = release.
  */
 package com.google.android.exoplayer2;
 
@@ -11,7 +10,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
-public class k_2 {
+public class ExoPlayer {
 
     private static final String TAG = "ExoPlayer";
 
@@ -22,7 +21,7 @@ public class k_2 {
     private boolean prepared;
     private SurfaceHolder display;
 
-    k_2(Context context) {
+    ExoPlayer(Context context) {
         this.context = context;
     }
 
@@ -114,15 +113,15 @@ public class k_2 {
     }
 
     /** Builder of a player for a context. */
-    public static final class b_2 {
+    public static final class Builder {
         private final Context context;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public k_2 e() {
-            return new k_2(context);
+        public ExoPlayer build() {
+            return new ExoPlayer(context);
         }
     }
 }
