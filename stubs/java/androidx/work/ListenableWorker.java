@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.ListenableWorker: a unit of background work started by the
-// WorkManager stand-in (b2.s_2), which reads its Result. Result obfuscated names: a = failure,
+// WorkManager stand-in, which reads its Result. Result obfuscated names: a = failure,
 // b = retry, c = success.
 package androidx.work;
 

@@ -12,6 +12,10 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -89,8 +93,9 @@ public class GeotaggingTest {
         FieldWork.settle(server);
         assertEquals(1, facade.getGeotaggings().blockingFirst().size());
 
-        b2.s_2.e(context).c("geojob", b2.d_2.KEEP, new b2.l_2.a_2(GeotaggingScheduler.class)
-                .e(b2.a_2.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS).b());
+        WorkManager.getInstance(context).enqueueUniqueWork("geojob", ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(GeotaggingScheduler.class)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS).build());
         FieldWork.settle(server);
 
         LoggedRequest sent = server.lastRequest("geotagging/submit-geotagging");

@@ -53,8 +53,12 @@ import app.util.FileUtils;
 import app.util.FirebaseHolder;
 import app.util.LocationUtils;
 
-import b2.k_2;
-import b2.s_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -1057,31 +1061,31 @@ public class MainActivity extends BaseActivity implements SettingsView,
         }
 
         // BackgroundTask
-        b2.b_2 constraints = new b2.b_2
-                .a_2()
-                .b(k_2.CONNECTED)
-                .c(false)
-                .a();
+        Constraints constraints = new Constraints
+                .Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiresBatteryNotLow(false)
+                .build();
 
-        b2.l_2 workjob = new b2.l_2
-                .a_2(AttendanceScheduler.class)
-                .e(b2.a_2.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS)
-                .f(constraints)
-                .b();
+        OneTimeWorkRequest workjob = new OneTimeWorkRequest
+                .Builder(AttendanceScheduler.class)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS)
+                .setConstraints(constraints)
+                .build();
 
-        b2.l_2 geojob = new b2.l_2
-                .a_2(GeotaggingScheduler.class)
-                .e(b2.a_2.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS)
-                .f(constraints)
-                .b();
+        OneTimeWorkRequest geojob = new OneTimeWorkRequest
+                .Builder(GeotaggingScheduler.class)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS)
+                .setConstraints(constraints)
+                .build();
 
         // Both jobs use fixed unique names with KEEP. Calling this on every resume therefore keeps
         // the job already queued under that name rather than adding a second one.
-        s_2.e(this).c("workjob",
-                b2.d_2.KEEP, workjob);
+        WorkManager.getInstance(this).enqueueUniqueWork("workjob",
+                ExistingWorkPolicy.KEEP, workjob);
 
-        s_2.e(this).c("geojob",
-                b2.d_2.KEEP, geojob);
+        WorkManager.getInstance(this).enqueueUniqueWork("geojob",
+                ExistingWorkPolicy.KEEP, geojob);
 
         LocationManager locationManager = (LocationManager)
                 getSystemService(Context.LOCATION_SERVICE);

@@ -1,17 +1,13 @@
-// Stand-in for androidx.work.WorkManager (obfuscated name b2.s_2): runs enqueued work requests on
+// Stand-in for androidx.work.WorkManager: runs enqueued work requests on
 // a background thread. For each request it makes the worker (constructor (Context,
 // WorkerParameters)), runs startWork and reads the Result: retry runs it again after the backoff;
 // work whose constraints are not met waits and is checked again after the backoff. Unique work
 // with KEEP is not enqueued again while an earlier one of the same name is unfinished. The instance
-// follows the Application: when another one asks (a new process), the old queue is dropped. Obfuscated
-// names: e = getInstance, c = enqueueUniqueWork.
-package b2;
+// follows the Application: when another one asks (a new process), the old queue is dropped.
+package androidx.work;
 
 import android.content.Context;
 import android.util.Log;
-
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
 import java.util.Collections;
@@ -23,9 +19,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-public final class s_2 {
+public final class WorkManager {
     private static final String TAG = "WorkManager";
-    private static s_2 instance;
+    private static WorkManager instance;
 
     private final Context appContext;
     private final Map<String, Job> unique = new HashMap<>();
@@ -33,20 +29,20 @@ public final class s_2 {
     private final ScheduledExecutorService workers;
 
     private final class Job {
-        final l_2 request;
+        final OneTimeWorkRequest request;
         final String name;
         int attempt;
         volatile boolean finished;
         volatile boolean cancelled;
         volatile ListenableWorker running;
 
-        Job(l_2 request, String name) {
+        Job(OneTimeWorkRequest request, String name) {
             this.request = request;
             this.name = name;
         }
     }
 
-    private s_2(Context context) {
+    private WorkManager(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         ThreadFactory daemon = r -> {
             Thread t = new Thread(r, "WorkManager");
@@ -58,7 +54,7 @@ public final class s_2 {
     }
 
     /** One instance per Application: a new Application (a new process) gets a fresh one. */
-    public static synchronized s_2 getInstance(Context context) {
+    public static synchronized WorkManager getInstance(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance != null && instance.appContext != app) {
             instance.scheduler.shutdownNow();
@@ -66,28 +62,24 @@ public final class s_2 {
             instance = null;
         }
         if (instance == null) {
-            instance = new s_2(context);
+            instance = new WorkManager(context);
         }
         return instance;
     }
 
-    public static s_2 e(Context context) {
-        return getInstance(context);
-    }
-
-    public void enqueue(l_2 request) {
+    public void enqueue(OneTimeWorkRequest request) {
         start(new Job(request, null), 0);
     }
 
-    public void enqueueUniqueWork(String uniqueWorkName, d_2 policy, l_2 request) {
+    public void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
         Job job;
         synchronized (unique) {
             Job existing = unique.get(uniqueWorkName);
             boolean pending = existing != null && !existing.finished;
-            if (pending && policy == d_2.KEEP) {
+            if (pending && policy == ExistingWorkPolicy.KEEP) {
                 return;
             }
-            if (pending && policy == d_2.REPLACE) {
+            if (pending && policy == ExistingWorkPolicy.REPLACE) {
                 existing.cancelled = true;
                 ListenableWorker worker = existing.running;
                 if (worker != null) {
@@ -100,17 +92,13 @@ public final class s_2 {
         start(job, 0);
     }
 
-    public void c(String uniqueWorkName, d_2 policy, l_2 request) {
-        enqueueUniqueWork(uniqueWorkName, policy, request);
-    }
-
     private void start(Job job, long delayMillis) {
         scheduler.schedule(() -> run(job), delayMillis, TimeUnit.MILLISECONDS);
     }
 
     private long backoff(Job job) {
         long base = job.request.backoffMillis;
-        long delay = job.request.backoffPolicy == b2.a_2.LINEAR ? base * Math.max(1, job.attempt)
+        long delay = job.request.backoffPolicy == BackoffPolicy.LINEAR ? base * Math.max(1, job.attempt)
                 : base << Math.min(20, Math.max(0, job.attempt - 1));
         return Math.min(delay, TimeUnit.HOURS.toMillis(5));
     }
