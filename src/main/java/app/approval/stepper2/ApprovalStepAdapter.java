@@ -17,11 +17,11 @@ import app.config2.Question;
 
 import pelsavo.PelsaVoView;
 
-import td.b_2;
+import com.stepstone.stepper.adapter.AbstractStepAdapter;
 
 import com.stepstone.stepper.BlockingStep;
 
-public class ApprovalStepAdapter extends b_2 {
+public class ApprovalStepAdapter extends AbstractStepAdapter {
 
     private final SparseArray<BlockingStep> cachedViews = new SparseArray<>();
     private final List<Question> steps;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.stepstone.stepper.adapter.StepAdapter (Material Stepper): what a StepperLayout
  * asks of its adapter. The two kinds the code extends are AbstractFragmentStepAdapter (steps are
- * Fragments) and td.b_2 (steps are Views).
+ * Fragments) and AbstractStepAdapter (steps are Views).
  */
 package com.stepstone.stepper.adapter;
 

@@ -1,27 +1,25 @@
 /*
- * Stand-in for the Material Stepper step adapter whose steps are Views, under the obfuscated name
- * the code uses (td.b_2; the code names it no other way). Its methods carry the obfuscated
- * pager-adapter names the code overrides:
+ * Stand-in for Material Stepper's AbstractStepAdapter, the step adapter whose steps are Views. Its
+ * methods carry the obfuscated pager-adapter names the code overrides:
  * k = instantiateItem (adds the step's view to the container), e = destroyItem,
  * l = isViewFromObject, a = findStep (the step shown at a position).
  */
-package td;
+package com.stepstone.stepper.adapter;
 
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.stepstone.stepper.adapter.StepAdapter;
 import com.stepstone.stepper.viewmodel.StepViewModel;
 import com.stepstone.stepper.Step;
 
-public abstract class b_2 implements StepAdapter {
+public abstract class AbstractStepAdapter implements StepAdapter {
 
     protected final Context c;
     private final SparseArray<Object> made = new SparseArray<>();
 
-    public b_2(Context context) {
+    public AbstractStepAdapter(Context context) {
         this.c = context;
     }
 
