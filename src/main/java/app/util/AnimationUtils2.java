@@ -3,7 +3,7 @@ package app.util;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import s3.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 
 public class AnimationUtils2 {
 
@@ -14,7 +14,7 @@ public class AnimationUtils2 {
     public static ObjectAnimator createRotation(View view, float startDegree, float endDegree){
         ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", startDegree, endDegree);
         rotation.setDuration(300);
-        rotation.setInterpolator(Interpolators.of(8));
+        rotation.setInterpolator(Utils.createInterpolator(Utils.LINEAR_INTERPOLATOR));
         return rotation;
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the interpolator factory of aakira ExpandableLayout (Utils.createInterpolator),
- * under the name the code uses (s3.Interpolators.of). Codes pick framework interpolators:
+ * Stand-in for the interpolator factory of aakira ExpandableLayout (Utils.createInterpolator).
+ * Codes pick framework interpolators:
  * 0 accelerate-decelerate, 1 accelerate, 2 anticipate, 3 anticipate-overshoot, 4 bounce,
  * 5 decelerate, 6 fast-out-linear-in, 7 fast-out-slow-in, 8 linear, 9 linear-out-slow-in,
  * 10 overshoot.
  */
-package s3;
+package com.github.aakira.expandablelayout;
 
 import android.animation.TimeInterpolator;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -18,12 +18,24 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.PathInterpolator;
 
-public final class Interpolators {
+public final class Utils {
 
-    private Interpolators() {
+    public static final int ACCELERATE_DECELERATE_INTERPOLATOR = 0;
+    public static final int ACCELERATE_INTERPOLATOR = 1;
+    public static final int ANTICIPATE_INTERPOLATOR = 2;
+    public static final int ANTICIPATE_OVERSHOOT_INTERPOLATOR = 3;
+    public static final int BOUNCE_INTERPOLATOR = 4;
+    public static final int DECELERATE_INTERPOLATOR = 5;
+    public static final int FAST_OUT_LINEAR_IN_INTERPOLATOR = 6;
+    public static final int FAST_OUT_SLOW_IN_INTERPOLATOR = 7;
+    public static final int LINEAR_INTERPOLATOR = 8;
+    public static final int LINEAR_OUT_SLOW_IN_INTERPOLATOR = 9;
+    public static final int OVERSHOOT_INTERPOLATOR = 10;
+
+    private Utils() {
     }
 
-    public static TimeInterpolator of(int code) {
+    public static TimeInterpolator createInterpolator(int code) {
         switch (code) {
             case 1:
                 return new AccelerateInterpolator();
