@@ -4,7 +4,9 @@
  */
 package com.github.angads25.toggle.interfaces;
 
+import com.github.angads25.toggle.model.ToggleableView;
+
 public interface OnToggledListener {
 
-    void onSwitched(u3.a_2 toggleableView, boolean isOn);
+    void onSwitched(ToggleableView toggleableView, boolean isOn);
 }

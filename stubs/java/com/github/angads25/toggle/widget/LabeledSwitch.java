@@ -11,7 +11,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-public class LabeledSwitch extends u3.a_2 {
+import com.github.angads25.toggle.model.ToggleableView;
+
+public class LabeledSwitch extends ToggleableView {
 
     private String labelOn = "ON";
     private String labelOff = "OFF";

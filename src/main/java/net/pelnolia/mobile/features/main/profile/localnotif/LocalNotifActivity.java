@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 import app.settings3.SettingsPresenter;
 import app.settings3.SettingsView;
 
-import u3.a_2;
+import com.github.angads25.toggle.model.ToggleableView;
 
 import net.pelnolia.mobile.R;
 
@@ -78,11 +78,11 @@ public class LocalNotifActivity extends BaseActivity implements SettingsView {
         presenter.detachView();
     }
 
-    private void onAttendanceToggled(a_2 switchView, boolean isOn) {
+    private void onAttendanceToggled(ToggleableView switchView, boolean isOn) {
         presenter.setDarkModeEnabled(isOn);
     }
 
-    private void onAssetToggled(a_2 switchView, boolean isOn) {
+    private void onAssetToggled(ToggleableView switchView, boolean isOn) {
         presenter.setNotificationsEnabled(isOn);
     }
 }

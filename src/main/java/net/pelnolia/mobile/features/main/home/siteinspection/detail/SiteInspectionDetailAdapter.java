@@ -48,7 +48,7 @@ import app.util.FileUtils;
 import app.config2.ApprovedRequest;
 import app.config2.ConfigBundle;
 
-import u3.a_2;
+import com.github.angads25.toggle.model.ToggleableView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -721,7 +721,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
         ));
     }
 
-    private void onBoolToggled(ConfigBundle data, a_2 toggleSwitchView, boolean value) {
+    private void onBoolToggled(ConfigBundle data, ToggleableView toggleSwitchView, boolean value) {
         handler.postDelayed(() -> {
             publishBoolValue(data, value);
         }, 100);

@@ -48,7 +48,7 @@ import app.util.DialogFactory;
 import app.util.FileUtils;
 import app.config2.ApprovedRequest;
 import app.config2.TaskDetail;
-import u3.a_2;
+import com.github.angads25.toggle.model.ToggleableView;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -445,7 +445,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
         EventBus.getDefault().postSticky(_u_data_update);
     }
 
-    private void onBooleanToggled(TaskDetail u, a_2 toggle, boolean isOn) {
+    private void onBooleanToggled(TaskDetail u, ToggleableView toggle, boolean isOn) {
         handler.postDelayed(() -> saveBoolean(u, isOn), 100);
     }
 

@@ -37,6 +37,7 @@ import app.callback2.Recording;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.github.angads25.toggle.model.ToggleableView;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -914,7 +915,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
     /**
      * toggleableView is not used. Only isOn is captured and posted after 100 ms.
      */
-    private void onBoolToggled(SIKAChecklistItem item, u3.a_2 toggleableView, boolean isOn) {
+    private void onBoolToggled(SIKAChecklistItem item, ToggleableView toggleableView, boolean isOn) {
         handler.postDelayed(
                 () -> postBoolValue(item, isOn),
                 100

@@ -57,7 +57,7 @@ import java.util.Objects;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
 
-import u3.a_2;
+import com.github.angads25.toggle.model.ToggleableView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -678,7 +678,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
     // endregion number
 
     // region bool
-    private void onToggled(TaskDetail dss, a_2 toggleableView, boolean isOn) {
+    private void onToggled(TaskDetail dss, ToggleableView toggleableView, boolean isOn) {
         // Posted 100 ms later on the main looper, after the toggle callback returns.
         handler.postDelayed(() -> {
             saveBoolean(dss, isOn);

@@ -1,10 +1,9 @@
 /*
- * Stand-in for com.github.angads25.toggle.model.ToggleableView (angads25 Toggle), under the
- * obfuscated name the code uses (u3.a_2): a view that is on or off. A tap on an enabled view flips
- * it and tells the OnToggledListener, then runs any click listener as usual; setOn(..) changes
+ * Stand-in for com.github.angads25.toggle.model.ToggleableView (angads25 Toggle): a view that is
+ * on or off. A tap on an enabled view flips it and tells the OnToggledListener, then runs any click listener as usual; setOn(..) changes
  * the state without telling the listener.
  */
-package u3;
+package com.github.angads25.toggle.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,22 +11,22 @@ import android.widget.TextView;
 
 import com.github.angads25.toggle.interfaces.OnToggledListener;
 
-public abstract class a_2 extends TextView {
+public abstract class ToggleableView extends TextView {
 
     protected boolean isOn;
     private OnToggledListener onToggledListener;
 
-    public a_2(Context context) {
+    public ToggleableView(Context context) {
         super(context);
         setClickable(true);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public ToggleableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
     }
 
-    public a_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ToggleableView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClickable(true);
     }
