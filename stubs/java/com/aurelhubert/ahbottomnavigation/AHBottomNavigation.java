@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public class AHBottomNavigation extends LinearLayout {
         void onPositionChange(int y);
     }
 
-    private final List<q2.a_2> items = new ArrayList<>();
+    private final List<AHBottomNavigationItem> items = new ArrayList<>();
     private final List<ItemView> itemViews = new ArrayList<>();
     private int currentItem = -1;
     private int accentColor = Color.WHITE;
@@ -64,7 +66,7 @@ public class AHBottomNavigation extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void addItem(q2.a_2 item) {
+    public void addItem(AHBottomNavigationItem item) {
         final int position = items.size();
         items.add(item);
         ItemView view = new ItemView(getContext(), item);
@@ -120,7 +122,7 @@ public class AHBottomNavigation extends LinearLayout {
         select(position, true);
     }
 
-    public void setNotification(r2.a_2 notification, int itemPosition) {
+    public void setNotification(AHNotification notification, int itemPosition) {
         if (itemPosition < 0 || itemPosition >= itemViews.size()) {
             throw new IndexOutOfBoundsException("The position (" + itemPosition + ") is out of bounds of the items ("
                     + itemViews.size() + " elements)");
@@ -159,9 +161,9 @@ public class AHBottomNavigation extends LinearLayout {
         final ImageView icon;
         final TextView title;
         final TextView badge;
-        r2.a_2 notification;
+        AHNotification notification;
 
-        ItemView(Context context, q2.a_2 item) {
+        ItemView(Context context, AHBottomNavigationItem item) {
             super(context);
             setOrientation(VERTICAL);
             setGravity(Gravity.CENTER);

@@ -74,6 +74,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
+import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -676,10 +678,10 @@ public class MainActivity extends BaseActivity implements SettingsView,
      */
     private void setupBottomNavigation() {
         // Create items
-        q2.a_2 item1 = new q2.a_2(R.string.dashboard, R.drawable.home, R.color.white);
-        q2.a_2 item2 = new q2.a_2(R.string.nf_title, R.drawable.notification, R.color.white);
-        q2.a_2 item3 = new q2.a_2(R.string.my_approval, R.drawable.approval, R.color.white);
-        q2.a_2 item4 = new q2.a_2(R.string.my_assets, R.drawable.assets, R.color.white);
+        AHBottomNavigationItem item1 = new AHBottomNavigationItem(R.string.dashboard, R.drawable.home, R.color.white);
+        AHBottomNavigationItem item2 = new AHBottomNavigationItem(R.string.nf_title, R.drawable.notification, R.color.white);
+        AHBottomNavigationItem item3 = new AHBottomNavigationItem(R.string.my_approval, R.drawable.approval, R.color.white);
+        AHBottomNavigationItem item4 = new AHBottomNavigationItem(R.string.my_assets, R.drawable.assets, R.color.white);
 
 // Add items
         navigationView.addItem(item1);
@@ -1250,16 +1252,16 @@ public class MainActivity extends BaseActivity implements SettingsView,
     public void setPosition(int badgeNumber) {
         // The badge always goes on item 1, the notifications tab. Zero or a negative count clears
         // it with an empty notification.
-        r2.a_2 unread = new r2.a_2.b_2()
-                .b(ContextCompat.getColor(this, R.color.green))
-                .c(String.valueOf(badgeNumber))
-                .d(ContextCompat.getColor(this, R.color.colorPrimary))
-                .a();
+        AHNotification unread = new AHNotification.Builder()
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.green))
+                .setText(String.valueOf(badgeNumber))
+                .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .build();
 
         if (badgeNumber > 0) {
             navigationView.setNotification(unread, 1);
         } else {
-            navigationView.setNotification(new r2.a_2(), 1);
+            navigationView.setNotification(new AHNotification(), 1);
         }
 
         presenter.loadNotifications();
@@ -1294,16 +1296,16 @@ public class MainActivity extends BaseActivity implements SettingsView,
     @Override
     public void setSelectedIndex(int selectedIndex) {
         // Despite its name, selectedIndex is a count shown as the badge on item 2, My Approval.
-        r2.a_2 unread = new r2.a_2.b_2()
-                .b(ContextCompat.getColor(this, R.color.green))
-                .c(String.valueOf(selectedIndex))
-                .d(ContextCompat.getColor(this, R.color.colorPrimary))
-                .a();
+        AHNotification unread = new AHNotification.Builder()
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.green))
+                .setText(String.valueOf(selectedIndex))
+                .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .build();
 
         if (selectedIndex > 0) {
             navigationView.setNotification(unread, 2);
         } else {
-            navigationView.setNotification(new r2.a_2(), 2);
+            navigationView.setNotification(new AHNotification(), 2);
         }
 
         presenter.loadLeaveTypes();
