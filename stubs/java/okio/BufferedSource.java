@@ -1,6 +1,6 @@
 // Stand-in for Okio's okio.BufferedSource (the app's copy of OkHttp's header reader reads lines
 // from it; the app calls it stream.LineSource in one place). Only the call the code makes:
-// readUtf8LineStrict. sz.b_2 (Okio's Buffer) implements it.
+// readUtf8LineStrict. okio.Buffer implements it.
 package okio;
 
 import java.io.IOException;

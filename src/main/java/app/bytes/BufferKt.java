@@ -5,8 +5,9 @@ import java.io.EOFException;
 import kotlin.jvm.internal.Intrinsics;
 
 import sz.b0_2;
-import sz.o_2;
-import sz.s_2;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 public final class BufferKt {
     /**
@@ -24,7 +25,7 @@ public final class BufferKt {
      * When the byte just before newline is 13 it is left out of the line and two bytes are skipped
      * instead of one. newline 0 has no byte before it, so the check is not made.
      */
-    public static final String readUtf8Line(sz.b_2 buffer, long newline) throws EOFException {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
         String str;
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (newline <= 0 || buffer.S0(newline - 1) != 13) {
@@ -39,16 +40,16 @@ public final class BufferKt {
 
     // Walks the options trie over the buffer's segments. Returns the matched option index,
     // -1 when nothing matches, or -2 when selectTruncated is set and the buffer ends mid-match.
-    public static final int selectPrefix(sz.b_2 buffer, o_2 options, boolean selectTruncated) {
+    public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
-        s_2 head = buffer.q;
+        Segment head = buffer.q;
         // An empty buffer matches nothing; truncated mode reports -2 because any option could
         // still arrive.
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
-        s_2 segment = head;
+        Segment segment = head;
         byte[] data = head.a;
         int pos = head.b;
         int limit = head.c;
@@ -149,7 +150,7 @@ public final class BufferKt {
         return prefixIndex;
     }
 
-    public static int selectPrefix$default(sz.b_2 buffer, o_2 options, boolean selectTruncated, int mask, Object marker) {
+    public static int selectPrefix$default(Buffer buffer, Options options, boolean selectTruncated, int mask, Object marker) {
         // Bit 2 of mask marks selectTruncated as omitted, defaulting it to false.
         if ((mask & 2) != 0) {
             selectTruncated = false;

@@ -2,7 +2,7 @@ package app.bytes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sz.u_2;
+import okio.SegmentedByteString;
 
 public final class SegmentedByteStringKt {
     /**
@@ -27,7 +27,7 @@ public final class SegmentedByteStringKt {
         return -fromIndex - 1;
     }
 
-    public static final int segmentIndexFor(u_2 byteString, int pos) {
+    public static final int segmentIndexFor(SegmentedByteString byteString, int pos) {
         Intrinsics.checkNotNullParameter(byteString, "<this>");
         // Searching pos + 1 and turning a miss into its insertion point with ~ finds the first
         // entry above pos: for [10, 20, 30], pos 9 gives 0, pos 10 gives 1.

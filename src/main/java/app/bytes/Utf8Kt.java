@@ -2,7 +2,8 @@ package app.bytes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sz.e_2;
+import okio.Buffer;
+import okio.ByteString;
 
 public final class Utf8Kt {
     /**
@@ -246,7 +247,7 @@ public final class Utf8Kt {
     /**
      * Passes offset and byteCount unchanged to buffer.write.
      */
-    public static final void writeBytes(e_2 byteString, sz.b_2 buffer, int offset, int byteCount) {
+    public static final void writeBytes(ByteString byteString, Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter(byteString, "<this>");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.write(byteString.q(), offset, byteCount);

@@ -1,23 +1,23 @@
-// Stand-in for Okio's Segment (okio.Segment, here under its obfuscated name sz.s_2, as the app's
-// decompiled okio helpers in app/bytes read it): a chunk of a Buffer. a = data, b = pos (first
-// readable byte), c = limit (first writable byte), f = next and g = prev in the buffer's ring.
-package sz;
+// Stand-in for Okio's Segment (okio.Segment, as the app's decompiled okio helpers in app/bytes read
+// it): a chunk of a Buffer. a = data, b = pos (first readable byte), c = limit (first writable
+// byte), f = next and g = prev in the buffer's ring.
+package okio;
 
-public final class s_2 {
+public final class Segment {
     static final int SIZE = 8192;
 
     public final byte[] a;
     public int b;
     public int c;
-    public s_2 f;
-    s_2 g;
+    public Segment f;
+    Segment g;
 
-    s_2() {
+    Segment() {
         this.a = new byte[SIZE];
     }
 
     /** Links segment after this one in the ring and returns it. */
-    s_2 push(s_2 segment) {
+    Segment push(Segment segment) {
         segment.g = this;
         segment.f = f;
         f.g = segment;
@@ -26,8 +26,8 @@ public final class s_2 {
     }
 
     /** Unlinks this segment and returns the one after it, or null if it was the only one. */
-    s_2 pop() {
-        s_2 next = f != this ? f : null;
+    Segment pop() {
+        Segment next = f != this ? f : null;
         g.f = f;
         f.g = g;
         f = null;

@@ -1,16 +1,13 @@
-// Stand-in for Okio's Buffer (okio.Buffer, here under its obfuscated name sz.b_2, as the app's
-// decompiled okio helpers in app/bytes call it): bytes kept in a ring of segments starting at
-// q (head). Called members: S0 = getByte, k1 = readUtf8(byteCount), skip, write, and
-// readUtf8LineStrict from BufferedSource.
-package sz;
+// Stand-in for Okio's Buffer (okio.Buffer, as the app's decompiled okio helpers in app/bytes call
+// it): bytes kept in a ring of segments starting at q (head). Called members: S0 = getByte, k1 =
+// readUtf8(byteCount), skip, write, and readUtf8LineStrict from BufferedSource.
+package okio;
 
 import java.io.EOFException;
 import java.nio.charset.StandardCharsets;
 
-import okio.BufferedSource;
-
-public final class b_2 implements BufferedSource {
-    public s_2 q;
+public final class Buffer implements BufferedSource {
+    public Segment q;
     private long size;
 
     public long size() {
@@ -18,15 +15,15 @@ public final class b_2 implements BufferedSource {
     }
 
     /** Appends byteCount bytes of source, starting at offset. */
-    public b_2 write(byte[] source, int offset, int byteCount) {
+    public Buffer write(byte[] source, int offset, int byteCount) {
         if (offset < 0 || byteCount < 0 || offset + byteCount > source.length) {
             throw new ArrayIndexOutOfBoundsException("size=" + source.length + " offset=" + offset
                     + " byteCount=" + byteCount);
         }
         int end = offset + byteCount;
         while (offset < end) {
-            s_2 tail = writableSegment();
-            int toCopy = Math.min(end - offset, s_2.SIZE - tail.c);
+            Segment tail = writableSegment();
+            int toCopy = Math.min(end - offset, Segment.SIZE - tail.c);
             System.arraycopy(source, offset, tail.a, tail.c, toCopy);
             offset += toCopy;
             tail.c += toCopy;
@@ -40,7 +37,7 @@ public final class b_2 implements BufferedSource {
         if (pos < 0 || pos >= size) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " pos=" + pos);
         }
-        s_2 segment = q;
+        Segment segment = q;
         while (pos >= segment.c - segment.b) {
             pos -= segment.c - segment.b;
             segment = segment.f;
@@ -109,16 +106,16 @@ public final class b_2 implements BufferedSource {
         }
     }
 
-    private s_2 writableSegment() {
+    private Segment writableSegment() {
         if (q == null) {
-            q = new s_2();
+            q = new Segment();
             q.f = q;
             q.g = q;
             return q;
         }
-        s_2 tail = q.g;
-        if (tail.c == s_2.SIZE) {
-            tail = tail.push(new s_2());
+        Segment tail = q.g;
+        if (tail.c == Segment.SIZE) {
+            tail = tail.push(new Segment());
         }
         return tail;
     }

@@ -1,13 +1,13 @@
-// Stand-in for Okio's SegmentedByteString (okio.SegmentedByteString, here under its obfuscated
-// name sz.u_2): a ByteString kept as several arrays. L() = the segments; K() = the directory,
-// which holds each segment's cumulative end offset, then each segment's start position.
-package sz;
+// Stand-in for Okio's SegmentedByteString (okio.SegmentedByteString): a ByteString kept as several
+// arrays. L() = the segments; K() = the directory, which holds each segment's cumulative end
+// offset, then each segment's start position.
+package okio;
 
-public final class u_2 extends e_2 {
+public final class SegmentedByteString extends ByteString {
     private final byte[][] segments;
     private final int[] directory;
 
-    public u_2(byte[][] segments, int[] directory) {
+    public SegmentedByteString(byte[][] segments, int[] directory) {
         super(join(segments, directory));
         this.segments = segments;
         this.directory = directory;
