@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okio.BufferedSource;
 
-import transport.HeaderBlock;
+import okhttp3.Headers;
 
 /**
  * Reads header lines until a blank line. All lines draw on one shared character budget.
@@ -34,8 +34,8 @@ public final class HeaderReader {
     /**
      * The blank line that ends the block is consumed but never added to it.
      */
-    public final HeaderBlock readHeaders() throws IOException {
-        HeaderBlock.Builder headers = new HeaderBlock.Builder();
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder headers = new Headers.Builder();
         while (true) {
             String line = readLine();
             if (line.length() != 0) {

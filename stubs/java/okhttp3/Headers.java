@@ -1,17 +1,17 @@
 // Stand-in for OkHttp's header block (okhttp3.Headers), which the app's copy of OkHttp's header
-// reader (app.headers.HeaderReader) builds as transport.HeaderBlock. Only the calls the code makes:
-// new Builder(), Builder.addLine(String) and Builder.build().
-package transport;
+// reader (app.headers.HeaderReader) builds. Only the calls the code makes: new Builder(),
+// Builder.addLine(String) and Builder.build().
+package okhttp3;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class HeaderBlock {
+public final class Headers {
     // Names and values in the order read: name at an even index, its value after it.
     private final List<String> namesAndValues;
 
-    private HeaderBlock(List<String> namesAndValues) {
+    private Headers(List<String> namesAndValues) {
         this.namesAndValues = Collections.unmodifiableList(new ArrayList<>(namesAndValues));
     }
 
@@ -36,8 +36,8 @@ public final class HeaderBlock {
             return this;
         }
 
-        public HeaderBlock build() {
-            return new HeaderBlock(namesAndValues);
+        public Headers build() {
+            return new Headers(namesAndValues);
         }
     }
 }
