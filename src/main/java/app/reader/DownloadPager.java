@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.download.DownloadTask;
 import app.download.Downloader;
-import parser.CertificateParser;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class DownloadPager extends ViewPager implements Downloader.DownloadListe
     private void startDownload(Downloader downloader, String source) {
         setDownloader(downloader);
         // The destination file sits in the app cache directory, named from the source.
-        File dest = new File(context.getCacheDir(), CertificateParser.toFileName(source));
+        File dest = new File(context.getCacheDir(), FileUtil.extractFileNameFromURL(source));
         downloader.download(source, dest.getAbsolutePath());
     }
 

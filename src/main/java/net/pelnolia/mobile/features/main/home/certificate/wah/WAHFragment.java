@@ -13,8 +13,8 @@ import app.search3.QueryPresenter;
 import app.search3.ResultView;
 import app.util.AppUtils;
 
-import adapter.CertificateAdapter;
-import parser.CertificateParser;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ public class WAHFragment extends BaseFragment implements ResultView, Downloader.
     LinearLayout layout_root;
 
     private DownloadPager recyclerView;
-    private CertificateAdapter certificateAdapter;
+    private PDFPagerAdapter certificateAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class WAHFragment extends BaseFragment implements ResultView, Downloader.
 
     @Override
     public void onSuccess(String path, String message) {
-        certificateAdapter = new CertificateAdapter(getContext(), CertificateParser.parse(path));
+        certificateAdapter = new PDFPagerAdapter(getContext(), FileUtil.extractFileNameFromURL(path));
         recyclerView.setAdapter(certificateAdapter);
 
         layout_root.removeAllViewsInLayout();

@@ -25,9 +25,9 @@ import app.reader.DownloadPager;
 import app.shell2.ShellPresenter;
 import app.shell2.ShellView;
 
-import adapter.CertificateAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
-import parser.CertificateParser;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 /**
  * Shows a file list fetched from a URL passed as extras. This activity is the download listener,
@@ -49,7 +49,7 @@ public class DocumentationFilesActivity extends BaseActivity implements ShellVie
   @BindView(R.id.state)
   MultiStateView state;
 
-  private CertificateAdapter filesAdapter;
+  private PDFPagerAdapter filesAdapter;
   private DownloadPager filesList;
 
   ShellPresenter presenter;
@@ -136,7 +136,7 @@ public class DocumentationFilesActivity extends BaseActivity implements ShellVie
 
   @Override
   public void onSuccess(String file, String fileName) {
-    filesAdapter = new CertificateAdapter(this, CertificateParser.parse(file));
+    filesAdapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(file));
     filesList.setAdapter(filesAdapter);
     // Clears the root first, so the pager is its only child.
     layout_root.removeAllViewsInLayout();

@@ -14,8 +14,8 @@ import app.reader.DownloadPager;
 import app.ui.account.AccountPresenter;
 import app.ui.account.AccountView;
 
-import adapter.CertificateAdapter;
-import parser.CertificateParser;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ public class DetailCertificateActivity extends BaseActivity implements AccountVi
     MultiStateView state;
 
     private DownloadPager recyclerView;
-    private CertificateAdapter certificateAdapter;
+    private PDFPagerAdapter certificateAdapter;
 
     @Inject
     AccountPresenter presenter;
@@ -93,7 +93,7 @@ public class DetailCertificateActivity extends BaseActivity implements AccountVi
      */
     @Override
     public void onSuccess(String path, String message) {
-        certificateAdapter = new CertificateAdapter(DetailCertificateActivity.this, CertificateParser.parse(path));
+        certificateAdapter = new PDFPagerAdapter(DetailCertificateActivity.this, FileUtil.extractFileNameFromURL(path));
         recyclerView.setAdapter(certificateAdapter);
 
         // The root is emptied before the pager is added, so a repeated success does not stack a

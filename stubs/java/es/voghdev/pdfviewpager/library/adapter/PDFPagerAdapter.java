@@ -1,8 +1,8 @@
-// Stand-in for the PDF pager library's page adapter (invented name CertificateAdapter, also
-// imported as certificate.CertificateAdapter): one page of the downloaded PDF (kept in the cache
-// directory under the given name) per pager page, drawn with the framework's PdfRenderer. A file
-// that cannot be opened as a PDF gives no pages.
-package adapter;
+// Stand-in for PdfViewPager's page adapter (es.voghdev.pdfviewpager.library.adapter.
+// PDFPagerAdapter): one page of the downloaded PDF (kept in the cache directory under the given
+// name) per pager page, drawn with the framework's PdfRenderer. A file that cannot be opened as a
+// PDF gives no pages.
+package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,14 +17,14 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
 
-public class CertificateAdapter extends PagerAdapter {
+public class PDFPagerAdapter extends PagerAdapter {
 
     private final Context context;
     private final File file;
     private ParcelFileDescriptor descriptor;
     private PdfRenderer renderer;
 
-    public CertificateAdapter(Context context, String fileName) {
+    public PDFPagerAdapter(Context context, String fileName) {
         this.context = context;
         File named = new File(fileName);
         this.file = named.isAbsolute() ? named : new File(context.getCacheDir(), fileName);

@@ -1,18 +1,14 @@
-// Stand-in for the PDF pager library's file-name helper (invented name CertificateParser, also
-// imported as app.files.CertificateParser): the name under which a downloaded document is kept in
-// the cache directory, taken from the last path segment of its URL.
-package parser;
+// Stand-in for PdfViewPager's file-name helper (es.voghdev.pdfviewpager.library.util.FileUtil): the
+// name under which a downloaded document is kept in the cache directory, taken from the last path
+// segment of its URL.
+package es.voghdev.pdfviewpager.library.util;
 
 import android.net.Uri;
 
-public class CertificateParser {
+public class FileUtil {
 
     /** The file name of the document at this URL (or path): its last segment, without a query. */
-    public static String parse(String url) {
-        return toFileName(url);
-    }
-
-    public static String toFileName(String url) {
+    public static String extractFileNameFromURL(String url) {
         if (url == null) {
             return "";
         }
