@@ -22,12 +22,12 @@ import io.reactivex.subjects.Subject;
 import jf.i_2;
 
 public final class a_2 {
-    private final v1.e_2 helper;
+    private final androidx.sqlite.db.SupportSQLiteOpenHelper helper;
     private final i_2 scheduler;
     private final Subject<Set<String>> triggers = PublishSubject.<Set<String>>create().toSerialized();
     private final ThreadLocal<OpenTransaction> transactions = new ThreadLocal<OpenTransaction>();
 
-    a_2(v1.e_2 helper, i_2 scheduler) {
+    a_2(androidx.sqlite.db.SupportSQLiteOpenHelper helper, i_2 scheduler) {
         this.helper = helper;
         this.scheduler = scheduler;
     }

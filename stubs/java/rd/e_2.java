@@ -9,7 +9,7 @@ public final class e_2 {
     }
 
     /** A database over the helper whose queries emit on the given scheduler. */
-    public a_2 a(v1.e_2 helper, i_2 scheduler) {
+    public a_2 a(androidx.sqlite.db.SupportSQLiteOpenHelper helper, i_2 scheduler) {
         return new a_2(helper, scheduler);
     }
 

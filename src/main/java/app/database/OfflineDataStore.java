@@ -2,6 +2,9 @@ package app.database;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.config2.Acknowledgment;
 import app.config2.AdditionalEaf;
 import app.config2.Allowance;
@@ -53,12 +56,12 @@ public class OfflineDataStore {
      * SchemaMigration. db is final and assigned only here.
      */
     public OfflineDataStore(Context context, String databaseName, int version) {
-        v1.e_2.b_2 configuration = v1.e_2.b_2.a(context)
-                .c(databaseName)
-                .b(new SchemaMigration(version))
-                .a();
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(databaseName)
+                .callback(new SchemaMigration(version))
+                .build();
 
-        v1.e_2 helper = new w1.c_2().a(configuration);
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(configuration);
 
         db = new rd.e_2.c_2().a().a(helper, app.provider.Services.getClient());
     }

@@ -1,7 +1,7 @@
 package app.database;
 
-import v1.d_2;
-import v1.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.database.SQLException;
 
@@ -9,14 +9,14 @@ import android.database.SQLException;
  * Builds and upgrades the local schema. Only personal_eaf declares a key, so every other table
  * accepts duplicate rows.
  */
-final class SchemaMigration extends e_2.a_2 {
+final class SchemaMigration extends SupportSQLiteOpenHelper.Callback {
     public SchemaMigration(int version) {
         super(version);
     }
 
     // Creates every local table inside a single transaction.
     @Override
-    public void d(d_2 database) {
+    public void d(SupportSQLiteDatabase database) {
         database.n();
         // The try/finally makes l0 run on every exit, including when one of the CREATE statements
         // throws.
@@ -71,7 +71,7 @@ final class SchemaMigration extends e_2.a_2 {
 
     // Drops and recreates the form tables, then adds the newer site survey columns.
     @Override
-    public void g(d_2 database, int oldVersion, int newVersion) {
+    public void g(SupportSQLiteDatabase database, int oldVersion, int newVersion) {
         // Every row of these form tables is discarded. The drops must come before d, because its
         // IF NOT EXISTS would otherwise keep each old table with its old columns.
         database.u("DROP TABLE IF EXISTS disc");
@@ -100,7 +100,7 @@ final class SchemaMigration extends e_2.a_2 {
         addColumn(database, "ALTER TABLE site_survey ADD COLUMN selfie_is INTEGER;");
     }
 
-    private static void addColumn(d_2 database, String sql) {
+    private static void addColumn(SupportSQLiteDatabase database, String sql) {
         try {
             database.u(sql);
         } catch (SQLException e) {

@@ -1,27 +1,27 @@
-// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelperFactory (obfuscated w1.c_2;
-// app/database/OfflineDataStore.java): a = create. The helper it makes is the framework's
-// android.database.sqlite.SQLiteOpenHelper, calling the configuration's callback.
-package w1;
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelperFactory (app/database/OfflineDataStore.java).
+// The helper it makes is the framework's android.database.sqlite.SQLiteOpenHelper, calling the
+// configuration's callback.
+package androidx.sqlite.db.framework;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import v1.d_2;
-import v1.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class c_2 {
+public final class FrameworkSQLiteOpenHelperFactory {
 
-    public e_2 a(e_2.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new Helper(configuration);
     }
 
-    private static final class Helper implements e_2 {
+    private static final class Helper implements SupportSQLiteOpenHelper {
         private final SQLiteOpenHelper delegate;
 
-        Helper(final e_2.b_2 configuration) {
-            final e_2.a_2 callback = configuration.callback;
+        Helper(final SupportSQLiteOpenHelper.Configuration configuration) {
+            final SupportSQLiteOpenHelper.Callback callback = configuration.callback;
             delegate = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
@@ -36,17 +36,17 @@ public final class c_2 {
         }
 
         @Override
-        public d_2 getWritableDatabase() {
+        public SupportSQLiteDatabase getWritableDatabase() {
             return new Database(delegate.getWritableDatabase());
         }
 
         @Override
-        public d_2 getReadableDatabase() {
+        public SupportSQLiteDatabase getReadableDatabase() {
             return new Database(delegate.getReadableDatabase());
         }
     }
 
-    private static final class Database implements d_2 {
+    private static final class Database implements SupportSQLiteDatabase {
         private final SQLiteDatabase db;
 
         Database(SQLiteDatabase db) {

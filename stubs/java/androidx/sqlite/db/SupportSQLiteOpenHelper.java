@@ -1,73 +1,73 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (obfuscated v1.e_2; app/database/*), with
-// its Configuration (b_2: a(Context) = builder, then c = name, b = callback, a = build) and
-// Callback (a_2: d = onCreate, g = onUpgrade). w1.c_2 makes one over the framework's SQLiteOpenHelper.
-package v1;
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (app/database/*), with its Configuration
+// and Callback (d = onCreate, g = onUpgrade). FrameworkSQLiteOpenHelperFactory makes one over the
+// framework's SQLiteOpenHelper.
+package androidx.sqlite.db;
 
 import android.content.Context;
 
-public interface e_2 {
-    d_2 getWritableDatabase();
+public interface SupportSQLiteOpenHelper {
+    SupportSQLiteDatabase getWritableDatabase();
 
-    d_2 getReadableDatabase();
+    SupportSQLiteDatabase getReadableDatabase();
 
     /** Builds and upgrades the schema; the version is the one the database must have. */
-    abstract class a_2 {
+    abstract class Callback {
         public final int version;
 
-        public a_2(int version) {
+        public Callback(int version) {
             this.version = version;
         }
 
         /** Called once when the database is first created. */
-        public abstract void d(d_2 db);
+        public abstract void d(SupportSQLiteDatabase db);
 
         /** Called when the stored version is below the wanted one. */
-        public abstract void g(d_2 db, int oldVersion, int newVersion);
+        public abstract void g(SupportSQLiteDatabase db, int oldVersion, int newVersion);
     }
 
     /** What the helper opens: context, file name and callback. */
-    final class b_2 {
+    final class Configuration {
         public final Context context;
         public final String name;
-        public final a_2 callback;
+        public final Callback callback;
 
-        b_2(Context context, String name, a_2 callback) {
+        Configuration(Context context, String name, Callback callback) {
             this.context = context;
             this.name = name;
             this.callback = callback;
         }
 
-        public static Builder a(Context context) {
+        public static Builder builder(Context context) {
             return new Builder(context);
         }
 
         public static final class Builder {
             private final Context context;
             private String name;
-            private a_2 callback;
+            private Callback callback;
 
             Builder(Context context) {
                 this.context = context;
             }
 
-            public Builder c(String name) {
+            public Builder name(String name) {
                 this.name = name;
                 return this;
             }
 
-            public Builder b(a_2 callback) {
+            public Builder callback(Callback callback) {
                 this.callback = callback;
                 return this;
             }
 
-            public b_2 a() {
+            public Configuration build() {
                 if (context == null) {
                     throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
                 }
                 if (callback == null) {
                     throw new IllegalArgumentException("Must set a callback to create the configuration.");
                 }
-                return new b_2(context, name, callback);
+                return new Configuration(context, name, callback);
             }
         }
     }

@@ -1,13 +1,13 @@
-// Stand-in for androidx.sqlite's SupportSQLiteDatabase (obfuscated v1.d_2; app/database/SchemaMigration.java):
-// u = execSQL, n = beginTransaction, U = setTransactionSuccessful, l0 = endTransaction. The
-// real-named members below serve the SqlBrite stand-in (rd.a_2). w1.c_2 supplies it over
-// android.database.sqlite.SQLiteDatabase.
-package v1;
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase (app/database/SchemaMigration.java): u =
+// execSQL, n = beginTransaction, U = setTransactionSuccessful, l0 = endTransaction. The real-named
+// members below serve the SqlBrite stand-in (rd.a_2). FrameworkSQLiteOpenHelperFactory supplies it
+// over android.database.sqlite.SQLiteDatabase.
+package androidx.sqlite.db;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 
-public interface d_2 {
+public interface SupportSQLiteDatabase {
     void u(String sql);
 
     void n();
