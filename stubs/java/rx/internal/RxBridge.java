@@ -1,4 +1,4 @@
-// Part of the RxJava 2 stand-ins (jf.*, kf.*, ne.*, bd.*, rd.*): turns the project's callback types
+// Part of the RxJava 2 stand-ins (jf.*, kf.*, ne.*, bd.*, SqlBrite's com.squareup.sqlbrite3.*): turns the project's callback types
 // (rx.functions.*, jf.h_2, ne.h_2, kf.c_2) into io.reactivex 2.2.21 ones and back. Not called by
 // the project itself.
 package rx.internal;

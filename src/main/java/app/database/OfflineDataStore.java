@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
+import com.squareup.sqlbrite3.BriteDatabase;
+import com.squareup.sqlbrite3.SqlBrite;
+
 import app.config2.Acknowledgment;
 import app.config2.AdditionalEaf;
 import app.config2.Allowance;
@@ -38,7 +41,6 @@ import app.config2.SIKAChecklistItem;
 import app.config2.TaskDetail;
 import ne.g_2;
 import ne.h_2;
-import rd.a_2;
 
 import java.util.List;
 
@@ -49,7 +51,7 @@ import java.util.List;
  * methods call db directly in their own body, so that work happens during the call itself.
  */
 public class OfflineDataStore {
-    private final a_2 db;
+    private final BriteDatabase db;
 
     /**
      * The caller supplies the database name and schema version, and the version is handed to
@@ -63,7 +65,7 @@ public class OfflineDataStore {
 
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(configuration);
 
-        db = new rd.e_2.c_2().a().a(helper, app.provider.Services.getClient());
+        db = new SqlBrite.Builder().build().wrapDatabaseHelper(helper, app.provider.Services.getClient());
     }
 
     // Doubles single quotes so a value cannot break out of its SQL string literal.
@@ -83,7 +85,7 @@ public class OfflineDataStore {
      */
     private void insertGrabVoucher(GrabVoucher grab, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("grab_voucher", 5, GrabVoucherMapper.toContentValues(grab));
             transaction.D0();
@@ -99,7 +101,7 @@ public class OfflineDataStore {
 
     private void insertLanguageEaf(LanguageEaf language, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("language_eaf", 5, LanguageEafMapper.toContentValues(language));
             transaction.D0();
@@ -111,7 +113,7 @@ public class OfflineDataStore {
 
     private void insertOtherEaf(OtherEaf other, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("other_eaf", 5, OtherEafMapper.toContentValues(other));
             transaction.D0();
@@ -123,7 +125,7 @@ public class OfflineDataStore {
 
     private void insertPersonalEaf(Employee employee, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("personal_eaf", 5, EmployeeMapper.toContentValues(employee));
             transaction.D0();
@@ -138,7 +140,7 @@ public class OfflineDataStore {
      */
     private void insertPredefined(ApprovedRequest predefined, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("predefined", 5, TaskParameterMapper.toContentValues(predefined));
             transaction.D0();
@@ -154,7 +156,7 @@ public class OfflineDataStore {
      */
     private void insertRelationEaf(RelationItem relation, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("relation_eaf", 5, WorkExperienceMapper.toContentValues(relation));
             transaction.D0();
@@ -166,7 +168,7 @@ public class OfflineDataStore {
 
     private void insertRelativeEaf(EmergencyContact relative, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("relative_eaf", 5, EmergencyContactMapper.toContentValues(relative));
             transaction.D0();
@@ -181,7 +183,7 @@ public class OfflineDataStore {
      */
     private void insertRoaster(JustificationStatus roaster, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("roaster", 5, WorkScheduleMapper.toContentValues(roaster));
             transaction.D0();
@@ -196,7 +198,7 @@ public class OfflineDataStore {
      */
     private void insertSika(SIKAChecklistItem sika, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("sika", 5, TaskSiteDetailMapper.toContentValues(sika));
             transaction.D0();
@@ -212,7 +214,7 @@ public class OfflineDataStore {
      */
     private void insertSwms(TaskDetail taskDetail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("swms", 5, TaskDetailMapper2.toContentValues(taskDetail));
             transaction.D0();
@@ -228,7 +230,7 @@ public class OfflineDataStore {
      */
     private void insertSafetyChecklist(TaskDetail taskDetail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("safety_checklist", 5, TaskDetailMapper3.toContentValues(taskDetail));
             transaction.D0();
@@ -243,7 +245,7 @@ public class OfflineDataStore {
      */
     private void insertSiteInspection(ConfigBundle config, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("site_inspection", 5, SiteInspectionMapper.toContentValues(config));
             transaction.D0();
@@ -258,7 +260,7 @@ public class OfflineDataStore {
      */
     private void insertSiteSurveyData(MedicalDraft data, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("site_survey_data", 5, MedicalDraftMapper.toContentValues(data));
             transaction.D0();
@@ -274,7 +276,7 @@ public class OfflineDataStore {
      */
     private void insertSiteSurvey(DropdownItem siteSurvey, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("site_survey", 5, TaskDetailMapper.toContentValues(siteSurvey));
             transaction.D0();
@@ -289,7 +291,7 @@ public class OfflineDataStore {
      */
     private void insertStatusCico(CalendarDay statusCico, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("status_cico", 5, CalendarDayMapper.toContentValues(statusCico));
             transaction.D0();
@@ -304,7 +306,7 @@ public class OfflineDataStore {
      */
     private void insertTrainingEaf(DateRange training, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("training_eaf", 5, DateRangeMapper.toContentValues(training));
             transaction.D0();
@@ -320,7 +322,7 @@ public class OfflineDataStore {
      */
     private void updateAdditionalEaf(String answer, int id, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("additional_eaf", 5, AdditionalEafMapper.toAnswerValues(answer), "id = '" + id + "'");
             transaction.D0();
@@ -336,7 +338,7 @@ public class OfflineDataStore {
      */
     private void updateDisc(String answer, int detail_test, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("disc", 5, QuestionMapper.toAnswerValues(answer), "id_detail_test = '" + detail_test + "'");
             transaction.D0();
@@ -352,7 +354,7 @@ public class OfflineDataStore {
      */
     private void updateOtherEaf(int answerFirst, String answerSecond, int id, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("other_eaf", 5, OtherEafMapper.toAnswerValues(answerFirst, answerSecond), "id = '" + id + "'");
             transaction.D0();
@@ -367,7 +369,7 @@ public class OfflineDataStore {
      */
     private void updatePersonalEaf(Employee employee, int id, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("personal_eaf", 5, EmployeeMapper.toContentValues(employee), "id = '" + id + "'");
             transaction.D0();
@@ -382,7 +384,7 @@ public class OfflineDataStore {
      */
     private void updateSika(SIKAChecklistItem sika, int id_task_detail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("sika", 5, TaskSiteDetailMapper.toContentValues(sika), "id_task_detail = '" + id_task_detail + "'");
             transaction.D0();
@@ -394,7 +396,7 @@ public class OfflineDataStore {
 
     private void updateSwms(TaskDetail taskDetail, int id_task_detail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("swms", 5, TaskDetailMapper2.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
             transaction.D0();
@@ -406,7 +408,7 @@ public class OfflineDataStore {
 
     private void updateSafetyChecklist(TaskDetail taskDetail, int id_task_detail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("safety_checklist", 5, TaskDetailMapper3.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
             transaction.D0();
@@ -418,7 +420,7 @@ public class OfflineDataStore {
 
     private void updateSiteInspection(ConfigBundle config, int id_task_detail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("site_inspection", 5, SiteInspectionMapper.toContentValues(config), "id_task_detail = '" + id_task_detail + "'");
             transaction.D0();
@@ -430,7 +432,7 @@ public class OfflineDataStore {
 
     private void updateSiteSurvey(DropdownItem siteSurvey, int id_task_detail, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("site_survey", 5, TaskDetailMapper.toContentValues(siteSurvey), "id_task_detail = '" + id_task_detail + "'");
             transaction.D0();
@@ -445,7 +447,7 @@ public class OfflineDataStore {
      */
     private void updateSiteSurveyData(MedicalDraft data, int id_task, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.g0("site_survey_data", 5, MedicalDraftMapper.toContentValues(data), "id_task = '" + id_task + "'");
             transaction.D0();
@@ -457,7 +459,7 @@ public class OfflineDataStore {
 
     private void updateSummaryAttendance(AttendanceSummary summary, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             // Unlike the other update helpers, this one passes an empty condition string rather
             // than an id filter.
@@ -471,7 +473,7 @@ public class OfflineDataStore {
 
     private void insertAcknowledgment(Acknowledgment acknow, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("acknowledgment_eaf", 5, AcknowledgmentMapper.toContentValues(acknow));
             transaction.D0();
@@ -483,7 +485,7 @@ public class OfflineDataStore {
 
     private void insertAdditionalEaf(AdditionalEaf additional, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("additional_eaf", 5, AdditionalEafMapper.toContentValues(additional));
             transaction.D0();
@@ -495,7 +497,7 @@ public class OfflineDataStore {
 
     private void insertAllowanceEaf(Allowance allowance, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("allowance_eaf", 5, AllowanceMapper.toContentValues(allowance));
             transaction.D0();
@@ -507,7 +509,7 @@ public class OfflineDataStore {
 
     private void insertAttendance(LocationLog location, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("attendance", 5, LocationLogMapper.toContentValues(location));
             transaction.D0();
@@ -519,7 +521,7 @@ public class OfflineDataStore {
 
     private void insertSummaryAttendance(AttendanceSummary summary, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("summary_attandance", 5, AttendanceSummaryMapper.toContentValues(summary));
             transaction.D0();
@@ -534,7 +536,7 @@ public class OfflineDataStore {
      */
     private void insertAttendanceDuplicate(LocationLog location, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("attendance", 5, LocationLogMapper.toContentValues(location));
             transaction.D0();
@@ -546,7 +548,7 @@ public class OfflineDataStore {
 
     private void insertBlog(Post blog, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("blog", 5, PostMapper.toContentValues(blog));
             transaction.D0();
@@ -558,7 +560,7 @@ public class OfflineDataStore {
 
     private void insertMedicalReimbAttach(MedicalReimbAttachment attach, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("medical_reimb_attach", 5, MedicalReimbAttachMapper.toContentValues(attach));
             transaction.D0();
@@ -570,7 +572,7 @@ public class OfflineDataStore {
 
     private void insertMedicalReimbClinic(MedicalReimbClinic clinic, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("medical_reimb_clinic", 5, MedicalReimbClinicMapper.toContentValues(clinic));
             transaction.D0();
@@ -582,7 +584,7 @@ public class OfflineDataStore {
 
     private void insertDisc(Question question, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("disc", 5, QuestionMapper.toContentValues(question));
             transaction.D0();
@@ -597,7 +599,7 @@ public class OfflineDataStore {
      */
     private void insertEmployeeRequisition(CartItem cartItem, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("employee_requisition", 5, TravelRequestMapper.toContentValues(cartItem));
             transaction.D0();
@@ -609,7 +611,7 @@ public class OfflineDataStore {
 
     private void insertEducationEaf(Education education, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("education_eaf", 5, EducationEafMapper.toContentValues(education));
             transaction.D0();
@@ -621,7 +623,7 @@ public class OfflineDataStore {
 
     private void insertEngineer(Engineer engineer, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("engineer", 5, EngineerMapper.toContentValues(engineer));
             transaction.D0();
@@ -633,7 +635,7 @@ public class OfflineDataStore {
 
     private void insertExperienceEaf(ExperienceEaf experience, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("experience_eaf", 5, ExperienceEafMapper.toContentValues(experience));
             transaction.D0();
@@ -645,7 +647,7 @@ public class OfflineDataStore {
 
     private void insertFamilyEaf(FamilyEaf family, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("family_eaf", 5, FamilyEafMapper.toContentValues(family));
             transaction.D0();
@@ -657,7 +659,7 @@ public class OfflineDataStore {
 
     private void insertGeotagging(Geotagging task, h_2 emitter) throws Exception {
         if (emitter.isDisposed()) return;
-        a_2.e_2 transaction = db.G();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             db.h0("geotagging", 5, GeotaggingMapper.toContentValues(task));
             transaction.D0();

@@ -1,13 +1,15 @@
-// Stand-in for SqlBrite 3's BriteDatabase (obfuscated rd.a_2; all uses in
-// app/database/OfflineDataStore.java): d = createQuery, G = newTransaction, h0 = insert,
-// g0 = update, j = delete, k = execute; nested e_2 = Transaction (D0 = markSuccessful, end).
-// Writes go through the androidx.sqlite stand-in (v1) to android.database.sqlite; each insert,
+// Stand-in for SqlBrite 3's BriteDatabase (all uses in app/database/OfflineDataStore.java):
+// d = createQuery, h0 = insert, g0 = update, j = delete, k = execute; nested Transaction
+// (D0 = markSuccessful, end). Writes go through the androidx.sqlite stand-in to
+// android.database.sqlite; each insert,
 // update or delete that changes rows re-runs the queries made on its table (after the outermost
 // transaction succeeds, when one is open). Queries emit on the scheduler given to SqlBrite.
-package rd;
+package com.squareup.sqlbrite3;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -21,19 +23,19 @@ import io.reactivex.subjects.Subject;
 
 import jf.i_2;
 
-public final class a_2 {
-    private final androidx.sqlite.db.SupportSQLiteOpenHelper helper;
+public final class BriteDatabase {
+    private final SupportSQLiteOpenHelper helper;
     private final i_2 scheduler;
     private final Subject<Set<String>> triggers = PublishSubject.<Set<String>>create().toSerialized();
     private final ThreadLocal<OpenTransaction> transactions = new ThreadLocal<OpenTransaction>();
 
-    a_2(androidx.sqlite.db.SupportSQLiteOpenHelper helper, i_2 scheduler) {
+    BriteDatabase(SupportSQLiteOpenHelper helper, i_2 scheduler) {
         this.helper = helper;
         this.scheduler = scheduler;
     }
 
-    /** A transaction begun by G(). */
-    public interface e_2 {
+    /** A transaction begun by newTransaction(). */
+    public interface Transaction {
         /** Marks the work done so far as to be kept. */
         void D0();
 
@@ -41,7 +43,7 @@ public final class a_2 {
         void end();
     }
 
-    private final class OpenTransaction implements e_2 {
+    private final class OpenTransaction implements Transaction {
         final OpenTransaction parent;
         final Set<String> tables = new LinkedHashSet<String>();
         boolean successful;
@@ -114,7 +116,7 @@ public final class a_2 {
         return new QueryObservable(queries);
     }
 
-    public e_2 G() {
+    public Transaction newTransaction() {
         OpenTransaction transaction = new OpenTransaction(transactions.get());
         transactions.set(transaction);
         helper.getWritableDatabase().n();

@@ -1,6 +1,6 @@
-// Stand-in for SqlBrite 3's QueryObservable (what rd.a_2.d = createQuery returns; the code never
+// Stand-in for SqlBrite 3's QueryObservable (what BriteDatabase.d = createQuery returns; the code never
 // names the class): L = mapToList, M = mapToOne, giving the "ne" build's Observable (ne.g_2).
-package rd;
+package com.squareup.sqlbrite3;
 
 import android.database.Cursor;
 
@@ -16,18 +16,18 @@ import rx.functions.ThrowingFunction;
 import rx.internal.RxBridge;
 
 public final class QueryObservable {
-    private final Observable<a_2.Query> queries;
+    private final Observable<BriteDatabase.Query> queries;
 
-    QueryObservable(Observable<a_2.Query> queries) {
+    QueryObservable(Observable<BriteDatabase.Query> queries) {
         this.queries = queries;
     }
 
     /** Each run's rows, each mapped by the mapper, as one list. */
     public <T> g_2<List<T>> L(ThrowingFunction<? super Cursor, ? extends T> mapper) {
         final Function<Cursor, T> map = RxBridge.<Cursor, T>function(mapper);
-        return new g_2<List<T>>(queries.map(new Function<a_2.Query, List<T>>() {
+        return new g_2<List<T>>(queries.map(new Function<BriteDatabase.Query, List<T>>() {
             @Override
-            public List<T> apply(a_2.Query query) throws Exception {
+            public List<T> apply(BriteDatabase.Query query) throws Exception {
                 List<T> items = new ArrayList<T>();
                 Cursor cursor = query.run();
                 if (cursor == null) {
@@ -51,9 +51,9 @@ public final class QueryObservable {
      */
     public <T> g_2<T> M(ThrowingFunction<? super Cursor, ? extends T> mapper) {
         final Function<Cursor, T> map = RxBridge.<Cursor, T>function(mapper);
-        return new g_2<T>(queries.concatMap(new Function<a_2.Query, ObservableSource<T>>() {
+        return new g_2<T>(queries.concatMap(new Function<BriteDatabase.Query, ObservableSource<T>>() {
             @Override
-            public ObservableSource<T> apply(a_2.Query query) throws Exception {
+            public ObservableSource<T> apply(BriteDatabase.Query query) throws Exception {
                 Cursor cursor = query.run();
                 if (cursor == null) {
                     return Observable.empty();
