@@ -12,7 +12,7 @@ public abstract class ValueSource {
    * Resolved once, when the class initializes. Every getInstance call then returns this same
    * object.
    */
-  private static final ValueSource defaultInstance = kg.c_2.a.b();
+  private static final ValueSource defaultInstance = PlatformImplementations.IMPLEMENTATIONS.defaultPlatformRandom();
   
   public static final ValueSource getInstance()
   {
