@@ -1,6 +1,6 @@
 // Stand-in for androidx.sqlite's SupportSQLiteDatabase (app/database/SchemaMigration.java): u =
 // execSQL, n = beginTransaction, U = setTransactionSuccessful, l0 = endTransaction. The real-named
-// members below serve the SqlBrite stand-in (rd.a_2). FrameworkSQLiteOpenHelperFactory supplies it
+// members below serve the SqlBrite stand-in (BriteDatabase). FrameworkSQLiteOpenHelperFactory supplies it
 // over android.database.sqlite.SQLiteDatabase.
 package androidx.sqlite.db;
 
