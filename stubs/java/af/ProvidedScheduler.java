@@ -8,8 +8,7 @@ import io.reactivex.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 import jf.i_2;
-import kf.c_2;
-import rx.internal.RxBridge;
+import io.reactivex.disposables.Disposable;
 
 abstract class ProvidedScheduler extends i_2 {
     private final Scheduler real;
@@ -24,8 +23,8 @@ abstract class ProvidedScheduler extends i_2 {
     }
 
     @Override
-    public c_2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        return RxBridge.disposable(real.scheduleDirect(run, delay, unit));
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+        return real.scheduleDirect(run, delay, unit);
     }
 
     @Override

@@ -2,15 +2,14 @@
 // io.reactivex.disposables.Disposables.
 package disposables;
 
-import kf.c_2;
-import rx.internal.RxBridge;
+import io.reactivex.disposables.Disposable;
 
 public final class Disposables {
     private Disposables() {
     }
 
     /** A Disposable that is already disposed. */
-    public static c_2 disposed() {
-        return RxBridge.disposable(io.reactivex.disposables.Disposables.disposed());
+    public static Disposable disposed() {
+        return io.reactivex.disposables.Disposables.disposed();
     }
 }

@@ -5,7 +5,7 @@ package jf;
 
 import java.util.List;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
 import rx.functions.ThrowingFunction;
@@ -59,16 +59,16 @@ public class Flowable<T> {
         return new Flowable<T>(source.doOnError(RxBridge.<Throwable>consumer(onError)));
     }
 
-    public c_2 m(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError)));
+    public Disposable m(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
         return m(onNext, onError);
     }
 
-    public c_2 subscribe() {
-        return RxBridge.disposable(source.subscribe());
+    public Disposable subscribe() {
+        return source.subscribe();
     }
 
     /**

@@ -2,7 +2,7 @@
 // class). Hands on to io.reactivex.Maybe.
 package jf;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
 import rx.internal.RxBridge;
@@ -15,14 +15,14 @@ public class Maybe<T> {
     }
 
     /** An empty source calls neither callback. */
-    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError)));
+    public Disposable subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+        return source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError));
     }
 
     /** An empty source calls onComplete. */
-    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError,
+    public Disposable subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError,
             ThrowingAction onComplete) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError),
-                RxBridge.action(onComplete)));
+        return source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError),
+                RxBridge.action(onComplete));
     }
 }

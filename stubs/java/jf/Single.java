@@ -3,7 +3,7 @@
 // f = subscribeOn, b = observeOn, plus the real names. Hands on to io.reactivex.Single.
 package jf;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingConsumer;
 import rx.internal.RxBridge;
 
@@ -35,19 +35,19 @@ public class Single<T> {
         return b(scheduler);
     }
 
-    public c_2 d(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError)));
+    public Disposable d(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+        return source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError));
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
         return d(onSuccess, onError);
     }
 
-    public c_2 c(ThrowingConsumer<? super T> onSuccess) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess)));
+    public Disposable c(ThrowingConsumer<? super T> onSuccess) {
+        return source.subscribe(RxBridge.<T>consumer(onSuccess));
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onSuccess) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onSuccess) {
         return c(onSuccess);
     }
 

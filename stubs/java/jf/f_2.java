@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingBiFunction;
 import rx.functions.ThrowingConsumer;
@@ -260,24 +260,24 @@ public class f_2<T> {
 
     // ---- ends ----
 
-    public c_2 t(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError)));
+    public Disposable t(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
         return t(onNext, onError);
     }
 
-    public c_2 subscribeSafely(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribeSafely(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
         return t(onNext, onError);
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onNext) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext)));
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext) {
+        return source.subscribe(RxBridge.<T>consumer(onNext));
     }
 
-    public c_2 subscribe() {
-        return RxBridge.disposable(source.subscribe());
+    public Disposable subscribe() {
+        return source.subscribe();
     }
 
     public void b(h_2<? super T> observer) {

@@ -3,14 +3,14 @@
 // pair; the obfuscated one hands on to the real one.
 package jf;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 public interface h_2<T> {
-    default void c(c_2 d) {
+    default void c(Disposable d) {
         onSubscribe(d);
     }
 
-    default void onSubscribe(c_2 d) {
+    default void onSubscribe(Disposable d) {
     }
 
     default void a(T value) {

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 public abstract class i_2 extends Scheduler {
 
@@ -23,8 +23,8 @@ public abstract class i_2 extends Scheduler {
             }
 
             @Override
-            public c_2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-                return rx.internal.RxBridge.disposable(real.scheduleDirect(run, delay, unit));
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                return real.scheduleDirect(run, delay, unit);
             }
 
             @Override

@@ -5,7 +5,7 @@
 package ne;
 
 import jf.i_2;
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
 import rx.functions.ThrowingFunction;
@@ -58,19 +58,19 @@ public class Flowable<T> {
         return e(onError);
     }
 
-    public c_2 m(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError)));
+    public Disposable m(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
         return m(onNext, onError);
     }
 
-    public c_2 l() {
-        return RxBridge.disposable(source.subscribe());
+    public Disposable l() {
+        return source.subscribe();
     }
 
-    public c_2 subscribe() {
+    public Disposable subscribe() {
         return l();
     }
 }

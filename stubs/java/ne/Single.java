@@ -2,7 +2,7 @@
 // the code never names the class): a = subscribe(onSuccess). Hands on to io.reactivex.Single.
 package ne;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingConsumer;
 import rx.internal.RxBridge;
 
@@ -17,7 +17,7 @@ public class Single<T> {
         return source;
     }
 
-    public c_2 a(ThrowingConsumer<? super T> onSuccess) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onSuccess)));
+    public Disposable a(ThrowingConsumer<? super T> onSuccess) {
+        return source.subscribe(RxBridge.<T>consumer(onSuccess));
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import jf.a_2;
 import jf.i_2;
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
 import rx.functions.ThrowingFunction;
@@ -131,23 +131,23 @@ public class g_2<T> {
 
     // ---- ends ----
 
-    public c_2 C(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError)));
+    public Disposable C(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
         return C(onNext, onError);
     }
 
-    public c_2 subscribe(ThrowingConsumer<? super T> onNext) {
-        return RxBridge.disposable(source.subscribe(RxBridge.<T>consumer(onNext)));
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext) {
+        return source.subscribe(RxBridge.<T>consumer(onNext));
     }
 
-    public c_2 A() {
-        return RxBridge.disposable(source.subscribe());
+    public Disposable A() {
+        return source.subscribe();
     }
 
-    public c_2 subscribe() {
+    public Disposable subscribe() {
         return A();
     }
 

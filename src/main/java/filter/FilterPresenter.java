@@ -26,11 +26,12 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
 import store.DataStore;
+import io.reactivex.disposables.Disposable;
 
 public class FilterPresenter extends BasePresenter<FilterView>
 {
 
-	private kf.c_2 searchSubscription;
+	private Disposable searchSubscription;
 
 	public FilterPresenter(AppDataFacade api, DataManager interactor, DataStore localInteractor, ServiceLocator scheduler, Gson gson)
 	{
@@ -80,7 +81,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 				.q(s -> {return !TextUtils.isEmpty(s) && s.toString().trim().length() > 0;})
 				.b(new h_2<Boolean>() {
 					@Override
-					public void c(kf.c_2 d) {
+					public void c(Disposable d) {
 						searchSubscription = d;
 					}
 

@@ -19,7 +19,7 @@ import java.util.Date;
 import data.DataManager;
 import jf.f_2;
 import jf.h_2;
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -61,7 +61,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(c_2 d) { }
+            public void c(Disposable d) { }
         });
     }
 

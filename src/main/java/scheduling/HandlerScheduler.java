@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import disposables.Disposables;
 
 import plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
 
 
 /**
@@ -23,7 +24,7 @@ final class HandlerScheduler extends jf.i_2 {
         this.async = async;
     }
 
-    @Override public kf.c_2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -60,7 +61,7 @@ final class HandlerScheduler extends jf.i_2 {
             this.async = async;
         }
 
-        @Override public kf.c_2 schedule(Runnable run, long delay, TimeUnit unit) {
+        @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
@@ -102,7 +103,7 @@ final class HandlerScheduler extends jf.i_2 {
         }
     }
 
-    private static final class ScheduledRunnable implements Runnable, kf.c_2 {
+    private static final class ScheduledRunnable implements Runnable, Disposable {
         private final Handler handler;
         private final Runnable runnable;
 

@@ -2,20 +2,20 @@ package store;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects the presenters' local-database subscriptions (the "ne" build's CompositeDisposable,
  * qe.a_2): add and a keep a subscription, dispose ends all of them and every one added afterwards.
  */
-public class DataStore implements c_2 {
+public class DataStore implements Disposable {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public boolean add(c_2 disposable) {
+    public boolean add(Disposable disposable) {
         return disposables.add(disposable);
     }
 
-    public boolean a(c_2 disposable) {
+    public boolean a(Disposable disposable) {
         return add(disposable);
     }
 

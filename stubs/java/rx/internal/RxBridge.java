@@ -1,5 +1,5 @@
-// Part of the RxJava 2 stand-ins (jf.*, kf.*, ne.*, bd.*, SqlBrite's com.squareup.sqlbrite3.*): turns the project's callback types
-// (rx.functions.*, jf.h_2, ne.h_2, kf.c_2) into io.reactivex 2.2.21 ones and back. Not called by
+// Part of the RxJava 2 stand-ins (jf.*, ne.*, bd.*, SqlBrite's com.squareup.sqlbrite3.*): turns the project's callback types
+// (rx.functions.*, jf.h_2, ne.h_2) into io.reactivex 2.2.21 ones and back. Not called by
 // the project itself.
 package rx.internal;
 
@@ -17,7 +17,6 @@ import io.reactivex.functions.Function5;
 import io.reactivex.functions.Function6;
 import io.reactivex.functions.Predicate;
 
-import kf.c_2;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingBiFunction;
 import rx.functions.ThrowingConsumer;
@@ -158,30 +157,12 @@ public final class RxBridge {
         };
     }
 
-    /** The project's Disposable (kf.c_2) for a real one; one that already is kf.c_2 is kept. */
-    public static c_2 disposable(final Disposable d) {
-        if (d instanceof c_2) {
-            return (c_2) d;
-        }
-        return new c_2() {
-            @Override
-            public void dispose() {
-                d.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return d.isDisposed();
-            }
-        };
-    }
-
     /** A real Observer that hands each signal to the project's observer (jf.h_2). */
     public static <T> Observer<T> observer(final jf.h_2<? super T> o) {
         return new Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {
-                o.c(disposable(d));
+                o.c(d);
             }
 
             @Override

@@ -21,6 +21,7 @@ import jf.f_2;
 import jf.h_2;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.disposables.Disposable;
 
 public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
@@ -79,7 +80,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
         h_2<Boolean> nameObserver = new h_2<Boolean>() {
             @Override
-            public void c(kf.c_2 d) {
+            public void c(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
@@ -101,7 +102,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
         h_2<Boolean> reasonObserver = new h_2<Boolean>() {
             @Override
-            public void c(kf.c_2 d) {
+            public void c(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
@@ -123,7 +124,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
         h_2<Boolean> detailsObserver = new h_2<Boolean>() {
             @Override
-            public void c(kf.c_2 d) {
+            public void c(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
@@ -145,7 +146,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
         h_2<Boolean> allObserver = new h_2<Boolean>() {
             @Override
-            public void c(kf.c_2 d) {
+            public void c(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -122,7 +122,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
         usernameObs.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 s) {
+            public void c(Disposable s) {
                 validation.add(s);
             }
 
@@ -145,7 +145,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
         phoneObs.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 s) {
+            public void c(Disposable s) {
                 validation.add(s);
             }
 
@@ -167,7 +167,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
         formValidationObs.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 s) {
+            public void c(Disposable s) {
                 validation.add(s);
             }
 

@@ -26,6 +26,7 @@ import jf.h_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
+import io.reactivex.disposables.Disposable;
 
 
 public class AccountPresenter extends BasePresenter<AccountView> {
@@ -77,7 +78,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
   bd.a_2.a(field).q( sequence -> isNotBlank(sequence)).b(new h_2<Boolean>() {
 
       @Override
-      public void c(kf.c_2 disposable) {
+      public void c(Disposable disposable) {
       }
 
       @Override

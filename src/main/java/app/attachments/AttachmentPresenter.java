@@ -49,6 +49,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 import store.DataStore;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the attachment form: field validation, factor and exit-reason lists, form submission and
@@ -181,7 +182,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         // observers follow the same shape.
         jf.h_2 firstObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -202,7 +203,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         firstValidation.subscribe(firstObserver);
         jf.h_2 secondObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -223,7 +224,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         secondValidation.subscribe(secondObserver);
         jf.h_2 thirdObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -244,7 +245,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         thirdValidation.subscribe(thirdObserver);
         jf.h_2 fourthObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -265,7 +266,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         fourthValidation.subscribe(fourthObserver);
         jf.h_2 allFieldsObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -297,7 +298,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<ApiResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<ApiResponse> scheduled = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = scheduled.subscribe(this::onItemsResponse, this::onStatusError);
+        Disposable subscription = scheduled.subscribe(this::onItemsResponse, this::onStatusError);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -353,7 +354,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<ExitReasonResponse> background = mappedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<ExitReasonResponse> scheduled = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = scheduled.subscribe(this::onPagesResponse, this::onItemsFailure);
+        Disposable subscription = scheduled.subscribe(this::onPagesResponse, this::onItemsFailure);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -396,7 +397,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<StatusResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<StatusResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = foreground.subscribe(this::onActionResult, this::onActionError);
+        Disposable subscription = foreground.subscribe(this::onActionResult, this::onActionError);
 
         this.getCompositeSubscription().add(subscription);
     }
@@ -416,7 +417,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<UploadResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<UploadResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = foreground.subscribe(
+        Disposable subscription = foreground.subscribe(
                 resp -> AttachmentPresenter.this.onUploadResponse(uploadFile, fileName, subDir, requestCode, resp),
                 this::onUploadError);
 
@@ -546,7 +547,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<MessageResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<MessageResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = foreground.subscribe(
+        Disposable subscription = foreground.subscribe(
                 response -> AttachmentPresenter.this.onDownloadInfoResponse(directoryName, fileName, action, response),
                 this::onDownloadInfoError);
 
@@ -622,7 +623,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<AttachmentResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<AttachmentResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = foreground.subscribe(
+        Disposable subscription = foreground.subscribe(
                 resp -> AttachmentPresenter.this.onCountResponse(action, resp),
                 this::onUrlError);
 
@@ -654,7 +655,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         jf.f_2<ArticleResponse> background = parsedRequest.subscribeOn(this.getScheduler().io());
         jf.f_2<ArticleResponse> foreground = background.observeOn(this.getScheduler().ui());
 
-        kf.c_2 subscription = foreground.subscribe(this::onListResponse, this::onListError);
+        Disposable subscription = foreground.subscribe(this::onListResponse, this::onListError);
 
         this.getCompositeSubscription().add(subscription);
     }

@@ -33,6 +33,7 @@ import notice.NoticeResponse;
 
 
 import store.DataStore;
+import io.reactivex.disposables.Disposable;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public AttendancePresenter(final AppDataFacade appDataFacade,
@@ -89,7 +90,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         //SUBSCRIBE OBSERVABLE CODE
         jf.h_2<Boolean> nextObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) { }
+            public void onSubscribe(Disposable d) { }
 
             @Override
             public void onNext(Boolean aBoolean) {
@@ -105,7 +106,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         //SUBSCRIBE OBSERVABLE CODE
         jf.h_2<Boolean> saveObserver = new jf.h_2<Boolean>() {
             @Override
-            public void onSubscribe(kf.c_2 d) { }
+            public void onSubscribe(Disposable d) { }
 
             @Override
             public void onNext(Boolean aBoolean) {

@@ -44,9 +44,10 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 
 
 import store.DataStore;
+import io.reactivex.disposables.Disposable;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
-    private kf.c_2 searchSubscription;
+    private Disposable searchSubscription;
 
     public int getSummaryCount(int status) {
         return getApi().countSummary(status)
@@ -759,7 +760,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 .map(text -> isNotBlank(text))
                 .subscribe(new jf.h_2<Boolean>() {
                     @Override
-                    public void onSubscribe(kf.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         if (searchSubscription != null) {
                             searchSubscription.dispose();
                         }

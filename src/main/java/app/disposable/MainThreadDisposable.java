@@ -5,11 +5,12 @@ import android.os.Looper;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import scheduling.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An abstract class that runs its clean-up on the Android main thread when disposed.
  */
-public abstract class MainThreadDisposable implements kf.c_2 {
+public abstract class MainThreadDisposable implements Disposable {
     private final AtomicBoolean disposed = new AtomicBoolean();
 
     /**

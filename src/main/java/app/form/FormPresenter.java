@@ -23,7 +23,7 @@ import java.util.Date;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -77,7 +77,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
         h_2<Boolean> titleObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
             }
 
             @Override
@@ -96,7 +96,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
         h_2<Boolean> contentObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
             }
 
             @Override
@@ -115,7 +115,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
         h_2<Boolean> formValidity = new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
             }
 
             @Override

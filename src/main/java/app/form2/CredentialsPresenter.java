@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -50,7 +50,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
 
         emailObservable.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 // do nothing
             }
 
@@ -72,7 +72,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
 
         emailFocusObservable.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 // do nothing
             }
 
@@ -103,7 +103,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
 
         passwordObservable.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 // do nothing
             }
 
@@ -125,7 +125,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
 
         passwordFocusObservable.b(new h_2<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 // do nothing
             }
 

@@ -13,7 +13,7 @@ import app.reply.StatusResponse;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -126,7 +126,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
             }
 
             @Override
@@ -144,7 +144,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
             }
 
             @Override
@@ -162,7 +162,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
             }
 
             @Override

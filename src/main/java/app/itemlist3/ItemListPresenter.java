@@ -18,7 +18,7 @@ import java.util.List;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -193,7 +193,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         // gives false there and is caught only by anyFieldBlankObservable.
         h_2<Boolean> firstNameServerObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
 
             }
 
@@ -215,7 +215,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
         h_2<Boolean> lastNameServerObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
 
             }
 
@@ -237,7 +237,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
         h_2<Boolean> ageServerObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
 
             }
 
@@ -259,7 +259,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
         h_2<Boolean> formValidObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
 
             }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -189,7 +189,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         a_2.a(searchField).q(ListingPresenter::isNotBlank)
                 .b(new h_2<Boolean>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void c(Disposable d) {
                         getCompositeSubscription().a(d);
                     }
 

@@ -22,9 +22,10 @@ import jf.h_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
+import io.reactivex.disposables.Disposable;
 
 public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
-    private kf.c_2 searchDisposable;
+    private Disposable searchDisposable;
     public LocationSearchPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator locator, Gson gson) {
         super(appDataFacade, dataManager, dataStore, locator, gson);
     }
@@ -277,7 +278,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(LocationSearchPresenter::isNotBlank)
                 .b(new h_2<Boolean>() {
                     @Override
-                    public void c(kf.c_2 d) {
+                    public void c(Disposable d) {
                         if (searchDisposable != null) {
                             searchDisposable.dispose();
                         }
@@ -365,7 +366,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(LocationSearchPresenter::isNotBlankStop)
                 .b(new h_2<Boolean>(){
                     @Override
-                    public void c(kf.c_2 d) {
+                    public void c(Disposable d) {
                         if (searchDisposable != null) {
                             searchDisposable.dispose();
                         }

@@ -14,7 +14,7 @@ import java.util.UUID;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -62,7 +62,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             // trimming; empty fields reach the form result only through anyFieldShortOb, which
             // holds emptiness.
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
@@ -86,7 +86,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // [Observers are in charge of processing events] we show the error on the field if is not valid
         h_2<Boolean> emailObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
@@ -110,7 +110,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // [Observers are in charge of processing events] we show the error on the field if is not valid
         h_2<Boolean> passObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
@@ -134,7 +134,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // The phone field's state is not shown on the view
         h_2<Boolean> phoneObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
@@ -158,7 +158,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // [Observers are in charge of processing events] we show on the view whether the form is valid
         h_2<Boolean> formValidObserver = new h_2<Boolean>() {
             @Override
-            public void c(c_2 disposable) {
+            public void c(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }

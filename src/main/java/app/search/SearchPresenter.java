@@ -19,7 +19,7 @@ import jf.f_2;
 import jf.h_2;
 
 import data.DataManager;
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -53,7 +53,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         .q(charSequence -> isNotBlank(charSequence))
         .b(new h_2<Boolean>() {
           @Override
-          public void c(c_2 d) {
+          public void c(Disposable d) {
             getCompositeSubscription().a(d);
           }
           @Override

@@ -16,7 +16,7 @@ import jf.f_2;
 
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -34,7 +34,7 @@ import com.google.gson.Gson;
  */
 public class SearchPresenter extends BasePresenter<ItemListView> {
 
-    private c_2 searchSubscription;
+    private Disposable searchSubscription;
 
     public void onAttach(ItemListView view) {
         super.attachView(view);
@@ -507,7 +507,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                     }
 
                     @Override
-                    public void c(c_2 da) {
+                    public void c(Disposable da) {
                         if (searchSubscription != null) {
                             searchSubscription.dispose();
                         }

@@ -23,14 +23,14 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import app.dto.vacancy.VacancyResponse;
 import app.dto.vacancy.VacancyWrapper;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import store.DataStore;
 
 public class SearchPresenter extends BasePresenter<SearchView> {
 
-    private c_2 searchFieldSubscription;
-    private c_2 filterSubscription;
+    private Disposable searchFieldSubscription;
+    private Disposable filterSubscription;
 
     public SearchPresenter(AppDataFacade userData, data.DataManager featureRepo, DataStore cache, ServiceLocator sp, Gson gson) {
         super(userData, featureRepo, cache, sp, gson);
@@ -88,7 +88,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 .q(text -> isNotBlank(text))
                 .b(new h_2<Boolean>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void c(Disposable d) {
                         searchFieldSubscription = d;
                     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import store.DataStore;
 
@@ -28,7 +28,7 @@ import app.dto.lookup.LookupResponse;
 import app.dto.lookup.LookupWrapper;
 
 public class SiteListPresenter extends BasePresenter<SiteListView> {
-    private c_2 searchDisposable;
+    private Disposable searchDisposable;
     public SiteListPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator
             scheduler, Gson gson) {
         super(appDataFacade, dataManager, dataStore, scheduler, gson);
@@ -52,7 +52,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
                 .b(new h_2<Boolean>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void c(Disposable d) {
                         if (searchDisposable != null) {
                             searchDisposable.dispose();
                         }

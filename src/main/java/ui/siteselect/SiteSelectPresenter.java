@@ -23,7 +23,7 @@ import java.util.List;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.employee2.ApiObjectResponse;
 
@@ -39,7 +39,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 
 public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
-    private c_2 searchSubscription;
+    private Disposable searchSubscription;
 
     public SiteSelectPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, DataStore dataStore, ServiceLocator
             scheduler, Gson gson) {
@@ -67,7 +67,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
                 .b(new h_2<Boolean>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void c(Disposable d) {
                         searchSubscription = d;
                     }
 

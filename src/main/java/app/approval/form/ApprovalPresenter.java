@@ -17,6 +17,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads an exam by id, saves its session and sends every question through saveExamAnswer; also
@@ -167,7 +168,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
         // Errors and completion are ignored; only emitted values update the button.
         processLastName.b(new jf.h_2<Boolean>() {
             @Override
-            public void c(kf.c_2 d) {
+            public void c(Disposable d) {
             }
 
             @Override
@@ -187,7 +188,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
 
         processNeither.b(new jf.h_2<Boolean>() {
             @Override
-            public void c(kf.c_2 d) {
+            public void c(Disposable d) {
 
             }
 

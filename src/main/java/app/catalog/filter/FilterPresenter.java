@@ -23,6 +23,7 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
+import io.reactivex.disposables.Disposable;
 
 public class FilterPresenter extends BasePresenter<FilterView> {
 
@@ -262,7 +263,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                 .map(FilterPresenter::isQueryValid)
                 .subscribe(new jf.h_2<Boolean>() {
                     @Override
-                    public void onSubscribe(kf.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

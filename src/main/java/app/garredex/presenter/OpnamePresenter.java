@@ -22,7 +22,7 @@ import java.util.TimeZone;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -110,7 +110,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
 
     public void bindValidation(EditText etEmail, EditText etPassword) {
         h_2 emailObserver = new h_2<Boolean>() {
-            @Override public void c(c_2 d) {
+            @Override public void c(Disposable d) {
             }
 
             @Override public void a(Boolean aBoolean) {
@@ -126,7 +126,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
         };
 
         h_2 buttonObserver = new h_2<Boolean>() {
-            @Override public void c(c_2 d) {
+            @Override public void c(Disposable d) {
             }
 
             @Override public void a(Boolean aBoolean) {

@@ -27,6 +27,7 @@ import store.DataStore;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
+import io.reactivex.disposables.Disposable;
 
 public class ItemListPresenter extends BasePresenter<ItemListView> {
 
@@ -59,7 +60,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                     }
 
                     @Override
-                    public void c(kf.c_2 disposable) {
+                    public void c(Disposable disposable) {
                         getCompositeSubscription().a(disposable);
                     }
 

@@ -16,7 +16,7 @@ import java.util.UUID;
 import jf.f_2;
 import jf.h_2;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -98,7 +98,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getSubscription().a(d);
             }
 
@@ -120,7 +120,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getSubscription().a(d);
             }
 
@@ -140,7 +140,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getSubscription().a(d);
             }
 
@@ -160,7 +160,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getSubscription().a(d);
             }
 
@@ -180,7 +180,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getSubscription().a(d);
             }
 
@@ -199,7 +199,7 @@ public class FormPresenter extends BasePresenter<FormView> {
             public void onError(Throwable e) {}
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getSubscription().a(d);
             }
 

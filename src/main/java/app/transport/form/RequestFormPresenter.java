@@ -26,6 +26,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 
 
 import store.DataStore;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the request form. It loads choices, searches engineers, saves, updates and removes
@@ -168,7 +169,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
                 .map(RequestFormPresenter::isNotBlank)
                 .subscribe(new jf.h_2<Boolean>() {
                     @Override
-                    public void onSubscribe(kf.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getSubscription().add(d);
                     }
 

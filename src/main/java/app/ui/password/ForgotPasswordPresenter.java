@@ -22,7 +22,7 @@ import jf.f_2;
 import jf.h_2;
 
 import data.DataManager;
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
@@ -79,7 +79,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getCompositeSubscription().a(d);
             }
         };
@@ -97,7 +97,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(c_2 d) {
+            public void c(Disposable d) {
                 getCompositeSubscription().a(d);
             }
         };

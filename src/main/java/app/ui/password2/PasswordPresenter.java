@@ -20,6 +20,7 @@ import jf.h_2;
 import java.util.List;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.disposables.Disposable;
 
 public class PasswordPresenter extends BasePresenter<PasswordView> {
 
@@ -128,7 +129,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                 getView().showEmailError(apply);
             }
             @Override
-            public void c(kf.c_2 disposable) { }
+            public void c(Disposable disposable) { }
             @Override
             public void onComplete() { }
             @Override
@@ -141,7 +142,7 @@ private void onSubmitError(Throwable error) throws Throwable {
             public void a(Boolean apply) {
             }
             @Override
-            public void c(kf.c_2 disposable) { }
+            public void c(Disposable disposable) { }
             @Override
             public void onComplete() { }
             @Override
@@ -183,7 +184,7 @@ private void onSubmitError(Throwable error) throws Throwable {
             }
 
             @Override
-            public void c(kf.c_2 disposable) {
+            public void c(Disposable disposable) {
             }
 
             @Override
@@ -202,7 +203,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                 // Do nothing.
             }
             @Override
-            public void c(kf.c_2 disposable) {
+            public void c(Disposable disposable) {
             }
             @Override
             public void onComplete() {
@@ -240,7 +241,7 @@ private void onSubmitError(Throwable error) throws Throwable {
 
             }
             @Override
-            public void c(kf.c_2 disposable) {
+            public void c(Disposable disposable) {
 
             }
             @Override
@@ -262,7 +263,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                 getView().showPasswordError(apply);
             }
             @Override
-            public void c(kf.c_2 disposable) {
+            public void c(Disposable disposable) {
 
             }
             @Override

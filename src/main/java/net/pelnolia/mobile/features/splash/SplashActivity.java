@@ -25,6 +25,7 @@ import net.pelnolia.mobile.features.main.MainActivity;
 
 import splash.SplashPresenter;
 import splash.SplashView;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splash screen that shows the app version, then after a one-second timer asks the presenter where
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     SplashPresenter presenter;
 
     Locale locale;
-    kf.c_2 disposable;
+    Disposable disposable;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, SplashActivity.class);

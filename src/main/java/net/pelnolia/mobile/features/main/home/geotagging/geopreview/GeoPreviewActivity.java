@@ -36,6 +36,7 @@ import javax.inject.Inject;
 import net.pelnolia.mobile.R;
 
 import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Previews a captured photo with its coordinates, date and a note, and uploads it after
@@ -57,7 +58,7 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
   @BindView(R.id.geotag_image)
   ImageView image;
 
-  private kf.c_2 disposable;
+  private Disposable disposable;
   /**
    * These defaults hold only until populateFromIntent runs. It overwrites them with the extras,
    * which are null when missing.
