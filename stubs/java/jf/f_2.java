@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
@@ -280,15 +281,15 @@ public class f_2<T> {
         return source.subscribe();
     }
 
-    public void b(h_2<? super T> observer) {
-        source.subscribe(RxBridge.<T>observer(observer));
+    public void b(Observer<? super T> observer) {
+        source.subscribe(observer);
     }
 
-    public void subscribe(h_2<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         b(observer);
     }
 
-    public void subscribeObserver(h_2<? super T> observer) {
+    public void subscribeObserver(Observer<? super T> observer) {
         b(observer);
     }
 

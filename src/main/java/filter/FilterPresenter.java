@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import data.DataManager;
 
@@ -79,14 +79,14 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		}
 		bd.a_2.a(search)
 				.q(s -> {return !TextUtils.isEmpty(s) && s.toString().trim().length() > 0;})
-				.b(new h_2<Boolean>() {
+				.b(new Observer<Boolean>() {
 					@Override
-					public void c(Disposable d) {
+					public void onSubscribe(Disposable d) {
 						searchSubscription = d;
 					}
 
 					@Override
-					public void a(Boolean value) {
+					public void onNext(Boolean value) {
 						// The emitted value is ignored. The query is read again from the field and
 						// trimmed, and options stays fixed at the list passed in.
 						getView().closeSearch();

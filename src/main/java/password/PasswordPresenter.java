@@ -18,7 +18,7 @@ import java.util.Date;
 
 import data.DataManager;
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import net.pelnolia.mobile.R;
@@ -44,9 +44,9 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
     }
 
     private void subscribe(f_2<Boolean> source, boolean error) {
-        source.b(new h_2<Boolean>() {
+        source.b(new Observer<Boolean>() {
             @Override
-            public void a(Boolean b) {
+            public void onNext(Boolean b) {
                 if (error) {
                     getView().showNewPasswordError(b);
                 } else {
@@ -61,7 +61,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(Disposable d) { }
+            public void onSubscribe(Disposable d) { }
         });
     }
 

@@ -1,12 +1,10 @@
 // Part of the RxJava 2 stand-ins (jf.*, ne.*, bd.*, SqlBrite's com.squareup.sqlbrite3.*): turns the project's callback types
-// (rx.functions.*, jf.h_2, ne.h_2) into io.reactivex 2.2.21 ones and back. Not called by
+// (rx.functions.*, ne.h_2) into io.reactivex 2.2.21 ones and back. Not called by
 // the project itself.
 package rx.internal;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -153,31 +151,6 @@ public final class RxBridge {
                 } catch (Throwable t) {
                     throw RxBridge.<RuntimeException>sneaky(t);
                 }
-            }
-        };
-    }
-
-    /** A real Observer that hands each signal to the project's observer (jf.h_2). */
-    public static <T> Observer<T> observer(final jf.h_2<? super T> o) {
-        return new Observer<T>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                o.c(d);
-            }
-
-            @Override
-            public void onNext(T t) {
-                o.a(t);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                o.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                o.onComplete();
             }
         };
     }

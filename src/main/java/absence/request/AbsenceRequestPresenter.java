@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 import io.reactivex.disposables.Disposable;
@@ -78,14 +78,14 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         f_2<Boolean> allValidationStream =
                 f_2.g(nameValidationStream, reasonValidationStream, detailsValidationStream, emptyValidationStream, AbsenceRequestPresenter::noneTooShort);
 
-        h_2<Boolean> nameObserver = new h_2<Boolean>() {
+        Observer<Boolean> nameObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 getView().setNameValid(aBoolean);
             }
 
@@ -100,14 +100,14 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             }
         };
 
-        h_2<Boolean> reasonObserver = new h_2<Boolean>() {
+        Observer<Boolean> reasonObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 getView().setReasonValid(aBoolean);
             }
 
@@ -122,14 +122,14 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             }
         };
 
-        h_2<Boolean> detailsObserver = new h_2<Boolean>() {
+        Observer<Boolean> detailsObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 getView().setDetailsValid(aBoolean);
             }
 
@@ -144,14 +144,14 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             }
         };
 
-        h_2<Boolean> allObserver = new h_2<Boolean>() {
+        Observer<Boolean> allObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getCompositeSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 getView().setFormValid(aBoolean);
             }
 

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -120,14 +120,14 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
                 (username, phone, empty) -> !username && !phone && !empty
         );
 
-        usernameObs.b(new h_2<Boolean>() {
+        usernameObs.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable s) {
+            public void onSubscribe(Disposable s) {
                 validation.add(s);
             }
 
             @Override
-            public void a(final Boolean valid) {
+            public void onNext(final Boolean valid) {
                 // Receives true when the username is whitespace-only, meaning invalid, despite the
                 // parameter name.
                 getView().setNameValid(valid);
@@ -143,14 +143,14 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
             }
         });
 
-        phoneObs.b(new h_2<Boolean>() {
+        phoneObs.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable s) {
+            public void onSubscribe(Disposable s) {
                 validation.add(s);
             }
 
             @Override
-            public void a(final Boolean valid) {
+            public void onNext(final Boolean valid) {
                 // Likewise true for a non-empty phone shorter than 10 characters, e.g. "12345".
                 getView().setPhoneValid(valid);
             }
@@ -165,14 +165,14 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
             }
         });
 
-        formValidationObs.b(new h_2<Boolean>() {
+        formValidationObs.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable s) {
+            public void onSubscribe(Disposable s) {
                 validation.add(s);
             }
 
             @Override
-            public void a(final Boolean valid) {
+            public void onNext(final Boolean valid) {
                 getView().setFormValid(valid);
             }
 

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -75,14 +75,14 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  public void bindSearchField(EditTextField field) {
-  bd.a_2.a(field).q( sequence -> isNotBlank(sequence)).b(new h_2<Boolean>() {
+  bd.a_2.a(field).q( sequence -> isNotBlank(sequence)).b(new Observer<Boolean>() {
 
       @Override
-      public void c(Disposable disposable) {
+      public void onSubscribe(Disposable disposable) {
       }
 
       @Override
-      public void a(Boolean notBlank) {
+      public void onNext(Boolean notBlank) {
        AccountPresenter.this.searchItems(field.getText().toString().trim());
       }
 

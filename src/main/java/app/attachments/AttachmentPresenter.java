@@ -50,6 +50,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 import store.DataStore;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Drives the attachment form: field validation, factor and exit-reason lists, form submission and
@@ -180,7 +181,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
                 AttachmentPresenter::allFieldsEmpty);
         // Errors and completion are ignored, and only onNext updates the view. The four field
         // observers follow the same shape.
-        jf.h_2 firstObserver = new jf.h_2<Boolean>() {
+        Observer firstObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -201,7 +202,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         firstValidation.subscribe(firstObserver);
-        jf.h_2 secondObserver = new jf.h_2<Boolean>() {
+        Observer secondObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -222,7 +223,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         secondValidation.subscribe(secondObserver);
-        jf.h_2 thirdObserver = new jf.h_2<Boolean>() {
+        Observer thirdObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -243,7 +244,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         thirdValidation.subscribe(thirdObserver);
-        jf.h_2 fourthObserver = new jf.h_2<Boolean>() {
+        Observer fourthObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -264,7 +265,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
             }
         };
         fourthValidation.subscribe(fourthObserver);
-        jf.h_2 allFieldsObserver = new jf.h_2<Boolean>() {
+        Observer allFieldsObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -34,6 +34,7 @@ import notice.NoticeResponse;
 
 import store.DataStore;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public AttendancePresenter(final AppDataFacade appDataFacade,
@@ -88,7 +89,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 (aBoolean, aBoolean2) -> !aBoolean && !aBoolean2);
 
         //SUBSCRIBE OBSERVABLE CODE
-        jf.h_2<Boolean> nextObserver = new jf.h_2<Boolean>() {
+        Observer<Boolean> nextObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) { }
 
@@ -104,7 +105,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             public void onComplete() { }
         };
         //SUBSCRIBE OBSERVABLE CODE
-        jf.h_2<Boolean> saveObserver = new jf.h_2<Boolean>() {
+        Observer<Boolean> saveObserver = new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) { }
 

@@ -45,6 +45,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 
 import store.DataStore;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
     private Disposable searchSubscription;
@@ -758,7 +759,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void bindSearchField(final EditTextField fieldSearch, final List<MedicalDraft> patients) {
         bd.a_2.a(fieldSearch)
                 .map(text -> isNotBlank(text))
-                .subscribe(new jf.h_2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (searchSubscription != null) {

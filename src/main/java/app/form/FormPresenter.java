@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -75,13 +75,13 @@ public class FormPresenter extends BasePresenter<FormView> {
                 );
 
 
-        h_2<Boolean> titleObserver = new h_2<Boolean>() {
+        Observer<Boolean> titleObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a(Boolean isValid) {
+            public void onNext(Boolean isValid) {
                 getView().setFirstFieldValid(isValid);
             }
 
@@ -94,13 +94,13 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> contentObserver = new h_2<Boolean>() {
+        Observer<Boolean> contentObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a(Boolean isValid) {
+            public void onNext(Boolean isValid) {
                 getView().setSecondFieldValid(isValid);
             }
 
@@ -113,13 +113,13 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> formValidity = new h_2<Boolean>() {
+        Observer<Boolean> formValidity = new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a(Boolean isValid) {
+            public void onNext(Boolean isValid) {
                 getView().setFormValid(isValid);
             }
 

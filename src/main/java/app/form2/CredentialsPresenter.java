@@ -13,7 +13,7 @@ import bd.a_2;
 import com.google.gson.Gson;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -48,14 +48,14 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
                 a_2.a(editText).q(TextUtils::isEmpty),
                 CredentialsPresenter::bothClear);
 
-        emailObservable.b(new h_2<Boolean>() {
+        emailObservable.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // do nothing
             }
 
             @Override
-            public void a(Boolean isInvalid) {
+            public void onNext(Boolean isInvalid) {
                 getView().setEmailErrorVisible(isInvalid);
             }
 
@@ -70,14 +70,14 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
             }
         });
 
-        emailFocusObservable.b(new h_2<Boolean>() {
+        emailFocusObservable.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // do nothing
             }
 
             @Override
-            public void a(Boolean notValid) {
+            public void onNext(Boolean notValid) {
                 // do nothing
             }
 
@@ -101,14 +101,14 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
                 a_2.a(editText).q(TextUtils::isEmpty),
                 CredentialsPresenter::bothClearPassword);
 
-        passwordObservable.b(new h_2<Boolean>() {
+        passwordObservable.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // do nothing
             }
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 // do nothing
             }
 
@@ -123,14 +123,14 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
             }
         });
 
-        passwordFocusObservable.b(new h_2<Boolean>() {
+        passwordFocusObservable.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // do nothing
             }
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 getView().setPasswordErrorVisible(aBoolean);
             }
 

@@ -11,7 +11,7 @@ import app.util.ServiceLocator;
 import app.reply.StatusResponse;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -119,14 +119,14 @@ public class FormPresenter extends BasePresenter<FormView> {
 
         // The three subscribers differ only in which view setter they call; their other callbacks
         // are empty.
-        h_2<Boolean> nameValid = new h_2<Boolean>() {
+        Observer<Boolean> nameValid = new Observer<Boolean>() {
             @Override
-            public void a(Boolean bool) {
+            public void onNext(Boolean bool) {
                 FormPresenter.this.getView().setFirstFieldValid(bool);
             }
 
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -137,14 +137,14 @@ public class FormPresenter extends BasePresenter<FormView> {
             public void onError(Throwable th) {
             }
         };
-        h_2<Boolean> emailValid = new h_2<Boolean>() {
+        Observer<Boolean> emailValid = new Observer<Boolean>() {
             @Override
-            public void a(Boolean bool) {
+            public void onNext(Boolean bool) {
                 FormPresenter.this.getView().setSecondFieldValid(bool);
             }
 
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -155,14 +155,14 @@ public class FormPresenter extends BasePresenter<FormView> {
             public void onError(Throwable th) {
             }
         };
-        h_2<Boolean> canSubmit = new h_2<Boolean>() {
+        Observer<Boolean> canSubmit = new Observer<Boolean>() {
             @Override
-            public void a(Boolean bool) {
+            public void onNext(Boolean bool) {
                 FormPresenter.this.getView().setSubmitEnabled(bool);
             }
 
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

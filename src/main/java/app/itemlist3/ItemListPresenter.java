@@ -16,7 +16,7 @@ import app.util.ServiceLocator;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -191,14 +191,14 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
         // The per-field values are true only for text made entirely of whitespace; an empty field
         // gives false there and is caught only by anyFieldBlankObservable.
-        h_2<Boolean> firstNameServerObserver = new h_2<Boolean>() {
+        Observer<Boolean> firstNameServerObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setFirstFieldValid(valid);
             }
 
@@ -213,14 +213,14 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             }
         };
 
-        h_2<Boolean> lastNameServerObserver = new h_2<Boolean>() {
+        Observer<Boolean> lastNameServerObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setSecondFieldValid(valid);
             }
 
@@ -235,14 +235,14 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             }
         };
 
-        h_2<Boolean> ageServerObserver = new h_2<Boolean>() {
+        Observer<Boolean> ageServerObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setThirdFieldValid(valid);
             }
 
@@ -257,14 +257,14 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             }
         };
 
-        h_2<Boolean> formValidObserver = new h_2<Boolean>() {
+        Observer<Boolean> formValidObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setFormValid(valid);
             }
 

@@ -16,7 +16,7 @@ import app.util.ServiceLocator;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -187,14 +187,14 @@ public class ListingPresenter extends BasePresenter<ListingView> {
                                 List<KeyValue> nameList,
                                 String action){
         a_2.a(searchField).q(ListingPresenter::isNotBlank)
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void c(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         getCompositeSubscription().a(d);
                     }
 
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void onNext(Boolean aBoolean) {
                         getView().hideDialog();
                         loadItems(searchField.getText().toString().trim(), nameList, action);
                     }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -276,9 +276,9 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     public void searchCities(EditTextField field, List<SearchResult> cities) {
         bd.a_2.a(field)
                 .q(LocationSearchPresenter::isNotBlank)
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void c(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         if (searchDisposable != null) {
                             searchDisposable.dispose();
                         }
@@ -286,7 +286,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                     }
 
                     @Override
-                    public void a(Boolean value) {
+                    public void onNext(Boolean value) {
                         LocationSearchPresenter.this.getView().showProgress();
                         LocationSearchPresenter.this.filterCities(field.getText().toString().trim(), cities);
                     }
@@ -364,16 +364,16 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     public void searchStops(EditTextField field, List<KeyValue> stops) {
         bd.a_2.a(field)
                 .q(LocationSearchPresenter::isNotBlankStop)
-                .b(new h_2<Boolean>(){
+                .b(new Observer<Boolean>(){
                     @Override
-                    public void c(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         if (searchDisposable != null) {
                             searchDisposable.dispose();
                         }
                         searchDisposable = d;
                     }
                     @Override
-                    public void a(Boolean value) {
+                    public void onNext(Boolean value) {
                         LocationSearchPresenter.this.getView().showProgress();
                         LocationSearchPresenter.this.filterStops(field.getText().toString().trim(), stops);
                     }

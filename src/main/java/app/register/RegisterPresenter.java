@@ -12,7 +12,7 @@ import app.util.ServiceLocator;
 import java.util.UUID;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -57,18 +57,18 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 (a, b, c, d, e) -> allFieldsFilled(a, b, c, d, e) );
 
         // [Observers are in charge of processing events] we show the error on the field if is not valid
-        h_2<Boolean> userObserver = new h_2<Boolean>() {
+        Observer<Boolean> userObserver = new Observer<Boolean>() {
             // userOb, emailOb, passOb and phoneOb are true only for one or two characters after
             // trimming; empty fields reach the form result only through anyFieldShortOb, which
             // holds emptiness.
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setFirstFieldValid(valid);
             }
 
@@ -84,15 +84,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         };
 
         // [Observers are in charge of processing events] we show the error on the field if is not valid
-        h_2<Boolean> emailObserver = new h_2<Boolean>() {
+        Observer<Boolean> emailObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setSecondFieldValid(valid);
             }
 
@@ -108,15 +108,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         };
 
         // [Observers are in charge of processing events] we show the error on the field if is not valid
-        h_2<Boolean> passObserver = new h_2<Boolean>() {
+        Observer<Boolean> passObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setThirdFieldValid(valid);
             }
 
@@ -132,15 +132,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         };
 
         // The phone field's state is not shown on the view
-        h_2<Boolean> phoneObserver = new h_2<Boolean>() {
+        Observer<Boolean> phoneObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
 
             }
 
@@ -156,15 +156,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         };
 
         // [Observers are in charge of processing events] we show on the view whether the form is valid
-        h_2<Boolean> formValidObserver = new h_2<Boolean>() {
+        Observer<Boolean> formValidObserver = new Observer<Boolean>() {
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 getDisposables().a(disposable);
 
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setFourthFieldValid(valid);
             }
 

@@ -16,7 +16,7 @@ import interview.InterviewerResult;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import data.DataManager;
 import io.reactivex.disposables.Disposable;
@@ -51,13 +51,13 @@ public class SearchPresenter extends BasePresenter<SearchView> {
   public void bindSearchField(EditTextField searchField, List<KeyValue> values) {
     bd.a_2.a(searchField)
         .q(charSequence -> isNotBlank(charSequence))
-        .b(new h_2<Boolean>() {
+        .b(new Observer<Boolean>() {
           @Override
-          public void c(Disposable d) {
+          public void onSubscribe(Disposable d) {
             getCompositeSubscription().a(d);
           }
           @Override
-          public void a(Boolean r) {
+          public void onNext(Boolean r) {
             getView().showLoading();
             filterItems(searchField.getText().toString().trim(), values);
           }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import jf.f_2;
 
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -494,9 +494,9 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     public void submitSearch(final EditTextField etSearch, final List<TripleRow> itemList, final String plane) {
         a_2.a(etSearch)
                 .q(input -> isNotBlank(input))
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void a(Boolean b) {
+                    public void onNext(Boolean b) {
                         // b is not read here, so this body runs the same whether isNotBlank
                         // returned true or false. A blank field becomes "" after trim, and
                         // contains("") is true for every row.
@@ -507,7 +507,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                     }
 
                     @Override
-                    public void c(Disposable da) {
+                    public void onSubscribe(Disposable da) {
                         if (searchSubscription != null) {
                             searchSubscription.dispose();
                         }

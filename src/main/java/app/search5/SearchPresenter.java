@@ -15,7 +15,7 @@ import app.config.AppDataFacade;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
@@ -86,14 +86,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void bindSearchField(EditTextField searchField, List<Vacancy> items) {
         a_2.a(searchField)
                 .q(text -> isNotBlank(text))
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void c(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         searchFieldSubscription = d;
                     }
 
                     @Override
-                    public void a(Boolean value) {
+                    public void onNext(Boolean value) {
                         // Loading is shown first; filterItems later answers with
                         // showFilteredResults or showSearchError.
                         getView().showLoading();

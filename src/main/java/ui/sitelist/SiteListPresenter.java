@@ -13,7 +13,7 @@ import app.config.AppDataFacade;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -50,9 +50,9 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     public void searchSites(EditTextField field, List<KeyValue> keyValues, String keyType) {
         a_2.a(field)
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void c(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         if (searchDisposable != null) {
                             searchDisposable.dispose();
                         }
@@ -61,7 +61,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                     }
 
                     @Override
-                    public void a(Boolean value) {
+                    public void onNext(Boolean value) {
                         getView().showLoading();
                         filterSites(field.getText().toString().trim(), keyValues, keyType);
                     }

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -65,14 +65,14 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         }
         a_2.a(field)
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void c(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         searchSubscription = d;
                     }
 
                     @Override
-                    public void a(Boolean value) {
+                    public void onNext(Boolean value) {
                         getView().showLoading();
                         filterSites(field.getText().toString().trim(), keyValues, keyType);
                     }

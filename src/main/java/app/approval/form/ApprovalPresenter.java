@@ -18,6 +18,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 import java.util.List;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Loads an exam by id, saves its session and sends every question through saveExamAnswer; also
@@ -166,13 +167,13 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
                 processLastName, hintLastName, (lastNameValueLenIsMax, lastNameIsEmpty) -> isNeither(lastNameValueLenIsMax, lastNameIsEmpty));
 
         // Errors and completion are ignored; only emitted values update the button.
-        processLastName.b(new jf.h_2<Boolean>() {
+        processLastName.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a(Boolean result) {
+            public void onNext(Boolean result) {
                 getView().setButtonEnabled(result);
             }
 
@@ -186,14 +187,14 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
         });
 
 
-        processNeither.b(new jf.h_2<Boolean>() {
+        processNeither.b(new Observer<Boolean>() {
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a(Boolean value) {
+            public void onNext(Boolean value) {
                 getView().setHintVisible(value);
             }
 

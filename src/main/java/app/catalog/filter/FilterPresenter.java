@@ -24,6 +24,7 @@ import java.util.List;
 import net.pelnolia.mobile.features.base.BasePresenter;
 import net.pelnolia.mobile.shared.views.EditTextField;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class FilterPresenter extends BasePresenter<FilterView> {
 
@@ -261,7 +262,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
         // text. Each search adds a new subscription to the composite.
         bd.a_2.a(searchInput)
                 .map(FilterPresenter::isQueryValid)
-                .subscribe(new jf.h_2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -109,11 +109,11 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
     }
 
     public void bindValidation(EditText etEmail, EditText etPassword) {
-        h_2 emailObserver = new h_2<Boolean>() {
-            @Override public void c(Disposable d) {
+        Observer emailObserver = new Observer<Boolean>() {
+            @Override public void onSubscribe(Disposable d) {
             }
 
-            @Override public void a(Boolean aBoolean) {
+            @Override public void onNext(Boolean aBoolean) {
                 getView().setFirstInputValid(aBoolean);
             }
 
@@ -125,11 +125,11 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
             }
         };
 
-        h_2 buttonObserver = new h_2<Boolean>() {
-            @Override public void c(Disposable d) {
+        Observer buttonObserver = new Observer<Boolean>() {
+            @Override public void onSubscribe(Disposable d) {
             }
 
-            @Override public void a(Boolean aBoolean) {
+            @Override public void onNext(Boolean aBoolean) {
                 getView().setSubmitEnabled(aBoolean);
             }
 

@@ -21,7 +21,7 @@ import app.config.AppDataFacade;
 import java.util.List;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import store.DataStore;
 
@@ -51,16 +51,16 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void validateAndFilter(EditTextField editField, List<IdLabel> items) {
         a_2.a(editField)
                 .q(ItemListPresenter::isNotBlank)
-                .b(new h_2<Boolean>() {
+                .b(new Observer<Boolean>() {
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void onNext(Boolean aBoolean) {
                         ItemListView listView = getView();
                         listView.dismissDialog();
                         filterItems(editField.getText().toString().trim(), items);
                     }
 
                     @Override
-                    public void c(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getCompositeSubscription().a(disposable);
                     }
 

@@ -14,7 +14,7 @@ import app.config2.CartItem;
 import java.util.UUID;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,18 +92,18 @@ public class FormPresenter extends BasePresenter<FormView> {
                 (orderIdValid, addressValid, phoneValid, postCodeValid, totalValid, formValid) -> !orderIdValid && !addressValid && !phoneValid && !postCodeValid && !totalValid && !formValid
         );
 
-        h_2<Boolean> subscriberOne = new h_2<Boolean>() {
+        Observer<Boolean> subscriberOne = new Observer<Boolean>() {
             @Override
             public void onError(Throwable e) {
             }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 // Order id drives setPcodeError. Likewise address drives setPositionError, phone
                 // drives setStartError and post code drives setEndError.
                 getView().setPcodeError(valid);
@@ -114,18 +114,18 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> subscriberTwo = new h_2<Boolean>() {
+        Observer<Boolean> subscriberTwo = new Observer<Boolean>() {
             @Override
             public void onError(Throwable e) {
             }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setPositionError(valid);
             }
 
@@ -134,18 +134,18 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> subscriberThree = new h_2<Boolean>() {
+        Observer<Boolean> subscriberThree = new Observer<Boolean>() {
             @Override
             public void onError(Throwable e) {
             }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setStartError(valid);
             }
 
@@ -154,18 +154,18 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> subscriberFour = new h_2<Boolean>() {
+        Observer<Boolean> subscriberFour = new Observer<Boolean>() {
             @Override
             public void onError(Throwable e) {
             }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setEndError(valid);
             }
 
@@ -174,18 +174,18 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> subscriberFive = new h_2<Boolean>() {
+        Observer<Boolean> subscriberFive = new Observer<Boolean>() {
             @Override
             public void onError(Throwable e) {
             }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setTotalError(valid);
             }
 
@@ -194,17 +194,17 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        h_2<Boolean> subscriberSix = new h_2<Boolean>() {
+        Observer<Boolean> subscriberSix = new Observer<Boolean>() {
             @Override
             public void onError(Throwable e) {}
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getSubscription().a(d);
             }
 
             @Override
-            public void a(Boolean valid) {
+            public void onNext(Boolean valid) {
                 getView().setSubmitEnabled(valid);
             }
 

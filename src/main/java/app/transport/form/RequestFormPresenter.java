@@ -27,6 +27,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 
 import store.DataStore;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Presenter for the request form. It loads choices, searches engineers, saves, updates and removes
@@ -167,7 +168,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
     public void bindSearchField(EditTextField editText) {
         bd.a_2.a(editText)
                 .map(RequestFormPresenter::isNotBlank)
-                .subscribe(new jf.h_2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getSubscription().add(d);

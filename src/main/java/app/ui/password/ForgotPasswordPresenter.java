@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import data.DataManager;
 import io.reactivex.disposables.Disposable;
@@ -66,9 +66,9 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
         f_2<Boolean> disableOb = f_2.i(enableOb, bd.a_2.a(editText)
                 .q(TextUtils::isEmpty), ForgotPasswordPresenter::bothFalse);
 
-        h_2<Boolean> enabler = new h_2<Boolean>() {
+        Observer<Boolean> enabler = new Observer<Boolean>() {
             @Override
-            public void a(Boolean b) {
+            public void onNext(Boolean b) {
                 getView().setSubmitEnabled(b);
             }
 
@@ -79,14 +79,14 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getCompositeSubscription().a(d);
             }
         };
 
-        h_2<Boolean> disabler = new h_2<Boolean>() {
+        Observer<Boolean> disabler = new Observer<Boolean>() {
             @Override
-            public void a(Boolean b) {
+            public void onNext(Boolean b) {
                 getView().setSubmitDisabled(b);
             }
 
@@ -97,7 +97,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             public void onError(Throwable e) { }
 
             @Override
-            public void c(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 getCompositeSubscription().a(d);
             }
         };

@@ -15,7 +15,7 @@ import app.util.CurrencyFormatter;
 import app.util.ServiceLocator;
 
 import jf.f_2;
-import jf.h_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -122,27 +122,27 @@ private void onSubmitError(Throwable error) throws Throwable {
                                 .q(change -> TextUtils.isEmpty(change)),
                         (isEmailInvalid, isEmpty) -> emailErrorsClear(isEmailInvalid, isEmpty)
                 );
-        emailInvalid.b(new h_2<Boolean>() {
+        emailInvalid.b(new Observer<Boolean>() {
 
             @Override
-            public void a(Boolean apply) {
+            public void onNext(Boolean apply) {
                 getView().showEmailError(apply);
             }
             @Override
-            public void c(Disposable disposable) { }
+            public void onSubscribe(Disposable disposable) { }
             @Override
             public void onComplete() { }
             @Override
             public void onError(Throwable throwable) { }
 
         });
-        emailErrors.b(new h_2<Boolean>() {
+        emailErrors.b(new Observer<Boolean>() {
 
             @Override
-            public void a(Boolean apply) {
+            public void onNext(Boolean apply) {
             }
             @Override
-            public void c(Disposable disposable) { }
+            public void onSubscribe(Disposable disposable) { }
             @Override
             public void onComplete() { }
             @Override
@@ -176,15 +176,15 @@ private void onSubmitError(Throwable error) throws Throwable {
                                 .q(change -> TextUtils.isEmpty(change)),
                         (isPhoneInvalid, isEmpty) -> phoneErrorsClear(isPhoneInvalid, isEmpty)
                 );
-        phoneInvalid.b(new h_2<Boolean>() {
+        phoneInvalid.b(new Observer<Boolean>() {
 
             @Override
-            public void a(Boolean apply) {
+            public void onNext(Boolean apply) {
                 getView().showPhoneError(apply);
             }
 
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -197,13 +197,13 @@ private void onSubmitError(Throwable error) throws Throwable {
         });
 
         // The combined phone flag is computed, but this subscriber does nothing with it.
-        phoneErrors.b(new h_2<Boolean>() {
+        phoneErrors.b(new Observer<Boolean>() {
             @Override
-            public void a(Boolean apply) {
+            public void onNext(Boolean apply) {
                 // Do nothing.
             }
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
             @Override
             public void onComplete() {
@@ -235,13 +235,13 @@ private void onSubmitError(Throwable error) throws Throwable {
                                 .q(change -> TextUtils.isEmpty(change)),
                         (isPasswordInvalid, isEmpty) -> passwordErrorsClear(isPasswordInvalid, isEmpty)
                 );
-        passwordInvalid.b(new h_2<Boolean>() {
+        passwordInvalid.b(new Observer<Boolean>() {
             @Override
-            public void a(Boolean apply) {
+            public void onNext(Boolean apply) {
 
             }
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
             @Override
@@ -255,15 +255,15 @@ private void onSubmitError(Throwable error) throws Throwable {
 
         });
 
-        passwordErrors.b(new h_2<Boolean>() {
+        passwordErrors.b(new Observer<Boolean>() {
             @Override
-            public void a(Boolean apply) {
+            public void onNext(Boolean apply) {
                 // apply comes from passwordErrorsClear, so it is true only for a non-empty field
                 // of at least 8 characters.
                 getView().showPasswordError(apply);
             }
             @Override
-            public void c(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
             @Override
