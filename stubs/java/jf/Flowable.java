@@ -3,6 +3,7 @@
 // onError), plus the real names (map, filter, toList, flatMapIterable on a Flowable of one list, ...). Hands on to io.reactivex.Flowable.
 package jf;
 
+import io.reactivex.Scheduler;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -35,19 +36,19 @@ public class Flowable<T> {
         return new Single<List<T>>(source.toList());
     }
 
-    public Flowable<T> q(i_2 scheduler) {
+    public Flowable<T> q(Scheduler scheduler) {
         return new Flowable<T>(source.subscribeOn(scheduler));
     }
 
-    public Flowable<T> subscribeOn(i_2 scheduler) {
+    public Flowable<T> subscribeOn(Scheduler scheduler) {
         return q(scheduler);
     }
 
-    public Flowable<T> g(i_2 scheduler) {
+    public Flowable<T> g(Scheduler scheduler) {
         return new Flowable<T>(source.observeOn(scheduler));
     }
 
-    public Flowable<T> observeOn(i_2 scheduler) {
+    public Flowable<T> observeOn(Scheduler scheduler) {
         return g(scheduler);
     }
 

@@ -3,6 +3,7 @@
 // f = subscribeOn, b = observeOn, plus the real names. Hands on to io.reactivex.Single.
 package jf;
 
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingConsumer;
 import rx.internal.RxBridge;
@@ -19,19 +20,19 @@ public class Single<T> {
         return source;
     }
 
-    public Single<T> f(i_2 scheduler) {
+    public Single<T> f(Scheduler scheduler) {
         return new Single<T>(source.subscribeOn(scheduler));
     }
 
-    public Single<T> subscribeOn(i_2 scheduler) {
+    public Single<T> subscribeOn(Scheduler scheduler) {
         return f(scheduler);
     }
 
-    public Single<T> b(i_2 scheduler) {
+    public Single<T> b(Scheduler scheduler) {
         return new Single<T>(source.observeOn(scheduler));
     }
 
-    public Single<T> observeOn(i_2 scheduler) {
+    public Single<T> observeOn(Scheduler scheduler) {
         return b(scheduler);
     }
 

@@ -9,6 +9,7 @@
 //   z = toFlowable (withBackpressure, onBackpressure)
 package jf;
 
+import io.reactivex.Scheduler;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -227,19 +228,19 @@ public class f_2<T> {
         return new f_2<T>(source.doOnError(RxBridge.<Throwable>consumer(onError)));
     }
 
-    public f_2<T> w(i_2 scheduler) {
+    public f_2<T> w(Scheduler scheduler) {
         return new f_2<T>(source.subscribeOn(scheduler));
     }
 
-    public f_2<T> subscribeOn(i_2 scheduler) {
+    public f_2<T> subscribeOn(Scheduler scheduler) {
         return w(scheduler);
     }
 
-    public f_2<T> r(i_2 scheduler) {
+    public f_2<T> r(Scheduler scheduler) {
         return new f_2<T>(source.observeOn(scheduler));
     }
 
-    public f_2<T> observeOn(i_2 scheduler) {
+    public f_2<T> observeOn(Scheduler scheduler) {
         return r(scheduler);
     }
 

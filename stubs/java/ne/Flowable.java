@@ -4,7 +4,7 @@
 // io.reactivex.Flowable.
 package ne;
 
-import jf.i_2;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
@@ -26,19 +26,19 @@ public class Flowable<T> {
         return new Flowable<R>(source.map(RxBridge.<T, R>function(mapper)));
     }
 
-    public Flowable<T> q(i_2 scheduler) {
+    public Flowable<T> q(Scheduler scheduler) {
         return new Flowable<T>(source.subscribeOn(scheduler));
     }
 
-    public Flowable<T> subscribeOn(i_2 scheduler) {
+    public Flowable<T> subscribeOn(Scheduler scheduler) {
         return q(scheduler);
     }
 
-    public Flowable<T> f(i_2 scheduler) {
+    public Flowable<T> f(Scheduler scheduler) {
         return new Flowable<T>(source.observeOn(scheduler));
     }
 
-    public Flowable<T> observeOn(i_2 scheduler) {
+    public Flowable<T> observeOn(Scheduler scheduler) {
         return f(scheduler);
     }
 

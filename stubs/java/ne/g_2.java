@@ -15,7 +15,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import jf.a_2;
-import jf.i_2;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
 import rx.functions.ThrowingConsumer;
@@ -81,19 +81,19 @@ public class g_2<T> {
         return I();
     }
 
-    public g_2<T> F(i_2 scheduler) {
+    public g_2<T> F(Scheduler scheduler) {
         return new g_2<T>(source.subscribeOn(scheduler));
     }
 
-    public g_2<T> subscribeOn(i_2 scheduler) {
+    public g_2<T> subscribeOn(Scheduler scheduler) {
         return F(scheduler);
     }
 
-    public g_2<T> x(i_2 scheduler) {
+    public g_2<T> x(Scheduler scheduler) {
         return new g_2<T>(source.observeOn(scheduler));
     }
 
-    public g_2<T> observeOn(i_2 scheduler) {
+    public g_2<T> observeOn(Scheduler scheduler) {
         return x(scheduler);
     }
 

@@ -9,13 +9,14 @@ import disposables.Disposables;
 
 import plugins.RxJavaPlugins;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
 
 
 /**
  * Runs work by posting Messages to one Handler; the async flag lets them skip sync barriers on the
  * Looper.
  */
-final class HandlerScheduler extends jf.i_2 {
+final class HandlerScheduler extends Scheduler {
     private final Handler handler;
     private final boolean async;
 

@@ -4668,7 +4668,7 @@ public class AppDataFacade {
     public void updateLocalData() {
         fetchProfile(getToken())
                 .q(json -> new com.google.gson.Gson().fromJson(json, api.employee.EmployeeResponse.class))
-                .w(jf.i_2.wrap(io.reactivex.schedulers.Schedulers.io()))
+                .w(io.reactivex.schedulers.Schedulers.io())
                 .t(this::keepProfile, error -> { });
     }
 

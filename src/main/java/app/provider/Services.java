@@ -1,37 +1,37 @@
 package app.provider;
 
-import af.DefaultCache;
-import af.DefaultClient;
-import af.DefaultDefaults;
-import af.DefaultGateway;
-import af.Providers;
-import ff.ProviderHooks;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
-import jf.i_2;
+import io.reactivex.Scheduler;
 
 public final class Services {
 
     /**
      * Static fields initialize in this order when Services is first loaded, so each
-     * ProviderHooks.init call runs then, once per class load.
+     * RxJavaPlugins.init...Scheduler call runs then, once per class load.
      */
-    static final i_2 gateway = ProviderHooks.initGateway(new GatewayProvider());
-    static final i_2 cache = ProviderHooks.initCache(new CacheProvider());
-    static final i_2 client = ProviderHooks.initClient(new ClientProvider());
-    static final i_2 defaults = Providers.instance();
-    static final i_2 defaultsHolder = ProviderHooks.initDefaults(new DefaultsProvider());
+    static final Scheduler gateway = RxJavaPlugins.initSingleScheduler(new GatewayProvider());
+    static final Scheduler cache = RxJavaPlugins.initComputationScheduler(new CacheProvider());
+    static final Scheduler client = RxJavaPlugins.initIoScheduler(new ClientProvider());
+    static final Scheduler defaults = TrampolineScheduler.instance();
+    static final Scheduler defaultsHolder = RxJavaPlugins.initNewThreadScheduler(new DefaultsProvider());
 
     /**
-     * Returns what ProviderHooks.onCache yields for the stored cache, not the field directly, so
-     * every read passes through that hook.
+     * Returns what RxJavaPlugins.onComputationScheduler yields for the stored cache, not the field
+     * directly, so every read passes through that hook.
      */
-    public static i_2 getCache() {
-        return ProviderHooks.onCache(cache);
+    public static Scheduler getCache() {
+        return RxJavaPlugins.onComputationScheduler(cache);
     }
 
-    public static i_2 getClient() {
-        return ProviderHooks.onClient(client);
+    public static Scheduler getClient() {
+        return RxJavaPlugins.onIoScheduler(client);
     }
 
     /**
@@ -39,25 +39,25 @@ public final class Services {
      * JVM runs this initializer once, so all callers share one instance.
      */
     static final class CacheHolder {
-        static final i_2 INSTANCE = new DefaultCache();
+        static final Scheduler INSTANCE = new ComputationScheduler();
     }
 
     static final class GatewayHolder {
-        static final i_2 INSTANCE = new DefaultGateway();
+        static final Scheduler INSTANCE = new SingleScheduler();
     }
 
-    static final class GatewayProvider implements Callable<i_2> {
+    static final class GatewayProvider implements Callable<Scheduler> {
         @Override
-        public i_2 call()
+        public Scheduler call()
             throws Exception
         {
             return GatewayHolder.INSTANCE;
         }
     }
 
-    static final class CacheProvider implements Callable<i_2> {
+    static final class CacheProvider implements Callable<Scheduler> {
         @Override
-        public i_2 call()
+        public Scheduler call()
             throws Exception
         {
             return CacheHolder.INSTANCE;
@@ -65,22 +65,22 @@ public final class Services {
     }
 
     static final class DefaultsHolder {
-        static final i_2 INSTANCE = new DefaultDefaults();
+        static final Scheduler INSTANCE = new NewThreadScheduler();
     }
 
-    static final class DefaultsProvider implements Callable<i_2> {
+    static final class DefaultsProvider implements Callable<Scheduler> {
         @Override
-        public i_2 call()
+        public Scheduler call()
             throws Exception
         {
             return DefaultsHolder.INSTANCE;
         }
     }
 
-    static final class ClientProvider implements Callable<i_2> {
+    static final class ClientProvider implements Callable<Scheduler> {
 
         @Override
-        public i_2 call()
+        public Scheduler call()
             throws Exception
         {
             return ClientHolder.INSTANCE;
@@ -88,6 +88,6 @@ public final class Services {
     }
 
     static final class ClientHolder{
-        static final i_2 INSTANCE = new DefaultClient();
+        static final Scheduler INSTANCE = new IoScheduler();
     }
 }

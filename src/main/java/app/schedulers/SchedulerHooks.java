@@ -4,10 +4,11 @@ import java.util.concurrent.Callable;
 
 import rx.functions.ThrowingFunction;
 import rx.util.ExceptionHelper;
+import io.reactivex.Scheduler;
 
 public final class SchedulerHooks {
-    private static volatile ThrowingFunction<jf.i_2, jf.i_2> schedulerHook;
-    private static volatile ThrowingFunction<Callable<jf.i_2>, jf.i_2> callableSchedulerHook;
+    private static volatile ThrowingFunction<Scheduler, Scheduler> schedulerHook;
+    private static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> callableSchedulerHook;
 
     /**
      * Rethrows whatever the hook throws through ExceptionHelper.propagate. Because its result is
@@ -24,8 +25,8 @@ public final class SchedulerHooks {
     /**
      * A hook may not return null. A null result fails here rather than later at first use.
      */
-    static jf.i_2 applyCallableHook(ThrowingFunction<Callable<jf.i_2>, jf.i_2> hook, Callable<jf.i_2> task) {
-        jf.i_2 scheduler = applyOrThrow(hook, task);
+    static Scheduler applyCallableHook(ThrowingFunction<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> task) {
+        Scheduler scheduler = applyOrThrow(hook, task);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
@@ -36,9 +37,9 @@ public final class SchedulerHooks {
      * The null check sits inside the try, so its NullPointerException also passes through
      * propagate.
      */
-    static jf.i_2 callOrThrow(Callable<jf.i_2> task) {
+    static Scheduler callOrThrow(Callable<Scheduler> task) {
         try {
-            jf.i_2 scheduler = task.call();
+            Scheduler scheduler = task.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -48,20 +49,20 @@ public final class SchedulerHooks {
         }
     }
 
-    public static jf.i_2 initScheduler(Callable<jf.i_2> task) {
+    public static Scheduler initScheduler(Callable<Scheduler> task) {
         if (task == null) throw new NullPointerException("scheduler == null");
         // Read the volatile field once. A concurrent reset to null between the check and the call
         // then cannot cause a failure.
-        ThrowingFunction<Callable<jf.i_2>, jf.i_2> f = callableSchedulerHook;
+        ThrowingFunction<Callable<Scheduler>, Scheduler> f = callableSchedulerHook;
         if (f == null) {
             return callOrThrow(task);
         }
         return applyCallableHook(f, task);
     }
 
-    public static jf.i_2 decorateScheduler(jf.i_2 scheduler) {
+    public static Scheduler decorateScheduler(Scheduler scheduler) {
         if (scheduler == null) throw new NullPointerException("scheduler == null");
-        ThrowingFunction<jf.i_2, jf.i_2> schedulerF = schedulerHook;
+        ThrowingFunction<Scheduler, Scheduler> schedulerF = schedulerHook;
         // With no hook set, the scheduler passes through unchanged.
         if (schedulerF == null) return scheduler;
         return applyOrThrow(schedulerF, scheduler);

@@ -2,7 +2,7 @@ package app.util;
 
 import app.provider.Services;
 
-import jf.i_2;
+import io.reactivex.Scheduler;
 
 import scheduling.AndroidSchedulers;
 
@@ -10,54 +10,54 @@ import scheduling.AndroidSchedulers;
  * Each getter calls a static factory on every request; nothing is cached here.
  */
 public class ServiceLocator {
-    public i_2 getPrimaryService() {
+    public Scheduler getPrimaryService() {
         return Services.getClient();
     }
 
-    public i_2 getSecondaryService() {
+    public Scheduler getSecondaryService() {
         return Services.getCache();
     }
 
-    public i_2 getFallbackService() {
+    public Scheduler getFallbackService() {
         return AndroidSchedulers.mainThread();
     }
 
     /** Background work (network, disk); the same scheduler as getPrimaryService. */
-    public i_2 io() {
+    public Scheduler io() {
         return getPrimaryService();
     }
 
-    public i_2 getIoScheduler() {
+    public Scheduler getIoScheduler() {
         return getPrimaryService();
     }
 
-    public i_2 getIo() {
+    public Scheduler getIo() {
         return getPrimaryService();
     }
 
     /** CPU-bound work; the same scheduler as getSecondaryService. */
-    public i_2 computation() {
+    public Scheduler computation() {
         return getSecondaryService();
     }
 
     /** The Android main thread; the same scheduler as getFallbackService. */
-    public i_2 ui() {
+    public Scheduler ui() {
         return getFallbackService();
     }
 
-    public i_2 mainThread() {
+    public Scheduler mainThread() {
         return getFallbackService();
     }
 
-    public i_2 main() {
+    public Scheduler main() {
         return getFallbackService();
     }
 
-    public i_2 getMainScheduler() {
+    public Scheduler getMainScheduler() {
         return getFallbackService();
     }
 
-    public i_2 getMain() {
+    public Scheduler getMain() {
         return getFallbackService();
     }
 }

@@ -21,15 +21,15 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import jf.i_2;
+import io.reactivex.Scheduler;
 
 public final class BriteDatabase {
     private final SupportSQLiteOpenHelper helper;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final Subject<Set<String>> triggers = PublishSubject.<Set<String>>create().toSerialized();
     private final ThreadLocal<OpenTransaction> transactions = new ThreadLocal<OpenTransaction>();
 
-    BriteDatabase(SupportSQLiteOpenHelper helper, i_2 scheduler) {
+    BriteDatabase(SupportSQLiteOpenHelper helper, Scheduler scheduler) {
         this.helper = helper;
         this.scheduler = scheduler;
     }

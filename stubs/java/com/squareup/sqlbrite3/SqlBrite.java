@@ -3,14 +3,14 @@ package com.squareup.sqlbrite3;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import jf.i_2;
+import io.reactivex.Scheduler;
 
 public final class SqlBrite {
     SqlBrite() {
     }
 
     /** A database over the helper whose queries emit on the given scheduler. */
-    public BriteDatabase wrapDatabaseHelper(SupportSQLiteOpenHelper helper, i_2 scheduler) {
+    public BriteDatabase wrapDatabaseHelper(SupportSQLiteOpenHelper helper, Scheduler scheduler) {
         return new BriteDatabase(helper, scheduler);
     }
 
