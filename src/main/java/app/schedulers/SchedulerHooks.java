@@ -2,30 +2,30 @@ package app.schedulers;
 
 import java.util.concurrent.Callable;
 
-import rx.functions.ThrowingFunction;
-import rx.util.ExceptionHelper;
+import io.reactivex.functions.Function;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Scheduler;
 
 public final class SchedulerHooks {
-    private static volatile ThrowingFunction<Scheduler, Scheduler> schedulerHook;
-    private static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> callableSchedulerHook;
+    private static volatile Function<Scheduler, Scheduler> schedulerHook;
+    private static volatile Function<Callable<Scheduler>, Scheduler> callableSchedulerHook;
 
     /**
-     * Rethrows whatever the hook throws through ExceptionHelper.propagate. Because its result is
+     * Rethrows whatever the hook throws through Exceptions.propagate. Because its result is
      * thrown from a method with no throws clause, callers only ever see unchecked exceptions.
      */
-    static <T, R> R applyOrThrow(ThrowingFunction<T, R> hook, T value) {
+    static <T, R> R applyOrThrow(Function<T, R> hook, T value) {
         try {
             return hook.apply(value);
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
     /**
      * A hook may not return null. A null result fails here rather than later at first use.
      */
-    static Scheduler applyCallableHook(ThrowingFunction<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> task) {
+    static Scheduler applyCallableHook(Function<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> task) {
         Scheduler scheduler = applyOrThrow(hook, task);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
@@ -45,7 +45,7 @@ public final class SchedulerHooks {
             }
             return scheduler;
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
@@ -53,7 +53,7 @@ public final class SchedulerHooks {
         if (task == null) throw new NullPointerException("scheduler == null");
         // Read the volatile field once. A concurrent reset to null between the check and the call
         // then cannot cause a failure.
-        ThrowingFunction<Callable<Scheduler>, Scheduler> f = callableSchedulerHook;
+        Function<Callable<Scheduler>, Scheduler> f = callableSchedulerHook;
         if (f == null) {
             return callOrThrow(task);
         }
@@ -62,7 +62,7 @@ public final class SchedulerHooks {
 
     public static Scheduler decorateScheduler(Scheduler scheduler) {
         if (scheduler == null) throw new NullPointerException("scheduler == null");
-        ThrowingFunction<Scheduler, Scheduler> schedulerF = schedulerHook;
+        Function<Scheduler, Scheduler> schedulerF = schedulerHook;
         // With no hook set, the scheduler passes through unchanged.
         if (schedulerF == null) return scheduler;
         return applyOrThrow(schedulerF, scheduler);

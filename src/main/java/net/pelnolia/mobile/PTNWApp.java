@@ -19,7 +19,7 @@ import java.util.List;
 
 import net.pelnolia.mobile.features.main.home.ptnwfiles.PTNWFilesActivity;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import providers.ContextProvider;
 import registry.GlobalRegistry;
 import com.google.android.gms.security.ProviderInstaller;
@@ -101,7 +101,7 @@ public class PTNWApp extends Application {
         component.inject(this);
     }
 
-    private static void logException(Throwable throwable) throws Throwable {
+    private static void logException(Throwable throwable) throws Exception {
         FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
