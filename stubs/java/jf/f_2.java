@@ -9,6 +9,7 @@
 //   z = toFlowable (withBackpressure, onBackpressure)
 package jf;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Scheduler;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -244,19 +245,19 @@ public class f_2<T> {
         return r(scheduler);
     }
 
-    public Flowable<T> z(a_2 strategy) {
-        return new Flowable<T>(source.toFlowable(RxBridge.strategy(strategy)));
+    public Flowable<T> z(BackpressureStrategy strategy) {
+        return new Flowable<T>(source.toFlowable(strategy));
     }
 
-    public Flowable<T> toFlowable(a_2 strategy) {
+    public Flowable<T> toFlowable(BackpressureStrategy strategy) {
         return z(strategy);
     }
 
-    public Flowable<T> withBackpressure(a_2 strategy) {
+    public Flowable<T> withBackpressure(BackpressureStrategy strategy) {
         return z(strategy);
     }
 
-    public Flowable<T> onBackpressure(a_2 strategy) {
+    public Flowable<T> onBackpressure(BackpressureStrategy strategy) {
         return z(strategy);
     }
 
@@ -326,22 +327,22 @@ public class f_2<T> {
         }
 
         @Override
-        public Flowable.Items<E> z(a_2 strategy) {
-            return new Flowable.Items<E>(toRx().toFlowable(RxBridge.strategy(strategy)));
+        public Flowable.Items<E> z(BackpressureStrategy strategy) {
+            return new Flowable.Items<E>(toRx().toFlowable(strategy));
         }
 
         @Override
-        public Flowable.Items<E> toFlowable(a_2 strategy) {
+        public Flowable.Items<E> toFlowable(BackpressureStrategy strategy) {
             return z(strategy);
         }
 
         @Override
-        public Flowable.Items<E> withBackpressure(a_2 strategy) {
+        public Flowable.Items<E> withBackpressure(BackpressureStrategy strategy) {
             return z(strategy);
         }
 
         @Override
-        public Flowable.Items<E> onBackpressure(a_2 strategy) {
+        public Flowable.Items<E> onBackpressure(BackpressureStrategy strategy) {
             return z(strategy);
         }
     }

@@ -10,11 +10,11 @@ package ne;
 
 import java.util.List;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import jf.a_2;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import rx.functions.ThrowingAction;
@@ -113,19 +113,19 @@ public class g_2<T> {
         return k(onError);
     }
 
-    public Flowable<T> H(a_2 strategy) {
-        return new Flowable<T>(source.toFlowable(RxBridge.strategy(strategy)));
+    public Flowable<T> H(BackpressureStrategy strategy) {
+        return new Flowable<T>(source.toFlowable(strategy));
     }
 
-    public Flowable<T> toFlowable(a_2 strategy) {
+    public Flowable<T> toFlowable(BackpressureStrategy strategy) {
         return H(strategy);
     }
 
-    public Flowable<T> withBackpressure(a_2 strategy) {
+    public Flowable<T> withBackpressure(BackpressureStrategy strategy) {
         return H(strategy);
     }
 
-    public Flowable<T> onBackpressure(a_2 strategy) {
+    public Flowable<T> onBackpressure(BackpressureStrategy strategy) {
         return H(strategy);
     }
 

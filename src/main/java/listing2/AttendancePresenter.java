@@ -65,6 +65,7 @@ import store.DataStore;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class AttendancePresenter extends BasePresenter<ListingView> {
 
@@ -583,7 +584,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public void watchConnection(boolean alreadyQueued) {
 
-        getSubscription().add(getApi().watchConnection().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(android -> showSummaryResult(alreadyQueued, android), this::onSummaryResultError));
+        getSubscription().add(getApi().watchConnection().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(android -> showSummaryResult(alreadyQueued, android), this::onSummaryResultError));
 
     }
 
@@ -603,7 +604,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if ((Integer) getApi().getPendingSyncCount().getValue() > 0) {
 
-            getSubscription().add(getApi().getLocationLogs().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusResolved, AttendancePresenter::ignoreSubmitError));
+            getSubscription().add(getApi().getLocationLogs().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusResolved, AttendancePresenter::ignoreSubmitError));
 
         } else {
 
@@ -918,7 +919,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
         if ((Integer) getApi().getPendingSyncCount().getValue() > 0) {
 
-            getSubscription().add(getApi().getLocationLogs().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusLoaded, AttendancePresenter::ignoreDetailsError));
+            getSubscription().add(getApi().getLocationLogs().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusLoaded, AttendancePresenter::ignoreDetailsError));
 
         } else {
 
@@ -995,7 +996,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public void saveRecord(CalendarDay day) {
 
-        getSubscription().add(getApi().saveCalendarDay(day).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(AttendancePresenter::ignoreFinish).doOnError(AttendancePresenter::ignoreSummaryResultError).subscribe());
+        getSubscription().add(getApi().saveCalendarDay(day).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(AttendancePresenter::ignoreFinish).doOnError(AttendancePresenter::ignoreSummaryResultError).subscribe());
 
     }
 

@@ -43,6 +43,7 @@ import store.DataStore;
 
 import workflow.WorkflowResponse;
 import workflow.WorkflowResult;
+import io.reactivex.BackpressureStrategy;
 
 public class TransferPresenter extends BasePresenter<TransferView> {
 
@@ -73,7 +74,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         // failure goes to onAuxError.
         getCompositeSubscription().a(getApi().loadWorkflows(getApi().getToken())
                 .q(this::parseListing)
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().mainThread())
                 .m(this::onFilesLoaded, this::onAuxError)

@@ -3,7 +3,6 @@
 // the project itself.
 package rx.internal;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
@@ -173,10 +172,5 @@ public final class RxBridge {
                 return e.isDisposed();
             }
         };
-    }
-
-    /** The real strategy of the same name as the project's (jf.a_2). */
-    public static BackpressureStrategy strategy(jf.a_2 mode) {
-        return BackpressureStrategy.valueOf(mode.name());
     }
 }

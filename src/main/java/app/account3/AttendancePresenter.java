@@ -77,6 +77,7 @@ import app.util.DateUtils;
 import app.util.FileHelper;
 import app.util.ServiceLocator;
 import app.util.UploadPaths;
+import io.reactivex.BackpressureStrategy;
 
 public class AttendancePresenter extends BasePresenter<SettingsView> {
 
@@ -274,7 +275,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         if ((Integer) getApi().getPendingCount().d() > 0) {
             getSubscription().a(getApi()
                     .loadLatestLocation()
-                    .H(jf.a_2.DROP)
+                    .H(BackpressureStrategy.DROP)
                     .q(app.provider.Services.getClient())
                     .f(scheduling.AndroidSchedulers.mainThread())
                     .m(
@@ -1434,7 +1435,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     private void saveAttendance(JustificationStatus result) {
         getSubscription().a(getApi()
                 .insertAttendance(result)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(AttendancePresenter::onSaveSuccess)

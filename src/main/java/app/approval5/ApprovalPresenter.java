@@ -13,7 +13,7 @@ import app.util.ServiceLocator;
 
 import java.util.List;
 
-import jf.a_2;
+import io.reactivex.BackpressureStrategy;
 import jf.f_2;
 
 import data.DataManager;
@@ -153,7 +153,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		getCompositeSubscription().a(
 				getApi().getHseApprovalDetail(0, id,getApi().getToken())
 						.q(json -> fetchRecords(json))
-						.z(a_2.DROP)
+						.z(BackpressureStrategy.DROP)
 						.q(getScheduler().io())
 						.g(getScheduler().ui())
 						.m(result -> handleRecordsResponse(result), err -> handleDropError(err))

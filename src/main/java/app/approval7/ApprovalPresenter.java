@@ -8,7 +8,7 @@ import app.config.AppDataFacade;
 
 import jf.f_2;
 
-import jf.a_2;
+import io.reactivex.BackpressureStrategy;
 
 import data.DataManager;
 
@@ -79,7 +79,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         getView().showDialogProgress(R.string.loading_message);
         getCompositeSubscription().a(getApi().submitDecision(klass, action, remark, getApi().getToken())
                 .q(this::parseActionResponse)
-                .z(a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(result -> handleActionResult(action, result), this::handleActionError));

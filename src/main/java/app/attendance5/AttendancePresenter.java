@@ -46,6 +46,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import store.DataStore;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import io.reactivex.BackpressureStrategy;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
     private Disposable searchSubscription;
@@ -182,7 +183,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         fcmToken,
                         getApi().getToken())
                         .map(response -> parseTokenResponse(response))
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
                         .subscribe(
@@ -251,7 +252,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getCompositeSubscription().add(
                 getApi().fetchProfile(
                         getApi().getToken())
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .map(response -> parseProfileResponse(response))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
@@ -392,7 +393,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadSchedules() {
         getSubscription().add(
                 getApi().fetchSchedules()
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -405,7 +406,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadMembers() {
         getSubscription().add(
                 getApi().fetchMembers()
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -418,7 +419,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadPendingRecords() {
         getSubscription().add(
                 getApi().fetchPendingRecords()
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -438,7 +439,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         startDate,
                         endDate,
                         notes))
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onLeaveSuccess())
@@ -466,7 +467,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         priority,
                         rank,
                         employeeId1))
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onOvertimeSuccess())
@@ -524,7 +525,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         "",
                         pay,
                         subcon))
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRecordSuccess())
@@ -582,7 +583,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         status,
                         pay,
                         subcon), employeeId)
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onSaveSuccess())
@@ -609,7 +610,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         category,
                         email,
                         record), employeeId)
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRemoveSuccess())
@@ -667,7 +668,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         status,
                         pay,
                         subcon), employeeId)
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onUpdateSuccess())
@@ -679,7 +680,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadOptions() {
         getSubscription().add(
                 getApi().fetchOptions()
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -700,7 +701,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadDetail(String keyword) {
         getSubscription().add(
                 getApi().findOptions(keyword)
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -739,7 +740,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getCompositeSubscription().add(
                 jf.f_2
                         .fromList(patients)
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .flatMapIterable(list -> iterateFiltered(list))
                         .filter(patient -> matchesQuery(query, patient))
                         .toList()
@@ -791,7 +792,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 getApi().fetchSurveyTaskDetail(idTask,
                         getApi().getToken())
                         .map(response -> parseRequests(response))
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
                         .subscribe(
@@ -841,7 +842,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 getApi().fetchSurveyTasks(
                         getApi().getToken())
                         .map(response -> parseSchedule(response))
-                        .onBackpressure(jf.a_2.DROP)
+                        .onBackpressure(BackpressureStrategy.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().main())
                         .subscribe(

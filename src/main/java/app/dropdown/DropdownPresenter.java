@@ -16,6 +16,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 
 
 import store.DataStore;
+import io.reactivex.BackpressureStrategy;
 
 public class DropdownPresenter extends BasePresenter<DropdownView> {
 
@@ -35,7 +36,7 @@ public class DropdownPresenter extends BasePresenter<DropdownView> {
      */
     public void loadDropdown() {
         getSubscription().add(getApi().getDropdownItems()
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onDropdownLoaded, this::onDropdownError));

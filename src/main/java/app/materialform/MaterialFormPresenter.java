@@ -26,6 +26,7 @@ import store.DataStore;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
 
@@ -93,7 +94,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().getMaterialList(
                 0, operator, getApi().getToken())
                 .map(this::fetchMaterialList)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleMaterialList, this::handleMaterialListError));
@@ -138,7 +139,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().getRequestForm(
                 0, category, getApi().getToken())
                 .map(this::fetchRequests)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleRequestList, this::handleRequestFailure));
@@ -219,7 +220,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().submitMaterialRequest(
                 dataReq, data_type, getApi().getToken())
                 .map(this::fetchStatus)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleCreateResult, this::handleCreateError));
@@ -290,7 +291,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getCompositeSubscription().add(getApi().submitMaterialReceive(
                 data_type, dataReq, detail, getApi().getToken())
                 .map(this::fetchDeliveryResult)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleReceiveResult, this::handleReceiveError));

@@ -24,6 +24,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import app.provider.Services;
 
 import store.DataStore;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * Presenter for the order screen. Most calls observe on MainThreadScheduler, while the search flow
@@ -39,7 +40,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // Groups arrive as a Flowable that drops items under backpressure. Failures only call
         // showItemsError.
         getSubscription().add(getApi().getSurveyGroups(requestId)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(owner::onListReceived, owner::onItemsError));
@@ -116,7 +117,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // Arguments are passed to DropdownItem in declaration order. Many share a type, so
         // reordering either list swaps values without a compile error.
         getSubscription().add(getApi().saveDropdownItem(new DropdownItem(warehouseId, warehouseOrderId, warehouse, requestNo, pickDate, locationFrom, locationTo, storeId, storeOrderId, storeName, productId, productOrderId, productName, deliveredQty, stockQty, productCode, barcode, brand, section, qty, statusId, statusName, warehouseName, storeCode, price, createdDate, createdBy, localStrId, flag, replenishStrId, topProduct, action, requestMode, pickTime, answerBy, issuedTo, issuedToName, successFlag, statusFlag))
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(OrderPresenter::onOrderSaved)
@@ -157,7 +158,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // user must be a decimal integer string, e.g. "42" -> 42. Otherwise parseInt throws
         // NumberFormatException from this method after the dialog is shown.
         getSubscription().add(getApi().getFirstList(Integer.parseInt(user))
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(owner::onFirstListLoaded, owner::onFirstError));
@@ -181,7 +182,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
         // id must be a decimal integer string, just as user is in loadFirstList.
         getSubscription().add(getApi().getSecondList(Integer.parseInt(id))
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(owner::onSecondListLoaded, owner::onSecondError));
@@ -211,7 +212,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                         locTimeStamp,
                         DateUtils.todayDate(),
                         null, null))
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(OrderPresenter::onSubmitStarted)
@@ -234,7 +235,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         // not onResponseReceived.
         getCompositeSubscription().add(getApi().searchTasks(keyword, getApi().getToken())
                 .map(owner::parseResponse)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(owner::onResponseReceived, owner::onLoadError));

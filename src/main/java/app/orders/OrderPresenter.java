@@ -24,6 +24,7 @@ import java.util.List;
 import jf.f_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
     public OrderPresenter(AppDataFacade appDataFacade, data.DataManager dataManager, store.DataStore dataStore, ServiceLocator locator, Gson gson) {
@@ -53,7 +54,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                         numSchedule, numQtyApprd, strUoM, strCategoryDescI, strCategoryBankI, strBillCode, strCategoryCourseI,
                         strCategoryTypeI, typeSky, strDescSKY1, strDescSKY, strDetails, numAttachment,
                         typeCourseSKY, strDeliveryTypeSKY, strDeliveryRateSKY, pa, strSurgery, strGroup, idSession, attachment),id)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(() -> this.onSavedShown(uri))
@@ -71,7 +72,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadDetails(int id) {
         getSubscription().a(getApi().getTaskDetails(id)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onDetailsLoaded, this::onDetailsError));
@@ -87,7 +88,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByFilter(int id, String strInvoiceDate) {
         getSubscription().a(getApi().getTaskDetailsByFilter(id, strInvoiceDate)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onFilterLoaded, this::onFilterError));
@@ -103,7 +104,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByQuery(int id, String strDeliveryDate) {
         getSubscription().a(getApi().getTaskDetailsByQuery(id, strDeliveryDate)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onQueryLoaded, this::onQueryError));
@@ -119,7 +120,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByCategory(int id) {
         getSubscription().a(getApi().getTaskDetailsByCategory(id)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onCategoryLoaded, this::onCategoryError));
@@ -135,7 +136,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByKey(int id, String key) {
         getSubscription().a(getApi().getApprovedRequests(id, key)
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .m(this::onPageItems, this::onPageItemsError));
@@ -152,7 +153,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     public void loadRemote(String str) {
         getCompositeSubscription().a(getApi().fetchTasks(0, str, getApi().getToken())
                 .q(this::parseItemsResponse)
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(this::onItemsResponse, this::onSaveFailed));
@@ -201,7 +202,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 numSchedule, numQtyApprd, strUoM, strCategoryDescI, strCategoryBankI, strBillCode, strCategoryCourseI,
                 strCategoryTypeI, typeSky, strDescSKY1, strDescSKY, strDetails, numAttachment,
                 typeCourseSKY, strDeliveryTypeSKY, strDeliveryRateSKY, pa, strSurgery, strGroup, idSession, attachment))
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(OrderPresenter::onSaveSuccess)
@@ -220,7 +221,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void submitRequest(String title, int firstValue, int secondValue, String firstText, String secondText, String thirdText) {
         getSubscription().a(getApi().saveApprovedRequest(new ApprovedRequest(title, firstValue, secondValue, firstText, secondText, thirdText))
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(OrderPresenter::onRequestSaved)
@@ -262,7 +263,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
         getCompositeSubscription().a(getApi().requestAccess(jwt, value, getApi().getToken())
                 .q(this::parseTokenResponse)
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(this::onPageResponse, this::onPageError));

@@ -36,6 +36,7 @@ import java.util.List;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class ReportPresenter extends BasePresenter<ReportView> {
 
@@ -107,7 +108,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public void loadItemsByType(int type) {
         getSubscription().add(getApi().getItemsByType(type)
-                        .toFlowable(jf.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(this::onTypeItemsLoaded, this::onTypeItemsFailed)
@@ -116,7 +117,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public void loadItemsByQuery(int type, String query) {
         getSubscription().add(getApi().getItemsByQuery(type, query)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onQueryItemsLoaded, this::onQueryItemsFailed));
@@ -124,7 +125,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public void loadHistoryByQuery(int type, String query) {
         getSubscription().add(getApi().getHistoryByQuery(type, query)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onHistoryLoaded, this::onHistoryFailed));
@@ -132,7 +133,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public void loadDetails(int id) {
         getSubscription().add(getApi().getDetails(id)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onDetailsLoaded, this::onDetailsFailed));
@@ -140,7 +141,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public void loadFilteredItems(int type, String query) {
         getSubscription().add(getApi().getFilteredItems(type, query)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onFilteredLoaded, this::onFilteredFailed));
@@ -175,7 +176,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void fetchReports(String query) {
         getCompositeSubscription().add(getApi().getReports(0, query, getApi().getToken())
                         .map(response -> decodeListResult(response))
-                        .toFlowable(jf.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(this::handleListResult, this::onFetchFailed)
@@ -213,7 +214,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         getSubscription().add(getApi().saveTaskDetail(new TaskDetail(idTask, idTaskDetail, cChar1, cChar2, cChar3, cInt1, cInt2, cText1, cInt3, cInt4, cText2, cInt5, cInt6, cText3,
                 cInt7, cInt8, cText4, cInt9, cInt10, cInt11, cInt12, cInt13, cText5,
                 cInt14, cInt15, cInt16, cInt17, cInt18, cChar4, cChar5, cChar6, cChar7))
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(this::onSaveComplete)
@@ -225,7 +226,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                           String key, String token) {
 
         getSubscription().add(getApi().saveApprovedRequest(new ApprovedRequest(creator, detailMasterId, taskDetailType, object, key, token))
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ReportPresenter::onDetailSaveComplete)
@@ -266,7 +267,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
         getCompositeSubscription().add(getApi().postSignedData(jws, endpoint, getApi().getToken())
                         .map(this::decodeDetailResult)
-                        .toFlowable(jf.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(this::handleDetailResult, this::handleGenericError)
@@ -316,7 +317,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                                 cInt7, cInt8, cText4, cInt9, cInt10, cInt11, cInt12, cInt13, cText5,
                                 cInt14, cInt15, cInt16, cInt17, cInt18, cChar4, cChar5, cChar6, cChar7), idTask
                         )
-                        .toFlowable(jf.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> notifyResult(parcelable))

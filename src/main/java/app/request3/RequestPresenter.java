@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * RequestPresenter — request loading, submission and acceptance/rejection.
@@ -49,7 +50,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             getApi().submitRequest(senderId, action, status, holdUntil,
                     type, document, itemId, getApi().getToken())
                 .map(this::parseRequestDetail)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> handleDecisionResult(action, response),
@@ -65,7 +66,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().add(
             getApi().fetchRequest(0, sender, getApi().getToken())
                 .map(this::parseForm)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleFormResult, this::onFetchError)

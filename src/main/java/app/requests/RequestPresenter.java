@@ -15,6 +15,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 import store.DataStore;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * Presenter for clearance request status, approve or reject decisions, and a record fetch.
@@ -97,7 +98,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                         paramMessage,
                         getApi().getToken())
                 .q(data -> fetchDecision(data))
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(mainResponse -> onDecisionResult(paramDecision, mainResponse), this::onDecisionError));

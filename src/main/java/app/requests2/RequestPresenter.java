@@ -16,7 +16,7 @@ import data.DataManager;
 
 import java.util.List;
 
-import jf.a_2;
+import io.reactivex.BackpressureStrategy;
 
 import jf.f_2;
 
@@ -49,7 +49,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .postApproval(i, s1, s2, s3, getApi().getToken())
                 .q(s -> parseApprovalResult(s))
-                .z(a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(statusResponse -> handleApproval(s1, statusResponse), e -> onApprovalError(e)));

@@ -16,6 +16,7 @@ import java.util.List;
 import jf.f_2;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class RequestPresenter extends BasePresenter<RequestView> {
 
@@ -112,7 +113,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .getHseApprovalDetail(0, id4, getApi().getToken())
                 .q(this::parseRequestList)
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m((r) -> handleListResult(r), (e) -> onRejectError(e)));

@@ -23,6 +23,7 @@ import data.DataManager;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class UploadPresenter extends BasePresenter<UploadView> {
 
@@ -49,7 +50,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                 .searchSipRecords(0, query, getApi()
                         .getToken())
                 .q(this::parseListRequest)
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(response -> onListResponse(response),
@@ -116,7 +117,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         getCompositeSubscription().a(getApi()
                 .postDataRequest(apiKey, deviceId, token, action, "", getApi().getToken())
                 .q(t -> parseActionResponse(t))
-                .z(jf.a_2.DROP)
+                .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
                 .g(getScheduler().ui())
                 .m(

@@ -16,6 +16,7 @@ import store.DataStore;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.BackpressureStrategy;
 
 public class VerificationPresenter extends BasePresenter<VerificationView> {
     private static final String SECRET = "YOUR_JWT_SECRET";
@@ -102,7 +103,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
         getView().showDialogProgress(2131886717);
         getCompositeSubscription().add(getApi().verifyDocument(id, status, remark, opr, getApi().getToken())
                 .map(this::parseVerification)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> handleResponse(status, response), this::onRequestError));

@@ -72,6 +72,7 @@ import tab.TabStatusResponse;
 
 import app.util.DateUtils;
 import app.util.ServiceLocator;
+import io.reactivex.BackpressureStrategy;
 
 public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
@@ -313,7 +314,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		// Without a schedule a default full-day one is saved instead
 		if (period != null) {
 			getSubscription().add(
-				getApi().saveJustificationStatus(period).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
+				getApi().saveJustificationStatus(period).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 					() -> onScheduleSaved()).doOnError(throwable -> ignoreScheduleSaveError(throwable)).subscribe()
 			);
 		} else {
@@ -330,7 +331,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 				0,
 				false
 			);
-			getSubscription().add(getApi().saveJustificationStatus(status).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onDefaultScheduleSaved()).doOnError(throwable -> ignoreDefaultScheduleSaveError(throwable)).subscribe());
+			getSubscription().add(getApi().saveJustificationStatus(status).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onDefaultScheduleSaved()).doOnError(throwable -> ignoreDefaultScheduleSaveError(throwable)).subscribe());
 		}
 	}
 
@@ -507,7 +508,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadSchedule(boolean nextToday) {
-		getSubscription().add(getApi().loadJustificationStatus().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
+		getSubscription().add(getApi().loadJustificationStatus().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 			items -> showSubmitted(nextToday, items), throwable -> ignorePendingItemsError(throwable)));
 	}
 
@@ -524,7 +525,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadSummary() {
-		getSubscription().add(getApi().loadMenus().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
+		getSubscription().add(getApi().loadMenus().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).subscribe(items -> showOfficeItems(items), throwable -> ignoreOfficeListError(
 			throwable)));
 	}
@@ -782,7 +783,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void saveCalendarDay(CalendarDay day) {
-		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
+		getSubscription().add(getApi().saveAttendanceRecord(day).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onRecordSaved()).doOnError(throwable -> ignoreRecordSaveError(throwable))
 			.subscribe());
 	}
@@ -791,13 +792,13 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		final AttendanceSummary summary = batch.get(0);
 		getSubscription().add(
 			getApi().insertAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
-				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
+				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onBatchSaved()).doOnError(throwable -> ignoreBatchSaveError(throwable)).subscribe());
 	}
 
 	public void saveSchedule(final JustificationStatus summary) {
 		getSubscription().add(
-			getApi().saveJustificationStatus(summary).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
+			getApi().saveJustificationStatus(summary).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onEntrySubmitted()).doOnError(throwable -> ignoreEntrySubmitError(throwable)).subscribe());
 	}
 
@@ -805,7 +806,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 		final AttendanceSummary summary = batch.get(0);
 		getSubscription().add(
 			getApi().updateAttendanceSummary(new AttendanceSummary(summary.getEmployeeId(), summary.getDate(), summary.getCheckInTime(),
-				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
+				summary.getCheckOutTime(), summary.getStatus(), summary.getNote())).toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(
 				() -> onBatchUpdated()).doOnError(throwable -> ignoreBatchUpdateError(throwable)).subscribe());
 	}
 
@@ -837,7 +838,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	public void loadAttendanceStatus() {
 		// Prefers the stored location log; otherwise refreshes today's status or resets a stale one
 		if (getApi().getLocationLogCount().blockingGet() > 0) {
-			getSubscription().add(getApi().loadLocationLog().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
+			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyCachedStatus(location), throwable -> ignoreCachedStatusError(throwable)));
 
 		} else if (getApi().getAttendanceDays().equalsIgnoreCase("")) {
@@ -853,7 +854,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	public void updateAttendanceStatus(final String status) {
 		if (getApi().getLocationLogCount().blockingGet() > 0) {
-			getSubscription().add(getApi().loadLocationLog().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
+			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyFetchedStatus(location), throwable -> ignoreFetchedStatusError(throwable)));
 
 		} else if (getApi().getAttendanceDays().equalsIgnoreCase("")) {
@@ -880,7 +881,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void loadAttendanceHistory() {
-		getSubscription().add(getApi().loadAttendanceHours().toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient()).observeOn(
+		getSubscription().add(getApi().loadAttendanceHours().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(
 			scheduling.AndroidSchedulers.mainThread()).subscribe(items -> showOfficeList(items), throwable -> ignoreOfficeSettingsError(
 			throwable)));
 	}

@@ -25,6 +25,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 import store.DataStore;
+import io.reactivex.BackpressureStrategy;
 
 public class StepperPresenter extends BasePresenter<StepperView> {
 
@@ -145,7 +146,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
     public void submitStep(Employee object, StepperLayout.OnNextClickedCallback callback) {
         getSubscription().a(getApi()
                 .updateEmployee(object, Integer.parseInt(getApi().getUserIdEaf()))
-                .H(jf.a_2.DROP)
+                .H(BackpressureStrategy.DROP)
                 .q(app.provider.Services.getClient())
                 .f(scheduling.AndroidSchedulers.mainThread())
                 .c(() -> onStepSubmitted(callback))

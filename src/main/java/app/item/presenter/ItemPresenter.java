@@ -38,6 +38,7 @@ import java.util.List;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
+import io.reactivex.BackpressureStrategy;
 
 public class ItemPresenter extends BasePresenter<ItemView> {
 
@@ -51,7 +52,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void loadByCategory(int inputId) {
         getSubscription().add(getDataFacade().getChecklistItems(inputId)
-                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::handleItemsLoaded,
                         this::handleItemsError));
@@ -67,7 +68,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void loadByType(int items) {
         getSubscription().add(getDataFacade().getGroups(items)
-                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::handleListLoaded,
                         this::handleListError));
@@ -83,7 +84,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void loadByName(String inputText) {
         getCompositeSubscription().add(getDataFacade().getTasks(0, inputText, getDataFacade().getToken())
-                .map(this::parseItem).toFlowable(jf.a_2.DROP).subscribeOn(getSchedulers().io())
+                .map(this::parseItem).toFlowable(BackpressureStrategy.DROP).subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .subscribe(this::handleListResult,
                         this::handleSubmitError));
@@ -130,7 +131,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                         text2, text3, status1, value1, note1, status2, value2, note2, status3, value3, note3, status4,
                         value4, note4, status5, status6, status7, status8, status9, note5, status10, status11,
                         status12, status13, code4, note6, note7, note8, note9, note10, code3))
-                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onCreateSuccess)
                 .subscribe(item -> { }, ItemPresenter::onCreateError));
@@ -150,7 +151,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void addRecord(String name, String id) {
         getSubscription().add(getDataFacade().insertEngineer(new Engineer(name, id))
-                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onAddSuccess)
                 .doOnError(ItemPresenter::onAddError)
@@ -167,7 +168,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     public void addEntry(String sikaItem, int status, int level, String approver, String date, String note) {
         getSubscription().add(getDataFacade().insertApprovedRequest(new ApprovedRequest(sikaItem, status, level, approver, date, note))
-                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(ItemPresenter::onEntryAdded)
                 .doOnError(ItemPresenter::onEntryError)
@@ -202,7 +203,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                 .signWith(SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8))
                 .compact();
         getCompositeSubscription().add(getDataFacade().submitData(token, user_id, getDataFacade().getToken())
-                .map(this::parseQueryResult).toFlowable(jf.a_2.DROP).subscribeOn(getSchedulers().io())
+                .map(this::parseQueryResult).toFlowable(BackpressureStrategy.DROP).subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .subscribe(this::handleQueryResult,
                         this::handleQueryError));
@@ -253,7 +254,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                         text2, text3, status1, value1, note1, status2, value2, note2, status3, value3, note3, status4,
                         value4, note4, status5, status6, status7, status8, status9, note5, status10, status11,
                         status12, status13, code4, note6, note7, note8, note9, note10, code3), id)
-                .toFlowable(jf.a_2.DROP).subscribeOn(Services.getClient())
+                .toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> this.onParcelSaved(parcelable))
                 .doOnError(this::onParcelError)

@@ -28,6 +28,7 @@ import net.pelnolia.mobile.shared.views.EditTextField;
 import store.DataStore;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * Presenter for the request form. It loads choices, searches engineers, saves, updates and removes
@@ -60,7 +61,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
     public void loadChoices(int userId, String requestItemId) {
         getSubscription().add(
                 getApi().getChoices(userId, requestItemId)
-                        .toFlowable(jf.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(this::onChoicesLoaded, this::onChoicesError));
@@ -84,7 +85,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
      */
     private void submitSearch(String userId) {
         getSubscription().add(getApi().searchEntries(userId)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::showEntries, this::onSearchError));
@@ -100,7 +101,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void saveItem(int uId, String item, String serialNumber) {
         getSubscription().add(getApi().saveItem(uId, item, serialNumber)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onItemsSaved, this::onItemsSaveError));
@@ -116,7 +117,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void updateItem(int uId, String item, String serialNumber) {
         getSubscription().add(getApi().updateItem(uId, item, serialNumber)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateLoaded, this::onUpdateError));
@@ -132,7 +133,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void removeItem(int uId, String item) {
         getSubscription().add(getApi().removeItem(uId, item)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::onRemoveLoaded, this::onRemoveError));
@@ -148,7 +149,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
 
     public void submitFeedback(int userId, String reason) {
         getSubscription().add(getApi().submitFeedback(userId, reason)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::showSummary, this::onFeedbackError));
@@ -227,7 +228,7 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
         // doOnError. showFormResult runs only when the stream completes, so an emitted item alone
         // does not trigger it.
         getSubscription().add(getApi().submitForm(model, siCode)
-                .toFlowable(jf.a_2.DROP)
+                .toFlowable(BackpressureStrategy.DROP)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onFormSaved(savedInstanceState))
