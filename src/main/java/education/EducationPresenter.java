@@ -63,14 +63,14 @@ public class EducationPresenter extends BasePresenter<EducationView> {
 
     public void updateEducation(Education education, String string) {
         getSubscription().a(getApi().saveEducation(education)
-                    .F(app.provider.Services.getClient())
-                    .x(scheduling.AndroidSchedulers.mainThread())
-                    .i(() -> {
+                    .subscribeOn(app.provider.Services.getClient())
+                    .observeOn(scheduling.AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> {
                         onUpdateSuccess(education, string);
                     })
-                    .k(throwable -> {
+                    .doOnError(throwable -> {
                         onUpdateFailed(throwable);
-                    }).A());
+                    }).subscribe());
     }
 
     private StatusResponse parseResult(String json) throws Throwable {
@@ -119,9 +119,9 @@ public class EducationPresenter extends BasePresenter<EducationView> {
 
     public void loadEducations() {
         getSubscription().a(getApi().getEducations()
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .C(educationList -> {
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(educationList -> {
                     showLoadedEducations(educationList);
                 }, throwable -> {
                     onLoadFailed(throwable);

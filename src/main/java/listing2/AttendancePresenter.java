@@ -602,7 +602,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public void clearErrors() {
 
-        if ((Integer) getApi().getPendingSyncCount().getValue() > 0) {
+        if ((Integer) getApi().getPendingSyncCount().blockingFirst() > 0) {
 
             getSubscription().add(getApi().getLocationLogs().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusResolved, AttendancePresenter::ignoreSubmitError));
 
@@ -917,7 +917,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public void updateStatus(String status) {
 
-        if ((Integer) getApi().getPendingSyncCount().getValue() > 0) {
+        if ((Integer) getApi().getPendingSyncCount().blockingFirst() > 0) {
 
             getSubscription().add(getApi().getLocationLogs().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(this::onWorkStatusLoaded, AttendancePresenter::ignoreDetailsError));
 
@@ -1077,7 +1077,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public int getPendingCount() {
 
-        return (Integer) getApi().getPendingCount().getValue();
+        return (Integer) getApi().getPendingCount().blockingFirst();
 
     }
 
@@ -1095,7 +1095,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
 
     public int getPermissionCount() {
 
-        return (Integer) getApi().getPermissionCount().getValue();
+        return (Integer) getApi().getPermissionCount().blockingFirst();
 
     }
 

@@ -37,9 +37,9 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
     public void loadData() {
         getSubscription().a(getApi().loadAcknowledgments()
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .C(this::onItemsLoaded,
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onItemsLoaded,
                         throwable -> onItemsError(throwable)));
     }
 
@@ -57,11 +57,11 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
     public void submitOrder(Acknowledgment item, String message) {
         getSubscription().a(getApi().saveAcknowledgment(item)
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(() -> onSubmitSuccess(item, message))
-                .k(throwable -> onSubmitError(throwable))
-                .A());
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> onSubmitSuccess(item, message))
+                .doOnError(throwable -> onSubmitError(throwable))
+                .subscribe());
     }
 
     public void authenticate(String id, String code) {

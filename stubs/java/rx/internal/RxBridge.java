@@ -1,9 +1,7 @@
-// Part of the RxJava 2 stand-ins (jf.*, ne.*, bd.*, SqlBrite's com.squareup.sqlbrite3.*): turns the project's callback types
-// (rx.functions.*, ne.h_2) into io.reactivex 2.2.21 ones and back. Not called by
-// the project itself.
+// Part of the RxJava 2 stand-ins (jf.*, bd.*): turns the project's callback types
+// (rx.functions.*) into io.reactivex 2.2.21 ones. Not called by the project itself.
 package rx.internal;
 
-import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -150,26 +148,6 @@ public final class RxBridge {
                 } catch (Throwable t) {
                     throw RxBridge.<RuntimeException>sneaky(t);
                 }
-            }
-        };
-    }
-
-    /** The project's emitter (ne.h_2) over a real ObservableEmitter. */
-    public static <T> ne.h_2<T> emitter(final ObservableEmitter<T> e) {
-        return new ne.h_2<T>() {
-            @Override
-            public void a(T value) {
-                e.onNext(value);
-            }
-
-            @Override
-            public void onComplete() {
-                e.onComplete();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return e.isDisposed();
             }
         };
     }

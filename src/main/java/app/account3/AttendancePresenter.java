@@ -169,7 +169,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * NullPointerException.
      */
     public int getBalance() {
-        return (Integer) getApi().getBalance().d();
+        return (Integer) getApi().getBalance().blockingFirst();
     }
 
     /**
@@ -272,13 +272,13 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      * status unchanged.
      */
     public void checkAndSubmit(String status) {
-        if ((Integer) getApi().getPendingCount().d() > 0) {
+        if ((Integer) getApi().getPendingCount().blockingFirst() > 0) {
             getSubscription().a(getApi()
                     .loadLatestLocation()
-                    .H(BackpressureStrategy.DROP)
-                    .q(app.provider.Services.getClient())
-                    .f(scheduling.AndroidSchedulers.mainThread())
-                    .m(
+                    .toFlowable(BackpressureStrategy.DROP)
+                    .subscribeOn(app.provider.Services.getClient())
+                    .observeOn(scheduling.AndroidSchedulers.mainThread())
+                    .subscribe(
                             log -> handleWorkStatus(log),
                             AttendancePresenter::ignoreCheckError
                     )
@@ -1435,12 +1435,12 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
     private void saveAttendance(JustificationStatus result) {
         getSubscription().a(getApi()
                 .insertAttendance(result)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .c(AttendancePresenter::onSaveSuccess)
-                .e(AttendancePresenter::ignoreSaveError)
-                .l());
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(AttendancePresenter::onSaveSuccess)
+                .doOnError(AttendancePresenter::ignoreSaveError)
+                .subscribe());
     }
 
     private static void onSaveSuccess() throws Exception {

@@ -54,11 +54,11 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
  private void searchItems(String query) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().search(query).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).m( list -> presenter.onSearchLoaded(list), e -> presenter.onSearchError(e)));
+  this.getSubscription().a(this.getApi().search(query).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe( list -> presenter.onSearchLoaded(list), e -> presenter.onSearchError(e)));
  }
 
  private void onSummaryLoaded(TaskListItem item) throws Throwable {
-  ((AccountView)this.getView()).showSummary(item.getAndroid().getData(), item.getAndroid().getListEmployee(), (Integer)this.getApi().getTotalCount().d());
+  ((AccountView)this.getView()).showSummary(item.getAndroid().getData(), item.getAndroid().getListEmployee(), (Integer)this.getApi().getTotalCount().blockingFirst());
  }
 
  private void onListResponse(TaskListResponse response) throws Throwable {
@@ -98,15 +98,15 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  public void createRecord(int sequence, int number2, int number3, String text4, String text5, String text6, int number7, int number8, String text9, int number10, int number11, String text12, int number13, int number14, String text15, int number16, int number17, String text18, int number19, int number20, int number21, int number22, int number23, String text24, int number25, int number26, int number27, int number28, String text29, String text30, String text31, String text32, String text33, int number34, int number35) {
-  this.getSubscription().a(this.getApi().createRecord(new ConfigBundle(sequence, number2, number3, text4, text5, text6, number7, number8, text9, number10, number11, text12, number13, number14, text15, number16, number17, text18, number19, number20, number21, number22, number23, text24, number25, number26, number27, number28, number35, text29, text30, text31, text32, text33, number34)).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).c(() -> onSaveComplete()).e(e -> onSaveError(e)).l());
+  this.getSubscription().a(this.getApi().createRecord(new ConfigBundle(sequence, number2, number3, text4, text5, text6, number7, number8, text9, number10, number11, text12, number13, number14, text15, number16, number17, text18, number19, number20, number21, number22, number23, text24, number25, number26, number27, number28, number35, text29, text30, text31, text32, text33, number34)).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onSaveComplete()).doOnError(e -> onSaveError(e)).subscribe());
  }
 
  public void addItem(String text1, String text2) {
-  this.getSubscription().a(this.getApi().addItem(new Engineer(text1, text2)).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).c(() -> onAddComplete()).e(e -> onAddError(e)).l());
+  this.getSubscription().a(this.getApi().addItem(new Engineer(text1, text2)).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onAddComplete()).doOnError(e -> onAddError(e)).subscribe());
  }
 
  public void updateItem(String text1, int number2, int number3, String text4, String text5, String text6) {
-  this.getSubscription().a(this.getApi().updateItem(new ApprovedRequest(text1, number2, number3, text4, text5, text6)).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).c(() -> onUpdateComplete()).e(e -> onUpdateError(e)).l());
+  this.getSubscription().a(this.getApi().updateItem(new ApprovedRequest(text1, number2, number3, text4, text5, text6)).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> onUpdateComplete()).doOnError(e -> onUpdateError(e)).subscribe());
  }
 
  public void requestToken(String data, String text) {
@@ -122,32 +122,32 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
  public void updateRecord(int sequence, int number2, int number3, String text4, String text5, String text6, int number7, int number8, String text9, int number10, int number11, String text12, int number13, int number14, String text15, int number16, int number17, String text18, int number19, int number20, int number21, int number22, int number23, String text24, int number25, int number26, int number27, int number28, String text29, String text30, String text31, String text32, String text33, int number34, int number35, Parcelable state) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().updateRecord(new ConfigBundle(sequence, number2, number3, text4, text5, text6, number7, number8, text9, number10, number11, text12, number13, number14, text15, number16, number17, text18, number19, number20, number21, number22, number23, text24, number25, number26, number27, number28, number35, text29, text30, text31, text32, text33, number34), sequence).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).c(() -> presenter.onRecordUpdated(state)).e(e -> presenter.onRestoreError(e)).l());
+  this.getSubscription().a(this.getApi().updateRecord(new ConfigBundle(sequence, number2, number3, text4, text5, text6, number7, number8, text9, number10, number11, text12, number13, number14, text15, number16, number17, text18, number19, number20, number21, number22, number23, text24, number25, number26, number27, number28, number35, text29, text30, text31, text32, text33, number34), sequence).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).doOnComplete(() -> presenter.onRecordUpdated(state)).doOnError(e -> presenter.onRestoreError(e)).subscribe());
  }
 
  public void loadDetails(int id) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().loadDetails(id).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).m( list -> presenter.onDetailsLoaded(list), e -> presenter.onDetailsError(e)));
+  this.getSubscription().a(this.getApi().loadDetails(id).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe( list -> presenter.onDetailsLoaded(list), e -> presenter.onDetailsError(e)));
  }
 
  public void updateStatus(int id, String text) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().updateStatus(id, text).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).m( list -> presenter.onStatusLoaded(list), e -> presenter.onStatusError(e)));
+  this.getSubscription().a(this.getApi().updateStatus(id, text).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe( list -> presenter.onStatusLoaded(list), e -> presenter.onStatusError(e)));
  }
 
  public void updateField(int id, String text) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().updateField(id, text).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).m( list -> presenter.onFieldLoaded(list), e -> presenter.onFieldError(e)));
+  this.getSubscription().a(this.getApi().updateField(id, text).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe( list -> presenter.onFieldLoaded(list), e -> presenter.onFieldError(e)));
  }
 
  public void removeItem(int id) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().removeItem(id).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).m( list -> presenter.onRecordLoaded(list), e -> presenter.onRecordError(e)));
+  this.getSubscription().a(this.getApi().removeItem(id).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe( list -> presenter.onRecordLoaded(list), e -> presenter.onRecordError(e)));
  }
 
  public void loadByType(int id, String text) {
   AccountPresenter presenter = this;
-  this.getSubscription().a(this.getApi().loadByType(id, text).H(BackpressureStrategy.DROP).q(app.provider.Services.getClient()).f(scheduling.AndroidSchedulers.mainThread()).m( list -> presenter.onTypeLoaded(list), e -> presenter.onTypeError(e)));
+  this.getSubscription().a(this.getApi().loadByType(id, text).toFlowable(BackpressureStrategy.DROP).subscribeOn(app.provider.Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe( list -> presenter.onTypeLoaded(list), e -> presenter.onTypeError(e)));
  }
 
  public AccountPresenter(AppDataFacade dataFacade, data.DataManager disposables, store.DataStore compositeDisposable, ServiceLocator serviceLocator, com.google.gson.Gson gson) {
@@ -273,7 +273,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  public int getCount(int id) {
-  return (Integer)this.getApi().getCount(id).d();
+  return (Integer)this.getApi().getCount(id).blockingFirst();
  }
 
  public String getTitle() {

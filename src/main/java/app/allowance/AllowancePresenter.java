@@ -96,9 +96,9 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
 
   public void loadItems() {
     getSubscription().a(getApi().getAllowances()
-        .F(app.provider.Services.getClient())
-        .x(scheduling.AndroidSchedulers.mainThread())
-        .C(this::onItemsLoaded, this::onLoadError));
+        .subscribeOn(app.provider.Services.getClient())
+        .observeOn(scheduling.AndroidSchedulers.mainThread())
+        .subscribe(this::onItemsLoaded, this::onLoadError));
   }
 
   private void onItemsLoaded(List<Allowance> accounts) throws Exception {
@@ -112,11 +112,11 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
 
   public void submit(Allowance account, String message) {
     getSubscription().a(getApi().saveAllowance(account)
-        .F(app.provider.Services.getClient())
-        .x(scheduling.AndroidSchedulers.mainThread())
-        .i(() -> onAllowanceSubmitted(account, message))
-        .k(this::onSubmitError)
-        .A());
+        .subscribeOn(app.provider.Services.getClient())
+        .observeOn(scheduling.AndroidSchedulers.mainThread())
+        .doOnComplete(() -> onAllowanceSubmitted(account, message))
+        .doOnError(this::onSubmitError)
+        .subscribe());
   }
 
   private void onAllowanceSubmitted(Allowance account, String message) throws

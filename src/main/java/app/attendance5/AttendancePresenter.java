@@ -393,7 +393,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadSchedules() {
         getSubscription().add(
                 getApi().fetchSchedules()
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -406,7 +406,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadMembers() {
         getSubscription().add(
                 getApi().fetchMembers()
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -419,7 +419,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadPendingRecords() {
         getSubscription().add(
                 getApi().fetchPendingRecords()
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -439,7 +439,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         startDate,
                         endDate,
                         notes))
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onLeaveSuccess())
@@ -467,7 +467,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         priority,
                         rank,
                         employeeId1))
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onOvertimeSuccess())
@@ -525,7 +525,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         "",
                         pay,
                         subcon))
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRecordSuccess())
@@ -583,7 +583,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         status,
                         pay,
                         subcon), employeeId)
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onSaveSuccess())
@@ -610,7 +610,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         category,
                         email,
                         record), employeeId)
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRemoveSuccess())
@@ -668,7 +668,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         status,
                         pay,
                         subcon), employeeId)
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onUpdateSuccess())
@@ -680,7 +680,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadOptions() {
         getSubscription().add(
                 getApi().fetchOptions()
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(
@@ -701,7 +701,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadDetail(String keyword) {
         getSubscription().add(
                 getApi().findOptions(keyword)
-                        .onBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(

@@ -207,6 +207,7 @@ import java.io.File;
 import app.prefs.PreferenceStore;
 
 import model.ApiResponse;
+import io.reactivex.Observable;
 
 /**
  * The repository every presenter reaches through getApi(): the session and settings kept in
@@ -1885,7 +1886,7 @@ public class AppDataFacade {
     }
 
     /** How many checklist rows of site inspections are kept on the device. */
-    public ne.g_2<Integer> countAll() {
+    public Observable<Integer> countAll() {
         return offlineDataStore.getSiteInspections().map(java.util.List::size);
     }
 
@@ -1895,7 +1896,7 @@ public class AppDataFacade {
     }
 
     /** How many rows of the module's predefined answers are kept on the device. */
-    public ne.g_2<Integer> countByKey(String module) {
+    public Observable<Integer> countByKey(String module) {
         return offlineDataStore.getPredefinedByModule(module).map(java.util.List::size);
     }
 
@@ -1905,7 +1906,7 @@ public class AppDataFacade {
     }
 
     /** How many site inspection rows of the task are kept on the device. */
-    public ne.g_2<Integer> countById(int idTask) {
+    public Observable<Integer> countById(int idTask) {
         return offlineDataStore.getSiteInspectionsByTask(idTask).map(java.util.List::size);
     }
 
@@ -1915,7 +1916,7 @@ public class AppDataFacade {
     }
 
     /** How many predefined answers of the task and module are kept on the device. */
-    public ne.g_2<Integer> countByIdAndKey(int idTask, String module) {
+    public Observable<Integer> countByIdAndKey(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module).map(java.util.List::size);
     }
 
@@ -2036,27 +2037,27 @@ public class AppDataFacade {
     }
 
     /** A checklist row of a site inspection kept on the device. */
-    public ne.g_2<ConfigBundle> createRecord(ConfigBundle row) {
+    public Observable<ConfigBundle> createRecord(ConfigBundle row) {
         return offlineDataStore.saveSiteInspection(row);
     }
 
     /** The row's answer as the user changed it, by the row's id_task_detail. */
-    public ne.g_2<ConfigBundle> updateRecord(ConfigBundle row, int idTaskDetail) {
+    public Observable<ConfigBundle> updateRecord(ConfigBundle row, int idTaskDetail) {
         return offlineDataStore.updateSiteInspectionForTask(row, idTaskDetail);
     }
 
     /** One entry of the employee list a row can pick its value from. */
-    public ne.g_2<Engineer> addItem(Engineer engineer) {
+    public Observable<Engineer> addItem(Engineer engineer) {
         return offlineDataStore.saveEngineer(engineer);
     }
 
     /** The entries of the employee list whose value contains the text. */
-    public ne.g_2<java.util.List<Engineer>> search(String text) {
+    public Observable<java.util.List<Engineer>> search(String text) {
         return offlineDataStore.searchEngineers(text);
     }
 
     /** How many entries of the employee list are kept. */
-    public ne.g_2<Integer> getTotalCount() {
+    public Observable<Integer> getTotalCount() {
         return offlineDataStore.getEngineers().map(java.util.List::size);
     }
 
@@ -2066,37 +2067,37 @@ public class AppDataFacade {
     }
 
     /** A predefined answer of a row (module, task, row, key, value, name). */
-    public ne.g_2<ApprovedRequest> updateItem(ApprovedRequest predefined) {
+    public Observable<ApprovedRequest> updateItem(ApprovedRequest predefined) {
         return offlineDataStore.savePredefined(predefined);
     }
 
     /** The predefined answers of the task in the module. */
-    public ne.g_2<java.util.List<ApprovedRequest>> loadByType(int idTask, String module) {
+    public Observable<java.util.List<ApprovedRequest>> loadByType(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
     }
 
     /** How many checklist rows of the task are kept on the device. */
-    public ne.g_2<Integer> getCount(int idTask) {
+    public Observable<Integer> getCount(int idTask) {
         return offlineDataStore.getSiteInspectionsByTask(idTask).map(java.util.List::size);
     }
 
     /** Every checklist row of the task, in row order. */
-    public ne.g_2<java.util.List<ConfigBundle>> loadDetails(int idTask) {
+    public Observable<java.util.List<ConfigBundle>> loadDetails(int idTask) {
         return offlineDataStore.getSiteInspectionsOrdered(idTask);
     }
 
     /** The rows of the task in a filling state: "Empty Data" or "Data Saved". */
-    public ne.g_2<java.util.List<ConfigBundle>> updateStatus(int idTask, String state) {
+    public Observable<java.util.List<ConfigBundle>> updateStatus(int idTask, String state) {
         return offlineDataStore.getSiteInspectionsByTaskAndStatusFlag(idTask, state);
     }
 
     /** The rows of the task whose status is the one given ("TL/Coord Approved", "Finish"). */
-    public ne.g_2<java.util.List<ConfigBundle>> updateField(int idTask, String status) {
+    public Observable<java.util.List<ConfigBundle>> updateField(int idTask, String status) {
         return offlineDataStore.getSiteInspectionsByTaskAndStatus(idTask, status);
     }
 
     /** The rows of the task whose data has been uploaded. */
-    public ne.g_2<java.util.List<ConfigBundle>> removeItem(int idTask) {
+    public Observable<java.util.List<ConfigBundle>> removeItem(int idTask) {
         return offlineDataStore.getUploadedSiteInspectionsByTask(idTask);
     }
 
@@ -2302,7 +2303,7 @@ public class AppDataFacade {
     }
 
     /** How many safety checklist rows are kept on the device. */
-    public ne.g_2<Integer> countRows() {
+    public Observable<Integer> countRows() {
         return offlineDataStore.getSafetyChecklists().map(java.util.List::size);
     }
 
@@ -2312,7 +2313,7 @@ public class AppDataFacade {
     }
 
     /** How many SIKA rows are kept on the device. */
-    public ne.g_2<Integer> countSelected() {
+    public Observable<Integer> countSelected() {
         return offlineDataStore.getSikas().map(java.util.List::size);
     }
 
@@ -2322,7 +2323,7 @@ public class AppDataFacade {
     }
 
     /** How many SWMS rows are kept on the device. */
-    public ne.g_2<Integer> countItems() {
+    public Observable<Integer> countItems() {
         return offlineDataStore.getSwms().map(java.util.List::size);
     }
 
@@ -2332,7 +2333,7 @@ public class AppDataFacade {
     }
 
     /** How many predefined answers of the module are kept on the device. */
-    public ne.g_2<Integer> countByName(String module) {
+    public Observable<Integer> countByName(String module) {
         return countByKey(module);
     }
 
@@ -2342,7 +2343,7 @@ public class AppDataFacade {
     }
 
     /** How many safety checklist rows of the task are kept on the device. */
-    public ne.g_2<Integer> countSafetyChecklists(int idTask) {
+    public Observable<Integer> countSafetyChecklists(int idTask) {
         return offlineDataStore.getSafetyChecklistsByTask(idTask).map(java.util.List::size);
     }
 
@@ -2352,7 +2353,7 @@ public class AppDataFacade {
     }
 
     /** How many predefined answers of the task and module are kept on the device. */
-    public ne.g_2<Integer> countFor(int idTask, String module) {
+    public Observable<Integer> countFor(int idTask, String module) {
         return countByIdAndKey(idTask, module);
     }
 
@@ -2403,12 +2404,12 @@ public class AppDataFacade {
     }
 
     /** How many roster rows are kept on the device. */
-    public ne.g_2<Integer> getBalance() {
+    public Observable<Integer> getBalance() {
         return offlineDataStore.getRoasterList().map(java.util.List::size);
     }
 
     /** Keeps one roster row on the device. */
-    public ne.g_2<JustificationStatus> insertAttendance(JustificationStatus roster) {
+    public Observable<JustificationStatus> insertAttendance(JustificationStatus roster) {
         return offlineDataStore.saveRoaster(roster);
     }
 
@@ -2418,12 +2419,12 @@ public class AppDataFacade {
     }
 
     /** How many attendance logs wait on the device to be sent. */
-    public ne.g_2<Integer> getPendingCount() {
+    public Observable<Integer> getPendingCount() {
         return offlineDataStore.getAttendanceRecords().map(java.util.List::size);
     }
 
     /** The newest attendance log kept on the device. */
-    public ne.g_2<LocationLog> loadLatestLocation() {
+    public Observable<LocationLog> loadLatestLocation() {
         return offlineDataStore.getLatestAttendance();
     }
 
@@ -2567,7 +2568,7 @@ public class AppDataFacade {
     // ---------------------------------------------------------------- background sync: attendance and geotags
 
     /** The attendance logs kept on the device, waiting to be sent (the attendance sync worker). */
-    public ne.g_2<java.util.List<LocationLog>> getAttendanceLogs() {
+    public Observable<java.util.List<LocationLog>> getAttendanceLogs() {
         return offlineDataStore.getAttendanceRecords();
     }
 
@@ -2586,7 +2587,7 @@ public class AppDataFacade {
     }
 
     /** The geotags kept on the device, waiting to be sent (the geotagging sync worker). */
-    public ne.g_2<java.util.List<app.config2.Geotagging>> getGeotaggings() {
+    public Observable<java.util.List<app.config2.Geotagging>> getGeotaggings() {
         return offlineDataStore.getGeotaggingList();
     }
 
@@ -2662,22 +2663,22 @@ public class AppDataFacade {
     }
 
     /** How many work schedules are kept on the device. */
-    public ne.g_2<Integer> getScheduleCount() {
+    public Observable<Integer> getScheduleCount() {
         return offlineDataStore.getRoasterList().map(java.util.List::size);
     }
 
     /** Keeps the day's work schedule on the device. */
-    public ne.g_2<JustificationStatus> saveJustificationStatus(JustificationStatus schedule) {
+    public Observable<JustificationStatus> saveJustificationStatus(JustificationStatus schedule) {
         return offlineDataStore.saveRoaster(schedule);
     }
 
     /** The work schedule kept on the device. */
-    public ne.g_2<JustificationStatus> loadJustificationStatus() {
+    public Observable<JustificationStatus> loadJustificationStatus() {
         return offlineDataStore.getRoasterFirst();
     }
 
     /** The attendance summary counts kept on the device. */
-    public ne.g_2<java.util.List<app.config2.AttendanceSummary>> loadMenus() {
+    public Observable<java.util.List<app.config2.AttendanceSummary>> loadMenus() {
         return offlineDataStore.getSummaryAttendance();
     }
 
@@ -2687,57 +2688,57 @@ public class AppDataFacade {
     }
 
     /** How many days of clock-in/clock-out status are kept on the device. */
-    public ne.g_2<Integer> getStartHour() {
+    public Observable<Integer> getStartHour() {
         return offlineDataStore.getStatusCicoList().map(java.util.List::size);
     }
 
     /** How many attendance summary rows are kept on the device. */
-    public ne.g_2<Integer> getEndHour() {
+    public Observable<Integer> getEndHour() {
         return offlineDataStore.getSummaryAttendance().map(java.util.List::size);
     }
 
     /** Keeps one blog post or banner on the device. */
-    public ne.g_2<app.config2.Post> savePost(app.config2.Post post) {
+    public Observable<app.config2.Post> savePost(app.config2.Post post) {
         return offlineDataStore.saveBlog(post);
     }
 
     /** Keeps one day's clock-in/clock-out status on the device. */
-    public ne.g_2<app.config2.CalendarDay> saveAttendanceRecord(app.config2.CalendarDay day) {
+    public Observable<app.config2.CalendarDay> saveAttendanceRecord(app.config2.CalendarDay day) {
         return offlineDataStore.saveStatusCico(day);
     }
 
     /** Keeps a new attendance summary row on the device. */
-    public ne.g_2<app.config2.AttendanceSummary> insertAttendanceSummary(app.config2.AttendanceSummary summary) {
+    public Observable<app.config2.AttendanceSummary> insertAttendanceSummary(app.config2.AttendanceSummary summary) {
         return offlineDataStore.saveSummaryAttendanceInsert(summary);
     }
 
     /** Replaces the attendance summary row kept on the device. */
-    public ne.g_2<app.config2.AttendanceSummary> updateAttendanceSummary(app.config2.AttendanceSummary summary) {
+    public Observable<app.config2.AttendanceSummary> updateAttendanceSummary(app.config2.AttendanceSummary summary) {
         return offlineDataStore.saveSummaryAttendanceUpdate(summary);
     }
 
     /** How many attendance logs are kept on the device. */
-    public ne.g_2<Integer> getLocationLogCount() {
+    public Observable<Integer> getLocationLogCount() {
         return offlineDataStore.getAttendanceRecords().map(java.util.List::size);
     }
 
     /** The newest attendance log kept on the device. */
-    public ne.g_2<LocationLog> loadLocationLog() {
+    public Observable<LocationLog> loadLocationLog() {
         return offlineDataStore.getLatestAttendance();
     }
 
     /** The days of clock-in/clock-out status kept on the device. */
-    public ne.g_2<java.util.List<app.config2.CalendarDay>> loadAttendanceHours() {
+    public Observable<java.util.List<app.config2.CalendarDay>> loadAttendanceHours() {
         return offlineDataStore.getStatusCicoList();
     }
 
     /** The blog posts kept on the device (type 0). */
-    public ne.g_2<java.util.List<app.config2.Post>> loadWorkCodes() {
+    public Observable<java.util.List<app.config2.Post>> loadWorkCodes() {
         return offlineDataStore.getBlogType0();
     }
 
     /** The banners kept on the device (type 1). */
-    public ne.g_2<java.util.List<app.config2.Post>> loadTimeCategories() {
+    public Observable<java.util.List<app.config2.Post>> loadTimeCategories() {
         return offlineDataStore.getBlogType1();
     }
 
@@ -2780,7 +2781,7 @@ public class AppDataFacade {
      * Keeps a geotag on the device; the geotagging sync worker sends the kept ones
      * (getGeotaggings) to the server.
      */
-    public ne.g_2<app.config2.Geotagging> uploadGeotagging(app.config2.Geotagging geotagging) {
+    public Observable<app.config2.Geotagging> uploadGeotagging(app.config2.Geotagging geotagging) {
         return offlineDataStore.saveGeotagging(geotagging);
     }
 
@@ -2895,27 +2896,27 @@ public class AppDataFacade {
 
 
     /** How many attendance logs wait on the device to be sent (the attendance screen's name). */
-    public ne.g_2<Integer> getPendingSyncCount() {
+    public Observable<Integer> getPendingSyncCount() {
         return getPendingCount();
     }
 
     /** The newest attendance log kept on the device (the attendance screen's name). */
-    public ne.g_2<LocationLog> getLocationLogs() {
+    public Observable<LocationLog> getLocationLogs() {
         return loadLatestLocation();
     }
 
     /** The first roster row kept on the device. */
-    public ne.g_2<JustificationStatus> watchConnection() {
+    public Observable<JustificationStatus> watchConnection() {
         return offlineDataStore.getRoasterFirst();
     }
 
     /** How many roster rows are kept on the device (the attendance screen's name). */
-    public ne.g_2<Integer> getPermissionCount() {
+    public Observable<Integer> getPermissionCount() {
         return getBalance();
     }
 
     /** Keeps one day's check-in/out status on the device. */
-    public ne.g_2<CalendarDay> saveCalendarDay(CalendarDay day) {
+    public Observable<CalendarDay> saveCalendarDay(CalendarDay day) {
         return offlineDataStore.saveStatusCico(day);
     }
 
@@ -2987,12 +2988,12 @@ public class AppDataFacade {
     private static final String KEY_SITE_SURVEY_MODE = "site_survey_mode";
 
     /** How many survey rows (site_survey) of the task are kept on the device. */
-    public ne.g_2<Integer> countSummary(int idTask) {
+    public Observable<Integer> countSummary(int idTask) {
         return offlineDataStore.getSiteSurveysForTask(idTask).map(java.util.List::size);
     }
 
     /** How many survey rows of the task hold a photo not uploaded yet. */
-    public ne.g_2<Integer> countUnits(int idTask) {
+    public Observable<Integer> countUnits(int idTask) {
         return offlineDataStore.getSiteSurveyAttachmentsPending(idTask).map(java.util.List::size);
     }
 
@@ -3021,22 +3022,22 @@ public class AppDataFacade {
     }
 
     /** Finished survey rows whose data and photo are not uploaded yet. */
-    public ne.g_2<Integer> countPending() {
+    public Observable<Integer> countPending() {
         return offlineDataStore.getPendingFinishedSiteSurveys().map(java.util.List::size);
     }
 
     /** Survey rows queued for upload and not uploaded yet. */
-    public ne.g_2<Integer> countApproved() {
+    public Observable<Integer> countApproved() {
         return offlineDataStore.getSiteSurveysProposedToUpload().map(java.util.List::size);
     }
 
     /** Site survey tasks kept on the device. */
-    public ne.g_2<Integer> countRejected() {
+    public Observable<Integer> countRejected() {
         return offlineDataStore.getSiteSurveyData().map(java.util.List::size);
     }
 
     /** How many rows of the task are kept in site_survey_data (0 or 1). */
-    public ne.g_2<Integer> leaveBalance(int idTask) {
+    public Observable<Integer> leaveBalance(int idTask) {
         return offlineDataStore.getSiteSurveyDataByTask(idTask).map(java.util.List::size);
     }
 
@@ -3061,52 +3062,52 @@ public class AppDataFacade {
     }
 
     /** Survey rows not uploaded yet; the screen queues the finished ones. */
-    public ne.g_2<java.util.List<DropdownItem>> fetchSchedules() {
+    public Observable<java.util.List<DropdownItem>> fetchSchedules() {
         return offlineDataStore.getUnuploadedSiteSurveys();
     }
 
     /** Survey rows queued for upload; pausing takes them off the queue. */
-    public ne.g_2<java.util.List<DropdownItem>> fetchMembers() {
+    public Observable<java.util.List<DropdownItem>> fetchMembers() {
         return offlineDataStore.getSiteSurveysProposedToUpload();
     }
 
     /** The next queued survey row to upload. */
-    public ne.g_2<DropdownItem> fetchPendingRecords() {
+    public Observable<DropdownItem> fetchPendingRecords() {
         return offlineDataStore.getFirstProposedSiteSurvey();
     }
 
     /** A predefined answer of a survey row (module, task, row, key, value, group). */
-    public ne.g_2<ApprovedRequest> submitLeaveRequest(ApprovedRequest predefined) {
+    public Observable<ApprovedRequest> submitLeaveRequest(ApprovedRequest predefined) {
         return offlineDataStore.savePredefined(predefined);
     }
 
     /** A downloaded site survey task. */
-    public ne.g_2<MedicalDraft> submitAttendanceRequest(MedicalDraft task) {
+    public Observable<MedicalDraft> submitAttendanceRequest(MedicalDraft task) {
         return offlineDataStore.saveSiteSurveyData(task);
     }
 
     /** The task as the server now has it, by its id_task. */
-    public ne.g_2<MedicalDraft> deleteRecordRequest(MedicalDraft task, int idTask) {
+    public Observable<MedicalDraft> deleteRecordRequest(MedicalDraft task, int idTask) {
         return offlineDataStore.updateSiteSurveyDataForTask(task, idTask);
     }
 
     /** A downloaded survey row. */
-    public ne.g_2<DropdownItem> submitRecordRequest(DropdownItem row) {
+    public Observable<DropdownItem> submitRecordRequest(DropdownItem row) {
         return offlineDataStore.saveSiteSurvey(row);
     }
 
     /** The survey row with its new values and upload flags, by its id_task_detail. */
-    public ne.g_2<DropdownItem> updateRecordRequest(DropdownItem row, int idTaskDetail) {
+    public Observable<DropdownItem> updateRecordRequest(DropdownItem row, int idTaskDetail) {
         return offlineDataStore.updateSiteSurveyForTask(row, idTaskDetail);
     }
 
     /** Every site survey task kept on the device ("All"). */
-    public ne.g_2<java.util.List<MedicalDraft>> fetchOptions() {
+    public Observable<java.util.List<MedicalDraft>> fetchOptions() {
         return offlineDataStore.getSiteSurveyData();
     }
 
     /** The kept site survey tasks of a status ("On Site" also takes the rejected ones). */
-    public ne.g_2<java.util.List<MedicalDraft>> findOptions(String status) {
+    public Observable<java.util.List<MedicalDraft>> findOptions(String status) {
         return offlineDataStore.getSiteSurveyDataByStatus(status);
     }
 
@@ -3321,37 +3322,37 @@ public class AppDataFacade {
     // ---------------------------------------------------------------- HSE safety checklist (detail)
 
     /** How many safety checklist rows of the task are kept on the device. */
-    public ne.g_2<Integer> countByType(int idTask) {
+    public Observable<Integer> countByType(int idTask) {
         return offlineDataStore.getSafetyChecklistsByTask(idTask).map(java.util.List::size);
     }
 
     /** How many finished safety checklist rows wait to be uploaded, all tasks together. */
-    public ne.g_2<Integer> countTotal() {
+    public Observable<Integer> countTotal() {
         return offlineDataStore.getPendingSafetyChecklists().map(java.util.List::size);
     }
 
     /** Every safety checklist row of the task, in row order. */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getItemsByType(int idTask) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getItemsByType(int idTask) {
         return offlineDataStore.getSafetyChecklistsOrdered(idTask);
     }
 
     /** The safety checklist rows of the task in a filling state: "Empty Data" or "Data Saved". */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getItemsByQuery(int idTask, String state) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getItemsByQuery(int idTask, String state) {
         return offlineDataStore.getSafetyChecklistsByTaskAndStatusFlag(idTask, state);
     }
 
     /** The safety checklist rows of the task whose status is the one given ("TL/Coord Approved", "Finish"). */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getHistoryByQuery(int idTask, String status) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getHistoryByQuery(int idTask, String status) {
         return offlineDataStore.getSafetyChecklistsByTaskAndStatus(idTask, status);
     }
 
     /** The safety checklist rows of the task whose data has been uploaded. */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getDetails(int idTask) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getDetails(int idTask) {
         return offlineDataStore.getUploadedSafetyChecklistsByTask(idTask);
     }
 
     /** The predefined answers of the task in the module. */
-    public ne.g_2<java.util.List<ApprovedRequest>> getFilteredItems(int idTask, String module) {
+    public Observable<java.util.List<ApprovedRequest>> getFilteredItems(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
     }
 
@@ -3361,12 +3362,12 @@ public class AppDataFacade {
     }
 
     /** A safety checklist row fetched from the server, kept on the device. */
-    public ne.g_2<app.config2.TaskDetail> saveTaskDetail(app.config2.TaskDetail row) {
+    public Observable<app.config2.TaskDetail> saveTaskDetail(app.config2.TaskDetail row) {
         return offlineDataStore.saveSafetyChecklist(row);
     }
 
     /** A predefined answer of a row (module, task, row, key, value, name). */
-    public ne.g_2<ApprovedRequest> saveApprovedRequest(ApprovedRequest predefined) {
+    public Observable<ApprovedRequest> saveApprovedRequest(ApprovedRequest predefined) {
         return offlineDataStore.savePredefined(predefined);
     }
 
@@ -3376,54 +3377,54 @@ public class AppDataFacade {
     }
 
     /** The safety checklist row's answer as the user changed it, by the row's id_task_detail. */
-    public ne.g_2<app.config2.TaskDetail> submitTaskDetail(app.config2.TaskDetail row, int idTaskDetail) {
+    public Observable<app.config2.TaskDetail> submitTaskDetail(app.config2.TaskDetail row, int idTaskDetail) {
         return offlineDataStore.updateSafetyChecklistForTask(row, idTaskDetail);
     }
 
     // ---------------------------------------------------------------- HSE SWMS (detail)
 
     /** How many SWMS rows of the task are kept on the device. */
-    public ne.g_2<Integer> countTaskDetails(int idTask) {
+    public Observable<Integer> countTaskDetails(int idTask) {
         return offlineDataStore.getSwmsByTask(idTask).map(java.util.List::size);
     }
 
     /** How many finished SWMS rows wait to be uploaded, all tasks together. */
-    public ne.g_2<Integer> countAllTaskDetails() {
+    public Observable<Integer> countAllTaskDetails() {
         return offlineDataStore.getUnuploadedSwms().map(java.util.List::size);
     }
 
     /** The SWMS row's answer as the user changed it, by the row's id_task_detail. */
-    public ne.g_2<app.config2.TaskDetail> saveTaskDetail(app.config2.TaskDetail row, int idTaskDetail) {
+    public Observable<app.config2.TaskDetail> saveTaskDetail(app.config2.TaskDetail row, int idTaskDetail) {
         return offlineDataStore.updateSwmsForTask(row, idTaskDetail);
     }
 
     /** A SWMS row fetched from the server, kept on the device. */
-    public ne.g_2<app.config2.TaskDetail> updateTaskDetail(app.config2.TaskDetail row) {
+    public Observable<app.config2.TaskDetail> updateTaskDetail(app.config2.TaskDetail row) {
         return offlineDataStore.saveSwms(row);
     }
 
     /** Every SWMS row of the task. */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetails(int idTask) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getTaskDetails(int idTask) {
         return offlineDataStore.getSwmsByTask(idTask);
     }
 
     /** The SWMS rows of the task in a filling state: "Empty Data" or "Data Saved". */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetailsByFilter(int idTask, String state) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getTaskDetailsByFilter(int idTask, String state) {
         return offlineDataStore.getSwmsByTaskAndStatusFlag(idTask, state);
     }
 
     /** The SWMS rows of the task whose status is the one given ("TL/Coord Approved", "Finish"). */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetailsByQuery(int idTask, String status) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getTaskDetailsByQuery(int idTask, String status) {
         return offlineDataStore.getSwmsByTaskAndStatus(idTask, status);
     }
 
     /** The SWMS rows of the task whose data has been uploaded. */
-    public ne.g_2<java.util.List<app.config2.TaskDetail>> getTaskDetailsByCategory(int idTask) {
+    public Observable<java.util.List<app.config2.TaskDetail>> getTaskDetailsByCategory(int idTask) {
         return offlineDataStore.getUploadedSwmsByTask(idTask);
     }
 
     /** The predefined answers of the task in the module. */
-    public ne.g_2<java.util.List<ApprovedRequest>> getApprovedRequests(int idTask, String module) {
+    public Observable<java.util.List<ApprovedRequest>> getApprovedRequests(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
     }
 
@@ -3475,24 +3476,24 @@ public class AppDataFacade {
     }
 
     /** How many predefined answers of the task and module are kept on the device. */
-    public ne.g_2<Integer> readSettingValue(int idTask, String module) {
+    public Observable<Integer> readSettingValue(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module).map(java.util.List::size);
     }
 
     /** How many SIKA rows of the task are kept on the device. */
-    public ne.g_2<Integer> readCountValue(int idTask) {
+    public Observable<Integer> readCountValue(int idTask) {
         return offlineDataStore.getSikaByTask(idTask).map(java.util.List::size);
     }
 
     // ---------------------------------------------------------------- HSE SIKA groups
 
     /** Every SIKA row of the task. */
-    public ne.g_2<java.util.List<SIKAChecklistItem>> getChecklistItems(int idTask) {
+    public Observable<java.util.List<SIKAChecklistItem>> getChecklistItems(int idTask) {
         return offlineDataStore.getSikaByTaskId(idTask);
     }
 
     /** The groups of the task's SIKA rows. */
-    public ne.g_2<java.util.List<app.config2.Group>> getGroups(int idTask) {
+    public Observable<java.util.List<app.config2.Group>> getGroups(int idTask) {
         return offlineDataStore.getSikaGroups(idTask);
     }
 
@@ -3502,22 +3503,22 @@ public class AppDataFacade {
     }
 
     /** How many entries of the employee list are kept. */
-    public ne.g_2<Integer> getResultCount() {
+    public Observable<Integer> getResultCount() {
         return offlineDataStore.getEngineers().map(java.util.List::size);
     }
 
     /** A SIKA row fetched from the server, kept on the device. */
-    public ne.g_2<SIKAChecklistItem> insertChecklistItem(SIKAChecklistItem row) {
+    public Observable<SIKAChecklistItem> insertChecklistItem(SIKAChecklistItem row) {
         return offlineDataStore.saveSika(row);
     }
 
     /** One entry of the employee list a row can pick its value from. */
-    public ne.g_2<Engineer> insertEngineer(Engineer engineer) {
+    public Observable<Engineer> insertEngineer(Engineer engineer) {
         return offlineDataStore.saveEngineer(engineer);
     }
 
     /** A predefined answer of a SIKA row. */
-    public ne.g_2<ApprovedRequest> insertApprovedRequest(ApprovedRequest predefined) {
+    public Observable<ApprovedRequest> insertApprovedRequest(ApprovedRequest predefined) {
         return offlineDataStore.savePredefined(predefined);
     }
 
@@ -3532,44 +3533,44 @@ public class AppDataFacade {
     }
 
     /** The SIKA row's answer as the user changed it, by the row's id_task_detail. */
-    public ne.g_2<SIKAChecklistItem> updateChecklistItem(SIKAChecklistItem row, int idTaskDetail) {
+    public Observable<SIKAChecklistItem> updateChecklistItem(SIKAChecklistItem row, int idTaskDetail) {
         return offlineDataStore.updateSikaForTask(row, idTaskDetail);
     }
 
     // ---------------------------------------------------------------- HSE SIKA (detail)
 
     /** Every SIKA row of the task in the group. */
-    public ne.g_2<java.util.List<SIKAChecklistItem>> getChoices(int idTask, String group) {
+    public Observable<java.util.List<SIKAChecklistItem>> getChoices(int idTask, String group) {
         return offlineDataStore.getSikaByTaskGroup(idTask, group);
     }
 
     /** The entries of the employee list whose value contains the text. */
-    public ne.g_2<java.util.List<Engineer>> searchEntries(String text) {
+    public Observable<java.util.List<Engineer>> searchEntries(String text) {
         return offlineDataStore.searchEngineers(text);
     }
 
     /** The SIKA rows of the task and group in a filling state: "Empty Data" or "Data Saved". */
-    public ne.g_2<java.util.List<SIKAChecklistItem>> saveItem(int idTask, String state, String group) {
+    public Observable<java.util.List<SIKAChecklistItem>> saveItem(int idTask, String state, String group) {
         return offlineDataStore.getSikaByTaskGroupAndStatusFlag(idTask, group, state);
     }
 
     /** The SIKA rows of the task and group whose status is the one given. */
-    public ne.g_2<java.util.List<SIKAChecklistItem>> updateItem(int idTask, String status, String group) {
+    public Observable<java.util.List<SIKAChecklistItem>> updateItem(int idTask, String status, String group) {
         return offlineDataStore.getSikaByTaskGroupAndStatus(idTask, group, status);
     }
 
     /** The SIKA rows of the task and group whose data has been uploaded. */
-    public ne.g_2<java.util.List<SIKAChecklistItem>> removeItem(int idTask, String group) {
+    public Observable<java.util.List<SIKAChecklistItem>> removeItem(int idTask, String group) {
         return offlineDataStore.getUploadedSikaByTaskAndGroup(idTask, group);
     }
 
     /** The predefined answers of the task in the module. */
-    public ne.g_2<java.util.List<ApprovedRequest>> submitFeedback(int idTask, String module) {
+    public Observable<java.util.List<ApprovedRequest>> submitFeedback(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module);
     }
 
     /** The SIKA row's answer as the user changed it, by the row's id_task_detail. */
-    public ne.g_2<SIKAChecklistItem> submitForm(SIKAChecklistItem row, int idTaskDetail) {
+    public Observable<SIKAChecklistItem> submitForm(SIKAChecklistItem row, int idTaskDetail) {
         return offlineDataStore.updateSikaForTask(row, idTaskDetail);
     }
 
@@ -3596,12 +3597,12 @@ public class AppDataFacade {
     }
 
     /** How many predefined answers of the task and module are kept on the device. */
-    public ne.g_2<Integer> countByKey(int idTask, String module) {
+    public Observable<Integer> countByKey(int idTask, String module) {
         return offlineDataStore.getPredefinedByTaskAndModule(idTask, module).map(java.util.List::size);
     }
 
     /** How many SWMS rows of the task are kept on the device. */
-    public ne.g_2<Integer> countSwmsRows(int idTask) {
+    public Observable<Integer> countSwmsRows(int idTask) {
         return offlineDataStore.getSwmsByTask(idTask).map(java.util.List::size);
     }
 
@@ -3613,57 +3614,57 @@ public class AppDataFacade {
     // ---------------------------------------------------------------- site survey (groups of one task)
 
     /** The distinct groups of the task's survey rows. */
-    public ne.g_2<java.util.List<app.config2.Group>> getSurveyGroups(int idTask) {
+    public Observable<java.util.List<app.config2.Group>> getSurveyGroups(int idTask) {
         return offlineDataStore.getDistinctSiteSurveyGroups(idTask);
     }
 
     /** Survey rows of the task with a text value (the CSV export). */
-    public ne.g_2<Integer> getDeliveredCount(int idTask) {
+    public Observable<Integer> getDeliveredCount(int idTask) {
         return offlineDataStore.getSiteSurveysWithText(idTask).map(java.util.List::size);
     }
 
     /** Whether the survey row is already kept (0 or 1). */
-    public ne.g_2<Integer> getReturnCount(int idTaskDetail) {
+    public Observable<Integer> getReturnCount(int idTaskDetail) {
         return offlineDataStore.getSiteSurveysByTaskDetailId(idTaskDetail).map(java.util.List::size);
     }
 
     /** Survey rows of the task with a number value. */
-    public ne.g_2<Integer> getStockCount(int idTask) {
+    public Observable<Integer> getStockCount(int idTask) {
         return offlineDataStore.getSiteSurveysWithInt(idTask).map(java.util.List::size);
     }
 
     /** Survey rows of the task with a decimal value. */
-    public ne.g_2<Integer> getSoldCount(int idTask) {
+    public Observable<Integer> getSoldCount(int idTask) {
         return offlineDataStore.getSiteSurveysWithDecimal(idTask).map(java.util.List::size);
     }
 
     /** Survey rows of the task with a date value. */
-    public ne.g_2<Integer> getPendingCount(int idTask) {
+    public Observable<Integer> getPendingCount(int idTask) {
         return offlineDataStore.getSiteSurveysWithDate(idTask).map(java.util.List::size);
     }
 
     /** Survey rows of the task with a photo kept on the device (the zip export). */
-    public ne.g_2<Integer> getMaxCount(int idTask) {
+    public Observable<Integer> getMaxCount(int idTask) {
         return offlineDataStore.getSiteSurveyAttachmentsByTask(idTask).map(java.util.List::size);
     }
 
     /** A downloaded survey row. */
-    public ne.g_2<DropdownItem> saveDropdownItem(DropdownItem row) {
+    public Observable<DropdownItem> saveDropdownItem(DropdownItem row) {
         return offlineDataStore.saveSiteSurvey(row);
     }
 
     /** The task's survey rows with a photo kept on the device. */
-    public ne.g_2<java.util.List<DropdownItem>> getFirstList(int idTask) {
+    public Observable<java.util.List<DropdownItem>> getFirstList(int idTask) {
         return offlineDataStore.getSiteSurveyAttachmentsByTask(idTask);
     }
 
     /** Every survey row of the task. */
-    public ne.g_2<java.util.List<DropdownItem>> getSecondList(int idTask) {
+    public Observable<java.util.List<DropdownItem>> getSecondList(int idTask) {
         return offlineDataStore.getSiteSurveysByTask(idTask);
     }
 
     /** The site's work check-in, kept as an attendance row of the task. */
-    public ne.g_2<LocationLog> saveLocationLog(LocationLog log) {
+    public Observable<LocationLog> saveLocationLog(LocationLog log) {
         return offlineDataStore.saveAttendance(log);
     }
 
@@ -3673,7 +3674,7 @@ public class AppDataFacade {
     }
 
     /** Work check-ins of the task on the day, without a photo. */
-    public ne.g_2<Integer> countMatches(String idTask, String date) {
+    public Observable<Integer> countMatches(String idTask, String date) {
         return offlineDataStore.getAttendanceWithoutFile(idTask, date).map(java.util.List::size);
     }
 
@@ -3744,7 +3745,7 @@ public class AppDataFacade {
 
 
     /** Survey rows whose photo is kept on the device and not uploaded yet (the upload screen). */
-    public ne.g_2<java.util.List<DropdownItem>> getDropdownItems() {
+    public Observable<java.util.List<DropdownItem>> getDropdownItems() {
         return offlineDataStore.getPendingSiteSurveyAttachments();
     }
 
@@ -3854,28 +3855,28 @@ public class AppDataFacade {
         return body(apiService.checkEafAuthorized(new AccessCodeForm(accessCode)));
     }
 
-    public ne.g_2<AdditionalEaf> insertEafRequest(AdditionalEaf additional) {
+    public Observable<AdditionalEaf> insertEafRequest(AdditionalEaf additional) {
         return offlineDataStore.saveAdditionalEaf(additional);
     }
 
-    public ne.g_2<OtherEaf> insertOtherEaf(OtherEaf other) {
+    public Observable<OtherEaf> insertOtherEaf(OtherEaf other) {
         return offlineDataStore.saveOtherEaf(other);
     }
 
-    public ne.g_2<Employee> insertEmployee(Employee employee) {
+    public Observable<Employee> insertEmployee(Employee employee) {
         return offlineDataStore.savePersonalEaf(employee);
     }
 
     /** The personal step's row (the EAF user id is the row id). */
-    public ne.g_2<Employee> getEmployee(int id) {
+    public Observable<Employee> getEmployee(int id) {
         return offlineDataStore.getPersonalEafById(id);
     }
 
-    public ne.g_2<Employee> fetchEmployee(int id) {
+    public Observable<Employee> fetchEmployee(int id) {
         return getEmployee(id);
     }
 
-    public ne.g_2<Employee> updateEmployee(Employee employee, int id) {
+    public Observable<Employee> updateEmployee(Employee employee, int id) {
         return offlineDataStore.updatePersonalEafForTask(employee, id);
     }
 
@@ -3947,11 +3948,11 @@ public class AppDataFacade {
     }
 
     // The local rows of each step; the delete methods take a row's hash and tell whether it went.
-    public ne.g_2<Education> saveEducation(Education education) {
+    public Observable<Education> saveEducation(Education education) {
         return offlineDataStore.saveEducationEaf(education);
     }
 
-    public ne.g_2<List<Education>> getEducations() {
+    public Observable<List<Education>> getEducations() {
         return offlineDataStore.getEducationEafList();
     }
 
@@ -3959,11 +3960,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteEducationEaf(hash);
     }
 
-    public ne.g_2<FamilyEaf> downloadFamilyEaf(FamilyEaf family) {
+    public Observable<FamilyEaf> downloadFamilyEaf(FamilyEaf family) {
         return offlineDataStore.saveFamilyEaf(family);
     }
 
-    public ne.g_2<List<FamilyEaf>> getFamilyEafList() {
+    public Observable<List<FamilyEaf>> getFamilyEafList() {
         return offlineDataStore.getFamilyEafList();
     }
 
@@ -3971,11 +3972,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteFamilyEaf(hash);
     }
 
-    public ne.g_2<DateRange> saveDetail(DateRange training) {
+    public Observable<DateRange> saveDetail(DateRange training) {
         return offlineDataStore.saveTrainingEaf(training);
     }
 
-    public ne.g_2<List<DateRange>> fetchReimbursements() {
+    public Observable<List<DateRange>> fetchReimbursements() {
         return offlineDataStore.getTrainingEafList();
     }
 
@@ -3983,11 +3984,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteTrainingEaf(hash);
     }
 
-    public ne.g_2<LanguageEaf> saveLanguage(LanguageEaf language) {
+    public Observable<LanguageEaf> saveLanguage(LanguageEaf language) {
         return offlineDataStore.saveLanguageEaf(language);
     }
 
-    public ne.g_2<List<LanguageEaf>> getLanguages() {
+    public Observable<List<LanguageEaf>> getLanguages() {
         return offlineDataStore.getLanguageEafList();
     }
 
@@ -3995,11 +3996,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteLanguageEaf(hash);
     }
 
-    public ne.g_2<ExperienceEaf> recordItemOpen(ExperienceEaf experience) {
+    public Observable<ExperienceEaf> recordItemOpen(ExperienceEaf experience) {
         return offlineDataStore.saveExperienceEaf(experience);
     }
 
-    public ne.g_2<List<ExperienceEaf>> fetchItems() {
+    public Observable<List<ExperienceEaf>> fetchItems() {
         return offlineDataStore.getExperienceEafList();
     }
 
@@ -4007,11 +4008,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteExperienceEaf(hash);
     }
 
-    public ne.g_2<RelationItem> saveRelationItem(RelationItem relation) {
+    public Observable<RelationItem> saveRelationItem(RelationItem relation) {
         return offlineDataStore.saveRelationEaf(relation);
     }
 
-    public ne.g_2<List<RelationItem>> getRelationItems() {
+    public Observable<List<RelationItem>> getRelationItems() {
         return offlineDataStore.getRelationEafList();
     }
 
@@ -4019,11 +4020,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteRelationEaf(hash);
     }
 
-    public ne.g_2<EmergencyContact> saveEmergencyContact(EmergencyContact relative) {
+    public Observable<EmergencyContact> saveEmergencyContact(EmergencyContact relative) {
         return offlineDataStore.saveRelativeEaf(relative);
     }
 
-    public ne.g_2<List<EmergencyContact>> getEmergencyContacts() {
+    public Observable<List<EmergencyContact>> getEmergencyContacts() {
         return offlineDataStore.getRelativeEafList();
     }
 
@@ -4031,11 +4032,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteRelativeEaf(hash);
     }
 
-    public ne.g_2<Allowance> saveAllowance(Allowance allowance) {
+    public Observable<Allowance> saveAllowance(Allowance allowance) {
         return offlineDataStore.saveAllowanceEaf(allowance);
     }
 
-    public ne.g_2<List<Allowance>> getAllowances() {
+    public Observable<List<Allowance>> getAllowances() {
         return offlineDataStore.getAllowanceEafList();
     }
 
@@ -4043,11 +4044,11 @@ public class AppDataFacade {
         return offlineDataStore.deleteAllowanceEaf(hash);
     }
 
-    public ne.g_2<Acknowledgment> saveAcknowledgment(Acknowledgment acknowledgment) {
+    public Observable<Acknowledgment> saveAcknowledgment(Acknowledgment acknowledgment) {
         return offlineDataStore.saveAcknowledgment(acknowledgment);
     }
 
-    public ne.g_2<List<Acknowledgment>> loadAcknowledgments() {
+    public Observable<List<Acknowledgment>> loadAcknowledgments() {
         return offlineDataStore.getAcknowledgmentList();
     }
 
@@ -4056,34 +4057,34 @@ public class AppDataFacade {
     }
 
     /** The additional step: the answer typed for question id, then the row and its answer. */
-    public ne.g_2<AdditionalEaf> syncQuestion(String answer, int id) {
+    public Observable<AdditionalEaf> syncQuestion(String answer, int id) {
         return offlineDataStore.saveAdditionalEafUpdate(answer, id);
     }
 
     /** The row as stored now, once (the query emits again on every later save of the table). */
-    public ne.g_2<AdditionalEaf> getQuestionAnswer(int id) {
-        return new ne.g_2<>(offlineDataStore.getAdditionalEafById(id).toRx().take(1));
+    public Observable<AdditionalEaf> getQuestionAnswer(int id) {
+        return offlineDataStore.getAdditionalEafById(id).take(1);
     }
 
-    public ne.g_2<String> fetchQuestionText(int id) {
+    public Observable<String> fetchQuestionText(int id) {
         return offlineDataStore.getAdditionalEafAnswer(id);
     }
 
     /** The other step: the option picked and the text typed for question id. */
-    public ne.g_2<OtherEaf> submitAnswer(int option, String text, int id) {
+    public Observable<OtherEaf> submitAnswer(int option, String text, int id) {
         return offlineDataStore.updateOtherEafForTask(option, text, id);
     }
 
     /** The row as stored now, once (the query emits again on every later save of the table). */
-    public ne.g_2<OtherEaf> fetchOtherEaf(int id) {
-        return new ne.g_2<>(offlineDataStore.getOtherEafById(id).toRx().take(1));
+    public Observable<OtherEaf> fetchOtherEaf(int id) {
+        return offlineDataStore.getOtherEafById(id).take(1);
     }
 
-    public ne.g_2<Integer> getAnswerAt(int id) {
+    public Observable<Integer> getAnswerAt(int id) {
         return offlineDataStore.getOtherEafAnswerFirst(id);
     }
 
-    public ne.g_2<String> getAnswerTextAt(int id) {
+    public Observable<String> getAnswerTextAt(int id) {
         return offlineDataStore.getOtherEafAnswerSecond(id);
     }
 
@@ -4123,21 +4124,21 @@ public class AppDataFacade {
         return body(apiService.submitDiscount(new DataPayload(jwt), token));
     }
 
-    public ne.g_2<Question> saveExamAnswer(Question question) {
+    public Observable<Question> saveExamAnswer(Question question) {
         return offlineDataStore.saveDisc(question);
     }
 
-    public ne.g_2<Question> insertQuestion(Question question) {
+    public Observable<Question> insertQuestion(Question question) {
         return offlineDataStore.saveDisc(question);
     }
 
     /** The stored questions, once: the stepper appends each list it gets (the query emits on every save). */
-    public ne.g_2<List<Question>> getQuestions() {
-        return new ne.g_2<>(offlineDataStore.getDiscs().toRx().take(1));
+    public Observable<List<Question>> getQuestions() {
+        return offlineDataStore.getDiscs().take(1);
     }
 
     /** The answer picked for one question of the test. */
-    public ne.g_2<Question> getItem(String answer, int idDetailTest) {
+    public Observable<Question> getItem(String answer, int idDetailTest) {
         return offlineDataStore.saveDiscUpdate(answer, idDetailTest);
     }
 
@@ -4155,47 +4156,47 @@ public class AppDataFacade {
     // ---------------------------------------------------------------- site survey (rows of one group)
 
     /** Every survey row of the task's group. */
-    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequests(int idTask, String group) {
+    public Observable<java.util.List<DropdownItem>> getMedicalRequests(int idTask, String group) {
         return offlineDataStore.getSiteSurveysByTaskAndGroup(idTask, group);
     }
 
     /** The group's rows in a filling state: "Empty Data" or "Data Saved". */
-    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequestsByDate(int idTask, String group, String state) {
+    public Observable<java.util.List<DropdownItem>> getMedicalRequestsByDate(int idTask, String group, String state) {
         return offlineDataStore.getSiteSurveysByTaskGroupAndStatusFlag(idTask, group, state);
     }
 
     /** The group's rows whose status is the one given ("Review", "Finish"). */
-    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequestsByStatus(int idTask, String group, String status) {
+    public Observable<java.util.List<DropdownItem>> getMedicalRequestsByStatus(int idTask, String group, String status) {
         return offlineDataStore.getSiteSurveysByTaskGroupAndStatus(idTask, group, status);
     }
 
     /** The group's rows whose data and photo are uploaded. */
-    public ne.g_2<java.util.List<DropdownItem>> getMedicalRequestsByType(int idTask, String group) {
+    public Observable<java.util.List<DropdownItem>> getMedicalRequestsByType(int idTask, String group) {
         return offlineDataStore.getUploadedSiteSurveysByTaskAndGroup(idTask, group);
     }
 
     /** The task's rows that take the latitude of the position. */
-    public ne.g_2<java.util.List<DropdownItem>> deleteMedicalRequest(int idTask) {
+    public Observable<java.util.List<DropdownItem>> deleteMedicalRequest(int idTask) {
         return offlineDataStore.getSiteSurveysWithLatitude(idTask);
     }
 
     /** The task's rows that take the longitude of the position. */
-    public ne.g_2<java.util.List<DropdownItem>> approveMedicalRequest(int idTask) {
+    public Observable<java.util.List<DropdownItem>> approveMedicalRequest(int idTask) {
         return offlineDataStore.getSiteSurveysWithLongitude(idTask);
     }
 
     /** The predefined answers of the task in the module. */
-    public ne.g_2<java.util.List<ApprovedRequest>> rejectMedicalRequest(int idTask, String module) {
+    public Observable<java.util.List<ApprovedRequest>> rejectMedicalRequest(int idTask, String module) {
         return offlineDataStore.getPredefinedForTaskAndModule(idTask, module);
     }
 
     /** The survey row as the user filled it, by its id_task_detail. */
-    public ne.g_2<DropdownItem> submitMedicalRequest(DropdownItem row, int idTaskDetail) {
+    public Observable<DropdownItem> submitMedicalRequest(DropdownItem row, int idTaskDetail) {
         return offlineDataStore.updateSiteSurveyForTask(row, idTaskDetail);
     }
 
     /** The site survey task with its new state, by its id_task. */
-    public ne.g_2<MedicalDraft> saveMedicalDraft(MedicalDraft task, int idTask) {
+    public Observable<MedicalDraft> saveMedicalDraft(MedicalDraft task, int idTask) {
         return offlineDataStore.updateSiteSurveyDataForTask(task, idTask);
     }
 
@@ -4270,12 +4271,12 @@ public class AppDataFacade {
     }
 
     /** The vouchers waiting in the cart (grab_voucher table). */
-    public ne.g_2<java.util.List<GrabVoucher>> getVouchers() {
+    public Observable<java.util.List<GrabVoucher>> getVouchers() {
         return offlineDataStore.getGrabVouchers();
     }
 
     /** Keeps one more voucher in the cart. */
-    public ne.g_2<GrabVoucher> grabVoucher(GrabVoucher voucher) {
+    public Observable<GrabVoucher> grabVoucher(GrabVoucher voucher) {
         return offlineDataStore.saveGrabVoucher(voucher);
     }
 
@@ -4291,11 +4292,11 @@ public class AppDataFacade {
 
     /** The number of vouchers in the cart, counted now (the cart icon's badge). */
     public java.util.Optional<Integer> pendingCount() {
-        return java.util.Optional.of(offlineDataStore.getGrabVouchers().d().size());
+        return java.util.Optional.of(offlineDataStore.getGrabVouchers().blockingFirst().size());
     }
 
     /** The number of vouchers kept in the cart. */
-    public ne.g_2<Integer> getSavedId() {
+    public Observable<Integer> getSavedId() {
         return offlineDataStore.getGrabVouchers().map(java.util.List::size);
     }
 
@@ -4355,22 +4356,22 @@ public class AppDataFacade {
     // ---------------------------------------------------------------- medical reimbursement (E6)
 
     /** The attachments of the medical reimbursement draft (medical_reimb_attach table). */
-    public ne.g_2<java.util.List<MedicalReimbAttachment>> getCategories() {
+    public Observable<java.util.List<MedicalReimbAttachment>> getCategories() {
         return offlineDataStore.getMedicalReimbAttachments();
     }
 
     /** The clinic visits of the medical reimbursement draft (medical_reimb_clinic table). */
-    public ne.g_2<java.util.List<MedicalReimbClinic>> getBudgets() {
+    public Observable<java.util.List<MedicalReimbClinic>> getBudgets() {
         return offlineDataStore.getMedicalReimbClinics();
     }
 
     /** Keeps one uploaded attachment in the draft. */
-    public ne.g_2<MedicalReimbAttachment> submitRequest(MedicalReimbAttachment attachment) {
+    public Observable<MedicalReimbAttachment> submitRequest(MedicalReimbAttachment attachment) {
         return offlineDataStore.saveMedicalReimbAttach(attachment);
     }
 
     /** Keeps one clinic visit in the draft. */
-    public ne.g_2<MedicalReimbClinic> submitItem(MedicalReimbClinic clinic) {
+    public Observable<MedicalReimbClinic> submitItem(MedicalReimbClinic clinic) {
         return offlineDataStore.saveMedicalReimbClinic(clinic);
     }
 
@@ -4415,12 +4416,12 @@ public class AppDataFacade {
     }
 
     /** How many SIKA rows of the task are kept on the device. */
-    public ne.g_2<Integer> countSikaRows(int idTask) {
+    public Observable<Integer> countSikaRows(int idTask) {
         return offlineDataStore.getSikaByTask(idTask).map(java.util.List::size);
     }
 
     /** How many finished SIKA rows wait to be uploaded, all tasks together. */
-    public ne.g_2<Integer> countPendingSika() {
+    public Observable<Integer> countPendingSika() {
         return offlineDataStore.getPendingFinishedSikas().map(java.util.List::size);
     }
 
@@ -4588,17 +4589,17 @@ public class AppDataFacade {
     }
 
     /** Puts a filled requisition into the cart (the local employee_requisition table). */
-    public ne.g_2<app.config2.CartItem> submitCartItem(app.config2.CartItem item) {
+    public Observable<app.config2.CartItem> submitCartItem(app.config2.CartItem item) {
         return offlineDataStore.saveEmployeeRequisition(item);
     }
 
     /** The requisitions in the cart. */
-    public ne.g_2<List<app.config2.CartItem>> fetchResults() {
+    public Observable<List<app.config2.CartItem>> fetchResults() {
         return offlineDataStore.getEmployeeRequisitions();
     }
 
     /** How many requisitions the cart holds (the badge of the cart menu). */
-    public ne.g_2<Integer> countRequisitions() {
+    public Observable<Integer> countRequisitions() {
         return offlineDataStore.getEmployeeRequisitions().map(List::size);
     }
 

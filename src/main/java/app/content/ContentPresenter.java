@@ -28,6 +28,6 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     }
 
     public int getLimit() {
-        return getApi().countRequisitions().blockingGet();
+        return getApi().countRequisitions().blockingFirst();
     }
 }

@@ -39,16 +39,16 @@ import app.config2.Question;
 import app.config2.RelationItem;
 import app.config2.SIKAChecklistItem;
 import app.config2.TaskDetail;
-import ne.g_2;
-import ne.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
 /**
  * Wraps one database handle behind raw SQL strings. Int arguments are concatenated straight into
  * the SQL, since an int can never contain a quote. String arguments go through escapeSql first.
- * Save and update methods hand their work to a lambda passed to g_2.h. The clear and delete
- * methods call db directly in their own body, so that work happens during the call itself.
+ * Save and update methods hand their work to a lambda passed to Observable.create. The clear and
+ * delete methods call db directly in their own body, so that work happens during the call itself.
  */
 public class OfflineDataStore {
     private final BriteDatabase db;
@@ -83,7 +83,7 @@ public class OfflineDataStore {
      * end() runs even when the mapper or the write throws. When the write throws, D0 and
      * onComplete are skipped and the exception leaves the method.
      */
-    private void insertGrabVoucher(GrabVoucher grab, h_2 emitter) throws Exception {
+    private void insertGrabVoucher(GrabVoucher grab, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -99,7 +99,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertLanguageEaf(LanguageEaf language, h_2 emitter) throws Exception {
+    private void insertLanguageEaf(LanguageEaf language, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -111,7 +111,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertOtherEaf(OtherEaf other, h_2 emitter) throws Exception {
+    private void insertOtherEaf(OtherEaf other, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -123,7 +123,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertPersonalEaf(Employee employee, h_2 emitter) throws Exception {
+    private void insertPersonalEaf(Employee employee, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -138,7 +138,7 @@ public class OfflineDataStore {
     /**
      * predefined stores ApprovedRequest through TaskParameterMapper.
      */
-    private void insertPredefined(ApprovedRequest predefined, h_2 emitter) throws Exception {
+    private void insertPredefined(ApprovedRequest predefined, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -154,7 +154,7 @@ public class OfflineDataStore {
      * relation_eaf rows are built by WorkExperienceMapper, and getRelationEafList reads them with
      * the same mapper. The two directions must agree on column names.
      */
-    private void insertRelationEaf(RelationItem relation, h_2 emitter) throws Exception {
+    private void insertRelationEaf(RelationItem relation, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -166,7 +166,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertRelativeEaf(EmergencyContact relative, h_2 emitter) throws Exception {
+    private void insertRelativeEaf(EmergencyContact relative, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -181,7 +181,7 @@ public class OfflineDataStore {
     /**
      * roaster is written and read through WorkScheduleMapper in both directions.
      */
-    private void insertRoaster(JustificationStatus roaster, h_2 emitter) throws Exception {
+    private void insertRoaster(JustificationStatus roaster, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -196,7 +196,7 @@ public class OfflineDataStore {
     /**
      * sika is written and read through TaskSiteDetailMapper. updateSika uses the same value set.
      */
-    private void insertSika(SIKAChecklistItem sika, h_2 emitter) throws Exception {
+    private void insertSika(SIKAChecklistItem sika, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -212,7 +212,7 @@ public class OfflineDataStore {
      * swms and safety_checklist both take a TaskDetail. The mapper (TaskDetailMapper2 here), not
      * the type, decides the column layout.
      */
-    private void insertSwms(TaskDetail taskDetail, h_2 emitter) throws Exception {
+    private void insertSwms(TaskDetail taskDetail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -228,7 +228,7 @@ public class OfflineDataStore {
      * safety_checklist is written with TaskDetailMapper3.toContentValues and read back with
      * TaskDetailMapper3::readTaskDetail.
      */
-    private void insertSafetyChecklist(TaskDetail taskDetail, h_2 emitter) throws Exception {
+    private void insertSafetyChecklist(TaskDetail taskDetail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -243,7 +243,7 @@ public class OfflineDataStore {
     /**
      * site_inspection stores ConfigBundle through SiteInspectionMapper in both directions.
      */
-    private void insertSiteInspection(ConfigBundle config, h_2 emitter) throws Exception {
+    private void insertSiteInspection(ConfigBundle config, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -258,7 +258,7 @@ public class OfflineDataStore {
     /**
      * site_survey_data stores MedicalDraft through MedicalDraftMapper.
      */
-    private void insertSiteSurveyData(MedicalDraft data, h_2 emitter) throws Exception {
+    private void insertSiteSurveyData(MedicalDraft data, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -274,7 +274,7 @@ public class OfflineDataStore {
      * site_survey stores DropdownItem through TaskDetailMapper, the same mapper every site_survey
      * query reads with.
      */
-    private void insertSiteSurvey(DropdownItem siteSurvey, h_2 emitter) throws Exception {
+    private void insertSiteSurvey(DropdownItem siteSurvey, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -289,7 +289,7 @@ public class OfflineDataStore {
     /**
      * status_cico stores CalendarDay through CalendarDayMapper.
      */
-    private void insertStatusCico(CalendarDay statusCico, h_2 emitter) throws Exception {
+    private void insertStatusCico(CalendarDay statusCico, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -304,7 +304,7 @@ public class OfflineDataStore {
     /**
      * training_eaf stores DateRange through DateRangeMapper.
      */
-    private void insertTrainingEaf(DateRange training, h_2 emitter) throws Exception {
+    private void insertTrainingEaf(DateRange training, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -320,7 +320,7 @@ public class OfflineDataStore {
      * Writes only the answer values from AdditionalEafMapper.toAnswerValues into the row with this
      * id. Other columns are left as they are.
      */
-    private void updateAdditionalEaf(String answer, int id, h_2 emitter) throws Exception {
+    private void updateAdditionalEaf(String answer, int id, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -336,7 +336,7 @@ public class OfflineDataStore {
      * The match is on id_detail_test, not id, so every row sharing that value receives the same
      * answer.
      */
-    private void updateDisc(String answer, int detail_test, h_2 emitter) throws Exception {
+    private void updateDisc(String answer, int detail_test, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -352,7 +352,7 @@ public class OfflineDataStore {
      * answerFirst and answerSecond go through OtherEafMapper.toAnswerValues. They are read back
      * separately by getOtherEafAnswerFirst and getOtherEafAnswerSecond.
      */
-    private void updateOtherEaf(int answerFirst, String answerSecond, int id, h_2 emitter) throws Exception {
+    private void updateOtherEaf(int answerFirst, String answerSecond, int id, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -367,7 +367,7 @@ public class OfflineDataStore {
     /**
      * Writes the full EmployeeMapper value set, the same one insertPersonalEaf uses, onto row id.
      */
-    private void updatePersonalEaf(Employee employee, int id, h_2 emitter) throws Exception {
+    private void updatePersonalEaf(Employee employee, int id, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -382,7 +382,7 @@ public class OfflineDataStore {
     /**
      * Keyed by id_task_detail, so one checklist item is updated, not a whole task.
      */
-    private void updateSika(SIKAChecklistItem sika, int id_task_detail, h_2 emitter) throws Exception {
+    private void updateSika(SIKAChecklistItem sika, int id_task_detail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -394,7 +394,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void updateSwms(TaskDetail taskDetail, int id_task_detail, h_2 emitter) throws Exception {
+    private void updateSwms(TaskDetail taskDetail, int id_task_detail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -406,7 +406,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void updateSafetyChecklist(TaskDetail taskDetail, int id_task_detail, h_2 emitter) throws Exception {
+    private void updateSafetyChecklist(TaskDetail taskDetail, int id_task_detail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -418,7 +418,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void updateSiteInspection(ConfigBundle config, int id_task_detail, h_2 emitter) throws Exception {
+    private void updateSiteInspection(ConfigBundle config, int id_task_detail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -430,7 +430,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void updateSiteSurvey(DropdownItem siteSurvey, int id_task_detail, h_2 emitter) throws Exception {
+    private void updateSiteSurvey(DropdownItem siteSurvey, int id_task_detail, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -445,7 +445,7 @@ public class OfflineDataStore {
     /**
      * Keyed by id_task, so every site_survey_data row of that task receives the same values.
      */
-    private void updateSiteSurveyData(MedicalDraft data, int id_task, h_2 emitter) throws Exception {
+    private void updateSiteSurveyData(MedicalDraft data, int id_task, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -457,7 +457,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void updateSummaryAttendance(AttendanceSummary summary, h_2 emitter) throws Exception {
+    private void updateSummaryAttendance(AttendanceSummary summary, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -471,7 +471,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertAcknowledgment(Acknowledgment acknow, h_2 emitter) throws Exception {
+    private void insertAcknowledgment(Acknowledgment acknow, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -483,7 +483,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertAdditionalEaf(AdditionalEaf additional, h_2 emitter) throws Exception {
+    private void insertAdditionalEaf(AdditionalEaf additional, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -495,7 +495,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertAllowanceEaf(Allowance allowance, h_2 emitter) throws Exception {
+    private void insertAllowanceEaf(Allowance allowance, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -507,7 +507,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertAttendance(LocationLog location, h_2 emitter) throws Exception {
+    private void insertAttendance(LocationLog location, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -519,7 +519,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertSummaryAttendance(AttendanceSummary summary, h_2 emitter) throws Exception {
+    private void insertSummaryAttendance(AttendanceSummary summary, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -534,7 +534,7 @@ public class OfflineDataStore {
     /**
      * Same table, mapper and steps as insertAttendance.
      */
-    private void insertAttendanceDuplicate(LocationLog location, h_2 emitter) throws Exception {
+    private void insertAttendanceDuplicate(LocationLog location, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -546,7 +546,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertBlog(Post blog, h_2 emitter) throws Exception {
+    private void insertBlog(Post blog, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -558,7 +558,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertMedicalReimbAttach(MedicalReimbAttachment attach, h_2 emitter) throws Exception {
+    private void insertMedicalReimbAttach(MedicalReimbAttachment attach, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -570,7 +570,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertMedicalReimbClinic(MedicalReimbClinic clinic, h_2 emitter) throws Exception {
+    private void insertMedicalReimbClinic(MedicalReimbClinic clinic, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -582,7 +582,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertDisc(Question question, h_2 emitter) throws Exception {
+    private void insertDisc(Question question, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -597,7 +597,7 @@ public class OfflineDataStore {
     /**
      * employee_requisition stores CartItem through TravelRequestMapper.
      */
-    private void insertEmployeeRequisition(CartItem cartItem, h_2 emitter) throws Exception {
+    private void insertEmployeeRequisition(CartItem cartItem, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -609,7 +609,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertEducationEaf(Education education, h_2 emitter) throws Exception {
+    private void insertEducationEaf(Education education, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -621,7 +621,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertEngineer(Engineer engineer, h_2 emitter) throws Exception {
+    private void insertEngineer(Engineer engineer, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -633,7 +633,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertExperienceEaf(ExperienceEaf experience, h_2 emitter) throws Exception {
+    private void insertExperienceEaf(ExperienceEaf experience, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -645,7 +645,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertFamilyEaf(FamilyEaf family, h_2 emitter) throws Exception {
+    private void insertFamilyEaf(FamilyEaf family, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -657,7 +657,7 @@ public class OfflineDataStore {
         }
     }
 
-    private void insertGeotagging(Geotagging task, h_2 emitter) throws Exception {
+    private void insertGeotagging(Geotagging task, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
@@ -673,19 +673,19 @@ public class OfflineDataStore {
      * Keeps rows whose attachment_is is set, non-empty and free of the text http anywhere in the
      * value. The query text is the same as in getSiteSurveyAttachmentsPending.
      */
-    public g_2<List<DropdownItem>> getSiteSurveyAttachmentsByTask(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveyAttachmentsByTask(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSwmsByTask(int id_task) {
+    public Observable<List<TaskDetail>> getSwmsByTask(int id_task) {
         return db.d("swms", "select * from swms where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
-    public g_2<List<LocationLog>> getAttendanceRecords() {
+    public Observable<List<LocationLog>> getAttendanceRecords() {
         return db.d("attendance", "select * from attendance")
                 .L(LocationLogMapper::fromCursor);
     }
@@ -694,7 +694,7 @@ public class OfflineDataStore {
      * Only finished rows with both upload flags at 0 match. A row whose data is uploaded but whose
      * attachment is not is excluded.
      */
-    public g_2<List<TaskDetail>> getUnuploadedSwms() {
+    public Observable<List<TaskDetail>> getUnuploadedSwms() {
         return db.d("swms",
                 "select * from swms where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskDetailMapper2::fromCursor);
@@ -705,7 +705,7 @@ public class OfflineDataStore {
      * matches id_task and datetime exactly and requires both file and filename to be null or
      * empty. It returns at most one row, in no defined order.
      */
-    public g_2<List<LocationLog>> getAttendanceWithoutFile(String id_task, String datetime) {
+    public Observable<List<LocationLog>> getAttendanceWithoutFile(String id_task, String datetime) {
         return db.d("attendance",
                 "select * from attendance where id_task = '" + escapeSql(id_task) + "' and datetime = '" + escapeSql(datetime)
                 + "' and (file is NULL or file = '') and (filename IS NULL OR filename = '') limit 1")
@@ -718,7 +718,7 @@ public class OfflineDataStore {
      * compares each flag with ''. The String switch is case-sensitive, and a null type throws
      * NullPointerException before any query is built.
      */
-    public g_2<List<TaskDetail>> getSwmsByTaskAndStatusFlag(int id_task, String type) {
+    public Observable<List<TaskDetail>> getSwmsByTaskAndStatusFlag(int id_task, String type) {
         String isFinished = "";
         String isDataUploaded = "";
         String isAttachmentUploaded = "";
@@ -744,17 +744,17 @@ public class OfflineDataStore {
                 .L(TaskDetailMapper2::fromCursor);
     }
 
-    public g_2<List<Post>> getBlogType0() {
+    public Observable<List<Post>> getBlogType0() {
         return db.d("blog", "select * from blog where type_post = 0")
                 .L(PostMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSwmsByTaskAndStatus(int id_task, String remark) {
+    public Observable<List<TaskDetail>> getSwmsByTaskAndStatus(int id_task, String remark) {
         return db.d("swms", "select * from swms where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
-    public g_2<List<Post>> getBlogType1() {
+    public Observable<List<Post>> getBlogType1() {
         return db.d("blog", "select * from blog where type_post = 1")
                 .L(PostMapper::fromCursor);
     }
@@ -763,12 +763,12 @@ public class OfflineDataStore {
      * Checks is_data_uploaded only. The attachment flag is not checked, unlike
      * getUploadedSiteSurveysByTaskAndGroup.
      */
-    public g_2<List<TaskDetail>> getUploadedSwmsByTask(int id_task) {
+    public Observable<List<TaskDetail>> getUploadedSwmsByTask(int id_task) {
         return db.d("swms", "select * from swms where id_task = '" + id_task + "' and is_data_uploaded = 1")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
-    public g_2<List<MedicalReimbAttachment>> getMedicalReimbAttachments() {
+    public Observable<List<MedicalReimbAttachment>> getMedicalReimbAttachments() {
         return db.d("medical_reimb_attach", "select * from medical_reimb_attach")
                 .L(MedicalReimbAttachMapper::fromCursor);
     }
@@ -776,18 +776,18 @@ public class OfflineDataStore {
     /**
      * Ordered by id_task_detail ascending, so items keep their detail order.
      */
-    public g_2<List<TaskDetail>> getSafetyChecklistsOrdered(int id_task) {
+    public Observable<List<TaskDetail>> getSafetyChecklistsOrdered(int id_task) {
         return db.d("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' order by id_task_detail asc")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
-    public g_2<List<MedicalReimbClinic>> getMedicalReimbClinics() {
+    public Observable<List<MedicalReimbClinic>> getMedicalReimbClinics() {
         return db.d("medical_reimb_clinic", "select * from medical_reimb_clinic")
                 .L(MedicalReimbClinicMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSafetyChecklistsByTaskAndStatusFlag(int id_task, String type) {
+    public Observable<List<TaskDetail>> getSafetyChecklistsByTaskAndStatusFlag(int id_task, String type) {
         String isFinished = "";
         String isDataUploaded = "";
         String isAttachmentUploaded = "";
@@ -813,23 +813,23 @@ public class OfflineDataStore {
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
-    public g_2<List<CalendarDay>> getStatusCicoList() {
+    public Observable<List<CalendarDay>> getStatusCicoList() {
         return db.d("status_cico", "select * from status_cico")
                 .L(CalendarDayMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSafetyChecklistsByTaskAndStatus(int id_task, String remark) {
+    public Observable<List<TaskDetail>> getSafetyChecklistsByTaskAndStatus(int id_task, String remark) {
         return db.d("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
-    public g_2<List<AttendanceSummary>> getSummaryAttendance() {
+    public Observable<List<AttendanceSummary>> getSummaryAttendance() {
         return db.d("summary_attandance", "select * from summary_attandance")
                 .L(AttendanceSummaryMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getUploadedSafetyChecklistsByTask(int id_task) {
+    public Observable<List<TaskDetail>> getUploadedSafetyChecklistsByTask(int id_task) {
         return db.d("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and is_data_uploaded = 1")
                 .L(TaskDetailMapper3::readTaskDetail);
@@ -838,27 +838,27 @@ public class OfflineDataStore {
     /**
      * Ordered by id_detail_test, the same key updateDisc matches on.
      */
-    public g_2<List<Question>> getDiscs() {
+    public Observable<List<Question>> getDiscs() {
         return db.d("disc", "select * from disc order by id_detail_test asc")
                 .L(QuestionMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSafetyChecklists() {
+    public Observable<List<TaskDetail>> getSafetyChecklists() {
         return db.d("safety_checklist", "select * from safety_checklist")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
-    public g_2<AdditionalEaf> getAdditionalEafById(int id) {
+    public Observable<AdditionalEaf> getAdditionalEafById(int id) {
         return db.d("additional_eaf", "select * from additional_eaf where id = '" + id + "'")
                 .M(AdditionalEafMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSafetyChecklistsByTask(int id_task) {
+    public Observable<List<TaskDetail>> getSafetyChecklistsByTask(int id_task) {
         return db.d("safety_checklist", "select * from safety_checklist where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
-    public g_2<List<AttendanceSummary>> getSummaryAttendanceAll() {
+    public Observable<List<AttendanceSummary>> getSummaryAttendanceAll() {
         return db.d("summary_attandance", "select * from summary_attandance")
                 .L(AttendanceSummaryMapper::fromCursor);
     }
@@ -866,7 +866,7 @@ public class OfflineDataStore {
     /**
      * Same filter as getUnuploadedSwms: finished, and both upload flags at 0.
      */
-    public g_2<List<TaskDetail>> getPendingSafetyChecklists() {
+    public Observable<List<TaskDetail>> getPendingSafetyChecklists() {
         return db.d("safety_checklist",
                 "select * from safety_checklist where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskDetailMapper3::readTaskDetail);
@@ -876,12 +876,12 @@ public class OfflineDataStore {
      * Here, latest means the largest datetime string. That is the newest in time only if the
      * stored values sort correctly as text, for example a zero-padded, year-first format.
      */
-    public g_2<LocationLog> getLatestAttendance() {
+    public Observable<LocationLog> getLatestAttendance() {
         return db.d("attendance", "select * from attendance order by datetime desc limit 1")
                 .M(LocationLogMapper::fromCursor);
     }
 
-    public g_2<List<ConfigBundle>> getSiteInspections() {
+    public Observable<List<ConfigBundle>> getSiteInspections() {
         return db.d("site_inspection", "select * from site_inspection")
                 .L(SiteInspectionMapper::fromCursor);
     }
@@ -889,13 +889,13 @@ public class OfflineDataStore {
     /**
      * Keeps rows where date_is is non-null and non-empty.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysWithDate(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysWithDate(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and date_is is not null and date_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<ConfigBundle>> getSiteInspectionsByTask(int id_task) {
+    public Observable<List<ConfigBundle>> getSiteInspectionsByTask(int id_task) {
         return db.d("site_inspection", "select * from site_inspection where id_task = '" + id_task + "'")
                 .L(SiteInspectionMapper::fromCursor);
     }
@@ -903,13 +903,13 @@ public class OfflineDataStore {
     /**
      * Keeps rows where decimal_is is non-null and non-empty.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysWithDecimal(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysWithDecimal(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and decimal_is is not null and decimal_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<ConfigBundle>> getSiteInspectionsByTaskAndStatusFlag(int id_task, String type) {
+    public Observable<List<ConfigBundle>> getSiteInspectionsByTaskAndStatusFlag(int id_task, String type) {
         String isFinished = "";
         String isDataUploaded = "";
         String isAttachmentUploaded = "";
@@ -935,23 +935,23 @@ public class OfflineDataStore {
                 .L(SiteInspectionMapper::fromCursor);
     }
 
-    public g_2<List<CartItem>> getEmployeeRequisitions() {
+    public Observable<List<CartItem>> getEmployeeRequisitions() {
         return db.d("employee_requisition", "select * from employee_requisition")
                 .L(TravelRequestMapper::fromCursor);
     }
 
-    public g_2<List<ConfigBundle>> getSiteInspectionsByTaskAndStatus(int id_task, String remark) {
+    public Observable<List<ConfigBundle>> getSiteInspectionsByTaskAndStatus(int id_task, String remark) {
         return db.d("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
-    public g_2<List<Education>> getEducationEafList() {
+    public Observable<List<Education>> getEducationEafList() {
         return db.d("education_eaf", "select * from education_eaf")
                 .L(EducationEafMapper::fromCursor);
     }
 
-    public g_2<List<ConfigBundle>> getUploadedSiteInspectionsByTask(int id_task) {
+    public Observable<List<ConfigBundle>> getUploadedSiteInspectionsByTask(int id_task) {
         return db.d("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and is_data_uploaded = 1")
                 .L(SiteInspectionMapper::fromCursor);
@@ -962,28 +962,28 @@ public class OfflineDataStore {
      * key yields '%%', which matches every row whose value is not null. Results are sorted by key
      * ascending.
      */
-    public g_2<List<Engineer>> searchEngineers(String key) {
+    public Observable<List<Engineer>> searchEngineers(String key) {
         return db.d("engineer", "select * from engineer where value like '%" + escapeSql(key) + "%' order by key asc")
                 .L(EngineerMapper::fromCursor);
     }
 
-    public g_2<List<ConfigBundle>> getSiteInspectionsOrdered(int id_task) {
+    public Observable<List<ConfigBundle>> getSiteInspectionsOrdered(int id_task) {
         return db.d("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' order by id_task_detail asc")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
-    public g_2<List<Engineer>> getEngineers() {
+    public Observable<List<Engineer>> getEngineers() {
         return db.d("engineer", "select * from engineer")
                 .L(EngineerMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getUnuploadedSiteSurveys() {
+    public Observable<List<DropdownItem>> getUnuploadedSiteSurveys() {
         return db.d("site_survey", "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<ExperienceEaf>> getExperienceEafList() {
+    public Observable<List<ExperienceEaf>> getExperienceEafList() {
         return db.d("experience_eaf", "select * from experience_eaf")
                 .L(ExperienceEafMapper::fromCursor);
     }
@@ -991,19 +991,19 @@ public class OfflineDataStore {
     /**
      * Ordered by id_task_detail, and group_name is compared exactly after escaping.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysByTaskAndGroup(int id_task, String group_name) {
+    public Observable<List<DropdownItem>> getSiteSurveysByTaskAndGroup(int id_task, String group_name) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' order by id_task_detail asc")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<FamilyEaf>> getFamilyEafList() {
+    public Observable<List<FamilyEaf>> getFamilyEafList() {
         return db.d("family_eaf", "select * from family_eaf")
                 .L(FamilyEafMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatusFlag(int id_task, String group_name, String type) {
+    public Observable<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatusFlag(int id_task, String group_name, String type) {
         String isFinished = "";
         String isDataUploaded = "";
         String isAttachmentUploaded = "";
@@ -1030,19 +1030,19 @@ public class OfflineDataStore {
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<Geotagging>> getGeotaggingList() {
+    public Observable<List<Geotagging>> getGeotaggingList() {
         return db.d("geotagging", "select * from geotagging")
                 .L(GeotaggingMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatus(int id_task, String group_name, String remark) {
+    public Observable<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatus(int id_task, String group_name, String remark) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<GrabVoucher>> getGrabVouchers() {
+    public Observable<List<GrabVoucher>> getGrabVouchers() {
         return db.d("grab_voucher", "select * from grab_voucher")
                 .L(GrabVoucherMapper::fromCursor);
     }
@@ -1050,7 +1050,7 @@ public class OfflineDataStore {
     /**
      * Requires both is_data_uploaded and is_attachment_uploaded to be 1.
      */
-    public g_2<List<DropdownItem>> getUploadedSiteSurveysByTaskAndGroup(int id_task, String group_name) {
+    public Observable<List<DropdownItem>> getUploadedSiteSurveysByTaskAndGroup(int id_task, String group_name) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
@@ -1061,13 +1061,13 @@ public class OfflineDataStore {
      * Matches any task with a non-empty attachment and both upload flags at 0. Unlike the per-task
      * attachment queries, it does not exclude http values.
      */
-    public g_2<List<DropdownItem>> getPendingSiteSurveyAttachments() {
+    public Observable<List<DropdownItem>> getPendingSiteSurveyAttachments() {
         return db.d("site_survey",
                 "select * from site_survey where attachment_is is not null and attachment_is != '' and is_data_uploaded = 0 and is_attachment_uploaded = 0")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getSiteSurveysByTaskId(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysByTaskId(int id_task) {
         return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
@@ -1076,7 +1076,7 @@ public class OfflineDataStore {
      * Same filter as getSiteSurveyAttachmentsByTask: the attachment is set, non-empty and does not
      * contain http.
      */
-    public g_2<List<DropdownItem>> getSiteSurveyAttachmentsPending(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveyAttachmentsPending(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
@@ -1086,13 +1086,13 @@ public class OfflineDataStore {
     /**
      * Requires is_finished = 1 and both upload flags at 0.
      */
-    public g_2<List<DropdownItem>> getPendingFinishedSiteSurveys() {
+    public Observable<List<DropdownItem>> getPendingFinishedSiteSurveys() {
         return db.d("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getSiteSurveysForTask(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysForTask(int id_task) {
         return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
@@ -1100,7 +1100,7 @@ public class OfflineDataStore {
     /**
      * Requires proposed_to_upload = 1 and both upload flags at 0. is_finished is not checked.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysProposedToUpload() {
+    public Observable<List<DropdownItem>> getSiteSurveysProposedToUpload() {
         return db.d("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1")
                 .L(TaskDetailMapper::fromCursor);
@@ -1109,7 +1109,7 @@ public class OfflineDataStore {
     /**
      * Keeps rows where int_is is non-null and non-empty.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysWithInt(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysWithInt(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and int_is is not null and int_is != ''")
                 .L(TaskDetailMapper::fromCursor);
@@ -1118,17 +1118,17 @@ public class OfflineDataStore {
     /**
      * Highest id_task comes first.
      */
-    public g_2<List<MedicalDraft>> getSiteSurveyData() {
+    public Observable<List<MedicalDraft>> getSiteSurveyData() {
         return db.d("site_survey_data", "select * from site_survey_data order by id_task desc")
                 .L(MedicalDraftMapper::fromCursor);
     }
 
-    public g_2<List<LanguageEaf>> getLanguageEafList() {
+    public Observable<List<LanguageEaf>> getLanguageEafList() {
         return db.d("language_eaf", "select * from language_eaf")
                 .L(LanguageEafMapper::fromCursor);
     }
 
-    public g_2<List<MedicalDraft>> getSiteSurveyDataByTask(int id_task) {
+    public Observable<List<MedicalDraft>> getSiteSurveyDataByTask(int id_task) {
         return db.d("site_survey_data", "select * from site_survey_data where id_task = '" + id_task + "'")
                 .L(MedicalDraftMapper::fromCursor);
     }
@@ -1136,7 +1136,7 @@ public class OfflineDataStore {
     /**
      * Keeps rows whose task_name contains latitude.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysWithLatitude(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysWithLatitude(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and task_name is not null and task_name != '' and task_name like '%latitude%'")
@@ -1148,7 +1148,7 @@ public class OfflineDataStore {
      * status with the caller's exact text. This branch also adds every row whose status starts
      * with Reject. A null status throws NullPointerException here.
      */
-    public g_2<List<MedicalDraft>> getSiteSurveyDataByStatus(String status) {
+    public Observable<List<MedicalDraft>> getSiteSurveyDataByStatus(String status) {
         if (status.equalsIgnoreCase("On Site")) {
             return db.d("site_survey_data",
                     "select * from site_survey_data where status = '" + escapeSql(status)
@@ -1163,24 +1163,24 @@ public class OfflineDataStore {
     /**
      * Keeps rows whose task_name contains longitude.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysWithLongitude(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysWithLongitude(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and task_name is not null and task_name != '' and task_name like '%longitude%'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getSiteSurveysByTask(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysByTask(int id_task) {
         return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<OtherEaf> getOtherEafById(int id) {
+    public Observable<OtherEaf> getOtherEafById(int id) {
         return db.d("other_eaf", "select * from other_eaf where id = '" + id + "'")
                 .M(OtherEafMapper::fromCursor);
     }
 
-    public g_2<List<DropdownItem>> getSiteSurveysByTaskDetailId(int id_task_detail) {
+    public Observable<List<DropdownItem>> getSiteSurveysByTaskDetailId(int id_task_detail) {
         return db.d("site_survey", "select * from site_survey where id_task_detail = '" + id_task_detail + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
@@ -1189,7 +1189,7 @@ public class OfflineDataStore {
      * The cursor holds only the answer_first column, so OtherEafMapper.getAnswerFirst can read
      * nothing else.
      */
-    public g_2<Integer> getOtherEafAnswerFirst(int id) {
+    public Observable<Integer> getOtherEafAnswerFirst(int id) {
         return db.d("other_eaf", "select answer_first from other_eaf where id = '" + id + "'")
                 .M(OtherEafMapper::getAnswerFirst);
     }
@@ -1198,7 +1198,7 @@ public class OfflineDataStore {
      * The cursor holds only group_name, so GroupMapper sees just that column. distinct collapses
      * repeated group names.
      */
-    public g_2<List<Group>> getDistinctSiteSurveyGroups(int id_task) {
+    public Observable<List<Group>> getDistinctSiteSurveyGroups(int id_task) {
         return db.d("site_survey",
                 "select distinct group_name from site_survey where id_task = '" + id_task + "' order by id_task_detail asc")
                 .L(GroupMapper::fromCursor);
@@ -1207,7 +1207,7 @@ public class OfflineDataStore {
     /**
      * The cursor holds only the answer_second column.
      */
-    public g_2<String> getOtherEafAnswerSecond(int id) {
+    public Observable<String> getOtherEafAnswerSecond(int id) {
         return db.d("other_eaf", "select answer_second from other_eaf where id = '" + id + "'")
                 .M(OtherEafMapper::getAnswerSecond);
     }
@@ -1216,23 +1216,23 @@ public class OfflineDataStore {
      * limit 1 without order by leaves SQL free to return any matching row. The same call may not
      * pick the same row each time.
      */
-    public g_2<DropdownItem> getFirstProposedSiteSurvey() {
+    public Observable<DropdownItem> getFirstProposedSiteSurvey() {
         return db.d("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1 limit 1")
                 .M(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<Employee> getPersonalEafById(int id) {
+    public Observable<Employee> getPersonalEafById(int id) {
         return db.d("personal_eaf", "select * from personal_eaf where id = '" + id + "'")
                 .M(EmployeeMapper::fromCursor);
     }
 
-    public g_2<List<CalendarDay>> getStatusCicoLatest() {
+    public Observable<List<CalendarDay>> getStatusCicoLatest() {
         return db.d("status_cico", "select * from status_cico order by tanggal desc")
                 .L(CalendarDayMapper::fromCursor);
     }
 
-    public g_2<List<ApprovedRequest>> getPredefinedForTaskAndModule(int id_task, String module) {
+    public Observable<List<ApprovedRequest>> getPredefinedForTaskAndModule(int id_task, String module) {
         return db.d("predefined",
                 "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
                 .L(TaskParameterMapper::fromCursor);
@@ -1241,34 +1241,34 @@ public class OfflineDataStore {
     /**
      * Keeps rows where text_is is non-null and non-empty.
      */
-    public g_2<List<DropdownItem>> getSiteSurveysWithText(int id_task) {
+    public Observable<List<DropdownItem>> getSiteSurveysWithText(int id_task) {
         return db.d("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and text_is is not null and text_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
 
-    public g_2<List<ApprovedRequest>> getPredefinedByModule(String module) {
+    public Observable<List<ApprovedRequest>> getPredefinedByModule(String module) {
         return db.d("predefined", "select * from predefined where module = '" + escapeSql(module) + "'")
                 .L(TaskParameterMapper::fromCursor);
     }
 
-    public g_2<List<DateRange>> getTrainingEafList() {
+    public Observable<List<DateRange>> getTrainingEafList() {
         return db.d("training_eaf", "select * from training_eaf")
                 .L(DateRangeMapper::fromCursor);
     }
 
-    public g_2<List<ApprovedRequest>> getPredefinedByTaskAndModule(int id_task, String module) {
+    public Observable<List<ApprovedRequest>> getPredefinedByTaskAndModule(int id_task, String module) {
         return db.d("predefined",
                 "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
                 .L(TaskParameterMapper::fromCursor);
     }
 
-    public g_2<List<RelationItem>> getRelationEafList() {
+    public Observable<List<RelationItem>> getRelationEafList() {
         return db.d("relation_eaf", "select * from relation_eaf")
                 .L(WorkExperienceMapper::fromCursor);
     }
 
-    public g_2<List<EmergencyContact>> getRelativeEafList() {
+    public Observable<List<EmergencyContact>> getRelativeEafList() {
         return db.d("relative_eaf", "select * from relative_eaf")
                 .L(EmergencyContactMapper::fromCursor);
     }
@@ -1276,17 +1276,17 @@ public class OfflineDataStore {
     /**
      * There is no order by, so which roaster row comes back as first is not defined by SQL.
      */
-    public g_2<JustificationStatus> getRoasterFirst() {
+    public Observable<JustificationStatus> getRoasterFirst() {
         return db.d("roaster", "select * from roaster limit 1")
                 .M(WorkScheduleMapper::fromCursor);
     }
 
-    public g_2<List<JustificationStatus>> getRoasterList() {
+    public Observable<List<JustificationStatus>> getRoasterList() {
         return db.d("roaster", "select * from roaster")
                 .L(WorkScheduleMapper::fromCursor);
     }
 
-    public g_2<List<SIKAChecklistItem>> getSikaByTask(int id_task) {
+    public Observable<List<SIKAChecklistItem>> getSikaByTask(int id_task) {
         return db.d("sika", "select * from sika where id_task = '" + id_task + "'")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
@@ -1294,14 +1294,14 @@ public class OfflineDataStore {
     /**
      * Ordered by id_task_detail within the group.
      */
-    public g_2<List<SIKAChecklistItem>> getSikaByTaskGroup(int id_task, String group_name) {
+    public Observable<List<SIKAChecklistItem>> getSikaByTaskGroup(int id_task, String group_name) {
         return db.d("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' order by id_task_detail asc")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
-    public g_2<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatusFlag(int taskId, String group, String type) {
+    public Observable<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatusFlag(int taskId, String group, String type) {
         String isFinished = "";
         String isDataUploaded = "";
         String isAttachmentUploaded = "";
@@ -1328,26 +1328,26 @@ public class OfflineDataStore {
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
-    public g_2<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatus(int id_task, String group_name, String remark) {
+    public Observable<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatus(int id_task, String group_name, String remark) {
         return db.d("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
-    public g_2<List<SIKAChecklistItem>> getUploadedSikaByTaskAndGroup(int id_task, String group_name) {
+    public Observable<List<SIKAChecklistItem>> getUploadedSikaByTaskAndGroup(int id_task, String group_name) {
         return db.d("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
-    public g_2<List<SIKAChecklistItem>> getSikas() {
+    public Observable<List<SIKAChecklistItem>> getSikas() {
         return db.d("sika", "select * from sika")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
-    public g_2<List<SIKAChecklistItem>> getSikaByTaskId(int id_task) {
+    public Observable<List<SIKAChecklistItem>> getSikaByTaskId(int id_task) {
         return db.d("sika", "select * from sika where id_task = '" + id_task + "'")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
@@ -1355,13 +1355,13 @@ public class OfflineDataStore {
     /**
      * Requires is_finished = 1 and both upload flags at 0.
      */
-    public g_2<List<SIKAChecklistItem>> getPendingFinishedSikas() {
+    public Observable<List<SIKAChecklistItem>> getPendingFinishedSikas() {
         return db.d("sika",
                 "select * from sika where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
-    public g_2<List<Acknowledgment>> getAcknowledgmentList() {
+    public Observable<List<Acknowledgment>> getAcknowledgmentList() {
         return db.d("acknowledgment_eaf", "select * from acknowledgment_eaf")
                 .L(AcknowledgmentMapper::fromCursor);
     }
@@ -1370,7 +1370,7 @@ public class OfflineDataStore {
      * The cursor holds only group_name, and no ordering is applied. This differs from
      * getDistinctSiteSurveyGroups.
      */
-    public g_2<List<Group>> getSikaGroups(int id_task) {
+    public Observable<List<Group>> getSikaGroups(int id_task) {
         return db.d("sika", "select distinct group_name from sika where id_task = '" + id_task + "'")
                 .L(WorkGroupMapper::fromCursor);
     }
@@ -1378,107 +1378,107 @@ public class OfflineDataStore {
     /**
      * The cursor holds only the answer column.
      */
-    public g_2<String> getAdditionalEafAnswer(int id) {
+    public Observable<String> getAdditionalEafAnswer(int id) {
         return db.d("additional_eaf", "select answer from additional_eaf where id = '" + id + "'")
                 .M(AdditionalEafMapper::getAnswer);
     }
 
-    public g_2<List<TaskDetail>> getSwmsByTaskId(int id_task) {
+    public Observable<List<TaskDetail>> getSwmsByTaskId(int id_task) {
         return db.d("swms", "select * from swms where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
-    public g_2<List<Allowance>> getAllowanceEafList() {
+    public Observable<List<Allowance>> getAllowanceEafList() {
         return db.d("allowance_eaf", "select * from allowance_eaf")
                 .L(AllowanceMapper::fromCursor);
     }
 
-    public g_2<List<TaskDetail>> getSwms() {
+    public Observable<List<TaskDetail>> getSwms() {
         return db.d("swms", "select * from swms")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
     /**
-     * The insert runs inside the lambda given to g_2.h, not during this call. Every save and
+     * The insert runs inside the lambda given to Observable.h, not during this call. Every save and
      * update method below has this shape.
      */
-    public g_2<ApprovedRequest> savePredefined(ApprovedRequest predefined) {
-        return g_2.h(emitter -> insertPredefined(predefined, emitter));
+    public Observable<ApprovedRequest> savePredefined(ApprovedRequest predefined) {
+        return Observable.create(emitter -> insertPredefined(predefined, emitter));
     }
 
-    public g_2<RelationItem> saveRelationEaf(RelationItem relation) {
-        return g_2.h(emitter -> insertRelationEaf(relation, emitter));
+    public Observable<RelationItem> saveRelationEaf(RelationItem relation) {
+        return Observable.create(emitter -> insertRelationEaf(relation, emitter));
     }
 
-    public g_2<EmergencyContact> saveRelativeEaf(EmergencyContact relative) {
-        return g_2.h(emitter -> insertRelativeEaf(relative, emitter));
+    public Observable<EmergencyContact> saveRelativeEaf(EmergencyContact relative) {
+        return Observable.create(emitter -> insertRelativeEaf(relative, emitter));
     }
 
-    public g_2<JustificationStatus> saveRoaster(JustificationStatus roaster) {
-        return g_2.h(emitter -> insertRoaster(roaster, emitter));
+    public Observable<JustificationStatus> saveRoaster(JustificationStatus roaster) {
+        return Observable.create(emitter -> insertRoaster(roaster, emitter));
     }
 
-    public g_2<SIKAChecklistItem> saveSika(SIKAChecklistItem sika) {
-        return g_2.h(emitter -> insertSika(sika, emitter));
+    public Observable<SIKAChecklistItem> saveSika(SIKAChecklistItem sika) {
+        return Observable.create(emitter -> insertSika(sika, emitter));
     }
 
-    public g_2<TaskDetail> saveSwms(TaskDetail taskDetail) {
-        return g_2.h(emitter -> insertSwms(taskDetail, emitter));
+    public Observable<TaskDetail> saveSwms(TaskDetail taskDetail) {
+        return Observable.create(emitter -> insertSwms(taskDetail, emitter));
     }
 
-    public g_2<TaskDetail> saveSafetyChecklist(TaskDetail taskDetail) {
-        return g_2.h(emitter -> insertSafetyChecklist(taskDetail, emitter));
+    public Observable<TaskDetail> saveSafetyChecklist(TaskDetail taskDetail) {
+        return Observable.create(emitter -> insertSafetyChecklist(taskDetail, emitter));
     }
 
-    public g_2<ConfigBundle> saveSiteInspection(ConfigBundle config) {
-        return g_2.h(emitter -> insertSiteInspection(config, emitter));
+    public Observable<ConfigBundle> saveSiteInspection(ConfigBundle config) {
+        return Observable.create(emitter -> insertSiteInspection(config, emitter));
     }
 
-    public g_2<MedicalDraft> saveSiteSurveyData(MedicalDraft data) {
-        return g_2.h(emitter -> insertSiteSurveyData(data, emitter));
+    public Observable<MedicalDraft> saveSiteSurveyData(MedicalDraft data) {
+        return Observable.create(emitter -> insertSiteSurveyData(data, emitter));
     }
 
-    public g_2<DropdownItem> saveSiteSurvey(DropdownItem siteSurvey) {
-        return g_2.h(emitter -> insertSiteSurvey(siteSurvey, emitter));
+    public Observable<DropdownItem> saveSiteSurvey(DropdownItem siteSurvey) {
+        return Observable.create(emitter -> insertSiteSurvey(siteSurvey, emitter));
     }
 
-    public g_2<CalendarDay> saveStatusCico(CalendarDay statusCico) {
-        return g_2.h(emitter -> insertStatusCico(statusCico, emitter));
+    public Observable<CalendarDay> saveStatusCico(CalendarDay statusCico) {
+        return Observable.create(emitter -> insertStatusCico(statusCico, emitter));
     }
 
-    public g_2<DateRange> saveTrainingEaf(DateRange training) {
-        return g_2.h(emitter -> insertTrainingEaf(training, emitter));
+    public Observable<DateRange> saveTrainingEaf(DateRange training) {
+        return Observable.create(emitter -> insertTrainingEaf(training, emitter));
     }
 
     /**
      * Routes to updateAdditionalEaf, an update keyed by id, not an insert.
      */
-    public g_2<AdditionalEaf> saveAdditionalEafUpdate(String answer, int id_additional) {
-        return g_2.h(emitter -> updateAdditionalEaf(answer, id_additional, emitter));
+    public Observable<AdditionalEaf> saveAdditionalEafUpdate(String answer, int id_additional) {
+        return Observable.create(emitter -> updateAdditionalEaf(answer, id_additional, emitter));
     }
 
-    public g_2<Question> saveDiscUpdate(String answer, int id_detail_test) {
-        return g_2.h(emitter -> updateDisc(answer, id_detail_test, emitter));
+    public Observable<Question> saveDiscUpdate(String answer, int id_detail_test) {
+        return Observable.create(emitter -> updateDisc(answer, id_detail_test, emitter));
     }
 
-    public g_2<OtherEaf> updateOtherEafForTask(int answerFirst, String answerSecond, int id) {
-        return g_2.h(emitter -> updateOtherEaf(answerFirst, answerSecond, id, emitter));
+    public Observable<OtherEaf> updateOtherEafForTask(int answerFirst, String answerSecond, int id) {
+        return Observable.create(emitter -> updateOtherEaf(answerFirst, answerSecond, id, emitter));
     }
 
-    public g_2<Employee> updatePersonalEafForTask(Employee employee, int id) {
-        return g_2.h(emitter -> updatePersonalEaf(employee, id, emitter));
+    public Observable<Employee> updatePersonalEafForTask(Employee employee, int id) {
+        return Observable.create(emitter -> updatePersonalEaf(employee, id, emitter));
     }
 
-    public g_2<SIKAChecklistItem> updateSikaForTask(SIKAChecklistItem sika, int id_task_detail) {
-        return g_2.h(emitter -> updateSika(sika, id_task_detail, emitter));
+    public Observable<SIKAChecklistItem> updateSikaForTask(SIKAChecklistItem sika, int id_task_detail) {
+        return Observable.create(emitter -> updateSika(sika, id_task_detail, emitter));
     }
 
     public void clearEngineers() {
         db.j("engineer", null);
     }
 
-    public g_2<TaskDetail> updateSwmsForTask(TaskDetail taskDetail, int id_task_detail) {
-        return g_2.h(emitter -> updateSwms(taskDetail, id_task_detail, emitter));
+    public Observable<TaskDetail> updateSwmsForTask(TaskDetail taskDetail, int id_task_detail) {
+        return Observable.create(emitter -> updateSwms(taskDetail, id_task_detail, emitter));
     }
 
     /**
@@ -1488,32 +1488,32 @@ public class OfflineDataStore {
         db.j("predefined", "module = '" + escapeSql(module) + "'");
     }
 
-    public g_2<TaskDetail> updateSafetyChecklistForTask(TaskDetail taskDetail, int id_task_detail) {
-        return g_2.h(emitter -> updateSafetyChecklist(taskDetail, id_task_detail, emitter));
+    public Observable<TaskDetail> updateSafetyChecklistForTask(TaskDetail taskDetail, int id_task_detail) {
+        return Observable.create(emitter -> updateSafetyChecklist(taskDetail, id_task_detail, emitter));
     }
 
     public void clearSika() {
         db.j("sika", null);
     }
 
-    public g_2<ConfigBundle> updateSiteInspectionForTask(ConfigBundle config, int id_task_detail) {
-        return g_2.h(emitter -> updateSiteInspection(config, id_task_detail, emitter));
+    public Observable<ConfigBundle> updateSiteInspectionForTask(ConfigBundle config, int id_task_detail) {
+        return Observable.create(emitter -> updateSiteInspection(config, id_task_detail, emitter));
     }
 
     public void clearSwms() {
         db.j("swms", null);
     }
 
-    public g_2<DropdownItem> updateSiteSurveyForTask(DropdownItem siteSurvey, int id_task_detail) {
-        return g_2.h(emitter -> updateSiteSurvey(siteSurvey, id_task_detail, emitter));
+    public Observable<DropdownItem> updateSiteSurveyForTask(DropdownItem siteSurvey, int id_task_detail) {
+        return Observable.create(emitter -> updateSiteSurvey(siteSurvey, id_task_detail, emitter));
     }
 
     public void clearSafetyChecklists() {
         db.j("safety_checklist", null);
     }
 
-    public g_2<MedicalDraft> updateSiteSurveyDataForTask(MedicalDraft data, int id_task) {
-        return g_2.h(emitter -> updateSiteSurveyData(data, id_task, emitter));
+    public Observable<MedicalDraft> updateSiteSurveyDataForTask(MedicalDraft data, int id_task) {
+        return Observable.create(emitter -> updateSiteSurveyData(data, id_task, emitter));
     }
 
     public void clearSiteInspections() {
@@ -1523,8 +1523,8 @@ public class OfflineDataStore {
     /**
      * Routes to the update helper. saveSummaryAttendanceInsert is the insert counterpart.
      */
-    public g_2<AttendanceSummary> saveSummaryAttendanceUpdate(AttendanceSummary summary) {
-        return g_2.h(emitter -> updateSummaryAttendance(summary, emitter));
+    public Observable<AttendanceSummary> saveSummaryAttendanceUpdate(AttendanceSummary summary) {
+        return Observable.create(emitter -> updateSummaryAttendance(summary, emitter));
     }
 
     /**
@@ -1604,32 +1604,32 @@ public class OfflineDataStore {
         db.j("safety_checklist", "id_task = '" + id_task + "'");
     }
 
-    public g_2<Acknowledgment> saveAcknowledgment(Acknowledgment acknow) {
-        return g_2.h(emitter -> insertAcknowledgment(acknow, emitter));
+    public Observable<Acknowledgment> saveAcknowledgment(Acknowledgment acknow) {
+        return Observable.create(emitter -> insertAcknowledgment(acknow, emitter));
     }
 
     public void deleteSiteInspectionByTask(int id_task) {
         db.j("site_inspection", "id_task = '" + id_task + "'");
     }
 
-    public g_2<AdditionalEaf> saveAdditionalEaf(AdditionalEaf additional) {
-        return g_2.h(emitter -> insertAdditionalEaf(additional, emitter));
+    public Observable<AdditionalEaf> saveAdditionalEaf(AdditionalEaf additional) {
+        return Observable.create(emitter -> insertAdditionalEaf(additional, emitter));
     }
 
     public void deleteSiteSurveyDataByTask(int id_task) {
         db.j("site_survey_data", "id_task = '" + id_task + "'");
     }
 
-    public g_2<Allowance> saveAllowanceEaf(Allowance allowance) {
-        return g_2.h(emitter -> insertAllowanceEaf(allowance, emitter));
+    public Observable<Allowance> saveAllowanceEaf(Allowance allowance) {
+        return Observable.create(emitter -> insertAllowanceEaf(allowance, emitter));
     }
 
     public void deleteSiteSurveyByTask(int id_task) {
         db.j("site_survey", "id_task = '" + id_task + "'");
     }
 
-    public g_2<LocationLog> saveAttendance(LocationLog location) {
-        return g_2.h(emitter -> insertAttendance(location, emitter));
+    public Observable<LocationLog> saveAttendance(LocationLog location) {
+        return Observable.create(emitter -> insertAttendance(location, emitter));
     }
 
     public boolean clearStatusCico() {
@@ -1641,8 +1641,8 @@ public class OfflineDataStore {
         db.j("summary_attandance", null);
     }
 
-    public g_2<AttendanceSummary> saveSummaryAttendanceInsert(AttendanceSummary summary) {
-        return g_2.h(emitter -> insertSummaryAttendance(summary, emitter));
+    public Observable<AttendanceSummary> saveSummaryAttendanceInsert(AttendanceSummary summary) {
+        return Observable.create(emitter -> insertSummaryAttendance(summary, emitter));
     }
 
     public boolean deleteAcknowledgment(String hash) {
@@ -1650,8 +1650,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<LocationLog> saveAttendanceDuplicate(LocationLog location) {
-        return g_2.h(emitter -> insertAttendanceDuplicate(location, emitter));
+    public Observable<LocationLog> saveAttendanceDuplicate(LocationLog location) {
+        return Observable.create(emitter -> insertAttendanceDuplicate(location, emitter));
     }
 
     public boolean deleteAllowanceEaf(String hash) {
@@ -1659,16 +1659,16 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<Post> saveBlog(Post blog) {
-        return g_2.h(emitter -> insertBlog(blog, emitter));
+    public Observable<Post> saveBlog(Post blog) {
+        return Observable.create(emitter -> insertBlog(blog, emitter));
     }
 
     public void deleteBlogType0() {
         db.j("blog", "type_post = 0");
     }
 
-    public g_2<MedicalReimbAttachment> saveMedicalReimbAttach(MedicalReimbAttachment attach) {
-        return g_2.h(emitter -> insertMedicalReimbAttach(attach, emitter));
+    public Observable<MedicalReimbAttachment> saveMedicalReimbAttach(MedicalReimbAttachment attach) {
+        return Observable.create(emitter -> insertMedicalReimbAttach(attach, emitter));
     }
 
     public boolean deleteMedicalReimbAttach(int id) {
@@ -1676,8 +1676,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<MedicalReimbClinic> saveMedicalReimbClinic(MedicalReimbClinic clinic) {
-        return g_2.h(emitter -> insertMedicalReimbClinic(clinic, emitter));
+    public Observable<MedicalReimbClinic> saveMedicalReimbClinic(MedicalReimbClinic clinic) {
+        return Observable.create(emitter -> insertMedicalReimbClinic(clinic, emitter));
     }
 
     /**
@@ -1688,8 +1688,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<Question> saveDisc(Question question) {
-        return g_2.h(emitter -> insertDisc(question, emitter));
+    public Observable<Question> saveDisc(Question question) {
+        return Observable.create(emitter -> insertDisc(question, emitter));
     }
 
     public boolean deleteEducationEaf(String hash) {
@@ -1697,8 +1697,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<CartItem> saveEmployeeRequisition(CartItem cartItem) {
-        return g_2.h(emitter -> insertEmployeeRequisition(cartItem, emitter));
+    public Observable<CartItem> saveEmployeeRequisition(CartItem cartItem) {
+        return Observable.create(emitter -> insertEmployeeRequisition(cartItem, emitter));
     }
 
     public boolean deleteExperienceEaf(String hash) {
@@ -1706,8 +1706,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<Education> saveEducationEaf(Education education) {
-        return g_2.h(emitter -> insertEducationEaf(education, emitter));
+    public Observable<Education> saveEducationEaf(Education education) {
+        return Observable.create(emitter -> insertEducationEaf(education, emitter));
     }
 
     public boolean deleteFamilyEaf(String hash) {
@@ -1715,8 +1715,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<Engineer> saveEngineer(Engineer engineer) {
-        return g_2.h(emitter -> insertEngineer(engineer, emitter));
+    public Observable<Engineer> saveEngineer(Engineer engineer) {
+        return Observable.create(emitter -> insertEngineer(engineer, emitter));
     }
 
     public boolean deleteLanguageEaf(String hash) {
@@ -1724,8 +1724,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<ExperienceEaf> saveExperienceEaf(ExperienceEaf experience) {
-        return g_2.h(emitter -> insertExperienceEaf(experience, emitter));
+    public Observable<ExperienceEaf> saveExperienceEaf(ExperienceEaf experience) {
+        return Observable.create(emitter -> insertExperienceEaf(experience, emitter));
     }
 
     public boolean deleteRelationEaf(String hash) {
@@ -1733,8 +1733,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<FamilyEaf> saveFamilyEaf(FamilyEaf family) {
-        return g_2.h(emitter -> insertFamilyEaf(family, emitter));
+    public Observable<FamilyEaf> saveFamilyEaf(FamilyEaf family) {
+        return Observable.create(emitter -> insertFamilyEaf(family, emitter));
     }
 
     public boolean deleteRelativeEaf(String hash) {
@@ -1742,8 +1742,8 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<Geotagging> saveGeotagging(Geotagging task) {
-        return g_2.h(emitter -> insertGeotagging(task, emitter));
+    public Observable<Geotagging> saveGeotagging(Geotagging task) {
+        return Observable.create(emitter -> insertGeotagging(task, emitter));
     }
 
     public boolean deleteTrainingEaf(String hash) {
@@ -1751,19 +1751,19 @@ public class OfflineDataStore {
         return true;
     }
 
-    public g_2<GrabVoucher> saveGrabVoucher(GrabVoucher grab) {
-        return g_2.h(emitter -> insertGrabVoucher(grab, emitter));
+    public Observable<GrabVoucher> saveGrabVoucher(GrabVoucher grab) {
+        return Observable.create(emitter -> insertGrabVoucher(grab, emitter));
     }
 
-    public g_2<LanguageEaf> saveLanguageEaf(LanguageEaf language) {
-        return g_2.h(emitter -> insertLanguageEaf(language, emitter));
+    public Observable<LanguageEaf> saveLanguageEaf(LanguageEaf language) {
+        return Observable.create(emitter -> insertLanguageEaf(language, emitter));
     }
 
-    public g_2<OtherEaf> saveOtherEaf(OtherEaf other) {
-        return g_2.h(emitter -> insertOtherEaf(other, emitter));
+    public Observable<OtherEaf> saveOtherEaf(OtherEaf other) {
+        return Observable.create(emitter -> insertOtherEaf(other, emitter));
     }
 
-    public g_2<Employee> savePersonalEaf(Employee employee) {
-        return g_2.h(emitter -> insertPersonalEaf(employee, emitter));
+    public Observable<Employee> savePersonalEaf(Employee employee) {
+        return Observable.create(emitter -> insertPersonalEaf(employee, emitter));
     }
 }

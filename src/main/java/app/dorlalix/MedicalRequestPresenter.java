@@ -55,7 +55,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // tell which query produced a list.
         getSubscription().add(
                 getApi().getMedicalRequests(position, selectedDepartment)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onFirstListLoaded(result), error -> onFirstListError(error))
@@ -80,7 +80,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // against lastDate happens here.
         getSubscription().add(
                 getApi().getMedicalRequestsByDate(position, firstDate, lastDate)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onSecondListLoaded(result),error -> onSecondListError(error))
@@ -99,7 +99,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void fetchRequestsByStatus(final int position, final String status, final String refdata) {
         getSubscription().add(
                 getApi().getMedicalRequestsByStatus(position, status, refdata)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onThirdListLoaded(result), error -> onThirdListError(error))
@@ -118,7 +118,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void fetchRequestsByType(final int position, final String status) {
         getSubscription().add(
                 getApi().getMedicalRequestsByType(position, status)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onFourthListLoaded(result), error -> onFourthListError(error))
@@ -140,7 +140,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void deleteRequest(final int id) {
         getSubscription().add(
                 getApi().deleteMedicalRequest(id)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onRequestsDeleted(result), error -> onDeleteError(error))
@@ -157,7 +157,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void approveRequest(final int id) {
         getSubscription().add(
                 getApi().approveMedicalRequest(id)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onRequestsApproved(result), error -> onApproveError(error))
@@ -178,7 +178,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void rejectRequest(final int userId, final String user) {
         getSubscription().add(
                 getApi().rejectMedicalRequest(userId, user)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .subscribe(result -> onRequestsRejected(result), error -> onRejectError(error))
@@ -202,7 +202,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // is only handed back to showSubmitted.
         getSubscription().add(
                 getApi().submitMedicalRequest(new DropdownItem(value, categoryId, passport, bame, ip, backDate, register, documentId, approvalLevel, monetary, refreshToken, token1, comparison, userId, detailId, dt3, id, typeId, id_n, category, number, name, location, municipality, search, from, zip, token, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), value)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onRequestSubmitted(parcelable))
@@ -229,7 +229,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void saveRequest(final int userId, final int key, final String department, String device, final String mac, final String amount, final String team, final int time, final int date, final String discard, final int frame, final int item, final String det, final int sms, final int status, final String all, final int id, final int requestId, final String name, final int category, final int remove, final String token, final String saved, final String interval, final int search, final String from, final int user, final int ann, final int socket, final int milestone, final String quiz, final String password, final String pos, final String img, final int otp, final int year, final String avatar, final int mode, final int first) {
         getSubscription().add(
                 getApi().submitMedicalRequest(new DropdownItem(userId, key, department, device, mac, amount, team, time, date, discard, frame, item, det, sms, status, all, id, requestId, name, category, remove, token, saved, interval, search, from, user, ann, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), userId)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onSaveDone())
@@ -250,7 +250,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // separate second argument.
         getSubscription().add(
                 getApi().saveMedicalDraft(new MedicalDraft(userId, user, product, img, app, error, date, net, build, token, call, selected, system), userId)
-                        .withBackpressure(BackpressureStrategy.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onDraftDone())

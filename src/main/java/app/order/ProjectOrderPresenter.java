@@ -45,9 +45,9 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
 
     public void loadOrders() {
         getSubscription().a(getApi().getVouchers()
-                .F(Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .C(this::showOrderList, this::handleListError));
+                .subscribeOn(Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::showOrderList, this::handleListError));
     }
 
     private void showOrderList(List<GrabVoucher> orders) throws Exception {

@@ -51,27 +51,27 @@ public class OrderPresenter extends BasePresenter<OrderView> {
      * int.
      */
     public int getDeliveredCount(int position) {
-        return (int) getApi().getDeliveredCount(position).blockingGet();
+        return (int) getApi().getDeliveredCount(position).blockingFirst();
     }
 
     public int getReturnCount(int position) {
-        return (int) getApi().getReturnCount(position).blockingGet();
+        return (int) getApi().getReturnCount(position).blockingFirst();
     }
 
     public int getStockCount(int position) {
-        return (int) getApi().getStockCount(position).blockingGet();
+        return (int) getApi().getStockCount(position).blockingFirst();
     }
 
     public int getSoldCount(int position) {
-        return (int) getApi().getSoldCount(position).blockingGet();
+        return (int) getApi().getSoldCount(position).blockingFirst();
     }
 
     public int getPendingCount(int position) {
-        return (int) getApi().getPendingCount(position).blockingGet();
+        return (int) getApi().getPendingCount(position).blockingFirst();
     }
 
     public int getMaxCount(int transferId) {
-        return (int) getApi().getMaxCount(transferId).blockingGet();
+        return (int) getApi().getMaxCount(transferId).blockingFirst();
     }
 
     public void submitOrder(int warehouseId,
@@ -282,7 +282,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public int countMatches(String item1, String item2) {
         // This also waits on the calling thread for the API count.
-        return (int) getApi().countMatches(item1, item2).blockingGet();
+        return (int) getApi().countMatches(item1, item2).blockingFirst();
     }
 
     public void hideProgress() {

@@ -41,11 +41,11 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     public int getCount(int salesTarget) {
-        return (int) getApi().countTaskDetails(salesTarget).d();
+        return (int) getApi().countTaskDetails(salesTarget).blockingFirst();
     }
 
     public int getTotalCount() {
-        return (int) getApi().countAllTaskDetails().d();
+        return (int) getApi().countAllTaskDetails().blockingFirst();
     }
 
     public void saveOrder(int id, int deliveryNo, String strWeek, String strDate, String referenceNo, int strCategory, int strOrder, String strName, int strQty, int strQtyBOm, String strUoM1, int numSchedule, int numQtyApprd, String strUoM, int strCategoryDescI, int strCategoryBankI, String strBillCode, int strCategoryCourseI, int strCategoryTypeI, int typeSky, int strDescSKY1, int strDescSKY, String strDetails, int numAttachment, int typeCourseSKY, int strDeliveryTypeSKY, int strDeliveryRateSKY, String strSurgery, String strGroup, String idSession, String attachment, int pa, Parcelable uri) {
@@ -54,12 +54,12 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                         numSchedule, numQtyApprd, strUoM, strCategoryDescI, strCategoryBankI, strBillCode, strCategoryCourseI,
                         strCategoryTypeI, typeSky, strDescSKY1, strDescSKY, strDetails, numAttachment,
                         typeCourseSKY, strDeliveryTypeSKY, strDeliveryRateSKY, pa, strSurgery, strGroup, idSession, attachment),id)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .c(() -> this.onSavedShown(uri))
-                .e(this::onSaveErrorShown)
-                .l());
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> this.onSavedShown(uri))
+                .doOnError(this::onSaveErrorShown)
+                .subscribe());
     }
 
     private void onSavedShown(Parcelable uri) throws Exception {
@@ -72,10 +72,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadDetails(int id) {
         getSubscription().a(getApi().getTaskDetails(id)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .m(this::onDetailsLoaded, this::onDetailsError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onDetailsLoaded, this::onDetailsError));
     }
 
     private void onDetailsLoaded(List<TaskDetail> orders) throws Exception {
@@ -88,10 +88,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByFilter(int id, String strInvoiceDate) {
         getSubscription().a(getApi().getTaskDetailsByFilter(id, strInvoiceDate)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .m(this::onFilterLoaded, this::onFilterError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onFilterLoaded, this::onFilterError));
     }
 
     private void onFilterLoaded(List<TaskDetail> list) throws Exception {
@@ -104,10 +104,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByQuery(int id, String strDeliveryDate) {
         getSubscription().a(getApi().getTaskDetailsByQuery(id, strDeliveryDate)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .m(this::onQueryLoaded, this::onQueryError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onQueryLoaded, this::onQueryError));
     }
 
     private void onQueryLoaded(List<TaskDetail> albums) throws Exception {
@@ -120,10 +120,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByCategory(int id) {
         getSubscription().a(getApi().getTaskDetailsByCategory(id)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .m(this::onCategoryLoaded, this::onCategoryError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onCategoryLoaded, this::onCategoryError));
     }
 
     private void onCategoryLoaded(List<TaskDetail> photos) throws Exception {
@@ -136,10 +136,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadByKey(int id, String key) {
         getSubscription().a(getApi().getApprovedRequests(id, key)
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .m(this::onPageItems, this::onPageItemsError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onPageItems, this::onPageItemsError));
     }
 
     private void onPageItems(List<ApprovedRequest> list) throws Exception {
@@ -202,12 +202,12 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 numSchedule, numQtyApprd, strUoM, strCategoryDescI, strCategoryBankI, strBillCode, strCategoryCourseI,
                 strCategoryTypeI, typeSky, strDescSKY1, strDescSKY, strDetails, numAttachment,
                 typeCourseSKY, strDeliveryTypeSKY, strDeliveryRateSKY, pa, strSurgery, strGroup, idSession, attachment))
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .c(OrderPresenter::onSaveSuccess)
-                .e(this::onSaveError)
-                .l());
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(OrderPresenter::onSaveSuccess)
+                .doOnError(this::onSaveError)
+                .subscribe());
     }
 
     private static void onSaveSuccess() throws Exception {
@@ -221,12 +221,12 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void submitRequest(String title, int firstValue, int secondValue, String firstText, String secondText, String thirdText) {
         getSubscription().a(getApi().saveApprovedRequest(new ApprovedRequest(title, firstValue, secondValue, firstText, secondText, thirdText))
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .c(OrderPresenter::onRequestSaved)
-                .e(this::onRequestSaveError)
-                .l());
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(OrderPresenter::onRequestSaved)
+                .doOnError(this::onRequestSaveError)
+                .subscribe());
     }
 
     private static void onRequestSaved() throws Exception {

@@ -145,7 +145,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     }
 
     public String getQuestionText(int id){
-        return getApi().fetchQuestionText(id).blockingGet();
+        return getApi().fetchQuestionText(id).blockingFirst();
     }
 
 

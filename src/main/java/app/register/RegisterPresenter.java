@@ -232,11 +232,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
         getDisposables().a(
                 getApi().grabVoucher(new GrabVoucher(userId, user, email, pass, phone))
-                        .F(app.provider.Services.getClient())
-                        .x(scheduling.AndroidSchedulers.mainThread())
-                        .i(this::onRegisterComplete)
-                        .k(this::onRegisterError)
-                        .A()
+                        .subscribeOn(app.provider.Services.getClient())
+                        .observeOn(scheduling.AndroidSchedulers.mainThread())
+                        .doOnComplete(this::onRegisterComplete)
+                        .doOnError(this::onRegisterError)
+                        .subscribe()
         );
     }
 
@@ -273,6 +273,6 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     public int getSavedId() {
         // The value is cast to Integer and unboxed into int, so a null value throws
         // NullPointerException and a non-Integer value throws ClassCastException.
-        return (Integer) getApi().getSavedId().d();
+        return (Integer) getApi().getSavedId().blockingFirst();
     }
 }

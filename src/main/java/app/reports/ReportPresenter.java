@@ -59,11 +59,11 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     }
 
     public int getCountByType(int type) {
-        return getApi().countByType(type).blockingGet();
+        return getApi().countByType(type).blockingFirst();
     }
 
     public int getTotalCount() {
-        return getApi().countTotal().blockingGet();
+        return getApi().countTotal().blockingFirst();
     }
 
     public String getUserName() {

@@ -154,27 +154,27 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   public int getSelectedCount() {
-    return (int) getApi().countSelected().d();
+    return (int) getApi().countSelected().blockingFirst();
   }
 
   public int getItemCount() {
-    return (int) getApi().countItems().d();
+    return (int) getApi().countItems().blockingFirst();
   }
 
   public int getRowCount() {
-    return (int) getApi().countRows().d();
+    return (int) getApi().countRows().blockingFirst();
   }
 
   public int getCountByName(String name) {
-    return (int) getApi().countByName(name).d();
+    return (int) getApi().countByName(name).blockingFirst();
   }
 
   public int getCountFor(int id, String name) {
-    return (int) getApi().countFor(id, name).d();
+    return (int) getApi().countFor(id, name).blockingFirst();
   }
 
   public int getCountById(int id) {
-    return (int) getApi().countSafetyChecklists(id).d();
+    return (int) getApi().countSafetyChecklists(id).blockingFirst();
   }
 
   public void applyFilter(String filter) {

@@ -89,9 +89,9 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
         // The stored user id must be a decimal integer string. Otherwise Integer.parseInt throws
         // NumberFormatException here, before any request is made.
         getSubscription().a(getApi().fetchEmployee(Integer.parseInt(getApi().getUserIdEaf()))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .C((Response) -> {
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe((Response) -> {
                             getView().showRequestForm(Response);
                         },
                         (Throwable e) -> {
@@ -132,25 +132,25 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     public void submitStepAnswer(int id, String answerFirst, int answerSecond, final String tag) {
         getView().showDialogProgress(2131886717);
         getSubscription().a(getApi().submitAnswer(id, answerFirst, answerSecond)
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(() -> {
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     // answerSecond is reused as the question number, and tag is passed along
                     // unchanged to become the success message.
                     loadQuestion(answerSecond, tag);
                 })
-                .k((throwable) -> {
+                .doOnError((throwable) -> {
                     getView().hideDialogProgress();
                     getView().showError(throwable.getLocalizedMessage());
                 })
-                .A());
+                .subscribe());
     }
 
     private void loadQuestion(final int no_question, final String from_form) {
         getSubscription().a(getApi().fetchOtherEaf(no_question)
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .C((Response) -> {
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe((Response) -> {
                             buildAnswerJson(from_form, Response);
                         },
                         (Throwable t1) -> {
@@ -211,15 +211,15 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      */
     private void saveQuestion(int id, int number, String question, String optionA, String optionB, String optionC, String optionD, int answer, String category, String explanation) {
         getSubscription().a(getApi().insertQuestion(new Question(id, number, question, optionA, optionB, optionC, optionD, answer, category, explanation, ""))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(() -> {
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     // nothing to do once the question is stored
                 })
-                .k((throwable) -> {
+                .doOnError((throwable) -> {
                     getView().showError(throwable.getLocalizedMessage());
                 })
-                .A());
+                .subscribe());
     }
 
     /**
@@ -293,11 +293,11 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
 
     public int getSavedInt(int index) {
         // If the stored value is null, unboxing to int throws NullPointerException.
-        return (Integer) getApi().getAnswerAt(index).d();
+        return (Integer) getApi().getAnswerAt(index).blockingFirst();
     }
 
     public String getStringValue(int index) {
-        return (String) getApi().getAnswerTextAt(index).d();
+        return (String) getApi().getAnswerTextAt(index).blockingFirst();
     }
 
     public String getUsername() {

@@ -1,5 +1,5 @@
 // Stand-in for SqlBrite 3's QueryObservable (what BriteDatabase.d = createQuery returns; the code never
-// names the class): L = mapToList, M = mapToOne, giving the "ne" build's Observable (ne.g_2).
+// names the class): L = mapToList, M = mapToOne, giving RxJava's Observable.
 package com.squareup.sqlbrite3;
 
 import android.database.Cursor;
@@ -11,9 +11,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import ne.g_2;
-import rx.functions.ThrowingFunction;
-import rx.internal.RxBridge;
 
 public final class QueryObservable {
     private final Observable<BriteDatabase.Query> queries;
@@ -23,9 +20,8 @@ public final class QueryObservable {
     }
 
     /** Each run's rows, each mapped by the mapper, as one list. */
-    public <T> g_2<List<T>> L(ThrowingFunction<? super Cursor, ? extends T> mapper) {
-        final Function<Cursor, T> map = RxBridge.<Cursor, T>function(mapper);
-        return new g_2<List<T>>(queries.map(new Function<BriteDatabase.Query, List<T>>() {
+    public <T> Observable<List<T>> L(final Function<? super Cursor, ? extends T> mapper) {
+        return queries.map(new Function<BriteDatabase.Query, List<T>>() {
             @Override
             public List<T> apply(BriteDatabase.Query query) throws Exception {
                 List<T> items = new ArrayList<T>();
@@ -35,23 +31,22 @@ public final class QueryObservable {
                 }
                 try {
                     while (cursor.moveToNext()) {
-                        items.add(map.apply(cursor));
+                        items.add(mapper.apply(cursor));
                     }
                 } finally {
                     cursor.close();
                 }
                 return items;
             }
-        }));
+        });
     }
 
     /**
      * Each run's single row, mapped by the mapper. A run with no row emits nothing; one with more
      * than one row is an error.
      */
-    public <T> g_2<T> M(ThrowingFunction<? super Cursor, ? extends T> mapper) {
-        final Function<Cursor, T> map = RxBridge.<Cursor, T>function(mapper);
-        return new g_2<T>(queries.concatMap(new Function<BriteDatabase.Query, ObservableSource<T>>() {
+    public <T> Observable<T> M(final Function<? super Cursor, ? extends T> mapper) {
+        return queries.concatMap(new Function<BriteDatabase.Query, ObservableSource<T>>() {
             @Override
             public ObservableSource<T> apply(BriteDatabase.Query query) throws Exception {
                 Cursor cursor = query.run();
@@ -62,7 +57,7 @@ public final class QueryObservable {
                     if (!cursor.moveToNext()) {
                         return Observable.empty();
                     }
-                    T item = map.apply(cursor);
+                    T item = mapper.apply(cursor);
                     if (item == null) {
                         throw new NullPointerException("The mapper returned null for the row");
                     }
@@ -74,6 +69,6 @@ public final class QueryObservable {
                     cursor.close();
                 }
             }
-        }));
+        });
     }
 }

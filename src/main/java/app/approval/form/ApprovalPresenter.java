@@ -62,11 +62,11 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
                 , optionA, optionB, optionC, optionD, section, judulForm, descriptionForm, "");
 
         getSubscription().a(getApi().saveExamAnswer(body)
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(() -> doNothing())
-                .k(error -> onSubmitError(error))
-                .A());
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> doNothing())
+                .doOnError(error -> onSubmitError(error))
+                .subscribe());
 
     }
 

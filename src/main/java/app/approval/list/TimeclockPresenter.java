@@ -673,7 +673,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public int getPendingCount() {
-		return getApi().getScheduleCount().blockingGet();
+		return getApi().getScheduleCount().blockingFirst();
 	}
 
 	public String getUserId() {
@@ -758,11 +758,11 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public int getStartHour() {
-		return getApi().getStartHour().blockingGet();
+		return getApi().getStartHour().blockingFirst();
 	}
 
 	public int getEndHour() {
-		return getApi().getEndHour().blockingGet();
+		return getApi().getEndHour().blockingFirst();
 	}
 
 	public boolean isPictureRequired() {
@@ -837,7 +837,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 	public void loadAttendanceStatus() {
 		// Prefers the stored location log; otherwise refreshes today's status or resets a stale one
-		if (getApi().getLocationLogCount().blockingGet() > 0) {
+		if (getApi().getLocationLogCount().blockingFirst() > 0) {
 			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyCachedStatus(location), throwable -> ignoreCachedStatusError(throwable)));
 
@@ -853,7 +853,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void updateAttendanceStatus(final String status) {
-		if (getApi().getLocationLogCount().blockingGet() > 0) {
+		if (getApi().getLocationLogCount().blockingFirst() > 0) {
 			getSubscription().add(getApi().loadLocationLog().toFlowable(BackpressureStrategy.DROP).subscribeOn(Services.getClient()).observeOn(scheduling.AndroidSchedulers.mainThread()).subscribe(
 					location -> applyFetchedStatus(location), throwable -> ignoreFetchedStatusError(throwable)));
 

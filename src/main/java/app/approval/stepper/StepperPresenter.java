@@ -134,9 +134,9 @@ public class StepperPresenter extends BasePresenter<StepperView> {
     public void loadVacancyDetail() {
         getSubscription().a(getApi()
                 .getEmployee(Integer.parseInt(getApi().getUserIdEaf()))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .C(this::onRequestLoaded,
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .subscribe(this::onRequestLoaded,
                         StepperPresenter::ignoreLoadError));
     }
 
@@ -146,12 +146,12 @@ public class StepperPresenter extends BasePresenter<StepperView> {
     public void submitStep(Employee object, StepperLayout.OnNextClickedCallback callback) {
         getSubscription().a(getApi()
                 .updateEmployee(object, Integer.parseInt(getApi().getUserIdEaf()))
-                .H(BackpressureStrategy.DROP)
-                .q(app.provider.Services.getClient())
-                .f(scheduling.AndroidSchedulers.mainThread())
-                .c(() -> onStepSubmitted(callback))
-                .e(error -> handleStepError(callback, error))
-                .l());
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> onStepSubmitted(callback))
+                .doOnError(error -> handleStepError(callback, error))
+                .subscribe());
     }
 
     public void submitEncodedRequest(String data, StepperLayout.OnNextClickedCallback callback) {

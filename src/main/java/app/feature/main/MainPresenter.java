@@ -77,11 +77,11 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public int readSetting(int count, String data) {
-        return getApi().readSettingValue(count, data).blockingGet();
+        return getApi().readSettingValue(count, data).blockingFirst();
     }
 
     public int readCount(int count) {
-        return getApi().readCountValue(count).blockingGet();
+        return getApi().readCountValue(count).blockingFirst();
     }
 
     public void loadNearby() {

@@ -263,21 +263,21 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
 
     private void saveAnswer(int question, String answer, int questionId) {
         getSubscription().a(getApi().insertEafRequest(new AdditionalEaf(question, answer, questionId, ""))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(OpnamePresenter::onDetailSaved)
-                .k(this::onDetailSaveError)
-                .A());
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(OpnamePresenter::onDetailSaved)
+                .doOnError(this::onDetailSaveError)
+                .subscribe());
     }
 
     private void saveItem(int question, String answer, int questionId, int point) {
         getSubscription().a(getApi().insertOtherEaf(new OtherEaf(question, answer, questionId,
                         point, 0, ""))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(OpnamePresenter::onStockSaved)
-                .k(this::onStockSaveError)
-                .A());
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(OpnamePresenter::onStockSaved)
+                .doOnError(this::onStockSaveError)
+                .subscribe());
     }
 
     private void saveAsset(Profile profile) {
@@ -295,10 +295,10 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                         "", profile.getVaccine3Date(), profile.getVaccine3Attach(), "", profile.getVaccine(),
                         profile.getProfilePhoto(), "", profile.getKtpAttachment(), "", profile.getCvAttachment(),
                         "", profile.getLastEducation()))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(this::onSaveComplete)
-                .k(this::onSaveError)
-                .A());
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(this::onSaveComplete)
+                .doOnError(this::onSaveError)
+                .subscribe());
     }
 }

@@ -111,7 +111,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     private void handleDetailLoaded(TaskListItem listItems) throws Throwable {
         getView().showCombined(listItems.getAndroid().getData(), listItems.getAndroid().getListEmployee(),
-                getDataFacade().getResultCount().blockingGet());
+                getDataFacade().getResultCount().blockingFirst());
     }
 
     private void handleLoadError(Throwable throwable) throws Throwable {
@@ -270,11 +270,11 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     }
 
     public int getCountById(int id) {
-        return getDataFacade().countSikaRows(id).blockingGet();
+        return getDataFacade().countSikaRows(id).blockingFirst();
     }
 
     public int getTotalCount() {
-        return getDataFacade().countPendingSika().blockingGet();
+        return getDataFacade().countPendingSika().blockingFirst();
     }
 
     @Override

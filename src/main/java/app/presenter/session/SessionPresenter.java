@@ -205,11 +205,11 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     public int getTotalCount() {
-        return getApi().countAll().d();
+        return getApi().countAll().blockingFirst();
     }
 
     public int getCountByKey(String key) {
-        return getApi().countByKey(key).d();
+        return getApi().countByKey(key).blockingFirst();
     }
 
     public void removeItem(int id) {
@@ -217,11 +217,11 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     public int getCountByKeyAndId(int id, String key) {
-        return getApi().countByIdAndKey(id, key).d();
+        return getApi().countByIdAndKey(id, key).blockingFirst();
     }
 
     public int getCountById(int id) {
-        return getApi().countById(id).d();
+        return getApi().countById(id).blockingFirst();
     }
 
     public String getStoredName() {

@@ -65,11 +65,11 @@ public class SignaturePresenter extends BasePresenter<SignatureView> {
 	}
 
 	public void confirmItem (RelationItem item, String id) {
-		getSubscription ().a (getApi ().saveRelationItem (item).F (app.provider.Services.getClient()).x (scheduling.AndroidSchedulers.mainThread()).i (() -> onConfirmed (item, id)).k (this::onConfirmError).A ());
+		getSubscription ().a (getApi ().saveRelationItem (item).subscribeOn (app.provider.Services.getClient()).observeOn (scheduling.AndroidSchedulers.mainThread()).doOnComplete (() -> onConfirmed (item, id)).doOnError (this::onConfirmError).subscribe ());
 	}
 
 	public void loadItems () {
-		getSubscription ().a (getApi ().getRelationItems ().F (app.provider.Services.getClient()).x (scheduling.AndroidSchedulers.mainThread()).C (this::onItemsLoaded, this::onLoadError));
+		getSubscription ().a (getApi ().getRelationItems ().subscribeOn (app.provider.Services.getClient()).observeOn (scheduling.AndroidSchedulers.mainThread()).subscribe (this::onItemsLoaded, this::onLoadError));
 	}
 
 	@Override

@@ -230,18 +230,18 @@ public class FormPresenter extends BasePresenter<FormView> {
         String uuid = UUID.randomUUID().toString();
 
         getSubscription().a(getApi().submitCartItem(new CartItem(uuid, name, phone, tpCode, total, address, terms, size, expiredDate, bank, customer, product, quantity, price, totalPrice, cogs, asvak, notes, id))
-                .F(app.provider.Services.getClient())
-                .x(scheduling.AndroidSchedulers.mainThread())
-                .i(() -> {
+                .subscribeOn(app.provider.Services.getClient())
+                .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     getView().hideDialogProgress();
                     // The form is cleared only after a successful submit. On failure the input is
                     // kept.
                     getView().clearForm();
                 })
-                .k((throwable) -> {
+                .doOnError((throwable) -> {
                     getView().hideDialogProgress();
                     getView().showError(throwable.getLocalizedMessage());
                 })
-                .A());
+                .subscribe());
     }
 }

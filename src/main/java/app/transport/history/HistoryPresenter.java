@@ -238,11 +238,11 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
      * source.
      */
     public int getCountByKey(int id, String key) {
-        return ((Integer) getApi().countByKey(id, key).blockingGet()).intValue();
+        return ((Integer) getApi().countByKey(id, key).blockingFirst()).intValue();
     }
 
     public int getCountById(int id) {
-        return ((Integer) getApi().countSwmsRows(id).blockingGet()).intValue();
+        return ((Integer) getApi().countSwmsRows(id).blockingFirst()).intValue();
     }
 
     /**

@@ -54,7 +54,7 @@ public class DiscTest {
         LoginDISCActivity login = enterVoucher("DISC202600000001");
 
         assertEquals("DISC202600000001", server.lastRequest("disc/get-disc").field("voucher"));
-        assertEquals(4, TestApp.facade().getQuestions().blockingGet().size());
+        assertEquals(4, TestApp.facade().getQuestions().blockingFirst().size());
         assertEquals("DISC202600000001", TestApp.facade().getTokenDisc());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(DISCActivity.class.getName(), next.getComponent().getClassName());

@@ -88,7 +88,7 @@ public class EafFormTest {
         assertEquals("CD00001", server.lastRequest("user/eaf-authorized").claim("accesscode", "username"));
         assertTrue(TestApp.facade().isLoginEaf());
         assertEquals("9001", TestApp.facade().getUserIdEaf());
-        assertEquals("Agus Setiawan", TestApp.facade().getEmployee(9001).blockingGet().getName());
+        assertEquals("Agus Setiawan", TestApp.facade().getEmployee(9001).blockingFirst().getName());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(FormEAFActivity.class.getName(), next.getComponent().getClassName());
 
@@ -137,12 +137,12 @@ public class EafFormTest {
         assertEquals("personal", server.lastRequest("user/update-eaf").claim("jwt", "destination"));
         assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"agama\":\"Islam\""));
         assertTrue(server.lastRequest("user/update-eaf").claim("jwt", "data").contains("\"gol_darah\":\"AB\""));
-        assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingGet().getReligion());
+        assertEquals("Islam", TestApp.facade().getEmployee(9001).blockingFirst().getReligion());
 
         // on to the additional step: one entry on each list step, Next on the others
         addEntriesUpTo(form, 10);
         // the family member the server took stays stored on the phone
-        assertEquals(1, TestApp.facade().getFamilyEafList().blockingGet().size());
+        assertEquals(1, TestApp.facade().getFamilyEafList().blockingFirst().size());
         // what is typed under "question 2" is saved as question 2
         EditText second = Stream.of(R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4).map(id -> (EditText) form.findViewById(id))
                 .filter(box -> "Your answer to question 2".contentEquals(box.getHint())).findFirst().get();

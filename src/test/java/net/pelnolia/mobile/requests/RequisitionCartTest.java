@@ -51,7 +51,7 @@ public class RequisitionCartTest {
     public void cartIsSentAndEmptied() {
         TestApp.facade().submitCartItem(new CartItem("er-1", "PNW-JKT-014", "Rigger", "2024-07-01",
                 "2024-12-31", "4", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
-                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).toRx().blockingSubscribe();
+                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).blockingSubscribe();
         ERCartActivity cart = openCart();
         RecyclerView rows = cart.findViewById(R.id.resultRecyclerView);
         assertEquals(1, Ui.rows(rows));
@@ -62,17 +62,17 @@ public class RequisitionCartTest {
 
         assertTrue(server.lastRequest("vacancy/detail-er-submited").claim("data", "details").contains("PNW-JKT-014"));
         assertEquals("Rigger", Ui.item(server, "er_vacancies", "created_by", "1001010").get("title").getAsString());
-        assertEquals(0, TestApp.facade().fetchResults().blockingGet().size());
+        assertEquals(0, TestApp.facade().fetchResults().blockingFirst().size());
     }
 
     @Test
     public void aRemovedItemLeavesTheOtherOnceAndOnlyItIsSent() {
         TestApp.facade().submitCartItem(new CartItem("er-1", "PNW-JKT-014", "Rigger", "2024-07-01",
                 "2024-12-31", "4", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
-                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).toRx().blockingSubscribe();
+                "Field", "B", "Operations", "Tower", "CC-01", "2024-06-20", "9000000")).blockingSubscribe();
         TestApp.facade().submitCartItem(new CartItem("er-2", "PNW-JKT-014", "Driver", "2024-07-01",
                 "2024-12-31", "1", "6", "Installation", "Yes", "Jakarta", "Contract", "New project",
-                "Field", "C", "Operations", "Tower", "CC-01", "2024-06-20", "4000000")).toRx().blockingSubscribe();
+                "Field", "C", "Operations", "Tower", "CC-01", "2024-06-20", "4000000")).blockingSubscribe();
         ERCartActivity cart = openCart();
         RecyclerView rows = cart.findViewById(R.id.resultRecyclerView);
         assertEquals(2, Ui.rows(rows));

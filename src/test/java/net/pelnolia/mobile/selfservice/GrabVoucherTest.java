@@ -100,8 +100,8 @@ public class GrabVoucherTest {
         server = Ui.startAs("1001010", "rahasia1");
         // Two rides kept in the cart, as the order tab keeps them.
         AppDataFacade api = TestApp.facade();
-        api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).A();
-        api.grabVoucher(new GrabVoucher("h2", "Site JKT-0042", "Office Kuningan", "2026-12-20 17:00", "Return")).A();
+        api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).subscribe();
+        api.grabVoucher(new GrabVoucher("h2", "Site JKT-0042", "Office Kuningan", "2026-12-20 17:00", "Return")).subscribe();
 
         CartActivity cart = Ui.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         assertEquals("2 Voucher(s)", ((TextView) cart.findViewById(R.id.total)).getText().toString());
@@ -117,6 +117,6 @@ public class GrabVoucherTest {
         assertEquals(newest, order.get("id_req").getAsInt());
         assertEquals("Waiting", order.get("status_step").getAsString());
         assertEquals("1002010", order.get("approver").getAsString());
-        assertEquals(0, (int) api.getSavedId().d());
+        assertEquals(0, (int) api.getSavedId().blockingFirst());
     }
 }

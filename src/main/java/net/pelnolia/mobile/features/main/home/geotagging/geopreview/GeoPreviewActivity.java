@@ -37,6 +37,8 @@ import net.pelnolia.mobile.R;
 
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Previews a captured photo with its coordinates, date and a note, and uploads it after
@@ -117,12 +119,12 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
       true, getString(R.string.yes), getString(R.string.no), new ConfirmDialogListener() {
 
       // Throws on a null or non-numeric latitude or longitude, before any bitmap is produced.
-      private void processImage(File imageFile, ne.h_2 e) throws Exception {
+      private void processImage(File imageFile, ObservableEmitter e) throws Exception {
         Bitmap photo = BitmapFactory.decodeFile(imageFile.getPath());
         Bitmap processedPhoto = FileUtils.createGeotagPhoto(GeoPreviewActivity.this, photo, Double.parseDouble(latitude),
           Double.parseDouble(longitude), note.getText().toString().trim(), presenter.getApi().getCaptionTitle(),
           presenter.getApi().getCaptionSubtitle());
-        e.a(processedPhoto);
+        e.onNext(processedPhoto);
         e.onComplete();
       }
 
@@ -133,10 +135,10 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
         // Both the success and the error callback below dismiss this dialog.
         final Dialog loading = DialogFactory.showLoadingDialog(GeoPreviewActivity.this, "Preparing your image");
 
-        disposable = ne.g_2.<Bitmap>h((e) -> processImage(imageFile, e))
-          .F(app.provider.Services.getClient())
-          .x(scheduling.AndroidSchedulers.mainThread())
-          .C((processedPhoto) -> uploadImage(loading, processedPhoto),
+        disposable = Observable.<Bitmap>create((e) -> processImage(imageFile, e))
+          .subscribeOn(app.provider.Services.getClient())
+          .observeOn(scheduling.AndroidSchedulers.mainThread())
+          .subscribe((processedPhoto) -> uploadImage(loading, processedPhoto),
             (err) -> showUploadError(loading, err));
       }
 

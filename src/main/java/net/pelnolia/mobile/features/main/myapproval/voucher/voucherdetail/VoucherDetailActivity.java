@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ne.g_2;
+import io.reactivex.Observable;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.home.grab.cart.search.SearchActivity;
@@ -299,7 +299,7 @@ public class VoucherDetailActivity extends BaseActivity implements VoucherDetail
       adapter = new VoucherDetailAdapter(voucherItems, listener);
       recyclerView.setAdapter(adapter);
       // Sets the accept button count from the selections built above.
-      g_2.t(selections).p(ApproverItem::isSelected).I().a(this::updateAcceptCountOnLoad).dispose();
+      Observable.fromIterable(selections).filter(ApproverItem::isSelected).toList().subscribe(this::updateAcceptCountOnLoad).dispose();
       stateView.setViewState(MultiStateView.ViewState.CONTENT);
     } else {
       stateView.setViewState(MultiStateView.ViewState.EMPTY);
@@ -384,7 +384,7 @@ public class VoucherDetailActivity extends BaseActivity implements VoucherDetail
         item.setSelected(value);
       }
     }
-    g_2.t(selections).p(ApproverItem::isSelected).I().a(this::updateAcceptCount).dispose();
+    Observable.fromIterable(selections).filter(ApproverItem::isSelected).toList().subscribe(this::updateAcceptCount).dispose();
   }
 
   /**
