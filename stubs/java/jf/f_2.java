@@ -6,7 +6,7 @@
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
 //   n = firstOrError (first), A = toList, w = subscribeOn, r = observeOn,
 //   t = subscribe(onNext, onError) (subscribeSafely), b = subscribe(Observer) (subscribeObserver),
-//   z = toFlowable (withBackpressure, onBackpressure)
+//   z = toFlowable (onBackpressure)
 package jf;
 
 import io.reactivex.BackpressureStrategy;
@@ -253,10 +253,6 @@ public class f_2<T> {
         return z(strategy);
     }
 
-    public Flowable<T> withBackpressure(BackpressureStrategy strategy) {
-        return z(strategy);
-    }
-
     public Flowable<T> onBackpressure(BackpressureStrategy strategy) {
         return z(strategy);
     }
@@ -299,10 +295,6 @@ public class f_2<T> {
         return source.blockingFirst();
     }
 
-    public T blockingGet() {
-        return blockingFirst();
-    }
-
     /**
      * An Observable of one list (from just and its other names). Its flatMapIterable (o, flatten)
      * emits the items of the Iterable the mapper returns, typed as the list's elements: the
@@ -333,11 +325,6 @@ public class f_2<T> {
 
         @Override
         public Flowable.Items<E> toFlowable(BackpressureStrategy strategy) {
-            return z(strategy);
-        }
-
-        @Override
-        public Flowable.Items<E> withBackpressure(BackpressureStrategy strategy) {
             return z(strategy);
         }
 
