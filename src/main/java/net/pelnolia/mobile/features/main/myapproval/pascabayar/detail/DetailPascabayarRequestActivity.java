@@ -198,7 +198,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
      */
     private void onErrorRetry(View view) {
         this.state.setViewState(MultiStateView.ViewState.LOADING);
-        this.approval.setVisibility(8);
+        this.approval.setVisibility(View.GONE);
         this.offset = 0;
         this.items.clear();
         this.endlessScrollListener.reset();
@@ -207,7 +207,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
 
     private void reload() {
         this.state.setViewState(MultiStateView.ViewState.LOADING);
-        this.approval.setVisibility(8);
+        this.approval.setVisibility(View.GONE);
         this.offset = 0;
         this.items.clear();
         this.endlessScrollListener.reset();
@@ -279,7 +279,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
      */
     private void submitUpload(TextView errorView, AlertDialog dialog, View clicked) {
         if (this.filePath.length() < 3) {
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
         } else {
             dialog.dismiss();
             this.presenter.submitForm(this.requestId, "upload_faktur", this.filePath, "");
@@ -332,7 +332,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     private void loadFromExtras(Bundle bundle) {
         if (bundle != null) {
             this.state.setViewState(MultiStateView.ViewState.LOADING);
-            this.approval.setVisibility(8);
+            this.approval.setVisibility(View.GONE);
             this.offset = 0;
             int extraId = bundle.getInt("id");
             this.requestId = extraId;
@@ -386,12 +386,12 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     public void showMessage(String message) {
         if (this.canApprove) {
             this.state.setViewState(MultiStateView.ViewState.LOADING);
-            this.approval.setVisibility(8);
+            this.approval.setVisibility(View.GONE);
             this.offset = 0;
             this.items.clear();
             this.presenter.loadPage(this.requestId, this.offset);
         } else {
-            this.approval.setVisibility(8);
+            this.approval.setVisibility(View.GONE);
         }
         Intent intent = new Intent();
         setResult(-1, intent);
@@ -509,7 +509,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     @Override
     public void hideContent() {
         this.state.setViewState(MultiStateView.ViewState.ERROR);
-        this.approval.setVisibility(8);
+        this.approval.setVisibility(View.GONE);
         this.swipe.setRefreshing(false);
     }
 
@@ -548,24 +548,24 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         this.status.setText(invoiceDetail.getData().getStatusApproval());
         // The reject block is shown only when a reason is present.
         if (!invoiceDetail.getData().getRejectReason().equalsIgnoreCase("")) {
-            this.reject_title.setVisibility(0);
-            this.reject_layout.setVisibility(0);
+            this.reject_title.setVisibility(View.VISIBLE);
+            this.reject_layout.setVisibility(View.VISIBLE);
             this.reject_reason.setText(invoiceDetail.getData().getRejectReason());
         } else {
-            this.reject_title.setVisibility(8);
-            this.reject_layout.setVisibility(8);
+            this.reject_title.setVisibility(View.GONE);
+            this.reject_layout.setVisibility(View.GONE);
         }
         if (!invoiceDetail.getData().getLampiran().equalsIgnoreCase("")) {
-            this.attachment_layout.setVisibility(0);
+            this.attachment_layout.setVisibility(View.VISIBLE);
             this.attachment_invoice.setOnClickListener(view -> openInvoicePdf(invoiceDetail, view));
         } else {
-            this.attachment_layout.setVisibility(8);
+            this.attachment_layout.setVisibility(View.GONE);
         }
         if (!invoiceDetail.getData().getLampiranFakturPajak().equalsIgnoreCase("")) {
-            this.pajak_add.setVisibility(0);
+            this.pajak_add.setVisibility(View.VISIBLE);
             this.attachment_pajak.setOnClickListener(view -> openTaxPdf(invoiceDetail, view));
         } else {
-            this.pajak_add.setVisibility(8);
+            this.pajak_add.setVisibility(View.GONE);
         }
         // Button matrix. When active, reject and approve are always shown, plus upload for an
         // uploader who has not uploaded yet. When inactive, only an uploader who has not uploaded
@@ -573,30 +573,30 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         this.canApprove = invoiceDetail.getIsJaneDoe();
         if (invoiceDetail.getActiveButton()) {
             if (!invoiceDetail.getIsJaneDoe()) {
-                this.reject.setVisibility(0);
-                this.approve.setVisibility(0);
-                this.upload.setVisibility(8);
-                this.approval.setVisibility(0);
+                this.reject.setVisibility(View.VISIBLE);
+                this.approve.setVisibility(View.VISIBLE);
+                this.upload.setVisibility(View.GONE);
+                this.approval.setVisibility(View.VISIBLE);
             } else if (invoiceDetail.getIsUpload()) {
-                this.reject.setVisibility(0);
-                this.approve.setVisibility(0);
-                this.upload.setVisibility(8);
-                this.approval.setVisibility(0);
+                this.reject.setVisibility(View.VISIBLE);
+                this.approve.setVisibility(View.VISIBLE);
+                this.upload.setVisibility(View.GONE);
+                this.approval.setVisibility(View.VISIBLE);
             } else {
-                this.reject.setVisibility(0);
-                this.approve.setVisibility(0);
-                this.upload.setVisibility(0);
-                this.approval.setVisibility(0);
+                this.reject.setVisibility(View.VISIBLE);
+                this.approve.setVisibility(View.VISIBLE);
+                this.upload.setVisibility(View.VISIBLE);
+                this.approval.setVisibility(View.VISIBLE);
             }
         } else if (!invoiceDetail.getIsJaneDoe()) {
-            this.approval.setVisibility(8);
+            this.approval.setVisibility(View.GONE);
         } else if (invoiceDetail.getIsUpload()) {
-            this.approval.setVisibility(8);
+            this.approval.setVisibility(View.GONE);
         } else {
-            this.reject.setVisibility(8);
-            this.approve.setVisibility(8);
-            this.upload.setVisibility(0);
-            this.approval.setVisibility(0);
+            this.reject.setVisibility(View.GONE);
+            this.approve.setVisibility(View.GONE);
+            this.upload.setVisibility(View.VISIBLE);
+            this.approval.setVisibility(View.VISIBLE);
         }
         this.offset += invoiceDetail.getDetail().size();
         this.items.addAll(invoiceDetail.getDetail());
