@@ -66,8 +66,7 @@ public class OwnRiskApprovalActivity extends BaseActivity implements ItemsView, 
      * shown.
      */
     private void onDetailResult(ActivityResult result) {
-        // -1 is RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             state.setViewState(MultiStateView.ViewState.LOADING);
             presenter.loadItems();
         }

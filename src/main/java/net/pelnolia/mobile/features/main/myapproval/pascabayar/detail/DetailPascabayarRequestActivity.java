@@ -215,21 +215,21 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     }
 
     /**
-     * A result of -1 (RESULT_OK) passes the URI to AttachmentHelper. A result of 0
-     * (RESULT_CANCELED) reopens the upload dialog, because the dialog was dismissed before the
+     * A result of RESULT_OK passes the URI to AttachmentHelper. A result of RESULT_CANCELED
+     * reopens the upload dialog, because the dialog was dismissed before the
      * picker launched. Any other code shows a toast.
      */
     private void onFilePicked(ActivityResult result) {
         int resultCode = result.getResultCode();
-        if (resultCode != -1) {
-            if (resultCode != 0) {
+        if (resultCode != RESULT_OK) {
+            if (resultCode != RESULT_CANCELED) {
                 AppUtils.showToast(this, getString(2131886916));
             } else {
                 showUploadDialog();
             }
         } else {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion <= 29) {
+            if (sdkVersion <= Build.VERSION_CODES.Q) {
                 Intent intent = result.getData();
                 // A RESULT_OK without data fails here with NullPointerException instead of passing
                 // null on.
@@ -245,7 +245,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
 
     /**
      * Whatever the storage state, the launched intent ends up as GET_CONTENT for any MIME type.
-     * Flag 1 (FLAG_GRANT_READ_URI_PERMISSION) lets the app read the returned URI.
+     * FLAG_GRANT_READ_URI_PERMISSION lets the app read the returned URI.
      */
     private void openFilePicker(AlertDialog dialog, View view) {
         // Dismissed first; onFilePicked or onFileDownloaded shows the dialog again when the picker
@@ -260,7 +260,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         intent.setType("*/*");
         intent.setAction("android.intent.action.GET_CONTENT");
         intent.putExtra("return-data", true);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.filePickerLauncher.launch(intent);
     }
 
@@ -299,7 +299,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         intent.setType("*/*");
         intent.setAction("android.intent.action.GET_CONTENT");
         intent.putExtra("return-data", true);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.filePickerLauncher.launch(intent);
     }
 
@@ -379,7 +379,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
 
     /**
      * Called after a submitForm action. Uploaders reload the list; others only have the action bar
-     * hidden. setResult(-1) marks the result as RESULT_OK, so the caller learns something changed.
+     * hidden. The result is set to RESULT_OK, so the caller learns something changed.
      * The message matches the action key passed to submitForm. Unknown keys show no dialog.
      */
     @Override
@@ -394,7 +394,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
             this.approval.setVisibility(View.GONE);
         }
         Intent intent = new Intent();
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         switch (message) {
             case "approve":
                 DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(2131886150), () -> noOpApprove());
@@ -470,9 +470,9 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        // 16908332 is android.R.id.home, the toolbar's up arrow. Every item is reported as
+        // android.R.id.home is the toolbar's up arrow. Every item is reported as
         // handled.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
         }
         return true;
@@ -518,7 +518,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         String substring = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
         this.fileName = substring;
         // Up to Android 10 the picked content is copied into a local file first
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             FileUtils.prepareTargetFile(this, substring);
             File newFile = new File(FileUtils.getTargetFilePath());
             FileUtils.copyUriToFile(this, this.pendingFileUri, newFile);

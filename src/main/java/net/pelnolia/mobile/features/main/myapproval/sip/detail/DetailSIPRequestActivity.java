@@ -143,7 +143,7 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
                 // From API 29 the picked Uri is copied into a newly created app file, which is
                 // then compressed at quality 80. Below API 29 the picker helper handles the Uri
                 // itself.
-                if(sdk >= 29) {
+                if(sdk >= Build.VERSION_CODES.Q) {
                     FileUtils.createImageFile(context, presenter.getTitleText(), presenter.getSubtitleText());
 
                     File file = new File(FileUtils.getImagePath());
@@ -288,7 +288,7 @@ public class DetailSIPRequestActivity extends BaseActivity implements RequestVie
                     // empty.
                     for(AttachmentItem value : attachments){
                         if(value.getLabel().equalsIgnoreCase("Foto Bukti Transfer")){
-                            if(Build.VERSION.SDK_INT >= 29){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                                 // From API 29 the proof is looked for first at
                                 // <filesDir>/PTNWFiles/<title>/SIP/<value>. For a title "A" and a
                                 // value "p.jpg" that is .../PTNWFiles/A/SIP/p.jpg.
