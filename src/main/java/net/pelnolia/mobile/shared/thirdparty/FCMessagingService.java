@@ -362,14 +362,14 @@ public class FCMessagingService extends FirebaseMessagingService {
     }
 
     private void saveNotifState(String value) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("notife_background", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("notife_background", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("notife", value); // Storing string
         editor.apply();
     }
 
     private void clearAcknowledgeFlag() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("flag_acknowledge", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("flag_acknowledge", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("flag_read", false); // Storing boolean - true/false
         editor.apply();
