@@ -122,13 +122,12 @@ public class ScannerOverlay extends ViewGroup {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ScannerOverlay, 0, 0);
 
-        // Indices are positions in R.styleable.ScannerOverlay. Frame sizes are read in dp, while
-        // line width and step are used as raw pixels.
-        frameWidth = a.getInteger(4, 230);
-        frameHeight = a.getInteger(3, 230);
-        lineColor = a.getColor(0, ContextCompat.c(context, R.color.colorYellow));
-        lineWidth = a.getInteger(2, 4);
-        lineStep = a.getInteger(1, 4);
+        // Frame sizes are read in dp, while line width and step are used as raw pixels.
+        frameWidth = a.getInteger(R.styleable.ScannerOverlay_square_width, 230);
+        frameHeight = a.getInteger(R.styleable.ScannerOverlay_square_height, 230);
+        lineColor = a.getColor(R.styleable.ScannerOverlay_line_color, ContextCompat.c(context, R.color.colorYellow));
+        lineWidth = a.getInteger(R.styleable.ScannerOverlay_line_width, 4);
+        lineStep = a.getInteger(R.styleable.ScannerOverlay_line_speed, 4);
         a.recycle();
 
     }
