@@ -413,8 +413,7 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(activity);
         }
-        RequestQueue queue = requestQueue;
-        queue.getCache().clear();
-        queue.add(request);
+        requestQueue.getCache().clear();
+        requestQueue.add(request);
     }
 }

@@ -236,10 +236,9 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
                 Objects.requireNonNull(intent);
                 this.pendingFileUri = intent.getData();
             }
-            AttachmentHelper fileChooser = this.fileChooser;
             Intent intent = result.getData();
             Objects.requireNonNull(intent);
-            fileChooser.handlePickedFile(intent.getData(), sdkVersion);
+            this.fileChooser.handlePickedFile(intent.getData(), sdkVersion);
         }
     }
 
@@ -334,9 +333,8 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
             this.state.setViewState(MultiStateView.ViewState.LOADING);
             this.approval.setVisibility(View.GONE);
             this.offset = 0;
-            int extraId = bundle.getInt("id");
-            this.requestId = extraId;
-            this.presenter.loadPage(extraId, this.offset);
+            this.requestId = bundle.getInt("id");
+            this.presenter.loadPage(this.requestId, this.offset);
             if (bundle.getInt("notif_id", 0) != 0) {
                 int notifId = bundle.getInt("notif_id");
                 this.presenter.loadDetail(notifId);
@@ -355,7 +353,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(2131558701, null);
         builder.setView(dialogView);
-        View pickerArea = (LinearLayout) dialogView.findViewById(2131364828);
+        View pickerArea = dialogView.findViewById(2131364828);
         ImageView preview = (ImageView) dialogView.findViewById(2131364133);
         EditText fileNameInput = (EditText) dialogView.findViewById(2131365193);
         TextView errorText = (TextView) dialogView.findViewById(2131365194);
@@ -448,9 +446,8 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        DetailPascabayarRequestAdapter detailPascabayarRequestAdapter = new DetailPascabayarRequestAdapter(this, this.items);
-        this.adapter = detailPascabayarRequestAdapter;
-        this.recyclerView.setAdapter(detailPascabayarRequestAdapter);
+        this.adapter = new DetailPascabayarRequestAdapter(this, this.items);
+        this.recyclerView.setAdapter(this.adapter);
         EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -515,11 +512,10 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
 
     @Override
     public void onFileDownloaded(String sourcePath, boolean canRetry, boolean isSaved, boolean isAvailOffline, String contentType) {
-        String substring = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
-        this.fileName = substring;
+        this.fileName = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
         // Up to Android 10 the picked content is copied into a local file first
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            FileUtils.prepareTargetFile(this, substring);
+            FileUtils.prepareTargetFile(this, this.fileName);
             File newFile = new File(FileUtils.getTargetFilePath());
             FileUtils.copyUriToFile(this, this.pendingFileUri, newFile);
             if (newFile.exists()) {
