@@ -50,7 +50,7 @@ public class FundsRequestPresenter extends BasePresenter<FundsRequestView> {
                 .subscribe(self::showLoadedRequests, self::onLoadError)
                 .dispose();
         } else {
-            getView().showError24();
+            getView().showLoadError();
         }
     }
 
@@ -63,7 +63,7 @@ public class FundsRequestPresenter extends BasePresenter<FundsRequestView> {
     }
 
     private void onLoadError(Throwable throwable) throws Throwable {
-        getView().showError24();
+        getView().showLoadError();
     }
 
     @Override

@@ -12,5 +12,5 @@ public interface FundsRequestView extends ProgressErrorView {
 
     void showRequests(List<RequestRecord> records);
 
-    void showError24();
+    void showLoadError();
 }

@@ -50,7 +50,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
 
     /**
      * Only the first element of the result list is used. firstOrError sends an empty list to
-     * onLoadError, so the view gets showError6 instead of no callback at all.
+     * onLoadError, so the view gets showLoadError instead of no callback at all.
      */
     private void handleResult(ReimbursementResponse response) throws Throwable {
         if (response.getStatus()) {
@@ -60,7 +60,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
                     .subscribe(this::onCommentsLoaded, this::onLoadError)
                     .dispose();
         } else {
-            getView().showError6();
+            getView().showLoadError();
         }
     }
 
@@ -76,10 +76,10 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
     }
 
     private void onFetchError(Throwable error) throws Throwable {
-        getView().showError6();
+        getView().showLoadError();
     }
 
     private void onLoadError(Throwable error) throws Throwable {
-        getView().showError6();
+        getView().showLoadError();
     }
 }

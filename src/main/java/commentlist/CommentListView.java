@@ -13,5 +13,5 @@ public interface CommentListView extends ProgressErrorView {
     /**
      * Shown for a false status and for any fetch, parse or load failure.
      */
-    void showError6();
+    void showLoadError();
 }

@@ -76,12 +76,12 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         if (response.getStatus() && result != null && !result.isEmpty()) {
             getView().showDetail(result.get(0).getAndroid());
         } else {
-            getView().showError32();
+            getView().showLoadError();
         }
     }
 
     private void onDetailError(Throwable error) throws Throwable {
-        getView().showError32();
+        getView().showLoadError();
     }
 
     private void onApprovalResponse(StatusResponse response, boolean approve) throws Throwable {

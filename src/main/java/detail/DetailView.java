@@ -11,7 +11,7 @@ public interface DetailView extends ProgressErrorView {
 
     void showDetail(PostpaidEnvelope envelope);
 
-    void showError32();
+    void showLoadError();
 
     void showApprovalResult(boolean isApprove);
 }

@@ -51,7 +51,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     /**
-     * A false status goes straight to showError5. Otherwise every element of the result list is
+     * A false status goes straight to showLoadError. Otherwise every element of the result list is
      * flattened and mapped to its own locations list, so showItems runs once per element, and an
      * empty result list calls neither method.
      */
@@ -63,7 +63,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                     .subscribe( this::onItemsLoaded, this::onListError )
                     .dispose();
         } else {
-            getView().showError5();
+            getView().showLoadError();
         }
     }
 
@@ -84,13 +84,13 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
      * chain.
      */
     private void onRequestError( Throwable error ) throws Throwable {
-        getView().showError5();
+        getView().showLoadError();
     }
 
     /**
      * An exception thrown while extracting locations shows the same error as a failed request.
      */
     private void onListError( Throwable error ) throws Throwable {
-        getView().showError5();
+        getView().showLoadError();
     }
 }

@@ -14,5 +14,5 @@ public interface ItemListView extends ProgressErrorView {
      * The presenter calls this for a false status, a failed request or parse, and a failed
      * extraction.
      */
-    void showError5();
+    void showLoadError();
 }

@@ -87,12 +87,12 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
         if (Boolean.TRUE.equals(response.getStatus()) && result != null && !result.isEmpty()) {
             getView().showPrDetail(result.get(0).getAndroid());
         } else {
-            getView().showError30();
+            getView().showLoadError();
         }
     }
 
     private void onDetailError(Throwable error) throws Throwable {
-        getView().showError30();
+        getView().showLoadError();
     }
 
     private void onStatusResponse(StatusResponse response, boolean approved) throws Throwable {

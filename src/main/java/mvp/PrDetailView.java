@@ -14,5 +14,5 @@ public interface PrDetailView extends ProgressErrorView {
 
     void showRejectSuccess();
 
-    void showError30();
+    void showLoadError();
 }

@@ -85,7 +85,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
             throws Throwable
     {
         // Only the first section of the result is shown and the others are ignored. An empty
-        // result reaches onOffersError, so every failure path ends in showError23. The inner chain
+        // result reaches onOffersError, so every failure path ends in showLoadError. The inner chain
         // is disposed right after subscribe returns.
         if (response.getStatus()) {
             jf.f_2
@@ -95,7 +95,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
                     .subscribe(this::deliverOffers, this::onOffersError)
                     .dispose();
         } else {
-            getView().showError23();
+            getView().showLoadError();
         }
     }
 
@@ -117,13 +117,13 @@ public class OffersPresenter extends BasePresenter<OffersView> {
     private void onOffersError(Throwable throwable)
             throws Throwable
     {
-        getView().showError23();
+        getView().showLoadError();
     }
 
     private void onOffersLoadError(Throwable e)
             throws Throwable
     {
-        getView().showError23();
+        getView().showLoadError();
     }
 
 }

@@ -9,7 +9,7 @@ import app.garredex.asset.AssetList;
  */
 public interface OffersView extends ProgressErrorView {
 
-    void showError23();
+    void showLoadError();
 
     /**
      * Receives only the first section's android list from a response.

@@ -56,7 +56,7 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
     private void handleOptionsResponse(JustificationResponse response)
             throws Throwable
     {
-        // A false status, an empty result or a failed request all end in showError26. Only the
+        // A false status, an empty result or a failed request all end in showLoadError. Only the
         // first result entry is used and later entries are dropped.
         if (response.getStatus()) {
             jf.f_2
@@ -66,7 +66,7 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
                     .subscribe(this::deliverOptions, this::onOptionsError)
                     .dispose();
         } else {
-            getView().showError26();
+            getView().showLoadError();
         }
     }
 
@@ -88,13 +88,13 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
     private void onOptionsError(Throwable throwable)
             throws Throwable
     {
-        getView().showError26();
+        getView().showLoadError();
     }
 
     private void onOptionsLoadError(Throwable throwable)
             throws Throwable
     {
-        getView().showError26();
+        getView().showLoadError();
     }
 
     @Override

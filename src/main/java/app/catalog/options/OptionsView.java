@@ -9,7 +9,7 @@ import java.util.List;
 public interface OptionsView extends ProgressErrorView {
 
 
-    void showError26();
+    void showLoadError();
 
     /**
      * Receives the android items of the first result entry only.

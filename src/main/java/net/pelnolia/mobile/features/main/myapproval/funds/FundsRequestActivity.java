@@ -60,7 +60,7 @@ public class FundsRequestActivity extends BaseActivity implements FundsRequestVi
     FundsRequestPresenter presenter;
 
     @Override
-    public void showError24() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
@@ -76,7 +76,7 @@ public class FundsRequestActivity extends BaseActivity implements FundsRequestVi
         } else
             state.setViewState(MultiStateView.ViewState.EMPTY);
 
-        // The pull-to-refresh spinner stops in both branches. showError24 stops it too, so every
+        // The pull-to-refresh spinner stops in both branches. showLoadError stops it too, so every
         // load outcome ends it.
         swipe.setRefreshing(false);
     }

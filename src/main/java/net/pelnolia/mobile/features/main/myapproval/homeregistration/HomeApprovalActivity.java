@@ -165,7 +165,7 @@ public class HomeApprovalActivity extends BaseActivity implements ItemListView, 
     }
 
     @Override
-    public void showError5() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

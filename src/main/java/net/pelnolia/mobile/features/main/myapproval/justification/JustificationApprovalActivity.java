@@ -196,7 +196,7 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
     }
 
     @Override
-    public void showError26() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

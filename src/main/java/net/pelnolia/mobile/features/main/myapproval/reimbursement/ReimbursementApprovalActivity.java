@@ -108,7 +108,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
     super.onResume();
   }
 
-  @Override public void showError6() {
+  @Override public void showLoadError() {
     state.setViewState(MultiStateView.ViewState.ERROR);
     swipe.setRefreshing(false);
   }

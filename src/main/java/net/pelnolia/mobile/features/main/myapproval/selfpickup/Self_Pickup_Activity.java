@@ -206,7 +206,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                                         ? MultiStateView.ViewState.EMPTY
                                         : MultiStateView.ViewState.CONTENT);
                             } else {
-                                showError33();
+                                showLoadError();
                             }
                             // Runs for a false status as well, so an earlier list is never shown
                             // again.
@@ -214,7 +214,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             Toast.makeText(activity, "Error: " + getString(R.string.error_request_message), Toast.LENGTH_SHORT).show();
-                            showError33();
+                            showLoadError();
                         }
                     }
                 },
@@ -226,7 +226,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                                 || error instanceof ParseError || error instanceof NoConnectionError
                                 || error instanceof TimeoutError) {
                             Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
-                            showError33();
+                            showLoadError();
                         } else if (error instanceof AuthFailureError) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setCancelable(false);
@@ -273,7 +273,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
     /**
      * Shows the error view with its retry action and stops the swipe indicator.
      */
-    private void showError33() {
+    private void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

@@ -161,13 +161,13 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
                                 : MultiStateView.ViewState.CONTENT);
                         } else {
                             // A false status shows the error view. Tapping it retries.
-                            showError37();
+                            showLoadError();
                         }
                         // Re-attaches the adapter and notifies it so the appended rows are drawn.
                         recycler.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } catch (JSONException e) {
-                        showError37();
+                        showLoadError();
                         Toast.makeText(activity, "Error: " + getString(R.string.pk_str_get_json_error), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -176,7 +176,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
             public void onErrorResponse(VolleyError error) {
                 // Every failure shows the error view; all but an auth failure also toast the
                 // error's text.
-                showError37();
+                showLoadError();
                 if (error instanceof NetworkError) {
                     Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
@@ -235,7 +235,7 @@ public class Vendor_SelfPickup_Activity extends BaseActivity implements MvpView,
     /**
      * Also stops the swipe spinner, so a failed pull-to-refresh does not keep spinning.
      */
-    private void showError37() {
+    private void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

@@ -601,7 +601,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     }
 
     @Override
-    public void showError32() {
+    public void showLoadError() {
     }
 
     @Override

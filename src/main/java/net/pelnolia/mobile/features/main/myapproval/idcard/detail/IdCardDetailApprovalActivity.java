@@ -232,7 +232,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                             } else {
                                 // A false status shows the error state. A network failure also
                                 // shows it, and toasts for the listed error types.
-                                showError25();
+                                showLoadError();
                             }
                         } catch (JSONException e) {
                             Toast.makeText(getApplicationContext(),
@@ -243,7 +243,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showError25();
+                showLoadError();
                 if ((error instanceof NetworkError) || (error instanceof ServerError)
                         || (error instanceof ParseError)
                         || (error instanceof NoConnectionError)
@@ -359,7 +359,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         DialogFactory.showTextOkDialog(this, message, false, getString(2131886150), this::finish);
     }
 
-    private void showError25() {
+    private void showLoadError() {
         this.state.setViewState(MultiStateView.ViewState.ERROR);
         this.swipe.setRefreshing(false);
     }

@@ -186,13 +186,13 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
                     if (result.length() > 0) {
                         bindDetail(result.getJSONObject(0).getJSONObject("android").getJSONObject("data"));
                     } else {
-                        showError31();
+                        showLoadError();
                     }
                 } else {
-                    showError31();
+                    showLoadError();
                 }
             } catch (JSONException e) {
-                showError31();
+                showLoadError();
                 Toast.makeText(activity, "Error: " + getString(R.string.malformed_json_exception), Toast.LENGTH_SHORT).show();
             }
         });
@@ -242,7 +242,7 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
         state.setViewState(MultiStateView.ViewState.CONTENT);
     }
 
-    private void showError31() {
+    private void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

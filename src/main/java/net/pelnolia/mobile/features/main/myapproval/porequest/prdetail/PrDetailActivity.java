@@ -191,7 +191,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
 
         setupListeners();
 
-        // The loading state stays until showPrDetail sets CONTENT or showError30 sets ERROR.
+        // The loading state stays until showPrDetail sets CONTENT or showLoadError sets ERROR.
         state.setViewState(MultiStateView.ViewState.LOADING);
         swipe.setOnRefreshListener(() -> reloadData());
 
@@ -503,7 +503,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
      * Ends loading on both the state view and the swipe spinner, so the user can pull to retry.
      */
     @Override
-    public void showError30() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

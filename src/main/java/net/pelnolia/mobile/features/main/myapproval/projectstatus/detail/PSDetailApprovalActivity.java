@@ -143,13 +143,13 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
                     if (result.length() > 0) {
                         bind(result.getJSONObject(0).getJSONObject("android").getJSONObject("data"));
                     } else {
-                        showError32();
+                        showLoadError();
                     }
                 } else {
-                    showError32();
+                    showLoadError();
                 }
             } catch (JSONException e) {
-                showError32();
+                showLoadError();
                 Toast.makeText(activity, "Error: " + getString(R.string.malformed_json_exception), Toast.LENGTH_SHORT).show();
             }
         });
@@ -168,7 +168,7 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
         state.setViewState(MultiStateView.ViewState.CONTENT);
     }
 
-    private void showError32() {
+    private void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

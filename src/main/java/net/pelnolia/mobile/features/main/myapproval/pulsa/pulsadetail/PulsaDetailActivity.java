@@ -177,7 +177,7 @@ public class PulsaDetailActivity extends BaseActivity implements DetailView, Rem
     }
 
     @Override
-    public void showError32() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

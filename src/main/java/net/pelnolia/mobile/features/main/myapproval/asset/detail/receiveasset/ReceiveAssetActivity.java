@@ -126,7 +126,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
     }
 
     @Override
-    public void showError23() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
