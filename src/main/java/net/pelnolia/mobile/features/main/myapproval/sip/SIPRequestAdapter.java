@@ -119,7 +119,7 @@ public class SIPRequestAdapter extends RecyclerView.Adapter<SIPRequestAdapter.SI
     }
 
     @Override
-    public SIPViewHolder onCreateViewHolder(ViewGroup parent, int i1) {
+    public SIPViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vholder_sip_request, parent, false);
         return new SIPViewHolder(view);
     }

@@ -68,7 +68,7 @@ public class DetailAttachShipPaymentAdapter extends RecyclerView.Adapter<DetailA
     }
 
     @Override
-    public DetailAttachShipPaymentAdapter.DetailAttachShipPaymentHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public DetailAttachShipPaymentAdapter.DetailAttachShipPaymentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mytask_attachment, parent, false);
         return new DetailAttachShipPaymentAdapter.DetailAttachShipPaymentHolder(v);
     }
