@@ -558,7 +558,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         object.put("id", item.getId());
                         items.put(object);
                     } catch (JSONException e) {
-                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreJsonErrorB());
+                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreItemJsonError());
                     }
                 }
 
@@ -569,16 +569,16 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                     submitData.put("data", items);
                     submitData.put("remark", editText.getText().toString().trim());
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreJsonErrorC());
+                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreRequestJsonError());
                 }
 
                 presenter.submitForm(submitData.toString(), false);
             }
 
-            private static void ignoreJsonErrorC() {
+            private static void ignoreRequestJsonError() {
             }
 
-            private static void ignoreJsonErrorB() {
+            private static void ignoreItemJsonError() {
             }
 
             @Override
@@ -744,7 +744,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         object.put("id", item.getId());
                         items.put(object);
                     } catch (JSONException e) {
-                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreJsonErrorA());
+                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreItemJsonError());
                     }
                 }
 
@@ -760,17 +760,17 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         submitData.put("leader_responsible_pm", managerId);
                     }
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreJsonErrorB());
+                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreRequestJsonError());
                 }
 
                 // true marks this as an approve-all submission.
                 presenter.submitForm(submitData.toString(), true);
             }
 
-            private static void ignoreJsonErrorA() {
+            private static void ignoreItemJsonError() {
             }
 
-            private static void ignoreJsonErrorB() {
+            private static void ignoreRequestJsonError() {
             }
 
             @Override
@@ -799,7 +799,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                             items.put(object);
                         }
                     } catch (JSONException e) {
-                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreJsonErrorA());
+                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreItemJsonError());
                     }
 
                     if (stillRemain || !(stillRemain |= item.isChecked())) {
@@ -818,17 +818,17 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         submitData.put("leader_responsible_pm", managerId);
                     }
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreJsonErrorB());
+                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreRequestJsonError());
                 }
 
                 // false marks this as a partial submission.
                 presenter.submitForm(submitData.toString(), false);
             }
 
-            private static void ignoreJsonErrorA() {
+            private static void ignoreItemJsonError() {
             }
 
-            private static void ignoreJsonErrorB() {
+            private static void ignoreRequestJsonError() {
             }
 
             @Override
