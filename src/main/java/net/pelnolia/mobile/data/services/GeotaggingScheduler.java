@@ -167,7 +167,7 @@ public class GeotaggingScheduler extends Worker {
                 .subscribeOn(app.provider.Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(response -> onTaskListed(jwt, geotagging, response),
-                        GeotaggingScheduler::onSaveError));
+                        GeotaggingScheduler::onAttachmentListError));
     }
 
     private void onTaskListed(String jwt, Geotagging geotagging, AttachmentResponse response) throws Throwable {
@@ -179,7 +179,7 @@ public class GeotaggingScheduler extends Worker {
                     .subscribe(item -> {
                                 onTaskDetails(jwt, geotagging, item);
                             },
-                            GeotaggingScheduler::onNameError)
+                            GeotaggingScheduler::onTaskLookupError)
                     .dispose();
         }
     }
@@ -238,9 +238,9 @@ public class GeotaggingScheduler extends Worker {
     private static void onError(Throwable throwable) throws Throwable {
     }
 
-    private static void onSaveError(Throwable throwable) throws Throwable {
+    private static void onAttachmentListError(Throwable throwable) throws Throwable {
     }
 
-    private static void onNameError(Throwable throwable) throws Throwable {
+    private static void onTaskLookupError(Throwable throwable) throws Throwable {
     }
 }
