@@ -108,7 +108,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
      * Copied from InvoiceDetail.getIsJaneDoe() (the uploader flag). It decides whether showMessage reloads the page
      * after an action.
      */
-    private boolean canApprove;
+    private boolean isUploader;
 
     @BindView(2131365209)
     TextView date;
@@ -382,7 +382,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
      */
     @Override
     public void showMessage(String message) {
-        if (this.canApprove) {
+        if (this.isUploader) {
             this.state.setViewState(MultiStateView.ViewState.LOADING);
             this.approval.setVisibility(View.GONE);
             this.offset = 0;
@@ -566,7 +566,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         // Button matrix. When active, reject and approve are always shown, plus upload for an
         // uploader who has not uploaded yet. When inactive, only an uploader who has not uploaded
         // yet sees the bar, and then only the upload button.
-        this.canApprove = invoiceDetail.getIsJaneDoe();
+        this.isUploader = invoiceDetail.getIsJaneDoe();
         if (invoiceDetail.getActiveButton()) {
             if (!invoiceDetail.getIsJaneDoe()) {
                 this.reject.setVisibility(View.VISIBLE);
