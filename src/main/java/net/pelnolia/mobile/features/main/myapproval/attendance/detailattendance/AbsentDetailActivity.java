@@ -349,8 +349,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                             @Override
                             public void onSubmit(EditText inputText) {
                                 // Reason is trimmed before it is stored and sent with absentId.
-                                String inputText0 = inputText.getText().toString().trim();
-                                rejectReason = inputText0;
+                                rejectReason = inputText.getText().toString().trim();
                                 presenter.updateItem(absentId, rejectReason);
                             }
 
