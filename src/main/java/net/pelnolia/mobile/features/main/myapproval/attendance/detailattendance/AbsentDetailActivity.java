@@ -162,7 +162,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     private double longitude = 0;
     private boolean locationEnabled = false;
     private boolean hasLocationFix = false;
-    private Dialog progressDialog4;
+    private Dialog locationWaitDialog;
     private ActivityResultLauncher<Intent> cameraLauncher;
     private ActivityResultLauncher<Intent> proofLauncher;
     private int retryCount = 0;
@@ -229,11 +229,11 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                 Date start = formatter.parse(startDate);
                 Date end = formatter.parse(endDate);
 
-                Calendar lastYear = Calendar.getInstance();
-                lastYear.setTime(Objects.requireNonNull(end));
-                lastYear.add(Calendar.DAY_OF_YEAR, 1); // keep the end date inside the calendar range
+                Calendar rangeEnd = Calendar.getInstance();
+                rangeEnd.setTime(Objects.requireNonNull(end));
+                rangeEnd.add(Calendar.DAY_OF_YEAR, 1); // keep the end date inside the calendar range
 
-                tanggalan.M(start, lastYear.getTime())
+                tanggalan.M(start, rangeEnd.getTime())
                         .b(CalendarPickerView.SelectionMode.RANGE)
                         .c(start).c(end)
                         .a();
@@ -429,7 +429,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                                             // loading dialog that closes after 1500 ms; ten taps
                                             // give about 15 seconds in total.
                                             retryCount++;
-                                            progressDialog4 = DialogFactory.showLoadingDialog(context, context.getString(2131887965));
+                                            locationWaitDialog = DialogFactory.showLoadingDialog(context, context.getString(2131887965));
                                             mainHandler.postDelayed(() -> dismissProgress(), 1500);
                                         }
                                     }
@@ -442,7 +442,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                         }
 
                         private void dismissProgress() {
-                            progressDialog4.dismiss();
+                            locationWaitDialog.dismiss();
                         }
 
                         @Override
@@ -590,11 +590,11 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                 Date start = formatter.parse(startDate);
                 Date end = formatter.parse(endDate);
 
-                Calendar lastYear = Calendar.getInstance();
-                lastYear.setTime(Objects.requireNonNull(end));
-                lastYear.add(Calendar.DAY_OF_YEAR, 1); // keep the end date inside the calendar range
+                Calendar rangeEnd = Calendar.getInstance();
+                rangeEnd.setTime(Objects.requireNonNull(end));
+                rangeEnd.add(Calendar.DAY_OF_YEAR, 1); // keep the end date inside the calendar range
 
-                tanggalan.M(start, lastYear.getTime())
+                tanggalan.M(start, rangeEnd.getTime())
                         .b(CalendarPickerView.SelectionMode.RANGE)
                         .c(start).c(end)
                         .a();
