@@ -278,15 +278,15 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
 
     @OnClick(2131364115)
     public void onApproveClick() {
-        // Nothing is sent until the confirm dialog's b() callback runs.
+        // Nothing is sent until the confirm dialog's onPositive() callback runs.
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), false,
                 getString(2131886150), getString(2131886124), new ConfirmDialogListener()
                 {
                     @Override
-                    public void a(){}
+                    public void onNegative(){}
 
                     @Override
-                    public void b()
+                    public void onPositive()
                     {
                         IdCardDetailApprovalActivity.this.submitApproval(nik, "approve", "");
                     }
@@ -300,27 +300,27 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                 getString(2131886150), getString(2131886124), new ConfirmDialogListener()
                 {
                     @Override
-                    public void a(){}
+                    public void onNegative(){}
 
                     @Override
-                    public void b()
+                    public void onPositive()
                     {
                         // A reject needs a second dialog for the reason. The text is trimmed and
-                        // may be empty. This dialog's b() only shows a toast and sends nothing.
+                        // may be empty. This dialog's onInvalid() only shows a toast and sends nothing.
                         DialogFactory.showTextInputDialog(activity, getString(2131887525),
                                 false, getString(2131886150), getString(2131886124), new InputDialogListener() {
                                     @Override
-                                    public void a()
+                                    public void onCancel()
                                     {}
 
                                     @Override
-                                    public void b()
+                                    public void onInvalid()
                                     {
                                         AppUtils.showToast(activity, getString(2131887862));
                                     }
 
                                     @Override
-                                    public void c(EditText editText)
+                                    public void onSubmit(EditText editText)
                                     {
                                         String reason = editText.getText().toString().trim();
                                         submitApproval(nik, "reject", reason);
@@ -337,10 +337,10 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                 getString(2131886150), getString(2131886124), new ConfirmDialogListener()
                 {
                     @Override
-                    public void a(){}
+                    public void onNegative(){}
 
                     @Override
-                    public void b()
+                    public void onPositive()
                     {
                         IdCardDetailApprovalActivity.this.submitApproval(nik, "store", "");
                     }
