@@ -576,7 +576,7 @@ public final class AppComponent2 {
 
     @Override
     public void inject(MyApprovalFragment fragment) {
-      MyApprovalFragmentBinder.setViewModel(fragment, new app.requests5.RequestsPresenter(repository(),
+      MyApprovalFragmentBinder.setPresenter(fragment, new app.requests5.RequestsPresenter(repository(),
           RepositoryFactory.createRepository(activityModule),
           NetworkClientFactory.createNetworkClient(activityModule),
           ConfigFactory.createConfig(activityModule), GsonFactory.createGson(activityModule)));

@@ -49,7 +49,7 @@ public class MyApprovalFragment
     @BindView(R.id.expandableHeightGridView)
     ExpandableHeightGridView expandableHeightGridView;
 
-    RequestsPresenter viewModel;
+    RequestsPresenter presenter;
 
     private ApprovalListener approvalListener;
 
@@ -78,14 +78,14 @@ public class MyApprovalFragment
             Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.fragment_my_approval, container, false);
-        // Injection comes before bindView below, which needs viewModel already set.
+        // Injection comes before bindView below, which needs presenter already set.
         getActivityComponent2().inject(this);
         ButterKnife.bind(this, v);
 
         expandableHeightGridView.setExpanded(true);
         swipe.setOnRefreshListener(this::onSwipeRefresh);
 
-        viewModel.bindView(this);
+        presenter.bindView(this);
 
         return v;
     }
@@ -95,24 +95,24 @@ public class MyApprovalFragment
     {
         super.K9();
         // Pairs with bindView in onCreateView.
-        viewModel.detachView();
+        presenter.detachView();
     }
 
     @Override
     public void Y9()
     {
         super.Y9();
-        viewModel.submitRequest(TYPE_CACHED);
+        presenter.submitRequest(TYPE_CACHED);
     }
 
     void onRefreshClick()
     {
-        viewModel.submitRequest(TYPE_FRESH);
+        presenter.submitRequest(TYPE_FRESH);
     }
 
     private void onSwipeRefresh()
     {
-        viewModel.submitRequest(TYPE_FRESH);
+        presenter.submitRequest(TYPE_FRESH);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MyApprovalFragment
         if (approvalListener != null) {
             approvalListener.onApprovalBadgeChanged(total);
         }
-        viewModel.applyFilters(permission, pr, pulsa, pulsaPayment, vendorCare, hse, homeRegister,
+        presenter.applyFilters(permission, pr, pulsa, pulsaPayment, vendorCare, hse, homeRegister,
                 reimbursement, justification, requestAsset, carRepair, contractExt, exitClearance,
                 sip, sipClearance, advanceClearance, pascabayar, cancelPo, resign, advanceFloating,
                 sipBudget, requestDana, clearanceSip, justificationAsset, shippingPayment,

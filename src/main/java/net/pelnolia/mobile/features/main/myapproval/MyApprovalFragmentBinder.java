@@ -8,7 +8,7 @@ public final class MyApprovalFragmentBinder {
      * Writes the presenter straight into the fragment's field and stores the value as given, null
      * included.
      */
-    public static void setViewModel(MyApprovalFragment fragment, RequestsPresenter viewModel) {
-        fragment.viewModel = viewModel;
+    public static void setPresenter(MyApprovalFragment fragment, RequestsPresenter presenter) {
+        fragment.presenter = presenter;
     }
 }
