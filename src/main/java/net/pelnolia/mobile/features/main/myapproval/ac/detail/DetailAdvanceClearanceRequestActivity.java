@@ -229,7 +229,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
 
                     @Override
                     public void onEmptyInput() {
-                        AppUtils.showToast((Context) DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887862));
+                        AppUtils.showToast(DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887862));
                     }
 
                     @Override

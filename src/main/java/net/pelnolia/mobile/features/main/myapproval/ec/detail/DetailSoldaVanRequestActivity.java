@@ -1295,19 +1295,19 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
 
         // Each attachment row and its edit field open the same picker. The dialog is passed in so
         // the handler can dismiss it before launching.
-        sipAttachment.setOnClickListener(v -> onPickClickAlt(dialog, (View) v));
-        sipEdit.setOnClickListener(v -> onSipPickClick(dialog, (View) v));
-        pcAttachment.setOnClickListener(v -> onPcPickClick(dialog, (View) v));
-        pcEdit.setOnClickListener(v -> onPcPickClickAlt(dialog, (View) v));
-        orAttachment.setOnClickListener(v -> onRiskPickClick(dialog, (View) v));
-        orEdit.setOnClickListener(v -> onRiskPickClickAlt(dialog, (View) v));
+        sipAttachment.setOnClickListener(v -> onPickClickAlt(dialog, v));
+        sipEdit.setOnClickListener(v -> onSipPickClick(dialog, v));
+        pcAttachment.setOnClickListener(v -> onPcPickClick(dialog, v));
+        pcEdit.setOnClickListener(v -> onPcPickClickAlt(dialog, v));
+        orAttachment.setOnClickListener(v -> onRiskPickClick(dialog, v));
+        orEdit.setOnClickListener(v -> onRiskPickClickAlt(dialog, v));
         // Both the row and its name text open the search for the same slot.
-        paLayout.setOnClickListener(v -> onPaSearchClick(dialog, (View) v));
-        paName.setOnClickListener(v -> onPaSearchClickAlt(dialog, (View) v));
-        pcLayoutSearch.setOnClickListener(v -> onPcSearchClick(dialog, (View) v));
-        pcName.setOnClickListener(v -> onPcSearchClickAlt(dialog, (View) v));
-        orLayoutSearch.setOnClickListener(v -> onRiskSearchClick(dialog, (View) v));
-        orName.setOnClickListener(v -> onRiskSearchClickAlt(dialog, (View) v));
+        paLayout.setOnClickListener(v -> onPaSearchClick(dialog, v));
+        paName.setOnClickListener(v -> onPaSearchClickAlt(dialog, v));
+        pcLayoutSearch.setOnClickListener(v -> onPcSearchClick(dialog, v));
+        pcName.setOnClickListener(v -> onPcSearchClickAlt(dialog, v));
+        orLayoutSearch.setOnClickListener(v -> onRiskSearchClick(dialog, v));
+        orName.setOnClickListener(v -> onRiskSearchClickAlt(dialog, v));
 
         Button cancelBtn = (Button) dialogView.findViewById(R.id.dialog_generic_button_cancel);
         cancelBtn.setText(getString(R.string.app_request_cancel));
@@ -1315,7 +1315,7 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         Button submitBtn = (Button) dialogView.findViewById(R.id.dialog_generic_button_submit);
         submitBtn.setText(getString(R.string.app_submit));
 
-        cancelBtn.setOnClickListener(v -> onCancelClick(dialog, (View) v));
+        cancelBtn.setOnClickListener(v -> onCancelClick(dialog, v));
         // The "min" text views act as the amount error views. The name error views of the three
         // search rows are passed in PA, PC, risk order.
         submitBtn.setOnClickListener(v -> submitRequestStatic(this, status, requestLabel, sipAmountEdit, sipAmountMin, lateReasonEdit, lateReasonError, dialog, requestTitle, remarkEdit, pcAmountEdit, pcAmountMin, orAmountEdit, orAmountMin, amountEdit, amountMin, paError, pcNameError, orNameError, radioYes, remarkError, v));
@@ -1434,21 +1434,21 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         // captures this result, so it opens the URL from the latest load.
         if (data.getAttachments().getSipUrl() != null) {
             sipAttachment.setVisibility(View.VISIBLE);
-            sipAttachment.setOnClickListener(v -> openSipAttachment(data, (View) v));
+            sipAttachment.setOnClickListener(v -> openSipAttachment(data, v));
         } else {
             sipAttachment.setVisibility(View.GONE);
         }
 
         if (data.getAttachments().getPcUrl() != null) {
             pcAttachment.setVisibility(View.VISIBLE);
-            pcAttachment.setOnClickListener(v -> openPcAttachment(data, (View) v));
+            pcAttachment.setOnClickListener(v -> openPcAttachment(data, v));
         } else {
             pcAttachment.setVisibility(View.GONE);
         }
 
         if (data.getAttachments().getRiskUrl() != null) {
             riskAttachment.setVisibility(View.VISIBLE);
-            riskAttachment.setOnClickListener(v -> openRiskAttachment(data, (View) v));
+            riskAttachment.setOnClickListener(v -> openRiskAttachment(data, v));
         } else {
             riskAttachment.setVisibility(View.GONE);
         }
