@@ -43,12 +43,12 @@ public class ResultPresenter extends BasePresenter<ResultView> {
         if(response.getStatus()) {
             getView().showResults(response.getResult().getData());
         } else {
-            getView().showEmptyState();
+            getView().showLoadError();
         }
     }
 
     private void onRequestError(Throwable t) throws Throwable {
-        getView().showEmptyState();
+        getView().showLoadError();
     }
 
     @Override

@@ -10,5 +10,5 @@ public interface ResultView extends ProgressErrorView {
 
     void showResults(List<EmployeeList> employeeLists);
 
-    void showEmptyState();
+    void showLoadError();
 }

@@ -60,7 +60,7 @@ public class IdCardApprovalActivity extends BaseActivity implements ResultView, 
     ResultPresenter presenter;
 
     /**
-     * Pull-to-refresh path. The presenter answers through showResults or showEmptyState, and both
+     * Pull-to-refresh path. The presenter answers through showResults or showLoadError, and both
      * stop the spinner.
      */
     private void reload() {
@@ -69,7 +69,7 @@ public class IdCardApprovalActivity extends BaseActivity implements ResultView, 
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoadError() {
         this.state.setViewState(MultiStateView.ViewState.ERROR);
         this.swipe.setRefreshing(false);
     }
