@@ -72,7 +72,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
      * Items and read items are read from the same getAndroid() object of that first element.
      */
     private void onCommentsLoaded(ReimbursementResult result) throws Throwable {
-        getView().showComments(result.getAndroid().getReimbursement(), result.getAndroid().getArrRequestor());
+        getView().showReimbursements(result.getAndroid().getReimbursement(), result.getAndroid().getArrRequestor());
     }
 
     private void onFetchError(Throwable error) throws Throwable {

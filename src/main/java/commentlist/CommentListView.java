@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface CommentListView extends ProgressErrorView {
     /**
-     * Both lists come from the same result object, as unread items and read items.
+     * Both lists come from the same result object: the reimbursements and their requestors.
      */
-    void showComments( List<ReimbursementItem> comments, List<Object> readComments );
+    void showReimbursements( List<ReimbursementItem> reimbursements, List<Object> requestors );
     /**
      * Shown for a false status and for any fetch, parse or load failure.
      */

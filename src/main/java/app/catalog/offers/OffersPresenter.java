@@ -111,7 +111,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
     private void deliverOffers(AssetSection page)
             throws Throwable
     {
-        getView().showOffers(page.getAndroid());
+        getView().showAssets(page.getAndroid());
     }
 
     private void onOffersError(Throwable throwable)

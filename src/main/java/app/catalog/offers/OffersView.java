@@ -14,5 +14,5 @@ public interface OffersView extends ProgressErrorView {
     /**
      * Receives only the first section's android list from a response.
      */
-    void showOffers(AssetList android);
+    void showAssets(AssetList assets);
 }

@@ -82,7 +82,7 @@ public class OptionsPresenter extends BasePresenter<OptionsView> {
     private void deliverOptions(JustificationItem page)
             throws Throwable
     {
-        getView().showOptions(page.getAndroid().getJustificationRequests());
+        getView().showJustifications(page.getAndroid().getJustificationRequests());
     }
 
     private void onOptionsError(Throwable throwable)

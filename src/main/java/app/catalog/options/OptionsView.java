@@ -14,5 +14,5 @@ public interface OptionsView extends ProgressErrorView {
     /**
      * Receives the android items of the first result entry only.
      */
-    void showOptions(List<Justification> android);
+    void showJustifications(List<Justification> justifications);
 }

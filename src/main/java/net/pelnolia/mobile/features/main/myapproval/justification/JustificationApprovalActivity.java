@@ -163,22 +163,22 @@ public class JustificationApprovalActivity extends BaseActivity implements Optio
     }
 
     @Override
-    public void showOptions(List<Justification> options) {
+    public void showJustifications(List<Justification> justifications) {
         // A response with offset 0 is a first page. Only then can an empty result switch to the
         // empty state; later pages only append.
         if (offset == 0) {
-            if (options.size() > 0) {
-                offset += options.size();
-                items.addAll(options);
+            if (justifications.size() > 0) {
+                offset += justifications.size();
+                items.addAll(justifications);
                 adapter.notifyDataSetChanged();
                 state.setViewState(MultiStateView.ViewState.CONTENT);
             } else {
                 state.setViewState(MultiStateView.ViewState.EMPTY);
             }
         } else {
-            if (options.size() > 0) {
-                offset += options.size();
-                items.addAll(options);
+            if (justifications.size() > 0) {
+                offset += justifications.size();
+                items.addAll(justifications);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -113,7 +113,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
     swipe.setRefreshing(false);
   }
 
-  @Override public void showComments(List<ReimbursementItem> items, List<Object> voucherItems) {
+  @Override public void showReimbursements(List<ReimbursementItem> items, List<Object> requestors) {
     // An empty list shows the EMPTY state but leaves any earlier adapter attached beneath it. The
     // refresh spinner stops in both branches.
     if (items.size() > 0) {

@@ -103,11 +103,11 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
 
 
     @Override
-    public void showOffers(AssetList offers) {
+    public void showAssets(AssetList assets) {
         // getAssets() must not be null. An empty list shows EMPTY and leaves any earlier adapter
         // attached but hidden.
-        if (offers.getAssets().size() > 0) {
-            ReceiveAssetsAdapter adapter = new ReceiveAssetsAdapter(offers.getAssets(), listener);
+        if (assets.getAssets().size() > 0) {
+            ReceiveAssetsAdapter adapter = new ReceiveAssetsAdapter(assets.getAssets(), listener);
             recyclerView.setAdapter(adapter);
             state.setViewState(MultiStateView.ViewState.CONTENT);
         } else {
