@@ -13,7 +13,7 @@ import java.util.List;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 /**
- * Loads the user's profiles without a progress dialog. Every failure path ends in showNoProfiles.
+ * Loads the movements without a progress dialog. Every failure path ends in showLoadError.
  */
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
@@ -25,40 +25,40 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void bindView(ProfileView v) { attachView(v); }
 
     /**
-     * Load user profiles
+     * Load movements
      */
-    public void loadProfiles() {
+    public void loadMovements() {
         // The request and parsing run on the io scheduler. Results are delivered on the ui
         // scheduler, so the handlers may touch the view.
         getCompositeSubscription().add(
             getApi().fetchProfiles(getApi().getToken())
-                .map(this::parseProfiles)
+                .map(this::parseMovements)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::handleProfilesResult, this::onProfileError)
+                .subscribe(this::handleMovementsResult, this::onFetchError)
         );
     }
 
-    private MovementResultResponse parseProfiles(String json) throws Throwable { return getGson().fromJson(json, MovementResultResponse.class); }
-    private void handleProfilesResult(MovementResultResponse response) throws Throwable {
+    private MovementResultResponse parseMovements(String json) throws Throwable { return getGson().fromJson(json, MovementResultResponse.class); }
+    private void handleMovementsResult(MovementResultResponse response) throws Throwable {
         if (response.getStatus()) {
             // Only the first result entry is used, and its Android item list is what gets shown.
             jf.f_2.just(response.getResult())
                 .flatMapIterable(ProfilePresenter::toIterable)
                 .firstElement()
-                .subscribe(this::onProfilesData, this::onProfilesError, () -> getView().showNoProfiles())
+                .subscribe(this::onMovementsLoaded, this::onEntryError, () -> getView().showLoadError())
                 .dispose();
         } else {
-            getView().showNoProfiles();
+            getView().showLoadError();
         }
     }
     /**
      * Exposes the raw result list as an Iterable for flatMapIterable.
      */
     private static Iterable toIterable(List list) throws Throwable { return list; }
-    private void onProfilesData(MovementPlatform result) throws Throwable { getView().showProfiles(result.getAndroid().getItems()); }
-    private void onProfilesError(Throwable error) throws Throwable { getView().showNoProfiles(); }
-    private void onProfileError(Throwable error) throws Throwable { getView().showNoProfiles(); }
+    private void onMovementsLoaded(MovementPlatform result) throws Throwable { getView().showMovements(result.getAndroid().getItems()); }
+    private void onEntryError(Throwable error) throws Throwable { getView().showLoadError(); }
+    private void onFetchError(Throwable error) throws Throwable { getView().showLoadError(); }
 
     @Override
     public void detachView() {

@@ -6,9 +6,9 @@ import app.movement.Movement;
 import java.util.List;
 
 public interface ProfileView extends ProgressErrorView {
-    void showProfiles(List<Movement> profiles);
+    void showMovements(List<Movement> movements);
     /**
      * Called for a false status and for every fetch, parse or first-entry error.
      */
-    void showNoProfiles();
+    void showLoadError();
 }

@@ -33,7 +33,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.myapproval.movement.detail.MovementDetailActivity;
 
 /**
- * Lists the Movement records returned by presenter.loadProfiles(). The activity is both the
+ * Lists the Movement records returned by presenter.loadMovements(). The activity is both the
  * presenter's ProfileView and the DetailNavigator handed to each adapter.
  */
 public class MovementApprovalActivity extends BaseActivity implements ProfileView, DetailNavigator {
@@ -60,12 +60,12 @@ public class MovementApprovalActivity extends BaseActivity implements ProfileVie
     }
 
     /**
-     * Swipe-to-refresh calls this. The showProfiles and showNoProfiles callbacks below switch off
+     * Swipe-to-refresh calls this. The showMovements and showLoadError callbacks below switch off
      * the spinner again.
      */
     private void loadData () {
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadProfiles();
+        presenter.loadMovements();
     }
 
     /**
@@ -75,7 +75,7 @@ public class MovementApprovalActivity extends BaseActivity implements ProfileVie
     private void onResultReceived(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             state.setViewState(MultiStateView.ViewState.LOADING);
-            presenter.loadProfiles();
+            presenter.loadMovements();
         }
     }
 
@@ -126,7 +126,7 @@ public class MovementApprovalActivity extends BaseActivity implements ProfileVie
         // Reloads on every return to the foreground, including the first start right after
         // onCreate.
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadProfiles();
+        presenter.loadMovements();
         super.onResume();
     }
 
@@ -138,7 +138,7 @@ public class MovementApprovalActivity extends BaseActivity implements ProfileVie
     }
 
     @Override
-    public void showProfiles(List<Movement> list) {
+    public void showMovements(List<Movement> list) {
         // A zero-length list shows the EMPTY state and attaches no new adapter.
         if (list.size() > 0) {
             // Each load builds a fresh adapter that replaces the previous one entirely.
@@ -152,7 +152,7 @@ public class MovementApprovalActivity extends BaseActivity implements ProfileVie
     }
 
     @Override
-    public void showNoProfiles() {
+    public void showLoadError() {
         // Maps to ERROR, which is distinct from the EMPTY state shown for a zero-length list.
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
