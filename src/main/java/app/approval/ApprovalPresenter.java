@@ -101,8 +101,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         getView().showEmpty();
     }
 
-    public void loadSessionCode() {
-        getView().showSessionCode(getApi().getPosition());
+    public void loadPosition() {
+        getView().showPosition(getApi().getPosition());
     }
 
     public ApprovalPresenter(AppDataFacade appDataFacade, DataManager dataManager, DataStore dataStore, ServiceLocator serviceLocator, Gson gson) {

@@ -13,7 +13,7 @@ public interface ApprovalView extends ProgressErrorView {
 
     void showSuccess();
 
-    void showSessionCode(String str);
+    void showPosition(String position);
 
     void showItems(List<PostpaidMaster> list);
 }

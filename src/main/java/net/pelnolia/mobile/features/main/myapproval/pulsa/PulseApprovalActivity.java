@@ -46,7 +46,7 @@ import postpaid.PostpaidMaster;
 
 /**
  * List of pending approvals. It reloads on every resume and whenever the detail screen returns
- * RESULT_OK. The accept-all bar appears only for the session codes listed in showSessionCode.
+ * RESULT_OK. The accept-all bar appears only for the positions listed in showPosition.
  */
 public class PulseApprovalActivity extends BaseActivity implements ApprovalView, DetailNavigator {
     @BindView(R.id.toolbar) Toolbar toolbar;
@@ -97,7 +97,7 @@ public class PulseApprovalActivity extends BaseActivity implements ApprovalView,
         presenter.attachView(this);
         // The session code decides whether accept-all is shown. The list itself loads in onResume,
         // which always follows onCreate.
-        presenter.loadSessionCode();
+        presenter.loadPosition();
 
         // Pull-to-refresh reads the session code again as well as the list.
         swipe.setOnRefreshListener(this::loadApprovals);
@@ -133,7 +133,7 @@ public class PulseApprovalActivity extends BaseActivity implements ApprovalView,
 
     private void loadApprovals() {
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadSessionCode();
+        presenter.loadPosition();
         presenter.loadList();
     }
 
@@ -155,10 +155,10 @@ public class PulseApprovalActivity extends BaseActivity implements ApprovalView,
 
     // interface implementation
     @Override
-    public void showSessionCode(String status) {
+    public void showPosition(String position) {
         // Case-insensitive match against the four listed codes; any other value hides the bar. A
-        // null status throws.
-        if (status.equalsIgnoreCase("PM") || status.equalsIgnoreCase("PD") || status.equalsIgnoreCase("DO") || status.equalsIgnoreCase("SPM")) {
+        // null position throws.
+        if (position.equalsIgnoreCase("PM") || position.equalsIgnoreCase("PD") || position.equalsIgnoreCase("DO") || position.equalsIgnoreCase("SPM")) {
             approveLayout.setVisibility(View.VISIBLE);
         } else {
             approveLayout.setVisibility(View.GONE);
