@@ -16,7 +16,8 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import store.DataStore;
 
 /**
- * Loads the tasks for one course id and passes them to the attached CourseView.
+ * Loads one page of the HSE requests waiting for the user and passes them to the attached
+ * CourseView.
  */
 public class CoursePresenter extends BasePresenter<CourseView> {
 
@@ -24,9 +25,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
      * Work runs on the io scheduler and callbacks on the ui scheduler. A failed request or a throw
      * while mapping goes to onLoadError.
      */
-    public void loadCourse(int id) {
+    public void loadRequests(int offset) {
         getDisposables().add(
-                getApi().listHseApproval(id, getApi().getToken())
+                getApi().listHseApproval(offset, getApi().getToken())
                         .map(this::parseResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -34,7 +35,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
     }
 
     /**
-     * A false status shows the load error. Otherwise showCourses is called once per result entry,
+     * A false status shows the load error. Otherwise showRequests is called once per result entry,
      * with that entry's platform task list. An empty results list shows nothing and no error.
      */
     private void handleResponse(TaskListResponse response) throws Throwable {
@@ -44,7 +45,7 @@ public class CoursePresenter extends BasePresenter<CourseView> {
             jf.f_2.just(response.getResults())
                     .flatMapIterable(list -> list)
                     .map(result -> result.getPlatform().getTasks())
-                    .subscribe(this::onCoursesLoaded, this::onFetchError)
+                    .subscribe(this::onRequestsLoaded, this::onFetchError)
                     .dispose();
         } else {
             getView().showLoadError();
@@ -64,8 +65,8 @@ public class CoursePresenter extends BasePresenter<CourseView> {
         return getGson().fromJson(json, TaskListResponse.class);
     }
 
-    private void onCoursesLoaded(List data) throws Throwable {
-        getView().showCourses(data);
+    private void onRequestsLoaded(List data) throws Throwable {
+        getView().showRequests(data);
     }
 
     private void onFetchError(Throwable err) throws Throwable {

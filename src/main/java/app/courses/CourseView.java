@@ -7,11 +7,11 @@ import app.task.list.TaskSummary;
 import java.util.List;
 
 /**
- * Screen fed by CoursePresenter; showCourses may run once per result entry.
+ * Screen fed by CoursePresenter; showRequests may run once per result entry.
  */
 public interface CourseView extends ProgressErrorView {
 
-    void showCourses(List<TaskSummary> list);
+    void showRequests(List<TaskSummary> requests);
 
     void showLoadError();
 }

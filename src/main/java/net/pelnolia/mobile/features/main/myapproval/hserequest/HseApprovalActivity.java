@@ -72,7 +72,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
         pageOffset = 0;
         requests.clear();
         scrollListener.reset();
-        presenter.loadCourse(pageOffset);
+        presenter.loadRequests(pageOffset);
     }
 
     private void reloadRequests() {
@@ -80,7 +80,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
         pageOffset = 0;
         requests.clear();
         scrollListener.reset();
-        presenter.loadCourse(pageOffset);
+        presenter.loadRequests(pageOffset);
     }
 
     /**
@@ -92,7 +92,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
             pageOffset = 0;
             requests.clear();
             scrollListener.reset();
-            presenter.loadCourse(pageOffset);
+            presenter.loadRequests(pageOffset);
             reloadedOnResult = true;
         }
     }
@@ -133,7 +133,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
      * notified after each append.
      */
     @Override
-    public void showCourses(List<TaskSummary> requests) {
+    public void showRequests(List<TaskSummary> requests) {
         if (pageOffset == 0) {
             if (requests.size() > 0) {
                 pageOffset += requests.size();
@@ -180,7 +180,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
         scrollListener = new EndlessScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                presenter.loadCourse(pageOffset);
+                presenter.loadRequests(pageOffset);
             }
         };
         recyclerView.addOnScrollListener(scrollListener);
@@ -211,7 +211,7 @@ public class HseApprovalActivity extends BaseActivity implements CourseView, Hse
             pageOffset = 0;
             requests.clear();
             scrollListener.reset();
-            presenter.loadCourse(pageOffset);
+            presenter.loadRequests(pageOffset);
         }
         reloadedOnResult = false;
         super.onResume();
