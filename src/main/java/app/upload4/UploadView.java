@@ -7,6 +7,6 @@ public interface UploadView extends ProgressErrorView {
     /**
      * UploadPresenter passes order id, user id, lot number and remark after progress.
      */
-    void showAgreement(int progress, String lotNumber, String brandName, String filePath, String remark);
+    void showAgreement(int progress, String orderId, String userId, String lotNumber, String remark);
 
 }

@@ -166,7 +166,7 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
     }
 
     @Override
-    public void showAgreement(int progress, String lotNumber, String brandName, String filePath, String remark) {
+    public void showAgreement(int progress, String orderId, String userId, String lotNumber, String remark) {
     }
 
     private void reload() {
