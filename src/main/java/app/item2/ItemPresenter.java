@@ -17,7 +17,7 @@ import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.base.BasePresenter;
 
 /**
- * ItemPresenter — loads items, the item status, item updates and related data.
+ * ItemPresenter — loads items, the item status, item updates and the permission request.
  */
 public class ItemPresenter extends BasePresenter<ItemView> {
 
@@ -66,7 +66,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().add(
             getApi().updateItem(String.valueOf(itemId), values, getApi().getToken())
-                .map(this::parseRelated)
+                .map(this::parseUpdateResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::handleActionResult, this::handleActionError)
@@ -74,15 +74,15 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     }
 
     /**
-     * Load related data
+     * Load the permission request
      */
-    public void loadRelated(int itemId) {
+    public void loadPermission(int itemId) {
         getCompositeSubscription().add(
             getApi().fetchRelated(String.valueOf(itemId), getApi().getToken())
-                .map(this::parseAlbum)
+                .map(this::parsePermission)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::handleFetchResult, this::onRelatedError)
+                .subscribe(this::handleFetchResult, this::onFetchError)
         );
     }
 
@@ -134,7 +134,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
      * The update reply is parsed as the same DateResponse type as the item list, but only its
      * status and message are read.
      */
-    private DateResponse parseRelated(String json) throws Throwable { return getGson().fromJson(json, DateResponse.class); }
+    private DateResponse parseUpdateResult(String json) throws Throwable { return getGson().fromJson(json, DateResponse.class); }
     private void handleActionResult(DateResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
@@ -148,32 +148,32 @@ public class ItemPresenter extends BasePresenter<ItemView> {
         getView().showError(error.getLocalizedMessage());
     }
 
-    private PermissionResponse parseAlbum(String json) throws Throwable { return getGson().fromJson(json, PermissionResponse.class); }
+    private PermissionResponse parsePermission(String json) throws Throwable { return getGson().fromJson(json, PermissionResponse.class); }
     /**
-     * loadRelated shows no progress dialog, so nothing is hidden here. Every failure, including a
-     * false status, ends in showRelatedError.
+     * loadPermission shows no progress dialog, so nothing is hidden here. Every failure, including a
+     * false status, ends in showLoadError.
      */
     private void handleFetchResult(PermissionResponse response) throws Throwable {
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
                 .flatMapIterable(ItemPresenter::toIterableCopy)
                 .firstElement()
-                .subscribe(this::onAlbumData, this::onAlbumError)
+                .subscribe(this::onPermissionData, this::onEntryError)
                 .dispose();
         } else {
-            getView().showRelatedError();
+            getView().showLoadError();
         }
     }
     /**
      * This does the same as toIterable and returns the given list unchanged.
      */
     private static Iterable toIterableCopy(List list) throws Throwable { return list; }
-    private void onAlbumData(PermissionResult result) throws Throwable {
+    private void onPermissionData(PermissionResult result) throws Throwable {
         // Only the first PermissionResult is used, and the view receives its getAndroid() value.
-        getView().showRelated(result.getAndroid());
+        getView().showPermission(result.getAndroid());
     }
-    private void onAlbumError(Throwable error) throws Throwable { getView().showRelatedError(); }
-    private void onRelatedError(Throwable error) throws Throwable { getView().showRelatedError(); }
+    private void onEntryError(Throwable error) throws Throwable { getView().showLoadError(); }
+    private void onFetchError(Throwable error) throws Throwable { getView().showLoadError(); }
 
     @Override
     public void detachView() {

@@ -7,17 +7,17 @@ import app.pastdate.DateEntry;
 import java.util.List;
 
 /**
- * ItemView — items, item updates and related data.
+ * ItemView — items, item updates and the permission request.
  */
 public interface ItemView extends ProgressErrorView {
     /** Show items list */
     void showItems(List<DateEntry> items);
 
-    /** Shown when the related data could not be loaded */
-    void showRelatedError();
+    /** Shown when the permission request could not be loaded */
+    void showLoadError();
 
-    /** Show related data */
-    void showRelated(PermissionData album);
+    /** Show the permission request */
+    void showPermission(PermissionData permission);
 
     /** Called after the item was updated */
     void onItemUpdated();

@@ -460,7 +460,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     }
 
     @Override
-    public void showRelated(PermissionData data) {
+    public void showPermission(PermissionData data) {
         title.setText(data.getDetailRequest().getPermissionName());
         name.setText(data.getDetailRequest().getRequestName());
         request.setText(data.getDetailRequest().getRequestDate());
@@ -541,7 +541,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     }
 
     @Override
-    public void showRelatedError() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
@@ -581,7 +581,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
      */
     private void refreshData() {
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadRelated(absentId);
+        presenter.loadPermission(absentId);
         if (!startDate.equalsIgnoreCase("1990-01-01 00:00:00")) {
             tanggalan.setVisibility(View.VISIBLE);
             emptyDate.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         if (extras != null) {
             // Missing "id" gives 0.
             absentId = extras.getInt("id");
-            presenter.loadRelated(absentId);
+            presenter.loadPermission(absentId);
             // notif_id is only loaded when present and non-zero.
             if (extras.getInt("notif_id", 0) != 0) {
                 int notif_id = extras.getInt("notif_id");
