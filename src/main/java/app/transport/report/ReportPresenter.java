@@ -19,12 +19,12 @@ import store.DataStore;
 import app.util.ServiceLocator;
 
 /**
- * Presenter for the report list. Only the first element of the parsed result reaches the view.
+ * Presenter for the exit requests. Only the first element of the parsed result reaches the view.
  */
 public class ReportPresenter extends BasePresenter<ReportView> {
 
     /**
-     * A false status and an error while unpacking the list both end in showEmpty.
+     * A false status and an error while unpacking the list both end in showLoadError.
      */
     private void onReportsLoaded(ExitResponse response) throws Throwable {
         if (response.getStatus()) {
@@ -34,15 +34,15 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                     .subscribe(this::showReportList, this::onReportError)
                     .dispose();
         } else {
-            getView().showEmpty();
+            getView().showLoadError();
         }
     }
 
     /**
      * Fetching and parsing run on the io scheduler, and the view calls run on the ui scheduler. A
-     * failed request also shows the empty state.
+     * failed request also ends in showLoadError.
      */
-    public void loadReports() {
+    public void loadExitRequests() {
         getCompositeSubscription().add(
                 getApi().fetchReports(getApi().getToken())
                         .map(this::parseReports)
@@ -61,15 +61,15 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     }
 
     private void onReportError(Throwable th) throws Throwable {
-        getView().showEmpty();
+        getView().showLoadError();
     }
 
     private void showReportList(PlatformResult v) throws Throwable {
-        getView().showReports(v.getAndroid().getItems());
+        getView().showExitRequests(v.getAndroid().getItems());
     }
 
     private void onReportLoadError(Throwable th) throws Throwable {
-        getView().showEmpty();
+        getView().showLoadError();
     }
 
     private ExitResponse parseReports(String s) throws Throwable {

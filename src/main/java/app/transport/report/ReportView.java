@@ -7,10 +7,10 @@ import app.exit.UserExit;
 import java.util.List;
 
 /**
- * View for the report list. showEmpty covers a false status and any failed request.
+ * View for the exit requests. showLoadError covers a false status and any failed request.
  */
 public interface ReportView extends ProgressErrorView {
-    void showReports(List<UserExit> list);
+    void showExitRequests(List<UserExit> requests);
 
-    void showEmpty();
+    void showLoadError();
 }

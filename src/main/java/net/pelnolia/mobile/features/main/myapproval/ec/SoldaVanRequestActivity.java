@@ -100,12 +100,12 @@ public class SoldaVanRequestActivity extends BaseActivity implements ReportView 
         // Loading on every resume refreshes the list whenever the screen comes back to the
         // foreground.
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadReports();
+        presenter.loadExitRequests();
         super.onResume();
     }
 
     @Override
-    public void showReports(List<UserExit> ec) {
+    public void showExitRequests(List<UserExit> ec) {
         // An empty result shows the empty state and leaves the previous adapter in place.
         if (ec.size() > 0) {
             // Each load builds a new adapter, replacing the whole list rather than updating rows.
@@ -122,7 +122,7 @@ public class SoldaVanRequestActivity extends BaseActivity implements ReportView 
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
@@ -147,13 +147,13 @@ public class SoldaVanRequestActivity extends BaseActivity implements ReportView 
         // unchanged here.
         if (result.getResultCode() == Activity.RESULT_OK) {
             state.setViewState(MultiStateView.ViewState.LOADING);
-            presenter.loadReports();
+            presenter.loadExitRequests();
         }
     }
 
     private void reloadData() {
         state.setViewState(MultiStateView.ViewState.LOADING);
-        presenter.loadReports();
+        presenter.loadExitRequests();
     }
 
     public static Intent getStartIntent(Context context) {
