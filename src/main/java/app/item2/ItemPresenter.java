@@ -150,8 +150,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
 
     private PermissionResponse parsePermission(String json) throws Throwable { return getGson().fromJson(json, PermissionResponse.class); }
     /**
-     * loadPermission shows no progress dialog, so nothing is hidden here. Every failure, including a
-     * false status, ends in showLoadError.
+     * loadPermission shows no progress dialog, so nothing is hidden here. Every failure,
+     * including a false status, ends in showLoadError.
      */
     private void handleFetchResult(PermissionResponse response) throws Throwable {
         if (response.getStatus()) {
