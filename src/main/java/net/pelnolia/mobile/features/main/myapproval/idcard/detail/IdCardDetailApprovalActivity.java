@@ -306,7 +306,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                     public void onPositive()
                     {
                         // A reject needs a second dialog for the reason. The text is trimmed and
-                        // may be empty. This dialog's onInvalid() only shows a toast and sends nothing.
+                        // may be empty. Its onInvalid() only shows a toast and sends nothing.
                         DialogFactory.showTextInputDialog(activity, getString(2131887525),
                                 false, getString(2131886150), getString(2131886124), new InputDialogListener() {
                                     @Override
