@@ -38,7 +38,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     }
 
     private void handleApprovalError(Throwable throwable) throws Throwable {
-        getView().showEmptyApprovals();
+        getView().showLoadError();
     }
 
     private void submitApproval(PlatformConfig detail) throws Throwable {
@@ -88,13 +88,13 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
             jf.f_2.from(res.getResult()).o(list -> list).n()
                     .d(this::handleApprovals, this::handleApprovalError).dispose();
         } else {
-            getView().showEmptyApprovals();
+            getView().showLoadError();
         }
 
     }
 
     private void handleLoadError(Throwable throwable) throws Throwable {
-        getView().showEmptyApprovals();
+        getView().showLoadError();
     }
 
     @Override

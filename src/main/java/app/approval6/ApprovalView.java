@@ -9,5 +9,5 @@ public interface ApprovalView extends ProgressErrorView {
 
     void showApprovals(List<ApprovalItem> items);
 
-    void showEmptyApprovals();
+    void showLoadError();
 }

@@ -30,11 +30,11 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
     }
 
     private void handleRecordsError(Throwable throwable) throws Throwable {
-        getView().showEmptyRecords();
+        getView().showLoadError();
     }
 
     private void handleRecordLoadError(Throwable throwable) throws Throwable {
-        getView().showEmptyRecords();
+        getView().showLoadError();
     }
 
     private void handleRecordResult(AssetReturnResponse res) throws Throwable {
@@ -42,7 +42,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
             jf.f_2.from(res.getResult()).o(list -> list).n()
                     .d(this::handleRecords, this::handleRecordsError).dispose();
         } else {
-            getView().showEmptyRecords();
+            getView().showLoadError();
         }
     }
 

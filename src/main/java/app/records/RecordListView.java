@@ -9,5 +9,5 @@ public interface RecordListView extends ProgressErrorView {
 
     void showRecords(List<AssetReturn> items);
 
-    void showEmptyRecords();
+    void showLoadError();
 }

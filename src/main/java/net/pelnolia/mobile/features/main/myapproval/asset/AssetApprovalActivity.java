@@ -163,7 +163,7 @@ public class AssetApprovalActivity extends BaseActivity implements ApprovalView,
     }
 
     @Override
-    public void showEmptyApprovals() {
+    public void showLoadError() {
         // This shows ERROR rather than EMPTY, so the tap-to-retry handler applies.
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);

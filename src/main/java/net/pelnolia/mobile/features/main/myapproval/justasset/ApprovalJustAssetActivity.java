@@ -112,7 +112,7 @@ public class ApprovalJustAssetActivity extends BaseActivity implements RecordLis
     }
 
     @Override
-    public void showEmptyRecords() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }
