@@ -102,13 +102,13 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         if (response.getStatus()) {
             getView().showDetailLoaded();
         } else {
-            getView().showError13();
+            getView().showDetailError();
         }
     }
 
     private void onDetailError(Throwable error) throws Throwable {
         getView().hideDialogProgress();
-        getView().showError13();
+        getView().showDetailError();
     }
 
     private StatusResponse parseDetailResponse(String response) throws Throwable {

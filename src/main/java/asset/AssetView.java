@@ -14,7 +14,7 @@ public interface AssetView extends ProgressErrorView {
 
     void showMessage(String message);
 
-    void showError13();
+    void showDetailError();
 
     void showLoaded();
     void showLoadFailed();

@@ -36,7 +36,7 @@ public class ResignPresenter extends BasePresenter<ResignView> {
 
     private void onTrackerResponse(ResignTrackerResponse response) throws Throwable {
         if (response == null || response.getStatus() == null || !response.getStatus()) {
-            getView().showError19();
+            getView().showLoadError();
             return;
         }
         List<ResignTrackerResponse.Request> requests = null;
@@ -52,6 +52,6 @@ public class ResignPresenter extends BasePresenter<ResignView> {
     }
 
     private void onTrackerError(Throwable throwable) throws Throwable {
-        getView().showError19();
+        getView().showLoadError();
     }
 }

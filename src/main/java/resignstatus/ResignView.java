@@ -6,7 +6,7 @@ import app.base.ProgressErrorView;
  * The resign status screen as its presenter sees it.
  */
 public interface ResignView extends ProgressErrorView {
-    void showError19();
+    void showLoadError();
 
     void openNextScreen(boolean forceClose, int requestId);
 }

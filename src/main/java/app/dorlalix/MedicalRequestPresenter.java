@@ -71,7 +71,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onFirstListError(Throwable error) throws Exception {
-        getView().showError41();
+        getView().showLoadError();
     }
 
     // Loads medical requests for the given position and date range.
@@ -92,7 +92,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onSecondListError(Throwable error) throws Exception {
-        getView().showError41();
+        getView().showLoadError();
     }
 
     // Loads medical requests for the given position, status and reference data.
@@ -111,7 +111,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onThirdListError(Throwable error) throws Exception {
-        getView().showError41();
+        getView().showLoadError();
     }
 
     // Loads medical requests for the given position and status.
@@ -130,7 +130,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     private void onFourthListError(Throwable error) throws Exception {
-        getView().showError41();
+        getView().showLoadError();
     }
 
     /**

@@ -12,7 +12,7 @@ import app.config2.DropdownItem;
 public interface MedicalRequestView extends ProgressErrorView {
     void showSaveError();
 
-    void showError41();
+    void showLoadError();
 
     void showSubmitted(Parcelable id);
 

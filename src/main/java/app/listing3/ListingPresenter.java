@@ -247,7 +247,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
     }
 
     private void showPcodeError(Throwable t) throws Throwable {
-        getView().showError15();
+        getView().showSearchError();
     }
 
     private static Iterable toNameIterable(List alist) throws Throwable {
@@ -263,7 +263,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
     }
 
     private void showNameError(Throwable t) throws Throwable {
-        getView().showError15();
+        getView().showSearchError();
     }
 
     private static Boolean isNotBlank(CharSequence text) throws Throwable {

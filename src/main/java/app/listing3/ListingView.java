@@ -9,7 +9,7 @@ public interface ListingView extends ProgressErrorView {
 
     void showEmpty();
     void showItems(List<KeyValue> shipmentResult);
-    void showError15();
+    void showSearchError();
     void showFilteredItems(List<KeyValue> filteredList);
     void hideDialog();
 }

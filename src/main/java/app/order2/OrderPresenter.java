@@ -242,7 +242,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     private void onLoadError(Throwable e) throws Throwable {
-        getView().showError40();
+        getView().showLoadError();
     }
 
     private TaskResponse parseResponse(String body) throws Throwable {
@@ -256,14 +256,14 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             OrderPresenter owner = this;
 
             // Only the first result is shown. An empty result list makes firstOrError fail, which
-            // ends in showError40.
+            // ends in showLoadError.
             jf.f_2.just(response.getResults())
                     .flatMapIterable(OrderPresenter::toIterable)
                     .firstOrError()
                     .subscribe(owner::onDetailsLoaded, owner::onDetailsError)
                     .dispose();
         } else {
-            getView().showError40();
+            getView().showLoadError();
         }
     }
 
@@ -277,7 +277,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     private void onDetailsError(Throwable e) throws Throwable {
-        getView().showError40();
+        getView().showLoadError();
     }
 
     public int countMatches(String item1, String item2) {

@@ -8,7 +8,7 @@ import app.task.upload.TaskDetail;
 import java.util.List;
 
 /**
- * Order screen callbacks. showError40 covers every search and details failure.
+ * Order screen callbacks. showLoadError covers every search and details failure.
  */
 public interface OrderView extends ProgressErrorView {
 
@@ -20,7 +20,7 @@ public interface OrderView extends ProgressErrorView {
 
     void showItemsError();
 
-    void showError40();
+    void showLoadError();
 
     void showSavedItems(List<Group> groups);
 }

@@ -41,7 +41,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                     .d(OrderPresenter.this::onOrderLoaded,
                     OrderPresenter.this::onListError).dispose();
         } else {
-            getView().showError20();
+            getView().showRequestError();
         }
     }
 
@@ -53,7 +53,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         if (param.getStatus()) {
             getView().showResult(param.getMessage());
         } else {
-            getView().showError20();
+            getView().showRequestError();
         }
     }
 
@@ -62,15 +62,15 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     private void onListError(Throwable param) throws Throwable {
-        getView().showError20();
+        getView().showRequestError();
     }
 
     private void onOrderError(Throwable param) throws Throwable {
-        getView().showError20();
+        getView().showRequestError();
     }
 
     private void onSubmitError(Throwable param) throws Throwable {
-        getView().showError20();
+        getView().showRequestError();
     }
 
     public void loadOrders(int i) {

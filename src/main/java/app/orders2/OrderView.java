@@ -7,7 +7,7 @@ import app.base.ProgressErrorView;
 public interface OrderView extends ProgressErrorView {
     void showOrder(ResignForm item);
 
-    void showError20();
+    void showRequestError();
 
     void showResult(String message);
 }

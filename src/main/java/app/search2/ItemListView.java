@@ -12,7 +12,7 @@ import app.base.ProgressErrorView;
  */
 public interface ItemListView extends ProgressErrorView {
 
-    void showError7();
+    void showLoadError();
     void showItems(List<TripleRow> items);
     void showEmptyState();
     void showFilteredItems(List<TripleRow> filtered);

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 
 /**
  * Loads one kind of option list, chosen by the plane key, and filters an already loaded list
- * locally. Load failures end in showError7; search failures end in showEmptyState.
+ * locally. Load failures end in showLoadError; search failures end in showEmptyState.
  */
 public class SearchPresenter extends BasePresenter<ItemListView> {
 
@@ -116,7 +116,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             }
             // An unknown plane sends no request and shows the error straight away.
             default: {
-                getView().showError7();
+                getView().showLoadError();
                 break;
             }
         }
@@ -137,12 +137,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toDetailResults(list)).n()
                     .d(platform -> onDetailResult(platform), e -> onDetailResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onDetailRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     /**
@@ -163,7 +163,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onDetailResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toDetailItems(List list) throws Throwable {
@@ -179,7 +179,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onDetailItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     /**
@@ -195,12 +195,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toPaResults(list)).n()
                     .d(platform -> onPaResult(platform), e -> onPaResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onPaRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toPaResults(List list) throws Throwable {
@@ -213,7 +213,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onPaResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toPaItems(List list) throws Throwable {
@@ -225,7 +225,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onPaItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private OptionResponse parseSipResponse(String json) throws Throwable {
@@ -237,12 +237,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toSipResults(list)).n()
                     .d(platform -> onSipResult(platform), e -> onSipResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onSipRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSipResults(List list) throws Throwable {
@@ -255,7 +255,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSipResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSipItems(List list) throws Throwable {
@@ -267,7 +267,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSipItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private OptionResponse parseSowResponse(String json) throws Throwable {
@@ -279,12 +279,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toSowResults(list)).n()
                     .d(platform -> onSowResult(platform), e -> onSowResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onSowRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSowResults(List list) throws Throwable {
@@ -297,7 +297,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSowResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSowItems(List list) throws Throwable {
@@ -309,7 +309,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSowItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private OptionResponse parseCostResponse(String json) throws Throwable {
@@ -321,12 +321,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toCostResults(list)).n()
                     .d(platform -> onCostResult(platform), e -> onCostResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onCostRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toCostResults(List list) throws Throwable {
@@ -339,7 +339,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onCostResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toCostItems(List list) throws Throwable {
@@ -351,7 +351,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onCostItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private OptionResponse parseSiteResponse(String json) throws Throwable {
@@ -363,12 +363,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toSiteResults(list)).n()
                     .d(platform -> onSiteResult(platform), e -> onSiteResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onSiteRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSiteResults(List list) throws Throwable {
@@ -381,7 +381,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSiteResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSiteItems(List list) throws Throwable {
@@ -393,7 +393,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSiteItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private OptionResponse parseProjectCodeResponse(String json) throws Throwable {
@@ -405,12 +405,12 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult()).o(list -> toProjectCodeResults(list)).n()
                     .d(platform -> onProjectCodeResult(platform), e -> onProjectCodeResultError(e)).dispose();
         } else {
-            getView().showError7();
+            getView().showLoadError();
         }
     }
 
     private void onProjectCodeRequestError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toProjectCodeResults(List list) throws Throwable {
@@ -423,7 +423,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onProjectCodeResultError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toProjectCodeItems(List list) throws Throwable {
@@ -435,7 +435,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onProjectCodeItemsError(Throwable it) throws Throwable {
-        getView().showError7();
+        getView().showLoadError();
     }
 
     private static Iterable toSiteIterable(List b) throws Throwable {

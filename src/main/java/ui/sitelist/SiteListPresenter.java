@@ -113,7 +113,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                     .n()
                     .d(this::handleSubregionsResponse, this::showRegionsError).dispose();
         } else {
-            getView().showError3();
+            getView().showLoadError();
         }
     }
 
@@ -140,7 +140,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                     .n()
                     .d(this::handleCountriesResponse, this::showAreasError).dispose();
         } else {
-            getView().showError3();
+            getView().showLoadError();
         }
     }
 
@@ -165,23 +165,23 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     }
 
     private void showSubregionsError(Throwable throwable) throws Throwable {
-        getView().showError3();
+        getView().showLoadError();
     }
 
     private void showRegionsError(Throwable throwable) throws Throwable {
-        getView().showError3();
+        getView().showLoadError();
     }
 
     private void showSitesLoadError(Throwable throwable) throws Throwable {
-        getView().showError3();
+        getView().showLoadError();
     }
 
     private void showAreasError(Throwable throwable) throws Throwable {
-        getView().showError3();
+        getView().showLoadError();
     }
 
     private void showAreasLoadError(Throwable throwable) throws Throwable {
-        getView().showError3();
+        getView().showLoadError();
     }
 
     private void showCountries(List<KeyValue> list) throws Throwable {
@@ -189,7 +189,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     }
 
     private void showCountriesError(Throwable throwable) throws Throwable {
-        getView().showError3();
+        getView().showLoadError();
     }
 
     private void showPcodeError(Throwable throwable) throws Throwable {

@@ -7,7 +7,7 @@ import app.base.ProgressErrorView;
 import java.util.List;
 
 public interface SiteListView extends ProgressErrorView {
-    void showError3();
+    void showLoadError();
 
     void showItems(List<KeyValue> keyValue);
 

@@ -121,7 +121,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                 .A()
                                 .d(this::showSites, this::showSitesResponseError).dispose();
                     } else {
-                        getView().showError2();
+                        getView().showLoadError();
                     }
                 }, this::showSitesLoadError));
     }
@@ -150,7 +150,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                         .A()
                                         .d(this::showRegions, this::showRegionsResponseError).dispose();
                             } else {
-                                getView().showError2();
+                                getView().showLoadError();
                             }
                         }, this::showRegionsLoadError));
     }
@@ -168,7 +168,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                         .A()
                                         .d(this::showSubregions, this::showSubregionsResponseError).dispose();
                             } else {
-                                getView().showError2();
+                                getView().showLoadError();
                             }
                         }, this::showSubregionsLoadError));
     }
@@ -186,7 +186,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                         .A()
                                         .d(this::showCountries, this::showCountriesResponseError).dispose();
                             } else {
-                                getView().showError2();
+                                getView().showLoadError();
                             }
                         }, this::showCountriesLoadError));
     }
@@ -204,7 +204,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
     }
 
     private void showSitesLoadError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showRegions(List<KeyValue> list) throws Throwable {
@@ -212,15 +212,15 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
     }
 
     private void showRegionsLoadError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showRegionsResponseError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showSitesResponseError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showSubregions(List<KeyValue> list) throws Throwable {
@@ -228,11 +228,11 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
     }
 
     private void showSubregionsResponseError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showSubregionsLoadError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showCountries(List<KeyValue> list) throws Throwable {
@@ -240,11 +240,11 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
     }
 
     private void showCountriesResponseError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showCountriesLoadError(Throwable throwable) throws Throwable {
-        getView().showError2();
+        getView().showLoadError();
     }
 
     private void showNameError(Throwable throwable) throws Throwable {

@@ -6,7 +6,7 @@ import app.model2.KeyValue;
 import java.util.List;
 
 public interface SiteSelectView extends ProgressErrorView {
-    void showError2();
+    void showLoadError();
 
     void showItems(List<KeyValue> keyValues);
 

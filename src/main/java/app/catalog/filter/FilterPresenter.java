@@ -55,7 +55,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
             throws Throwable
     {
         // Only the first platform entry of the result is used. A false status, or an empty result
-        // that reaches onFilterResponseError, shows showError21.
+        // that reaches onFilterResponseError, shows showLoadError.
         if (response.getStatus()) {
             jf.f_2
                     .just(response.getResult())
@@ -65,7 +65,7 @@ public class FilterPresenter extends BasePresenter<FilterView> {
                             this::onFilterResponseError)
                     .dispose();
         } else {
-            getView().showError21();
+            getView().showLoadError();
         }
     }
 
@@ -144,13 +144,13 @@ public class FilterPresenter extends BasePresenter<FilterView> {
     private void onFilterResponseError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     private void onFilterLoadError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     @SuppressWarnings("unchecked")
@@ -222,31 +222,31 @@ public class FilterPresenter extends BasePresenter<FilterView> {
     private void onVendorError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     private void onOperatorError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     private void onProjectError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     private void onCategoryError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     private void onRegionError(Throwable throwable)
             throws Throwable
     {
-        getView().showError21();
+        getView().showLoadError();
     }
 
     /**

@@ -22,5 +22,5 @@ public interface FilterView extends ProgressErrorView {
 
     void showSearchError();
 
-    void showError21();
+    void showLoadError();
 }

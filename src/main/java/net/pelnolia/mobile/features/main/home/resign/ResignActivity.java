@@ -60,7 +60,7 @@ public class ResignActivity extends BaseActivity implements ResignView {
      * Also stops the pull-to-refresh spinner, so a failed refresh does not leave it spinning.
      */
     @Override
-    public void showError19() {
+    public void showLoadError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

@@ -136,7 +136,7 @@ public class CartAssetActivity extends BaseActivity
                 this.getString(R.string.string_ok), CartAssetActivity::ignoreConnectionErrorConfirm);
     }
 
-    @Override public void showError13() {
+    @Override public void showDetailError() {
         DialogFactory.showDataRosterDialog(this, this.getString(R.string.asset_error_response), false,
                 this.getString(R.string.string_ok), CartAssetActivity::ignoreAssetErrorConfirm);
     }

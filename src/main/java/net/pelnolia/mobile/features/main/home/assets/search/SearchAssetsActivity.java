@@ -199,7 +199,7 @@ public class SearchAssetsActivity extends BaseActivity implements SiteSelectView
     }
 
     @Override
-    public void showError2() {
+    public void showLoadError() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

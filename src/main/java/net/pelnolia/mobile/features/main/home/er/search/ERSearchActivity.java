@@ -189,13 +189,13 @@ public class ERSearchActivity extends BaseActivity implements SiteListView,
     }
 
     @Override
-    public void showError3() {
+    public void showLoadError() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
 
     }
 
     /**
-     * Uses the same ERROR state as showError, so the two failures look the same to the user.
+     * Uses the same ERROR state as showLoadError, so the two failures look the same to the user.
      */
     @Override
     public void showSearchError() {

@@ -164,7 +164,7 @@ public class FundsSearchActivity extends BaseActivity implements ItemListView, I
     }
 
     @Override
-    public void showError7() {
+    public void showLoadError() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

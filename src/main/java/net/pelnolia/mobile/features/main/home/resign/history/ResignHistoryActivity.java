@@ -151,7 +151,7 @@ public class ResignHistoryActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showError20() {
+    public void showRequestError() {
         state.setViewState(MultiStateView.ViewState.ERROR);
         swipe.setRefreshing(false);
     }

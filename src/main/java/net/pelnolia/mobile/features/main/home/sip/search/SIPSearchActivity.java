@@ -199,7 +199,7 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
     }
 
     @Override
-    public void showError21() {
+    public void showLoadError() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

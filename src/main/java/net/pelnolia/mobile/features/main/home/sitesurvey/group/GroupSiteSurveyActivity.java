@@ -496,7 +496,7 @@ public class GroupSiteSurveyActivity extends BaseActivity implements OrderView,L
     }
 
     @Override
-    public void showError40() {
+    public void showLoadError() {
         AppUtils.showToast(context, context.getString(R.string.error_download_farm));
     }
 

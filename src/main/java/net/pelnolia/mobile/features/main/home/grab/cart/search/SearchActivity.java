@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
     }
 
     @Override
-    public void showError15() {
+    public void showSearchError() {
         stateView.setViewState(MultiStateView.ViewState.ERROR);
     }
 

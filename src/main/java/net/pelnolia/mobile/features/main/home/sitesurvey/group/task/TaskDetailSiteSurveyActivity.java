@@ -1008,7 +1008,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     }
 
     @Override
-    public void showError41() {
+    public void showLoadError() {
         swipeRefreshLayout.setRefreshing(false);
         multiStateView.setViewState(MultiStateView.ViewState.ERROR);
     }
