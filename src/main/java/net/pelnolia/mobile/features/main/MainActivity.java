@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
     }
 
     private void resetAcknowledgeFlag() {
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("flag_acknowledge", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("flag_acknowledge", Context.MODE_PRIVATE).edit();
         editor.putBoolean("flag_read", false);
         editor.apply();
     }
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
      * written false.
      */
     private void showAgreementIfUnread(String agreementID, String agreementData) {
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("flag_acknowledge", 0); // 0 - for private mode
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("flag_acknowledge", Context.MODE_PRIVATE);
         boolean isContentRead = sharedPreferences.getBoolean("flag_read", true);
 
         if (!isContentRead) {
@@ -1133,7 +1133,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         try {
             SharedPreferences sharedPreferences = getApplicationContext()
-                    .getSharedPreferences("notife_background", 0);
+                    .getSharedPreferences("notife_background", Context.MODE_PRIVATE);
             String action = sharedPreferences.getString("notife", "");
             // A missing key reads as "", so no fetch happens. Any exception thrown in this block
             // is swallowed.
@@ -1471,7 +1471,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
     private void onAcknowledgeConfirmed(String id, View ignore) {
         SharedPreferences sharedPreferences = getApplicationContext()
-                .getSharedPreferences("flag_acknowledge", 0); // 0 - for private mode
+                .getSharedPreferences("flag_acknowledge", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // The flag is written before the submission. If the request then fails, the dialog stays

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.hardware.Sensor;
@@ -498,7 +499,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          presenter.loadAttendanceStatus();
       LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
       LocationListener ll = gpsListener;
-      if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+      if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
          return;
       }
       lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, ll);

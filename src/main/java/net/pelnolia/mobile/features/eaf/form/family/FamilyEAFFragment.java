@@ -120,9 +120,9 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
      * picking month 1, day 1 of 2000 stores "2000-02-01".
      */
     private void updateBirthdate(Calendar calendar, EditText textView, DatePicker datePicker, int year, int month, int dayOfMonth) {
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         this.selectedBirthdate = DateUtils.formatCalendar(calendar, "yyyy-MM-dd");
         textView.setText(DateUtils.formatCalendar(calendar, "dd MMMM yyyy"));

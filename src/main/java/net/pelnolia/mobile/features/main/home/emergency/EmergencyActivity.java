@@ -922,7 +922,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
                                     if (mLatitude != 0 && mLongitude != 0) {
                                         Intent intent = null;
                                         // Up to API 24 the system camera writes to a file Uri, later versions use the in-app camera
-                                        if (Build.VERSION.SDK_INT <= 24) {
+                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                             Intent imageIntent = null;
                                             Uri outPutfileUri = FileUtils.createImageUri(appContext, presenter.getHintOne(), "report", presenter.getHintTwo());
                                             // A fresh VmPolicy with no detections replaces the

@@ -932,7 +932,7 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                                         // the URI in EXTRA_OUTPUT. Newer versions create the file
                                         // first and open CameraxActivity. Both branches set the
                                         // path that the result handlers read back.
-                                        if (Build.VERSION.SDK_INT <= 24) {
+                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                             Uri uri = FileUtils.createImageUri(context,
                                                     patrolPresenter.getSubtitle(),
                                                     "report",

@@ -124,7 +124,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         // From API 29 (scoped storage) only read access is requested. Older versions also ask for
         // WRITE_EXTERNAL_STORAGE. Storage is prepared only when every requested permission is
         // granted.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Dexter.withContext(this)
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .withListener(new MultiplePermissionsListener() {

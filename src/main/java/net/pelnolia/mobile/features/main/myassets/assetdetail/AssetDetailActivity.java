@@ -336,7 +336,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
         locationRequest = LocationRequest.create();
         locationRequest.setInterval(1000);
         locationRequest.setFastestInterval(1000);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Fused updates start only when both location permissions are granted. On a partial grant
         // nothing is requested and locationEnabled is left as it was.

@@ -175,7 +175,7 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
 
     private void restoreSavedSignature() {
         // Mode 0 is MODE_PRIVATE. Missing keys read as "", the same as after clearSavedSignature.
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("path_esign", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("path_esign", Context.MODE_PRIVATE);
         String esign_path = preferences.getString("e_sign", "");
         String esign_name = preferences.getString("e_sign_name", "");
         String remark = preferences.getString("remark", "");
@@ -199,7 +199,7 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
      * absent. apply() writes asynchronously.
      */
     private void clearSavedSignature() {
-        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("path_esign", 0);
+        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("path_esign", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("e_sign", "");
         editor.putString("e_sign_name", "");

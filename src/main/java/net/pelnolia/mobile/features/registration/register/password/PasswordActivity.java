@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,9 +130,9 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         // The flag and the alert always change together. 0 is View.VISIBLE and 8 is View.GONE.
         this.emailInvalid = bool.booleanValue();
         if (bool.booleanValue()) {
-            this.email_alert.setVisibility(0);
+            this.email_alert.setVisibility(View.VISIBLE);
         } else {
-            this.email_alert.setVisibility(8);
+            this.email_alert.setVisibility(View.GONE);
         }
     }
 
@@ -140,9 +141,9 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         // This callback drives passwordInvalid and password_alert.
         this.passwordInvalid = bool.booleanValue();
         if (bool.booleanValue()) {
-            this.password_alert.setVisibility(0);
+            this.password_alert.setVisibility(View.VISIBLE);
         } else {
-            this.password_alert.setVisibility(8);
+            this.password_alert.setVisibility(View.GONE);
         }
     }
 
@@ -218,8 +219,8 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         readRegistrationId(getIntent().getExtras());
         // The one-argument fromHtml is deprecated from API 24 onward. Flag 0 there is the legacy
         // parsing mode.
-        if (Build.VERSION.SDK_INT >= 24) {
-            this.privacy_policy.setText(Html.fromHtml(getString(2131886721), 0));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            this.privacy_policy.setText(Html.fromHtml(getString(2131886721), Html.FROM_HTML_MODE_LEGACY));
         } else {
             this.privacy_policy.setText(Html.fromHtml(getString(2131886721)));
         }
@@ -241,15 +242,15 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         // alerts are hidden only once every check passes. An empty or all-whitespace email counts
         // as invalid.
         if (this.email.getText().toString().trim().equals("") || this.emailInvalid) {
-            this.email_alert.setVisibility(0);
+            this.email_alert.setVisibility(View.VISIBLE);
         } else if (this.passwordInvalid) {
-            this.password_alert.setVisibility(0);
+            this.password_alert.setVisibility(View.VISIBLE);
         } else if (!this.retype.getText().toString().trim().equals(this.password.getText().toString().trim())) {
-            this.retype_alert.setVisibility(0);
+            this.retype_alert.setVisibility(View.VISIBLE);
         } else {
-            this.email_alert.setVisibility(8);
-            this.password_alert.setVisibility(8);
-            this.retype_alert.setVisibility(8);
+            this.email_alert.setVisibility(View.GONE);
+            this.password_alert.setVisibility(View.GONE);
+            this.retype_alert.setVisibility(View.GONE);
             this.presenter.verifyAccount(this.email.getText().toString().trim());
         }
     }

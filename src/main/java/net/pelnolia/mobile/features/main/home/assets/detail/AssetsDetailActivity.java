@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -203,7 +204,7 @@ public class AssetsDetailActivity
         swipe.setOnRefreshListener(this::reloadDetail);
 
         // Input type 0 keeps the soft keyboard from opening for this field.
-        detailOpnameRetake.setInputType(0);
+        detailOpnameRetake.setInputType(InputType.TYPE_NULL);
 
         // The view is attached before loadIntentData, because that call starts presenter loads
         // that report back through ItemView.
@@ -358,7 +359,7 @@ public class AssetsDetailActivity
                                     // Newer versions use the in-app CameraX screen.
                                     // createImageFile is called there for its effect on FileUtils,
                                     // since its return value is not used.
-                                    if (Build.VERSION.SDK_INT <= 24) {
+                                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                         Uri mImageUri = FileUtils.createImageUri(
                                             AssetsDetailActivity.this,
                                             AssetsDetailActivity.this.presenter.getLocale(),

@@ -560,7 +560,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
         Context context = Q5();
         // Mode 0 is MODE_PRIVATE. saveValue writes to the same "Funds" file, so the keys read here
         // must match the keys written there.
-        SharedPreferences tinggal = context.getSharedPreferences("Funds", 0);
+        SharedPreferences tinggal = context.getSharedPreferences("Funds", Context.MODE_PRIVATE);
 
         // An unrecognised type returns "".
         switch (type) {
@@ -580,7 +580,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
 
     private void saveValue(String value, String type) {
         Context context = Q5();
-        SharedPreferences tinggal = context.getSharedPreferences("Funds", 0);
+        SharedPreferences tinggal = context.getSharedPreferences("Funds", Context.MODE_PRIVATE);
         SharedPreferences.Editor kasi_tinggal = tinggal.edit();
 
         // An unrecognised type writes nothing, but apply still runs on the empty edit.

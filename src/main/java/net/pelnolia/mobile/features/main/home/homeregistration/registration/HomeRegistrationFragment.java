@@ -372,7 +372,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
                             Intent intent;
                             // Both branches must leave the capture at FileUtils.getImagePath(),
                             // which onCameraResult reads back.
-                            if (Build.VERSION.SDK_INT <= 24) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                 Uri uri = FileUtils.createImageUri(getHostActivity(), "home", presenter.getUserId());
                                 // Allow handing a file:// URI to the camera app
                                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

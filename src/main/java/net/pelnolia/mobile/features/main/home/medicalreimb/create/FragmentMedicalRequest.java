@@ -191,9 +191,9 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
      * name, while reimbDate keeps the yyyy-MM-dd form that gets sent.
      */
     private void updateDate(Calendar myCalendar, DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        myCalendar.set(1, year);
-        myCalendar.set(2, monthOfYear);
-        myCalendar.set(5, dayOfMonth);
+        myCalendar.set(Calendar.YEAR, year);
+        myCalendar.set(Calendar.MONTH, monthOfYear);
+        myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         this.inputedit_date.setText(DateUtils.formatCalendar(myCalendar, "dd MMMM yyyy"));
         this.reimbDate = DateUtils.formatCalendar(myCalendar, "yyyy-MM-dd");
     }
@@ -356,7 +356,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         String filename;
         String filename2 = urlPath.substring(urlPath.lastIndexOf("/") + 1);
         String extension = filename2.lastIndexOf(".") >= 0 ? filename2.substring(filename2.lastIndexOf(".")) : "";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Scoped storage: copy the picked content into an app-owned file first
             filename = "Medical_Reimbursement_" + this.presenter.getDataManager().getUserId() + "_" + System.currentTimeMillis() + extension;
             FileUtils.prepareOutputFile(Fa(), filename);
@@ -447,7 +447,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         intent.setAction("android.intent.action.GET_CONTENT");
         intent.putExtra("return-data", true);
         // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.attachPicker.launch(intent);
     }
 

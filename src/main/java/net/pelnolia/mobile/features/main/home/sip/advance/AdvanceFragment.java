@@ -121,7 +121,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
         registerCategoryPicker();
 
         // From API 29 on only read access is requested
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Dexter.withContext(Fa())
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {

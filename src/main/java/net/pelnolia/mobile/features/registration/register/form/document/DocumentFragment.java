@@ -389,7 +389,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 break;
             default:
-                if (Build.VERSION.SDK_INT > 34) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                     break;
                 }
@@ -409,14 +409,14 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                             // API 25 and above use CameraxActivity with lens_facing 0 after
                             // preparing a temp file. Only API 24 and below use the system camera
                             // intent with an output URI.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 FileUtils.prepareTempFile(Fa(), "registration_" + System.currentTimeMillis() + ".jpg");
 
                                 Intent intent = CameraxActivity.getStartIntent(Fa());
                                 intent.putExtra("lens_facing", 0);
                                 photoLauncher.launch(intent);
                             } else {
-                                if (Build.VERSION.SDK_INT <= 24) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                     Uri uri = FileUtils.createTempUri(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
 
                                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -224,7 +224,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FragmentAssigningWarehouse.this.Xa(intent);
                      }
                   });
@@ -268,7 +268,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          public void onResponse(JSONObject response) {
             FragmentAssigningWarehouse.this.onRowResponse();
             try {
-               FragmentAssigningWarehouse.this.loadView.setVisibility(8);
+               FragmentAssigningWarehouse.this.loadView.setVisibility(View.GONE);
                if (requestRows != FragmentAssigningWarehouse.this.rows) {
                   return;
                }
@@ -325,7 +325,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FragmentAssigningWarehouse.this.Xa(intent);
                      }
                   });
@@ -506,7 +506,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             // queue the same indices again while rows are still loading.
             FragmentAssigningWarehouse.this.loadingMore = FragmentAssigningWarehouse.this.pendingRows > 0;
             // Shown here and hidden again when any item response arrives.
-            FragmentAssigningWarehouse.this.loadView.setVisibility(0);
+            FragmentAssigningWarehouse.this.loadView.setVisibility(View.VISIBLE);
          }
       }, 2000L);
    }
@@ -547,7 +547,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FragmentAssigningWarehouse.this.Xa(intent);
                      }
                   });

@@ -495,9 +495,9 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
 
         // API 29–32 asks for READ_EXTERNAL_STORAGE and API 33 and above for READ_MEDIA_IMAGES.
         // Every lower level asks for both WRITE_ and READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29 && Build.VERSION.SDK_INT <= 32){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2){
             ttkPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ttkPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             ttkPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);

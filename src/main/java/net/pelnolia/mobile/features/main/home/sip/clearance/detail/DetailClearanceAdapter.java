@@ -587,7 +587,7 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
                                     // SDK 25 and up create the attachment folder and open
                                     // CameraxActivity with the back lens. Only 24 and below use
                                     // the system camera writing to a prepared URI.
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         FileUtils.createAttachmentFolder(context, userFolder, sipFolder);
                                         Intent intent = CameraxActivity.getStartIntent(activity);
                                         intent.putExtra("lens_facing", CameraSelector.LENS_FACING_BACK);
@@ -595,7 +595,7 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
                                     } else {
                                         Uri imageUri;
                                         Intent camera;
-                                        if (Build.VERSION.SDK_INT <= 24) {
+                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                             imageUri = FileUtils.createImageUri(context, userFolder, sipFolder);
 
                                             // User StrictMode to allow URI sharing between apps

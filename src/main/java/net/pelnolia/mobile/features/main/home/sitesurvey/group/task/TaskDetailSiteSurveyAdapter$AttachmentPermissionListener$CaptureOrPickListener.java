@@ -33,7 +33,7 @@ class TaskDetailSiteSurveyAdapter$AttachmentPermissionListener$CaptureOrPickList
     // API 24 and lower pass a URI to the system camera. An empty VM policy drops any earlier
     // StrictMode VM checks, including the file-URI exposure check. Newer versions open the in-app
     // CameraX screen.
-    if (Build.VERSION.SDK_INT <= 24) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
       Uri photoURI = FileUtils.createPhotoUri(permissionListener.adapter.context, permissionListener.adapter.userKey, String.valueOf(permissionListener.item.i()), String.valueOf(permissionListener.item.j()), permissionListener.item.h(), siteNameHack, taskNameHack);
 
       StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -617,7 +617,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                                         // API 24 and lower pass a URI to the system camera. Newer
                                         // versions prepare the file and open the in-app CameraX
                                         // screen.
-                                        if (Build.VERSION.SDK_INT <= 24) {
+                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                             Uri photoURI = FileUtils.createPhotoUri(context, userKey, String.valueOf(item.i()), String.valueOf(item.j()), item.h(), siteNameHack, taskNameHack);
 
                                             // An empty VM policy drops any StrictMode VM checks
