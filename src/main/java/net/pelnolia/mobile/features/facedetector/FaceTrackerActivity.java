@@ -403,7 +403,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
         }
       } else {
         if (FileUtils.getImagePath() != null) {
-          presenter.uploadFile(new File(FileUtils.getImagePath()), (String) locationTask.getResult());
+          presenter.uploadFile(new File(FileUtils.getImagePath()), locationTask.getResult());
         } else {
           FirebaseCrashlytics.getInstance().setUserId(presenter.getUserId());
           FirebaseCrashlytics.getInstance().setCustomKey("Username", presenter.getPeriod());

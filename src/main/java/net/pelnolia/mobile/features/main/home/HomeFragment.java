@@ -400,7 +400,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             .orderBy("date", Query.Direction.DESCENDING)
             .k(30L);
       }
-      contentContainer = (ViewGroup) view.findViewById(R.id.content_container);
+      contentContainer = view.findViewById(R.id.content_container);
       swipe.setOnRefreshListener(this::onRefreshAttendance);
       return view;
    }
@@ -1303,7 +1303,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @Override
    public void showMenu(List<MenuItem2> menuList) {
-      ExpandableHeightGridView gridView = (ExpandableHeightGridView) moreSheet.findViewById(2131364050);
+      ExpandableHeightGridView gridView = moreSheet.findViewById(2131364050);
       HomeMenuAdapter adapter = new HomeMenuAdapter(activity, 2131558935, menuList);
       Objects.requireNonNull(gridView);
       gridView.setAdapter(adapter);
@@ -2481,9 +2481,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       AlertDialog.Builder builder = new AlertDialog.Builder(this.Fa());
       View customLayout = getLayoutInflater().inflate(2131558666, null);
       builder.setView(customLayout);
-      Spinner spin = (Spinner) customLayout.findViewById(R.id.spinOffice);
-      EditText editText = (EditText) customLayout.findViewById(R.id.edtxtReason);
-      ImageView imageView = (ImageView) customLayout.findViewById(R.id.img_Lookup);
+      Spinner spin = customLayout.findViewById(R.id.spinOffice);
+      EditText editText = customLayout.findViewById(R.id.edtxtReason);
+      ImageView imageView = customLayout.findViewById(R.id.img_Lookup);
       imageView.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -2513,8 +2513,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          }
       });
 
-      Button cancel_action = (Button) customLayout.findViewById(R.id.cancel_action);
-      Button apply_action = (Button) customLayout.findViewById(R.id.apply_action);
+      Button cancel_action = customLayout.findViewById(R.id.cancel_action);
+      Button apply_action = customLayout.findViewById(R.id.apply_action);
       cancel_action.setOnClickListener((View v) -> {
          onOfficeDialogCancel(editText, dialog, v);
       });

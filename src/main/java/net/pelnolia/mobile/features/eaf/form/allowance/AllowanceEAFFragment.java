@@ -284,26 +284,26 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
         View v = getLayoutInflater().inflate(R.layout.dialog_add_allowance, null);
         builder.setView(v);
 
-        final EditText allowanceCompany = (EditText) v.findViewById(R.id.add_company_allowance);
-        final TextView allowanceCompanyMessage = (TextView) v.findViewById(R.id.add_company_allowance_eaf_message);
-        final EditText allowanceFood = (EditText) v.findViewById(R.id.add_food_allowance);
+        final EditText allowanceCompany = v.findViewById(R.id.add_company_allowance);
+        final TextView allowanceCompanyMessage = v.findViewById(R.id.add_company_allowance_eaf_message);
+        final EditText allowanceFood = v.findViewById(R.id.add_food_allowance);
         // Each amount field gets its own watcher bound to that field.
         allowanceFood.addTextChangedListener(new ThousandSeparatorWatcher(allowanceFood));
-        final EditText allowanceTransport = (EditText) v.findViewById(R.id.add_transport_allowance);
+        final EditText allowanceTransport = v.findViewById(R.id.add_transport_allowance);
         allowanceTransport.addTextChangedListener(new ThousandSeparatorWatcher(allowanceTransport));
-        final EditText allowanceOvertime = (EditText) v.findViewById(R.id.add_overtime_allowance);
+        final EditText allowanceOvertime = v.findViewById(R.id.add_overtime_allowance);
         allowanceOvertime.addTextChangedListener(new ThousandSeparatorWatcher(allowanceOvertime));
-        final EditText allowanceBonus = (EditText) v.findViewById(R.id.add_bonus_allowance);
+        final EditText allowanceBonus = v.findViewById(R.id.add_bonus_allowance);
         allowanceBonus.addTextChangedListener(new ThousandSeparatorWatcher(allowanceBonus));
-        final EditText allowanceOther = (EditText) v.findViewById(R.id.add_other_allowance);
+        final EditText allowanceOther = v.findViewById(R.id.add_other_allowance);
         allowanceOther.addTextChangedListener(new ThousandSeparatorWatcher(allowanceOther));
         // Back and outside taps do not close the dialog. Only the cancel and submit buttons do.
         builder.setCancelable(false);
 
         final AlertDialog dialog = builder.create();
 
-        final Button cancel = (Button) v.findViewById(R.id.cancel_allowance);
-        final Button submit = (Button) v.findViewById(R.id.add_allowance);
+        final Button cancel = v.findViewById(R.id.cancel_allowance);
+        final Button submit = v.findViewById(R.id.add_allowance);
         cancel.setOnClickListener(view -> dismissDialog(dialog, view));
         submit.setOnClickListener(view -> saveAllowance(
                 allowanceCompany,

@@ -320,8 +320,8 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
         contentToDate.setOnClickListener((View v) -> showToDatePicker(toListener, toCalendar, v));
         inputToDate.setOnClickListener((View v) -> showToDateInput(toListener, toCalendar, v));
 
-        Button buttonCancel = (Button) view.findViewById(R.id.btn_eaf_cancel);
-        Button buttonSubmit = (Button) view.findViewById(R.id.btn_eaf_submit);
+        Button buttonCancel = view.findViewById(R.id.btn_eaf_cancel);
+        Button buttonSubmit = view.findViewById(R.id.btn_eaf_submit);
 
         buttonCancel.setOnClickListener((View v) -> dismissDialog(alertDialog, v));
         buttonSubmit.setOnClickListener((View v) -> submitForm(inputCompany, errCompany, inputPosition, errPosition, alertDialog, inputReason, v));

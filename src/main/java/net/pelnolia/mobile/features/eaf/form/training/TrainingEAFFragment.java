@@ -112,12 +112,12 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
         this.fromDate = "";
         this.toDate = "";
 
-        final EditText etTrainingCourse = (EditText) dlgView.findViewById(R.id.training_course);
-        final TextView txtRequired = (TextView) dlgView.findViewById(R.id.training_required);
-        final LinearLayout laFrom = (LinearLayout) dlgView.findViewById(R.id.layoutFrom);
-        final EditText etFrom = (EditText) dlgView.findViewById(R.id.dialog_from_date);
-        final LinearLayout laTo = (LinearLayout) dlgView.findViewById(R.id.layoutTo);
-        final EditText etTo = (EditText) dlgView.findViewById(R.id.dialog_to_date);
+        final EditText etTrainingCourse = dlgView.findViewById(R.id.training_course);
+        final TextView txtRequired = dlgView.findViewById(R.id.training_required);
+        final LinearLayout laFrom = dlgView.findViewById(R.id.layoutFrom);
+        final EditText etFrom = dlgView.findViewById(R.id.dialog_from_date);
+        final LinearLayout laTo = dlgView.findViewById(R.id.layoutTo);
+        final EditText etTo = dlgView.findViewById(R.id.dialog_to_date);
 
         // Back and outside taps do not close it; only Cancel or an Add with a non-blank name
         // dismisses it.
@@ -133,8 +133,8 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
         laTo.setOnClickListener(v -> showToDatePicker(toDate, calendarTo, v));
         etTo.setOnClickListener(v -> showToDatePickerFromField(toDate, calendarTo, v));
 
-        Button btnCancel = (Button) dlgView.findViewById(R.id.btnCancel);
-        Button btnAdd = (Button) dlgView.findViewById(R.id.btnSubmit);
+        Button btnCancel = dlgView.findViewById(R.id.btnCancel);
+        Button btnAdd = dlgView.findViewById(R.id.btnSubmit);
 
         btnCancel.setOnClickListener(v -> dismissDialog(mAlert, v));
         btnAdd.setOnClickListener(v -> submitTraining(etTrainingCourse, txtRequired, mAlert, v));

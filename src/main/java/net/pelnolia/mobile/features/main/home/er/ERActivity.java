@@ -49,13 +49,13 @@ public class ERActivity extends BaseActivity implements ContentView {
 
         view.setBackgroundResource(R.drawable.ic_cart_outline_white_24dp);
 
-        RelativeLayout badgeLayout = (RelativeLayout) view.findViewById(R.id.badge_layout);
+        RelativeLayout badgeLayout = view.findViewById(R.id.badge_layout);
         // A count of zero hides the badge and leaves only the cart icon.
         if (mCartItemCount == 0) {
             badgeLayout.setVisibility(View.GONE);
         } else {
             badgeLayout.setVisibility(View.VISIBLE);
-            TextView textView = (TextView) view.findViewById(R.id.actionbar_notifcation_textview);
+            TextView textView = view.findViewById(R.id.actionbar_notifcation_textview);
             textView.setText(String.valueOf(mCartItemCount));
         }
 

@@ -33,7 +33,7 @@ public class GeotagAdapter extends RecyclerView.Adapter<GeotagAdapter.ImageViewH
 
     public ImageViewHolder(View view) {
       super(view);
-      image = (ImageView) view.findViewById(R.id.iv_photo);
+      image = view.findViewById(R.id.iv_photo);
     }
   }
 

@@ -223,7 +223,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
         signatureDialog.show();
         final Button clearBtn = signatureDialog.findViewById(R.id.clear_button);
         final Button saveBtn = signatureDialog.findViewById(R.id.save_button);
-        SignaturePad mSignaturePad = (SignaturePad) signatureDialog.findViewById(R.id.signature_pad);
+        SignaturePad mSignaturePad = signatureDialog.findViewById(R.id.signature_pad);
         final Button cancelBtn = signatureDialog.findViewById(2131362316);
 
         final View btnBlue = signatureDialog.findViewById(R.id.btn_blue);

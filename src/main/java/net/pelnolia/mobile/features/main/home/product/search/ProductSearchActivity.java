@@ -91,7 +91,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
      * Upper bound for an entered quantity. It is reloaded from productJson each time a dialog
      * opens.
      */
-    private Integer qty = (Integer)0;
+    private Integer qty = 0;
     private int quantity = 0;
     /**
      * Both flags false means the next list click is a source location; onProductSelected sets
@@ -223,7 +223,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
         try {
             sku = productJson.getString("sku");
             productName = productJson.getString("name");
-            qty = (Integer) productJson.getInt("qty");
+            qty = productJson.getInt("qty");
 
             // This local shadows the field; this.sku is the value just read. For sku "A1", name
             // "Box" and qty 3 it shows "A1 - Box [qty: 3]".
@@ -276,7 +276,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
         try {
             sku = productJson.getString("sku");
             productName = productJson.getString("name");
-            qty = (Integer) productJson.getInt("qty");
+            qty = productJson.getInt("qty");
 
             String sku = this.sku + " - " + productName + " [qty: " + qty + "]";
             String from = "From: " + locationName;

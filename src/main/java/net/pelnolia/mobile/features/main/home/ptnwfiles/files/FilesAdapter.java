@@ -96,9 +96,9 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
 
     public ViewHolder(View root) {
       super(root);
-      title = (TextView) root.findViewById(R.id.title);
-      icon  = (ImageView) root.findViewById(R.id.icon);
-      checkBox = (CheckBox) root.findViewById(R.id.checkbox);
+      title = root.findViewById(R.id.title);
+      icon  = root.findViewById(R.id.icon);
+      checkBox = root.findViewById(R.id.checkbox);
     }
   }
 

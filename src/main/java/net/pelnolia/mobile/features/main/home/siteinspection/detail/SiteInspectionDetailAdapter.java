@@ -437,7 +437,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                             }
                             predefinedList.add(c);
 
-                            ArrayAdapter<ApprovedRequest> adapter = new ArrayAdapter<>((Context) Objects.requireNonNull(activity),
+                            ArrayAdapter<ApprovedRequest> adapter = new ArrayAdapter<>(Objects.requireNonNull(activity),
                                     android.R.layout.simple_spinner_dropdown_item,
                                     predefinedList);
                             holder.is_predefined.setAdapter(adapter);
@@ -565,7 +565,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
     private void showTextInputDialog(ConfigBundle data, View view) {
         // Opens with the current label prefilled. The entered text is saved by TextInputListener
         // into the label slot.
-        DialogFactory.showInputDialog((Activity) activity, data.getSummary(), data.getCategory(),
+        DialogFactory.showInputDialog(activity, data.getSummary(), data.getCategory(),
                 !data.getLabel().equals("") ? data.getLabel() : "", 1,
                 false,
                 context.getString(2131886165),
@@ -585,7 +585,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
     private void showDecimalInputDialog(ConfigBundle data, View view) {
         // Prefills from getDescription(). DecimalInputListener writes the result back into that
         // same slot.
-        DialogFactory.showInputDialog((Activity) activity, data.getSummary(), data.getCategory(),
+        DialogFactory.showInputDialog(activity, data.getSummary(), data.getCategory(),
                 !data.getDescription().equals("") ? data.getDescription() : "", 1,
                 false,
                 context.getString(2131886165),
@@ -604,7 +604,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
     //region ======= INPUT (Number) =======
     private void showNumberInputDialog(ConfigBundle data, View view) {
         // Prefills from getNote(). NumberInputListener writes the result back into that same slot.
-        DialogFactory.showInputDialog((Activity) activity, data.getSummary(), data.getCategory(),
+        DialogFactory.showInputDialog(activity, data.getSummary(), data.getCategory(),
                 !data.getNote().equals("") ? data.getNote() : "", 2,
                 false,
                 context.getString(2131886165),

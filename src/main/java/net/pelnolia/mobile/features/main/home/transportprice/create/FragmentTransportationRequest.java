@@ -410,7 +410,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      * Writes the tapped entry's text into the item-cost field and closes the picker.
      */
     private void onItemCostPicked(ListView lv_data, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
-        inputedit_itemcost.setText(lv_data.getItemAtPosition((int) position).toString());
+        inputedit_itemcost.setText(lv_data.getItemAtPosition(position).toString());
         dialog.dismiss();
     }
 
@@ -445,7 +445,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      * Writes the tapped entry's text into the type field and closes the picker.
      */
     private void onTypePicked(ListView lv_data, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
-        inputedit_type.setText(lv_data.getItemAtPosition((int) position).toString());
+        inputedit_type.setText(lv_data.getItemAtPosition(position).toString());
         dialog.dismiss();
     }
 
@@ -523,9 +523,9 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         dialog.setCancelable(true);
         dialog.show();
 
-        EditText input_search = (EditText) dialog.findViewById(2131363671);
-        TextView tv_title = (TextView) dialog.findViewById(2131366351);
-        ListView lv_data = (ListView) dialog.findViewById(2131364899);
+        EditText input_search = dialog.findViewById(2131363671);
+        TextView tv_title = dialog.findViewById(2131366351);
+        ListView lv_data = dialog.findViewById(2131364899);
 
         // The search box is hidden, so the list is not filtered.
         input_search.setVisibility(View.GONE);
@@ -585,9 +585,9 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         dialog.setCancelable(true);
         dialog.show();
 
-        EditText input_search = (EditText) dialog.findViewById(2131363671);
-        TextView tv_title = (TextView) dialog.findViewById(2131366351);
-        ListView lv_data = (ListView) dialog.findViewById(2131364899);
+        EditText input_search = dialog.findViewById(2131363671);
+        TextView tv_title = dialog.findViewById(2131366351);
+        ListView lv_data = dialog.findViewById(2131364899);
 
         input_search.setVisibility(View.GONE);
         tv_title.setText(Ha().getString(2131887971) + " " + Ha().getString(2131888096));
