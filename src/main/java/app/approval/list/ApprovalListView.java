@@ -22,7 +22,7 @@ import java.util.List;
  */
 public interface ApprovalListView extends ProgressErrorView {
 
-    void showBanners(List<AttendanceSummary> items);
+    void showAttendanceSummary(List<AttendanceSummary> items);
 
     void showItems(List<PermissionReason> list);
 
@@ -46,7 +46,7 @@ public interface ApprovalListView extends ProgressErrorView {
      */
     void setTabVisible(boolean status, int tab);
 
-    void showBanners2(List<BlogPost> aktivitas);
+    void showBlogPosts(List<BlogPost> aktivitas);
 
     void showNotices(List<BlogPost> blog);
 

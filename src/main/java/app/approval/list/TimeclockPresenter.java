@@ -521,7 +521,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showOfficeItems(final List items) throws Exception {
-		getView().showBanners(items);
+		getView().showAttendanceSummary(items);
 	}
 
 	public void loadSummary() {
@@ -535,7 +535,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	private void showReport(final PlatformTarget report) throws Throwable {
-		getView().showBanners2(report.getAndroid().getBlog());
+		getView().showBlogPosts(report.getAndroid().getBlog());
 	}
 
 	public void loadBlog(int month, int year) {

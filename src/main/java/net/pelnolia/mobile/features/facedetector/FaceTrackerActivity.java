@@ -243,16 +243,16 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
                     reference.add(task).addOnSuccessListener(documentReference -> {
                       presenter.updateStatus(statusCode, officeId, officeLatitude, officeLongitude, officeName, officeType);
                       presenter.hideProgress();
-                      callCheckoutFunction().addOnCompleteListener(locationTask -> {
-                        if (!locationTask.isSuccessful()) {
-                          Throwable e = locationTask.getException();
+                      callCheckoutFunction().addOnCompleteListener(checkoutTask -> {
+                        if (!checkoutTask.isSuccessful()) {
+                          Throwable e = checkoutTask.getException();
                           if (e instanceof FirebaseFunctionsException) {
                             presenter.hideProgress();
                             AppUtils.showToast(appContext, e.getLocalizedMessage());
                           }
                         } else {
                           presenter.hideProgress();
-                          showStatus(statusCode, locationTask.getResult());
+                          showStatus(statusCode, checkoutTask.getResult());
                         }
                       });
                     }).addOnFailureListener(e -> {
@@ -289,16 +289,16 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
                   reference.add(task).addOnSuccessListener(documentReference -> {
                     presenter.updateStatus(statusCode, officeId, officeLatitude, officeLongitude, officeName, officeType);
                     presenter.hideProgress();
-                    callCheckoutFunction().addOnCompleteListener(locationTask -> {
-                      if (!locationTask.isSuccessful()) {
-                        Throwable e = locationTask.getException();
+                    callCheckoutFunction().addOnCompleteListener(checkoutTask -> {
+                      if (!checkoutTask.isSuccessful()) {
+                        Throwable e = checkoutTask.getException();
                         if (e instanceof FirebaseFunctionsException) {
                           presenter.hideProgress();
                           AppUtils.showToast(appContext, e.getLocalizedMessage());
                         }
                       } else {
                         presenter.hideProgress();
-                        showStatus(statusCode, locationTask.getResult());
+                        showStatus(statusCode, checkoutTask.getResult());
                       }
                     });
                   }).addOnFailureListener(e -> {
@@ -393,9 +393,9 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
   }
 
   private void loadUploadToken() {
-    this.callUploadFunction(FileUtils.getImageName()).addOnCompleteListener(locationTask -> {
-      if (!locationTask.isSuccessful()) {
-        Throwable e = locationTask.getException();
+    this.callUploadFunction(FileUtils.getImageName()).addOnCompleteListener(tokenTask -> {
+      if (!tokenTask.isSuccessful()) {
+        Throwable e = tokenTask.getException();
         if (e instanceof FirebaseFunctionsException) {
           FirebaseCrashlytics.getInstance().setUserId(presenter.getUserId());
           FirebaseCrashlytics.getInstance().setCustomKey("Username", presenter.getPeriod());
@@ -403,7 +403,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
         }
       } else {
         if (FileUtils.getImagePath() != null) {
-          presenter.uploadFile(new File(FileUtils.getImagePath()), locationTask.getResult());
+          presenter.uploadFile(new File(FileUtils.getImagePath()), tokenTask.getResult());
         } else {
           FirebaseCrashlytics.getInstance().setUserId(presenter.getUserId());
           FirebaseCrashlytics.getInstance().setCustomKey("Username", presenter.getPeriod());

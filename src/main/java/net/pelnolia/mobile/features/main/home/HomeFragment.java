@@ -513,15 +513,15 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void showBanners(List<AttendanceSummary> bannerList) {
-      permission_count.setText(String.valueOf(bannerList.get(0).getPermission()));
+   public void showAttendanceSummary(List<AttendanceSummary> summaries) {
+      permission_count.setText(String.valueOf(summaries.get(0).getPermission()));
       List<PieEntry> entries = new ArrayList<>();
-      entries.add(new PieEntry(bannerList.get(0).getNoClockOut().intValue(), bannerList.get(0).getNoClockOut() + " - No Clock Out"));
-      entries.add(new PieEntry(bannerList.get(0).getNoAttendance().intValue(), bannerList.get(0).getNoAttendance() + " - No Attendance"));
-      entries.add(new PieEntry(bannerList.get(0).getJustificationRequest().intValue(), bannerList.get(0).getJustificationRequest() + " - Justification Request"));
-      entries.add(new PieEntry(bannerList.get(0).getPermission().intValue(), bannerList.get(0).getPermission() + " - Permission"));
-      entries.add(new PieEntry(bannerList.get(0).getPermissionRequest().intValue(), bannerList.get(0).getPermissionRequest() + " - Permission Request"));
-      entries.add(new PieEntry(bannerList.get(0).getCiCo().intValue(), bannerList.get(0).getCiCo() + " - CI/CO"));
+      entries.add(new PieEntry(summaries.get(0).getNoClockOut().intValue(), summaries.get(0).getNoClockOut() + " - No Clock Out"));
+      entries.add(new PieEntry(summaries.get(0).getNoAttendance().intValue(), summaries.get(0).getNoAttendance() + " - No Attendance"));
+      entries.add(new PieEntry(summaries.get(0).getJustificationRequest().intValue(), summaries.get(0).getJustificationRequest() + " - Justification Request"));
+      entries.add(new PieEntry(summaries.get(0).getPermission().intValue(), summaries.get(0).getPermission() + " - Permission"));
+      entries.add(new PieEntry(summaries.get(0).getPermissionRequest().intValue(), summaries.get(0).getPermissionRequest() + " - Permission Request"));
+      entries.add(new PieEntry(summaries.get(0).getCiCo().intValue(), summaries.get(0).getCiCo() + " - CI/CO"));
       PieDataSet dataSet = new PieDataSet(entries, "Data Periode Cut Off 16 s/d 15");
       dataSet.setSliceSpace(2.0F);
       dataSet.setSelectionShift(5.0F);
@@ -1032,7 +1032,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void showBanners2(List<BlogPost> replyPost) {
+   public void showBlogPosts(List<BlogPost> replyPost) {
       if (replyPost.size() > 0) {
          for (BlogPost post : replyPost) {
             presenter.savePost(new Post(post.getId(), post.getTitle(), post.getUsername(), post.getPicture(), post.getVideo(), post.getDate(), post.getView(), 0, post.getMime()));

@@ -276,7 +276,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
     private LocationRequest locationRequest;
     private LocationHelper locationHelper;
 
-    private Dialog progressDialog5;
+    private Dialog acquiringLocationDialog;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final LocationListener assetLocationListener = new AssetLocationListener();
     /**
@@ -1376,7 +1376,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                                                     () -> {});
                                         } else {
                                             retryCount++;
-                                            progressDialog5 = DialogFactory.showLoadingDialog(context, context.getString(R.string.acquiring_location));
+                                            acquiringLocationDialog = DialogFactory.showLoadingDialog(context, context.getString(R.string.acquiring_location));
                                             // mainHandler uses the main looper, so the dismiss
                                             // runs on the UI thread.
                                             mainHandler.postDelayed(() -> dismissProgressDialog(), 1500);
@@ -1390,9 +1390,9 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                             }
                         }
 
-                        // Dismisses whichever loading dialog progressDialog5 holds at that moment.
+                        // Dismisses whichever loading dialog acquiringLocationDialog holds at that moment.
                         private void dismissProgressDialog() {
-                            progressDialog5.dismiss();
+                            acquiringLocationDialog.dismiss();
                         }
 
                         @Override
@@ -1531,7 +1531,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                                                     () -> {});
                                         } else {
                                             retryCount++;
-                                            progressDialog5 = DialogFactory.showLoadingDialog(context, context.getString(R.string.acquiring_location));
+                                            acquiringLocationDialog = DialogFactory.showLoadingDialog(context, context.getString(R.string.acquiring_location));
                                             mainHandler.postDelayed(() -> dismissProgressDialog(), 1500);
                                         }
                                     }
@@ -1544,7 +1544,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                         }
 
                         private void dismissProgressDialog() {
-                            progressDialog5.dismiss();
+                            acquiringLocationDialog.dismiss();
                         }
 
                         @Override

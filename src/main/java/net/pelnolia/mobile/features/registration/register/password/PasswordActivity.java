@@ -104,11 +104,11 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
     }
 
     @Override
-    public void showSearchResult(String str) {
+    public void showSearchResult(String content) {
         // Confirm forwards the id, the trimmed email and the trimmed retype value. Retype equals
         // password here because onSubmitClick checks that before verifyAccount. Cancel only shows
         // a toast and the activity stays open.
-        DialogFactory.showTwoButtonHtmlDialog(this, str, false, getString(2131886113), getString(2131886134), new ConfirmDialogListener() {
+        DialogFactory.showTwoButtonHtmlDialog(this, content, false, getString(2131886113), getString(2131886134), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 Intent startIntent = RegisterFormActivity.getStartIntent(PasswordActivity.this);
@@ -169,14 +169,14 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
     }
 
     // Asks before switching the language; on cancel the toggle is reset to the saved language.
-    private void showLanguageConfirm(int i) {
+    private void showLanguageConfirm(int position) {
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131887330), false, getString(2131886195), getString(2131886147), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 Locale locale;
                 // Toggle position 0 maps to "en_US" and any other position maps to "in". onCancel
                 // and onCreate read the stored value back by matching "en_US".
-                if (i == 0) {
+                if (position == 0) {
                     PasswordActivity.this.presenter.saveUsername("en_US");
                     locale = new Locale("en", "US");
                 } else {

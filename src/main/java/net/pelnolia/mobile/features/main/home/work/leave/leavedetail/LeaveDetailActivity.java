@@ -160,7 +160,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
     private Context context;
     private int leaveId;
 
-    private Dialog progressDialog3;
+    private Dialog retrievingDialog;
 
     /**
      * Defaults used only until readArguments and showRating replace them. They must keep the
@@ -687,10 +687,10 @@ public class LeaveDetailActivity  extends BaseActivity implements
                                                     LeaveDetailActivity::doNothing);
                                         } else {
                                             retryCount++;
-                                            progressDialog3 = DialogFactory.showLoadingDialog(
+                                            retrievingDialog = DialogFactory.showLoadingDialog(
                                                     context,
                                                     context.getString(R.string.retrieving));
-                                            // The lambda closes whichever dialog progressDialog3
+                                            // The lambda closes whichever dialog retrievingDialog
                                             // holds when it fires.
                                             handler.postDelayed(() -> dismissDialog(), 1500);
                                         }
@@ -706,7 +706,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
                         }
 
                         private void dismissDialog() {
-                            progressDialog3.dismiss();
+                            retrievingDialog.dismiss();
                         }
 
                         @Override
