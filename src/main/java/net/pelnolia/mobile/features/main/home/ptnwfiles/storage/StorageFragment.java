@@ -193,30 +193,30 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
 
   // Formats a byte count with binary (1024-based) units
   public static String formatBytes(long size) {
-    // UNIT is 1024² and UNIT_a is 1024, and each branch divides by the unit of its own range. For
+    // MB is 1024² and KB is 1024, and each branch divides by the unit of its own range. For
     // example, 3145728 → "3 MB", and 2560 → 2.5 → "2 KB" after rounding.
-    long UNIT = 1024L * 1024L;
-    long UNIT_a = 1024L;
+    long MB = 1024L * 1024L;
+    long KB = 1024L;
     if (size < 1024) {
       return formatNumber(size) + " Byte";
-    } else if (size < UNIT) {
+    } else if (size < MB) {
 
-      return formatNumber( ((double) size / (double) UNIT_a)) + " KB";
-    } else if (size < UNIT * 1024) {
+      return formatNumber( ((double) size / (double) KB)) + " KB";
+    } else if (size < MB * 1024) {
 
-      return formatNumber( ((double) size / (double) UNIT)) + " MB";
-    } else if (size < UNIT * UNIT) {
+      return formatNumber( ((double) size / (double) MB)) + " MB";
+    } else if (size < MB * MB) {
 
-      return formatNumber( ((double) size / (double) (UNIT * UNIT_a))) + " GB";
-    } else if (size < UNIT_a * UNIT * UNIT) {
+      return formatNumber( ((double) size / (double) (MB * KB))) + " GB";
+    } else if (size < KB * MB * MB) {
 
-      return formatNumber( ((double) size / (double) (UNIT * UNIT))) + " TB";
-    } else if (size < UNIT * UNIT * UNIT) {
+      return formatNumber( ((double) size / (double) (MB * MB))) + " TB";
+    } else if (size < MB * MB * MB) {
 
-      return formatNumber( ((double) size / (double) (UNIT_a * UNIT * UNIT))) + " PB";
+      return formatNumber( ((double) size / (double) (KB * MB * MB))) + " PB";
     } else {
 
-      return formatNumber( ((double) size / (double) (UNIT * UNIT * UNIT))) + " EB";
+      return formatNumber( ((double) size / (double) (MB * MB * MB))) + " EB";
     }
   }
 
