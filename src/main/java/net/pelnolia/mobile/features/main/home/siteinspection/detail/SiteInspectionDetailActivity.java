@@ -744,17 +744,16 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         readArguments(getIntent().getExtras());
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
-        SiteInspectionDetailActivity that = this;
         // Android 10 and later ask only for read access; older versions also ask for write access.
         // The task directory is created only when every requested permission is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Dexter.withContext(that)
+            Dexter.withContext(this)
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             String name = taskName.replaceAll("-", "_");
-                            FileUtils.createTaskDirectory(that.context, presenter.getTitle(), taskId, name);
+                            FileUtils.createTaskDirectory(context, presenter.getTitle(), taskId, name);
                         }
                     }
 
@@ -763,13 +762,13 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
                     }
                 }).check();
         }else {
-            Dexter.withContext(that)
+            Dexter.withContext(this)
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             String name = taskName.replaceAll("-", "_");
-                            FileUtils.createTaskDirectory(that.context, presenter.getTitle(), taskId, name);
+                            FileUtils.createTaskDirectory(context, presenter.getTitle(), taskId, name);
                         }
                     }
 

@@ -54,10 +54,9 @@ public class HistoryCarDetailActivity extends BaseActivity implements PickerView
         // LOADING stays shown until showSelection switches to CONTENT or closePicker switches to
         // ERROR.
         this.state.setViewState(MultiStateView.ViewState.LOADING);
-        HistoryCarDetailActivity activity = this;
         // Pull-to-refresh reloads the same carId that was read from the intent.
         this.swipe.setOnRefreshListener(() -> {
-            activity.reloadDetail();
+            reloadDetail();
         });
     }
 

@@ -171,11 +171,10 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
         // LOADING stays until a successful response sets CONTENT. The error paths only show a
         // toast and leave it.
         this.state.setViewState(MultiStateView.ViewState.LOADING);
-        HistoryRequestDetailActivity activity = this;
 
         // Pull-to-refresh reloads the same requestId.
         this.swipe.setOnRefreshListener(() -> {
-            activity.reloadDetail();
+            reloadDetail();
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerItem.setLayoutManager(mLayoutManager);
