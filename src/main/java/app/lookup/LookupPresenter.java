@@ -11,7 +11,6 @@ import data.DataManager;
 import store.DataStore;
 
 import app.net.url.UrlResponse;
-import app.net.url.UrlResult;
 
 import net.pelnolia.mobile.features.base.BasePresenter;
 
@@ -34,12 +33,12 @@ public class LookupPresenter extends BasePresenter<LookupView> {
     }
 
     /**
-     * On a true status only the first result entry is read; it is cast to UrlResult and the URL
+     * On a true status only the first result entry is read, and the URL
      * under getAndroid() is shown. Any other status shows not found.
      */
     private void handleLookupResponse(UrlResponse response) throws Throwable {
         if (response.getStatus()) {
-            getView().showLookupResult(((UrlResult) response.getResult().get(0)).getAndroid().getUrl());
+            getView().showLookupResult(response.getResult().get(0).getAndroid().getUrl());
         } else {
             getView().showNotFound();
         }

@@ -91,7 +91,7 @@ public class ProfileFormPresenter extends BasePresenter<ProfileFormView> {
                 .subscribe(this::handleList, this::recordLoadError));
     }
     public int getPendingCount(){
-        return (Integer) getApi().pendingCount().get();
+        return getApi().pendingCount().get();
     }
 
     @Override

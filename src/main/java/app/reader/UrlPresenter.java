@@ -3,7 +3,6 @@ package app.reader;
 import app.config.AppDataFacade;
 import data.DataManager;
 import app.net.url.UrlResponse;
-import app.net.url.UrlResult;
 import store.DataStore;
 import app.util.ServiceLocator;
 
@@ -39,9 +38,9 @@ public class UrlPresenter extends BasePresenter<UrlView> {
 
   private void onUrlResult(UrlResponse response) throws Throwable {
     if (response.getStatus()) {
-      // Only the first result entry is read and cast to UrlResult; an empty list throws
+      // Only the first result entry is read; an empty list throws
       // IndexOutOfBoundsException here.
-      getView().showUrl(((UrlResult) response.getResult().get(0)).getAndroid().getUrl());
+      getView().showUrl(response.getResult().get(0).getAndroid().getUrl());
     } else {
       getView().showLoadFailure();
     }

@@ -61,7 +61,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
      * Detail and steps come from the same data object and reach the view together.
      */
     private void onSuccess(ItemResponse approvalResponse) throws Throwable {
-        ((SkillListView) getView()).showResults(approvalResponse.getData().getDetail(), approvalResponse.getData().getSteps());
+        getView().showResults(approvalResponse.getData().getDetail(), approvalResponse.getData().getSteps());
     }
 
     /**
