@@ -89,7 +89,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
         return getGson().fromJson(encryptedResponse, StatusResponse.class);
     }
 
-    private void submitAnswer(String param, String id) {
+    private void submitAnswer(String data, String id) {
         Calendar cal = Calendar.getInstance();
         Date iat = cal.getTime();
         cal.add(Calendar.MINUTE, 10);
@@ -101,7 +101,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .setIssuedAt(iat)
                 .setExpiration(eat)
                 .claim("destination", "additional")
-                .claim("data", param)
+                .claim("data", data)
                 .signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SIGNING_KEY".getBytes(StandardCharsets.UTF_8))
                 .compact();
 

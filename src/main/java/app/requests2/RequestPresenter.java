@@ -44,10 +44,10 @@ public class RequestPresenter extends BasePresenter<RequestView> {
      * Shows a progress dialog before the call; handleApproval and onApprovalError both hide it. s1
      * is the action word that handleDecision checks later.
      */
-    public void submitApproval(String i, String s1, String s2, String s3) {
+    public void submitApproval(String hash, String s1, String reason, String paymentDate) {
         getView().showDialogProgress(R.string.communicating_with_server);
         getCompositeSubscription().a(getApi()
-                .postApproval(i, s1, s2, s3, getApi().getToken())
+                .postApproval(hash, s1, reason, paymentDate, getApi().getToken())
                 .q(s -> parseApprovalResult(s))
                 .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())
@@ -74,11 +74,11 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     }
 
     /**
-     * Any action other than "reject", compared ignoring case, counts as approval. The result s is
+     * Any action other than "reject", compared ignoring case, counts as approval. The result is
      * not read.
      */
-    private void handleDecision(String s1, Object s) throws Throwable {
-        if (s1.equalsIgnoreCase("reject")) {
+    private void handleDecision(String action, Object result) throws Throwable {
+        if (action.equalsIgnoreCase("reject")) {
             getView().onRejected();
         } else {
             getView().onApproved();

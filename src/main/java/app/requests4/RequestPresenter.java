@@ -109,9 +109,9 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .t((answer) -> handleAcceptResult(answer), (error) -> onAcceptError(error)));
     }
 
-    public void loadRequests(String id4) {
+    public void loadRequests(String requestId) {
         getCompositeSubscription().a(getApi()
-                .getHseApprovalDetail(0, id4, getApi().getToken())
+                .getHseApprovalDetail(0, requestId, getApi().getToken())
                 .q(this::parseRequestList)
                 .z(BackpressureStrategy.DROP)
                 .q(getScheduler().io())

@@ -443,11 +443,11 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     // Site rows match on "<first> - <second>"
-    private static boolean matchesSiteFilter(String it, TripleRow it2) throws Throwable {
+    private static boolean matchesSiteFilter(String query, TripleRow row) throws Throwable {
         // The match is case-insensitive on both sides. For example, first "JKT-01", second "Tower
         // A" and query "01 - TOW" give "jkt-01 - tower a", which contains "01 - tow", so the row
         // matches.
-        return (it2.getFirst().toLowerCase() + " - " + it2.getSecond()).toLowerCase().contains(it.toLowerCase());
+        return (row.getFirst().toLowerCase() + " - " + row.getSecond()).toLowerCase().contains(query.toLowerCase());
     }
 
     private void applyFilteredSiteList(List filtered) throws Throwable {
@@ -465,10 +465,10 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
         return b;
     }
 
-    private static boolean matchesDetailFilter(String it, TripleRow it2) throws Throwable {
+    private static boolean matchesDetailFilter(String query, TripleRow row) throws Throwable {
         // Only the second field is searched; the first is ignored. For example, second "Cable
         // Tray" and query "TRAY" match.
-        return it2.getSecond().toLowerCase().contains(it.toLowerCase());
+        return row.getSecond().toLowerCase().contains(query.toLowerCase());
     }
 
     private void applyFilteredItems(List filtered) throws Throwable {

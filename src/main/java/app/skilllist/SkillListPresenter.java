@@ -80,7 +80,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
         super.detachView();
     }
 
-    public void attachView(SkillListView r2) {
-        super.attachView(r2);
+    public void attachView(SkillListView view) {
+        super.attachView(view);
     }
 }

@@ -231,13 +231,13 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		getCompositeSubscription ().a (getApi ().searchAttachments (date, token, proof, status, getApi ().getToken ()).q (this::parseSearchResponse).z (BackpressureStrategy.DROP).q (getScheduler ().io ()).g (getScheduler ().ui ()).m (this::onSearchResult, this::onSearchError));
 	}
 
-	public void submitLocation (int id, String no, String ouput, String username, String signature) {
+	public void submitLocation (int id, String latitude, String longitude, String dateTime, String fileName) {
 		getView ().showDialogProgress (R.string.loading_wait);
 		Calendar calendar = Calendar.getInstance ();
 		Date d = calendar.getTime ();
 		calendar.add (Calendar.DAY_OF_YEAR, 1);
 		Date d1 = calendar.getTime ();
-		String jwtAndroid = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("latitude", no).claim ("longitude", ouput).claim ("datetime", username).claim ("filename", signature.replace (".jpg", "")).claim ("note", "").signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
+		String jwtAndroid = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("latitude", latitude).claim ("longitude", longitude).claim ("datetime", dateTime).claim ("filename", fileName.replace (".jpg", "")).claim ("note", "").signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
 		getCompositeSubscription ().a (getApi ().submitLocation ("", jwtAndroid, getApi ().getToken ()).q (ReportPresenter::parseLocationResponse).w (getScheduler ().io ()).r (getScheduler ().ui ()).t (it -> onDeleteResult (id, it), this::onDeleteError));
 	}
 
@@ -251,13 +251,13 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		getCompositeSubscription ().a (getApi ().submitAmount (jwt, getApi ().getToken ()).q (ReportPresenter::parseAmountResponse).w (getScheduler ().io ()).r (getScheduler ().ui ()).t (this::onSaveResult, this::onSaveError));
 	}
 
-	public void submitAttachment (String attender, String data, String origin) {
+	public void submitAttachment (String attender, String data, String attachments) {
 		getView ().showDialogProgress (R.string.loading_wait);
 		Calendar calendar = Calendar.getInstance ();
 		Date d = calendar.getTime ();
 		calendar.add (Calendar.DAY_OF_YEAR, 1);
 		Date d1 = calendar.getTime ();
-		String jwt = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("data", data).claim ("attachment", origin).signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
+		String jwt = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("data", data).claim ("attachment", attachments).signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
 		getCompositeSubscription ().a (getApi ().submitAttachment (attender, jwt, getApi ().getToken ()).q (ReportPresenter::parseAttachmentResponse).w (getScheduler ().io ()).r (getScheduler ().ui ()).t (this::onSubmitResult, this::onSubmitError));
 	}
 
