@@ -1,11 +1,11 @@
 package app.util;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 public class FullscreenHelper {
     public static void enableFullscreen(Activity activity) {
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; passed as both value and mask, only
-        // that flag changes.
-        activity.getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both value and mask, so only that flag changes.
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
