@@ -301,37 +301,30 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     }
 
     public String getUsername() {
-        String otherEaf1 = getApi().getOther1();
-        return otherEaf1;
+        return getApi().getOther1();
     }
 
     public String getSection() {
-        String otherEaf2 = getApi().getOther2();
-        return otherEaf2;
+        return getApi().getOther2();
     }
 
     public String getAnswerFirst() {
-        String otherEaf3 = getApi().getOther3();
-        return otherEaf3;
+        return getApi().getOther3();
     }
 
     public String getAnswerSecond() {
-        String otherEaf4 = getApi().getOther4();
-        return otherEaf4;
+        return getApi().getOther4();
     }
 
     public String getEmployeeName() {
-        String otherEaf5 = getApi().getOther5();
-        return otherEaf5;
+        return getApi().getOther5();
     }
 
     public String getQuestionNumber() {
-        String otherEaf6 = getApi().getOther6();
-        return otherEaf6;
+        return getApi().getOther6();
     }
 
     public String getAnswerSeven() {
-        String otherEaf7 = getApi().getOther7();
-        return otherEaf7;
+        return getApi().getOther7();
     }
 }

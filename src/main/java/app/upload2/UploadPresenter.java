@@ -45,10 +45,9 @@ public class UploadPresenter extends BasePresenter<UploadView> {
             description = description.substring(0, description.lastIndexOf("."));
         }
 
-        String finalAddress = description;
         getSubscription().add(
                 getApi().uploadGeotagging(new Geotagging(
-                        finalAddress, Integer.parseInt(getApi().getUserId()), lat, lng, DateUtils.nowDateTimeString(), address)
+                        description, Integer.parseInt(getApi().getUserId()), lat, lng, DateUtils.nowDateTimeString(), address)
                 )
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
