@@ -12,7 +12,7 @@ import app.response.template.Template;
  * View for the history screen. Progress and error display come from ProgressErrorView.
  */
 public interface HistoryView extends ProgressErrorView {
-    void showPriceDetail(int i, String str);
+    void showPriceDetail(int id, String taskName);
 
     void showEmpty();
 
@@ -24,5 +24,5 @@ public interface HistoryView extends ProgressErrorView {
 
     void showDetails(List<Template> list);
 
-    void showTotalCount(int i);
+    void showTotalCount(int total);
 }
