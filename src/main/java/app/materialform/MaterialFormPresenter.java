@@ -103,7 +103,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     /**
      * MENAMPILKAN FORM REQUEST MATERIAL
      */
-    private static Iterable toIterable2(List list) throws Throwable {
+    private static Iterable requestsAsIterable(List list) throws Throwable {
         return list;
     }
 
@@ -122,7 +122,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     private void handleRequestList(ApiListResponse requestResponse) throws Throwable {
         if(requestResponse.getStatus()) {
             jf.f_2.just(requestResponse.getResult())
-                    .flatMapIterable(MaterialFormPresenter::toIterable2)
+                    .flatMapIterable(MaterialFormPresenter::requestsAsIterable)
                     .first()
                     .subscribe(this::handleRequestDetail, this::handleRequestError)
                     .dispose();
@@ -148,7 +148,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     /**
      * MENGIRIM DATA REQUEST FORM
      */
-    private static Iterable toIterable3(List list) throws Throwable {
+    private static Iterable createResultsAsIterable(List list) throws Throwable {
         return list;
     }
 
@@ -168,7 +168,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getView().hideDialogProgress();
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
-                    .flatMapIterable(MaterialFormPresenter::toIterable3)
+                    .flatMapIterable(MaterialFormPresenter::createResultsAsIterable)
                     .first()
                     .subscribe(this::onCreateSuccess, this::onCreateError)
                     .dispose();
@@ -236,7 +236,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
     private void onDeliveryError(Throwable throwable) throws Throwable{
         getView().showMessage(throwable.getLocalizedMessage());
     }
-    private static Iterable toIterable4(List list) throws Throwable {
+    private static Iterable receiveResultsAsIterable(List list) throws Throwable {
         return list;
     }
 
@@ -253,7 +253,7 @@ public class MaterialFormPresenter extends BasePresenter<MaterialFormView> {
         getView().hideDialogProgress();
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
-                    .flatMapIterable(MaterialFormPresenter::toIterable4)
+                    .flatMapIterable(MaterialFormPresenter::receiveResultsAsIterable)
                     .first()
                     .subscribe(this::onDeliverySuccess, this::onDeliveryError)
                     .dispose();
