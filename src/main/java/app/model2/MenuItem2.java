@@ -10,18 +10,18 @@ import net.pelnolia.mobile.R;
  * one, not the first.
  */
 public class MenuItem2 {
-    private int colorRes;
+    private int id;
     private String title;
     private int iconRes;
-    private int colorRes2;
+    private int colorRes;
     private String keywords;
     private String roles;
 
-    public MenuItem2(int colorRes, String title, int iconRes, int colorRes2, String keywords, String roles) {
-        this.colorRes = colorRes;
+    public MenuItem2(int id, String title, int iconRes, int colorRes, String keywords, String roles) {
+        this.id = id;
         this.title = title;
         this.iconRes = iconRes;
-        this.colorRes2 = colorRes2;
+        this.colorRes = colorRes;
         this.keywords = keywords;
         this.roles = roles;
     }
@@ -62,11 +62,11 @@ public class MenuItem2 {
      }
 
     public int getId() {
-        return colorRes;
+        return id;
     }
 
     public int getColorRes() {
-        return colorRes2;
+        return colorRes;
     }
 
     public String getTitle() {
