@@ -25,8 +25,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         super(appDataFacade, disposables, dataStore, serviceLocator, gson);
     }
 
-    private ResignResponse parseOrderList(String param) throws Throwable {
-        return getGson().fromJson(param, ResignResponse.class);
+    private ResignResponse parseOrderList(String json) throws Throwable {
+        return getGson().fromJson(json, ResignResponse.class);
     }
 
     private static Iterable asIterable(List list) throws Throwable {
@@ -45,20 +45,20 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         }
     }
 
-    private StatusResponse parseOrder(String param) throws Throwable {
-        return getGson().fromJson(param, StatusResponse.class);
+    private StatusResponse parseOrder(String json) throws Throwable {
+        return getGson().fromJson(json, StatusResponse.class);
     }
 
-    private void handleSingleResult(StatusResponse param) throws Throwable {
-        if (param.getStatus()) {
-            getView().showResult(param.getMessage());
+    private void handleSingleResult(StatusResponse response) throws Throwable {
+        if (response.getStatus()) {
+            getView().showResult(response.getMessage());
         } else {
             getView().showRequestError();
         }
     }
 
-    private void onOrderLoaded(ResignResultItem adds) throws Throwable {
-        getView().showOrder(adds.getAndroid());
+    private void onOrderLoaded(ResignResultItem item) throws Throwable {
+        getView().showOrder(item.getAndroid());
     }
 
     private void onListError(Throwable param) throws Throwable {

@@ -4,16 +4,16 @@ import app.base.ProgressErrorView;
 
 public interface RegisterView extends ProgressErrorView {
 
-    void setThirdFieldValid(Boolean aBoolean);
+    void setThirdFieldValid(Boolean valid);
 
-    void setSecondFieldValid(Boolean aBoolean);
+    void setSecondFieldValid(Boolean valid);
 
-    void setFourthFieldValid(Boolean aBoolean);
+    void setFourthFieldValid(Boolean valid);
 
     /**
      * Called only after the registration request completes without error.
      */
     void onRegisterSucceeded();
 
-    void setFirstFieldValid(Boolean aBoolean);
+    void setFirstFieldValid(Boolean valid);
 }

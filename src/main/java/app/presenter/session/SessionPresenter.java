@@ -143,7 +143,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         getView().showNoResults();
     }
 
-    public void reportLocation(String inisial, String typu) {
+    public void reportLocation(String latitude, String longitude) {
         getView().showDialogProgress(R.string.sync_remote);
         Calendar now = Calendar.getInstance();
         Date startTime = now.getTime();
@@ -154,8 +154,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .setIssuer("https://issuer.example")
                 .setIssuedAt(startTime)
                 .setExpiration(endTime)
-                .claim("latitude", inisial)
-                .claim("longitude", typu)
+                .claim("latitude", latitude)
+                .claim("longitude", longitude)
                 .signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SIGNING_KEY".getBytes(StandardCharsets.UTF_8))
                 .compact();
         getCompositeSubscription().a(getApi().sendLocation(token, getApi().getToken())
@@ -192,8 +192,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         getView().showError(throwable.getLocalizedMessage());
     }
 
-    public void saveSession(String inisial) {
-        getApi().saveSession(inisial);
+    public void saveSession(String module) {
+        getApi().saveSession(module);
     }
 
     public void clearSession() {
