@@ -30,7 +30,7 @@ public class SurveyExporter {
      * mean the file exists yet, and errors inside the thread are only printed.
      */
     public static boolean exportCsv(Context context, List<DropdownItem> data, String idCustomer, String idObject) {
-        Thread objTh = new Thread();
+        Thread writerThread = new Thread();
 
         File path;
         // From Android 10 (Q) the base is the app's files directory. Before that it is the
@@ -53,14 +53,14 @@ public class SurveyExporter {
         );
 
         try {
-            objTh = new Thread(() -> writeCsvFile(dests, data));
-            objTh.start();
+            writerThread = new Thread(() -> writeCsvFile(dests, data));
+            writerThread.start();
         } catch (Exception ex) {
-            objTh.interrupt();
+            writerThread.interrupt();
             ex.printStackTrace();
             return false;
         } finally {
-            objTh.interrupt();
+            writerThread.interrupt();
         }
 
         return true;
@@ -124,14 +124,14 @@ public class SurveyExporter {
     }
 
     /**
-     * Each path becomes an entry named after its last "/" segment, and fls is appended if it
+     * Each path becomes an entry named after its last "/" segment, and csvFile is appended if it
      * exists. Two paths with the same last segment make putNextEntry throw a duplicate-entry
      * ZipException, which is only printed.
      */
-    private static void zipFilesToFile(File flPath, String[] filePaths, File fls) {
+    private static void zipFilesToFile(File zipFile, String[] filePaths, File csvFile) {
         try {
-            flPath.getParentFile().mkdirs();
-            FileOutputStream dest = new FileOutputStream(flPath);
+            zipFile.getParentFile().mkdirs();
+            FileOutputStream dest = new FileOutputStream(zipFile);
             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
 
             // Every call allocates a 50,000,000-byte array, and each opened input stream gets a
@@ -156,11 +156,11 @@ public class SurveyExporter {
                 origin.close();
             }
 
-            if (isExistingFile(fls)) {
-                FileInputStream fi = new FileInputStream(fls);
+            if (isExistingFile(csvFile)) {
+                FileInputStream fi = new FileInputStream(csvFile);
                 BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
 
-                String fileName = String.valueOf(fls).substring(String.valueOf(fls).lastIndexOf("/") + 1);
+                String fileName = String.valueOf(csvFile).substring(String.valueOf(csvFile).lastIndexOf("/") + 1);
                 ZipEntry entry = new ZipEntry(fileName);
 
                 out.putNextEntry(entry);
@@ -186,7 +186,7 @@ public class SurveyExporter {
      * Same archive layout as zipFilesToFile, written to a new row inserted into collection with
      * values.
      */
-    private static void zipFilesToMediaStore(Context context, Uri collection, ContentValues values, String[] filePaths, File fls) {
+    private static void zipFilesToMediaStore(Context context, Uri collection, ContentValues values, String[] filePaths, File csvFile) {
         Uri uri = context.getContentResolver().insert(collection, values);
 
         try {
@@ -213,11 +213,11 @@ public class SurveyExporter {
                 origin.close();
             }
 
-            if (isExistingFile(fls)) {
-                FileInputStream fi = new FileInputStream(fls);
+            if (isExistingFile(csvFile)) {
+                FileInputStream fi = new FileInputStream(csvFile);
                 BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
 
-                String fileName = String.valueOf(fls).substring(String.valueOf(fls).lastIndexOf("/") + 1);
+                String fileName = String.valueOf(csvFile).substring(String.valueOf(csvFile).lastIndexOf("/") + 1);
                 ZipEntry entry = new ZipEntry(fileName);
 
                 out.putNextEntry(entry);
@@ -240,10 +240,10 @@ public class SurveyExporter {
     /**
      * Same archive layout as zipFilesToFile; used below Android 10.
      */
-    private static void zipFilesLegacy(File flPath, String[] filePaths, File fls) {
+    private static void zipFilesLegacy(File zipFile, String[] filePaths, File csvFile) {
         try {
-            flPath.getParentFile().mkdirs();
-            FileOutputStream dest = new FileOutputStream(flPath);
+            zipFile.getParentFile().mkdirs();
+            FileOutputStream dest = new FileOutputStream(zipFile);
             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
 
             int BUFFER = 50000000;
@@ -266,11 +266,11 @@ public class SurveyExporter {
                 origin.close();
             }
 
-            if (isExistingFile(fls)) {
-                FileInputStream fi = new FileInputStream(fls);
+            if (isExistingFile(csvFile)) {
+                FileInputStream fi = new FileInputStream(csvFile);
                 BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
 
-                String fileName = String.valueOf(fls).substring(String.valueOf(fls).lastIndexOf("/") + 1);
+                String fileName = String.valueOf(csvFile).substring(String.valueOf(csvFile).lastIndexOf("/") + 1);
                 ZipEntry entry = new ZipEntry(fileName);
 
                 out.putNextEntry(entry);
@@ -291,8 +291,8 @@ public class SurveyExporter {
     }
 
     /**
-     * From Android 10 the archive is built twice, into temps and into Downloads, on two threads
-     * running at once; below that, only into temps. The result only reports whether the threads
+     * From Android 10 the archive is built twice, into zipFile and into Downloads, on two threads
+     * running at once; below that, only into zipFile. The result only reports whether the threads
      * started.
      */
     public static boolean exportZip(Context context, String[] filePaths, String idCustomer, String idObject) {
@@ -312,7 +312,7 @@ public class SurveyExporter {
         String folder = path.getAbsolutePath() + File.separator
                 + "PTNWFiles" + File.separator + idCustomer + File.separator + "SiteSurvey" + File.separator;
 
-        File temps = new File(path.getAbsolutePath() + File.separator
+        File zipFile = new File(path.getAbsolutePath() + File.separator
                 + "PTNWFiles" + File.separator + idCustomer + File.separator + "SiteSurvey" + File.separator,
                 idObject + ".zip"
         );
@@ -320,7 +320,7 @@ public class SurveyExporter {
         // The CSV from exportCsv is included only if it already exists when a zip thread checks.
         // exportCsv does not wait for its writer, so the CSV can be missed when exportZip follows
         // it directly.
-        File fls = new File(path.getAbsolutePath() + File.separator
+        File csvFile = new File(path.getAbsolutePath() + File.separator
                 + "PTNWFiles" + File.separator + idCustomer + File.separator + "SiteSurvey" + File.separator,
                 idObject + ".csv"
         );
@@ -330,7 +330,7 @@ public class SurveyExporter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A failure of the local archive is remembered, the Downloads copy is still attempted
             try {
-                thr = new Thread(() -> zipFilesToFile(temps, filePaths, fls));
+                thr = new Thread(() -> zipFilesToFile(zipFile, filePaths, csvFile));
                 thr.start();
             } catch (Exception ex) {
                 thr.interrupt();
@@ -352,7 +352,7 @@ public class SurveyExporter {
             cv.put(MediaStore.MediaColumns.RELATIVE_PATH, relative);
 
             try {
-                thr = new Thread(() -> zipFilesToMediaStore(context, downloads, cv, filePaths, fls));
+                thr = new Thread(() -> zipFilesToMediaStore(context, downloads, cv, filePaths, csvFile));
                 thr.start();
             } catch (Exception ex) {
                 thr.interrupt();
@@ -366,7 +366,7 @@ public class SurveyExporter {
         }
 
         try {
-            thr = new Thread(() -> zipFilesLegacy(temps, filePaths, fls));
+            thr = new Thread(() -> zipFilesLegacy(zipFile, filePaths, csvFile));
             thr.start();
         } catch (Exception ex) {
             thr.interrupt();
@@ -379,7 +379,7 @@ public class SurveyExporter {
         return true;
     }
 
-    private static boolean isExistingFile(File fls) {
-        return fls != null && fls.exists();
+    private static boolean isExistingFile(File csvFile) {
+        return csvFile != null && csvFile.exists();
     }
 }
