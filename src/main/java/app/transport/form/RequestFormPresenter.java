@@ -91,8 +91,8 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
                 .subscribe(this::showEntries, this::onSearchError));
     }
 
-    private void showEntries(List ce) throws Exception {
-        getView().showEntries(ce);
+    private void showEntries(List entries) throws Exception {
+        getView().showEntries(entries);
     }
 
     private void onSearchError(Throwable t) throws Exception {
@@ -155,8 +155,8 @@ public class RequestFormPresenter extends BasePresenter<RequestFormView> {
                 .subscribe(this::showSummary, this::onFeedbackError));
     }
 
-    private void showSummary(List ce) throws Exception {
-        getView().showSummary(ce);
+    private void showSummary(List items) throws Exception {
+        getView().showSummary(items);
     }
 
     private void onFeedbackError(Throwable t) throws Exception {

@@ -73,8 +73,8 @@ public class ListPresenter extends BasePresenter<ListView2> {
         return item.getAndroid().getVacancies();
     }
 
-    private void showItems(List ce) throws Throwable {
-        getView().showList(ce);
+    private void showItems(List items) throws Throwable {
+        getView().showList(items);
     }
 
     private void onLoadError(Throwable t) throws Throwable {
