@@ -125,11 +125,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558690, null);
         builder.setView(view);
-        Button closeButton = (Button) view.findViewById(2131363221);
-        Button actionButton = (Button) view.findViewById(2131363220);
+        Button closeButton = view.findViewById(2131363221);
+        Button actionButton = view.findViewById(2131363220);
         actionButton.setText(buttonText);
-        TextView summaryView = (TextView) view.findViewById(2131363219);
-        ListView listView = (ListView) view.findViewById(2131363218);
+        TextView summaryView = view.findViewById(2131363219);
+        ListView listView = view.findViewById(2131363218);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         if (items.size() > 0) {
@@ -167,8 +167,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558663, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131363047);
-        TextView titleView = (TextView) view.findViewById(2131366350);
+        EditText input = view.findViewById(2131363047);
+        TextView titleView = view.findViewById(2131366350);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
@@ -193,9 +193,9 @@ public class DialogFactory {
         // Swallow Enter and Tab so the input stays on one line
         input.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_ENTER
                 || keyCode == KeyEvent.KEYCODE_TAB);
-        Button cancelButton = (Button) view.findViewById(2131363048);
+        Button cancelButton = view.findViewById(2131363048);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363049);
+        Button okButton = view.findViewById(2131363049);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -215,11 +215,11 @@ public class DialogFactory {
         String extension = path.substring(path.lastIndexOf(".") + 1);
         View view = activity.getLayoutInflater().inflate(2131558704, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363256);
-        TextView titleView = (TextView) view.findViewById(2131363339);
-        ImageView shareButton = (ImageView) view.findViewById(2131363311);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363255);
-        Button closeButton = (Button) view.findViewById(2131363262);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363256);
+        TextView titleView = view.findViewById(2131363339);
+        ImageView shareButton = view.findViewById(2131363311);
+        PhotoView photoView = view.findViewById(2131363255);
+        Button closeButton = view.findViewById(2131363262);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         if (path.contains("http")) {
@@ -288,15 +288,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558724, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363316);
+        TextView messageView = view.findViewById(2131363316);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = (Button) view.findViewById(2131363317);
+        Button negativeButton = view.findViewById(2131363317);
         negativeButton.setText(negativeText);
-        Button positiveButton = (Button) view.findViewById(2131363318);
+        Button positiveButton = view.findViewById(2131363318);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -316,11 +316,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558706, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363257);
-        TextView titleView = (TextView) view.findViewById(2131363340);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363259);
-        Button deleteButton = (Button) view.findViewById(2131363261);
-        Button doneButton = (Button) view.findViewById(2131363260);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363257);
+        TextView titleView = view.findViewById(2131363340);
+        PhotoView photoView = view.findViewById(2131363259);
+        Button deleteButton = view.findViewById(2131363261);
+        Button doneButton = view.findViewById(2131363260);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         if (mode == 1) {
@@ -346,7 +346,7 @@ public class DialogFactory {
         View view = activity.getLayoutInflater().inflate(2131558650, null);
         builder.setView(view);
         ((TextView) view.findViewById(2131362985)).setText(String.format(activity.getString(2131886804), value));
-        Button button = (Button) view.findViewById(2131362986);
+        Button button = view.findViewById(2131362986);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         button.setOnClickListener(v -> {
@@ -361,16 +361,16 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558726, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363325);
+        TextView messageView = view.findViewById(2131363325);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        CheckBox checkBox = (CheckBox) view.findViewById(2131363321);
-        Button positiveButton = (Button) view.findViewById(2131363331);
+        CheckBox checkBox = view.findViewById(2131363321);
+        Button positiveButton = view.findViewById(2131363331);
         positiveButton.setText(positiveText);
-        Button negativeButton = (Button) view.findViewById(2131363326);
+        Button negativeButton = view.findViewById(2131363326);
         negativeButton.setText(negativeText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -391,8 +391,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558729, null);
         builder.setView(view);
-        TextView titleView = (TextView) view.findViewById(2131363330);
-        TextView messageView = (TextView) view.findViewById(2131363328);
+        TextView titleView = view.findViewById(2131363330);
+        TextView messageView = view.findViewById(2131363328);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
@@ -400,8 +400,8 @@ public class DialogFactory {
             titleView.setText(Html.fromHtml(title));
             messageView.setText(Html.fromHtml(message));
         }
-        CheckBox checkBox = (CheckBox) view.findViewById(2131363327);
-        Button button = (Button) view.findViewById(2131363329);
+        CheckBox checkBox = view.findViewById(2131363327);
+        Button button = view.findViewById(2131363329);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -418,7 +418,7 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558727, null);
         builder.setView(view);
-        Button button = (Button) view.findViewById(2131363322);
+        Button button = view.findViewById(2131363322);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -434,13 +434,13 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558728, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363323);
+        TextView messageView = view.findViewById(2131363323);
         if (message == null) {
             messageView.setText(2131886760);
         } else {
             messageView.setText(message);
         }
-        Button button = (Button) view.findViewById(2131363324);
+        Button button = view.findViewById(2131363324);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -456,13 +456,13 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558730, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363334);
+        TextView messageView = view.findViewById(2131363334);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = (Button) view.findViewById(2131363335);
+        Button button = view.findViewById(2131363335);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -478,15 +478,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558731, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363342);
+        TextView messageView = view.findViewById(2131363342);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = (Button) view.findViewById(2131363343);
+        Button negativeButton = view.findViewById(2131363343);
         negativeButton.setText(negativeText);
-        Button positiveButton = (Button) view.findViewById(2131363344);
+        Button positiveButton = view.findViewById(2131363344);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -506,15 +506,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558735, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363353);
+        TextView messageView = view.findViewById(2131363353);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = (Button) view.findViewById(2131363354);
+        Button negativeButton = view.findViewById(2131363354);
         negativeButton.setText(negativeText);
-        Button positiveButton = (Button) view.findViewById(2131363355);
+        Button positiveButton = view.findViewById(2131363355);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -534,13 +534,13 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558725, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363319);
+        TextView messageView = view.findViewById(2131363319);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = (Button) view.findViewById(2131363320);
+        Button button = view.findViewById(2131363320);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -556,9 +556,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558710, null);
         builder.setView(view);
-        Button button = (Button) view.findViewById(2131363266);
+        Button button = view.findViewById(2131363266);
         button.setText(buttonText);
-        ListView listView = (ListView) view.findViewById(2131363265);
+        ListView listView = view.findViewById(2131363265);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         BaseAdapter adapter = new PageItemAdapter(activity, items);
@@ -581,13 +581,13 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558651, null);
         builder.setView(view);
-        LinearLayout loadingLayout = (LinearLayout) view.findViewById(2131364907);
-        LinearLayout signatureLayout = (LinearLayout) view.findViewById(2131362028);
-        ScrollView scrollView = (ScrollView) view.findViewById(2131362027);
-        TextView titleView = (TextView) view.findViewById(2131366345);
-        TextView nameView = (TextView) view.findViewById(2131362022);
-        WebView webView = (WebView) view.findViewById(2131366599);
-        SignaturePad signaturePad = (SignaturePad) view.findViewById(2131362023);
+        LinearLayout loadingLayout = view.findViewById(2131364907);
+        LinearLayout signatureLayout = view.findViewById(2131362028);
+        ScrollView scrollView = view.findViewById(2131362027);
+        TextView titleView = view.findViewById(2131366345);
+        TextView nameView = view.findViewById(2131362022);
+        WebView webView = view.findViewById(2131366599);
+        SignaturePad signaturePad = view.findViewById(2131362023);
         titleView.setText(title);
         nameView.setText(name);
         WebSettings settings = webView.getSettings();
@@ -634,20 +634,20 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558737, null);
         builder.setView(view);
-        TextView titleView = (TextView) view.findViewById(2131363356);
+        TextView titleView = view.findViewById(2131363356);
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         } else {
             titleView.setText(Html.fromHtml(title));
         }
-        TextView messageView = (TextView) view.findViewById(2131363357);
+        TextView messageView = view.findViewById(2131363357);
         if (sdkVersion >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = (Button) view.findViewById(2131363358);
+        Button button = view.findViewById(2131363358);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -663,9 +663,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558654, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131362999);
-        Button cancelButton = (Button) view.findViewById(2131363000);
-        Button okButton = (Button) view.findViewById(2131363001);
+        EditText input = view.findViewById(2131362999);
+        Button cancelButton = view.findViewById(2131363000);
+        Button okButton = view.findViewById(2131363001);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         input.setText(value);
@@ -689,11 +689,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558738, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131363360);
+        EditText input = view.findViewById(2131363360);
         // The first two characters are a prefix that is not edited
         input.setText(value.substring(2));
-        ImageView closeButton = (ImageView) view.findViewById(2131363359);
-        Button submitButton = (Button) view.findViewById(2131363362);
+        ImageView closeButton = view.findViewById(2131363359);
+        Button submitButton = view.findViewById(2131363362);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         closeButton.setOnClickListener(v -> {
@@ -712,8 +712,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558655, null);
         builder.setView(view);
-        TextView titleView = (TextView) view.findViewById(2131366347);
-        WebView webView = (WebView) view.findViewById(2131366601);
+        TextView titleView = view.findViewById(2131366347);
+        WebView webView = view.findViewById(2131366601);
         titleView.setText(title);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -744,11 +744,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558739, null);
         builder.setView(view);
-        ImageView iconButton = (ImageView) view.findViewById(2131363153);
-        TextView titleView = (TextView) view.findViewById(2131363336);
-        WebView webView = (WebView) view.findViewById(2131366602);
-        Button closeButton = (Button) view.findViewById(2131363262);
-        TextView infoView = (TextView) view.findViewById(2131364148);
+        ImageView iconButton = view.findViewById(2131363153);
+        TextView titleView = view.findViewById(2131363336);
+        WebView webView = view.findViewById(2131366602);
+        Button closeButton = view.findViewById(2131363262);
+        TextView infoView = view.findViewById(2131364148);
         titleView.setText(title);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setSupportZoom(true);
@@ -770,15 +770,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558656, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363003);
+        TextView messageView = view.findViewById(2131363003);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = (Button) view.findViewById(2131363004);
+        Button negativeButton = view.findViewById(2131363004);
         negativeButton.setText(negativeText);
-        Button positiveButton = (Button) view.findViewById(2131363005);
+        Button positiveButton = view.findViewById(2131363005);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -797,8 +797,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558740, null);
         builder.setView(view);
-        TextView titleView = (TextView) view.findViewById(2131363336);
-        TextView textView = (TextView) view.findViewById(2131363038);
+        TextView titleView = view.findViewById(2131363336);
+        TextView textView = view.findViewById(2131363038);
         titleView.setText(title);
         textView.setText(text);
         builder.setCancelable(cancelable);
@@ -810,9 +810,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558658, null);
         builder.setView(view);
-        LinearLayout firstOption = (LinearLayout) view.findViewById(2131363013);
-        LinearLayout secondOption = (LinearLayout) view.findViewById(2131363015);
-        Button cancelButton = (Button) view.findViewById(2131363014);
+        LinearLayout firstOption = view.findViewById(2131363013);
+        LinearLayout secondOption = view.findViewById(2131363015);
+        Button cancelButton = view.findViewById(2131363014);
         cancelButton.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -836,7 +836,7 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558741, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363363);
+        TextView messageView = view.findViewById(2131363363);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (message == null) {
@@ -866,7 +866,7 @@ public class DialogFactory {
                     "Terjadi kesalahan. Clear cache aplikasi, pastikan koneksi internet dan coba kembali",
                     Toast.LENGTH_SHORT).show();
         }
-        Button button = (Button) view.findViewById(2131363364);
+        Button button = view.findViewById(2131363364);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -883,12 +883,12 @@ public class DialogFactory {
         String extension = path.substring(path.lastIndexOf(".") + 1);
         View view = activity.getLayoutInflater().inflate(2131558659, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363017);
-        TextView titleView = (TextView) view.findViewById(2131363337);
-        ImageView shareButton = (ImageView) view.findViewById(2131363309);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363024);
-        LinearLayout fileLayout = (LinearLayout) view.findViewById(2131363016);
-        Button closeButton = (Button) view.findViewById(2131363018);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363017);
+        TextView titleView = view.findViewById(2131363337);
+        ImageView shareButton = view.findViewById(2131363309);
+        PhotoView photoView = view.findViewById(2131363024);
+        LinearLayout fileLayout = view.findViewById(2131363016);
+        Button closeButton = view.findViewById(2131363018);
         titleView.setText(title);
         photoView.setVisibility(View.GONE);
         fileLayout.setVisibility(View.GONE);
@@ -948,17 +948,17 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558660, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363020);
-        TextView titleView = (TextView) view.findViewById(2131363338);
-        ImageView shareButton = (ImageView) view.findViewById(2131363310);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363023);
-        LinearLayout fileLayout = (LinearLayout) view.findViewById(2131363019);
-        LinearLayout noteLayout = (LinearLayout) view.findViewById(2131366310);
-        TextView noteView = (TextView) view.findViewById(2131366309);
-        Button positiveButton = (Button) view.findViewById(2131363022);
-        Button negativeButton = (Button) view.findViewById(2131363021);
-        LinearLayout remarkLayout = (LinearLayout) view.findViewById(2131364837);
-        TextView remarkView = (TextView) view.findViewById(2131365742);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363020);
+        TextView titleView = view.findViewById(2131363338);
+        ImageView shareButton = view.findViewById(2131363310);
+        PhotoView photoView = view.findViewById(2131363023);
+        LinearLayout fileLayout = view.findViewById(2131363019);
+        LinearLayout noteLayout = view.findViewById(2131366310);
+        TextView noteView = view.findViewById(2131366309);
+        Button positiveButton = view.findViewById(2131363022);
+        Button negativeButton = view.findViewById(2131363021);
+        LinearLayout remarkLayout = view.findViewById(2131364837);
+        TextView remarkView = view.findViewById(2131365742);
         titleView.setText(title);
         loadingView.setVisibility(View.VISIBLE);
         photoView.setVisibility(View.GONE);
@@ -1039,12 +1039,12 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558661, null);
         builder.setView(view);
-        LinearLayout startDateLayout = (LinearLayout) view.findViewById(2131364852);
-        LinearLayout endDateLayout = (LinearLayout) view.findViewById(2131364818);
-        EditText reasonInput = (EditText) view.findViewById(2131363267);
-        EditText startDateInput = (EditText) view.findViewById(2131366182);
-        EditText endDateInput = (EditText) view.findViewById(2131363597);
-        TextView startDateError = (TextView) view.findViewById(2131366183);
+        LinearLayout startDateLayout = view.findViewById(2131364852);
+        LinearLayout endDateLayout = view.findViewById(2131364818);
+        EditText reasonInput = view.findViewById(2131363267);
+        EditText startDateInput = view.findViewById(2131366182);
+        EditText endDateInput = view.findViewById(2131363597);
+        TextView startDateError = view.findViewById(2131366183);
         Date today = Calendar.getInstance().getTime();
         // Type 23 starts no earlier than the start of today in the device's local time zone.
         long minDay = DateUtils.startOfDay(today);
@@ -1178,9 +1178,9 @@ public class DialogFactory {
                 listener.onStartDateMissing();
             }
         });
-        Button cancelButton = (Button) view.findViewById(2131363270);
+        Button cancelButton = view.findViewById(2131363270);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363272);
+        Button okButton = view.findViewById(2131363272);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1206,9 +1206,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558662, null);
         builder.setView(view);
-        TextView titleView = (TextView) view.findViewById(2131363030);
-        TextView subtitleView = (TextView) view.findViewById(2131363028);
-        TextView messageView = (TextView) view.findViewById(2131363025);
+        TextView titleView = view.findViewById(2131363030);
+        TextView subtitleView = view.findViewById(2131363028);
+        TextView messageView = view.findViewById(2131363025);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             subtitleView.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY));
@@ -1218,14 +1218,14 @@ public class DialogFactory {
             subtitleView.setText(Html.fromHtml(subtitle));
             messageView.setText(Html.fromHtml(message));
         }
-        ImageView iconView = (ImageView) view.findViewById(2131363027);
+        ImageView iconView = view.findViewById(2131363027);
         if (showIcon) {
             iconView.setVisibility(View.VISIBLE);
         } else {
             iconView.setVisibility(View.GONE);
         }
-        Button secondaryButton = (Button) view.findViewById(2131363026);
-        Button button = (Button) view.findViewById(2131363029);
+        Button secondaryButton = view.findViewById(2131363026);
+        Button button = view.findViewById(2131363029);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1243,8 +1243,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558663, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131363047);
-        TextView titleView = (TextView) view.findViewById(2131366350);
+        EditText input = view.findViewById(2131363047);
+        TextView titleView = view.findViewById(2131366350);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
@@ -1252,9 +1252,9 @@ public class DialogFactory {
             titleView.setText(Html.fromHtml(title));
             input.setHint(Html.fromHtml(hint));
         }
-        Button cancelButton = (Button) view.findViewById(2131363048);
+        Button cancelButton = view.findViewById(2131363048);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363049);
+        Button okButton = view.findViewById(2131363049);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1273,8 +1273,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558664, null);
         builder.setView(view);
-        LinearLayout firstChoice = (LinearLayout) view.findViewById(2131363032);
-        LinearLayout secondChoice = (LinearLayout) view.findViewById(2131363033);
+        LinearLayout firstChoice = view.findViewById(2131363032);
+        LinearLayout secondChoice = view.findViewById(2131363033);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         firstChoice.setOnClickListener(v -> {
@@ -1293,10 +1293,10 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558707, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363258);
-        TextView titleView = (TextView) view.findViewById(2131363341);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363263);
-        Button button = (Button) view.findViewById(2131363264);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363258);
+        TextView titleView = view.findViewById(2131363341);
+        PhotoView photoView = view.findViewById(2131363263);
+        Button button = view.findViewById(2131363264);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         Glide.with(activity).load(imageUrl).apply(new RequestOptions().override(612, 816)).into(photoView);
@@ -1313,9 +1313,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558667, null);
         builder.setView(view);
-        LinearLayout dateLayout = (LinearLayout) view.findViewById(2131363041);
-        EditText dateInput = (EditText) view.findViewById(2131363039);
-        TextView errorView = (TextView) view.findViewById(2131363040);
+        LinearLayout dateLayout = view.findViewById(2131363041);
+        EditText dateInput = view.findViewById(2131363039);
+        TextView errorView = view.findViewById(2131363040);
         Date today = Calendar.getInstance().getTime();
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener dateListener = (picker, year, month, day) -> {
@@ -1336,8 +1336,8 @@ public class DialogFactory {
             pickerDialog.getDatePicker().setMaxDate(today.getTime());
             pickerDialog.show();
         });
-        Button cancelButton = (Button) view.findViewById(2131363042);
-        Button okButton = (Button) view.findViewById(2131363043);
+        Button cancelButton = view.findViewById(2131363042);
+        Button okButton = view.findViewById(2131363043);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         cancelButton.setOnClickListener(v -> {
@@ -1360,15 +1360,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558703, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363254);
-        ListView listView = (ListView) view.findViewById(2131363252);
+        TextView messageView = view.findViewById(2131363254);
+        ListView listView = view.findViewById(2131363252);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
         listView.setAdapter(new ConflictAdapter(activity, items));
-        Button button = (Button) view.findViewById(2131363253);
+        Button button = view.findViewById(2131363253);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1384,15 +1384,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558703, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363254);
-        ListView listView = (ListView) view.findViewById(2131363252);
+        TextView messageView = view.findViewById(2131363254);
+        ListView listView = view.findViewById(2131363252);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
         listView.setAdapter(new DateEntryAdapter(activity, items));
-        Button button = (Button) view.findViewById(2131363253);
+        Button button = view.findViewById(2131363253);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1407,9 +1407,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558670, null);
         builder.setView(view);
-        CheckBox checkBox = (CheckBox) view.findViewById(2131363055);
-        Button agreeButton = (Button) view.findViewById(2131363057);
-        Button closeButton = (Button) view.findViewById(2131363056);
+        CheckBox checkBox = view.findViewById(2131363055);
+        Button agreeButton = view.findViewById(2131363057);
+        Button closeButton = view.findViewById(2131363056);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         // The agree button is only usable while the box is checked
@@ -1437,23 +1437,23 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558673, null);
         builder.setView(view);
-        EditText firstInput = (EditText) view.findViewById(2131363077);
-        TextView firstError = (TextView) view.findViewById(2131363078);
-        EditText secondInput = (EditText) view.findViewById(2131363072);
-        TextView secondError = (TextView) view.findViewById(2131363073);
-        EditText thirdInput = (EditText) view.findViewById(2131363082);
-        TextView thirdError = (TextView) view.findViewById(2131363083);
-        EditText fourthInput = (EditText) view.findViewById(2131363084);
-        TextView fourthError = (TextView) view.findViewById(2131363085);
-        EditText fifthInput = (EditText) view.findViewById(2131363079);
-        TextView fifthError = (TextView) view.findViewById(2131363080);
-        EditText sixthInput = (EditText) view.findViewById(2131363074);
-        TextView sixthError = (TextView) view.findViewById(2131363075);
-        EditText firstPhoneInput = (EditText) view.findViewById(2131363081);
-        EditText secondPhoneInput = (EditText) view.findViewById(2131363076);
-        Button cancelButton = (Button) view.findViewById(2131362322);
+        EditText firstInput = view.findViewById(2131363077);
+        TextView firstError = view.findViewById(2131363078);
+        EditText secondInput = view.findViewById(2131363072);
+        TextView secondError = view.findViewById(2131363073);
+        EditText thirdInput = view.findViewById(2131363082);
+        TextView thirdError = view.findViewById(2131363083);
+        EditText fourthInput = view.findViewById(2131363084);
+        TextView fourthError = view.findViewById(2131363085);
+        EditText fifthInput = view.findViewById(2131363079);
+        TextView fifthError = view.findViewById(2131363080);
+        EditText sixthInput = view.findViewById(2131363074);
+        TextView sixthError = view.findViewById(2131363075);
+        EditText firstPhoneInput = view.findViewById(2131363081);
+        EditText secondPhoneInput = view.findViewById(2131363076);
+        Button cancelButton = view.findViewById(2131362322);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131362323);
+        Button okButton = view.findViewById(2131362323);
         okButton.setText(okText);
         firstPhoneInput.setText("+62");
         secondPhoneInput.setText("+62");
@@ -1489,10 +1489,10 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558704, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363256);
-        TextView titleView = (TextView) view.findViewById(2131363339);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363255);
-        Button closeButton = (Button) view.findViewById(2131363262);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363256);
+        TextView titleView = view.findViewById(2131363339);
+        PhotoView photoView = view.findViewById(2131363255);
+        Button closeButton = view.findViewById(2131363262);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         Glide.with(activity).load(file).apply(new RequestOptions().override(612, 816)).into(photoView);
@@ -1507,11 +1507,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558677, null);
         builder.setView(view);
-        EditText firstInput = (EditText) view.findViewById(2131363117);
-        EditText secondInput = (EditText) view.findViewById(2131363115);
-        Button cancelButton = (Button) view.findViewById(2131363116);
+        EditText firstInput = view.findViewById(2131363117);
+        EditText secondInput = view.findViewById(2131363115);
+        Button cancelButton = view.findViewById(2131363116);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363118);
+        Button okButton = view.findViewById(2131363118);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1536,8 +1536,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558681, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363145);
-        TextView detailView = (TextView) view.findViewById(2131363146);
+        TextView messageView = view.findViewById(2131363145);
+        TextView detailView = view.findViewById(2131363146);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
@@ -1545,7 +1545,7 @@ public class DialogFactory {
         }
         detailView.setText(detail);
         ((Button) view.findViewById(2131363147)).setOnClickListener(v -> callback.onAction());
-        Button closeButton = (Button) view.findViewById(2131363148);
+        Button closeButton = view.findViewById(2131363148);
         closeButton.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1558,15 +1558,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558682, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363149);
+        TextView messageView = view.findViewById(2131363149);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
         ((ImageView) view.findViewById(2131363150)).setImageDrawable(ContextCompat.getDrawable(activity, iconRes));
-        ImageView closeButton = (ImageView) view.findViewById(2131363151);
-        Button button = (Button) view.findViewById(2131363152);
+        ImageView closeButton = view.findViewById(2131363151);
+        Button button = view.findViewById(2131363152);
         closeButton.setVisibility(closeVisibility);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
@@ -1585,11 +1585,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558705, null);
         builder.setView(view);
-        ImageView imageView = (ImageView) view.findViewById(2131365465);
-        Button positiveButton = (Button) view.findViewById(2131362325);
-        Button negativeButton = (Button) view.findViewById(2131362324);
-        TextView titleView = (TextView) view.findViewById(2131365082);
-        TextView subtitleView = (TextView) view.findViewById(2131365099);
+        ImageView imageView = view.findViewById(2131365465);
+        Button positiveButton = view.findViewById(2131362325);
+        Button negativeButton = view.findViewById(2131362324);
+        TextView titleView = view.findViewById(2131365082);
+        TextView subtitleView = view.findViewById(2131365099);
         titleView.setText(title);
         subtitleView.setText(subtitle);
         Glide.with(activity).load(imageUrl).apply(RequestOptions.v0()).into(imageView);
@@ -1611,13 +1611,13 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558683, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363154);
+        TextView messageView = view.findViewById(2131363154);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = (Button) view.findViewById(2131363155);
+        Button button = view.findViewById(2131363155);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1633,9 +1633,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558689, null);
         builder.setView(view);
-        ListView listView = (ListView) view.findViewById(2131363216);
+        ListView listView = view.findViewById(2131363216);
         listView.setAdapter(new ApprovalStepAdapter(activity, items));
-        Button button = (Button) view.findViewById(2131363217);
+        Button button = view.findViewById(2131363217);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1666,11 +1666,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558690, null);
         builder.setView(view);
-        Button closeButton = (Button) view.findViewById(2131363221);
-        Button actionButton = (Button) view.findViewById(2131363220);
+        Button closeButton = view.findViewById(2131363221);
+        Button actionButton = view.findViewById(2131363220);
         actionButton.setText(buttonText);
-        TextView summaryView = (TextView) view.findViewById(2131363219);
-        ListView listView = (ListView) view.findViewById(2131363218);
+        TextView summaryView = view.findViewById(2131363219);
+        ListView listView = view.findViewById(2131363218);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         if (items.size() > 0) {
@@ -1708,12 +1708,12 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558695, null);
         builder.setView(view);
-        LinearLayout startDateLayout = (LinearLayout) view.findViewById(2131364853);
-        LinearLayout endDateLayout = (LinearLayout) view.findViewById(2131364819);
-        EditText reasonInput = (EditText) view.findViewById(2131363268);
-        EditText startDateInput = (EditText) view.findViewById(2131366185);
-        EditText endDateInput = (EditText) view.findViewById(2131363598);
-        TextView startDateError = (TextView) view.findViewById(2131366184);
+        LinearLayout startDateLayout = view.findViewById(2131364853);
+        LinearLayout endDateLayout = view.findViewById(2131364819);
+        EditText reasonInput = view.findViewById(2131363268);
+        EditText startDateInput = view.findViewById(2131366185);
+        EditText endDateInput = view.findViewById(2131363598);
+        TextView startDateError = view.findViewById(2131366184);
         Calendar.getInstance().getTime();
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
@@ -1813,9 +1813,9 @@ public class DialogFactory {
                 listener.onStartDateMissing();
             }
         });
-        Button cancelButton = (Button) view.findViewById(2131363271);
+        Button cancelButton = view.findViewById(2131363271);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363273);
+        Button okButton = view.findViewById(2131363273);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1841,15 +1841,15 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558699, null);
         builder.setView(view);
-        TextView messageView = (TextView) view.findViewById(2131363249);
+        TextView messageView = view.findViewById(2131363249);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = (Button) view.findViewById(2131363250);
+        Button negativeButton = view.findViewById(2131363250);
         negativeButton.setText(negativeText);
-        Button positiveButton = (Button) view.findViewById(2131363251);
+        Button positiveButton = view.findViewById(2131363251);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1870,12 +1870,12 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558700, null);
         builder.setView(view);
-        TextView titleView = (TextView) view.findViewById(2131363244);
-        TextView subtitleView = (TextView) view.findViewById(2131363243);
-        TextView labelView = (TextView) view.findViewById(2131363241);
-        TextView valueView = (TextView) view.findViewById(2131363242);
-        TextView firstDetailView = (TextView) view.findViewById(2131363246);
-        TextView secondDetailView = (TextView) view.findViewById(2131363247);
+        TextView titleView = view.findViewById(2131363244);
+        TextView subtitleView = view.findViewById(2131363243);
+        TextView labelView = view.findViewById(2131363241);
+        TextView valueView = view.findViewById(2131363242);
+        TextView firstDetailView = view.findViewById(2131363246);
+        TextView secondDetailView = view.findViewById(2131363247);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             subtitleView.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY));
@@ -1901,9 +1901,9 @@ public class DialogFactory {
             firstDetailView.setText(Html.fromHtml(firstDetail));
             secondDetailView.setText(Html.fromHtml(secondDetail));
         }
-        Button negativeButton = (Button) view.findViewById(2131363245);
+        Button negativeButton = view.findViewById(2131363245);
         negativeButton.setText(negativeText);
-        Button positiveButton = (Button) view.findViewById(2131363248);
+        Button positiveButton = view.findViewById(2131363248);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1922,10 +1922,10 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558704, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(2131363256);
-        TextView titleView = (TextView) view.findViewById(2131363339);
-        PhotoView photoView = (PhotoView) view.findViewById(2131363255);
-        Button closeButton = (Button) view.findViewById(2131363262);
+        AVLoadingIndicatorView loadingView = view.findViewById(2131363256);
+        TextView titleView = view.findViewById(2131363339);
+        PhotoView photoView = view.findViewById(2131363255);
+        Button closeButton = view.findViewById(2131363262);
         titleView.setText(title);
         Glide.with(activity).load(imageUrl).H0(new RequestListener<Drawable>() {
             @Override
@@ -1951,8 +1951,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558708, null);
         builder.setView(view);
-        LinearLayout firstOption = (LinearLayout) view.findViewById(2131363332);
-        LinearLayout secondOption = (LinearLayout) view.findViewById(2131363333);
+        LinearLayout firstOption = view.findViewById(2131363332);
+        LinearLayout secondOption = view.findViewById(2131363333);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         firstOption.setOnClickListener(v -> {
@@ -1985,9 +1985,9 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558710, null);
         builder.setView(view);
-        Button button = (Button) view.findViewById(2131363266);
+        Button button = view.findViewById(2131363266);
         button.setText(buttonText);
-        ListView listView = (ListView) view.findViewById(2131363265);
+        ListView listView = view.findViewById(2131363265);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         BaseAdapter adapter = new OptionItemAdapter(activity, items);
@@ -2009,16 +2009,16 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558715, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131363267);
-        TextView messageView = (TextView) view.findViewById(2131363269);
+        EditText input = view.findViewById(2131363267);
+        TextView messageView = view.findViewById(2131363269);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button cancelButton = (Button) view.findViewById(2131363270);
+        Button cancelButton = view.findViewById(2131363270);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363272);
+        Button okButton = view.findViewById(2131363272);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2042,16 +2042,16 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558718, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131363302);
-        TextView messageView = (TextView) view.findViewById(2131363303);
+        EditText input = view.findViewById(2131363302);
+        TextView messageView = view.findViewById(2131363303);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button cancelButton = (Button) view.findViewById(2131363304);
+        Button cancelButton = view.findViewById(2131363304);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363305);
+        Button okButton = view.findViewById(2131363305);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2076,8 +2076,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558663, null);
         builder.setView(view);
-        EditText input = (EditText) view.findViewById(2131363047);
-        TextView titleView = (TextView) view.findViewById(2131366350);
+        EditText input = view.findViewById(2131363047);
+        TextView titleView = view.findViewById(2131366350);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
@@ -2106,9 +2106,9 @@ public class DialogFactory {
         if (isNumber) {
             input.addTextChangedListener(new ThousandSeparatorWatcher(input));
         }
-        Button cancelButton = (Button) view.findViewById(2131363048);
+        Button cancelButton = view.findViewById(2131363048);
         cancelButton.setText(cancelText);
-        Button okButton = (Button) view.findViewById(2131363049);
+        Button okButton = view.findViewById(2131363049);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2127,8 +2127,8 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558723, null);
         builder.setView(view);
-        TextView emptyView = (TextView) view.findViewById(2131363315);
-        ListView listView = (ListView) view.findViewById(2131363314);
+        TextView emptyView = view.findViewById(2131363315);
+        ListView listView = view.findViewById(2131363314);
         builder.setCancelable(cancelable);
         Dialog dialog = builder.create();
         if (items.size() > 0) {
@@ -2150,7 +2150,7 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558722, null);
         builder.setView(view);
-        SignaturePad signaturePad = (SignaturePad) view.findViewById(2131366016);
+        SignaturePad signaturePad = view.findViewById(2131366016);
         ((TextView) view.findViewById(2131366015)).setText(title);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2579,11 +2579,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(2131558690, null);
         builder.setView(view);
-        Button closeButton = (Button) view.findViewById(2131363220);
-        Button actionButton = (Button) view.findViewById(2131363221);
+        Button closeButton = view.findViewById(2131363220);
+        Button actionButton = view.findViewById(2131363221);
         closeButton.setText(buttonText);
-        TextView summaryView = (TextView) view.findViewById(2131363219);
-        ListView listView = (ListView) view.findViewById(2131363218);
+        TextView summaryView = view.findViewById(2131363219);
+        ListView listView = view.findViewById(2131363218);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         if (items.size() > 0) {
