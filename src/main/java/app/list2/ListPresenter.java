@@ -39,8 +39,8 @@ public class ListPresenter extends BasePresenter<ListView2> {
     );
   }
 
-  private ApprovalResponse parseResponse(String pString) throws Throwable {
-    return getGson().fromJson(pString, ApprovalResponse.class);
+  private ApprovalResponse parseResponse(String json) throws Throwable {
+    return getGson().fromJson(json, ApprovalResponse.class);
   }
 
   private void onPagesResponse(ApprovalResponse response) throws Throwable {
@@ -67,14 +67,14 @@ public class ListPresenter extends BasePresenter<ListView2> {
     return t;
   }
 
-  private void onLoadError(Throwable pThrowable) throws Throwable {
+  private void onLoadError(Throwable error) throws Throwable {
     // string resource id
     getView().showError(2131886760);
   }
 
-  private void onPagesLoaded(ApprovalResult pApprovalResult) throws Throwable {
+  private void onPagesLoaded(ApprovalResult result) throws Throwable {
     // Only the android branch of the result reaches the view.
-    getView().showItems(pApprovalResult.getAndroid().getData());
+    getView().showItems(result.getAndroid().getData());
   }
 
   private void onFetchError(Throwable error) throws Throwable {

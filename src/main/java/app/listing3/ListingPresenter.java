@@ -75,8 +75,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         }
     }
 
-    private static Iterable toShipmentIterable(List alist) throws Throwable {
-        return alist;
+    private static Iterable toShipmentIterable(List list) throws Throwable {
+        return list;
     }
 
     private void showShipments(List<KeyValue> filteredList) throws Throwable {
@@ -121,8 +121,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         }
     }
 
-    private static Iterable toSecondIterable(List alist) throws Throwable {
-        return alist;
+    private static Iterable toSecondIterable(List list) throws Throwable {
+        return list;
     }
 
     private void showSecondResults(List<KeyValue> filteredList) throws Throwable {
@@ -167,8 +167,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         }
     }
 
-    private static Iterable toThirdIterable(List alist) throws Throwable {
-        return alist;
+    private static Iterable toThirdIterable(List list) throws Throwable {
+        return list;
     }
 
     private void showThirdResults(List<KeyValue> filteredList) throws Throwable {
@@ -234,8 +234,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         }
     }
 
-    private static Iterable toPcodeIterable(List alist) throws Throwable {
-        return alist;
+    private static Iterable toPcodeIterable(List list) throws Throwable {
+        return list;
     }
 
     private static boolean matchesPcode(String query, KeyValue item) throws Throwable {
@@ -250,8 +250,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         getView().showSearchError();
     }
 
-    private static Iterable toNameIterable(List alist) throws Throwable {
-        return alist;
+    private static Iterable toNameIterable(List list) throws Throwable {
+        return list;
     }
 
     private static boolean matchesName(String query, KeyValue item) throws Throwable {

@@ -76,8 +76,8 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         }
     }
 
-    private static Iterable toIterable(List aplatform) throws Throwable {
-        return aplatform;
+    private static Iterable toIterable(List list) throws Throwable {
+        return list;
     }
 
     private void showItem(SipResult persistedResult) throws Throwable {
@@ -146,8 +146,8 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         }
     }
 
-    private static Iterable toActionIterable(List apersistedResult) throws Throwable {
-        return apersistedResult;
+    private static Iterable toActionIterable(List list) throws Throwable {
+        return list;
     }
 
     private void onSubmitted(Object persistedResult) throws Throwable {
