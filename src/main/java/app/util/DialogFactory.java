@@ -2266,7 +2266,7 @@ public class DialogFactory {
         showConfirmationDialog(activity, message, cancelable, positiveText, negativeText, listener);
     }
 
-    public static void showTwoButtonHtmlDialog2(Activity activity, String message, boolean cancelable,
+    public static void showYesNoHtmlDialog(Activity activity, String message, boolean cancelable,
             String positiveText, String negativeText, ConfirmDialogListener listener) {
         showYesNoDialog(activity, message, cancelable, positiveText, negativeText, listener);
     }

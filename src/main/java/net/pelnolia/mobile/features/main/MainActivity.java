@@ -1353,7 +1353,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
         // jsonBuz is 273, the update dialog appears and both of its buttons finish the activity.
         // If jsonBuz is 272 and remote is 270, loadDocument(272) runs.
         if (ver < jsonBuz) {
-            DialogFactory.showTwoButtonHtmlDialog2(this,
+            DialogFactory.showYesNoHtmlDialog(this,
                     getString(R.string.new_version_title),
                     false, getString(R.string.install),
                     getString(R.string.cancel),
@@ -1386,7 +1386,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
             // Compares against the installed versionCode rather than the constant in setSizes.
             // Both buttons close the screen.
             if (playStoreInt > verCode) {
-                DialogFactory.showTwoButtonHtmlDialog2(this,
+                DialogFactory.showYesNoHtmlDialog(this,
                         getString(R.string.new_version_title),
                         false, getString(R.string.install),
                         getString(R.string.okay),
