@@ -74,7 +74,7 @@ public class PulsePaymentRequestDetailActivity extends BaseActivity implements A
             getSupportActionBar().r(true);
             getSupportActionBar().t(R.drawable.baseline_arrow_back_white_24);
         }
-        setTitle(R.string.g20_pulsa_payment_title);
+        setTitle(R.string.pulsa_payment_title);
 
         presenter.attach(this);
 
@@ -195,7 +195,7 @@ public class PulsePaymentRequestDetailActivity extends BaseActivity implements A
     private void onRejectClick() {
         String reason = note.getText().toString().trim();
         if (reason.isEmpty()) {
-            note.setError(getString(R.string.g20_reason_required));
+            note.setError(getString(R.string.reason_required));
             return;
         }
         DialogFactory.showTitledTwoButtonDialog(this,
