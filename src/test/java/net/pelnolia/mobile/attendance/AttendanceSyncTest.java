@@ -24,7 +24,7 @@ import net.pelnolia.mobile.testing.Ui;
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 
-/** I2: the attendance kept on the device is sent by the "workjob" the main screen enqueues. */
+/** The attendance kept on the device is sent by the "workjob" the main screen enqueues. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceSyncTest {
     private StandInServer server;

@@ -33,7 +33,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** C1: the Work screen's attendance tab, as Home's Work shortcut opens it: the history, one record, a check-in; Home's Depart and the picture of the day it asks for. */
+/** The Work screen's attendance tab, as Home's Work shortcut opens it: the history, one record, a check-in; Home's Depart and the picture of the day it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final int LIST = 2131362268;

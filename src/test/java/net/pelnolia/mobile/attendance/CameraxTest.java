@@ -24,7 +24,7 @@ import net.pelnolia.mobile.features.camerax.CameraxActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** H1: the camera screen takes one photo to the file its caller prepared and returns. */
+/** The camera screen takes one photo to the file its caller prepared and returns. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraxTest {
     @Test

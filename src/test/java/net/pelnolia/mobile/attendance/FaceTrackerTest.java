@@ -26,7 +26,7 @@ import net.pelnolia.mobile.testing.Ui;
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 
-/** H2: the face-detector check-in from Home's Depart (1004010 checks in by face): a face is found, the photo is taken and the attendance recorded. */
+/** The face-detector check-in from Home's Depart (1004010 checks in by face): a face is found, the photo is taken and the attendance recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceTrackerTest {
     private StandInServer server;

@@ -30,7 +30,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** C2: the Work screen's leave tab, as Home's permission count opens it, and a leave's detail. */
+/** The Work screen's leave tab, as Home's permission count opens it, and a leave's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     private static final int LIST = 2131364878;

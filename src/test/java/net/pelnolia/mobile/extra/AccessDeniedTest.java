@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** H7: a menu entry the user may not open shows the access-denied screen. */
+/** A menu entry the user may not open shows the access-denied screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessDeniedTest {
     private StandInServer server;

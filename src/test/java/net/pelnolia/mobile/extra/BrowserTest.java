@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** H5: a scanned geotag code ("0001" + hash) opens its photo in the in-app browser with a maps button. */
+/** A scanned geotag code ("0001" + hash) opens its photo in the in-app browser with a maps button. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
     private StandInServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** D3: Main's My Assets tab lists the employee's own assets; a tapped row opens its detail. */
+/** Main's My Assets tab lists the employee's own assets; a tapped row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetsTabTest {
     private StandInServer server;

@@ -37,7 +37,7 @@ import standin.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * E14: the home menu's files entry (id 10) opens PTNW Files on the user's own folder; a folder
+ * The home menu's files entry (id 10) opens PTNW Files on the user's own folder; a folder
  * tapped opens, and the toggle shows the storage page, whose file types lead on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 
 /**
- * H3: an asset's "add photo" offers a video; the recorder records one, and once confirmed it is
+ * An asset's "add photo" offers a video; the recorder records one, and once confirmed it is
  * uploaded and linked to the asset's stock opname.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** C6: the emergency report from the Home shortcut. */
+/** The emergency report from the Home shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyReportTest {
     private StandInServer server;

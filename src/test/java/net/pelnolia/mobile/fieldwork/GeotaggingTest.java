@@ -40,7 +40,7 @@ import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 
-/** C5 + I3: the geotagged photo grid, and the sync job that sends a stored geotag and drops it. */
+/** The geotagged photo grid, and the sync job that sends a stored geotag and drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class GeotaggingTest {
     private StandInServer server;

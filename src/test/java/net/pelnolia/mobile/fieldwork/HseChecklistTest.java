@@ -38,7 +38,7 @@ import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** C7: the HSE tabs (safety checklist, SIKA): a new task, its checklist and its upload. */
+/** The HSE tabs (safety checklist, SIKA): a new task, its checklist and its upload. */
 @RunWith(RobolectricTestRunner.class)
 public class HseChecklistTest {
     private StandInServer server;

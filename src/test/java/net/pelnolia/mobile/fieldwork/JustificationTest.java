@@ -37,7 +37,7 @@ import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 
-/** C3: a justification with its reason, date, description and photo goes to the approver. */
+/** A justification with its reason, date, description and photo goes to the approver. */
 @RunWith(RobolectricTestRunner.class)
 public class JustificationTest {
     private StandInServer server;

@@ -38,7 +38,7 @@ import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 
-/** C10: the task list (filter, search) and a task's status change. */
+/** The task list (filter, search) and a task's status change. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskTest {
     private StandInServer server;

@@ -25,7 +25,7 @@ import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** C9: the e-patrol screen (no screen of the app starts it; the manifest registers it). */
+/** The e-patrol screen (no screen of the app starts it; the manifest registers it). */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTest {
     private StandInServer server;

@@ -34,7 +34,7 @@ import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 
-/** C8: a new site inspection at the nearest site, its checklist and its upload. */
+/** A new site inspection at the nearest site, its checklist and its upload. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteInspectionTest {
     private StandInServer server;

@@ -44,7 +44,7 @@ import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** C4: the site survey tasks, the download of a task's rows, its groups and the productivity photo. */
+/** The site survey tasks, the download of a task's rows, its groups and the productivity photo. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteSurveyTest {
     private StandInServer server;

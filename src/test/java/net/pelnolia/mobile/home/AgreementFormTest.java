@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.StandInServer;
 
-/** B1: after an agreement push, the main screen opens the agreement's signature form filled with the user's values. */
+/** After an agreement push, the main screen opens the agreement's signature form filled with the user's values. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementFormTest {
     private StandInServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** B3: one news post in its own screen, opened with the extras the home list gives it. */
+/** One news post in its own screen, opened with the extras the home list gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogTest {
     private StandInServer server;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * B2, and where B3 and B4 start: Main's home tab shows who is signed in, the bell, the news lists
+ * Main's home tab shows who is signed in, the bell, the news lists
  * and the menu grid; a post and the inbox open from it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** B4: the notification inbox: its rows, opening one, marking read, read-all. */
+/** The notification inbox: its rows, opening one, marking read, read-all. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private StandInServer server;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.StandInServer;
 
-/** I4: a push message handed to the messaging service shows a notification that opens its screen. */
+/** A push message handed to the messaging service shows a notification that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private StandInServer server;

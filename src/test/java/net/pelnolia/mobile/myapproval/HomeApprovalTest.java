@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G7: home registrations waiting for the approver: approve one, reject the other with a reason. */
+/** Home registrations waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeApprovalTest {
     private static final int ACCEPT = 2131364030;

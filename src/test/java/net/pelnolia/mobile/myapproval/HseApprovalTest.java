@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G6: HSE checklists waiting for the approver: approve one, reject the other with a remark. */
+/** HSE checklists waiting for the approver: approve one, reject the other with a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class HseApprovalTest {
     private static final int LIST = 2131364095;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G9: attendance justifications waiting for the approver: approve one, reject the other with a remark. */
+/** Attendance justifications waiting for the approver: approve one, reject the other with a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class JustificationApprovalTest {
     private StandInServer server;

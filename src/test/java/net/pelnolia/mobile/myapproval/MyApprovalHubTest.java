@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G0: Main's My Approval tab lists the categories with what waits for the signed-in approver. */
+/** Main's My Approval tab lists the categories with what waits for the signed-in approver. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApprovalHubTest {
     private StandInServer server;

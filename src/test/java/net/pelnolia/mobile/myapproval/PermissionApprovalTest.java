@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** G1: permission requests waiting for the approver: approve one, reject the other with a reason. */
+/** Permission requests waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionApprovalTest {
     private static final int ACCEPT = 2131361838;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G2: purchase requests waiting for the approver: approve one, reject the other. */
+/** Purchase requests waiting for the approver: approve one, reject the other. */
 @RunWith(RobolectricTestRunner.class)
 public class PrApprovalTest {
     private StandInServer server;

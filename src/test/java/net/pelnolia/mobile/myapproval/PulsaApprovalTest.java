@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G3: postpaid top-ups waiting for the approver: approve one, reject the other. */
+/** Postpaid top-ups waiting for the approver: approve one, reject the other. */
 @RunWith(RobolectricTestRunner.class)
 public class PulsaApprovalTest {
     private StandInServer server;

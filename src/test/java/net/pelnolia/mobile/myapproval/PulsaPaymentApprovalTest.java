@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G4: telephone invoices waiting for the approver: approve one, reject the other with a reason. */
+/** Telephone invoices waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class PulsaPaymentApprovalTest {
     private StandInServer server;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G8: reimbursements waiting for the approver: approve one, reject the other; send one back for revision. */
+/** Reimbursements waiting for the approver: approve one, reject the other; send one back for revision. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementApprovalTest {
     private static final int LIST = 2131365711;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G5: vendor invoices waiting for the approver: approve one, reject the other with a reason. */
+/** Vendor invoices waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorCareApprovalTest {
     private static final int LIST = 2131366475;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G34: Grab voucher requests waiting for the approver: accept the ticked trips of one, reject the other. */
+/** Grab voucher requests waiting for the approver: accept the ticked trips of one, reject the other. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabVoucherApprovalTest {
     private StandInServer server;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G31: ID card requests waiting for the approver: approve one, reject the other with a reason. */
+/** ID card requests waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class IdCardApprovalTest {
     private StandInServer server;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G30: asset movements of the approver: the planned date shows; approve one with an asset ticked (none ticked asks for one), reject another with a reason. */
+/** Asset movements of the approver: the planned date shows; approve one with an asset ticked (none ticked asks for one), reject another with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class MovementApprovalTest {
     private StandInServer server;

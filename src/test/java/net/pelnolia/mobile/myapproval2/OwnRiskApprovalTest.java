@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G29: own-risk claims waiting for the approver: approve one, reject the other with a reason. */
+/** Own-risk claims waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnRiskApprovalTest {
     private static final int STATE = 2131365185;

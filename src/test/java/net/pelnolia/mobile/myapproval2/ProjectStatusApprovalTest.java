@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G32: monthly project reports waiting for the approver: approve one, reject the other with a reason. */
+/** Monthly project reports waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectStatusApprovalTest {
     private StandInServer server;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G33: employee requisitions waiting for the approver: approve one, reject the other with a reason. */
+/** Employee requisitions waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class RequisitionApprovalTest {
     private StandInServer server;

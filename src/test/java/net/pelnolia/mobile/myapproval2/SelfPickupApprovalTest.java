@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G27: self pickups waiting for the approver: each step and item shows once; approve one, reject the other with a reason. */
+/** Self pickups waiting for the approver: each step and item shows once; approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfPickupApprovalTest {
     private StandInServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G28: vendor self pickups waiting for the approver: approve one, reject the other with a reason. */
+/** Vendor self pickups waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorSelfPickupApprovalTest {
     private StandInServer server;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G16: advance clearances waiting for the approver: approve one, reject the other with a reason. */
+/** Advance clearances waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceClearanceApprovalTest {
     private StandInServer server;

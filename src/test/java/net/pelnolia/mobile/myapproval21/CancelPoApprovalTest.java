@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G18: cancel-PO documents waiting for the approver: approve one, reject the other with a reason. */
+/** Cancel-PO documents waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelPoApprovalTest {
     private StandInServer server;

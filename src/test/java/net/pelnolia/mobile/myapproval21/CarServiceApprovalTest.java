@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G11: car services waiting for the approver: approve one, reject the other with a reason. */
+/** Car services waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class CarServiceApprovalTest {
     private StandInServer server;

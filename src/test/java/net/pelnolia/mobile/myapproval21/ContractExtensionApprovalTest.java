@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G12: contract extensions waiting for the approver: assess one, reject the other. */
+/** Contract extensions waiting for the approver: assess one, reject the other. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractExtensionApprovalTest {
     private StandInServer server;

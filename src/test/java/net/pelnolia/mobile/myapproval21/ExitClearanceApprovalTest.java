@@ -30,7 +30,7 @@ import java.io.File;
 
 import standin.server.StandInServer;
 
-/** G13: exit clearances waiting for the approver: approve one step, reject the other with a remark. */
+/** Exit clearances waiting for the approver: approve one step, reject the other with a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitClearanceApprovalTest {
     /** The buttons of DialogFactory's yes/no dialog. */

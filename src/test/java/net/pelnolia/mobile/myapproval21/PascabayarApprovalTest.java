@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G17: postpaid invoices waiting for the approver: approve one, reject the other with a reason. */
+/** Postpaid invoices waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class PascabayarApprovalTest {
     private StandInServer server;

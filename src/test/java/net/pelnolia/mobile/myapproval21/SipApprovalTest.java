@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandInServer;
 
-/** G14: SIP requests waiting for the approver: approve one, reject the other with a reason, a transfer photo from the camera; G15: a SIP clearance opens with the account number, takes its receipt and is sent. */
+/** SIP requests waiting for the approver: approve one, reject the other with a reason, a transfer photo from the camera; a SIP clearance opens with the account number, takes its receipt and is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SipApprovalTest {
     private StandInServer server;

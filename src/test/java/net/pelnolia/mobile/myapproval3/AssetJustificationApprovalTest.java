@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G24: asset returns waiting for the approver: approve one, reject the other with a reason. */
+/** Asset returns waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetJustificationApprovalTest {
     private StandInServer server;

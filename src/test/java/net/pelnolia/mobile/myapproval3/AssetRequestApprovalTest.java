@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * G10: asset requests waiting for the approver, the leader / manager pick, and the approve and
+ * Asset requests waiting for the approver, the leader / manager pick, and the approve and
  * reject decisions: approve all from the detail screen, a reject and a second decision through its
  * presenter with the JSON the screen builds.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G23: SIP clearances waiting for the approver: approve one, reject the other with a reason. */
+/** SIP clearances waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearanceRequestApprovalTest {
     private StandInServer server;

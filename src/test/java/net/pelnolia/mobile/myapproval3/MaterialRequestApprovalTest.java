@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G26: material requests waiting for the approver: approve one, reject the other with a reason. */
+/** Material requests waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialRequestApprovalTest {
     private StandInServer server;

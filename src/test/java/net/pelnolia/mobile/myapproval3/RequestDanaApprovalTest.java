@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G22: fund requests waiting for the approver: approve one, reject the other with a reason. */
+/** Fund requests waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestDanaApprovalTest {
     private StandInServer server;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G19: resignations waiting for the approver: approve one, reject the other. */
+/** Resignations waiting for the approver: approve one, reject the other. */
 @RunWith(RobolectricTestRunner.class)
 public class ResignApprovalTest {
     private StandInServer server;

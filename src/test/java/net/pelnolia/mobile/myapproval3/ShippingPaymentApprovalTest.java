@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G25: shipping payments waiting for the approver: approve one, reject the other with a reason. */
+/** Shipping payments waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingPaymentApprovalTest {
     private StandInServer server;

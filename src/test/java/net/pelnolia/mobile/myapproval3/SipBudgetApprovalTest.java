@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** G21: SIP budgets waiting for the approver: approve one, reject the other with a reason. */
+/** SIP budgets waiting for the approver: approve one, reject the other with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class SipBudgetApprovalTest {
     private StandInServer server;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** G20: SIP floating requests waiting for the approver: approve one; reject the other, first with no reason. */
+/** SIP floating requests waiting for the approver: approve one; reject the other, first with no reason. */
 @RunWith(RobolectricTestRunner.class)
 public class SipFloatingApprovalTest {
     private StandInServer server;

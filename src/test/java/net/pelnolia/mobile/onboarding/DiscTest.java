@@ -22,7 +22,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** A6: the DISC test entered with its voucher from the login screen's link; each answer is sent on Next. */
+/** The DISC test entered with its voucher from the login screen's link; each answer is sent on Next. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscTest {
     private StandInServer server;

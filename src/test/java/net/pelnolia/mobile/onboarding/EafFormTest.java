@@ -36,7 +36,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** A5: the candidate's EAF sign-in, the form opening on the personal data the server sent, and its steps' answers sent. */
+/** The candidate's EAF sign-in, the form opening on the personal data the server sent, and its steps' answers sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EafFormTest {
     private static final int FULLNAME = 2131365385;

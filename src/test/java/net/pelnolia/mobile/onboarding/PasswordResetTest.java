@@ -29,7 +29,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** A3: a reset asked on the forgot screen, the new password set from the mailed link, and a change. */
+/** A reset asked on the forgot screen, the new password set from the mailed link, and a change. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
     private StandInServer server;

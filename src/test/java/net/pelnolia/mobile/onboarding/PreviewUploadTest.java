@@ -30,7 +30,7 @@ import net.pelnolia.mobile.features.registration.register.form.document.preview.
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 
-/** A4/A5: a picked document, shown in its preview, is sent on "send" and the preview closes. */
+/** A picked document, shown in its preview, is sent on "send" and the preview closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewUploadTest {
     private StandInServer server;

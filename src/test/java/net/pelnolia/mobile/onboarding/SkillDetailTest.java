@@ -24,7 +24,7 @@ import net.pelnolia.mobile.features.registration.register.skill.detail.DetailSki
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 
-/** A4: in a skill group the candidate rates a skill; the server keeps the level and shows it again. */
+/** In a skill group the candidate rates a skill; the server keeps the level and shows it again. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillDetailTest {
     private static final int TITLE = 2131366136;

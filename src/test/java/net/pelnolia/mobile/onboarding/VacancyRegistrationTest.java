@@ -40,7 +40,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** A4: a candidate picks a vacancy, sets email and password, and after the form rates skills. */
+/** A candidate picks a vacancy, sets email and password, and after the form rates skills. */
 @RunWith(RobolectricTestRunner.class)
 public class VacancyRegistrationTest {
     private static final int ROW = 2131364291;

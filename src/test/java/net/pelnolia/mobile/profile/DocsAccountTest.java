@@ -28,7 +28,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** F4: the account documents opened from the profile page's documentation row, and the submit. */
+/** The account documents opened from the profile page's documentation row, and the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class DocsAccountTest {
     private StandInServer server;

@@ -21,7 +21,7 @@ import net.pelnolia.mobile.testing.Ui;
 import standin.server.LoggedRequest;
 import standin.server.StandInServer;
 
-/** F3: the emergency contacts opened from the profile page: list, add, delete. */
+/** The emergency contacts opened from the profile page: list, add, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyContactTest {
     // the contact form dialog (DialogFactory.showContactFormDialog), in the order it checks them

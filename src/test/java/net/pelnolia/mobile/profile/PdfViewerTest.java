@@ -23,7 +23,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** H8: the document viewer the approval screens open for an attached PDF. */
+/** The document viewer the approval screens open for an attached PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
     private StandInServer server;

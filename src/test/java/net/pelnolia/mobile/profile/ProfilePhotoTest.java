@@ -31,7 +31,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** F2: a new profile photo from the profile page: taken, previewed, uploaded or discarded. */
+/** A new profile photo from the profile page: taken, previewed, uploaded or discarded. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
     private static final int SEND = 2131365584;

@@ -27,7 +27,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** F1: the profile page of the main screen, its About and privacy-policy links and signing out. */
+/** The profile page of the main screen, its About and privacy-policy links and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StandInServer server;

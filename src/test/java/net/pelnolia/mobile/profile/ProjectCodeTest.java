@@ -24,7 +24,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** F6: the person's project codes, a direct request of the screen opened from the profile page. */
+/** The person's project codes, a direct request of the screen opened from the profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCodeTest {
     private static final int LIST = 2131365603;

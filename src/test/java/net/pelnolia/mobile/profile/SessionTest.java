@@ -21,7 +21,7 @@ import net.pelnolia.mobile.features.main.profile.session.SessionActivity;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** F5: the sessions opened from the profile page: this one on top, the others below. */
+/** The sessions opened from the profile page: this one on top, the others below. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private StandInServer server;

@@ -37,7 +37,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** H6: the verification code a push message points at, with its expiry; copying it. */
+/** The verification code a push message points at, with its expiry; copying it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     @Rule

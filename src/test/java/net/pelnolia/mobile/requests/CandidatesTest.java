@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * E11: the applicants of the technical category; an interviewed applicant opens the candidate
+ * The applicants of the technical category; an interviewed applicant opens the candidate
  * detail with the rated skills, one still to interview offers the vacancies to assign.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** E4: a car request (distance and reason) goes to the server and shows in the history, with its detail. */
+/** A car request (distance and reason) goes to the server and shows in the history, with its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRequestTest {
     private StandInServer server;

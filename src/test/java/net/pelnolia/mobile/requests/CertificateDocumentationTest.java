@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E12 and E13: the user's certificates (open one) and the documentation folder tree. */
+/** The user's certificates (open one) and the documentation folder tree. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateDocumentationTest {
     private StandInServer server;

@@ -36,7 +36,7 @@ import java.nio.file.StandardCopyOption;
 import standin.server.StandInServer;
 
 /**
- * E1: the funds form shows the bank data of the profile; its attachment step (the rows the item cost asks for) checks the required
+ * The funds form shows the bank data of the profile; its attachment step (the rows the item cost asks for) checks the required
  * rows, registers a picked file in its row, sends the signed form, and the request shows in the requester's history; a revise updates it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * E10: a requisition the form put into the cart (AppDataFacade.submitCartItem, as the form's
+ * A requisition the form put into the cart (AppDataFacade.submitCartItem, as the form's
  * presenter does) is listed in the cart and sent with it; the cart is then empty. An empty cart
  * sends nothing. A history row opens the requisition with its positions.
  */

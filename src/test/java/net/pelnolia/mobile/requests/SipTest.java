@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E2: the user's SIP entries, a new advance through the create dialog's pickers, a clearance in progress. */
+/** The user's SIP entries, a new advance through the create dialog's pickers, a clearance in progress. */
 @RunWith(RobolectricTestRunner.class)
 public class SipTest {
     private static final int SEARCH_LIST = 2131366092;

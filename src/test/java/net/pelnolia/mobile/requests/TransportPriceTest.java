@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** E3: a transportation price entry (type and item cost picked from the server's lists) is saved and listed. */
+/** A transportation price entry (type and item cost picked from the server's lists) is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportPriceTest {
     private static final int FROM = 2131366327;

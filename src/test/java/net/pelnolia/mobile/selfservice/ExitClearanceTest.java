@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E9: the exit clearance router (menu 13), the create form and the record it leads to. */
+/** The exit clearance router (menu 13), the create form and the record it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitClearanceTest {
     private StandInServer server;

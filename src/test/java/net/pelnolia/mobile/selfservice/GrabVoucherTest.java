@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E5: the cart sent as an order, its pickers (SearchActivity) and an order's detail. */
+/** The cart sent as an order, its pickers (SearchActivity) and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabVoucherTest {
     private StandInServer server;

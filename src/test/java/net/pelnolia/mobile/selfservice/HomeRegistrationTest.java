@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.config.AppDataFacade;
 import standin.server.StandInServer;
 
-/** E7: a home registration (photo, position, address) reaches the approver and the history tab. */
+/** A home registration (photo, position, address) reaches the approver and the history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRegistrationTest {
     private StandInServer server;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E6: the medical reimbursement request tab (menu 20): clinic visits kept as a draft, sent as JSON. */
+/** The medical reimbursement request tab (menu 20): clinic visits kept as a draft, sent as JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalReimbursementTest {
     // Views of fragment_medical, as FragmentMedicalRequest_ViewBinding finds them.

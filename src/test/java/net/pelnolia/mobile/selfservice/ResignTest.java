@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E8: the resignation router (menu 12), its tracker and the create form's reasons and factors, its signature dialog. */
+/** The resignation router (menu 12), its tracker and the create form's reasons and factors, its signature dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ResignTest {
     // the agreement dialog's signature pad and its Save

@@ -22,7 +22,7 @@ import net.pelnolia.mobile.PTNWApp;
 import net.pelnolia.mobile.features.splash.SplashActivity;
 import registry.GlobalRegistry;
 
-/** I1: the application starts as the manifest names it and builds what the screens rest on. */
+/** The application starts as the manifest names it and builds what the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

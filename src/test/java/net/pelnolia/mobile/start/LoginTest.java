@@ -26,7 +26,7 @@ import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.StandInServer;
 
-/** A2: signing in through the notice dialog, and the rules the sign-in rests on. */
+/** Signing in through the notice dialog, and the rules the sign-in rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;

@@ -27,7 +27,7 @@ import net.pelnolia.mobile.features.main.home.sitesurvey.SiteSurveyActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 
-/** B1: the main screen of a signed-in employee with its four tabs. */
+/** The main screen of a signed-in employee with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private static final int PAGER = R.id.viewPager_0c4a;

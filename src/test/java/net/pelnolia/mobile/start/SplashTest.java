@@ -24,7 +24,7 @@ import net.pelnolia.mobile.features.splash.SplashActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import standin.server.StandInServer;
 
-/** A1: the splash shows the version, then routes by the stored session after its timer. */
+/** The splash shows the version, then routes by the stored session after its timer. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private StandInServer server;

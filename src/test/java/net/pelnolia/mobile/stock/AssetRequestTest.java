@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** D2: an asset picked from the catalogue goes to the cart; the cart is submitted as one request. */
+/** An asset picked from the catalogue goes to the cart; the cart is submitted as one request. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetRequestTest {
     private StandInServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** D5: the MRF form (every field required), the request it sends and its row in History. */
+/** The MRF form (every field required), the request it sends and its row in History. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialRequestTest {
     private StandInServer server;

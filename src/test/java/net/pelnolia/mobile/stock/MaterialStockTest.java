@@ -23,7 +23,7 @@ import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** D6: the employee receives assigned material; the warehouse confirms material sent to it. */
+/** The employee receives assigned material; the warehouse confirms material sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialStockTest {
     private StandInServer server;

@@ -28,7 +28,7 @@ import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 
-/** D3: an own asset's detail comes from the server; another employee's asset is not shown. */
+/** An own asset's detail comes from the server; another employee's asset is not shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetsTest {
     private StandInServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import net.pelnolia.mobile.testing.Ui;
 
-/** D4: the CSM CP stock held, receiving a product sent to the user, and the way to assign. */
+/** The CSM CP stock held, receiving a product sent to the user, and the way to assign. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductStockTest {
     private StandInServer server;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** H4 with D1: a scanned asset code ("0002" + id) goes into the assign cart; a short code is refused. */
+/** A scanned asset code ("0002" + id) goes into the assign cart; a short code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerAssetTest {
     private StandInServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** D1: a warehouse asset put into the assign cart shows there and can be taken out again. */
+/** A warehouse asset put into the assign cart shows there and can be taken out again. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseAssetsTest {
     /** The first option ("assign") of DialogFactory's two-option dialog. */
