@@ -1,7 +1,7 @@
 /*
  * The host's geocoder (not part of the app): a Robolectric shadow of the framework's
  * android.location.Geocoder. Robolectric's own answers no address unless a test sets one on the
- * instance, so a screen that names the place from its position (E7 home registration) kept its
+ * instance, so a screen that names the place from its position (home registration) kept its
  * waiting text and sent "Location not found". As a phone's geocoder does, it answers one address
  * for the position; this host has no map data, so its line is the position itself.
  * Named in src/test/resources/robolectric.properties.
