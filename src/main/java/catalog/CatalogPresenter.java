@@ -63,7 +63,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
             jf.f_2.just(response.getResult())
                     .flatMapIterable(o -> asIterable(o))
                     .firstOrError()
-                    .subscribe(e -> onItemLoaded((AssetResult) e), e -> onLoadError(e))
+                    .subscribe(e -> onItemLoaded(e), e -> onLoadError(e))
                     .dispose();
         } else {
             getView().showEmpty();

@@ -36,7 +36,6 @@ import permission.PermissionResult;
 import address.AddressResponse;
 import address.AddressResult;
 
-import sync.SyncItem;
 import dailystatus.DailyStatusResponse;
 
 import summary.SummaryDetailResponse;
@@ -675,7 +674,7 @@ public class AttendancePresenter extends BasePresenter<ListingView> {
             switch (response.getStatusCode()) {
                 case 200:
                 case 204:
-                    getApi().setStatus(((SyncItem) response.getResults().get(0)).getValue());
+                    getApi().setStatus(response.getResults().get(0).getValue());
                     break;
                 case 202:
                     getApi().setStatus("work");

@@ -45,7 +45,7 @@ public class AssetPreviewPresenter extends BasePresenter<AssetPreviewView> {
                 .signWith(SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8))
                 .compact();
         getCompositeSubscription().add(getApi().submitOpname(file, data, getApi().getToken(), isApproval)
-                .map(r -> (StatusResponse) getGson().fromJson(r, StatusResponse.class))
+                .map(r -> getGson().fromJson(r, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
