@@ -173,8 +173,7 @@ public class ImageViewerFragment extends m {
 
 
     public static ImageViewerFragment newInstance() {
-        ImageViewerFragment f = new ImageViewerFragment();
-        return f;
+        return new ImageViewerFragment();
     }
 
     @Override

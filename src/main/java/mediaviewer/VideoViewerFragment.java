@@ -184,8 +184,7 @@ public class VideoViewerFragment extends m {
 
 
     public static VideoViewerFragment newInstance() {
-        VideoViewerFragment f = new VideoViewerFragment();
-        return f;
+        return new VideoViewerFragment();
     }
 
     @Override
