@@ -118,7 +118,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
 
     private boolean hasSelection() {
         // RadioGroup reports -1 when no button is checked.
-        return mRadioGroup.getCheckedRadioButtonId() != -1;
+        return mRadioGroup.getCheckedRadioButtonId() != View.NO_ID;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package qrcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 public class QrColors {
 
@@ -11,7 +12,7 @@ public class QrColors {
      * Defaults to opaque black on opaque white.
      */
     public QrColors() {
-        this(0xFF000000, 0xFFFFFFFF);
+        this(Color.BLACK, Color.WHITE);
     }
 
     /**
