@@ -43,7 +43,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
     private void onListResponse(RequestResponse requestResponse) throws Throwable {
         if (requestResponse.getStatus()) {
             jf.f_2.just(requestResponse.getResult())
-                    .flatMapIterable((List<RequestPlatforms> response13) -> asIterable(response13))
+                    .flatMapIterable((List<RequestPlatforms> response) -> asIterable(response))
 
                     .toObservable()
                     .subscribe((RequestPlatforms p) -> onFileLoaded(p), (Throwable error) -> onListError (error))
@@ -90,7 +90,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription().a(
                 getApi().postRequestById(String.valueOf(id), getApi().getToken())
-                        .q((String response13) -> parseDetailResponse(response13))
+                        .q((String response) -> parseDetailResponse(response))
                         .w(getScheduler().io())
                         .r(getScheduler().ui())
                         .t((StatusResponse response) -> onDetailResponse(response), (Throwable error) -> onDetailError(error))
@@ -126,7 +126,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription().a(
                 getApi().postUserRequest(getApi().getUserId(), getApi().getToken())
-                        .q((String response13) -> parseSubmitResponse(response13))
+                        .q((String response) -> parseSubmitResponse(response))
                         .w(getScheduler().io())
                         .r(getScheduler().ui())
                         .t((StatusResponse response) -> onSubmitResponse(response), (Throwable error) -> onSubmitError(error))
@@ -156,7 +156,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription().a(
                 getApi().postRequest(getApi().getToken())
-                        .q((String response13) -> parseResponse(response13))
+                        .q((String response) -> parseResponse(response))
                         .w(getScheduler().io())
                         .r(getScheduler().ui())
                         .t((StatusResponse policyResponse) -> onLoadResponse(policyResponse),

@@ -4,5 +4,5 @@ import app.base.ProgressErrorView;
 
 public interface TrackerView extends ProgressErrorView {
 
-	public void showStatus(String status7, String status8);
+	public void showStatus(String status, String fileName);
 }

@@ -53,8 +53,8 @@ public class ListPresenter extends BasePresenter<ListView2> {
         return d.getPlatform().getListRequest();
     }
 
-    private void showList(List list2) throws java.lang.Throwable {
-        getView().showItems(list2);
+    private void showList(List items) throws java.lang.Throwable {
+        getView().showItems(items);
     }
 
     private void onListError(Throwable t) throws java.lang.Throwable {

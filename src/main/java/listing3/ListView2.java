@@ -10,5 +10,5 @@ public interface ListView2 extends ProgressErrorView {
 
 	public void showLoadFailure();
 
-	public void showItems(List<ApprovalRequest> list2);
+	public void showItems(List<ApprovalRequest> items);
 }

@@ -231,9 +231,9 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             senderAttachment = null;
         }
 
-        File file2 = null;
+        File attachFile = null;
         if (!simpleAttachment.equals("")) {
-            file2 = new File(simpleAttachment);
+            attachFile = new File(simpleAttachment);
         }
 
         String jwtJson = Jwts.builder()
@@ -248,7 +248,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
                 .signWith(SignatureAlgorithm.HS256, "JWT_SECRET_PLACEHOLDER".getBytes(StandardCharsets.UTF_8))
                 .compact();
 
-        getCompositeSubscription().a(getApi().postAbsence(senderAttachment, file2, jwtJson, getApi().getToken())
+        getCompositeSubscription().a(getApi().postAbsence(senderAttachment, attachFile, jwtJson, getApi().getToken())
                 .q(this::parseSubmitResponse)
                 .w(getScheduler().io())
                 .r(getScheduler().ui())
