@@ -51,14 +51,14 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
         mRadioD = answerLayout.findViewById(R.id.rbD);
     }
 
-    private static void goBack(StepperLayout.OnCompleteClickedCallback StepperBackListener) {
-        StepperBackListener.b();
-        StepperBackListener.a().q();
+    private static void complete(StepperLayout.OnCompleteClickedCallback callback) {
+        callback.b();
+        callback.a().q();
     }
 
-    private static void goNext(StepperLayout.OnNextClickedCallback StepperNextListener) {
-        StepperNextListener.b();
-        StepperNextListener.a().q();
+    private static void goNext(StepperLayout.OnNextClickedCallback callback) {
+        callback.b();
+        callback.a().q();
     }
 
     /**
@@ -66,8 +66,8 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      * the step being left.
      */
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback StepperNextListener) {
-        StepperNextListener.a().I("progress");
+    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+        callback.a().I("progress");
         // Must run on a thread with a Looper, because the Handler below is built from it.
         Looper looper = Looper.myLooper();
 
@@ -83,19 +83,19 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
             answer="D";
         }
 
-        NamedId namedId=new NamedId(StepperNextListener.a().getCurrentStepPosition(),answer);
+        NamedId namedId=new NamedId(callback.a().getCurrentStepPosition(),answer);
         EventBus.getDefault().post(namedId);
 
 
-        new Handler(looper).postDelayed(() -> goNext(StepperNextListener), 2000L);
+        new Handler(looper).postDelayed(() -> goNext(callback), 2000L);
     }
 
     /**
-     * Posts the answer before going back too, so a choice is kept when leaving backwards.
+     * Posts the answer before completing too, so the last step's choice is kept.
      */
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback StepperBackListener) {
-        StepperBackListener.a().I("progress");
+    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+        callback.a().I("progress");
         Looper looper = Looper.myLooper();
 
         String answer="";
@@ -109,11 +109,11 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
             answer="D";
         }
 
-        NamedId namedId=new NamedId(StepperBackListener.a().getCurrentStepPosition(),answer);
+        NamedId namedId=new NamedId(callback.a().getCurrentStepPosition(),answer);
         EventBus.getDefault().post(namedId);
 
 
-        new Handler(looper).postDelayed(() -> goBack(StepperBackListener), 2000L);
+        new Handler(looper).postDelayed(() -> complete(callback), 2000L);
     }
 
     private boolean hasSelection() {
@@ -134,8 +134,8 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback StepperOffListener) {
-        StepperOffListener.b();
+    public void g4(StepperLayout.OnBackClickedCallback callback) {
+        callback.b();
     }
 
 
