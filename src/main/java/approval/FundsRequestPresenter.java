@@ -28,13 +28,12 @@ public class FundsRequestPresenter extends BasePresenter<FundsRequestView> {
     }
 
     public void loadRequests() {
-        FundsRequestPresenter self = this;
         getCompositeSubscription().add(
             getApi().getApprovalRequestDana(getApi().getToken())
-                .map(self::parseResponse)
+                .map(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(self::handleLoad, self::onLoadError)
+                .subscribe(this::handleLoad, this::onLoadError)
         );
     }
 
@@ -44,10 +43,9 @@ public class FundsRequestPresenter extends BasePresenter<FundsRequestView> {
 
     private void handleLoad(RequestResponse response) throws Throwable {
         if (response.getStatus()) {
-            FundsRequestPresenter self = this;
             jf.f_2.just(response.getResult())
                 .flatMapIterable(FundsRequestPresenter::asIterable).firstOrError()
-                .subscribe(self::showLoadedRequests, self::onLoadError)
+                .subscribe(this::showLoadedRequests, this::onLoadError)
                 .dispose();
         } else {
             getView().showLoadError();

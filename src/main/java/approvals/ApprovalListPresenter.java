@@ -27,13 +27,12 @@ public class ApprovalListPresenter extends BasePresenter<ApprovalListView> {
     }
 
     public void loadList() {
-        final ApprovalListPresenter presenter = this;
         this.getCompositeSubscription().a(this.getApi().getInventoryList(this.getApi().getToken()).q((s) -> {
-            return presenter.parseResponse(s);
+            return parseResponse(s);
         }).w(this.getScheduler().io()).r(this.getScheduler().ui()).t((response) -> {
-            presenter.handleListResponse(response);
+            handleListResponse(response);
         }, (e) -> {
-            presenter.onError(e);
+            onError(e);
         }));
     }
 
@@ -43,13 +42,12 @@ public class ApprovalListPresenter extends BasePresenter<ApprovalListView> {
      */
     private void handleListResponse(InventoryResponse response) throws Throwable {
         if (response.getStatus()) {
-            final ApprovalListPresenter presenter = this;
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
             }).n().d((platforms) -> {
-                presenter.onItemsLoaded(platforms);
+                onItemsLoaded(platforms);
             }, (e) -> {
-                presenter.onLoadError(e);
+                onLoadError(e);
             }).dispose();
         } else {
             this.getView().detachView();

@@ -27,13 +27,12 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     public void loadItems() {
-        final ItemListPresenter presenter = this;
         this.getCompositeSubscription().a(this.getApi().getReportList(this.getApi().getToken()).q((s) -> {
-            return presenter.parseResponse(s);
+            return parseResponse(s);
         }).w(this.getScheduler().io()).r(this.getScheduler().ui()).t((response) -> {
-            presenter.handleListResponse(response);
+            handleListResponse(response);
         }, (e) -> {
-            presenter.onError(e);
+            onError(e);
         }));
     }
 
@@ -43,13 +42,12 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
      */
     private void handleListResponse(ReportResponse response) throws Throwable {
         if (response.getStatus()) {
-            final ItemListPresenter presenter = this;
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
             }).n().d((result) -> {
-                presenter.onItemsLoaded(result);
+                onItemsLoaded(result);
             }, (e) -> {
-                presenter.onLoadError(e);
+                onLoadError(e);
             }).dispose();
         } else {
             this.getView().showEmpty();

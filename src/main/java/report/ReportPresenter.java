@@ -32,9 +32,8 @@ public class ReportPresenter extends BasePresenter<ReportView> {
      * progress dialog is shown, so none needs hiding.
      */
     public void loadById(int id) {
-        ReportPresenter presenter = this;
         this.getCompositeSubscription().a(this.getApi().loadById(id, this.getApi().getToken())
-                .q((body) -> presenter.parseStatusRecord(body)) // Parse the string response
+                .q((body) -> parseStatusRecord(body)) // Parse the string response
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())
                 .t((response) -> ReportPresenter.discardStatus(response), (e) -> ReportPresenter.discardError(e))
@@ -45,22 +44,20 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // Same resource id as deleteItem. onStatusResult and onSaveError must hide this dialog on
         // every path.
         this.getView().showDialogProgress(2131886717);
-        ReportPresenter presenter = this;
-        this.getCompositeSubscription().a(this.getApi().submitForm(id, version, this.getApi().getToken()).q((body) -> presenter.parseStatus(body))
+        this.getCompositeSubscription().a(this.getApi().submitForm(id, version, this.getApi().getToken()).q((body) -> parseStatus(body))
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())
-                .t((response) -> presenter.onStatusResult(response), (e) -> presenter.onSaveError(e)));
+                .t((response) -> onStatusResult(response), (e) -> onSaveError(e)));
     }
 
     public void deleteItem(String id) {
         // Paired with onDeleteResult and onDeleteError, both of which hide this dialog before
         // anything else.
         this.getView().showDialogProgress(2131886717);
-        ReportPresenter presenter = this;
-        this.getCompositeSubscription().a(this.getApi().deleteItem(id, this.getApi().getToken()).q((body) -> presenter.parseDeleteStatus(body))
+        this.getCompositeSubscription().a(this.getApi().deleteItem(id, this.getApi().getToken()).q((body) -> parseDeleteStatus(body))
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())
-                .t((response) -> presenter.onDeleteResult(response), (e) -> presenter.onDeleteError(e)));
+                .t((response) -> onDeleteResult(response), (e) -> onDeleteError(e)));
     }
 
     /**
@@ -68,11 +65,10 @@ public class ReportPresenter extends BasePresenter<ReportView> {
      * showLoadError.
      */
     public void searchItems(String query) {
-        ReportPresenter presenter = this;
-        this.getCompositeSubscription().a(this.getApi().searchContracts(query, this.getApi().getToken()).q((body) -> presenter.parseDetails(body))
+        this.getCompositeSubscription().a(this.getApi().searchContracts(query, this.getApi().getToken()).q((body) -> parseDetails(body))
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())
-                .t((response) -> presenter.loadDetails(response), (e) -> presenter.onSearchError(e)));
+                .t((response) -> loadDetails(response), (e) -> onSearchError(e)));
     }
 
     @Override
@@ -116,10 +112,9 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // A false status shows the generic load error without the server message, unlike delete
         // and submit.
         if (response.getStatus()) {
-            ReportPresenter presenter = this;
             jf.f_2.p(response.getResult()).o((list) -> toIterable(list))
                     .n()
-                    .d((detail) -> presenter.onDetailsLoaded(detail), (e) -> presenter.onDetailsError(e))
+                    .d((detail) -> onDetailsLoaded(detail), (e) -> onDetailsError(e))
                     .dispose();
         } else {
             this.getView().showLoadError();

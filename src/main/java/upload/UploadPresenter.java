@@ -33,25 +33,23 @@ public class UploadPresenter extends BasePresenter<UploadView> {
      * per-item error all call showNoData.
      */
     public void loadDocuments(String requisitionNo) {
-        final UploadPresenter presenter = this;
         this.getCompositeSubscription().a(this.getApi().getDocuments(requisitionNo, this.getApi().getToken()).q((s) -> {
-            return presenter.parseDocuments(s);
+            return parseDocuments(s);
         }).w(this.getScheduler().io()).r(this.getScheduler().ui()).t((response) -> {
-            presenter.handleDocumentList(response);
+            handleDocumentList(response);
         }, (e) -> {
-            presenter.onLoadError(e);
+            onLoadError(e);
         }));
     }
 
     private void handleDocumentList(RequestResponse response) throws Throwable {
         if (response.getStatus()) {
-            final UploadPresenter presenter = this;
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
             }).n().d((wrapper) -> {
-                presenter.onDocumentLoaded(wrapper);
+                onDocumentLoaded(wrapper);
             }, (e) -> {
-                presenter.onDocumentError(e);
+                onDocumentError(e);
             }).dispose();
         } else {
             this.getView().showNoData();
@@ -93,8 +91,6 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         File unrapped02 = !String.valueOf(file02).equals("") ? file02 : null;
         File unrapped03 = !String.valueOf(file03).equals("") ? file03 : null;
 
-        UploadPresenter presenter = this;
-
         // Argument order must match submitUpload's parameters. Most are Strings, so a swap still
         // compiles and sends values to the wrong fields; the token goes last.
         this.getCompositeSubscription().a(
@@ -115,10 +111,10 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                                 tag,
                                 this.getApi().getToken()
                         )
-                        .q((result) -> presenter.parseSubmitResult(result))
+                        .q((result) -> parseSubmitResult(result))
                         .w(this.getScheduler().io())
                         .r(this.getScheduler().ui())
-                        .t((response) -> presenter.onSubmitResult(response), (error) -> presenter.onSubmitError(error))
+                        .t((response) -> onSubmitResult(response), (error) -> onSubmitError(error))
         );
     }
 
@@ -126,10 +122,8 @@ public class UploadPresenter extends BasePresenter<UploadView> {
      * Neither the parsed status nor an error is acted on, and no progress dialog is involved.
      */
     public void loadById(int id) {
-        UploadPresenter presenter = this;
-
         this.getCompositeSubscription().a(this.getApi().loadById(id, this.getApi().getToken())
-                .q((body) -> presenter.parseResult(body)) // Parse the string response
+                .q((body) -> parseResult(body)) // Parse the string response
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())
                 .t((response) -> UploadPresenter.discardResult(response), (e) -> UploadPresenter.discardError(e))
