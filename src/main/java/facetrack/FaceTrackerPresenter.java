@@ -48,11 +48,11 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
         boolean attendance = code.equalsIgnoreCase("work") || code.equalsIgnoreCase("moving") || code.equalsIgnoreCase("moved");
 
         // Empty office or type fall back to the stored defaults for attendance statuses
-        String loc_id = office;
-        if (office.equals("")) { if (attendance) { loc_id = getApi().getOfficeId(); }}
+        String officeId = office;
+        if (office.equals("")) { if (attendance) { officeId = getApi().getOfficeId(); }}
 
-        String typ = type;
-        if (type.equals("")) { if (attendance) { typ = getApi().getOfficeType(); }}
+        String officeType = type;
+        if (type.equals("")) { if (attendance) { officeType = getApi().getOfficeType(); }}
 
         if (timeIssued != null) {
             issuedAt = timeIssued;
@@ -76,8 +76,8 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
                 .claim("latitude", latitude)
                 .claim("longitude", longitude)
                 .claim("timezone", timezone)
-                .claim("office", loc_id)
-                .claim("type", typ)
+                .claim("office", officeId)
+                .claim("type", officeType)
                 .claim("office_list", officeList)
                 .claim("reason", reason)
                 .claim("ci_justification", checkInJustification)
@@ -95,8 +95,8 @@ public class FaceTrackerPresenter extends BasePresenter<TrackerView> {
         // Nothing is sent again for the key of the last accepted submission
         if ((code + longitude).equalsIgnoreCase(lastKey))  return;
 
-        final String sentOffice = loc_id;
-        final String sentType = typ;
+        final String sentOffice = officeId;
+        final String sentType = officeType;
 
         getCompositeSubscription().add(getApi().postAttendance(image, null, jwt, getApi().getToken())
                 .map(this::parseUploadResponse)
