@@ -1698,7 +1698,7 @@ public class AppDataFacade {
         return body(apiService.setApprovalRequestDana(new HashStatusLocation(hash, action, reason, paymentDate), token));
     }
 
-    // ---------------------------------------------------------------- approvals 27-34 (issue 23)
+    // ---------------------------------------------------------------- approvals 27-34
 
     /** Grab voucher requests waiting for the user's approval. */
     public jf.f_2<String> fetchVouchers(String token) {
@@ -3111,7 +3111,7 @@ public class AppDataFacade {
         return offlineDataStore.getSiteSurveyDataByStatus(status);
     }
 
-    // ---------------------------------------------------------------- car monitoring (E4)
+    // ---------------------------------------------------------------- car monitoring
 
     /** carmonitoring/add-plan: the signed plan (distance and reason) as data. */
     public jf.f_2<String> sendPlanRequest(String jwt, String token) {
@@ -3128,7 +3128,7 @@ public class AppDataFacade {
         return body(apiService.getCarMonitoringRequestDetail(new IdSingle(id), token));
     }
 
-    // ---------------------------------------------------------------- funds attachments (E1)
+    // ---------------------------------------------------------------- funds attachments
 
     /** advance-sip/get-attachment: the attachment rows the sub project's item cost asks for at the site. */
     public jf.f_2<String> searchAttachments(String subProject, String itemCost, Boolean isAdvance, String siteId, String token) {
@@ -3678,7 +3678,7 @@ public class AppDataFacade {
         return offlineDataStore.getAttendanceWithoutFile(idTask, date).map(java.util.List::size);
     }
 
-    // ---------------------------------------------------------------- funds request (E1)
+    // ---------------------------------------------------------------- funds request
 
     /** user/profile: the settings the funds screen keeps when it opens. */
     public jf.f_2<String> fetchPlatformConfig(String token) {
@@ -3726,7 +3726,7 @@ public class AppDataFacade {
     }
 
 
-    // ---------------------------------------------------------------- grab voucher (E5)
+    // ---------------------------------------------------------------- grab voucher
 
     /** grab/list-pcode: the projects a voucher order can be charged to. */
     public jf.f_2<String> getProjects(String token) {
@@ -3750,7 +3750,7 @@ public class AppDataFacade {
     }
 
 
-    // ---------------------------------------------------------------- forgot password, vacancy registration (A3, A4)
+    // ---------------------------------------------------------------- forgot password, vacancy registration
 
     /** user/forgot with the signed email. */
     public jf.f_2<String> requestPasswordReset(String accessCode) {
@@ -3843,7 +3843,7 @@ public class AppDataFacade {
         return body(apiService.finishVacancy(username));
     }
 
-    // ---------------------------------------------------------------- employee application form (A5)
+    // ---------------------------------------------------------------- employee application form
 
     /** agreement/get-app-privacy-policy-new: the notice of the EAF sign-in. */
     public jf.f_2<String> fetchNotice() {
@@ -4108,7 +4108,7 @@ public class AppDataFacade {
                 .build());
     }
 
-    // ---------------------------------------------------------------- DISC test (A6)
+    // ---------------------------------------------------------------- DISC test
 
     /** disc/get-disc: the test of a voucher, with the token of the screen it comes from. */
     public jf.f_2<String> fetchExam(String voucher, String token) {
@@ -4310,7 +4310,7 @@ public class AppDataFacade {
                 new ActionPajakRemark(Integer.parseInt(prefix), name, getTokenEaf(), userId)));
     }
 
-    // ---------------------------------------------------------------- SIP advance and clearance (E2)
+    // ---------------------------------------------------------------- SIP advance and clearance
 
     /** sip/list-tracker-advance: the user's SIP entries from the offset (filter "clearance" for the clearance tab). */
     public jf.f_2<String> fetchItems(int offset, String filter, String search, String token) {
@@ -4353,7 +4353,7 @@ public class AppDataFacade {
     }
 
 
-    // ---------------------------------------------------------------- medical reimbursement (E6)
+    // ---------------------------------------------------------------- medical reimbursement
 
     /** The attachments of the medical reimbursement draft (medical_reimb_attach table). */
     public Observable<java.util.List<MedicalReimbAttachment>> getCategories() {
@@ -4438,7 +4438,7 @@ public class AppDataFacade {
         return body(apiService.saveLogbookTemp(new DataHolder(data), token));
     }
 
-    // ---------------------------------------------------------------- certificates and documentation (E12, E13)
+    // ---------------------------------------------------------------- certificates and documentation
 
     /** user/certificate: the user's certificates from the offset (under the parent, "" for all). */
     public jf.f_2<String> fetchAttachments(int offset, String parent, String token) {
@@ -4456,7 +4456,7 @@ public class AppDataFacade {
     }
 
 
-    // ---------------------------------------------------------------- resignation (E8)
+    // ---------------------------------------------------------------- resignation
 
     /** resign/list-tracker: the user's own resignation requests. */
     public jf.f_2<String> getResignTracker(String token) {
@@ -4510,7 +4510,7 @@ public class AppDataFacade {
         return fetchAttachment(filename, folder, token);
     }
 
-    // ---------------------------------------------------------------- candidates and interviews (E11)
+    // ---------------------------------------------------------------- candidates and interviews
 
     /** vacancy/get-access-module: whether the user manages interviews, and the interviewers. */
     public jf.f_2<String> fetchInterviewers(String token) {
@@ -4548,7 +4548,7 @@ public class AppDataFacade {
     }
 
 
-    // ---------------------------------------------------------------- exit clearance (E9)
+    // ---------------------------------------------------------------- exit clearance
 
     /** exit-clearance/get-authorized: whether the user may file an exit clearance now. */
     public jf.f_2<String> fetchAttachments(String token) {
@@ -4581,7 +4581,7 @@ public class AppDataFacade {
         return body(apiService.submitSoldaVan(new ApprovalForm(reason, factor, remark, department, company), token));
     }
 
-    // ---------------------------------------------------------------- employee requisition (E10)
+    // ---------------------------------------------------------------- employee requisition
 
     /** vacancy/detail-er-needed: the site codes (projects) and positions a requisition may name. */
     public jf.f_2<String> getLookups(String token) {
