@@ -16,7 +16,7 @@ public interface HistoryListView extends ListView2 {
     void showHistoryError();
 
     @Override
-    default void showError16() {
+    default void showListError() {
         showHistoryError();
     }
 }

@@ -77,7 +77,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     private void handleResponse(VoucherListResponse VoucherListResponse)
             throws Throwable
     {
-        // A false status shows showError16 and delivers no items. The inner chain has no scheduler
+        // A false status shows showListError and delivers no items. The inner chain has no scheduler
         // of its own and is disposed right after subscribe returns, so it must deliver every item
         // during subscribe.
         if (VoucherListResponse.getStatus()) {
@@ -90,7 +90,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
                     .subscribe(this::deliverItems, this::onLoadError)
                     .dispose();
         } else {
-            getView().showError16();
+            getView().showListError();
         }
     }
 
@@ -115,13 +115,13 @@ public class ListPresenter extends BasePresenter<ListView2> {
     private void onLoadError(Throwable throwable)
             throws Throwable
     {
-        getView().showError16();
+        getView().showListError();
     }
 
     private void onLoadFailure(Throwable throwable)
             throws Throwable
     {
-        getView().showError16();
+        getView().showListError();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ListView2 extends ProgressErrorView {
 
-   void showError16();
+   void showListError();
 
    /**
     * Called once per platform config in a response, not once per response.
