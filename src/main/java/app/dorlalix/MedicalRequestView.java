@@ -20,11 +20,11 @@ public interface MedicalRequestView extends ProgressErrorView {
      * The int is the facade's getCameraSiteSurvey value, supplied by every fetch in
      * MedicalRequestPresenter.
      */
-    void showRequests(List<DropdownItem> val, int position);
+    void showRequests(List<DropdownItem> requests, int cameraSiteSurvey);
 
-    void showApproved(List<DropdownItem> num);
+    void showApproved(List<DropdownItem> items);
 
-    void showDeleted(List<DropdownItem> resp);
+    void showDeleted(List<DropdownItem> items);
 
-    void showApprovedRequests(List<ApprovedRequest> success);
+    void showApprovedRequests(List<ApprovedRequest> requests);
 }
