@@ -2003,8 +2003,8 @@ public class AppDataFacade {
         preferenceStore.clear();
         setFcmToken(fcmToken);
         setLanguage(language);
-        context.getSharedPreferences("notife_background", 0).edit().clear().apply();
-        context.getSharedPreferences("flag_acknowledge", 0).edit().clear().apply();
+        context.getSharedPreferences("notife_background", Context.MODE_PRIVATE).edit().clear().apply();
+        context.getSharedPreferences("flag_acknowledge", Context.MODE_PRIVATE).edit().clear().apply();
         offlineDataStore.clearStatusCico();
         offlineDataStore.clearSummaryAttendance();
     }

@@ -30,7 +30,7 @@ public class ConcurrentCameraCoordinator implements CameraCoordinator {
 
     private List<CameraInfo> activeCameras;
     private Set<Set<String>> concurrentCameraSets;
-    private int state = 0;
+    private int state = CAMERA_OPERATING_MODE_UNSPECIFIED;
 
     /**
      * The collections must exist before loadConcurrentCameras runs, because it writes into them.
@@ -106,7 +106,7 @@ public class ConcurrentCameraCoordinator implements CameraCoordinator {
             }
         }
         // leaving mode 2 drops the active cameras
-        if (this.state == 2 && mode != 2) {
+        if (this.state == CAMERA_OPERATING_MODE_CONCURRENT && mode != CAMERA_OPERATING_MODE_CONCURRENT) {
             this.activeCameras.clear();
         }
         this.state = mode;
