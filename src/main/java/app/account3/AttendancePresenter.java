@@ -247,8 +247,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
      */
     private static SubmitResponse parsePageResult(String json) throws Throwable {
         Gson gson = new Gson();
-        SubmitResponse response = gson.fromJson(json, SubmitResponse.class);
-        return response;
+        return gson.fromJson(json, SubmitResponse.class);
     }
 
     private void onPageSubmitted(SubmitResponse response) throws Throwable {
@@ -638,8 +637,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private static ItemResponse parseSchedulePage(String s) throws Throwable {
         Gson g = new Gson();
-        ItemResponse response = g.fromJson(s, ItemResponse.class);
-        return response;
+        return g.fromJson(s, ItemResponse.class);
     }
 
     public void loadNotifications() {
@@ -837,8 +835,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private static AttachmentResponse parseFileResponse(String json) throws Throwable {
         Gson gson = new Gson();
-        AttachmentResponse response = gson.fromJson(json, AttachmentResponse.class);
-        return response;
+        return gson.fromJson(json, AttachmentResponse.class);
     }
 
     private static void ignoreFormError(Throwable throwable) throws Throwable {
@@ -928,8 +925,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private static UploadResponse parseDocument(String s) throws Throwable {
         Gson g = new Gson();
-        UploadResponse r = g.fromJson(s, UploadResponse.class);
-        return r;
+        return g.fromJson(s, UploadResponse.class);
     }
 
     private void onTaskError(Throwable throwable) throws Throwable {
@@ -1003,8 +999,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private static MessageResponse parseUrlResponse(String jsonResponse) throws Throwable {
         Gson gson = new Gson();
-        MessageResponse response = gson.fromJson(jsonResponse, MessageResponse.class);
-        return response;
+        return gson.fromJson(jsonResponse, MessageResponse.class);
     }
 
     private void onSendError(Throwable throwable) throws Throwable {
@@ -1075,8 +1070,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
 
     private static ScheduleResponse parseHolidays(String s) throws Throwable {
         Gson gson = new Gson();
-        ScheduleResponse response = gson.fromJson(s, ScheduleResponse.class);
-        return response;
+        return gson.fromJson(s, ScheduleResponse.class);
     }
 
     private void onHolidaysLoaded(ScheduleResponse response) throws Throwable {

@@ -23,7 +23,6 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public String getAuthToken() {
-        String token = getApi().getToken();
-        return token;
+        return getApi().getToken();
     }
 }
