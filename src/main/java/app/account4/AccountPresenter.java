@@ -163,7 +163,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  private void onEntriesLoaded(RecordList records) throws Throwable {
-  ((AccountView)this.getView()).showEntries(records.getItems());
+  this.getView().showEntries(records.getItems());
  }
 
  private void onRecordUpdated(Parcelable state) throws Exception {
@@ -183,15 +183,15 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  private void onDetailsLoaded(List list) throws Exception {
-  ((AccountView)this.getView()).showList(list);
+  this.getView().showList(list);
  }
 
  private void onStatusLoaded(List list) throws Exception {
-  ((AccountView)this.getView()).showList(list);
+  this.getView().showList(list);
  }
 
  private void onFieldLoaded(List list) throws Exception {
-  ((AccountView)this.getView()).showList(list);
+  this.getView().showList(list);
  }
 
  private void onFieldError(Throwable e) throws Exception {
@@ -199,7 +199,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  private void onRecordLoaded(List list) throws Exception {
-  ((AccountView)this.getView()).showList(list);
+  this.getView().showList(list);
  }
 
  private void onRecordError(Throwable e) throws Exception {
@@ -207,7 +207,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  private void onSearchLoaded(List list) throws Exception {
-  ((AccountView)this.getView()).showItems(list);
+  this.getView().showItems(list);
  }
 
  private void onSearchError(Throwable e) throws Exception {
@@ -215,7 +215,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  private void onTypeLoaded(List list) throws Exception {
-  ((AccountView)this.getView()).showRecords(list);
+  this.getView().showRecords(list);
  }
 
  private void onTypeError(Throwable e) throws Exception {

@@ -38,7 +38,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
      */
     public void loadFiles(String idExpense) {
         getCompositeSubscription().add(getApi().getPulsaDetail(idExpense,getApi().getToken())
-                .map(resp -> (ExpenseResultResponse) getGson().fromJson(resp, ExpenseResultResponse.class))
+                .map(resp -> getGson().fromJson(resp, ExpenseResultResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(resp -> {
@@ -65,7 +65,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         String status = isApprove ? "approve" : "reject";
         getView().showDialogProgress(R.string.msg_submitting);
         getCompositeSubscription().add(getApi().approvePulsaPayment(idExpense, status, note, file, filename, getApi().getToken())
-                .map(resp -> (StatusResponse) getGson().fromJson(resp, StatusResponse.class))
+                .map(resp -> getGson().fromJson(resp, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -87,7 +87,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     public void loadDetail(int id) {
         getCompositeSubscription().add(getApi().fetchItemStatus(id, getApi().getToken())
-                .map(resp -> (StatusResponse) getGson().fromJson(resp, StatusResponse.class))
+                .map(resp -> getGson().fromJson(resp, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {

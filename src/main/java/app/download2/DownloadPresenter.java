@@ -52,7 +52,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      */
     private void checkVersion(final String fileName, final String version) {
         getCompositeSubscription().add(getApi().fetchVersionInfo(fileName, UploadPaths.certificateDir, "")
-                .map(r -> (AttachmentResponse) new Gson().fromJson(r, AttachmentResponse.class))
+                .map(r -> new Gson().fromJson(r, AttachmentResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -83,7 +83,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         getView().showDialogProgress(R.string.msg_submitting);
 
         getCompositeSubscription().add(getApi().fetchDownloadInfo(filename,UploadPaths.certificateDir,"")
-                .map(r -> (UploadResponse) new Gson().fromJson(r, UploadResponse.class))
+                .map(r -> new Gson().fromJson(r, UploadResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -127,7 +127,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void requestDownloadUrl(final String filename, String destination,final String version) {
         String source = UploadPaths.certificateDir + destination;
         getCompositeSubscription().add(getApi().fetchDownloadUrl(source,"")
-                .map(r -> (MessageResponse) new Gson().fromJson(r, MessageResponse.class))
+                .map(r -> new Gson().fromJson(r, MessageResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -199,7 +199,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                 imei1, imei2, esim1, esim2, mac, bluetoothMac,
                 phone1, sim1, provider1, phone2, sim2, provider2, fileName,
                 filePeta, fileSmec, branch, extra, extraInfo, extraNote)
-                .map(r -> (ApiResponse) new Gson().fromJson(r, ApiResponse.class))
+                .map(r -> new Gson().fromJson(r, ApiResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {

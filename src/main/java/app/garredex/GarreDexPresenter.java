@@ -46,7 +46,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
 
     public void loadOpnameDetail(int id) {
         getCompositeSubscription().add(getApi().fetchDetail(id, getApi().getToken())
-                .map(resp -> (StatusResponse) getGson().fromJson(resp, StatusResponse.class))
+                .map(resp -> getGson().fromJson(resp, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -62,7 +62,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
      */
     public void loadItemList(int idOpname) {
         getCompositeSubscription().add(getApi().fetchItemList(String.valueOf(idOpname), getApi().getToken())
-                .map(resp -> (GarreDexResponse) getGson().fromJson(resp, GarreDexResponse.class))
+                .map(resp -> getGson().fromJson(resp, GarreDexResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -93,7 +93,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
     public void updateStatus(int idOpname, String status, String cloudId) {
         getView().showDialogProgress(R.string.msg_submitting);
         getCompositeSubscription().add(getApi().updateStatus(idOpname, status, cloudId, getApi().getToken())
-                .map(resp -> (StatusResponse) getGson().fromJson(resp, StatusResponse.class))
+                .map(resp -> getGson().fromJson(resp, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -124,7 +124,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
         }
 
         getCompositeSubscription().add(getApi().submitOpname(object.toString(), getApi().getToken())
-                .map(r -> (StatusResponse) new Gson().fromJson(r, StatusResponse.class))
+                .map(r -> new Gson().fromJson(r, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -147,7 +147,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
     public void uploadAsset(final File file, final String idAsset, final String name, final int idCloud) {
         getView().showDialogProgress(R.string.msg_submitting);
         getCompositeSubscription().add(getApi().fetchUpload(name, UploadPaths.assetDir, getApi().getToken())
-                .map(r -> (UploadResponse) new Gson().fromJson(r, UploadResponse.class))
+                .map(r -> new Gson().fromJson(r, UploadResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -193,7 +193,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
      */
     private void loadStorageInfo(String name, final int idCloud) {
         getCompositeSubscription().add(getApi().fetchAttachment(name, UploadPaths.assetDir, getApi().getToken())
-                .map(r -> (AttachmentResponse) new Gson().fromJson(r, AttachmentResponse.class))
+                .map(r -> new Gson().fromJson(r, AttachmentResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {
@@ -229,7 +229,7 @@ public class GarreDexPresenter extends BasePresenter<GarreDexView> {
         } catch (JSONException e) {
         }
         getCompositeSubscription().add(getApi().updateAssetStorage(object.toString(), getApi().getToken())
-                .map(r -> (StatusResponse) new Gson().fromJson(r, StatusResponse.class))
+                .map(r -> new Gson().fromJson(r, StatusResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
                 .subscribe(r -> {

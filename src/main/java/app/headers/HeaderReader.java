@@ -27,7 +27,7 @@ public final class HeaderReader {
      */
     public final String readLine() throws IOException {
         String line = this.source.readUtf8LineStrict(this.remaining);
-        this.remaining -= (long) line.length();
+        this.remaining -= line.length();
         return line;
     }
 
