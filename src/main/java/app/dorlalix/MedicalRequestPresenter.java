@@ -223,10 +223,10 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     }
 
     /**
-     * Uses the same submitMedicalRequest call as submitRequest, with userId as the second
+     * Uses the same submitMedicalRequest call as submitRequest, with idTaskDetail as the second
      * argument; completion and failure both end in empty handlers, so the view gets no callback.
      */
-    public void saveRequest(final int userId, final int key, final String department, String device, final String mac, final String amount, final String team, final int time, final int date, final String discard, final int frame, final int item, final String det, final int sms, final int status, final String all, final int id, final int requestId, final String name, final int category, final int remove, final String token, final String saved, final String interval, final int search, final String from, final int user, final int ann, final int socket, final int milestone, final String quiz, final String password, final String pos, final String img, final int otp, final int year, final String avatar, final int mode, final int first) {
+    public void saveRequest(final int idTaskDetail, final int idTask, final String idSite, String site, final String siteName, final String taskName, final String description, final int isText, final int isTextMandatory, final String textIs, final int isInt, final int isIntMandatory, final String intIs, final int isDecimal, final int isDecimalMandatory, final String decimalIs, final int isDate, final int isDateMandatory, final String dateIs, final int isAttachment, final int isAttachmentMandatory, final String attachmentIs, final String imgHeight, final String imgWidth, final int compress, final String remark, final int isFinished, final int isDataUploaded, final int isAttachmentUploaded, final int proposedToUpload, final String groupName, final String status, final String latitude, final String longitude, final int canUpload, final int isPredefined, final String timestamp, final int withCoordinate, final int selfieIs) {
         getSubscription().add(
                 getApi().submitMedicalRequest(new DropdownItem(userId, key, department, device, mac, amount, team, time, date, discard, frame, item, det, sms, status, all, id, requestId, name, category, remove, token, saved, interval, search, from, user, ann, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), userId)
                         .toFlowable(BackpressureStrategy.DROP)
@@ -244,9 +244,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     private static void onSaveError(Throwable error) throws Exception {
     }
 
-    public void saveDraft(final int userId, final String user, final String product, final String img, final String app, final String error, final String date, final String net, final String build,
-                          final int token, final int call, final int selected, final int system) {
-        // MedicalDraft takes 13 positional values; userId goes both inside the draft and as the
+    public void saveDraft(final int id, final String name, final String siteId, final String siteName, final String location, final String status, final String date, final String latitude, final String longitude,
+                          final int radius, final int lockLocation, final int work, final int productivity) {
+        // MedicalDraft takes 13 positional values; id goes both inside the draft and as the
         // separate second argument.
         getSubscription().add(
                 getApi().saveMedicalDraft(new MedicalDraft(userId, user, product, img, app, error, date, net, build, token, call, selected, system), userId)
