@@ -23,7 +23,7 @@ public class EafPresenter extends BasePresenter<EafView> {
         super.detachView();
     }
 
-    public void attachView(EafView r2) {
-        super.attachView(r2);
+    public void attachView(EafView view) {
+        super.attachView(view);
     }
 }
