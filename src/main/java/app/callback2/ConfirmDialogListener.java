@@ -27,10 +27,10 @@ public interface ConfirmDialogListener {
     }
 
     default void onSecondButton() {
-        b();
+        onYes();
     }
 
-    default void b() {
+    default void onYes() {
         onGalleryChosen();
     }
 
@@ -62,10 +62,10 @@ public interface ConfirmDialogListener {
     }
 
     default void onFirstButton() {
-        a();
+        onNo();
     }
 
-    default void a() {
+    default void onNo() {
         onCameraChosen();
     }
 

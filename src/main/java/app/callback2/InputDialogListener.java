@@ -17,10 +17,10 @@ public interface InputDialogListener {
     }
 
     default void onInput(EditText input) {
-        c(input);
+        onTextSubmitted(input);
     }
 
-    default void c(EditText input) {
+    default void onTextSubmitted(EditText input) {
         onSave(input);
     }
 
@@ -48,10 +48,10 @@ public interface InputDialogListener {
     }
 
     default void onCancel() {
-        a();
+        onCancelled();
     }
 
-    default void a() {
+    default void onCancelled() {
         onNegative();
     }
 
@@ -83,10 +83,10 @@ public interface InputDialogListener {
     }
 
     default void onInvalidInput() {
-        b();
+        onInputInvalid();
     }
 
-    default void b() {
+    default void onInputInvalid() {
         onInputError();
     }
 

@@ -35,18 +35,18 @@ class SiteInspectionDetailAdapter$TextInputListener
     }
 
     @Override
-    public void a() {
+    public void onCancelled() {
     }
 
     @Override
-    public void b() {
+    public void onInputInvalid() {
     }
 
     /**
-     * Only this callback stores anything. a() and b() do nothing.
+     * Only this callback stores anything. onCancelled() and onInputInvalid() do nothing.
      */
     @Override
-    public void c(EditText e) {
+    public void onTextSubmitted(EditText e) {
         // Runs 100 ms later on the adapter's main-thread handler.
         adapter.handler.postDelayed(() -> saveTextValue(config, e), 100L);
     }
