@@ -127,12 +127,12 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
         checkNetworkConnection(false, message);
     }
 
-    public ScreenNavigator getActivityComponent2() {
+    public ScreenNavigator getHostActivityComponent() {
         return hostActivity.getActivityComponent();
     }
 
     public ScreenNavigator getActivityComponent() {
-        return getActivityComponent2();
+        return getHostActivityComponent();
     }
 
     /** The activity this fragment is attached to. */
@@ -150,6 +150,6 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
 
     /** The screen component, under the name some fragments call it. */
     public ScreenNavigator getComponent() {
-        return getActivityComponent2();
+        return getHostActivityComponent();
     }
 }

@@ -81,7 +81,7 @@ public class MyAssetsFragment
     {
         View v = inflater.inflate(R.layout.fragment_my_asset, container, false);
         // Injection comes before bindView below, which needs presenter already set.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, v);
 
         viewPager.setAdapter(new AssetPagerAdapter(Fa()));

@@ -93,7 +93,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
 
   @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
     View view = layoutInflater.inflate(R.layout.fragment_acknowledgment_eaf, container, false);
-    getActivityComponent2().inject(this);
+    getHostActivityComponent().inject(this);
     ButterKnife.bind(this, view);
     return view;
   }

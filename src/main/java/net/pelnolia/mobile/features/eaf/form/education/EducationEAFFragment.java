@@ -102,7 +102,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
         View view = inflater.inflate(R.layout.fragment_eaf_education, container, false);
 
         // Injection must come before onViewCreated, which uses presenter right away.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         return view;

@@ -108,7 +108,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
         View view = inflater.inflate(R.layout.fragment_eaf_list_view, container, false);
         // Injection happens here so the presenter is set before onViewCreated attaches and uses
         // it.
-        getActivityComponent2().inject(ExperienceEAFFragment.this);
+        getHostActivityComponent().inject(ExperienceEAFFragment.this);
         ButterKnife.bind(this, view);
         return view;
     }

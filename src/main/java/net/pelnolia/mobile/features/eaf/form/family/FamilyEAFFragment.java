@@ -376,7 +376,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
         View view = inflater.inflate(R.layout.fragment_family_eaf, container, false);
 
 
-        this.getActivityComponent2().inject(this);
+        this.getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         return view;

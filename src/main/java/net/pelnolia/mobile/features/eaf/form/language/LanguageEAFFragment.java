@@ -235,7 +235,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_eaf_language, container, false);
         // Injection must come before onViewCreated, which uses the presenter straight away.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -170,7 +170,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.step_other_eaf, container, false);
         // Injection must happen before onViewCreated, which uses presenter straight away.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -208,7 +208,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_eaf, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -131,7 +131,7 @@ public class RelativeEAFFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558815, container, false);
         // Injection has to happen before onViewCreated, which calls the presenter straight away.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -277,7 +277,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_training, container, false);
         // Must run before onViewCreated, which uses the injected presenter.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, rootView);
         return rootView;
     }

@@ -409,7 +409,7 @@ public class ListAssetsFragment extends BaseFragment
         View v = inflater.inflate(2131558794, container, false);
         // Injection, binding and the context must come first, because startLocationTracking and
         // the presenter calls below use them.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         unbinder = ButterKnife.bind(this, v);
         assetListener = this;
         context = requireActivity();

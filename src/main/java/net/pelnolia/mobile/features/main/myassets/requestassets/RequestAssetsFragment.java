@@ -91,7 +91,7 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
         View view = inflater.inflate(R.layout.fragment_request_assets, container, false);
         // Injection must come before attachView below, which uses presenter. Binding must come
         // before the calls on state, swipe and recyclerView.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         unbinder = ButterKnife.bind(this, view);
         // Must be set before any result arrives, since showRequestAssets hands it to each new
         // adapter.

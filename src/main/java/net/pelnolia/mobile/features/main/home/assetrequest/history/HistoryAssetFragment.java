@@ -76,7 +76,7 @@ public class HistoryAssetFragment extends BaseFragment implements HistoryView, A
         View view = inflater.inflate(R.layout.fragment_approval_list, container, false);
         // Injection has to come before the presenter calls below. Binding has to come before
         // recycler, state or swipe are used.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         // The adapter and this fragment share this list. showHistory, retry and refresh change it

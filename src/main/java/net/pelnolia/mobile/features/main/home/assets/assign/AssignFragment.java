@@ -179,7 +179,7 @@ public class AssignFragment extends BaseFragment implements TransferView, AssetC
         View view = inflater.inflate(R.layout.main_fragment_assets_add, container, false);
 
         // Injection runs before anything touches presenter; it is null until then.
-        getActivityComponent2().injectAssignFragment(this);
+        getHostActivityComponent().injectAssignFragment(this);
         ButterKnife.bind(this, view);
 
         // Fails fast if MultiStateView has no error view to attach retry to.

@@ -97,7 +97,7 @@ public class ReceiveFragment extends BaseFragment implements ItemView, AssetClic
 
         final View view = inflater.inflate(R.layout.fragment_assets_scan_done, container, false);
         // Injection comes before attachItemView below, which needs the presenter.
-        getActivityComponent2().injectReceiveFragment(this);
+        getHostActivityComponent().injectReceiveFragment(this);
         ButterKnife.bind(this, view);
 
         // Set before loadItems so an adapter built in showItem never gets a null listener.

@@ -182,7 +182,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
         View v = inflater.inflate(R2.layout.fragment_sending_assets, container, false);
 
         // Injection must run before the presenter is used below.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
 
         ButterKnife.bind(this, v);
 

@@ -254,7 +254,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         );
 
         // Injection must come before presenter.attachView at the end of this method.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 

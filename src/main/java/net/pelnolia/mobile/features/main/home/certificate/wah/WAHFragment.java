@@ -52,7 +52,7 @@ public class WAHFragment extends BaseFragment implements ResultView, Downloader.
         // Injection and binding must come before the presenter calls, because LOADING is set on
         // the bound state view.
         View v = inflater.inflate(R.layout.fragment_wah, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, v);
 
         state.setViewState(MultiStateView.ViewState.LOADING);

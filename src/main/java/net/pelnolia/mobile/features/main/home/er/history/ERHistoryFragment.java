@@ -63,7 +63,7 @@ public class ERHistoryFragment extends BaseFragment implements ListView2, ERHist
 
         View view = inflater.inflate(2131558772, container, false);
 
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
 
         ButterKnife.bind(this, view);
 

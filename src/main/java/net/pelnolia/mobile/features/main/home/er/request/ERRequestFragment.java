@@ -572,7 +572,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         // Order matters here. The presenter is injected and views are bound before anything uses
         // them, and bindValidation needs the bound fields to be non-null.
         View view = inflater.inflate(R.layout.fragment_er_request, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         initDateListeners();

@@ -215,7 +215,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
         // Every launcher is registered here, while the view is created, and each is bound to one
         // result handler. This must happen before any click can launch a search.
         View view = inflater.inflate(R.layout.fragment_funds_request, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.b(this, view);
         registerPcodeLauncher();
         registerPaLauncher();

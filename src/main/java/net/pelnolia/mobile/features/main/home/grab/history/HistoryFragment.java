@@ -69,7 +69,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558781, container, false);
-        getActivityComponent2().injectHistoryFragment(this);
+        getHostActivityComponent().injectHistoryFragment(this);
         ButterKnife.bind(this, view);
 
         // The list must exist before the adapter is built, because the adapter keeps this same

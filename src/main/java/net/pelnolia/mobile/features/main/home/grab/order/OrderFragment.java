@@ -78,7 +78,7 @@ public class OrderFragment extends BaseFragment implements RegisterView {
         View inflate = inflater.inflate(R.layout.fragment_order_grab, container, false);
         // Must run before attachView below, since presenter is unset until the injector assigns
         // it.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         // Views are bound before the presenter receives them for validation, otherwise it would
         // get null fields.
         ButterKnife.bind(this, inflate);

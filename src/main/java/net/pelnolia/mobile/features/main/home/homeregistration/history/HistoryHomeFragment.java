@@ -61,7 +61,7 @@ public class HistoryHomeFragment extends BaseFragment implements ItemListView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceIndex) {
         View inflate = inflater.inflate(R.layout.fragment_home_history, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, inflate);
         // The list must exist before the adapter wraps it below.
         items = new ArrayList<>();

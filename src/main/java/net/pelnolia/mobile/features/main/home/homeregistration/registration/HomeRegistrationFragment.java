@@ -165,7 +165,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
         View view = inflater.inflate(2131558786, container, false);
         // Injection must come before presenter.bindView, and ButterKnife.bind must come before
         // startLocationTracking, which touches the bound panels.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         context = getHostContext();
         // Registering the result launcher here, during view creation, keeps it ahead of the

@@ -278,7 +278,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         View view = inflater.inflate(R.layout.fragment_sika, container, false);
         // Injection and binding must come before anything below touches presenter or the bound
         // views.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         // context must be set before setupLocation, which uses it at once.

@@ -80,7 +80,7 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
                     Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hse_swms, container, false);
         // Injection must come before the first presenter use below.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         // set title

@@ -98,7 +98,7 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.f_justification, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         // The adapter holds this same list, so clear and addAll on leaveItems change what it

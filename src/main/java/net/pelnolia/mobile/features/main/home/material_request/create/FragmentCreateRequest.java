@@ -82,7 +82,7 @@ public class FragmentCreateRequest extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_create_request, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         for (TextView alert : alerts()) {
             alert.setVisibility(View.GONE);

@@ -299,7 +299,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     View view = inflater.inflate(2131558784, container, false);
 
     // Injection has to come before attachView, which needs presenter to be set.
-    getActivityComponent2().inject(this);
+    getHostActivityComponent().inject(this);
 
     // The adapter keeps this same list instance, so clear and addAll on items change what the list
     // shows.

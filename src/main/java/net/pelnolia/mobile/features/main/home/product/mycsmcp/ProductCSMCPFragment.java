@@ -45,7 +45,7 @@ public class ProductCSMCPFragment extends BaseFragment implements SummaryView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product_csmcp, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         empty = view.findViewById(R.id.csmcp_empty);
         RecyclerView list = view.findViewById(R.id.csmcp_list);
         list.setLayoutManager(new LinearLayoutManager(Ha()));

@@ -97,7 +97,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_files, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         progress.attachView(this);

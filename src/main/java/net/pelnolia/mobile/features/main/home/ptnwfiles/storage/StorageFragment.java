@@ -62,7 +62,7 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
     View view = inflater.inflate(R.layout.fragment_storage, container, false);
     // Injection must come before bindView and loadItems, which use presenter. Binding must come
     // before setupChart, which writes used and free.
-    getActivityComponent2().inject(this);
+    getHostActivityComponent().inject(this);
     ButterKnife.bind(this, view);
 
     presenter.bindView(this);

@@ -109,7 +109,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_advance, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         // Result launchers must be registered while the fragment is being created; registering

@@ -109,7 +109,7 @@ public class ClearanceFragment extends BaseFragment implements ItemListView, Cle
     View view = inflater.inflate(R.layout.fragment_home_sip_clearance, container, false);
     // Injection must come before any presenter call, and binding before state, swipe or
     // recyclerView are used.
-    getActivityComponent2().inject(this);
+    getHostActivityComponent().inject(this);
     unbinder = ButterKnife.bind(this, view);
 
     // From Android 10 on only read access is requested

@@ -158,7 +158,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
         // Injection must run before attachView, because sessionHolder is an injected field and is
         // null until then.
         View v = inflater.inflate(R.layout.fragment_transportationprice, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, v);
             // Adapters built in reloadList receive this listener, so row actions come back to this
             // fragment.

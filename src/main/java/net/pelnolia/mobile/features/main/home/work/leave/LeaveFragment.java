@@ -74,7 +74,7 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
 
         View view = inflater.inflate(R.layout.fragment_leave, container, false);
         // Injection must happen before the presenter is used further down.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
 
         items = new ArrayList<>();

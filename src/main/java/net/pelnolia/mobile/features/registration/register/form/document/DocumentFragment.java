@@ -693,7 +693,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
         View view = inflater.inflate(R.layout.fragment_documentation_ptnw, container, false);
 
         // Injection must happen before onViewCreated, which calls presenter.attachView.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.b(this, view);
         return view;
     }

@@ -207,7 +207,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		View fragmentView = inflater.inflate(2131558789, container, false);
-		getActivityComponent2().inject(this);
+		getHostActivityComponent().inject(this);
 		ButterKnife.bind(this, fragmentView);
 		return fragmentView;
 	}

@@ -63,7 +63,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_my_material_employee, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         recycler = view.findViewById(R.id.recycler_my_material_employee);
         state = view.findViewById(R.id.view_state_my_material_employee);
         swipe = view.findViewById(R.id.swipe_layout_my_request_material_employee);

@@ -126,7 +126,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     @Override
     public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_my_material_employee, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         // Set before any load, because every new adapter is given this listener.
         adapterListener = this;

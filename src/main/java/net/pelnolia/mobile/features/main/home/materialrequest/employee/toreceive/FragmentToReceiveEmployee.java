@@ -301,7 +301,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     @Override
     public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_material_stock_employee_receive, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.b(this, fragmentView);
         // This must be set before any loadStockList call, because every new adapter is given this
         // listener.

@@ -138,7 +138,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_warehouse, container, false);
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         itemActionListener = this;
         // The PIC flag and location id must be read before any load sends them.
