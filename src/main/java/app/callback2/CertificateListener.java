@@ -1,5 +1,5 @@
 package app.callback2;
 
 public interface CertificateListener {
-    void openCertificate(String path, String publi);
+    void openCertificate(String url, String name);
 }

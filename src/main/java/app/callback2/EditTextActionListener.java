@@ -6,7 +6,7 @@ public interface EditTextActionListener {
     /**
      * Receives the EditText view itself; its current text is read by the implementer.
      */
-    void onSubmit(EditText builtinZoomControls);
+    void onSubmit(EditText input);
 
     void onCancel();
 }

@@ -5,5 +5,5 @@ import permission.PermissionReason;
 public interface PermissionReasonDialogListener {
     void onCancel();
 
-    void onSubmit(PermissionReason address);
+    void onSubmit(PermissionReason reason);
 }

@@ -14,7 +14,7 @@ public interface ReportView extends ProgressErrorView {
 
     void showReportError(String message);
 
-    void showReportRows(List<VoucherDetail> rows, String start, String end, String inisial, String typu, String note);
+    void showReportRows(List<VoucherDetail> vouchers, String code, String name, String teamLeader, String projectManager, String seniorProjectManager);
 
-    void showReportSummary(String loses, String location, Integer count);
+    void showReportSummary(String code, String expiryMonth, Integer expiryYear);
 }

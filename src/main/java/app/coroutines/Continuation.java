@@ -8,5 +8,5 @@ import kotlin.coroutines.CoroutineContext;
 public interface Continuation<T> {
     CoroutineContext getContext();
 
-    void resumeWith(Object p0);
+    void resumeWith(Object result);
 }

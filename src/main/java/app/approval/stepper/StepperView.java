@@ -7,7 +7,7 @@ import com.stepstone.stepper.StepperLayout;
 
 public interface StepperView extends ProgressErrorView {
 
-    void showSubmitResult(Employee object);
+    void showSubmitResult(Employee employee);
 
     void showStepSubmitted(final StepperLayout.OnNextClickedCallback callback);
 
