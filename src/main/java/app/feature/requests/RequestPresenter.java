@@ -83,7 +83,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         );
     }
 
-    public void submitRequest(String username, String psid, int status, String name) {
+    public void submitRequest(String department, String pcode, int userId, String remark) {
         getView().showDialogProgress(R.string.data_loading);
         Calendar now = Calendar.getInstance();
         Date timestamp = now.getTime();
@@ -94,10 +94,10 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .setIssuedAt(timestamp)
                 .setExpiration(expiry)
                 .claim("status", 1)
-                .claim("userid", status)
-                .claim("dept", username)
-                .claim("project_code", psid)
-                .claim("remark", name)
+                .claim("userid", userId)
+                .claim("dept", department)
+                .claim("project_code", pcode)
+                .claim("remark", remark)
                 .signWith(
                         SignatureAlgorithm.HS256,
                         "YOUR_JWT_SECRET".getBytes(StandardCharsets.UTF_8)
