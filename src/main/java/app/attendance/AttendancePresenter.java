@@ -59,7 +59,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                                   String longitude,
                                   String status,
                                   File photo,
-                                  String token,
+                                  String imageName,
                                   String office,
                                   String officeAddress,
                                   String typeAddress,
@@ -111,7 +111,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 .claim("ci_justification", ciJustification)
                 .claim("co_justification", coJustification)
                 .claim("notes", notes)
-                .claim("image_name", token)
+                .claim("image_name", imageName)
                 .claim("proof_name", "")
                 .claim("permission_id", permissionId)
                 .claim("start_date", startDate)

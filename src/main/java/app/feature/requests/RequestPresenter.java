@@ -54,7 +54,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         );
     }
 
-    public void submitUserRequest(int status) {
+    public void submitUserRequest(int idTemp) {
         getView().showDialogProgress(R.string.data_loading);
         Calendar now = Calendar.getInstance();
         Date timestamp = now.getTime();
@@ -64,7 +64,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .setIssuer("https://issuer.example")
                 .setIssuedAt(timestamp)
                 .setExpiration(expiry)
-                .claim("id_temp", status)
+                .claim("id_temp", idTemp)
                 .signWith(
                         SignatureAlgorithm.HS256,
                         "YOUR_JWT_SECRET".getBytes(StandardCharsets.UTF_8)
