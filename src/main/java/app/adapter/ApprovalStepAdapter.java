@@ -44,7 +44,7 @@ public class ApprovalStepAdapter extends BaseAdapter {
         ApprovalStep item = items.get(position);
         String secondary = item.getStatus() + (item.getApprovalDate() == null ? "" : " " + item.getApprovalDate());
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getApprovalPic());
-        TextView detail = (TextView) row.findViewById(android.R.id.text2);
+        TextView detail = row.findViewById(android.R.id.text2);
         detail.setText(secondary);
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;

@@ -44,7 +44,7 @@ public class DateEntryAdapter extends BaseAdapter {
         DateEntry item = items.get(position);
         String secondary = null;
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getDate());
-        TextView detail = (TextView) row.findViewById(android.R.id.text2);
+        TextView detail = row.findViewById(android.R.id.text2);
         detail.setText(secondary);
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;

@@ -44,7 +44,7 @@ public class LocationAdapter extends BaseAdapter {
         LocationItem item = items.get(position);
         String secondary = item.getDistance();
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getName());
-        TextView detail = (TextView) row.findViewById(android.R.id.text2);
+        TextView detail = row.findViewById(android.R.id.text2);
         detail.setText(secondary);
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;

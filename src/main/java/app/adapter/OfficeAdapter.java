@@ -44,7 +44,7 @@ public class OfficeAdapter extends BaseAdapter {
         Office item = items.get(position);
         String secondary = item.getDistance();
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getOfficeName());
-        TextView detail = (TextView) row.findViewById(android.R.id.text2);
+        TextView detail = row.findViewById(android.R.id.text2);
         detail.setText(activity.getString(net.pelnolia.mobile.R.string.text_distance_away, secondary));
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;

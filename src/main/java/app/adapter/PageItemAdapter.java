@@ -44,7 +44,7 @@ public class PageItemAdapter extends BaseAdapter {
         PageItem item = items.get(position);
         String secondary = item.getSubtitle();
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getTitle());
-        TextView detail = (TextView) row.findViewById(android.R.id.text2);
+        TextView detail = row.findViewById(android.R.id.text2);
         detail.setText(secondary);
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;

@@ -44,7 +44,7 @@ public class VacancyAdapter extends BaseAdapter {
         VacancyDetail item = items.get(position);
         String secondary = item.getLevel();
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.getPosition());
-        TextView detail = (TextView) row.findViewById(android.R.id.text2);
+        TextView detail = row.findViewById(android.R.id.text2);
         detail.setText(secondary);
         detail.setVisibility(secondary == null || secondary.isEmpty() ? View.GONE : View.VISIBLE);
         return row;

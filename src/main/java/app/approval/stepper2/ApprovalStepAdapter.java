@@ -58,8 +58,8 @@ public class ApprovalStepAdapter extends AbstractStepAdapter {
         PelsaVoView stepView = createStepView(position);
         cachedViews.put(position, stepView);
 
-        TextView tvStepTitle = (TextView) stepView.findViewById(R.id.tvStepTitle);
-        TextView tvDescription = (TextView) stepView.findViewById(R.id.tvDescription);
+        TextView tvStepTitle = stepView.findViewById(R.id.tvStepTitle);
+        TextView tvDescription = stepView.findViewById(R.id.tvDescription);
 
         TextView tvStepType = stepView.findViewById(R.id.tvStepType);
 
