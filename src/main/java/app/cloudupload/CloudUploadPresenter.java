@@ -51,13 +51,12 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
     public void uploadFile(File file, String fileName, String subPath, int garreDexAssetId){
         getView().showDialogProgress(R.string.uploading);
 
-        CloudUploadPresenter self = this;
         getCompositeSubscription().add(
             getApi().fetchUpload(subPath, UploadPaths.assetDir, getApi().getToken())
                 .map(CloudUploadPresenter::parseUrlResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(response -> self.onUploadUrl(file, fileName, subPath, garreDexAssetId, response), self::onUploadUrlError)
+                .subscribe(response -> onUploadUrl(file, fileName, subPath, garreDexAssetId, response), this::onUploadUrlError)
         );
     }
 
@@ -71,13 +70,12 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
      */
     private void onUploadUrl(File file, String fileName, String subPath, int garreDexAssetId, UploadResponse uploadResponse) throws Throwable{
         if(uploadResponse.getStatus()){
-            CloudUploadPresenter self = this;
             // Only the first upload item is used. An empty result list fails firstOrError and goes
             // to onUploadError.
             jf.f_2.just(
                 uploadResponse.getResult()
             ).flatMapIterable(CloudUploadPresenter::uploadItemsAsIterable).firstOrError()
-             .subscribe(url -> self.onUrlReceived(file, fileName, subPath, garreDexAssetId, url), self::onUploadError)
+             .subscribe(url -> onUrlReceived(file, fileName, subPath, garreDexAssetId, url), this::onUploadError)
              .dispose();
         }
         else{
@@ -109,10 +107,8 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
     }
 
     private void uploadToStorage(File file, String fileName, String subPath, String url, int garreDexAssetId){
-        CloudUploadPresenter self = this;
-
         // This upload reports through a callback and is not added to the composite subscription.
-        getApi().uploadFileWithCallback(file, url, success -> self.onFileUploaded(subPath, garreDexAssetId, success));
+        getApi().uploadFileWithCallback(file, url, success -> onFileUploaded(subPath, garreDexAssetId, success));
     }
 
     private void onFileUploaded(String subPath, int garreDexAssetId, boolean status) {
@@ -130,14 +126,12 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
      * This uses the same subPath and UploadPaths.assetDir as the upload URL request.
      */
     private void fetchCloudStorage(String subPath, int garreDexAssetId){
-        CloudUploadPresenter self = this;
-
         getCompositeSubscription().add(
             getApi().fetchAttachment(subPath, UploadPaths.assetDir, getApi().getToken())
                 .map(CloudUploadPresenter::parseStockResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(response -> self.onStockResult(garreDexAssetId, response), self::onStockResultError)
+                .subscribe(response -> onStockResult(garreDexAssetId, response), this::onStockResultError)
         );
     }
 
@@ -148,13 +142,12 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
 
     private void onStockResult(int garreDexAssetId, AttachmentResponse attachmentResponse) throws Throwable{
         if(attachmentResponse.getStatus()){
-            CloudUploadPresenter self = this;
             // Only the first attachment is used, and its id becomes the cloud storage id. An empty
             // list goes to onStockError.
             jf.f_2.just(
                 attachmentResponse.getResult()
             ).flatMapIterable(CloudUploadPresenter::attachmentsAsIterable).firstOrError()
-                .subscribe(item -> self.onStockIdReceived(garreDexAssetId, item), self::onStockError)
+                .subscribe(item -> onStockIdReceived(garreDexAssetId, item), this::onStockError)
                 .dispose();
         }
         else{
@@ -193,13 +186,12 @@ public class CloudUploadPresenter extends BasePresenter<CloudUploadView> {
         }
         catch (JSONException ignored){}
 
-        CloudUploadPresenter self = this;
         getCompositeSubscription().add(
             getApi().updateAssetStorage(queryBody.toString(), getApi().getToken())
                 .map(CloudUploadPresenter::parseSaveResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(result -> self.onSaveResult(result), self::onSaveError)
+                .subscribe(result -> onSaveResult(result), this::onSaveError)
         );
     }
 

@@ -39,14 +39,12 @@ public class DocumentListPresenter extends BasePresenter<DocumentListView> {
         // A false status shows the load error without reading the result.
         if (response.getStatus()) {
 
-            DocumentListPresenter owner = this;
-
             // Only the first entry is used. An empty result makes firstOrError fail, which ends in
             // showLoadError.
             jf.f_2.just(response.getResult())
                     .flatMapIterable(DocumentListPresenter::toIterable)
                     .firstOrError()
-                    .subscribe(owner::onDocumentsLoaded, owner::onDocumentsError)
+                    .subscribe(this::onDocumentsLoaded, this::onDocumentsError)
                     .dispose();
 
         } else {

@@ -55,14 +55,13 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      */
     public void uploadFile(File localFile, String contentType, String bucketName) {
         getView().showDialogProgress(R.string.prompt_saving);
-        DownloadPresenter self = this;
         getCompositeSubscription().add(
                 getApi().fetchDocument(bucketName, UploadPaths.profileDir, "")
                         .map(raw -> parseUpload(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(result -> self.onUploadResult(localFile, contentType, bucketName, result),
-                                err -> self.onUploadError(err))
+                        .subscribe(result -> onUploadResult(localFile, contentType, bucketName, result),
+                                err -> onUploadError(err))
         );
     }
 
@@ -103,11 +102,10 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
     private void onUrlLoaded(String cachePath, String fileName, MessageResponse resp) throws Throwable {
         if (resp.getStatus()) {
-            DownloadPresenter self = this;
             jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toUrlIterable(result))
                     .firstOrError()
-                    .subscribe(platform -> self.onDownloadReady(cachePath, fileName, platform), err -> self.onFetchError(err))
+                    .subscribe(platform -> onDownloadReady(cachePath, fileName, platform), err -> onFetchError(err))
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -132,11 +130,10 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
     private void onCheckResult(AttachmentResponse resp) throws Throwable {
         if (resp.getStatus()) {
-            DownloadPresenter self = this;
             jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toCheckIterable(result))
                     .firstOrError()
-                    .subscribe(platform -> self.onCheckReady(platform), err -> self.onSaveError(err))
+                    .subscribe(platform -> onCheckReady(platform), err -> onSaveError(err))
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -164,11 +161,10 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      */
     private void onUploadResult(File localFile, String contentType, String bucketName, UploadResponse resp) throws Throwable {
         if (resp.getStatus()) {
-            DownloadPresenter self = this;
             jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toUploadIterable(result))
                     .firstOrError()
-                    .subscribe(item -> self.onUploadReady(localFile, contentType, bucketName, item), err -> self.onFileError(err))
+                    .subscribe(item -> onUploadReady(localFile, contentType, bucketName, item), err -> onFileError(err))
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -185,13 +181,12 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // profileDir and fileName are concatenated directly, with no separator inserted between
         // them.
         String prefixed = UploadPaths.profileDir + fileName;
-        DownloadPresenter self = this;
         getCompositeSubscription().add(
                 getApi().fetchFile(prefixed, "")
                         .map(raw -> parseUrl(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(resp -> self.onUrlLoaded(cachePath, fileName, resp), err -> self.onUrlError(err))
+                        .subscribe(resp -> onUrlLoaded(cachePath, fileName, resp), err -> onUrlError(err))
         );
     }
 
@@ -215,24 +210,22 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      * status is true.
      */
     private void loadStatus(int status) {
-        DownloadPresenter self = this;
         getCompositeSubscription().add(
                 getApi().confirmAttachment(status, getApi().getToken())
                         .map(raw -> parseStatus(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(resp -> self.onStatusLoaded(resp), err -> self.onStatusError(err))
+                        .subscribe(resp -> onStatusLoaded(resp), err -> onStatusError(err))
         );
     }
 
     private void requestCheck(String filePath) {
-        DownloadPresenter self = this;
         getCompositeSubscription().add(
                 getApi().postFile(filePath, UploadPaths.profileDir, "")
                         .map(raw -> parseCheck(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(resp -> self.onCheckResult(resp), err -> self.onResultCheckError(err))
+                        .subscribe(resp -> onCheckResult(resp), err -> onResultCheckError(err))
         );
     }
 
@@ -241,9 +234,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // by upload completion, and the posted callback is not tracked by the composite
         // subscription.
         getApi().saveDownloadedFile(true, localFile, uploadPath);
-        DownloadPresenter self = this;
         // Fetch the file back one second after the storage upload was started
-        mainHandler.postDelayed(() -> self.retryDownload(contentType, bucketName), 1000L);
+        mainHandler.postDelayed(() -> retryDownload(contentType, bucketName), 1000L);
     }
 
     private void retryDownload(String cachePath, String fileName) {

@@ -31,13 +31,12 @@ public class InfoPresenter extends BasePresenter<InfoView> {
      * list all lead to showEmpty.
      */
     public void loadInfo(int paymentId) {
-        InfoPresenter self = this;
         getCompositeSubscription().add(
                 getApi().getPaymentRequests(paymentId, getApi().getToken())
-                        .map(raw -> self.parseInfo(raw))
+                        .map(raw -> parseInfo(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(resp -> self.onInfoLoaded(resp), err -> self.onSubmitFailed(err))
+                        .subscribe(resp -> onInfoLoaded(resp), err -> onSubmitFailed(err))
         );
     }
 
@@ -47,13 +46,12 @@ public class InfoPresenter extends BasePresenter<InfoView> {
      */
     public void submitInfo(int paymentId, String title, String text) {
         getView().showDialogProgress(R.string.prompt_saving);
-        InfoPresenter self = this;
         getCompositeSubscription().add(
                 getApi().submitPaymentRequest(paymentId, title, getApi().getToken(), text)
-                        .map(raw -> self.parseStatus(raw))
+                        .map(raw -> parseStatus(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(resp -> self.onMessageLoaded(resp), err -> self.onError(err))
+                        .subscribe(resp -> onMessageLoaded(resp), err -> onError(err))
         );
     }
 
@@ -61,10 +59,9 @@ public class InfoPresenter extends BasePresenter<InfoView> {
      * Fire-and-forget status post: both the parsed result and any error are discarded.
      */
     public void loadDetails(int paymentId) {
-        InfoPresenter self = this;
         getCompositeSubscription().add(
                 getApi().postStatus(paymentId, getApi().getToken())
-                        .map(raw -> self.parseMessage(raw))
+                        .map(raw -> parseMessage(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(resp -> InfoPresenter.ignoreResult(resp), err -> InfoPresenter.ignoreError(err))
@@ -116,11 +113,10 @@ public class InfoPresenter extends BasePresenter<InfoView> {
      */
     private void onInfoLoaded(PaymentResponse resp) throws Throwable {
         if (resp.getStatus()) {
-            InfoPresenter self = this;
             jf.f_2.just(resp.getResult())
-                    .flatMapIterable(items -> self.toInfoIterable(items))
+                    .flatMapIterable(items -> toInfoIterable(items))
                     .firstOrError()
-                    .subscribe(item -> self.onResultLoaded(item), err -> self.onLoadFailed(err))
+                    .subscribe(item -> onResultLoaded(item), err -> onLoadFailed(err))
                     .dispose();
         } else {
             getView().showEmpty();

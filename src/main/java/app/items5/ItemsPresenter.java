@@ -35,14 +35,13 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
      * arrive on the ui scheduler. The subscription goes into the composite subscription.
      */
     public void loadItems() {
-        ItemsPresenter self = this;
         getCompositeSubscription().add(
 
             getApi().getBusinessTrips(getApi().getToken())
-                .map(self::parseResponse)
+                .map(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(self::handleLoad, self::onFetchError)
+                .subscribe(this::handleLoad, this::onFetchError)
 
         );
     }
@@ -53,11 +52,10 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
      */
     private void handleLoad(BusinessTripResponse response) throws Throwable {
         if(response.getStatus()){
-            ItemsPresenter self = this;
             jf.f_2.just(
                 response.getResult()
             ).flatMapIterable(ItemsPresenter::asIterable).firstOrError()
-                .subscribe(self::showLoadedItems, self::onLoadError)
+                .subscribe(this::showLoadedItems, this::onLoadError)
                 .dispose();
         }
         else {
