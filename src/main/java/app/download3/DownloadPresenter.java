@@ -197,7 +197,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         File targetDir = new File(cachePath);
         // requestCheck runs only when writeToFile reports success. Otherwise the dialog is hidden
         // and an error is shown.
-        if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(base64Data, 0)), targetDir)) {
+        if (FileHelper.writeToFile(ByteSource.wrap(Base64.decode(base64Data, Base64.DEFAULT)), targetDir)) {
             requestCheck(fileName);
         } else {
             getView().hideDialogProgress();
