@@ -41,11 +41,11 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         super(dataFacade, dataManager, dataStore, appServices, gson);
     }
 
-    public String getCachePath() {
+    public String getPersonName() {
         return getApi().getPersonName();
     }
 
-    public String getToken() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 
@@ -53,14 +53,14 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      * Starts the chain. A false status, an empty result or a failure hides the dialog and shows an
      * error.
      */
-    public void uploadFile(File localFile, String contentType, String bucketName) {
+    public void uploadFile(File localFile, String filePath, String fileName) {
         getView().showDialogProgress(R.string.prompt_saving);
         getCompositeSubscription().add(
-                getApi().fetchDocument(bucketName, UploadPaths.profileDir, "")
+                getApi().fetchDocument(fileName, UploadPaths.profileDir, "")
                         .map(raw -> parseUpload(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .subscribe(result -> onUploadResult(localFile, contentType, bucketName, result),
+                        .subscribe(result -> onUploadResult(localFile, filePath, fileName, result),
                                 err -> onUploadError(err))
         );
     }
@@ -151,20 +151,20 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         getView().showError(err.getLocalizedMessage());
     }
 
-    private void onUploadReady(File localFile, String contentType, String bucketName, UploadItem item) throws Throwable {
-        saveAndRetry(localFile, contentType, bucketName, item.getAndroid().getData().getSignedUploadUrl());
+    private void onUploadReady(File localFile, String filePath, String fileName, UploadItem item) throws Throwable {
+        saveAndRetry(localFile, filePath, fileName, item.getAndroid().getData().getSignedUploadUrl());
     }
 
     /**
      * Only the first upload item is used. Its storage path sits three getAndroid() levels deep, so
      * a null at any level throws.
      */
-    private void onUploadResult(File localFile, String contentType, String bucketName, UploadResponse resp) throws Throwable {
+    private void onUploadResult(File localFile, String filePath, String fileName, UploadResponse resp) throws Throwable {
         if (resp.getStatus()) {
             jf.f_2.just(resp.getResult())
                     .flatMapIterable(result -> toUploadIterable(result))
                     .firstOrError()
-                    .subscribe(item -> onUploadReady(localFile, contentType, bucketName, item), err -> onFileError(err))
+                    .subscribe(item -> onUploadReady(localFile, filePath, fileName, item), err -> onFileError(err))
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -193,7 +193,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     // Decodes the Base64 payload into the target file and registers the file once it is written
     private void saveFile(String cachePath, String fileName, String base64Data) {
         // A decode flag of 0 is Base64.DEFAULT. cachePath is the local file's own path (uploadFile's
-        // contentType), so the data goes back into that file.
+        // filePath), so the data goes back into that file.
         File targetDir = new File(cachePath);
         // requestCheck runs only when writeToFile reports success. Otherwise the dialog is hidden
         // and an error is shown.
@@ -229,13 +229,13 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         );
     }
 
-    private void saveAndRetry(File localFile, String contentType, String bucketName, String uploadPath) {
+    private void saveAndRetry(File localFile, String filePath, String fileName, String uploadPath) {
         // The result of this call is not used. The follow-up fetch is timed by a fixed delay, not
         // by upload completion, and the posted callback is not tracked by the composite
         // subscription.
         getApi().saveDownloadedFile(true, localFile, uploadPath);
         // Fetch the file back one second after the storage upload was started
-        mainHandler.postDelayed(() -> retryDownload(contentType, bucketName), 1000L);
+        mainHandler.postDelayed(() -> retryDownload(filePath, fileName), 1000L);
     }
 
     private void retryDownload(String cachePath, String fileName) {

@@ -65,8 +65,8 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
 
         Glide.with(this).load(new File(filePath)).apply(RequestOptions.s0()).into(photo);
 
-        username.setText(presenter.getToken());
-        name.setText(presenter.getCachePath());
+        username.setText(presenter.getUsername());
+        name.setText(presenter.getPersonName());
     }
 
     // Asks before leaving; on confirm the picked photo file is deleted.
