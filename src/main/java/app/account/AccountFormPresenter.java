@@ -43,23 +43,22 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
     /**
      * Reads the patrol access flag that onVerified sets to true after a successful info check.
      */
-    public boolean isEnabled() {
+    public boolean isAccessPatrol() {
         return getApi().isAccessPatrol();
     }
 
-    public int getLimit() {
+    public int getIntervalPatrol() {
         return getApi().getIntervalPatrol();
     }
 
     /**
-     * Returns the stored user id, and getSubtitle returns the username, whatever the getter names
-     * suggest.
+     * Returns the stored user id, and getUsername returns the username.
      */
-    public String getTitle() {
+    public String getUserId() {
         return getApi().getUserId();
     }
 
-    public String getSubtitle() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 
@@ -71,7 +70,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
     }
 
     /**
-     * Stores the value as the patrol interval that getLimit returns.
+     * Stores the value as the patrol interval that getIntervalPatrol returns.
      */
     public void setPosition(int position) {
         getApi().setIntervalPatrol(position);

@@ -29,7 +29,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     /**
      * Returns the stored username.
      */
-    public String getDefaultRegion() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 

@@ -42,11 +42,11 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
     super.detachView();
   }
 
-  public String getAccountId() {
+  public String getUserIdEaf() {
     return getApi().getUserIdEaf();
   }
 
-  public String getDeviceId() {
+  public String getUsernameEaf() {
     return getApi().getUsernameEaf();
   }
 

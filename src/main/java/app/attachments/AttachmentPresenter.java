@@ -718,27 +718,27 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
         super.attachView(o);
     }
 
-    public String getUserName() {
+    public String getLocation() {
         return getApi().getLocation();
     }
 
-    public String getUserEmail() {
+    public String getNikKtp() {
         return getApi().getNikKtp();
     }
 
-    public String getUserPhone() {
+    public String getPersonName() {
         return getApi().getPersonName();
     }
 
-    public String getUserAddress() {
+    public String getPosition() {
         return getApi().getPosition();
     }
 
-    public String getUserCity() {
+    public String getUserId() {
         return getApi().getUserId();
     }
 
-    public String getUserZip() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 }

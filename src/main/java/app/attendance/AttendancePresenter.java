@@ -234,11 +234,11 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         return getApi().getUsername();
     }
 
-    public String getAction() {
+    public String getUploadCloudStorage() {
         return getApi().getUploadCloudStorage();
     }
 
-    public boolean isEnabled() {
+    public boolean isTargetAttendance() {
         return getApi().isTargetAttendance();
     }
 }

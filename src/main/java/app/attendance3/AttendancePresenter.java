@@ -205,7 +205,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     private static void ignoreLoadError(Throwable t) throws Throwable {}
 
     /** The language setting (en_US or in), which the profile page shows and preselects. */
-    public String getSessionId() {
+    public String getLocale() {
         return getApi().getLocale();
     }
 

@@ -49,7 +49,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         super.attachView(view);
     }
 
-    public String getUserName() {
+    public String getLocale() {
         return getApi().getLocale();
     }
     @Override

@@ -64,7 +64,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         getView().hideDialogProgress();
     }
 
-    public boolean isCheckInAllowed() {
+    public boolean isSubcon() {
         return getApi().isSubcon();
     }
 

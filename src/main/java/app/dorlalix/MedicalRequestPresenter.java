@@ -268,7 +268,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     /**
      * The value comes from getUsername; no draft data is read.
      */
-    public String getRootName() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 }

@@ -42,7 +42,7 @@ public class DropdownPresenter extends BasePresenter<DropdownView> {
                 .subscribe(this::onDropdownLoaded, this::onDropdownError));
     }
 
-    public String getLanguage() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 

@@ -95,11 +95,11 @@ public class FormPresenter extends BasePresenter<FormView> {
                         .t(stored -> formPresenter.onSaveResult(stored), error -> formPresenter.onSaveError(error)));
     }
 
-    public String getHintOne() {
+    public String getUserId() {
         return getApi().getUserId();
     }
 
-    public String getHintTwo() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 

@@ -22,7 +22,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
         super(dataFacade, dataManager, dataStore, appServices, gson);
     }
 
-    public String getToken() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 

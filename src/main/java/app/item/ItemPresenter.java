@@ -30,7 +30,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     }
 
 
-    public String getApiKey() {
+    public String getToken() {
         return getApi().getToken();
     }
 

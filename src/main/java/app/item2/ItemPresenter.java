@@ -86,9 +86,9 @@ public class ItemPresenter extends BasePresenter<ItemView> {
         );
     }
 
-    public String getHeaderText() { return getApi().getUserId(); }
+    public String getUserId() { return getApi().getUserId(); }
 
-    public String getFooterText() { return getApi().getUsername(); }
+    public String getUsername() { return getApi().getUsername(); }
 
     private DateResponse parseDetail(String json) throws Throwable { return getGson().fromJson(json, DateResponse.class); }
     /**

@@ -73,7 +73,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
         super.attachView(view);
     }
 
-    public String getLocale() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 }

@@ -75,7 +75,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         super.attachView(view);
     }
 
-    public String getSessionKey() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 }

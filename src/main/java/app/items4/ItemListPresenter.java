@@ -56,7 +56,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .t(this::handleItemListResult, this::handleLoadError));
     }
 
-    public String getSessionId() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 

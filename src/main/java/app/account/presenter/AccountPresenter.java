@@ -57,11 +57,11 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         return getDataFacade().isValidInput(inputVal);
     }
 
-    public String getSessionKey() {
+    public String getUserIdEaf() {
         return getDataFacade().getUserIdEaf();
     }
 
-    public String getAppKey() {
+    public String getUsernameEaf() {
         return getDataFacade().getUsernameEaf();
     }
 

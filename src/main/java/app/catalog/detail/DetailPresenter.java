@@ -53,14 +53,14 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     /**
      * Returns the facade's token unchanged; nothing here looks up or checks a language.
      */
-    public String getDefaultLanguage() {
+    public String getToken() {
         return getApi().getToken();
     }
 
     /**
      * Returns the facade's user id unchanged; nothing here converts it to a language value.
      */
-    public String getFallbackLanguage() {
+    public String getUserId() {
         return getApi().getUserId();
     }
 

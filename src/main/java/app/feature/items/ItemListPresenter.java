@@ -40,11 +40,11 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .subscribe(ignored -> { }, error -> { }));
     }
 
-    public String getTitle() {
+    public String getUserIdEaf() {
         return getApi().getUserIdEaf();
     }
 
-    public String getSubtitle() {
+    public String getUsernameEaf() {
         return getApi().getUsernameEaf();
     }
 

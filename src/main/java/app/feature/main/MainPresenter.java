@@ -280,7 +280,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         super.detachView();
     }
 
-    public String getLastLocation() {
+    public String getUsername() {
         return getApi().getUsername();
     }
 }

@@ -282,7 +282,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
         super.detachView();
     }
 
-    public String getPreferenceKey() {
+    public String getUsername() {
         return getDataFacade().getUsername();
     }
 }

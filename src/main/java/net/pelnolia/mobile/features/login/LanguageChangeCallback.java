@@ -22,7 +22,7 @@ class LanguageChangeCallback implements ConfirmDialogListener {
     @Override
     public void onCancel() {
         // The toggle has already moved, so cancelling puts it back to match the stored language.
-        if (activity.presenter.getUserName().equalsIgnoreCase("en_US")) {
+        if (activity.presenter.getLocale().equalsIgnoreCase("en_US")) {
             activity.change_lang.setCheckedPosition(0);
         } else {
             activity.change_lang.setCheckedPosition(1);

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements AttendanceView {
     version.setText(String.format("%s %s", getString(R.string.version_string), CurrencyFormatter.getAppVersion(this)));
 
     // Position 0 is en_US and 1 is everything else. LanguageChangeCallback uses the same mapping.
-    if (presenter.getUserName().equalsIgnoreCase("en_US")) {
+    if (presenter.getLocale().equalsIgnoreCase("en_US")) {
       change_lang.setCheckedPosition(0);
     } else {
       change_lang.setCheckedPosition(1);

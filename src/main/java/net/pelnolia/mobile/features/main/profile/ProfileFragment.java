@@ -96,7 +96,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPreviewResult);
 
         version.setText(String.format("%s %s", getString(R.string.version_symbol), CurrencyFormatter.getVersionName(Fa())));
-        default_lang.setText(presenter.getSessionId());
+        default_lang.setText(presenter.getLocale());
         default_server.setText(ApiService.baseUrl);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
@@ -214,7 +214,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
 
     /** The language of the screens, chosen as on the login screen: position 0 is en_US, 1 is "in". */
     void onLanguageClick() {
-        int selected = presenter.getSessionId().equalsIgnoreCase("en_US") ? 0 : 1;
+        int selected = presenter.getLocale().equalsIgnoreCase("en_US") ? 0 : 1;
         new AlertDialog.Builder(Fa())
                 .setSingleChoiceItems(getResources().getStringArray(R.array.profile_languages), selected,
                         this::onLanguageSelected)

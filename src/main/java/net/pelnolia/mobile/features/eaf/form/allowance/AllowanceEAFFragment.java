@@ -336,7 +336,7 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
             // amount through toPlainNumber.
             JSONObject job = new JSONObject();
             try {
-                job.put("username_employee", presenter.getDeviceId());
+                job.put("username_employee", presenter.getUsernameEaf());
                 job.put("company_name", allowanceCompany.getText().toString().trim());
                 job.put("transportation_allowance", allowanceTransport.getText().toString().trim());
                 job.put("meal_allowance", allowanceFood.getText().toString().trim());
@@ -348,7 +348,7 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
             }
             presenter.submit(
                     new Allowance(
-                            CurrencyFormatter.generateId(presenter.getAccountId() + "_" + System.currentTimeMillis()),
+                            CurrencyFormatter.generateId(presenter.getUserIdEaf() + "_" + System.currentTimeMillis()),
                             allowanceCompany.getText().toString().trim(),
                             ThousandSeparatorWatcher.stripDots(allowanceFood.getText().toString()),
                             ThousandSeparatorWatcher.stripDots(allowanceTransport.getText().toString()),

@@ -397,7 +397,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
             JSONObject data = new JSONObject();
             try {
                 // These keys are the field names of the submitted JSON.
-                data.put("username_employee", presenter.getSubtitle());
+                data.put("username_employee", presenter.getUsernameEaf());
                 data.put("from", fromDate);
                 data.put("to", toDate);
                 data.put("company_name", inputCompany.getText().toString().trim());
@@ -411,7 +411,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
             // The id is generateId applied to title, "_" and the current time in ms, e.g.
             // "T_1700000000000" for title "T".
             presenter.openItemDetail(
-                    new ExperienceEaf(CurrencyFormatter.generateId(presenter.getTitle() + "_" + System.currentTimeMillis()),
+                    new ExperienceEaf(CurrencyFormatter.generateId(presenter.getUserIdEaf() + "_" + System.currentTimeMillis()),
                             inputCompany.getText().toString().trim(),
                             inputPosition.getText().toString().trim(),
                             fromDate, toDate,

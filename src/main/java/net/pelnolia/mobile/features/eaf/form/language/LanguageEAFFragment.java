@@ -108,7 +108,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
             dialog.dismiss();
             JSONObject json = new JSONObject();
             try {
-                json.put("username_employee", presenter.getAppKey());
+                json.put("username_employee", presenter.getUsernameEaf());
                 json.put("language", etLanguage.getText().toString().trim());
                 json.put("write", writeLevel);
                 json.put("speak", speakLevel);
@@ -119,7 +119,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
             // The local item gets an id hashed from the session key and the current time. For
             // example, key "s1" at 1000 ms hashes "s1_1000".
             LanguageEaf tempLanguage = new LanguageEaf(CurrencyFormatter.hash(
-                    presenter.getSessionKey() + "_" + System.currentTimeMillis()),
+                    presenter.getUserIdEaf() + "_" + System.currentTimeMillis()),
                     etLanguage.getText().toString().trim(), writeLevel, speakLevel);
             // The local item and the JSON body go to the presenter together.
             presenter.loadDetail(tempLanguage, json.toString());

@@ -924,7 +924,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
                                         // Up to API 24 the system camera writes to a file Uri, later versions use the in-app camera
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                             Intent imageIntent = null;
-                                            Uri outPutfileUri = FileUtils.createImageUri(appContext, presenter.getHintOne(), "report", presenter.getHintTwo());
+                                            Uri outPutfileUri = FileUtils.createImageUri(appContext, presenter.getUserId(), "report", presenter.getUsername());
                                             // A fresh VmPolicy with no detections replaces the
                                             // process-wide policy. This switches off all VM-policy
                                             // checks, which lets a file Uri be passed in the
@@ -936,7 +936,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
                                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, outPutfileUri);
                                             intent = imageIntent;
                                         } else {
-                                            FileUtils.createImageFile(appContext, presenter.getHintOne(), "report", presenter.getHintTwo());
+                                            FileUtils.createImageFile(appContext, presenter.getUserId(), "report", presenter.getUsername());
                                             intent = CameraxActivity.getStartIntent(EmergencyActivity.this);
                                             intent.putExtra("lens_facing", 1);
                                         }

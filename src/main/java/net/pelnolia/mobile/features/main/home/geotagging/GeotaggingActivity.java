@@ -199,7 +199,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
             getSupportActionBar().t(R.drawable.baseline_arrow_back_24);
         }
 
-        FileUtils.setStorageLocale(this, presenter.getLocale());
+        FileUtils.setStorageLocale(this, presenter.getUsername());
 
         // The view is attached before any loadItems call can deliver results to it.
         presenter.attachView(this);
@@ -355,7 +355,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                         // The tapped grid position is passed as-is. It lines up with photoItems
                         // because both lists are appended in the same order.
                         bundle.putInt("position", position);
-                        bundle.putString("username", presenter.getLocale());
+                        bundle.putString("username", presenter.getUsername());
 
                         FragmentTransaction transaction = getSupportFragmentManager().o();
 
@@ -398,7 +398,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                     //Values are passing to the fragment
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", position);
-                    bundle.putString("username", presenter.getLocale());
+                    bundle.putString("username", presenter.getUsername());
 
                     FragmentTransaction transaction = getSupportFragmentManager().o();
 
@@ -457,7 +457,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                                         Intent cameraIntent;
                                         // Android 7.0 (Nougat) - API level 24 and below
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                                            Uri fileUri = FileUtils.createImageUri(GeotaggingActivity.this, presenter.getLocale());
+                                            Uri fileUri = FileUtils.createImageUri(GeotaggingActivity.this, presenter.getUsername());
                                             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                                             // An empty VM policy removes StrictMode's file URI
                                             // exposure check, so the file URI in EXTRA_OUTPUT can
@@ -469,7 +469,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                                         }
                                         // Above API level 24
                                         else {
-                                            FileUtils.createImageFile(GeotaggingActivity.this, presenter.getLocale());
+                                            FileUtils.createImageFile(GeotaggingActivity.this, presenter.getUsername());
                                             cameraIntent = CameraxActivity.getStartIntent(GeotaggingActivity.this);
                                             cameraIntent.putExtra("lens_facing", 1);
                                         }

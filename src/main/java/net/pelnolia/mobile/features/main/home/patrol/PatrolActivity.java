@@ -934,9 +934,9 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                                         // path that the result handlers read back.
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                                             Uri uri = FileUtils.createImageUri(context,
-                                                    patrolPresenter.getSubtitle(),
+                                                    patrolPresenter.getUsername(),
                                                     "report",
-                                                    patrolPresenter.getTitle());
+                                                    patrolPresenter.getUserId());
                                             // Replaces the process-wide VM policy with an empty
                                             // one. This affects every later StrictMode check in
                                             // the app, not only this intent.
@@ -947,9 +947,9 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                                             mCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                                         } else {
                                             FileUtils.createImageFile(context,
-                                                    patrolPresenter.getSubtitle(),
+                                                    patrolPresenter.getUsername(),
                                                     "report",
-                                                    patrolPresenter.getTitle());
+                                                    patrolPresenter.getUserId());
                                             mCamera = CameraxActivity.getStartIntent(PatrolActivity.this);
                                             mCamera.putExtra("lens_facing", 1);
                                         }
@@ -1287,7 +1287,7 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
 
         // When enabled, the form is shown and validation is rebound through navigateNext on each
         // resume.
-        if (patrolPresenter.isEnabled()) {
+        if (patrolPresenter.isAccessPatrol()) {
             navigateNext();
         } else {
             patrol_layout.setVisibility(View.VISIBLE);
@@ -1396,13 +1396,13 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
     }
 
     /**
-     * When the patrol is enabled, this schedules one automatic pin after getLimit() seconds.
+     * When the patrol is enabled, this schedules one automatic pin after getIntervalPatrol() seconds.
      * Example: a limit of 30 posts the task with a delay of 30000 ms.
      */
     @Override
     public void showSaveSuccess() {
-        if (patrolPresenter.isEnabled()) {
-            mainHandler.postDelayed(autoSubmitTask, patrolPresenter.getLimit() * 1000);
+        if (patrolPresenter.isAccessPatrol()) {
+            mainHandler.postDelayed(autoSubmitTask, patrolPresenter.getIntervalPatrol() * 1000);
         }
     }
 
@@ -1448,7 +1448,7 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
             longitude = mLocation.getLongitude();
         }
 
-        if (!patrolPresenter.isEnabled()) {
+        if (!patrolPresenter.isAccessPatrol()) {
             return;
         }
 

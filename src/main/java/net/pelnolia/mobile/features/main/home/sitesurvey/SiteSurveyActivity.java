@@ -122,7 +122,7 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
         if (getSupportActionBar() != null) {
             // When check-in is allowed there is no up arrow. Otherwise android.R.id.home finishes
             // this activity.
-            if (presenter.isCheckInAllowed()) {
+            if (presenter.isSubcon()) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             } else {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -441,7 +441,7 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
         super.onPrepareOptionsMenu(menu);
         // The check-in item is visible only when check-in is allowed.
         menu.findItem(R.id.action_click)
-                .setVisible(presenter.isCheckInAllowed());
+                .setVisible(presenter.isSubcon());
 
         supportInvalidateOptionsMenu();
         return true;

@@ -294,7 +294,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                FileUtils.prepareStorage(Fa(), presenter.getLastLocation());
+                                FileUtils.prepareStorage(Fa(), presenter.getUsername());
                             }
                         }
 
@@ -310,7 +310,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                FileUtils.prepareStorage(Fa(), presenter.getLastLocation());
+                                FileUtils.prepareStorage(Fa(), presenter.getUsername());
                             }
                         }
 

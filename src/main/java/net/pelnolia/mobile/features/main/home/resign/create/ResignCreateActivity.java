@@ -328,7 +328,7 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
      */
     @Override
     public void showResult(int id, String path) {
-        DialogFactory.showSignatureFormDialog(ResignCreateActivity.this, getString(R.string.resign_signature_form_description), presenter.getUserCity(), presenter.getUserPhone(), presenter.getUserEmail(), presenter.getUserZip(), presenter.getUserAddress(), presenter.getUserName(), path, true, (filePath, description) -> uploadFile(id, filePath, description));
+        DialogFactory.showSignatureFormDialog(ResignCreateActivity.this, getString(R.string.resign_signature_form_description), presenter.getUserId(), presenter.getPersonName(), presenter.getNikKtp(), presenter.getUsername(), presenter.getPosition(), presenter.getLocation(), path, true, (filePath, description) -> uploadFile(id, filePath, description));
     }
 
     /**

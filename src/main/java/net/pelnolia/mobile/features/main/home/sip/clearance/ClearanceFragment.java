@@ -122,7 +122,7 @@ public class ClearanceFragment extends BaseFragment implements ItemListView, Cle
             if (multiplePermissionsReport.areAllPermissionsGranted()) {
               // The download runs only if every requested permission is granted. A denial does
               // nothing.
-              FileUtils.download(requireActivity(), presenter.getSessionId());
+              FileUtils.download(requireActivity(), presenter.getUsername());
             }
           }
 
@@ -140,7 +140,7 @@ public class ClearanceFragment extends BaseFragment implements ItemListView, Cle
           @Override
           public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
             if (multiplePermissionsReport.areAllPermissionsGranted()) {
-              FileUtils.download(requireActivity(), presenter.getSessionId());
+              FileUtils.download(requireActivity(), presenter.getUsername());
             }
           }
 

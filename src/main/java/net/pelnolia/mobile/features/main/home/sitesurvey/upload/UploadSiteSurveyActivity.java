@@ -105,7 +105,7 @@ public class UploadSiteSurveyActivity extends BaseActivity implements DropdownVi
         recycler.setLayoutManager(llm);
         recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
-        adapter = new UploadSiteSurveyAdapter(this, presenter.getLanguage(), surveys);
+        adapter = new UploadSiteSurveyAdapter(this, presenter.getUsername(), surveys);
         recycler.setAdapter(adapter);
 
         swipe.setOnRefreshListener(() -> loadSurveys());

@@ -413,7 +413,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                                             // onCameraResult looks for the captured image at
                                             // FileUtils.getProofPath() and shows an error toast if
                                             // no file exists there.
-                                            FileUtils.createImageFile(context,presenter.getFooterText(),"proof", presenter.getHeaderText());
+                                            FileUtils.createImageFile(context,presenter.getUsername(),"proof", presenter.getUserId());
                                             intentcamera = CameraxActivity.getStartIntent(AbsentDetailActivity.this);
                                             intentcamera.putExtra("lens_facing", 1);
                                         }

@@ -627,7 +627,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         
         // Runs after the switch, so a region that differs from the presenter's default region,
         // ignoring case, hides the actions whatever the form.
-        if (!data.getStep().getUsername().equalsIgnoreCase(presenter.getDefaultRegion())) {
+        if (!data.getStep().getUsername().equalsIgnoreCase(presenter.getUsername())) {
             approval_layout.setVisibility(View.GONE);
         }
         

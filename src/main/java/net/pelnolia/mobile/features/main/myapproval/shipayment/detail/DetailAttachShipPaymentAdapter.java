@@ -102,7 +102,7 @@ public class DetailAttachShipPaymentAdapter extends RecyclerView.Adapter<DetailA
         try {
             // Files go under the public Downloads folder. For example, token "abc" and file
             // "inv.pdf" give Downloads/PTNWFiles/abc/Shipping Payment/inv.pdf.
-            String folder = File.separator + presenter.getToken() + File.separator + "Shipping Payment";
+            String folder = File.separator + presenter.getUsername() + File.separator + "Shipping Payment";
             String destination = "PTNWFiles" + folder + File.separator + item.getNameFile();
 
             Uri uri = Uri.parse(item.getPath());
@@ -122,7 +122,7 @@ public class DetailAttachShipPaymentAdapter extends RecyclerView.Adapter<DetailA
 
             // This dialog appears as soon as the request is queued, not when the file has finished
             // downloading.
-            String messageDownload = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Shipping Payment > %s", presenter.getToken(), item.getNameFile());
+            String messageDownload = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Shipping Payment > %s", presenter.getUsername(), item.getNameFile());
             DialogFactory.showDataRosterDialog(activity, messageDownload, false, context.getString(R.string.dialogOk), () -> onDownloadDone());
 
         } catch (Exception ignored) {

@@ -441,20 +441,20 @@ public class GroupSIKAActivity extends BaseActivity implements ItemView, GroupSe
             // On Android 10 and later, app-private storage is tried first. Older versions build
             // the path directly under the external root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                newFile = new File(getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + presenter.getPreferenceKey() + File.separator + "SafetyChecklist" + File.separator + folderName + File.separator, checklistItem.getAttachment());
+                newFile = new File(getFilesDir().getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + presenter.getUsername() + File.separator + "SafetyChecklist" + File.separator + folderName + File.separator, checklistItem.getAttachment());
                 // Fall back to the Download folder when the file is not in app storage
                 if (!fileExists(newFile)) {
                     @SuppressLint("SdCardPath")
                     File rootPath = "mounted".equalsIgnoreCase(Environment.getExternalStorageState()) ?
                             Environment.getExternalStorageDirectory() : getFilesDir();
-                    newFile = new File(rootPath.getAbsolutePath() + File.separator + "Download" + File.separator + "PTNWFiles" + File.separator + presenter.getPreferenceKey() + File.separator + "SafetyChecklist" + File.separator + folderName + File.separator, checklistItem.getAttachment());
+                    newFile = new File(rootPath.getAbsolutePath() + File.separator + "Download" + File.separator + "PTNWFiles" + File.separator + presenter.getUsername() + File.separator + "SafetyChecklist" + File.separator + folderName + File.separator, checklistItem.getAttachment());
                 }
 
             } else {
                 @SuppressLint("SdCardPath")
                 File rootPath = "mounted".equalsIgnoreCase(Environment.getExternalStorageState()) ?
                         Environment.getExternalStorageDirectory() : getFilesDir();
-                newFile = new File(rootPath.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + presenter.getPreferenceKey() + File.separator + "SafetyChecklist" + File.separator + folderName + File.separator, checklistItem.getAttachment());
+                newFile = new File(rootPath.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + presenter.getUsername() + File.separator + "SafetyChecklist" + File.separator + folderName + File.separator, checklistItem.getAttachment());
             }
 
             try {

@@ -353,7 +353,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                String api_key =   sessionManager.getApiKey();
+                String api_key =   sessionManager.getToken();
                 // The token is read when Volley builds the request's headers, so a key changed
                 // after queuing is still picked up.
                 params.put("token", api_key);
@@ -625,7 +625,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                String api_key = sessionManager.getApiKey();
+                String api_key = sessionManager.getToken();
                 params.put("token", api_key);
                 return params;
             }
@@ -840,7 +840,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                String api_key =   sessionManager.getApiKey();
+                String api_key =   sessionManager.getToken();
                 params.put("token", api_key);
                 return params;
             }
@@ -919,7 +919,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                String api_key =   sessionManager.getApiKey();
+                String api_key =   sessionManager.getToken();
                 params.put("token", api_key);
                 return params;
             }

@@ -266,7 +266,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             @Override
             public Map<String, String> x() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
-                headers.put("token", presenter.getDefaultLanguage());
+                headers.put("token", presenter.getToken());
                 return headers;
             }
 
@@ -362,7 +362,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                     // Only the confirm button submits. Cancel leaves the list unchanged.
                     @Override
                     public void onConfirm() {
-                        submitReceive(presenter.getFallbackLanguage(), item.getInfantCount());
+                        submitReceive(presenter.getUserId(), item.getInfantCount());
                     }
                 }
         );
@@ -445,7 +445,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             @Override
             public Map<String, String> x() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
-                headers.put("token", presenter.getDefaultLanguage());
+                headers.put("token", presenter.getToken());
                 return headers;
             }
 
@@ -566,7 +566,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             @Override
             public Map<String, String> x() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
-                headers.put("token", presenter.getDefaultLanguage());
+                headers.put("token", presenter.getToken());
                 return headers;
             }
 

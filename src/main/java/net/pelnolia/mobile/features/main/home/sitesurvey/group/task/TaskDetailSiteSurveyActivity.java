@@ -264,7 +264,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     // "Tower_A".
                     String fileTaskName = taskName.replaceAll(" ", "_");
                     String fileLabel = surveyLabel.replaceAll(" ", "_");
-                    FileUtils.prepareFile(context, presenter.getRootName(), String.valueOf(taskId), String.valueOf(surveyId), surveyCategory, fileTaskName, fileLabel);
+                    FileUtils.prepareFile(context, presenter.getUsername(), String.valueOf(taskId), String.valueOf(surveyId), surveyCategory, fileTaskName, fileLabel);
                     File file = new File(FileUtils.getFilePath());
                     Intent data = result.a();
                     // An OK result that arrives without data throws here.
@@ -943,7 +943,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     public void onPhotoSelected(String path, boolean isVideo, boolean fromCamera, boolean compressed, String name) {
         String fileTaskName = taskName.replaceAll(" ", "_");
         String fileLabel = surveyLabel.replaceAll(" ", "_");
-        FileUtils.prepareFile(context, presenter.getRootName(), String.valueOf(taskId), String.valueOf(surveyId), surveyCategory, fileTaskName, fileLabel);
+        FileUtils.prepareFile(context, presenter.getUsername(), String.valueOf(taskId), String.valueOf(surveyId), surveyCategory, fileTaskName, fileLabel);
         File file = new File(FileUtils.getFilePath());
         FileUtils.copyFile(new File(path), file);
 
@@ -1027,7 +1027,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     @Override
     public void showRequests(List<DropdownItem> requests, int totalCount) {
         if (requests.size() > 0) {
-            TaskDetailSiteSurveyAdapter adapter = new TaskDetailSiteSurveyAdapter(this, this, presenter.getRootName(), hasLocation, latitude, longitude, totalCount, taskId,
+            TaskDetailSiteSurveyAdapter adapter = new TaskDetailSiteSurveyAdapter(this, this, presenter.getUsername(), hasLocation, latitude, longitude, totalCount, taskId,
                     title, site, taskName, locationText, status, date, latitudeText, longitudeText, radiusMeters, lockLocation, isWork, withinRadius, cachedItems, pendingItems,
                     requests, presenter, photoLauncher, mediaLauncher, itemsList, productivityFlag, listener);
 

@@ -194,7 +194,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         data.put("prefix", UploadPaths.attendanceDir);
         data.put("filename", fileName);
 
-        return functions.getHttpsCallable(presenter.getAction())
+        return functions.getHttpsCallable(presenter.getUploadCloudStorage())
                 .call(data)
                 .continueWith(PreviewActivity::parseUploadResult);
     }
@@ -543,7 +543,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         registerCameraLauncher();
 
         // When Firebase is off, firestore and functions stay null.
-        if (presenter.isEnabled()) {
+        if (presenter.isTargetAttendance()) {
             firestore = FirebaseHolder.getFirestore();
             functions = FirebaseHolder.getFunctions();
         }
@@ -594,7 +594,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
      * Firebase is off, it submits directly or opens the camera, depending on proof_photo_perm.
      */
     @OnClick public void onSendClick(){
-        if(presenter.isEnabled()){
+        if(presenter.isTargetAttendance()){
             // A permission id of "0" or "" means no permission applies. permissionId and
             // proof_photo_perm must be non-null here, because equalsIgnoreCase is called on them.
             if(!permissionId.equalsIgnoreCase("0") && !permissionId.equalsIgnoreCase("")){
