@@ -140,7 +140,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         super.detachView();
     }
 
-    public String getOfficeName() {
+    public String getRosterDate() {
         return getApi().getRosterDate();
     }
 

@@ -650,13 +650,13 @@ public class MainActivity extends BaseActivity implements SettingsView,
      */
     private void refreshSession() {
         if (presenter.getBalance() > 0) {
-            if (presenter.getOfficeName().equalsIgnoreCase("")) {
+            if (presenter.getRosterDate().equalsIgnoreCase("")) {
                 presenter.clearDrafts();
                 presenter.loadHolidays();
                 presenter.clearSession();
                 updateAppInfo();
             } else {
-                if (DateUtils.isToday(presenter.getOfficeName())) {
+                if (DateUtils.isToday(presenter.getRosterDate())) {
                     presenter.setLanguage(DateUtils.todayDate());
                 } else {
                     presenter.clearDrafts();
