@@ -32,7 +32,7 @@ public class AssetTabPresenter extends BasePresenter<AssetTabView> {
     private void handleResponse(RequestTypeResponse response) throws Throwable {
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
-                    .flatMapIterable(item -> (Iterable<RequestTypeWrapper>) item)
+                    .flatMapIterable(item -> item)
                     .firstOrError()
                     .subscribe(this::onStatusLoaded, AssetTabPresenter::onStatusError).dispose();
         }

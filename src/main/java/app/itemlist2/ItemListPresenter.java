@@ -31,7 +31,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     private void handleResponse(InvoiceResponse response) throws Throwable {
         if (response.getStatus()) {
             jf.f_2.just(response.getResult())
-                    .flatMapIterable(item -> (Iterable<InvoicePlatforms>) item)
+                    .flatMapIterable(item -> item)
                     .firstOrError()
                     .subscribe(this::onItemsLoaded, this::onLoadError).dispose();
         } else {
