@@ -63,17 +63,17 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
     }
 
     /**
-     * Writes only the patrol access flag. No loading indicator is touched.
+     * Writes only the patrol access flag.
      */
-    public void setLoading(boolean show) {
-        getApi().setAccessPatrol(show);
+    public void setAccessPatrol(boolean enabled) {
+        getApi().setAccessPatrol(enabled);
     }
 
     /**
      * Stores the value as the patrol interval that getIntervalPatrol returns.
      */
-    public void setPosition(int position) {
-        getApi().setIntervalPatrol(position);
+    public void setIntervalPatrol(int interval) {
+        getApi().setIntervalPatrol(interval);
     }
 
     @Override

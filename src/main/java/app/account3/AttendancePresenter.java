@@ -127,8 +127,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getApi().clearSession();
     }
 
-    public void setLanguage(String lang) {
-        getApi().setRosterDate(lang);
+    public void setRosterDate(String date) {
+        getApi().setRosterDate(date);
     }
 
     public void clearDrafts() {

@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 updateAppInfo();
             } else {
                 if (DateUtils.isToday(presenter.getRosterDate())) {
-                    presenter.setLanguage(DateUtils.todayDate());
+                    presenter.setRosterDate(DateUtils.todayDate());
                 } else {
                     presenter.clearDrafts();
                     presenter.loadHolidays();
@@ -1499,7 +1499,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
      * space.
      */
     private void updateAppInfo() {
-        presenter.setLanguage(DateUtils.todayDate());
+        presenter.setRosterDate(DateUtils.todayDate());
 
         try {
             PackageInfo pInfo = this.getPackageManager()

@@ -552,8 +552,8 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                     // switches back to the start panel without clearing the form fields or photo
                     // paths.
                     @Override public void onPositive() {
-                        patrolPresenter.setLoading(false);
-                        patrolPresenter.setPosition(60);
+                        patrolPresenter.setAccessPatrol(false);
+                        patrolPresenter.setIntervalPatrol(60);
 
                         patrol_layout.setVisibility(View.VISIBLE);
                         patrol_main_layout.setVisibility(View.GONE);
