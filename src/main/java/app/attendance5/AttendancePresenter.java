@@ -156,7 +156,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 .blockingFirst();
     }
 
-    public String getDepartmentName() {
+    public String getSiteSurveyDate() {
         return getApi().getReminder();
     }
 

@@ -230,10 +230,10 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
             layoutButton.setVisibility(View.VISIBLE);
         }
 
-        // getDepartmentName() is handed to DateUtils.isToday, so it holds a date here. An empty
+        // getSiteSurveyDate() is handed to DateUtils.isToday, so it holds a date here. An empty
         // value skips the check, and any other day clears the session.
-        if (!presenter.getDepartmentName().equalsIgnoreCase("")) {
-            if (!DateUtils.isToday(presenter.getDepartmentName())) {
+        if (!presenter.getSiteSurveyDate().equalsIgnoreCase("")) {
+            if (!DateUtils.isToday(presenter.getSiteSurveyDate())) {
                 presenter.clearSession();
             }
         }
