@@ -112,12 +112,12 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     /**
-     * updateAccount receives userId before token, not in this method's parameter order.
+     * approveReimbursement receives receiptNo before expeditionName, not in this method's parameter order.
      */
-    public void update(String title, String uuid, String token, String userId) {
+    public void update(String id, String nextStep, String expeditionName, String receiptNo) {
         getView().showDialogProgress(2131886717);
         getDisposables().add(
-                getApi().approveReimbursement(title, uuid, userId, token, getApi().getToken())
+                getApi().approveReimbursement(id, nextStep, receiptNo, expeditionName, getApi().getToken())
                         .map(this::fetchUpdate)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
@@ -127,10 +127,10 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     /**
      * A successful save is reported through onEditSuccess.
      */
-    public void save(String title, String token) {
+    public void save(String id, String nextStep) {
         getView().showDialogProgress(2131886717);
         getDisposables().add(
-                getApi().approveReimbursementStep(title, token, getApi().getToken())
+                getApi().approveReimbursementStep(id, nextStep, getApi().getToken())
                         .map(this::fetchSave)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
