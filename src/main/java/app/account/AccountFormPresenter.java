@@ -188,38 +188,38 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
     public void submitForm(
             String paramRequest,
-            String paramUserId,
-            String paramUsername,
-            String paramGender,
-            String paramLatitude,
-            String paramLongitude,
-            String paramAccuracy,
-            String paramTask,
-            String paramData1,
-            String paramData2,
-            String paramData3,
-            String paramData4,
-            String paramData5,
-            String paramPhoto) {
+            String description,
+            String latitude,
+            String longitude,
+            String photo1,
+            String photo2,
+            String photo3,
+            String photo4,
+            String photo5,
+            String photo6,
+            String photo7,
+            String photo8,
+            String photo9,
+            String photo10) {
         // The dialog opened here is closed in both onSaveResult and onSaveError, so every outcome
         // clears it.
         getView().showDialogProgress(R.string.loading);
         // The stored token is sent as the last argument, and the raw reply is parsed as a
         // StatusResponse before it reaches the callbacks.
         getDisposables().a(getApi().submitAccountForm(paramRequest,
-                        paramUserId,
-                        paramUsername,
-                        paramGender,
-                        paramLatitude,
-                        paramLongitude,
-                        paramAccuracy,
-                        paramTask,
-                        paramData1,
-                        paramData2,
-                        paramData3,
-                        paramData4,
-                        paramData5,
-                        paramPhoto,
+                        description,
+                        latitude,
+                        longitude,
+                        photo1,
+                        photo2,
+                        photo3,
+                        photo4,
+                        photo5,
+                        photo6,
+                        photo7,
+                        photo8,
+                        photo9,
+                        photo10,
                         getApi().getToken())
                 .q(this::fetchResponse)
                 .w(getScheduler().io())
