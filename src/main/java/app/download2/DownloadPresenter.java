@@ -179,26 +179,26 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      * saved username, stores accountName as the email, and passes the response message to
      * showDownloadUrl.
      */
-    public void submitUpdate(final int versionChange, final String accountName,
-                             final String type, final String os,
-                             final String osVersion, final String brand,
-                             final String versionName, final String versionCode,
-                             final String hardwareSerial, final String imei1, final String imei2,
-                             final String esim1, final String esim2,
-                             final String mac, final String bluetoothMac,
-                             final String phone1, final String sim1, final String provider1,
-                             final String phone2, final String sim2, final String provider2,
-                             final String fileName,
-                             final String filePeta, final String fileSmec,
-                             final String branch, final String extra,
-                             final String extraInfo, final String extraNote) {
+    public void submitUpdate(final int idDetailVacancy, final String email,
+                             final String password, final String ktp,
+                             final String nama, final String jenisKelamin,
+                             final String hp, final String tglLahir,
+                             final String kotaAsal, final String alamat, final String education,
+                             final String passportNo, final String passportCountry,
+                             final String expiredPassport, final String availability,
+                             final String joinDate, final String salary, final String foto,
+                             final String ktpAttachment, final String kkAttachment, final String cvAttachment,
+                             final String vaccine1Date,
+                             final String vaccine1Attach, final String vaccine2Date,
+                             final String vaccine2Attach, final String vaccine3Date,
+                             final String vaccine3Attach, final String certificates) {
         getView().showDialogProgress(R.string.msg_submitting);
 
-        getCompositeSubscription().add(getApi().submitUpdateData(versionChange, accountName, type, os,
-                osVersion, brand, versionName, versionCode, hardwareSerial,
-                imei1, imei2, esim1, esim2, mac, bluetoothMac,
-                phone1, sim1, provider1, phone2, sim2, provider2, fileName,
-                filePeta, fileSmec, branch, extra, extraInfo, extraNote)
+        getCompositeSubscription().add(getApi().submitUpdateData(idDetailVacancy, email, password, ktp,
+                nama, jenisKelamin, hp, tglLahir, kotaAsal,
+                alamat, education, passportNo, passportCountry, expiredPassport, availability,
+                joinDate, salary, foto, ktpAttachment, kkAttachment, cvAttachment, vaccine1Date,
+                vaccine1Attach, vaccine2Date, vaccine2Attach, vaccine3Date, vaccine3Attach, certificates)
                 .map(r -> new Gson().fromJson(r, ApiResponse.class))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
@@ -212,7 +212,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                                 .share()
                                 .subscribeSafely(rr -> {
                                     getApi().setUsername(rr.getAndroid().getUsername());
-                                    getApi().setEmail(accountName);
+                                    getApi().setEmail(email);
                                     getView().showDownloadUrl(r.getMessage());
                                 }, err -> {
                                     getView().showError(err.getLocalizedMessage());
