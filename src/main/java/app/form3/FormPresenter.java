@@ -83,12 +83,12 @@ public class FormPresenter extends BasePresenter<FormView> {
      * The fourteen values go to saveForm in this exact order, then the token; reordering the
      * parameters silently swaps fields.
      */
-    public void submitForm(String userId, String username, String noHp, String jenisKelamin, String tanggalLahir, String tempatLahir, String agama, String noKTP, String alamatEmergency, String provinsiEmergency, String alamatDomisili, String provinsiDomisili, String emergencyContact, String hubungan) {
+    public void submitForm(String title, String description, String latitude, String longitude, String photo1, String photo2, String photo3, String photo4, String photo5, String photo6, String photo7, String photo8, String photo9, String photo10) {
         // Closed again in onSaveResult or onSaveError.
         getView().showDialogProgress(R.string.progress_loading);
         FormPresenter formPresenter = this;
         getCompositeSubscription().a(
-                getApi().saveForm(userId, username, noHp, jenisKelamin, tanggalLahir, tempatLahir, agama, noKTP, alamatEmergency, provinsiEmergency, alamatDomisili, provinsiDomisili, emergencyContact, hubungan, getApi().getToken())
+                getApi().saveForm(title, description, latitude, longitude, photo1, photo2, photo3, photo4, photo5, photo6, photo7, photo8, photo9, photo10, getApi().getToken())
                         .q(s -> formPresenter.parseResult(s))
                         .w(getScheduler().io())
                         .r(getScheduler().ui())
