@@ -82,9 +82,9 @@ public class CarServicePresenter extends BasePresenter<CarServiceView> {
         getView().showProgress();
     }
 
-    public void submitCarService(String carServiceId, String reason, String mileage,
-                                 String location, String amount, String wsProgId, String noteVariant,
-                                 File imageFile, String carRegistration, String originAppCode) {
+    public void submitCarService(String carServiceId, String action, String remark,
+                                 String data, String nominal, String nomorGe, String nomorInvoice,
+                                 File imageFile, String detail, String otherjob) {
 
         // Closed again by onSaveResult or onSaveError, whichever runs.
         getView().showDialogProgress(R.string.text_please_wait);
@@ -94,9 +94,9 @@ public class CarServicePresenter extends BasePresenter<CarServiceView> {
         File carServicePart = "".equals(String.valueOf(imageFile)) ? null : imageFile;
 
         getCompositeSubscription().add(getApi().submitCarService(
-                        carServicePart, carServiceId, reason, mileage,
-                        location, amount, wsProgId, noteVariant, carRegistration,
-                        originAppCode, getApi().getToken())
+                        carServicePart, carServiceId, action, remark,
+                        data, nominal, nomorGe, nomorInvoice, detail,
+                        otherjob, getApi().getToken())
                 .map(this::parseSaveResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
