@@ -62,8 +62,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
         getView().showEmpty();
     }
 
-    public void loadFavorites(int page, String limit, String query) {
-        getCompositeSubscription().add(getApi().getFavorites(page, limit, query, getApi().getToken())
+    public void loadFavorites(int offset, String status, String query) {
+        getCompositeSubscription().add(getApi().getFavorites(offset, status, query, getApi().getToken())
                         .map(this::decodeFavorites)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())

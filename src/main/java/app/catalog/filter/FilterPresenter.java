@@ -37,13 +37,13 @@ public class FilterPresenter extends BasePresenter<FilterView> {
     }
 
     /**
-     * entity only picks which list of the first filter result is shown; type, name and id go to
-     * the request only.
+     * entity only picks which list of the first filter result is shown; vendor, operator and
+     * projectCode go to the request only.
      */
-    public void loadFilters(final String entity, String type, String name, String id) {
+    public void loadFilters(final String entity, String vendor, String operator, String projectCode) {
         getCompositeSubscription().add(
                 getApi()
-                        .getFilterOptions(type, name, id, getApi().getToken())
+                        .getFilterOptions(vendor, operator, projectCode, getApi().getToken())
                         .map(this::parseFilter)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
