@@ -49,8 +49,8 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         getApi().setComment(comment);
     }
 
-    // Loads medical requests for the given position and department.
-    public void fetchRequests(final int position, final String selectedDepartment) {
+    // Loads medical requests for the given task and group.
+    public void fetchRequests(final int idTask, final String group) {
         // All four fetch variants end in showRequests or showRequestsError, so the view cannot
         // tell which query produced a list.
         getSubscription().add(
@@ -74,10 +74,9 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         getView().showLoadError();
     }
 
-    // Loads medical requests for the given position and date range.
-    public void fetchRequestsByDate(final int position, final String firstDate, final String lastDate) {
-        // Both dates are passed on as plain strings; no format check or ordering of firstDate
-        // against lastDate happens here.
+    // Loads medical requests for the given task, group and state.
+    public void fetchRequestsByDate(final int idTask, final String group, final String state) {
+        // The group and state are passed on as plain strings; no check happens here.
         getSubscription().add(
                 getApi().getMedicalRequestsByDate(position, firstDate, lastDate)
                         .toFlowable(BackpressureStrategy.DROP)
@@ -95,8 +94,8 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         getView().showLoadError();
     }
 
-    // Loads medical requests for the given position, status and reference data.
-    public void fetchRequestsByStatus(final int position, final String status, final String refdata) {
+    // Loads medical requests for the given task, group and status.
+    public void fetchRequestsByStatus(final int idTask, final String group, final String status) {
         getSubscription().add(
                 getApi().getMedicalRequestsByStatus(position, status, refdata)
                         .toFlowable(BackpressureStrategy.DROP)
@@ -114,8 +113,8 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         getView().showLoadError();
     }
 
-    // Loads medical requests for the given position and status.
-    public void fetchRequestsByType(final int position, final String status) {
+    // Loads medical requests for the given task and group.
+    public void fetchRequestsByType(final int idTask, final String group) {
         getSubscription().add(
                 getApi().getMedicalRequestsByType(position, status)
                         .toFlowable(BackpressureStrategy.DROP)
@@ -175,7 +174,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
      * The result reaches the view as a list of ApprovedRequest, while delete and approve deliver
      * DropdownItem lists.
      */
-    public void rejectRequest(final int userId, final String user) {
+    public void rejectRequest(final int idTask, final String module) {
         getSubscription().add(
                 getApi().rejectMedicalRequest(userId, user)
                         .toFlowable(BackpressureStrategy.DROP)
