@@ -3466,12 +3466,12 @@ public class AppDataFacade {
     }
 
     /** Drops the predefined answers of a finished task in the module. */
-    public void putSetting(int idTask, String module) {
+    public void deletePredefined(int idTask, String module) {
         offlineDataStore.deletePredefined(idTask, module);
     }
 
     /** Drops the SIKA rows of a finished task. */
-    public void putCount(int idTask) {
+    public void deleteSikaByTask(int idTask) {
         offlineDataStore.deleteSikaByTask(idTask);
     }
 

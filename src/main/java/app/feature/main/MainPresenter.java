@@ -68,12 +68,12 @@ public class MainPresenter extends BasePresenter<MainView> {
         );
     }
 
-    public void saveSetting(int count, String data) {
-        getApi().putSetting(count, data);
+    public void deletePredefined(int idTask, String module) {
+        getApi().deletePredefined(idTask, module);
     }
 
-    public void saveCount(int count) {
-        getApi().putCount(count);
+    public void deleteSika(int idTask) {
+        getApi().deleteSikaByTask(idTask);
     }
 
     public int readSetting(int count, String data) {

@@ -76,8 +76,8 @@ public class SIKAAdapter extends RecyclerView.Adapter<SIKAAdapter.SIKAViewHolder
             case "TL/Coord Approved":
                 // This runs on every bind, so both checks and saves repeat each time a finished
                 // row scrolls back into view.
-                if (presenter.readCount(task.getIdTask()) > 0) presenter.saveCount(task.getIdTask());
-                if (presenter.readSetting(task.getIdTask(), "hse") > 0) presenter.saveSetting(task.getIdTask(), "hse");
+                if (presenter.countSika(task.getIdTask()) > 0) presenter.deleteSika(task.getIdTask());
+                if (presenter.countPredefined(task.getIdTask(), "hse") > 0) presenter.deletePredefined(task.getIdTask(), "hse");
                 holder.status_layout.setBackground(holder.status_green);
                 holder.flag.setBackgroundColor(holder.green);
                 // Every branch sets reject visibility and the click listener. Holders are
