@@ -44,10 +44,10 @@ public class InfoPresenter extends BasePresenter<InfoView> {
      * The token is passed third, between title and text. Both outcome handlers hide the saving
      * dialog.
      */
-    public void submitInfo(int paymentId, String title, String text) {
+    public void submitInfo(int paymentId, String action, String reason) {
         getView().showDialogProgress(R.string.prompt_saving);
         getCompositeSubscription().add(
-                getApi().submitPaymentRequest(paymentId, title, getApi().getToken(), text)
+                getApi().submitPaymentRequest(paymentId, action, getApi().getToken(), reason)
                         .map(raw -> parseStatus(raw))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())

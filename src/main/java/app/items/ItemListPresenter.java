@@ -45,9 +45,9 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
      * Any failure shows the empty state rather than an error, so the exception never reaches the
      * view.
      */
-    public void requestInfo(String data1) {
+    public void requestInfo(String hash) {
         getDisposables().a(getApi().fetchTaskDetail(
-                        data1,
+                        hash,
                         getApi().getToken())
                 .q(this::fetchEntry)
                 .w(getScheduler().io())

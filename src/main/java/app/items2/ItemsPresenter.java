@@ -51,9 +51,9 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
         getView().showLoadFailure();
     }
 
-    public void loadItems(int i) {
+    public void loadItems(int offset) {
         getCompositeSubscription().a(getApi()
-                .getGeotagPhotos(i, getApi().getToken())
+                .getGeotagPhotos(offset, getApi().getToken())
                 .q(this::parseItem)
                 .w(getScheduler().io())
                 .r(getScheduler().ui())
