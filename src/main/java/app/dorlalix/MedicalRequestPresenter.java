@@ -54,7 +54,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // All four fetch variants end in showRequests or showRequestsError, so the view cannot
         // tell which query produced a list.
         getSubscription().add(
-                getApi().getMedicalRequests(position, selectedDepartment)
+                getApi().getMedicalRequests(idTask, group)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     public void fetchRequestsByDate(final int idTask, final String group, final String state) {
         // The group and state are passed on as plain strings; no check happens here.
         getSubscription().add(
-                getApi().getMedicalRequestsByDate(position, firstDate, lastDate)
+                getApi().getMedicalRequestsByDate(idTask, group, state)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     // Loads medical requests for the given task, group and status.
     public void fetchRequestsByStatus(final int idTask, final String group, final String status) {
         getSubscription().add(
-                getApi().getMedicalRequestsByStatus(position, status, refdata)
+                getApi().getMedicalRequestsByStatus(idTask, group, status)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
     // Loads medical requests for the given task and group.
     public void fetchRequestsByType(final int idTask, final String group) {
         getSubscription().add(
-                getApi().getMedicalRequestsByType(position, status)
+                getApi().getMedicalRequestsByType(idTask, group)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -176,7 +176,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
      */
     public void rejectRequest(final int idTask, final String module) {
         getSubscription().add(
-                getApi().rejectMedicalRequest(userId, user)
+                getApi().rejectMedicalRequest(idTask, module)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // idTaskDetail is also passed on its own as the second argument. The parcelable is not sent and
         // is only handed back to showSubmitted.
         getSubscription().add(
-                getApi().submitMedicalRequest(new DropdownItem(value, categoryId, passport, bame, ip, backDate, register, documentId, approvalLevel, monetary, refreshToken, token1, comparison, userId, detailId, dt3, id, typeId, id_n, category, number, name, location, municipality, search, from, zip, token, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), value)
+                getApi().submitMedicalRequest(new DropdownItem(idTaskDetail, idTask, idSite, site, siteName, taskName, description, isText, isTextMandatory, textIs, isInt, isIntMandatory, intIs, isDecimal, isDecimalMandatory, decimalIs, isDate, isDateMandatory, dateIs, isAttachment, isAttachmentMandatory, attachmentIs, imgHeight, imgWidth, compress, remark, isFinished, isDataUploaded, isAttachmentUploaded, proposedToUpload, groupName, status, latitude, longitude, canUpload, isPredefined, timestamp, withCoordinate, selfieIs), idTaskDetail)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
      */
     public void saveRequest(final int idTaskDetail, final int idTask, final String idSite, String site, final String siteName, final String taskName, final String description, final int isText, final int isTextMandatory, final String textIs, final int isInt, final int isIntMandatory, final String intIs, final int isDecimal, final int isDecimalMandatory, final String decimalIs, final int isDate, final int isDateMandatory, final String dateIs, final int isAttachment, final int isAttachmentMandatory, final String attachmentIs, final String imgHeight, final String imgWidth, final int compress, final String remark, final int isFinished, final int isDataUploaded, final int isAttachmentUploaded, final int proposedToUpload, final String groupName, final String status, final String latitude, final String longitude, final int canUpload, final int isPredefined, final String timestamp, final int withCoordinate, final int selfieIs) {
         getSubscription().add(
-                getApi().submitMedicalRequest(new DropdownItem(userId, key, department, device, mac, amount, team, time, date, discard, frame, item, det, sms, status, all, id, requestId, name, category, remove, token, saved, interval, search, from, user, ann, socket, milestone, quiz, password, pos, img, otp, year, avatar, mode, first), userId)
+                getApi().submitMedicalRequest(new DropdownItem(idTaskDetail, idTask, idSite, site, siteName, taskName, description, isText, isTextMandatory, textIs, isInt, isIntMandatory, intIs, isDecimal, isDecimalMandatory, decimalIs, isDate, isDateMandatory, dateIs, isAttachment, isAttachmentMandatory, attachmentIs, imgHeight, imgWidth, compress, remark, isFinished, isDataUploaded, isAttachmentUploaded, proposedToUpload, groupName, status, latitude, longitude, canUpload, isPredefined, timestamp, withCoordinate, selfieIs), idTaskDetail)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ public class MedicalRequestPresenter extends BasePresenter<MedicalRequestView> {
         // MedicalDraft takes 13 positional values; id goes both inside the draft and as the
         // separate second argument.
         getSubscription().add(
-                getApi().saveMedicalDraft(new MedicalDraft(userId, user, product, img, app, error, date, net, build, token, call, selected, system), userId)
+                getApi().saveMedicalDraft(new MedicalDraft(id, name, siteId, siteName, location, status, date, latitude, longitude, radius, lockLocation, work, productivity), id)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())

@@ -76,12 +76,12 @@ public class MainPresenter extends BasePresenter<MainView> {
         getApi().deleteSikaByTask(idTask);
     }
 
-    public int readSetting(int count, String data) {
-        return getApi().readSettingValue(count, data).blockingFirst();
+    public int countPredefined(int idTask, String module) {
+        return getApi().readSettingValue(idTask, module).blockingFirst();
     }
 
-    public int readCount(int count) {
-        return getApi().readCountValue(count).blockingFirst();
+    public int countSika(int idTask) {
+        return getApi().readCountValue(idTask).blockingFirst();
     }
 
     public void loadNearby() {

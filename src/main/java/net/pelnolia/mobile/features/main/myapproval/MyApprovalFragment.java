@@ -79,7 +79,7 @@ public class MyApprovalFragment
     {
         View v = inflater.inflate(R.layout.fragment_my_approval, container, false);
         // Injection comes before bindView below, which needs presenter already set.
-        getActivityComponent2().inject(this);
+        getHostActivityComponent().inject(this);
         ButterKnife.bind(this, v);
 
         expandableHeightGridView.setExpanded(true);

@@ -400,7 +400,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                                         // API 24 and below hand a file Uri to the system camera
                                         // app; newer versions open CameraxActivity instead.
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                                            Uri fileUri = FileUtils.createImageUri(context, presenter.getFooterText(), "proof", presenter.getHeaderText());
+                                            Uri fileUri = FileUtils.createImageUri(context, presenter.getUsername(), "proof", presenter.getUserId());
 
                                             // lets the file Uri be handed to the camera app
                                             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
