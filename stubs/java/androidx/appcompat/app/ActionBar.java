@@ -1,6 +1,5 @@
 // Stand-in for androidx.appcompat.app.ActionBar: a wrapper over the framework ActionBar of the
-// activity. Obfuscated names: r = setDisplayHomeAsUpEnabled, s = setDisplayShowTitleEnabled,
-// t = setHomeAsUpIndicator(int), v = setSubtitle, w = setTitle.
+// activity.
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
@@ -16,16 +15,8 @@ public class ActionBar {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void r(boolean showHomeAsUp) {
-        setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
     public void setDisplayShowTitleEnabled(boolean showTitle) {
         bar.setDisplayShowTitleEnabled(showTitle);
-    }
-
-    public void s(boolean showTitle) {
-        setDisplayShowTitleEnabled(showTitle);
     }
 
     public void setHomeAsUpIndicator(int resId) {
@@ -36,10 +27,6 @@ public class ActionBar {
         bar.setHomeAsUpIndicator(indicator);
     }
 
-    public void t(int resId) {
-        setHomeAsUpIndicator(resId);
-    }
-
     public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
@@ -48,16 +35,8 @@ public class ActionBar {
         bar.setTitle(resId);
     }
 
-    public void w(CharSequence title) {
-        setTitle(title);
-    }
-
     public void setSubtitle(CharSequence subtitle) {
         bar.setSubtitle(subtitle);
-    }
-
-    public void v(CharSequence subtitle) {
-        setSubtitle(subtitle);
     }
 
     public CharSequence getTitle() {

@@ -98,8 +98,8 @@ public class NotificationActivity extends BaseActivity implements NotifyView, No
         this.initDetailLauncher();
         this.setSupportActionBar(this.toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().r(true);
-            this.getSupportActionBar().t(R.drawable.ic_arrow_back_white_24dp);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         }
 
         // A display name of "en_US", in any case, gives English time-ago text. Any other value

@@ -64,8 +64,8 @@ public class VacancyActivity extends BaseActivity implements SearchView, Vacancy
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         // Views are bound before loading starts, so callbacks during loadInitial find stateView

@@ -46,8 +46,8 @@ public class AssetRequestActivity extends BaseActivity implements PaymentDetailV
 
         setSupportActionBar(assetRequestToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         AssetPagerAdapter pagerAdapter = new AssetPagerAdapter(this);

@@ -49,8 +49,8 @@ public class CarActivity extends BaseActivity implements ProfileView {
 
         // The support action bar can be null, so it is checked before use.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         CarPagerAdapter pagerAdapter = new CarPagerAdapter(this);

@@ -64,8 +64,8 @@ public class CertificateActivity extends BaseActivity implements FeatureView{
         // return. The null check covers that case.
         setSupportActionBar(grabToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         CertificatePagerAdapter adapter = new CertificatePagerAdapter(this);

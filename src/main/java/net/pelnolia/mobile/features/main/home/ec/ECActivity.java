@@ -55,8 +55,8 @@ public class ECActivity extends BaseActivity implements AttachmentView {
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_toolbar_back);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_toolbar_back);
     }
 
     // Attached before loading, so the presenter has a view to report the result to.

@@ -293,8 +293,8 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
         registerImage10Launcher();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         presenter.attachView(this);
         setupLocation();

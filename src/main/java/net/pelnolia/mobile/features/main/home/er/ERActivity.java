@@ -113,8 +113,8 @@ public class ERActivity extends BaseActivity implements ContentView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white_24dp);
         }
 
         ERPagerAdapter adapter = new ERPagerAdapter(this);

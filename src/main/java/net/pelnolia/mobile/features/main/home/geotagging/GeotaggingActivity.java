@@ -194,9 +194,9 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.title_geotagging));
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.baseline_arrow_back_24);
+            getSupportActionBar().setTitle(getString(R.string.title_geotagging));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24);
         }
 
         FileUtils.setStorageLocale(this, presenter.getUsername());

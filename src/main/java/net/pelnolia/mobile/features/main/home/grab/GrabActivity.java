@@ -59,8 +59,8 @@ public class GrabActivity extends BaseActivity implements ProfileFormView {
 
     setSupportActionBar(grabToolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
     }
 
     GrabPagerAdapter pagerAdapter = new GrabPagerAdapter(this);

@@ -48,8 +48,8 @@ public class HomeRegistrationActivity extends BaseActivity implements Registrati
         setSupportActionBar(grabToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_30dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_30dp);
         }
 
         // Adapting Tabs and View Pagers

@@ -51,8 +51,8 @@ public class HSEActivity extends BaseActivity implements ProfileView {
 
         setSupportActionBar(carToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         HSEPagerAdapter adapter = new HSEPagerAdapter(this);

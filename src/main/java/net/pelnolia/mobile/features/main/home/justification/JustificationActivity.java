@@ -81,9 +81,9 @@ public class JustificationActivity extends BaseActivity implements Justification
 
         setSupportActionBar(justificationToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.justification));
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setTitle(getString(R.string.justification));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         // readArguments has already run, so the adapter gets the date taken from the intent.

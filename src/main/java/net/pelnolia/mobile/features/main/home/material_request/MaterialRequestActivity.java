@@ -50,8 +50,8 @@ public class MaterialRequestActivity extends BaseActivity implements MaterialReq
         // ButterKnife.bind must already have run, or toolbar would still be null here.
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         MaterialRequestPagerAdapter materialRequestPagerAdapter = new MaterialRequestPagerAdapter(this);

@@ -62,8 +62,8 @@ public class MedicalRequestActivity extends BaseActivity implements PagerView {
         this.presenter.bindView(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_white);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
         // The pager adapter is set before the mediator is built over the pager.
         this.viewPager.setAdapter(new MedicalPagerAdapter(this));

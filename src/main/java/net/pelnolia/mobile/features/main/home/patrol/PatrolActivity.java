@@ -1361,8 +1361,8 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_navigate);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_navigate);
         }
 
         // The view is bound before location tracking starts, because location callbacks call into

@@ -55,8 +55,8 @@ public class ProductActivity extends BaseActivity implements InfoView{
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         presenter.attachView(this);

@@ -68,8 +68,8 @@ public class PTNWFilesActivity extends BaseActivity implements DetailView {
 
         if(getSupportActionBar() != null) {
 
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         // Both fragments are created once and captured by the toggle listener, so every switch

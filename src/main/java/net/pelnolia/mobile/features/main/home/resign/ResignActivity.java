@@ -101,8 +101,8 @@ public class ResignActivity extends BaseActivity implements ResignView {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_base_ab_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_base_ab_back);
         }
 
         // The view is attached before the first load request.

@@ -45,8 +45,8 @@ public class SIPActivity extends BaseActivity implements WishlistView {
         presenter.attachView(this);
         setSupportActionBar(carToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         SIPPagerAdapter adapter = new SIPPagerAdapter(this);

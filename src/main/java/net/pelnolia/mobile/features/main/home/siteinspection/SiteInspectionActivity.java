@@ -118,8 +118,8 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         setupLocation();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         // From API 29 (scoped storage) only read access is requested. Older versions also ask for
         // WRITE_EXTERNAL_STORAGE. Storage is prepared only when every requested permission is

@@ -87,8 +87,8 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);

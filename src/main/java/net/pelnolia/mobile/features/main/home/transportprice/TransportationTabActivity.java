@@ -44,8 +44,8 @@ public class TransportationTabActivity extends BaseActivity
         setSupportActionBar(toolbar);
         // getSupportActionBar() can return null, so both calls on it sit behind this check.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         TransportPagerAdapter adapter = new TransportPagerAdapter(this);

@@ -59,8 +59,8 @@ public class AdvanceClearanceRequestActivity extends BaseActivity implements Lis
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
     }
 
     presenter.attachView(this);

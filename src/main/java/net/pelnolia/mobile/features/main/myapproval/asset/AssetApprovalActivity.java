@@ -77,8 +77,8 @@ public class AssetApprovalActivity extends BaseActivity implements ApprovalView,
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             // Shows the home arrow, which onOptionsItemSelected handles by finishing.
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_action_navigation_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_navigation_arrow_back);
         }
 
         presenter.attachView(this);

@@ -109,8 +109,8 @@ public class PermissionApprovalActivity extends BaseActivity implements Reminder
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         // Must be bound before onResume issues the first loadItems. It is unbound in onDestroy.

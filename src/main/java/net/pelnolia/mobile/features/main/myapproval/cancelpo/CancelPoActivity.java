@@ -65,8 +65,8 @@ public class CancelPoActivity extends BaseActivity implements
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(2131231039);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(2131231039);
     }
 
     // Attached before any load, since the first loadDocuments call comes from onResume.

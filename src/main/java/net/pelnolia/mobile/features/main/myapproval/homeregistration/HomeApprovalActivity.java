@@ -90,8 +90,8 @@ public class HomeApprovalActivity extends BaseActivity implements ItemListView, 
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         // Fails at creation if the layout has no error view, instead of leaving retry silently

@@ -123,8 +123,8 @@ public class IdCardApprovalActivity extends BaseActivity implements ResultView, 
 
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         // Attached before onResume, which requests results straight away.

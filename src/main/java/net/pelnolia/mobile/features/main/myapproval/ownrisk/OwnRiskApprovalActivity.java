@@ -115,8 +115,8 @@ public class OwnRiskApprovalActivity extends BaseActivity implements ItemsView, 
         this.registerDetailLauncher();
         this.setSupportActionBar(this.toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().r(true);
-            this.getSupportActionBar().t(R.drawable.ic_arrow_left_white_24dp);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_left_white_24dp);
         }
 
         // The view is attached before onResume requests the first load.

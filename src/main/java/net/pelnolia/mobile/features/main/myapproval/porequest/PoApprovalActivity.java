@@ -71,8 +71,8 @@ public class PoApprovalActivity extends BaseActivity implements TaskListView, Po
         registerResultLauncher();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_round_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_arrow_back);
         }
 
         // The view is attached before any load. The first load happens in onResume, not here.

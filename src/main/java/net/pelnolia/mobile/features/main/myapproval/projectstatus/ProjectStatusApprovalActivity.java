@@ -76,8 +76,8 @@ public class ProjectStatusApprovalActivity extends BaseActivity implements ItemL
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         // The presenter is attached here, before onResume triggers the first loadItems.

@@ -89,8 +89,8 @@ public class PulseApprovalActivity extends BaseActivity implements ApprovalView,
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.baseline_arrow_back_white_24);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_white_24);
         }
 
         // Presenter

@@ -67,8 +67,8 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
     //Toolbar
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null){
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(2131231039);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(2131231039);
     }
 
     // attachView must come before any load. onDestroy undoes it with detachView.

@@ -81,8 +81,8 @@ public class RequisitionApprovalActivity extends BaseActivity implements Requisi
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().r(true);
-			getSupportActionBar().t(R.drawable.ic_arrow_back);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 		}
 
 		// setup requisition approval

@@ -76,8 +76,8 @@ public class ShippingPaymentActivity extends BaseActivity implements ResultsView
         registerResultLauncher();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_fill);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_fill);
         }
 
         presenter.attachView(this);

@@ -122,8 +122,8 @@ public class SIPRequestActivity extends BaseActivity implements SIPRequestView, 
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);

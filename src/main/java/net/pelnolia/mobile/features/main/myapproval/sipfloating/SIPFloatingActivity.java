@@ -116,8 +116,8 @@ public class SIPFloatingActivity extends BaseActivity implements ListView2, Budg
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back_black_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
     }
 
     // Attach before any loadItems call. The first load happens in onResume, after this.

@@ -69,8 +69,8 @@ public class TalroFenActivity extends BaseActivity implements ItemsView, BudgetI
     registerDetailLauncher();
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_back_white);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
     }
 
     presenter.attach(this);

@@ -83,8 +83,8 @@ public class AssetPreviewActivity extends BaseActivity implements AssetPreviewVi
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Attached before the intent is read. Its counterpart detachView runs in onDestroy.

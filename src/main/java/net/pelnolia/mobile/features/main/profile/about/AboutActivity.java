@@ -41,7 +41,7 @@ implements MenuView
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null)
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The view is attached before the presenter is queried. onDestroy detaches it again.
         presenter.attachView(this);
         nds_care.setText(presenter.getAccountName());

@@ -140,9 +140,9 @@ public class EmergencyContactActivity extends BaseActivity implements BookingVie
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.text_emergency));
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setTitle(getString(R.string.text_emergency));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         presenter.attachView(this);

@@ -54,8 +54,8 @@ public class LocalNotifActivity extends BaseActivity implements SettingsView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         // attendance_sw drives the dark-mode setting and asset_sw the notifications setting.

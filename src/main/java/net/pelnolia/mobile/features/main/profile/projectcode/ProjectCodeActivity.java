@@ -230,9 +230,9 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(2131887831));
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setTitle(getString(2131887831));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         presenter.attachView(this);

@@ -36,7 +36,7 @@ public class ImgViewerActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();
@@ -46,7 +46,7 @@ public class ImgViewerActivity extends BaseActivity {
         }
         String title = extras.getString("title");
         if (title != null && getSupportActionBar() != null) {
-            getSupportActionBar().w(title);
+            getSupportActionBar().setTitle(title);
         }
         Glide.with(this).load(extras.getString("url")).into(photo);
     }

@@ -64,8 +64,8 @@ public class VerificationActivity extends BaseActivity implements FlushCallback 
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.abc_ic_clear_material);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.abc_ic_clear_material);
         }
         // The presenter must be attached before readArguments, because readArguments starts the
         // first load through it.

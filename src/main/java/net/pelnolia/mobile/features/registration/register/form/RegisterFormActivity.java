@@ -110,8 +110,8 @@ public class RegisterFormActivity extends BaseActivity implements RegistrationFo
         readArguments(getIntent().getExtras());
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_action_arrow_back_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_back_24dp);
         }
         // The flags are combined with OR, so their order does not matter; the value passed to the
         // stepper is 62.

@@ -74,8 +74,8 @@ public class CartAssetActivity extends BaseActivity
 
         setSupportActionBar(cartAssetToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         // The screen stays in LOADING until showFileResult or showEmpty replaces that state.

@@ -196,8 +196,8 @@ public class AssetsDetailActivity
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);

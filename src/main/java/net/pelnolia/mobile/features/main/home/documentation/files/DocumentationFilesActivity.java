@@ -78,7 +78,7 @@ public class DocumentationFilesActivity extends BaseActivity implements ShellVie
       if (!url.equals("")) {
         filesList = new DownloadPager(this, url, this);
         if (getSupportActionBar() != null) {
-          getSupportActionBar().v(title);
+          getSupportActionBar().setSubtitle(title);
         }
       } else {
         state.setViewState(MultiStateView.ViewState.EMPTY);
@@ -95,8 +95,8 @@ public class DocumentationFilesActivity extends BaseActivity implements ShellVie
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_toolbar_back);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_toolbar_back);
     }
     // Set before readArguments, so that loadFiles can still switch to EMPTY.
     state.setViewState(MultiStateView.ViewState.LOADING);

@@ -105,8 +105,8 @@ public class ECCreateActivity extends BaseActivity implements ItemListView {
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_toolbar_back);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_toolbar_back);
     }
     presenter.attachView(this);
 

@@ -139,8 +139,8 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_menu_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_back);
         }
 
         // Attaches before the first search so that results have a view to report to.

@@ -202,8 +202,8 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back_vector);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_vector);
         }
         adapterListener = this;
         // Attached before readArguments, which starts the first load through the presenter.

@@ -124,8 +124,8 @@ public class SearchInterviewerActivity extends BaseActivity implements SearchVie
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         }
 
         presenter.attachView(this);
@@ -136,7 +136,7 @@ public class SearchInterviewerActivity extends BaseActivity implements SearchVie
         this.search.setHint(getString(R.string.search_interviewer_hint));
 
         // This throws if no action bar was set, unlike the guarded block above.
-        Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_interviewer_title));
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_interviewer_title));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -88,8 +88,8 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
         cartItems = new ArrayList<>();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_black_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         }
         presenter.attachView(this);
         presenter.loadResults();

@@ -72,8 +72,8 @@ public class FundsSearchActivity extends BaseActivity implements ItemListView, I
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         // The view is attached before setupSearchMode, which starts the search whose results call
@@ -127,31 +127,31 @@ public class FundsSearchActivity extends BaseActivity implements ItemListView, I
                     search.setHint(getString(R.string.request_search_site));
                     // The action bar was set by setSupportActionBar in onCreate, so it is not
                     // expected to be null here.
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_site));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_site));
                     break;
                 case "pcode":
                     search.setHint(getString(R.string.request_search_pcode));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_pcode));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_pcode));
                     break;
                 case "pa":
                     search.setHint(getString(R.string.request_search_pa));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_pa));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_pa));
                     break;
                 case "sip":
                     search.setHint(getString(R.string.request_search_sip_budget));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_sip_budget));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_sip_budget));
                     break;
                 case "sow":
                     search.setHint(getString(R.string.request_search_sow));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_sow));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_sow));
                     break;
                 case "hasDetail":
                     search.setHint(getString(R.string.request_search_detail_item));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_detail));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_detail));
                     break;
                 case "cost":
                     search.setHint(getString(R.string.request_search_item_cost));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(R.string.search_item_cost));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.search_item_cost));
                     break;
                 default:
                     finish();

@@ -83,8 +83,8 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back_pink_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_pink_24dp);
     }
 
     presenter.attachView(this);

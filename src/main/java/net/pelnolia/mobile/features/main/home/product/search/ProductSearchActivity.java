@@ -118,7 +118,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
 
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.w(getString(R.string.select_location));
+            actionBar.setTitle(getString(R.string.select_location));
 
             isAssigning = false;
             isSending = false;
@@ -357,7 +357,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
 
                 ActionBar actionBar = getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.w(getString(R.string.employee_select));
+                actionBar.setTitle(getString(R.string.employee_select));
             } else {
                 showSendDialog();
             }
@@ -371,7 +371,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
 
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.w(location.getValue());
+            actionBar.setTitle(location.getValue());
         }
     }
 
@@ -399,7 +399,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
 
                 ActionBar actionBar = getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.w(getString(R.string.select_employee));
+                actionBar.setTitle(getString(R.string.select_employee));
                 break;
             case "sending":
                 isAssigning = false;
@@ -409,7 +409,7 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
 
                 ActionBar actionBar1 = getSupportActionBar();
                 Objects.requireNonNull(actionBar1);
-                actionBar1.w(getString(R.string.select_location_to));
+                actionBar1.setTitle(getString(R.string.select_location_to));
                 break;
             // Any other type ends the screen.
             default:
@@ -477,8 +477,8 @@ public class ProductSearchActivity extends BaseActivity implements LocationSearc
         // Set before initFromExtras, which requires a non-null action bar.
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_black);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
         }
 
         presenter.attach(this);

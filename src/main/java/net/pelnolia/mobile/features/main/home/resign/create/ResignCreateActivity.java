@@ -245,8 +245,8 @@ public class ResignCreateActivity extends BaseActivity implements AttachmentView
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_base_ab_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_base_ab_back);
         }
 
         // The view is taken before watchFields and the load calls.

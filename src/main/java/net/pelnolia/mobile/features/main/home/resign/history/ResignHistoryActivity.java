@@ -102,8 +102,8 @@ public class ResignHistoryActivity extends BaseActivity implements OrderView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);

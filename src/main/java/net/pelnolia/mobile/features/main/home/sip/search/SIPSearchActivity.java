@@ -112,8 +112,8 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231068);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231068);
         }
 
         // Attached before applyTypeFromBundle calls loadFilters, so the presenter has a view to
@@ -145,31 +145,31 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
                     presenter.loadFilters("category", "", "", project);
                     search.setHint(getString(2131886408));
                     Objects.requireNonNull(getSupportActionBar());
-                    getSupportActionBar().w(getString(2131887128));
+                    getSupportActionBar().setTitle(getString(2131887128));
                     break;
                 case "vendor":
                     presenter.loadFilters("vendor", "", "", "");
                     search.setHint(getString(2131886440));
                     Objects.requireNonNull(getSupportActionBar());
-                    getSupportActionBar().w(getString(2131887144));
+                    getSupportActionBar().setTitle(getString(2131887144));
                     break;
                 case "region":
                     presenter.loadFilters("region", "", "", "");
                     search.setHint(getString(2131886430));
                     Objects.requireNonNull(getSupportActionBar());
-                    getSupportActionBar().w(getString(2131887139));
+                    getSupportActionBar().setTitle(getString(2131887139));
                     break;
                 case "project":
                     presenter.loadFilters("project", vendor, operator, "");
                     search.setHint(getString(2131886427));
                     Objects.requireNonNull(getSupportActionBar());
-                    getSupportActionBar().w(getString(2131887138));
+                    getSupportActionBar().setTitle(getString(2131887138));
                     break;
                 case "operator":
                     presenter.loadFilters("operator", "", "", "");
                     search.setHint(getString(2131886422));
                     Objects.requireNonNull(getSupportActionBar());
-                    getSupportActionBar().w(getString(2131887136));
+                    getSupportActionBar().setTitle(getString(2131887136));
                     break;
                 default:
                     // Unknown types close the screen without setting a result.

@@ -732,8 +732,8 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         }
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_more_vert_24dp));
 

@@ -94,8 +94,8 @@ public class UploadSiteSurveyActivity extends BaseActivity implements DropdownVi
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.button_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.button_back);
         }
 
         presenter.attachView(this);

@@ -522,8 +522,8 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back_ios_black_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_ios_black_24dp);
     }
 
     presenter.bindView(this);

@@ -273,8 +273,8 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
         presenter.bindView(this);
         loadFromIntent(getIntent().getExtras());

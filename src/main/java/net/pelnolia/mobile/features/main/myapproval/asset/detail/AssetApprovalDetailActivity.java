@@ -343,8 +343,8 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         // The view is attached before readIntentExtras sends the first load request.

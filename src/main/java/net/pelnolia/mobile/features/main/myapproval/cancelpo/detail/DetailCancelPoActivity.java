@@ -64,8 +64,8 @@ public class DetailCancelPoActivity extends BaseActivity implements DetailView {
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
     }
     // The view is bound before the extras are read, because readIntentArguments starts the loads
     // that report back through this view.

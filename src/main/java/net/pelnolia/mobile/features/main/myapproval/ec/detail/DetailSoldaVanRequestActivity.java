@@ -1669,8 +1669,8 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
         fileHelper = new AttachmentHelper(this, this, this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         presenter.attachView(this);
         readArguments(getIntent().getExtras());

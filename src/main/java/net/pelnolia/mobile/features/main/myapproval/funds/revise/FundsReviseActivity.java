@@ -97,8 +97,8 @@ public class FundsReviseActivity extends BaseActivity implements ShellView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back_black_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black_24dp);
         }
 
         // registerForActivityResult must be called before the activity reaches STARTED. That is

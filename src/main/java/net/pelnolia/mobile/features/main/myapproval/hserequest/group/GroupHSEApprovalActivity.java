@@ -197,8 +197,8 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
         items = new ArrayList<>();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
         presenter.attachView(this);
         // This must run before the adapter is built at the end of onCreate, so the adapter

@@ -127,8 +127,8 @@ public class HSEDetailActivity extends BaseActivity implements ApprovalView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         // Attached before handleIntent so the presenter has a view when the first request runs.

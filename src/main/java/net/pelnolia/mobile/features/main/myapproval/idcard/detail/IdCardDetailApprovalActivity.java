@@ -405,8 +405,8 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
 
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         this.presenter.attachView(IdCardDetailApprovalActivity.this);

@@ -130,8 +130,8 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back_white);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
 
         // The presenter must be injected before readIntentArguments, which starts the first load

@@ -433,8 +433,8 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         this.fileChooser = new AttachmentHelper(this, this, this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
         this.presenter.attachView(this);
         loadFromExtras(getIntent().getExtras());

@@ -180,8 +180,8 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.back_arrow);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         }
 
         presenter.attachView(this);

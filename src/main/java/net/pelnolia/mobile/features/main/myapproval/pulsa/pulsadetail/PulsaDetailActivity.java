@@ -86,8 +86,8 @@ public class PulsaDetailActivity extends BaseActivity implements DetailView, Rem
         // Toolbar
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.baseline_arrow_back_white_24);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_white_24);
         }
 
         // Presenter

@@ -71,8 +71,8 @@ public class PulsePaymentRequestDetailActivity extends BaseActivity implements A
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.baseline_arrow_back_white_24);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_white_24);
         }
         setTitle(R.string.pulsa_payment_title);
 

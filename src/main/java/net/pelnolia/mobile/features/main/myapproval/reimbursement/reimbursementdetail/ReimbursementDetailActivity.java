@@ -397,8 +397,8 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         // The view is attached before the first loadDetails call so that results have a view to
         // reach.

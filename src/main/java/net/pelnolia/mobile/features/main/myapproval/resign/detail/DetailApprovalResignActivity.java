@@ -125,8 +125,8 @@ public class DetailApprovalResignActivity extends BaseActivity implements Review
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);

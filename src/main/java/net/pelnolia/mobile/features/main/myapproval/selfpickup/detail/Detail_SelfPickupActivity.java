@@ -586,8 +586,8 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_action_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_arrow_back);
         }
 
         presenter.attachView(this);

@@ -181,8 +181,8 @@ public class DetailApprovalShippingPaymentActivity extends BaseActivity implemen
         readIntentExtras(getIntent().getExtras());
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back_grey_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_grey_24dp);
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);

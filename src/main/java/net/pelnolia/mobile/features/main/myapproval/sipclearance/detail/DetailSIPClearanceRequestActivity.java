@@ -311,8 +311,8 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         filePicker = new AttachmentHelper(this, this, this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
 
         // The presenter is attached before loadDetail is called. readArguments runs before it so

@@ -374,8 +374,8 @@ public class DetailSIPFloatingActivity extends BaseActivity implements RequestVi
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
-      getSupportActionBar().t(R.drawable.ic_arrow_back_black_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
     }
 
     // Must come before readIntentHash, which starts loadDetail and expects an attached view.

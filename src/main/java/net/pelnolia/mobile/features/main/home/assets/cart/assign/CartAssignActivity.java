@@ -157,8 +157,8 @@ public class CartAssignActivity extends BaseActivity implements LeaveView, Asset
         registerEmployeeLauncher();
         setSupportActionBar(assignToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         // Stays LOADING until showItem or showEmptyState picks the next state.
         state.setViewState(MultiStateView.ViewState.LOADING);

@@ -157,8 +157,8 @@ public class CartSendActivity extends BaseActivity implements RequestView, Asset
         setSupportActionBar(sendingToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         }
 
         // The screen stays in LOADING until the presenter calls showDetails or showEmpty.

@@ -105,8 +105,8 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
         getActivityComponent().injectSearchActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231068);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231068);
         }
         // The view must be bound before setupFromBundle starts a load on the presenter.
         presenter.bindView(this);
@@ -149,17 +149,17 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
                 case "pcode":
                     presenter.loadPcodeList();
                     search.setHint(getString(2131886427));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887138));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887138));
                     break;
                 case "pm":
                     presenter.loadSecondList();
                     search.setHint(getString(2131886428));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887105));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887105));
                     break;
                 case "tl":
                     presenter.loadThirdList();
                     search.setHint(getString(2131886436));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887164));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887164));
                     break;
                 default:
                     finish();

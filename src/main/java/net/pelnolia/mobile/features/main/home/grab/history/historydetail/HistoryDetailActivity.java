@@ -90,9 +90,9 @@ public class HistoryDetailActivity extends BaseActivity implements ReportView, V
         items = new ArrayList<>();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .t(R.drawable.ic_arrow_back_white_24dp);
+                    .setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         }
 
         presenter.attach(this);

@@ -264,8 +264,8 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         context = this;
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_more_vert));
 

@@ -219,8 +219,8 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_setting));

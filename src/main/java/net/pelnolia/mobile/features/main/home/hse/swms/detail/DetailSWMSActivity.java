@@ -175,8 +175,8 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back_black_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         }
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_more_vert_back_24dp));
 

@@ -113,9 +113,9 @@ public class JustificationHistoryDetailActivity extends BaseActivity implements 
         // Set Toolbar
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.approval));
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_arrow_back);
+            getSupportActionBar().setTitle(getString(R.string.approval));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         // Attach before readArguments, because readArguments already asks the presenter to load

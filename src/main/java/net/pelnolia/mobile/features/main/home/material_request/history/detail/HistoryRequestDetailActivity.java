@@ -158,8 +158,8 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
 
         this.setSupportActionBar(this.toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().r(true);
-            this.getSupportActionBar().t(R.drawable.ic_back_orange_24dp);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_orange_24dp);
         }
 
         // Attached before readIntentExtras because that call starts the detail request, and its

@@ -182,8 +182,8 @@ public class DetailAdvanceActivity extends BaseActivity implements
         attachmentHelper = new AttachmentHelper(this, this, this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.arrow_left);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_left);
         }
         presenter.bindView(this);
         setupLocationUpdates();

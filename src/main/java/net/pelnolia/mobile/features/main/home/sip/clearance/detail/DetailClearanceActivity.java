@@ -177,8 +177,8 @@ public class DetailClearanceActivity extends BaseActivity
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.abc_vector_test);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.abc_vector_test);
         }
 
         presenter.bindView(this);

@@ -615,8 +615,8 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_more_horiz));

@@ -212,9 +212,9 @@ public class LeaveDetailActivity  extends BaseActivity implements
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.menu_leavemanagement));
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(R.drawable.ic_back_mat);
+            getSupportActionBar().setTitle(getString(R.string.menu_leavemanagement));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_mat);
         }
 
         presenter.bindView(this);

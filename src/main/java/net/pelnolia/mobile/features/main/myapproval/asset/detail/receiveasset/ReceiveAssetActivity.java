@@ -75,8 +75,8 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
         registerResultLauncher();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231039);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231039);
         }
         presenter.attachView(this);
         View errorView = state.getView(MultiStateView.ViewState.ERROR);

@@ -59,8 +59,8 @@ public class AssetApprovalDetailSearchActivity extends BaseActivity implements I
         getActivityComponent().inject(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(2131231068);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231068);
         }
         presenter.attachView(this);
         // A null extras or an unknown type calls finish(), but onCreate still runs to the end.
@@ -85,22 +85,22 @@ public class AssetApprovalDetailSearchActivity extends BaseActivity implements I
                     search.setHint(getString(2131886428));
                     // This relies on setSupportActionBar above having set an action bar, and
                     // throws if there is none.
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887105));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887105));
                     break;
                 case "or":
                     presenter.loadUserItems(makerId);
                     search.setHint(getString(2131886424));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887084));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887084));
                     break;
                 case "tl":
                     presenter.loadSettingsItems("tl");
                     search.setHint(getString(2131886436));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887164));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887164));
                     break;
                 case "pa":
                     presenter.loadCategoryItems(makerId);
                     search.setHint(getString(2131886426));
-                    Objects.requireNonNull(getSupportActionBar()).w(getString(2131887104));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131887104));
                     break;
                 default:
                     finish();

@@ -113,8 +113,8 @@ public class DocumentPreviewActivity extends BaseActivity implements DocumentPre
 		setSupportActionBar(toolbar);
 		// getSupportActionBar can return null, hence the guard.
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().r(true);
-			getSupportActionBar().s(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 		presenter.attachView(this);
 		populateFromIntent(getIntent());
