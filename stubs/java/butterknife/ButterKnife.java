@@ -1,7 +1,6 @@
 // Stand-in for ButterKnife's butterknife.ButterKnife (runtime library, an AAR). bind() finds the
 // project's own <Target>_ViewBinding class by name, walking up the target's superclasses, and
 // runs its (target, source view) constructor, which looks the views up and sets the listeners.
-// a(..) and b(..) are the names an obfuscated build of the app calls bind(..) by.
 package butterknife;
 
 import android.app.Activity;
@@ -42,16 +41,6 @@ public final class ButterKnife {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to invoke " + constructor, e);
         }
-    }
-
-    /** Obfuscated name of {@link #bind(Activity)}. */
-    public static Unbinder a(Activity target) {
-        return bind(target);
-    }
-
-    /** Obfuscated name of {@link #bind(Object, View)}. */
-    public static Unbinder b(Object target, View source) {
-        return bind(target, source);
     }
 
     private static synchronized Constructor<?> findBindingConstructor(Class<?> cls) {

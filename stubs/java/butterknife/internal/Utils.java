@@ -1,6 +1,5 @@
 // Stand-in for ButterKnife's butterknife.internal.Utils (runtime library, an AAR): the view
-// look-ups the generated <Target>_ViewBinding classes call. c, b and a are the names an
-// obfuscated build calls findRequiredViewAsType, findRequiredView and castView by.
+// look-ups the generated <Target>_ViewBinding classes call.
 package butterknife.internal;
 
 import android.content.res.Resources;
@@ -33,18 +32,6 @@ public final class Utils {
                     + id + " for " + who + " was of the wrong type (" + view.getClass().getName()
                     + ", not " + cls.getName() + ").", e);
         }
-    }
-
-    public static <T> T c(View source, int id, String who, Class<T> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
-
-    public static View b(View source, int id, String who) {
-        return findRequiredView(source, id, who);
-    }
-
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
-        return castView(view, id, who, cls);
     }
 
     private static String getResourceEntryName(View view, int id) {

@@ -37,21 +37,21 @@ public class BlogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swipe = Utils.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.c(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.collapse = Utils.c(source, R.id.collapse, "field 'collapse'", FrameLayout.class);
-    target.expand = Utils.c(source, R.id.expand, "field 'expand'", FrameLayout.class);
-    target.nested = Utils.c(source, R.id.nested, "field 'nested'", NestedScrollView.class);
-    target.image = Utils.c(source, R.id.image, "field 'image'", ImageView.class);
-    target.video = Utils.c(source, R.id.video, "field 'video'", StyledPlayerView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.author = Utils.c(source, R.id.author, "field 'author'", TextView.class);
-    target.date = Utils.c(source, R.id.date, "field 'date'", TextView.class);
-    target.content = Utils.c(source, R.id.content, "field 'content'", WebView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.collapse = Utils.findRequiredViewAsType(source, R.id.collapse, "field 'collapse'", FrameLayout.class);
+    target.expand = Utils.findRequiredViewAsType(source, R.id.expand, "field 'expand'", FrameLayout.class);
+    target.nested = Utils.findRequiredViewAsType(source, R.id.nested, "field 'nested'", NestedScrollView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'video'", StyledPlayerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", WebView.class);
     // Rotate and button are both fields and click targets. The view is kept so unbind can clear
     // its listener.
-    view = Utils.b(source, R.id.rotate, "field 'rotate' and method 'onRotateScreenClick'");
-    target.rotate = Utils.a(view, R.id.rotate, "field 'rotate'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rotate, "field 'rotate' and method 'onRotateScreenClick'");
+    target.rotate = Utils.castView(view, R.id.rotate, "field 'rotate'", FrameLayout.class);
     rotateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class BlogActivity_ViewBinding implements Unbinder {
         target.onRotateScreenClick();
       }
     });
-    view = Utils.b(source, R.id.button, "field 'button' and method 'onFullscreenClick'");
-    target.button = Utils.a(view, R.id.button, "field 'button'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.button, "field 'button' and method 'onFullscreenClick'");
+    target.button = Utils.castView(view, R.id.button, "field 'button'", FrameLayout.class);
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class BlogActivity_ViewBinding implements Unbinder {
       }
     });
     // Back and close bind no field. Both only route clicks to onBackClick.
-    view = Utils.b(source, R.id.back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class BlogActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    view = Utils.b(source, R.id.close, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onBackClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,14 +25,14 @@ public class GeotaggingActivity_ViewBinding implements Unbinder {
     public GeotaggingActivity_ViewBinding(GeotaggingActivity target, View source) {
         this.target = target;
 
-        target.swipe = Utils.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.c(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.loading = Utils.c(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
 
-        clickView = Utils.b(
+        clickView = Utils.findRequiredView(
                 source,  R.id.button_geotagging,
                         "method 'onGeotaggingClick'"
                 );

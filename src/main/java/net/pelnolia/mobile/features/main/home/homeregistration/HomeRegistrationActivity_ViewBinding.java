@@ -22,9 +22,9 @@ public class HomeRegistrationActivity_ViewBinding implements Unbinder {
     public HomeRegistrationActivity_ViewBinding(HomeRegistrationActivity target, View source) {
         this.target = target;
         // Tabs Layout
-        target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-        target.grabToolbar = Utils.c(source, R.id.grab_toolbar, "field 'grabToolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+        target.grabToolbar = Utils.findRequiredViewAsType(source, R.id.grab_toolbar, "field 'grabToolbar'", Toolbar.class);
     }
 
     @Override

@@ -29,13 +29,13 @@ public class SiteInspectionActivity_ViewBinding implements Unbinder {
   public SiteInspectionActivity_ViewBinding(final SiteInspectionActivity target, View source) {
     this.target = target;
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.layoutSiteInspection = Utils.c(source, R.id.layout_site_inspections, "field 'layoutSiteInspection'", MultiStateView.class);
-    target.swipe = Utils.c(source, R.id.swipe_refresh, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.c(source, R.id.state, "field 'state'", MultiStateView.class);
-    target.spinner = Utils.c(source, R.id.spinner, "field 'spinner'", Spinner.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.b(source, R.id.button_new, "method 'onSiteInspectionCreate'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.layoutSiteInspection = Utils.findRequiredViewAsType(source, R.id.layout_site_inspections, "field 'layoutSiteInspection'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button_new, "method 'onSiteInspectionCreate'");
     buttonNewView = view;
     // Forwards clicks on the "new" button to onSiteInspectionCreate.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,10 +18,10 @@ public class ReimbursementApprovalActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, 2131365714, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.c(source, 2131365713, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.c(source, 2131365712, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.c(source, 2131365711, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365714, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131365713, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131365712, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131365711, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -15,13 +15,13 @@ public class ReimbursementApprovalAdapter$ReimbursementViewHolder_ViewBinding im
       ReimbursementApprovalAdapter.ReimbursementViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.c(source, 2131364213, "field 'layout'", LinearLayout.class);
-    target.id = Utils.c(source, 2131364212, "field 'id'", TextView.class);
-    target.date = Utils.c(source, 2131364209, "field 'date'", TextView.class);
-    target.request = Utils.c(source, 2131364215, "field 'request'", TextView.class);
-    target.price = Utils.c(source, 2131364214, "field 'price'", TextView.class);
-    target.gef = Utils.c(source, 2131364211, "field 'gef'", FrameLayout.class);
-    target.eef = Utils.c(source, 2131364210, "field 'eef'", FrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364213, "field 'layout'", LinearLayout.class);
+    target.id = Utils.findRequiredViewAsType(source, 2131364212, "field 'id'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364209, "field 'date'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, 2131364215, "field 'request'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, 2131364214, "field 'price'", TextView.class);
+    target.gef = Utils.findRequiredViewAsType(source, 2131364211, "field 'gef'", FrameLayout.class);
+    target.eef = Utils.findRequiredViewAsType(source, 2131364210, "field 'eef'", FrameLayout.class);
   }
 
   /**

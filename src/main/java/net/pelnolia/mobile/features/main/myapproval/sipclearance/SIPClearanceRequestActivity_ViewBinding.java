@@ -22,10 +22,10 @@ public class SIPClearanceRequestActivity_ViewBinding implements Unbinder {
   public SIPClearanceRequestActivity_ViewBinding(SIPClearanceRequestActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, 2131366052, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.c(source, 2131366051, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.c(source, 2131366050, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.c(source, 2131366049, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131366052, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131366051, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131366050, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366049, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -19,15 +19,15 @@ public class SIPClearanceRequestAdapter$SIPViewHolder_ViewBinding implements Unb
       SIPClearanceRequestAdapter.SIPViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.c(source, 2131364647, "field 'layout'", LinearLayout.class);
-    target.id = Utils.c(source, 2131364643, "field 'id'", TextView.class);
-    target.date = Utils.c(source, 2131364632, "field 'date'", TextView.class);
-    target.employee = Utils.c(source, 2131364633, "field 'employee'", TextView.class);
-    target.category = Utils.c(source, 2131364631, "field 'category'", TextView.class);
-    target.nominal = Utils.c(source, 2131364648, "field 'nominal'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364647, "field 'layout'", LinearLayout.class);
+    target.id = Utils.findRequiredViewAsType(source, 2131364643, "field 'id'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364632, "field 'date'", TextView.class);
+    target.employee = Utils.findRequiredViewAsType(source, 2131364633, "field 'employee'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, 2131364631, "field 'category'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, 2131364648, "field 'nominal'", TextView.class);
     // findRequiredView takes the view without a type check, matching the plain View field.
     target.reject_flag = Utils.findRequiredView(source, 2131364650, "field 'reject_flag'");
-    target.reject = Utils.c(source, 2131364649, "field 'reject'", TextView.class);
+    target.reject = Utils.findRequiredViewAsType(source, 2131364649, "field 'reject'", TextView.class);
   }
 
   @Override

@@ -26,13 +26,13 @@ public class OrderFragment_ViewBinding implements Unbinder {
     public OrderFragment_ViewBinding(final OrderFragment target, View source) {
         this.target = target;
 
-        target.orderOrigin = Utils.c(source, R.id.order_origin, "field 'orderOrigin'", EditText.class);
-        target.orderDestination = Utils.c(source, R.id.order_destination, "field 'orderDestination'", EditText.class);
+        target.orderOrigin = Utils.findRequiredViewAsType(source, R.id.order_origin, "field 'orderOrigin'", EditText.class);
+        target.orderDestination = Utils.findRequiredViewAsType(source, R.id.order_destination, "field 'orderDestination'", EditText.class);
         View view;
         // order_date backs both a field and a click handler, so it is looked up once and used for
         // both.
         view = Utils.findRequiredView(source, R.id.order_date, "field 'orderDate' and method 'onDateClick'");
-        target.orderDate = Utils.a(view, R.id.order_date, "field 'orderDate'", EditText.class);
+        target.orderDate = Utils.castView(view, R.id.order_date, "field 'orderDate'", EditText.class);
         orderDateView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap opens a single date
         // dialog.
@@ -43,9 +43,9 @@ public class OrderFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.orderReason = Utils.c(source, R.id.order_reason, "field 'orderReason'", EditText.class);
+        target.orderReason = Utils.findRequiredViewAsType(source, R.id.order_reason, "field 'orderReason'", EditText.class);
         view = Utils.findRequiredView(source, R.id.order_submit, "field 'orderSubmit' and method 'onSubmitClick'");
-        target.orderSubmit = Utils.a(view, R.id.order_submit, "field 'orderSubmit'", Button.class);
+        target.orderSubmit = Utils.castView(view, R.id.order_submit, "field 'orderSubmit'", Button.class);
         orderSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class OrderFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.origin_alert = Utils.c(source, R.id.origin_alert, "field 'origin_alert'", TextView.class);
-        target.destination_alert = Utils.c(source, R.id.destination_alert, "field 'destination_alert'", TextView.class);
-        target.date_alert = Utils.c(source, R.id.date_alert, "field 'date_alert'", TextView.class);
+        target.origin_alert = Utils.findRequiredViewAsType(source, R.id.origin_alert, "field 'origin_alert'", TextView.class);
+        target.destination_alert = Utils.findRequiredViewAsType(source, R.id.destination_alert, "field 'destination_alert'", TextView.class);
+        target.date_alert = Utils.findRequiredViewAsType(source, R.id.date_alert, "field 'date_alert'", TextView.class);
 
         // The label is bound for clicks only, with no field, and opens the same date dialog as the
         // field.

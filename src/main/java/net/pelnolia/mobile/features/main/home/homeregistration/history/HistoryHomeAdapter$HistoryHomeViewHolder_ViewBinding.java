@@ -22,11 +22,11 @@ public class HistoryHomeAdapter$HistoryHomeViewHolder_ViewBinding implements Unb
     public HistoryHomeAdapter$HistoryHomeViewHolder_ViewBinding(HistoryHomeAdapter.HistoryHomeViewHolder target, View source) {
         this.target = target;
         // Taxi History
-        target.home_history_id = Utils.c(source, R.id.home_history_id, "field 'home_history_id'", TextView.class);
-        target.home_history_location = Utils.c(source, R.id.home_history_location, "field 'home_history_location'", TextView.class);
-        target.home_history_date = Utils.c(source, R.id.home_history_date, "field 'home_history_date'", TextView.class);
-        target.home_history_status = Utils.c(source, R.id.home_history_status, "field 'home_history_status'", TextView.class);
-        target.home_history_layout = Utils.c(source, R.id.home_history_layout, "field 'home_history_layout'", FrameLayout.class);
+        target.home_history_id = Utils.findRequiredViewAsType(source, R.id.home_history_id, "field 'home_history_id'", TextView.class);
+        target.home_history_location = Utils.findRequiredViewAsType(source, R.id.home_history_location, "field 'home_history_location'", TextView.class);
+        target.home_history_date = Utils.findRequiredViewAsType(source, R.id.home_history_date, "field 'home_history_date'", TextView.class);
+        target.home_history_status = Utils.findRequiredViewAsType(source, R.id.home_history_status, "field 'home_history_status'", TextView.class);
+        target.home_history_layout = Utils.findRequiredViewAsType(source, R.id.home_history_layout, "field 'home_history_layout'", FrameLayout.class);
 
         // Drawables
         Context context = source.getContext();

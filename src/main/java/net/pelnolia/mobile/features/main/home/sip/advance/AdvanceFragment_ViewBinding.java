@@ -25,10 +25,10 @@ public class AdvanceFragment_ViewBinding implements Unbinder {
     public AdvanceFragment_ViewBinding(AdvanceFragment target, View source) {
         this.target = target;
 
-        target.swipe = Utils.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.c(source, R.id.state, "field 'state'", MultiStateView.class);
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        clickView = Utils.b(source, R.id.btn_advance_create, "method 'onAdvanceCreate'");
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        clickView = Utils.findRequiredView(source, R.id.btn_advance_create, "method 'onAdvanceCreate'");
         // The debouncing listener drops repeat taps that arrive before the first is handled, so a
         // quick double tap opens one dialog.
         clickView.setOnClickListener(new DebouncingOnClickListener() {

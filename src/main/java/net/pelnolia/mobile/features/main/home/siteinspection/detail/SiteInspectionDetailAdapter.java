@@ -978,7 +978,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
 
         public DetailSiteInspectionViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

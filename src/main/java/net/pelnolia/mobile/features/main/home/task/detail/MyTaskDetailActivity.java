@@ -516,7 +516,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.pm_m_detail_activity);
     getActivityComponent().inject(this);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     appContext = this;
 

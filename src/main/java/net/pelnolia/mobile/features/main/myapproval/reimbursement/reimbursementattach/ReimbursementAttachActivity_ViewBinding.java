@@ -17,10 +17,10 @@ public class ReimbursementAttachActivity_ViewBinding implements Unbinder {
   public ReimbursementAttachActivity_ViewBinding(ReimbursementAttachActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, 2131365870, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.c(source, 2131365869, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.c(source, 2131365868, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.c(source, 2131365867, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131365870, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, 2131365869, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, 2131365868, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131365867, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -15,9 +15,9 @@ public class ReimbursementAttachAdapter$ReimbursementAttachViewHolder_ViewBindin
       ReimbursementAttachAdapter.ReimbursementAttachViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.c(source, 2131364595, "field 'name'", TextView.class);
-    target.desc = Utils.c(source, 2131364593, "field 'desc'", TextView.class);
-    target.layout = Utils.c(source, 2131364594, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364595, "field 'name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, 2131364593, "field 'desc'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364594, "field 'layout'", LinearLayout.class);
   }
 
   /**

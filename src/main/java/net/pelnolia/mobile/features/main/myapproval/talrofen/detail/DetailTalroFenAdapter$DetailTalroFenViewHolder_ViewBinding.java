@@ -18,13 +18,13 @@ public class DetailTalroFenAdapter$DetailTalroFenViewHolder_ViewBinding implemen
       DetailTalroFenAdapter.DetailTalroFenViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.c(source, 2131364619, "field 'layout'", LinearLayout.class);
-    target.number = Utils.c(source, 2131364621, "field 'number'", TextView.class);
-    target.site_id = Utils.c(source, 2131364622, "field 'site_id'", TextView.class);
-    target.site_name = Utils.c(source, 2131364623, "field 'site_name'", TextView.class);
-    target.location = Utils.c(source, 2131364620, "field 'location'", TextView.class);
-    target.sow = Utils.c(source, 2131364624, "field 'sow'", TextView.class);
-    target.work = Utils.c(source, 2131364625, "field 'work'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, 2131364619, "field 'layout'", LinearLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, 2131364621, "field 'number'", TextView.class);
+    target.site_id = Utils.findRequiredViewAsType(source, 2131364622, "field 'site_id'", TextView.class);
+    target.site_name = Utils.findRequiredViewAsType(source, 2131364623, "field 'site_name'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, 2131364620, "field 'location'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, 2131364624, "field 'sow'", TextView.class);
+    target.work = Utils.findRequiredViewAsType(source, 2131364625, "field 'work'", TextView.class);
   }
 
   @Override

@@ -23,14 +23,14 @@ public class DetailTalroFenApprovalAdapter$DetailTalroFenApprovalViewHolder_View
       DetailTalroFenApprovalAdapter.DetailTalroFenApprovalViewHolder target, View source) {
     this.target = target;
 
-    target.number = Utils.c(source, 2131364667, "field 'number'", TextView.class);
-    target.name = Utils.c(source, 2131364666, "field 'name'", TextView.class);
-    target.pic = Utils.c(source, 2131364669, "field 'pic'", TextView.class);
-    target.bg = Utils.c(source, 2131364673, "field 'bg'", FrameLayout.class);
-    target.status = Utils.c(source, 2131364672, "field 'status'", TextView.class);
-    target.date = Utils.c(source, 2131364664, "field 'date'", TextView.class);
-    target.remark = Utils.c(source, 2131364670, "field 'remark'", LinearLayout.class);
-    target.reject = Utils.c(source, 2131364671, "field 'reject'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, 2131364667, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131364666, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, 2131364669, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, 2131364673, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131364672, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, 2131364670, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, 2131364671, "field 'reject'", TextView.class);
     // The color and drawables are resolved through the row's own context.
     Context context = source.getContext();
     target.black = ContextCompat.c(context, 2131099684);

@@ -29,12 +29,12 @@ public class DetailAdvanceActivity_ViewBinding implements Unbinder {
     public DetailAdvanceActivity_ViewBinding(final DetailAdvanceActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.multiStateView = Utils.c(source, R.id.multi_state_view, "field 'multiStateView'", MultiStateView.class);
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.buttonLayout = Utils.c(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multi_state_view, "field 'multiStateView'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
         View view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'onButtonSubmitClick'");
-        target.buttonSubmit = Utils.a(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+        target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
         submitView = view;
         // ButterKnife's debouncing listener drops repeat clicks in the same frame, so a double tap
         // does not submit twice.
@@ -45,7 +45,7 @@ public class DetailAdvanceActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.button_update, "field 'buttonUpdate' and method 'onButtonSubmitClick'");
-        target.buttonUpdate = Utils.a(view, R.id.button_update, "field 'buttonUpdate'", Button.class);
+        target.buttonUpdate = Utils.castView(view, R.id.button_update, "field 'buttonUpdate'", Button.class);
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

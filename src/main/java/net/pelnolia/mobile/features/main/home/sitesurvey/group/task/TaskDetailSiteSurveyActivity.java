@@ -597,7 +597,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         super.onCreate(bundle);
         setContentView(R.layout.activity_task_detail_sitesurvey);
         getActivityComponent().inject(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // AndroidX throws if registerForActivityResult is called after the activity has started,
         // so every launcher is registered here.
         initPhotoLauncher();
