@@ -1,8 +1,7 @@
 // Stand-in for Play services' com.google.android.gms.location.FusedLocationProviderClient: hands
 // on the locations of the framework LocationManager (which Robolectric lets a test set). A
 // request first delivers the newest last known fix, then every update of the GPS, network and
-// fused providers. Obfuscated members kept as called: a = requestLocationUpdates,
-// b = removeLocationUpdates.
+// fused providers.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -120,10 +119,6 @@ public class FusedLocationProviderClient {
         return source.getTask();
     }
 
-    public Task<Void> a(LocationRequest request, LocationCallback callback, Looper looper) {
-        return requestLocationUpdates(request, callback, looper);
-    }
-
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener;
         synchronized (REGISTERED) {
@@ -136,9 +131,5 @@ public class FusedLocationProviderClient {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);
         return source.getTask();
-    }
-
-    public Task<Void> b(LocationCallback callback) {
-        return removeLocationUpdates(callback);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.location.LocationRequest: how often and how
-// precisely location updates are wanted. Obfuscated members kept as called: G = create,
-// V = setInterval, U = setFastestInterval, W = setPriority.
+// precisely location updates are wanted.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
@@ -17,10 +16,6 @@ public final class LocationRequest {
         return new LocationRequest();
     }
 
-    public static LocationRequest G() {
-        return create();
-    }
-
     public LocationRequest setInterval(long millis) {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
@@ -29,20 +24,12 @@ public final class LocationRequest {
         return this;
     }
 
-    public LocationRequest V(long millis) {
-        return setInterval(millis);
-    }
-
     public LocationRequest setFastestInterval(long millis) {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }
         fastestIntervalMillis = millis;
         return this;
-    }
-
-    public LocationRequest U(long millis) {
-        return setFastestInterval(millis);
     }
 
     public LocationRequest setPriority(int priority) {
@@ -56,10 +43,6 @@ public final class LocationRequest {
             default:
                 throw new IllegalArgumentException("invalid quality: " + priority);
         }
-    }
-
-    public LocationRequest W(int priority) {
-        return setPriority(priority);
     }
 
     public int getPriority() {

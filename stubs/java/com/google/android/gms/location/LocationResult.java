@@ -1,5 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.location.LocationResult: a batch of
-// locations, oldest first. G = getLocations.
+// locations, oldest first.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -21,10 +21,6 @@ public final class LocationResult {
 
     public List<Location> getLocations() {
         return locations;
-    }
-
-    public List<Location> G() {
-        return getLocations();
     }
 
     public Location getLastLocation() {

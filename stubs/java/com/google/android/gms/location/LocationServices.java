@@ -1,6 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.location.LocationServices (obfuscated name
-// f8.e_2; invented aliases f8/location/gms.LocationServices). Obfuscated members kept as called:
-// a, b = getFusedLocationProviderClient; c, d = getSettingsClient.
+// f8.e_2; invented aliases f8/location/gms.LocationServices).
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -14,23 +13,7 @@ public class LocationServices {
         return new FusedLocationProviderClient(context);
     }
 
-    public static FusedLocationProviderClient a(Context context) {
-        return getFusedLocationProviderClient(context);
-    }
-
-    public static FusedLocationProviderClient b(Context context) {
-        return getFusedLocationProviderClient(context);
-    }
-
     public static SettingsClient getSettingsClient(Context context) {
         return new SettingsClient(context);
-    }
-
-    public static SettingsClient c(Context context) {
-        return getSettingsClient(context);
-    }
-
-    public static SettingsClient d(Context context) {
-        return getSettingsClient(context);
     }
 }

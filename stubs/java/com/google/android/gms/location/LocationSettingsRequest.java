@@ -1,7 +1,6 @@
 // Stand-in for Play services' com.google.android.gms.location.LocationSettingsRequest (obfuscated
 // name f8.f_2, its Builder f8.f_2.a_2; invented aliases f8/location/gms.LocationSettingsRequest):
-// the location requests whose settings are to be checked. Builder members kept as called:
-// a = addLocationRequest, c = setAlwaysShow, b = build.
+// the location requests whose settings are to be checked.
 package com.google.android.gms.location;
 
 import java.util.ArrayList;
@@ -36,25 +35,13 @@ public final class LocationSettingsRequest {
             return this;
         }
 
-        public Builder a(LocationRequest request) {
-            return addLocationRequest(request);
-        }
-
         public Builder setAlwaysShow(boolean show) {
             alwaysShow = show;
             return this;
         }
 
-        public Builder c(boolean show) {
-            return setAlwaysShow(show);
-        }
-
         public LocationSettingsRequest build() {
             return new LocationSettingsRequest(requests, alwaysShow);
-        }
-
-        public LocationSettingsRequest b() {
-            return build();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' com.google.android.gms.location.SettingsClient: checks the location
 // settings. On this host the check always succeeds; the states report which framework providers
-// LocationManager has and has enabled. c = checkLocationSettings.
+// LocationManager has and has enabled.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -32,9 +32,5 @@ public class SettingsClient {
         source.setResult(new LocationSettingsResponse(
                 new LocationSettingsStates(gpsEnabled, networkEnabled, gpsPresent, networkPresent)));
         return source.getTask();
-    }
-
-    public Task<LocationSettingsResponse> c(LocationSettingsRequest request) {
-        return checkLocationSettings(request);
     }
 }

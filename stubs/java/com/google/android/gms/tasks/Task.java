@@ -1,9 +1,7 @@
 // Stand-in for Play services' com.google.android.gms.tasks.Task (obfuscated name m8.j_2; invented
 // aliases m8.LocationTask, tasks.Task, tasks.LocationTask, async.LocationTask): the outcome of an
 // asynchronous operation. Listeners run on the main looper unless an executor is given; a
-// listener tied to an Activity is skipped once that activity is destroyed. Obfuscated members
-// kept as called: s = isSuccessful, c = addOnCompleteListener, g = addOnSuccessListener(Activity,
-// ..), d = addOnFailureListener(Activity, ..).
+// listener tied to an Activity is skipped once that activity is destroyed.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -55,20 +53,4 @@ public abstract class Task<TResult> {
 
     public abstract <TContinuationResult> Task<TContinuationResult> continueWithTask(
             Executor executor, Continuation<TResult, Task<TContinuationResult>> continuation);
-
-    public boolean s() {
-        return isSuccessful();
-    }
-
-    public Task<TResult> c(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(listener);
-    }
-
-    public Task<TResult> g(Activity activity, OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(activity, listener);
-    }
-
-    public Task<TResult> d(Activity activity, OnFailureListener listener) {
-        return addOnFailureListener(activity, listener);
-    }
 }

@@ -721,9 +721,9 @@ public class MainActivity extends BaseActivity implements SettingsView,
         locationHelper.connect(context, this);
 
         locationRequest = LocationRequest.create()
-                .V(1000)
-                .U(1000)
-                .W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                .setInterval(1000)
+                .setFastestInterval(1000)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(this)
                 .withPermissions(
@@ -737,8 +737,8 @@ public class MainActivity extends BaseActivity implements SettingsView,
                         // only when both permissions are granted.
                         if (permissions.areAllPermissionsGranted()) {
                             LocationServices
-                                    .b(context)
-                                    .a(locationRequest, locationHelper, Looper.myLooper());
+                                    .getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(locationRequest, locationHelper, Looper.myLooper());
                         }
                     }
 
@@ -751,21 +751,21 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest
                 .Builder()
-                .a(locationRequest);
+                .addLocationRequest(locationRequest);
 
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> task = LocationServices
-                .d(context)
-                .c(builder.b());
+                .getSettingsClient(context)
+                .checkLocationSettings(builder.build());
 
         // Success and failure are tied to this activity, so they are not delivered after it is
         // destroyed.
-        task.g(this, result -> {
+        task.addOnSuccessListener(this, result -> {
             onLocationSuccess(result);
         });
 
-        task.d(this, e -> {
+        task.addOnFailureListener(this, e -> {
             resolveLocationException(e);
         });
     }
@@ -798,7 +798,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
     private void showGreeting(Task task) {
         String tail = "Have a nice day";
-        if (task.s()) {
+        if (task.isSuccessful()) {
             tail = "Welcome back";
         }
         AppUtils.showToast(this, tail);
@@ -859,7 +859,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
         if (!presenter.isCheckedIn()) {
             firestore = FirebaseHolder.getFirestore();
             listenAttendance();
-            FirebaseMessaging.getInstance().G("absensi").c(task -> {
+            FirebaseMessaging.getInstance().G("absensi").addOnCompleteListener(task -> {
                 showGreeting(task);
             });
 
@@ -1162,8 +1162,8 @@ public class MainActivity extends BaseActivity implements SettingsView,
     }
 
     private void removeLocationUpdates() {
-        LocationServices.b(context)
-                .b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context)
+                .removeLocationUpdates(locationHelper);
     }
 
     private class LocationUpdateListener implements LocationListener {

@@ -1,5 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.common.api.ResolvableApiException: a failure
-// the user can resolve through the Status's PendingIntent. b = startResolutionForResult.
+// the user can resolve through the Status's PendingIntent.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
@@ -18,9 +18,5 @@ public class ResolvableApiException extends ApiException {
 
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         getStatus().startResolutionForResult(activity, requestCode);
-    }
-
-    public void b(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        startResolutionForResult(activity, requestCode);
     }
 }

@@ -1977,7 +1977,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void stopLocationUpdates() {
-      LocationServices.a(activity).removeLocationUpdates(locationCallback);
+      LocationServices.getFusedLocationProviderClient(activity).removeLocationUpdates(locationCallback);
    }
 
    private void setupLocation() {
@@ -1985,9 +1985,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       locationCallback = new LocationHelper();
       locationCallback.start(activity, this);
       locationRequest = LocationRequest.create();
-      locationRequest.V(1000L);
-      locationRequest.U(1000L);
-      locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+      locationRequest.setInterval(1000L);
+      locationRequest.setFastestInterval(1000L);
+      locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
       Dexter.withContext(activity)
          .withPermissions(
             "android.permission.ACCESS_FINE_LOCATION",
@@ -1996,7 +1996,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                if (report.areAllPermissionsGranted()) {
-                  LocationServices.a(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+                  LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                }
             }
 
@@ -2009,9 +2009,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          .check();
 
       LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-      builder.c(true);
+      builder.setAlwaysShow(true);
 
-      Task<LocationSettingsResponse> task = LocationServices.c(activity)
+      Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(activity)
          .checkLocationSettings(builder.build());
       task.addOnSuccessListener(activity, this::onLocationSettingsResult);
       task.addOnFailureListener(activity, this::onLocationSettingsFailure);
@@ -2076,7 +2076,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                @Override
                public void onPermissionsChecked(MultiplePermissionsReport report) {
                   if (report.areAllPermissionsGranted()) {
-                     LocationServices.a(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+                     LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                      if (!status.equalsIgnoreCase("permission")) {
                         attendanceStatus = status;
                      }
@@ -2594,7 +2594,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onSaveOfficeResult(Task<String> task) {
-      if (!task.s()) {
+      if (!task.isSuccessful()) {
          Throwable e = task.getException();
          presenter.hideProgress();
          if (e != null) {
@@ -2799,7 +2799,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onSubmitResult(Task<String> task) {
-      if (!task.s()) {
+      if (!task.isSuccessful()) {
          Throwable e = task.getException();
          presenter.hideProgress();
          if (e != null) {

@@ -914,7 +914,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
                                 // the same request, tracker and current looper. It runs again
                                 // every time all three permissions are granted here, even if the
                                 // startup request for location permission was refused.
-                                LocationServices.b(appContext).a(locationRequest, locationTracker, Looper.myLooper());
+                                LocationServices.getFusedLocationProviderClient(appContext).requestLocationUpdates(locationRequest, locationTracker, Looper.myLooper());
                                 if (isLocationEnabled) {
                                     // A coordinate of exactly 0 on either axis counts as "no fix
                                     // yet", so capture waits until both latitude and longitude are
@@ -1198,16 +1198,16 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
         this.locationTracker.init(appContext, this);
 
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         Dexter.withContext(this).withPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(appContext).a(locationRequest, locationTracker, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(appContext).requestLocationUpdates(locationRequest, locationTracker, Looper.myLooper());
                             // The flag is set as soon as permissions are granted, whether or not
                             // the device location setting is on. The provider receiver and the
                             // settings response can overwrite it later.
@@ -1220,13 +1220,13 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
                         token.continuePermissionRequest();
                     }
                 }).check();
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
         @SuppressWarnings("MissingPermission")
-        Task<LocationSettingsResponse> task = LocationServices.d(appContext).c(builder.b());
-        task.g(this, response -> onLocationSettingsResponse(response));
-        task.d(this, e -> onLocationSettingsFailure(e));
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(appContext).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, response -> onLocationSettingsResponse(response));
+        task.addOnFailureListener(this, e -> onLocationSettingsFailure(e));
     }
 
     private void onLocationSettingsResponse(LocationSettingsResponse response) {
@@ -1255,8 +1255,8 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(appContext)
-                .b(locationTracker);
+        LocationServices.getFusedLocationProviderClient(appContext)
+                .removeLocationUpdates(locationTracker);
     }
 
     @Override

@@ -446,8 +446,8 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                             if (report.areAllPermissionsGranted()) {
                                 // Updates are requested again on each tap, so capture works even
                                 // if the earlier request in setupLocation was never granted.
-                                LocationServices.b(hostContext)
-                                        .a(locationRequest, locationCallback, Looper.myLooper());
+                                LocationServices.getFusedLocationProviderClient(hostContext)
+                                        .requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
 
                                 if (locationAvailable) {
                                     // No capture until both coordinates are non-zero. Otherwise
@@ -630,10 +630,10 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         locationCallback.start(hostContext, this);
 
         // 1. Create location request as you want
-        locationRequest = LocationRequest.G();
-        locationRequest.V(1000L);   // 1 second, in milliseconds
-        locationRequest.U(1000L); // 1 second, in milliseconds
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000L);   // 1 second, in milliseconds
+        locationRequest.setFastestInterval(1000L); // 1 second, in milliseconds
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(this).withPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -645,8 +645,8 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                         // still waits for non-zero coordinates.
                         if (report.areAllPermissionsGranted()) {
                             // 2. Request for continuous location updates
-                            LocationServices.b(hostContext)
-                                    .a(locationRequest, locationCallback, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(hostContext)
+                                    .requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
 
                             locationAvailable = true;
                         }
@@ -659,11 +659,11 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                 }).check();
 
         // The settings check runs at once, in parallel with the permission request above.
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> result = LocationServices.d(hostContext).c(builder.b());
-        result.g(this, this::onLocationSettingsSuccess);
-        result.d(this, this::onLocationSettingsFailure);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> result = LocationServices.getSettingsClient(hostContext).checkLocationSettings(builder.build());
+        result.addOnSuccessListener(this, this::onLocationSettingsSuccess);
+        result.addOnFailureListener(this, this::onLocationSettingsFailure);
     }
 
     private void onLocationSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
@@ -683,7 +683,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         if (e instanceof ResolvableApiException) {
             try {
                 ResolvableApiException apiException = (ResolvableApiException) e;
-                apiException.b(this, 101);
+                apiException.startResolutionForResult(this, 101);
             } catch (IntentSender.SendIntentException ex) {
                 ex.printStackTrace();
             }
@@ -693,7 +693,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
     @Override
     public void onLocationResult(LocationResult locationResult) {
         // An empty batch leaves the previous coordinates untouched.
-        List<Location> locationList = locationResult.G();
+        List<Location> locationList = locationResult.getLocations();
         // Keep the last reported location
         for (Location location : locationList) {
             latitude = location.getLatitude();
@@ -789,7 +789,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
     }
 
     private void unregisterLocation() {
-        LocationServices.b(hostContext).b(locationCallback);
+        LocationServices.getFusedLocationProviderClient(hostContext).removeLocationUpdates(locationCallback);
     }
 
     public static Intent getStartIntent(Context context) {

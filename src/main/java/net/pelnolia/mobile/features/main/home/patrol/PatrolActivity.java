@@ -918,8 +918,8 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                             if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                                LocationServices.b(context)
-                                        .a(locationRequest,
+                                LocationServices.getFusedLocationProviderClient(context)
+                                        .requestLocationUpdates(locationRequest,
                                                 locationHelper,
                                                 Looper.myLooper());
 
@@ -1565,9 +1565,9 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
         locationHelper.attach(context, this);
 
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);  //1 seconds in milli second
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);  //1 seconds in milli second
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -1575,8 +1575,8 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            LocationServices.b(context)
-                                    .a(locationRequest,
+                            LocationServices.getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(locationRequest,
                                             locationHelper,
                                             Looper.myLooper());
 
@@ -1594,15 +1594,15 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
                     }
                 }).check();
 
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
-        task.g(this, this::handleLastLocation);
-        task.d(this, this::handleLocationSettingsError);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, this::handleLastLocation);
+        task.addOnFailureListener(this, this::handleLocationSettingsError);
     }
 
     private void releaseLocation() {
-        LocationServices.b(context).b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationHelper);
     }
 
     /**

@@ -401,9 +401,9 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
             AppUtils.showToast(context, getString(R.string.location_setting));
         }
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Fused updates start only if both location permissions are granted.
         Dexter.withContext(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -411,7 +411,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
                 .withListener(new MultiplePermissionsListener() {
                     @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context).requestLocationUpdates(locationRequest,
+                            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest,
                                     locationCallback, Looper.myLooper());
                         } else {
                             AppUtils.showToast(context, getString(R.string.location_setting));
@@ -427,9 +427,9 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         // Asks the platform whether settings allow the high-accuracy request. A resolvable failure
         // shows the system prompt to enable location.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
         com.google.android.gms.tasks.Task<LocationSettingsResponse> result = LocationServices
-                .d(context)
+                .getSettingsClient(context)
                 .checkLocationSettings(builder.build());
         result.addOnSuccessListener(this, this::onLocationSettingsSuccess);
         result.addOnFailureListener(this, this::onLocationSettingsFailure);
@@ -506,7 +506,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).removeLocationUpdates(locationCallback);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
     /**

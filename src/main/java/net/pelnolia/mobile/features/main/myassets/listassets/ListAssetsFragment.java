@@ -210,9 +210,9 @@ public class ListAssetsFragment extends BaseFragment
         batchLocationClient.start(context, this);
 
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(requireActivity()).withPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -221,8 +221,8 @@ public class ListAssetsFragment extends BaseFragment
                     @Override public void onPermissionsChecked(
                             MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context)
-                                    .a(locationRequest, batchLocationClient, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(locationRequest, batchLocationClient, Looper.myLooper());
 
                             hasLocationFix = true;
                         }
@@ -236,11 +236,11 @@ public class ListAssetsFragment extends BaseFragment
 
         // Checks the device location settings against the same request. The outcome arrives in the
         // two callbacks below.
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
-        task.g(requireActivity(), this::onLocationSettingsSuccess);
-        task.d(requireActivity(), this::onLocationSettingsFailure);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(requireActivity(), this::onLocationSettingsSuccess);
+        task.addOnFailureListener(requireActivity(), this::onLocationSettingsFailure);
 
     }
 
@@ -610,7 +610,7 @@ public class ListAssetsFragment extends BaseFragment
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
                                 // Subscribes the same helper again on each attempt.
-                                LocationServices.b(context).a(locationRequest, batchLocationClient, Looper.myLooper());
+                                LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, batchLocationClient, Looper.myLooper());
 
 
                                 if (hasLocationFix) {
@@ -737,6 +737,6 @@ public class ListAssetsFragment extends BaseFragment
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(batchLocationClient);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(batchLocationClient);
     }
 }

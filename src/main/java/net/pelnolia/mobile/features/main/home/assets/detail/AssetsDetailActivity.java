@@ -229,10 +229,10 @@ public class AssetsDetailActivity
         locationCallback = new LocationHelper();
         locationCallback.start(context, this); // oper callback ke helper
 
-        locationRequest = LocationRequest.G();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(100);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(100);
 
         // Minta permission lokasi
         Dexter.withContext(this)
@@ -245,7 +245,7 @@ public class AssetsDetailActivity
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
                     if (report.areAllPermissionsGranted()) {
                         LocationServices
-                            .b(context)
+                            .getFusedLocationProviderClient(context)
                             .requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                         hasLocation = true;
                     }
@@ -264,11 +264,11 @@ public class AssetsDetailActivity
         // Builder untuk request setting lokasi
         LocationSettingsRequest.Builder builder =
             new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
         // Cek apakah GPS aktif
         Task<LocationSettingsResponse> result =
-            LocationServices.d(context).checkLocationSettings(builder.b());
+            LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
         result.addOnSuccessListener(
             this, settingsResponse -> {
                 handleLocationSettings(settingsResponse);
@@ -343,7 +343,7 @@ public class AssetsDetailActivity
                         // again on every tap.
                         if (report.areAllPermissionsGranted()) {
                             LocationServices
-                                .b(AssetsDetailActivity.this.context)
+                                .getFusedLocationProviderClient(AssetsDetailActivity.this.context)
                                 .requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
 
                             // Capture starts only when hasLocation is true and both coordinates
@@ -790,7 +790,7 @@ public class AssetsDetailActivity
     }
 
     private void releaseLocation() {
-        LocationServices.b(context).removeLocationUpdates(locationCallback);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
     /**
@@ -884,7 +884,7 @@ public class AssetsDetailActivity
      */
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        for (Location location : locationResult.G()) {
+        for (Location location : locationResult.getLocations()) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
         }

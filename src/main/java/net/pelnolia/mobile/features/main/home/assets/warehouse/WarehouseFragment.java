@@ -1052,8 +1052,8 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                 // Location updates are requested again on every capture attempt.
                                 // This means a fix can arrive while the retry dialog is shown.
-                                LocationServices.b(context)
-                                        .a(
+                                LocationServices.getFusedLocationProviderClient(context)
+                                        .requestLocationUpdates(
                                                 locationRequest,
                                                 locationHelper,
                                                 Looper.myLooper()
@@ -1213,7 +1213,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     @Override
     public void onLocationResult(LocationResult locationResult) {
         final List<Location> locations =
-                locationResult.G();
+                locationResult.getLocations();
 
         // The last location in the batch wins. An empty batch keeps the previous coordinates.
         for (Location location : locations) {
@@ -1234,12 +1234,12 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         locationHelper = new LocationHelper();
         locationHelper.attach(context, this);
 
-        locationRequest = LocationRequest.G();
-        locationRequest.V(1 * 1000L);
-        locationRequest.U(1000L);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1 * 1000L);
+        locationRequest.setFastestInterval(1000L);
         // These request settings are shared by both update requests and by the settings check
         // below.
-        locationRequest.W(100);
+        locationRequest.setPriority(100);
 
         Dexter.withContext(Fa())
                 .withPermissions(
@@ -1252,7 +1252,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                             MultiplePermissionsReport report
                     ) {
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context).a(
+                            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(
                                     locationRequest,
                                     locationHelper,
                                     Looper.myLooper()
@@ -1276,22 +1276,22 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         LocationSettingsRequest.Builder settingsBuilder =
                 new LocationSettingsRequest.Builder()
-                        .a(locationRequest);
+                        .addLocationRequest(locationRequest);
 
         // The settings check reuses the same request, so its result reflects what the update
         // requests need.
-        settingsBuilder.c(true);
+        settingsBuilder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> locationSettingsResponse =
-                LocationServices.d(context)
-                        .c(settingsBuilder.b());
+                LocationServices.getSettingsClient(context)
+                        .checkLocationSettings(settingsBuilder.build());
 
-        locationSettingsResponse.g(
+        locationSettingsResponse.addOnSuccessListener(
                 Fa(),
                 this::onLocationSettingsSuccess
         );
 
-        locationSettingsResponse.d(
+        locationSettingsResponse.addOnFailureListener(
                 Fa(),
                 this::onLocationSettingsFailure
         );
@@ -1469,7 +1469,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     };
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationHelper);
     }
 
     /**

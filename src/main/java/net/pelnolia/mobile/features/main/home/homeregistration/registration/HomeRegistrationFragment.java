@@ -204,9 +204,9 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
         // The same request is used for the fused updates and the settings check, so it must be
         // built before both.
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000L);
-        locationRequest.U(1000L);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Request permission foreground location
         Dexter.withContext(getHostActivity()).withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).withListener(new MultiplePermissionsListener() {

@@ -155,9 +155,9 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
         // The same request object drives both the fused updates and the settings check below.
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         MultiplePermissionsListener permissionListener = new MultiplePermissionsListener() {
 
@@ -186,7 +186,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                 .check();
 
         LocationSettingsRequest.Builder locationSettingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        locationSettingsRequestBuilder.c(true);
+        locationSettingsRequestBuilder.setAlwaysShow(true);
         LocationSettingsRequest locationSettingsRequest = locationSettingsRequestBuilder.build();
         SettingsClient settingsClient = LocationServices.getSettingsClient(context);
 

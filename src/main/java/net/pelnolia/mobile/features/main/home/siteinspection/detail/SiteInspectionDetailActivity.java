@@ -229,9 +229,9 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
         SiteInspectionDetailActivity that = this;
 
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         /// requesting for permission
         Dexter.withContext(that)
@@ -245,7 +245,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
                     // hasLocation then means permission and request, not a fix.
                     if (multiplePermissionsReport.areAllPermissionsGranted()) {
                         // satisfied permissions
-                        LocationServices.b(context).a(locationRequest, locationClient, Looper.myLooper());
+                        LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationClient, Looper.myLooper());
                         hasLocation = true;
                     }
                 }
@@ -258,18 +258,18 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
             }).check();
 
         // Membuat LocationSettingsRequest untuk memeriksa pengaturan lokasi
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> task =
-                LocationServices.d(that.context)
-                        .c(builder.b());
+                LocationServices.getSettingsClient(that.context)
+                        .checkLocationSettings(builder.build());
 
-        task.g(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> handleLocationSettings(locationSettingsResponse));
+        task.addOnSuccessListener(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> handleLocationSettings(locationSettingsResponse));
 
         // A failure that the user can resolve opens the system settings dialog with request code
         // 101.
-        task.d(this, (Exception exception) -> handleLocationSettingsError(exception));
+        task.addOnFailureListener(this, (Exception exception) -> handleLocationSettingsError(exception));
     }
 
     private void handleLocationSettings(LocationSettingsResponse response) {
@@ -1100,7 +1100,7 @@ public class SiteInspectionDetailActivity extends BaseActivity implements Accoun
 
     // Melepaskan binding dari location client
     private void unbindLocationClient() {
-        LocationServices.b(context).b(locationClient);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationClient);
     }
 
     // Mengatur jadwal reload data dengan delay

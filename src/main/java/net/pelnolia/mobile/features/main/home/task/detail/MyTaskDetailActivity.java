@@ -177,10 +177,10 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
     locationCallback = new LocationHelper();
     locationCallback.init(appContext, this);
 
-    locationRequest = LocationRequest.G();
-    locationRequest.V(1000);
-    locationRequest.U(1000);
-    locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+    locationRequest = LocationRequest.create();
+    locationRequest.setInterval(1000);
+    locationRequest.setFastestInterval(1000);
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     Dexter.withContext(this).withPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -190,7 +190,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
         if (report.areAllPermissionsGranted()) {
           // Updates start only if both permissions are granted. A denial leaves locationAvailable
           // unchanged.
-          LocationServices.b(appContext).a(locationRequest, locationCallback, Looper.myLooper());
+          LocationServices.getFusedLocationProviderClient(appContext).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
           locationAvailable = true;
         }
       }
@@ -202,13 +202,13 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
 
     // This settings check starts right after the permission check is issued, not from its
     // callback.
-    LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-    builder.c(true);
-    LocationSettingsRequest settingsRequest = builder.b();
+    LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+    builder.setAlwaysShow(true);
+    LocationSettingsRequest settingsRequest = builder.build();
 
-    Task<LocationSettingsResponse> task = LocationServices.d(appContext).c(settingsRequest);
-    task.g(this, this::onLocationSettingsResult);
-    task.d(this, this::resolveLocationSettings);
+    Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(appContext).checkLocationSettings(settingsRequest);
+    task.addOnSuccessListener(this, this::onLocationSettingsResult);
+    task.addOnFailureListener(this, this::resolveLocationSettings);
   }
 
   /**
@@ -230,7 +230,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
   private void resolveLocationSettings(Exception e) {
     if (e instanceof ResolvableApiException) {
       try {
-        ((ResolvableApiException) e).b(this, 101);
+        ((ResolvableApiException) e).startResolutionForResult(this, 101);
       } catch (IntentSender.SendIntentException ex) {
         ex.printStackTrace();
       }
@@ -480,7 +480,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
             ).withListener(new MultiplePermissionsListener() {
               @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                  LocationServices.b(appContext).a(locationRequest, locationCallback, Looper.myLooper());
+                  LocationServices.getFusedLocationProviderClient(appContext).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                   if (locationAvailable) {
                     // Uses the fix stored by earlier updates. The request just above does not wait
                     // for a new one.
@@ -565,7 +565,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
     // Only the last location in the batch is kept, and an empty batch keeps the old values. Unlike
     // onLocationChanged, this does not set locationAvailable, and a mock fix closes the screen
     // without being stored.
-    List<Location> locationList = locationResult.G();
+    List<Location> locationList = locationResult.getLocations();
     for (Location location : locationList) {
       if (ActivityUtils.isMockLocation(location)) {
         AppUtils.showToast(MyTaskDetailActivity.this, getString(R.string.validation_mock));
@@ -617,7 +617,7 @@ public class MyTaskDetailActivity extends BaseActivity implements ItemListView, 
   }
 
   private void stopLocationUpdates() {
-    LocationServices.b(appContext).b(locationCallback);
+    LocationServices.getFusedLocationProviderClient(appContext).removeLocationUpdates(locationCallback);
   }
 
   @Override

@@ -520,9 +520,9 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             ready.setVisibility(View.GONE);
         }
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000L);
-        locationRequest.U(1000L);
-        locationRequest.W(100);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(100);
 
         Dexter.withContext(Fa())
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -550,7 +550,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> task = LocationServices
                 .getSettingsClient(context)

@@ -388,7 +388,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                             if (multiplePermissionsReport.areAllPermissionsGranted()) {
                                 // Location updates are requested again here so a fix can arrive
                                 // after permissions were granted on this tap.
-                                LocationServices.b(context).a(locationRequest, locationTracker, Looper.myLooper());
+                                LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationTracker, Looper.myLooper());
                                 if (locationEnabled) {
                                     // A latitude or longitude of exactly 0 counts as no fix yet,
                                     // so the camera is not opened until both are non-zero.
@@ -632,9 +632,9 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         locationTracker = new LocationHelper();
         locationTracker.start(context, this);
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(this)
                 .withPermissions(
@@ -644,7 +644,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            LocationServices.b(context).a(locationRequest, locationTracker, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationTracker, Looper.myLooper());
                             locationEnabled = true;
                         }
                     }
@@ -658,15 +658,15 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
 
         // Checks the device location settings against locationRequest; the result arrives through
         // the two callbacks below.
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> result = LocationServices.d(context).c(builder.b());
-        result.g(this, response -> onLocationSettingsSuccess(response));
-        result.d(this, exception -> onLocationSettingsFailure(exception));
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> result = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        result.addOnSuccessListener(this, response -> onLocationSettingsSuccess(response));
+        result.addOnFailureListener(this, exception -> onLocationSettingsFailure(exception));
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(locationTracker);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationTracker);
     }
 
     private void onLocationSettingsFailure(Exception exception) {

@@ -147,9 +147,9 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         locationHelper = new LocationHelper();
         locationHelper.init(context, this);
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(100);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(100);
 
         Dexter.withContext(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -159,7 +159,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
                         // If either permission is denied, fused updates are never requested and
                         // locationEnabled is left as it was.
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context).a(locationRequest, locationHelper, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationHelper, Looper.myLooper());
                             locationEnabled = true;
                         }
                     }
@@ -172,11 +172,11 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
                     }
                 }).check();
 
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task task = LocationServices.d(context).c(builder.b());
-        task.g(this, (OnSuccessListener<LocationSettingsResponse>) this::onLocationSettingsSuccess);
-        task.d(this, this::onLocationSettingsFailure);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task task = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, (OnSuccessListener<LocationSettingsResponse>) this::onLocationSettingsSuccess);
+        task.addOnFailureListener(this, this::onLocationSettingsFailure);
     }
 
     /**
@@ -422,7 +422,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationHelper);
     }
 
     /**

@@ -182,9 +182,9 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         locationTracker.setup(context, this);
 
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000L);
-        locationRequest.U(1000L);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // On grant, fused updates go to locationTracker on this thread's looper. Until that
         // happens, only the LocationManager listeners from onResume and the settings check can set
@@ -196,8 +196,8 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context)
-                                    .a(locationRequest, locationTracker, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(locationRequest, locationTracker, Looper.myLooper());
                             hasLocation = true;
                         }
                     }
@@ -212,12 +212,12 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         // Location settings check for the same request; a resolvable failure opens the system
         // dialog with request code 101.
         LocationSettingsRequest.Builder b = new LocationSettingsRequest.Builder()
-                .a(locationRequest);
-        b.c(true);
+                .addLocationRequest(locationRequest);
+        b.setAlwaysShow(true);
         Task task =
-                LocationServices.d(context).c(b.b());
-        task.g(this, (OnSuccessListener<LocationSettingsResponse>) r -> onLocationSettingsResult(r));
-        task.d(this, e -> onLocationSettingsFailure(e));
+                LocationServices.getSettingsClient(context).checkLocationSettings(b.build());
+        task.addOnSuccessListener(this, (OnSuccessListener<LocationSettingsResponse>) r -> onLocationSettingsResult(r));
+        task.addOnFailureListener(this, e -> onLocationSettingsFailure(e));
     }
 
     private void onLocationSettingsResult(LocationSettingsResponse r) {
@@ -370,7 +370,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(locationTracker);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationTracker);
     }
 
     @Override

@@ -601,7 +601,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
 
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationHelper);
     }
 
     /**
@@ -718,16 +718,16 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         locationHelper = new LocationHelper();
         locationHelper.init(context, this);
         locationRequest = LocationRequest.create();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // locationReady is set here only when both fine and coarse permissions are granted.
         Dexter.withContext(this).withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context).a(locationRequest, locationHelper, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationHelper, Looper.myLooper());
                             locationReady = true;
                         }
                     }
@@ -738,11 +738,11 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                     }
                 }).check();
 
-        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder().a(locationRequest);
-        settingsBuilder.c(true);
-        Task<LocationSettingsResponse> task = LocationServices.d(context).c(settingsBuilder.b());
-        task.g(this, this::onLocationSettingsResult);
-        task.d(this, this::handleLocationSettingsFailure);
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        settingsBuilder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(context).checkLocationSettings(settingsBuilder.build());
+        task.addOnSuccessListener(this, this::onLocationSettingsResult);
+        task.addOnFailureListener(this, this::handleLocationSettingsFailure);
     }
 
     private void onLocationSettingsResult(LocationSettingsResponse response) {

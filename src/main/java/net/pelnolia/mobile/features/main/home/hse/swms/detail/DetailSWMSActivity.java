@@ -613,10 +613,10 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
         locationHelper = new LocationHelper();
         locationHelper.init(context, this);
 
-        locationRequest = LocationRequest.G();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(this)
                 .withPermissions(
@@ -628,8 +628,8 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // hasLocation is set here only when both permissions are granted.
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context)
-                                    .a(locationRequest, locationHelper, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(locationRequest, locationHelper, Looper.myLooper());
                             hasLocation = true;
                         }
                     }
@@ -644,18 +644,18 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                 .check();
 
         LocationSettingsRequest.Builder builder =
-                new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
+                new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> task =
-                LocationServices.d(context).c(builder.b());
+                LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
 
-        task.g(this, this::onLocationSettingsSuccess);
-        task.d(this, this::onLocationSettingsFailure);
+        task.addOnSuccessListener(this, this::onLocationSettingsSuccess);
+        task.addOnFailureListener(this, this::onLocationSettingsFailure);
     }
 
     private void stopLocationTracking() {
-        LocationServices.b(context).b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationHelper);
     }
 
     private void onLocationSettingsSuccess(LocationSettingsResponse response) {
@@ -674,7 +674,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
         if (e instanceof ResolvableApiException) {
             try {
                 ResolvableApiException resolvable = (ResolvableApiException) e;
-                resolvable.b(this, 101);
+                resolvable.startResolutionForResult(this, 101);
             } catch (IntentSender.SendIntentException sendEx) {
                 sendEx.printStackTrace();
             }
@@ -755,7 +755,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     public void onLocationResult(LocationResult locationResult) {
         // Each entry overwrites the previous one, so only the last location in the batch is kept.
         // This path neither sets hasLocation nor replays the pending filter.
-        for (Location location : locationResult.G()) {
+        for (Location location : locationResult.getLocations()) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
         }

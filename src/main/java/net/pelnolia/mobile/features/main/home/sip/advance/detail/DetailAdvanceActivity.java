@@ -771,9 +771,9 @@ public class DetailAdvanceActivity extends BaseActivity implements
         locationClient.attach(context, this);
         locationRequest = LocationRequest.create();
         // Intervals are in milliseconds, 1000 ms here, at high accuracy.
-        locationRequest.V(1000L);
-        locationRequest.U(1000L);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         Dexter.withContext(this)
                 .withPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -784,8 +784,8 @@ public class DetailAdvanceActivity extends BaseActivity implements
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
                             LocationServices
-                                    .b(context)
-                                    .a(
+                                    .getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(
                                             locationRequest,
                                             locationClient,
                                             Looper.myLooper()
@@ -808,8 +808,8 @@ public class DetailAdvanceActivity extends BaseActivity implements
                 .check();
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.d(context).c(
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.getSettingsClient(context).checkLocationSettings(
                 builder.build()
         );
         locationSettingsResponseTask.addOnSuccessListener(
@@ -849,7 +849,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
     }
 
     private void removeLocationUpdates() {
-        LocationServices.b(context).b(locationClient);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationClient);
     }
 
     /**

@@ -429,7 +429,7 @@ public class DetailClearanceActivity extends BaseActivity
      * Removes the callback registered when permissions were granted in setupLocation.
      */
     private void unregisterLocation() {
-        LocationServices.b(context).b(locationCallback);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
     private static void doNothing() {
@@ -536,10 +536,10 @@ public class DetailClearanceActivity extends BaseActivity
         registerReceiver(providerReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         locationCallback = new LocationHelper();
         locationCallback.attach(context, this);
-        locationRequest = LocationRequest.G();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         Dexter.withContext(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
@@ -547,7 +547,7 @@ public class DetailClearanceActivity extends BaseActivity
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // Updates start only when both location permissions are granted.
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context).a(locationRequest, locationCallback, Looper.myLooper());
+                            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                             locationReady = true;
                         }
                     }
@@ -559,11 +559,11 @@ public class DetailClearanceActivity extends BaseActivity
                     }
                 }).check();
         // Check the location settings and ask to resolve them when they are off
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
-        task.g(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> onLocationSettingsSuccess(locationSettingsResponse));
-        task.d(this, e -> onLocationSettingsFailure(e));
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> onLocationSettingsSuccess(locationSettingsResponse));
+        task.addOnFailureListener(this, e -> onLocationSettingsFailure(e));
     }
 
     /**

@@ -411,7 +411,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         if (e instanceof ResolvableApiException) {
             try {
                 ResolvableApiException resolvable = (ResolvableApiException) e;
-                resolvable.b(this, 101);
+                resolvable.startResolutionForResult(this, 101);
             }
             catch (IntentSender.SendIntentException sendIntentException) {
                 sendIntentException.printStackTrace();
@@ -480,7 +480,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     }
 
     private void stopLocationUpdates() {
-        LocationServices.b(context).b(locationCallback);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
     /**
@@ -501,8 +501,8 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
     private void initLocation() {
         this.registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         locationCallback = new LocationHelper(); locationCallback.attach(context, this);
-        locationRequest = LocationRequest.G(); locationRequest.V(1000L);
-        locationRequest.U(1000L); locationRequest.W(100);
+        locationRequest = LocationRequest.create(); locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L); locationRequest.setPriority(100);
 
         Dexter.withContext(this).withPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -512,7 +512,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                 // If either permission is denied, no fused updates are requested and hasLocation
                 // is left unchanged here.
                 if (report.areAllPermissionsGranted()) {
-                    LocationServices.b(context).a(locationRequest, locationCallback, Looper.myLooper());
+                    LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
                     hasLocation = true;
                 }
             }
@@ -525,11 +525,11 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
             }
         }).check();
 
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
-        Task<LocationSettingsResponse> task = LocationServices.d(context).c(builder.b());
-        task.g(this, this::onLocationSettingsResult);
-        task.d(this, this::onLocationSettingsFailure);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, this::onLocationSettingsResult);
+        task.addOnFailureListener(this, this::onLocationSettingsFailure);
     }
 
     // Reloads the list for the selected filter once a location fix is available.
@@ -738,7 +738,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      */
     @Override
     public void onLocationResult(LocationResult result) {
-        for (Location location : result.G()) {
+        for (Location location : result.getLocations()) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
         }

@@ -532,10 +532,10 @@ public class LeaveDetailActivity  extends BaseActivity implements
         locationHelper = new LocationHelper();
         locationHelper.init(context, this);
 
-        locationRequest = LocationRequest.G();
-        locationRequest.V(1000);
-        locationRequest.U(1000);
-        locationRequest.W(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         Dexter.withContext(context)
                 .withPermissions(
@@ -547,8 +547,8 @@ public class LeaveDetailActivity  extends BaseActivity implements
                         // Updates from the helper start only when both location permissions are
                         // granted.
                         if (report.areAllPermissionsGranted()) {
-                            LocationServices.b(context)
-                                    .a(
+                            LocationServices.getFusedLocationProviderClient(context)
+                                    .requestLocationUpdates(
                                             locationRequest,
                                             locationHelper,
                                             Looper.myLooper());
@@ -562,18 +562,18 @@ public class LeaveDetailActivity  extends BaseActivity implements
                     }
                 }).check();
 
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
         Task<LocationSettingsResponse>
                 locationResponse =
-                LocationServices.d(context)
-                        .c(builder.b());
+                LocationServices.getSettingsClient(context)
+                        .checkLocationSettings(builder.build());
 
         // Success and failure callbacks are tied to this activity's lifecycle.
-        locationResponse.g(
+        locationResponse.addOnSuccessListener(
                 this,
                 (OnSuccessListener<LocationSettingsResponse>) response -> onLocationSettingsOk(response));
-        locationResponse.d(
+        locationResponse.addOnFailureListener(
                 this,
                 (Exception e) -> handleLocationSettingsError(e));
     }
@@ -608,7 +608,7 @@ public class LeaveDetailActivity  extends BaseActivity implements
     }
 
     private void unregisterLocation() {
-        LocationServices.b(context).b(locationHelper);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationHelper);
     }
 
     private void registerCameraLauncher() {
@@ -642,8 +642,8 @@ public class LeaveDetailActivity  extends BaseActivity implements
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                LocationServices.b(context)
-                                        .a(
+                                LocationServices.getFusedLocationProviderClient(context)
+                                        .requestLocationUpdates(
                                                 locationRequest,
                                                 locationHelper,
                                                 Looper.myLooper());
