@@ -103,13 +103,13 @@ public class ImageViewerFragment extends m {
 
             AssetPhoto photo = images.get(position);
 
-            Glide.w(Fa())
-                    .u(photo.getFoto())
-                    .S0(0.5f)
-                    .T0(new DrawableTransitionOptions().crossFade())
-                    .b(new RequestOptions()
-                            .g(DiskCacheStrategy.DEFAULT))
-                    .F0(imageView);
+            Glide.with(Fa())
+                    .load(photo.getFoto())
+                    .thumbnail(0.5f)
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.DEFAULT))
+                    .into(imageView);
 
             container.addView(itemView);
             return itemView;

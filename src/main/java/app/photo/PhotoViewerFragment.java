@@ -111,10 +111,10 @@ public class PhotoViewerFragment extends m {
      * can be interrupted.
      */
     private void sharePhoto(Record resource) {
-        FutureTarget<Bitmap> target = Glide.w(Fa())
-                .c()
-                .N0(resource.getReference())
-                .Q0();
+        FutureTarget<Bitmap> target = Glide.with(Fa())
+                .asBitmap()
+                .load(resource.getReference())
+                .submit();
         try {
             Bitmap bitmap = target.get();
             File mediaStorageDir;
@@ -134,7 +134,7 @@ public class PhotoViewerFragment extends m {
             // Stops when username or title would place the file outside that Geotagging folder.
             // The final call is repeated here so the early return does not skip it.
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(folderPath), filename)) {
-                Glide.w(Fa()).n(target);
+                Glide.with(Fa()).clear(target);
                 return;
             }
 
@@ -160,7 +160,7 @@ public class PhotoViewerFragment extends m {
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
-        Glide.w(Fa()).n(target);
+        Glide.with(Fa()).clear(target);
     }
 
     /**
@@ -176,10 +176,10 @@ public class PhotoViewerFragment extends m {
      * for the same reason.
      */
     private void savePhoto(Record resource) {
-        FutureTarget<Bitmap> target = Glide.w(Fa())
-                .c()
-                .N0(resource.getReference())
-                .Q0();
+        FutureTarget<Bitmap> target = Glide.with(Fa())
+                .asBitmap()
+                .load(resource.getReference())
+                .submit();
 
         try {
             Bitmap bitmap = target.get();
@@ -195,7 +195,7 @@ public class PhotoViewerFragment extends m {
             File filename = new File(mediaStorageDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator,
                     resource.getTitle() + "." + "jpg");
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(path), filename)) {
-                Glide.w(Fa()).n(target);
+                Glide.with(Fa()).clear(target);
                 return;
             }
 
@@ -259,7 +259,7 @@ public class PhotoViewerFragment extends m {
             e.printStackTrace();
         }
 
-        Glide.w(Fa()).n(target);
+        Glide.with(Fa()).clear(target);
     }
 
     /**
@@ -305,7 +305,7 @@ public class PhotoViewerFragment extends m {
             ImageView imageView = view.findViewById(R.id.image);
             // Relies on position being below getCount.
             Record src = photos.get(position);
-            Glide.w(Fa()).u(src.getReference()).S0(0.5f).T0(new DrawableTransitionOptions().f()).b(new RequestOptions().g(DiskCacheStrategy.a)).F0(imageView);
+            Glide.with(Fa()).load(src.getReference()).thumbnail(0.5f).transition(new DrawableTransitionOptions().crossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
             // Add the newly created View to the ViewPager
             container.addView(view);
             // Return the View

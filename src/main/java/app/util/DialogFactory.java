@@ -1592,7 +1592,7 @@ public class DialogFactory {
         TextView subtitleView = view.findViewById(2131365099);
         titleView.setText(title);
         subtitleView.setText(subtitle);
-        Glide.with(activity).load(imageUrl).apply(RequestOptions.v0()).into(imageView);
+        Glide.with(activity).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(imageView);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         positiveButton.setOnClickListener(v -> {
@@ -1927,7 +1927,7 @@ public class DialogFactory {
         PhotoView photoView = view.findViewById(2131363255);
         Button closeButton = view.findViewById(2131363262);
         titleView.setText(title);
-        Glide.with(activity).load(imageUrl).H0(new RequestListener<Drawable>() {
+        Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                     boolean isFirstResource) {

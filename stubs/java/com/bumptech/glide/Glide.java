@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.bumptech.glide.Glide (Bumptech Glide image loader), written from the project's
- * calls: Glide.with(..) hands out a RequestManager. The obfuscated names the code also calls,
- * w(..) and u(..), are the same entry point.
+ * calls: Glide.with(..) hands out a RequestManager.
  */
 package com.bumptech.glide;
 
@@ -25,20 +24,5 @@ public final class Glide {
 
     public static RequestManager with(Fragment fragment) {
         return new RequestManager(fragment.getContext());
-    }
-
-    /** Obfuscated name of {@link #with(Context)}. */
-    public static RequestManager w(Context context) {
-        return with(context);
-    }
-
-    /** Obfuscated name of {@link #with(Fragment)}. */
-    public static RequestManager w(Fragment fragment) {
-        return with(fragment);
-    }
-
-    /** Obfuscated name of {@link #with(Context)}. */
-    public static RequestManager u(Context context) {
-        return with(context);
     }
 }

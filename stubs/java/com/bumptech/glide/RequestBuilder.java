@@ -7,8 +7,6 @@
  *   RequestQueue.target) on a background thread and the result is
  *   posted to the main thread.
  * The options (size, centre/circle crop, rounded corners, placeholder) are applied to the bitmap.
- * Obfuscated names in the code: b = apply, Z = placeholder, F0 = into, N0 = load, Q0 = submit,
- * S0 = thumbnail, T0 = transition, H0 = listener.
  */
 package com.bumptech.glide;
 
@@ -81,39 +79,29 @@ public class RequestBuilder<TranscodeType> {
         return this;
     }
 
-    /** Obfuscated name of {@link #load(Object)}. */
-    public RequestBuilder<TranscodeType> N0(Object model) {
-        return load(model);
-    }
-
     public RequestBuilder<TranscodeType> apply(RequestOptions other) {
         options.merge(other);
         return this;
     }
 
-    /** Obfuscated name of {@link #apply(RequestOptions)}. */
-    public RequestBuilder<TranscodeType> b(RequestOptions other) {
-        return apply(other);
-    }
-
     /** Placeholder drawable shown while loading, and kept when the load fails. */
-    public RequestBuilder<TranscodeType> Z(int placeholderResId) {
+    public RequestBuilder<TranscodeType> placeholder(int placeholderResId) {
         options.placeholder = placeholderResId;
         return this;
     }
 
     /** Thumbnail size multiplier; the stand-in loads the full image only. */
-    public RequestBuilder<TranscodeType> S0(float sizeMultiplier) {
+    public RequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
         return this;
     }
 
     /** Transition used when the image is set: a cross-fade from what the view showed before. */
-    public RequestBuilder<TranscodeType> T0(DrawableTransitionOptions transition) {
+    public RequestBuilder<TranscodeType> transition(DrawableTransitionOptions transition) {
         crossFade = transition != null && transition.isCrossFade();
         return this;
     }
 
-    public RequestBuilder<TranscodeType> H0(RequestListener<TranscodeType> listener) {
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         this.listener = listener;
         return this;
     }
@@ -172,11 +160,6 @@ public class RequestBuilder<TranscodeType> {
         deliver(view, target, bitmap, error, DataSource.LOCAL);
     }
 
-    /** Obfuscated name of {@link #into(ImageView)}. */
-    public void F0(ImageView view) {
-        into(view);
-    }
-
     /** Loads on a background thread; get() waits for the result. */
     public FutureTarget<TranscodeType> submit() {
         Job<TranscodeType> job = new Job<>();
@@ -188,11 +171,6 @@ public class RequestBuilder<TranscodeType> {
             return transcode(bitmap);
         });
         return job;
-    }
-
-    /** Obfuscated name of {@link #submit()}. */
-    public FutureTarget<TranscodeType> Q0() {
-        return submit();
     }
 
     private void deliver(ImageView view, Target<TranscodeType> target, Bitmap bitmap, Exception error,

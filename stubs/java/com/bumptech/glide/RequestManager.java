@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.bumptech.glide.RequestManager (Bumptech Glide): starts load requests for one
  * context. load(..) takes a File, a path or URL String, a Uri, a drawable resource id, a Bitmap,
- * a Drawable or bytes. Obfuscated names in the code: u/s = load, c = asBitmap, n = clear.
+ * a Drawable or bytes.
  */
 package com.bumptech.glide;
 
@@ -23,23 +23,8 @@ public class RequestManager {
         return new RequestBuilder<Drawable>(context, Drawable.class).load(model);
     }
 
-    /** Obfuscated name of {@link #load(Object)} (String models). */
-    public RequestBuilder<Drawable> u(Object model) {
-        return load(model);
-    }
-
-    /** Obfuscated name of {@link #load(Object)} (File models). */
-    public RequestBuilder<Drawable> s(Object model) {
-        return load(model);
-    }
-
     public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(context, Bitmap.class);
-    }
-
-    /** Obfuscated name of {@link #asBitmap()}. */
-    public RequestBuilder<Bitmap> c() {
-        return asBitmap();
     }
 
     /** Cancels the load behind the target and lets its result go. */
@@ -47,10 +32,5 @@ public class RequestManager {
         if (target instanceof RequestBuilder.Job) {
             ((RequestBuilder.Job<?>) target).cancel(true);
         }
-    }
-
-    /** Obfuscated name of {@link #clear(Target)}. */
-    public void n(Target<?> target) {
-        clear(target);
     }
 }

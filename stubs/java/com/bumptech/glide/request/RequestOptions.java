@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.bumptech.glide.request.RequestOptions (Bumptech Glide), written from the
- * project's calls: target size (override), centre crop (s0), circle crop (v0), rounded corners
- * (bitmapTransform), disk cache strategy (g) and the placeholder set through the builder. The
+ * project's calls: target size (override), centre crop (centerCropTransform), circle crop
+ * (circleCropTransform), rounded corners (bitmapTransform), disk cache strategy
+ * (diskCacheStrategy) and the placeholder set through the builder. The
  * transforms are done here on the decoded bitmap.
  */
 package com.bumptech.glide.request;
@@ -37,20 +38,20 @@ public class RequestOptions {
     }
 
     /** Disk cache strategy; the stand-in keeps no disk cache, so it is only recorded. */
-    public RequestOptions g(DiskCacheStrategy strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return this;
     }
 
-    /** Obfuscated name of centerCropTransform(): options that centre-crop to the target size. */
-    public static RequestOptions s0() {
+    /** Options that centre-crop to the target size. */
+    public static RequestOptions centerCropTransform() {
         RequestOptions o = new RequestOptions();
         o.centerCrop = true;
         return o;
     }
 
-    /** Obfuscated name of circleCropTransform(): options that crop the image to a circle. */
-    public static RequestOptions v0() {
+    /** Options that crop the image to a circle. */
+    public static RequestOptions circleCropTransform() {
         RequestOptions o = new RequestOptions();
         o.circleCrop = true;
         return o;

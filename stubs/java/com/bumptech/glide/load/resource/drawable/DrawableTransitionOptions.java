@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions (Bumptech
- * Glide): how a loaded image replaces what the view showed. crossFade() and its obfuscated name
- * f() ask for a cross-fade.
+ * Glide): how a loaded image replaces what the view showed. crossFade() asks for a cross-fade.
  */
 package com.bumptech.glide.load.resource.drawable;
 
@@ -12,11 +11,6 @@ public final class DrawableTransitionOptions {
     public DrawableTransitionOptions crossFade() {
         crossFade = true;
         return this;
-    }
-
-    /** Obfuscated name of {@link #crossFade()}. */
-    public DrawableTransitionOptions f() {
-        return crossFade();
     }
 
     public boolean isCrossFade() {

@@ -51,12 +51,12 @@ public class HomeBlog extends RecyclerView.Adapter<HomeBlog.HomeBlogViewHolder> 
     if (item.getImageUrl() != null) {
       Glide.with(context)
           .load(item.getImageUrl())
-          .apply(RequestOptions.s0())
+          .apply(RequestOptions.centerCropTransform())
           .into(holder.image);
     } else {
       Glide.with(context)
           .load("https://media.example/assets/media/5g/home1.jpg")
-          .apply(RequestOptions.s0())
+          .apply(RequestOptions.centerCropTransform())
           .into(holder.image);
     }
 

@@ -55,10 +55,10 @@ public class VacancyAdapter extends RecyclerView.Adapter<VacancyAdapter.VacancyV
         // view.
         if (vacancy.getImage() != null) {
             Glide.with(context).load(vacancy.getImage())
-                    .apply(RequestOptions.s0()).into(viewHolder.image);
+                    .apply(RequestOptions.centerCropTransform()).into(viewHolder.image);
         } else {
             Glide.with(context).load("https://cdn.example/assets/media/5g/home1.jpg")
-                    .apply(RequestOptions.s0()).into(viewHolder.image);
+                    .apply(RequestOptions.centerCropTransform()).into(viewHolder.image);
         }
 
         viewHolder.title.setText(vacancy.getTitle());

@@ -221,9 +221,9 @@ public class BlogActivity extends BaseActivity implements DetailView {
         } else {
             // Posts without an image URL get a fixed fallback picture.
             if (data.getBlog().getPicture() != null) {
-                Glide.with(this).load(data.getBlog().getPicture()).apply(RequestOptions.s0()).into(image);
+                Glide.with(this).load(data.getBlog().getPicture()).apply(RequestOptions.centerCropTransform()).into(image);
             } else {
-                Glide.with(this).load("https://cdn.example/assets/media/5g/home1.jpg").apply(RequestOptions.s0()).into(image);
+                Glide.with(this).load("https://cdn.example/assets/media/5g/home1.jpg").apply(RequestOptions.centerCropTransform()).into(image);
             }
         }
         title.setText(data.getBlog().getTitle());

@@ -888,7 +888,7 @@ public class EmergencyActivity extends BaseActivity implements FormView, Locatio
         // instead.
         if (!String.valueOf(image).equalsIgnoreCase("")) {
             Glide.with(this).load(image)
-                    .apply(RequestOptions.s0()).into(imageView);
+                    .apply(RequestOptions.centerCropTransform()).into(imageView);
         }
     }
 

@@ -111,7 +111,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                 break;
         }
         h.location.setText(item.getRegion() + " - " + item.getLocation());
-        Glide.with(activity).load(item.getPhoto()).apply(RequestOptions.v0()).into(h.profile);
+        Glide.with(activity).load(item.getPhoto()).apply(RequestOptions.circleCropTransform()).into(h.profile);
 
         // Listeners are replaced on every bind so a recycled holder acts on its current item.
         h.profile.setOnClickListener(v -> onAvatarClick(item, v));

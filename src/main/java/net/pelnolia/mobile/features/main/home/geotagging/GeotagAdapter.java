@@ -102,7 +102,7 @@ public class GeotagAdapter extends RecyclerView.Adapter<GeotagAdapter.ImageViewH
   @Override
   public void onBindViewHolder(ImageViewHolder holder, int position) {
     GeotagPhoto gt = items.get(position);
-    Glide.with(context).u(gt.getUrl()).S0(0.5f).into(holder.image);
+    Glide.with(context).load(gt.getUrl()).thumbnail(0.5f).into(holder.image);
   }
 
   @Override

@@ -895,7 +895,7 @@ public class PatrolActivity extends BaseActivity implements AccountFormView, Loc
         if (!mThumbnail.equalsIgnoreCase("")) {
             Glide.with(this)
                     .load(file)
-                    .apply(RequestOptions.s0())
+                    .apply(RequestOptions.centerCropTransform())
                     .into(imageView);
         }
     }

@@ -60,7 +60,7 @@ public class PermissionApprovalAdapter extends RecyclerView.Adapter<PermissionAp
         // name and year, then hours and minutes.
         holder.request.setText(DateUtils.reformatDate(request.getRequestDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm"));
 
-        Glide.with(context).load(request.getProfile()).apply(RequestOptions.v0()).into(holder.profile);
+        Glide.with(context).load(request.getProfile()).apply(RequestOptions.circleCropTransform()).into(holder.profile);
 
         // Rebound on every bind so that a recycled row opens the request it now shows, not the one
         // it was first bound to.

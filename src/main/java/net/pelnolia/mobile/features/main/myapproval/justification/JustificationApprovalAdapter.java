@@ -64,7 +64,7 @@ public class JustificationApprovalAdapter
         holder.request.setText(DateUtils.reformatDate(
                 item.getRequestDate(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy, HH:mm"));
 
-        Glide.with(context).load(item.getProfile()).apply(RequestOptions.v0()).into(holder.profile);
+        Glide.with(context).load(item.getProfile()).apply(RequestOptions.circleCropTransform()).into(holder.profile);
 
         // Holders are reused, so the listener is set again on every bind to capture the item now
         // at this position.

@@ -53,7 +53,7 @@ public class ApprovalResignAdapter extends RecyclerView.Adapter<ApprovalResignAd
         holder.reason.setText("Notice Date : " + DateUtils.reformatDate(item.getNoticeDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
         holder.duration.setText("Resign Date : " + DateUtils.reformatDate(item.getResignDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
         holder.request.setText(DateUtils.reformatDate(item.getNoticeDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
-        Glide.with(context).u(item.getProfileUrl()).apply(RequestOptions.v0()).into(holder.profile);
+        Glide.with(context).load(item.getProfileUrl()).apply(RequestOptions.circleCropTransform()).into(holder.profile);
         holder.layout.setOnClickListener(view -> openRequest(item, view));
     }
 

@@ -1070,7 +1070,7 @@ public class AssetDetailActivity extends BaseActivity implements GarreDexView, L
                         if (item.getAssets().getPhotoUrl() != null) {
                             Glide.with(this)
                                     .load(item.getAssets().getPhotoUrl())
-                                    .apply(RequestOptions.s0())
+                                    .apply(RequestOptions.centerCropTransform())
                                     .into(detailOpnamePhoto);
                             detailOpnamePhoto.setOnClickListener(v -> showPhotoPreview(item, v));
                         }

@@ -62,10 +62,10 @@ public class ItemAssetDetailPhotosAdapter
     // The photo is read at bind time, so each bind refers to the item at the holder's current
     // position.
     AssetPhoto photo = photos.get(position);
-    Glide.u(context)
-        .u(photo.getFoto())
-        .b(RequestOptions.v0())
-        .F0(holder.viewPhoto);
+    Glide.with(context)
+        .load(photo.getFoto())
+        .apply(RequestOptions.circleCropTransform())
+        .into(holder.viewPhoto);
     // The click listener is replaced on every bind, so a recycled holder never reports the photo
     // it showed before.
     holder.delete.setOnClickListener(view -> deletePhoto(photo, view));

@@ -62,11 +62,11 @@ public class ItemAssetDetailVideosAdapter
       int position) {
     // The item is read at bind time, so the delete click refers to the item bound to this holder.
     AssetVideo photo = videos.get(position);
-    Glide.u(context)
-        .u(photo.getVideo())
-        .b(RequestOptions.v0())
-        .Z(2131231270)
-        .F0(holder.viewPhoto);
+    Glide.with(context)
+        .load(photo.getVideo())
+        .apply(RequestOptions.circleCropTransform())
+        .placeholder(2131231270)
+        .into(holder.viewPhoto);
     // The listener is reset on every bind so recycled holders don't keep an earlier item.
     holder.delete.setOnClickListener(view -> deleteVideo(photo, view));
   }

@@ -110,7 +110,7 @@ public class AssetPreviewActivity extends BaseActivity implements AssetPreviewVi
             // discard deletes.
             Glide.with(this)
                 .load(new File(filePath))
-                .apply(RequestOptions.v0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(photo);
 
             name.setText(asset_name);

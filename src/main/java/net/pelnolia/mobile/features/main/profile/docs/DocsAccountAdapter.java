@@ -111,8 +111,8 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
 
             Glide.with(context)
                     .load(item.getCurrentUrl())
-                    .apply(RequestOptions.v0())
-                    .Z(2131231035)
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(2131231035)
                     .into(holder.imageView_attach);
             holder.imageView_attach.setOnClickListener(v -> openAttachment(item, v));
             holder.attach_name.setText(item.getCurrentStatus());
@@ -125,8 +125,8 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
             holder.lay_draft.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(item.getDraftUrl())
-                    .apply(RequestOptions.v0())
-                    .Z(2131231035)
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(2131231035)
                     .into(holder.iv_draft);
             holder.iv_draft.setOnClickListener(v -> openDraft(item, v));
 

@@ -63,7 +63,7 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
         filePath = intent.getStringExtra("file");
         fileName = intent.getStringExtra("filename");
 
-        Glide.with(this).load(new File(filePath)).apply(RequestOptions.s0()).into(photo);
+        Glide.with(this).load(new File(filePath)).apply(RequestOptions.centerCropTransform()).into(photo);
 
         username.setText(presenter.getUsername());
         name.setText(presenter.getPersonName());

@@ -147,9 +147,9 @@ public class DetailVacancyActivity extends BaseActivity implements ListView2 {
             String desc = bundle.getString("description");
             // Without a "gambar" extra, a fixed default picture is loaded.
             if(image != null) {
-                Glide.with(this).load(image).apply(RequestOptions.s0()).into(this.image);
+                Glide.with(this).load(image).apply(RequestOptions.centerCropTransform()).into(this.image);
             }else{
-                Glide.with(this).load("https://media.example/assets/media/5g/home1.jpg").apply(RequestOptions.s0()).into(this.image);
+                Glide.with(this).load("https://media.example/assets/media/5g/home1.jpg").apply(RequestOptions.centerCropTransform()).into(this.image);
             }
             title.setText(t);
             author.setText("Operator : " + op);

@@ -122,7 +122,7 @@ public class PreviewEAFActivity extends BaseActivity implements UploadView {
 
         Glide.with(this)
                 .load(file)
-                .apply(RequestOptions.s0())
+                .apply(RequestOptions.centerCropTransform())
                 .into(photo);
 
         name.setText(fullName);

@@ -690,7 +690,7 @@ public class AssetsDetailActivity
                         if (item.getFotoOpname() != null) {
                             Glide.with(this)
                                 .load(item.getFotoOpname())
-                                .apply(RequestOptions.s0())
+                                .apply(RequestOptions.centerCropTransform())
                                 .into(detailOpnamePhoto);
                             detailOpnamePhoto.setOnClickListener(v ->
                                     openOpnamePhoto(item, v));

@@ -148,7 +148,7 @@ public class AssetsPreviewActivity extends BaseActivity implements UploadView {
 
       Glide.with(this)
               .load(new File(filePath))
-              .apply(RequestOptions.v0())
+              .apply(RequestOptions.circleCropTransform())
               .into(photo);
 
       asset_name.setText(_asset_name);

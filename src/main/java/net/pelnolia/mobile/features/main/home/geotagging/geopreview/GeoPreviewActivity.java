@@ -191,8 +191,8 @@ public class GeoPreviewActivity extends BaseActivity implements UploadView {
       coordinate.setText(coordinateText);
       date.setText(DateUtils.nowDateTime());
 
-      Glide.with(GeoPreviewActivity.this).s(new File(imagePath))
-        .b(RequestOptions.v0())
+      Glide.with(GeoPreviewActivity.this).load(new File(imagePath))
+        .apply(RequestOptions.circleCropTransform())
         .into(image);
     } else {
       finish();

@@ -177,7 +177,7 @@ public class ResignHistoryActivity extends BaseActivity implements OrderView {
         agreement_name.setText(data.getData().getName());
 
 
-        Glide.with(this).c().N0(data.getSignature()).F0(signature);
+        Glide.with(this).asBitmap().load(data.getSignature()).into(signature);
 
         if(presenter.getLocale().equalsIgnoreCase("PTNW1234")){
             cancel.setVisibility(View.VISIBLE);

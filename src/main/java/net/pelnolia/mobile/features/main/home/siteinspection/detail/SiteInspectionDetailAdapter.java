@@ -178,18 +178,18 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 // Any detail containing "http" anywhere is treated as a remote URL and mainFile is
                 // ignored. A local file name must not contain that text.
                 if (data.getDetail().contains("http")) {
-                    Glide.u(context).u(data.getDetail())
-                            .b(RequestOptions.v0())
-                            .Z(2131231210)
-                            .F0(holder.attachment_view);
+                    Glide.with(context).load(data.getDetail())
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
+                            .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(view -> {
                         showAttachmentPreview(data, view);
                     });
                 } else {
-                    Glide.u(context).s(mainFile)
-                            .b(RequestOptions.v0())
-                            .Z(2131231210)
-                            .F0(holder.attachment_view);
+                    Glide.with(context).load(mainFile)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
+                            .into(holder.attachment_view);
                     // mainFile is assigned in more than one branch, so it cannot be captured by
                     // the lambda. This final copy can.
                     File previewFile = mainFile;

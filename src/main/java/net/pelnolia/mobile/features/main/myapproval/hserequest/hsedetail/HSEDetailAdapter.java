@@ -78,8 +78,8 @@ public class HSEDetailAdapter extends RecyclerView.Adapter<HSEDetailAdapter.HSED
                 // Only values containing "http" load an image and get a click preview. Other
                 // values keep the section visible with no image.
                 if (taskRequest.getAttachment().contains("http")) {
-                    Glide.with(context).load(taskRequest.getAttachment()).apply(RequestOptions.v0())
-                        .Z(R.drawable.ic_temp_picture).into(holder.attachment_view);
+                    Glide.with(context).load(taskRequest.getAttachment()).apply(RequestOptions.circleCropTransform())
+                        .placeholder(R.drawable.ic_temp_picture).into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(v -> showAttachment(taskRequest, v));
                 }
 

@@ -95,8 +95,8 @@ public class DetailApprovalResignActivity extends BaseActivity implements Review
         content.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8", null);
         agreement_name.setText(item.getData().getName());
         Glide.with(DetailApprovalResignActivity.this)
-                .c()
-                .N0(item.getSignature())
+                .asBitmap()
+                .load(item.getSignature())
                 .into(signature);
 
         if (!item.getData().getStatus().equalsIgnoreCase("Finish") && !item.getData().getStatus().equalsIgnoreCase("Reject")) {

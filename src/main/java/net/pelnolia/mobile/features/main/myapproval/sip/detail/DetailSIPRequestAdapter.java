@@ -144,15 +144,15 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                         if (item.getValue().contains("http")) {
                             Glide.with(context)
                                     .load(item.getValue())
-                                    .apply(RequestOptions.v0())
-                                    .Z(2131231210)
+                                    .apply(RequestOptions.circleCropTransform())
+                                    .placeholder(2131231210)
                                     .into(holder.attachment_view);
                             holder.attachment_view.setOnClickListener(v -> previewUrlAttachment(item, v));
                         } else {
                             Glide.with(context)
                                     .load(file)
-                                    .apply(RequestOptions.v0())
-                                    .Z(2131231210)
+                                    .apply(RequestOptions.circleCropTransform())
+                                    .placeholder(2131231210)
                                     .into(holder.attachment_view);
                             // Effectively final copy, so the click lambda can capture the resolved
                             // file.
@@ -181,8 +181,8 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                         holder.attachment_view_layout.setVisibility(View.VISIBLE);
                         Glide.with(context)
                                 .load(item.getValue())
-                                .apply(RequestOptions.v0())
-                                .Z(2131231210)
+                                .apply(RequestOptions.circleCropTransform())
+                                .placeholder(2131231210)
                                 .into(holder.attachment_view);
                         holder.attachment_view.setOnClickListener(v -> previewAttachment(item, v));
 
@@ -203,8 +203,8 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                     holder.attachment_view_layout.setVisibility(View.VISIBLE);
                     Glide.with(context)
                             .load(item.getValue())
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(v -> previewAttachmentImage(item, v));
 

@@ -365,13 +365,13 @@ public class DetailSIPClearanceRequestAdapter extends RecyclerView.Adapter<Detai
 				// Any value containing "http" is loaded as a remote URL, and the local path built
 				// above goes unused for this row.
 				if (item.getValue().contains("http")) {
-					Glide.with(context).load(item.getValue()).apply(RequestOptions.v0()).Z(R.drawable.ic_baseline_image).into(holder.attachment_view);
+					Glide.with(context).load(item.getValue()).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_baseline_image).into(holder.attachment_view);
 					holder.attachment_view.setOnClickListener(view -> openRemoteAttachment(item, view));
 				} else {
 					// The lambda needs this effectively final copy because imageFile is reassigned
 					// above.
 					File finalImageFile = imageFile;
-					Glide.with(context).load(imageFile).apply(RequestOptions.v0()).Z(R.drawable.ic_baseline_image).into(holder.attachment_view);
+					Glide.with(context).load(imageFile).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_baseline_image).into(holder.attachment_view);
 					holder.attachment_view.setOnClickListener(view -> openLocalAttachment(item, finalImageFile, view));
 				}
 

@@ -326,11 +326,11 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         if (fileType.equalsIgnoreCase("png") |
                 fileType.equalsIgnoreCase("jpg") |
                 fileType.equalsIgnoreCase("jpeg")) {
-            Glide.w(Fa())
-                    .s(new File(this.filePath))
-                    .b(RequestOptions.v0())
-                    .Z(R.drawable.shared_image_default_product)
-                    .F0(file_detail_preview);
+            Glide.with(Fa())
+                    .load(new File(this.filePath))
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(R.drawable.shared_image_default_product)
+                    .into(file_detail_preview);
         } else if (fileType.equalsIgnoreCase("pdf")) {
             file_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.shared_icon_document_file));
         } else if (fileType.equalsIgnoreCase("csv")) {

@@ -742,8 +742,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
             photo_detail_layout.setVisibility(View.VISIBLE);
             Glide.with(Fa()).load(new File(profilePhotoPath))
-                    .apply(RequestOptions.v0())
-                    .Z(R.drawable.ic_profile_placeholder)
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(R.drawable.ic_profile_placeholder)
                     .into(photo_detail_preview);
 
             photo_detail_preview.setOnClickListener(this::onProfilePhotoPreviewClick);
@@ -780,8 +780,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                         ktpFileExtension.equalsIgnoreCase("jpg") |
                         ktpFileExtension.equalsIgnoreCase("jpeg")) {
                     Glide.with(Fa()).load(new File(ktpPath))
-                            .apply(RequestOptions.v0())
-                            .Z(R.drawable.default_image)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.default_image)
                             .into(ktp_detail_preview);
                 } else if (ktpFileExtension.equalsIgnoreCase("pdf")) {
                     ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_pdf));
@@ -812,8 +812,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                         kkFileExtension.equalsIgnoreCase("jpg") |
                         kkFileExtension.equalsIgnoreCase("jpeg")) {
                     Glide.with(Fa()).load(new File(kkPath))
-                            .apply(RequestOptions.v0())
-                            .Z(R.drawable.default_image)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.default_image)
                             .into(kk_detail_preview);
                 } else if (kkFileExtension.equalsIgnoreCase("pdf")) {
                     kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_pdf));
@@ -843,8 +843,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                         cvFileExtension.equalsIgnoreCase("jpg") |
                         cvFileExtension.equalsIgnoreCase("jpeg")) {
                     Glide.with(Fa()).load(new File(cvPath))
-                            .apply(RequestOptions.v0())
-                            .Z(R.drawable.default_image)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.default_image)
                             .into(cv_detail_preview);
                 } else if (cvFileExtension.equalsIgnoreCase("pdf")) {
                     cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_pdf));

@@ -737,11 +737,11 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 // The single | evaluates every comparison. They have no side effects, so the
                 // result is the same as with ||.
                 if (extension.equalsIgnoreCase("jpg") | extension.equalsIgnoreCase("png") | extension.equalsIgnoreCase("jpeg")) {
-                    Glide.w(requireActivity())
-                            .s(new File(oneAttachmentPath))
-                            .b(RequestOptions.v0())
-                            .Z(2131231035)
-                            .F0(one_attachment_detail_preview);
+                    Glide.with(requireActivity())
+                            .load(new File(oneAttachmentPath))
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231035)
+                            .into(one_attachment_detail_preview);
                 } else if (extension.equalsIgnoreCase("pdf")) {
                     one_attachment_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231204));
                 } else if (extension.equalsIgnoreCase("csv")) {
@@ -765,11 +765,11 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 extension = twoAttachmentPath.substring(twoAttachmentPath.lastIndexOf(".") + 1);
                 two_attachment_detail_layout.setVisibility(View.VISIBLE);
                 if (extension.equalsIgnoreCase("jpg") | extension.equalsIgnoreCase("png") | extension.equalsIgnoreCase("jpeg")) {
-                    Glide.w(requireActivity())
-                            .s(new File(twoAttachmentPath))
-                            .b(RequestOptions.v0())
-                            .Z(2131231035)
-                            .F0(two_attachment_detail_preview);
+                    Glide.with(requireActivity())
+                            .load(new File(twoAttachmentPath))
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231035)
+                            .into(two_attachment_detail_preview);
                 } else if (extension.equalsIgnoreCase("pdf")) {
                     two_attachment_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231204));
                 } else if (extension.equalsIgnoreCase("csv")) {
@@ -791,11 +791,11 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 extension = thirdAttachmentPath.substring(thirdAttachmentPath.lastIndexOf(".") + 1);
                 third_attachment_detail_layout.setVisibility(View.VISIBLE);
                 if (extension.equalsIgnoreCase("jpg") | extension.equalsIgnoreCase("png") | extension.equalsIgnoreCase("jpeg")) {
-                    Glide.w(requireActivity())
-                            .s(new File(thirdAttachmentPath))
-                            .b(RequestOptions.v0())
-                            .Z(2131231035)
-                            .F0(third_attachment_detail_preview);
+                    Glide.with(requireActivity())
+                            .load(new File(thirdAttachmentPath))
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231035)
+                            .into(third_attachment_detail_preview);
                 } else if (extension.equalsIgnoreCase("pdf")) {
                     third_attachment_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231204));
                 } else if (extension.equalsIgnoreCase("csv")) {

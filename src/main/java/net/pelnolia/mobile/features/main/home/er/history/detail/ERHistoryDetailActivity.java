@@ -168,12 +168,12 @@ public class ERHistoryDetailActivity extends BaseActivity implements ListView2 {
         if (vacancyItem.getVacancy().getImage() != null) {
             Glide.with(this)
                     .load(vacancyItem.getVacancy().getImage())
-                    .apply(RequestOptions.s0())
+                    .apply(RequestOptions.centerCropTransform())
                     .into(image);
         } else {
             Glide.with(this)
                     .load("https://cdn.example/assets/media/5g/home1.jpg")
-                    .apply(RequestOptions.s0())
+                    .apply(RequestOptions.centerCropTransform())
                     .into(image);
         }
         title.setText(vacancyItem.getVacancy().getTitle());

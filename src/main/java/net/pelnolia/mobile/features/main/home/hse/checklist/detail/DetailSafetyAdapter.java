@@ -142,15 +142,15 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                 if (u.attachmentPath().contains("http")) {
                     Glide.with(context)
                        .load(u.attachmentPath())
-                       .apply(RequestOptions.v0())
-                       .Z(2131231210)
+                       .apply(RequestOptions.circleCropTransform())
+                       .placeholder(2131231210)
                        .into(h.attachment_view);
                     h.attachment_view.setOnClickListener(c -> displayRemoteFile(u, c));
                 } else {
                     Glide.with(context)
                        .load(uriPath)
-                       .apply(RequestOptions.v0())
-                       .Z(2131231210)
+                       .apply(RequestOptions.circleCropTransform())
+                       .placeholder(2131231210)
                        .into(h.attachment_view);
                     // The lambda needs an effectively final copy because uriPath is reassigned
                     // above.

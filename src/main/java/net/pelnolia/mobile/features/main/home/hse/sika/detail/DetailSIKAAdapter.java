@@ -561,15 +561,15 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                 if (item.getAttachment().contains("http")) {
                     Glide.with(context)
                             .load(item.getAttachment())
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(view -> openAttachmentLink(item, view));
                 } else {
                     Glide.with(context)
                             .load(attachmentFile)
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
                     // attachmentFile is reassigned above, so the lambda needs this effectively
                     // final copy.

@@ -148,8 +148,8 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                 if(item.getAttachmentValue().contains("http")) {
                     Glide.with(context)
                             .load(item.getAttachmentValue())
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
 
                     holder.attachment_view.setOnClickListener(view -> {
@@ -159,8 +159,8 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                 }else {
                     Glide.with(context)
                             .load(file)
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
 
                     // Copy captured by the lambda, since file is reassigned above and so cannot be

@@ -143,8 +143,8 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                 if (item.getValue().contains("http")) {
                     Glide.with(context)
                             .load(item.getValue())
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
 
                     // Click opens the image in a preview dialog
@@ -152,8 +152,8 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                 }else {
                     Glide.with(context)
                             .load(file)
-                            .apply(RequestOptions.v0())
-                            .Z(2131231210)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231210)
                             .into(holder.attachment_view);
 
                     // Click opens the image in a preview dialog

@@ -159,15 +159,15 @@ public class DetailClearanceAdapter extends RecyclerView.Adapter<DetailClearance
                 if (item.getValue().contains("http")) {
                     Glide.with(context)
                             .load(item.getValue())
-                            .apply(RequestOptions.v0())
-                            .Z(R.drawable.ic_baseline_wallpaper_24)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(view -> openRemoteAttachment(item, view));
                 } else {
                     Glide.with(context)
                             .load(f)
-                            .apply(RequestOptions.v0())
-                            .Z(R.drawable.ic_baseline_wallpaper_24)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
 
                     // The lambda needs an effectively final copy because f is reassigned above.

@@ -81,7 +81,7 @@ public class PreviewProductivityActivity extends BaseActivity implements Request
         siteTask = extras.getStringExtra("site_task");
         nameTask = extras.getStringExtra("name_task");
 
-        Glide.w(this).s(new File(filePath)).b(RequestOptions.s0()).F0(photo);
+        Glide.with(this).load(new File(filePath)).apply(RequestOptions.centerCropTransform()).into(photo);
 
         sitename.setText(siteTask+" - "+nameTask);
         location.setText(latitude+" - "+longitude);

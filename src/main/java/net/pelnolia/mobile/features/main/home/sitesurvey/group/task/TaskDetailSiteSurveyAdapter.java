@@ -875,8 +875,8 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                     if (model.a().contains("http")) {
                         ((RequestBuilder) Glide.with(context)
                                 .load(model.a())
-                                .apply(RequestOptions.v0())
-                                .Z(R.drawable.ic_baseline_broken_image_24))
+                                .apply(RequestOptions.circleCropTransform())
+                                .placeholder(R.drawable.ic_baseline_broken_image_24))
                                 .into(holder.attachment_view);
                         holder.attachment_view.setOnClickListener(view -> showAttachmentUrl(model, view));
                         holder.attachment_corrupt.setVisibility(View.GONE);
@@ -885,8 +885,8 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
                     } else {
                         ((RequestBuilder) Glide.with(context)
                                 .load(root)
-                                .apply(RequestOptions.v0())
-                                .Z(R.drawable.ic_baseline_broken_image_24))
+                                .apply(RequestOptions.circleCropTransform())
+                                .placeholder(R.drawable.ic_baseline_broken_image_24))
                                 .into(holder.attachment_view);
                         File image = root;
                         holder.attachment_view.setOnClickListener(view -> showAttachmentFile(model, image, view));

@@ -161,7 +161,7 @@ public class AttendanceDetailActivity extends BaseActivity implements ReasonView
     else
       Glide.with(this)
           .load(file)
-          .apply(RequestOptions.s0())
+          .apply(RequestOptions.centerCropTransform())
           .into(photo);
   }
 
@@ -179,7 +179,7 @@ public class AttendanceDetailActivity extends BaseActivity implements ReasonView
     } else if (file != null) {
       Glide.with(this)
           .load(task.getResult())
-          .apply(RequestOptions.s0())
+          .apply(RequestOptions.centerCropTransform())
           .into(photo);
       presenter.dismissProgress();
     } else {

@@ -473,7 +473,7 @@ public class PreviewActivity extends BaseActivity implements  AttendanceView {
         // file must be non-null, because the File constructor rejects null.
         Glide.with(this)
                 .load(new File(file))
-                .apply(RequestOptions.s0())
+                .apply(RequestOptions.centerCropTransform())
                 .into(photo);
     }
 

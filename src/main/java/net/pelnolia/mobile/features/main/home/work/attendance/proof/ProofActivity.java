@@ -110,7 +110,7 @@ public class ProofActivity extends BaseActivity implements StatusView {
 
         proofId = extras.getStringExtra("proof_id");
 
-        Glide.with(this).load(new File(proofPath)).apply(RequestOptions.s0()).into(photo);
+        Glide.with(this).load(new File(proofPath)).apply(RequestOptions.centerCropTransform()).into(photo);
     }
 
     public static Intent getStartIntent(Context context) {

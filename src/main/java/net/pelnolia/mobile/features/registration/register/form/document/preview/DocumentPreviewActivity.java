@@ -60,10 +60,10 @@ public class DocumentPreviewActivity extends BaseActivity implements DocumentPre
 		String _name = intent.getStringExtra("name");
 		String _date = intent.getStringExtra("date");
 
-		Glide.w(this)
-				.s(new File(filePath))
-				.b(RequestOptions.s0())
-				.F0(photo);
+		Glide.with(this)
+				.load(new File(filePath))
+				.apply(RequestOptions.centerCropTransform())
+				.into(photo);
 
 		name.setText(_name);
 		// The date extra is expected as yyyy-MM-dd and is shown as dd MMMM yyyy.
