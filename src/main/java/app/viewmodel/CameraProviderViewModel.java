@@ -31,7 +31,7 @@ public final class CameraProviderViewModel extends AndroidViewModel {
             // Runs after the future completes, on the executor passed here, and publishes the
             // provider.
             cameraProviderFuture.addListener(() -> publishProvider(cameraProviderFuture),
-                    ContextCompat.i(f()));
+                    ContextCompat.getMainExecutor(f()));
         }
         return cameraProviderLiveData;
     }

@@ -1,6 +1,5 @@
 // Stand-in for androidx.core.content.ContextCompat: the framework Context calls under the
-// helper's names. Obfuscated names: a = checkSelfPermission, c = getColor, f = getDrawable,
-// i = getMainExecutor.
+// helper's names.
 package androidx.core.content;
 
 import android.content.Context;
@@ -23,16 +22,8 @@ public class ContextCompat {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static int a(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
     public static int getColor(Context context, int id) {
         return context.getColor(id);
-    }
-
-    public static int c(Context context, int id) {
-        return getColor(context, id);
     }
 
     public static ColorStateList getColorStateList(Context context, int id) {
@@ -43,16 +34,8 @@ public class ContextCompat {
         return context.getDrawable(id);
     }
 
-    public static Drawable f(Context context, int id) {
-        return getDrawable(context, id);
-    }
-
     public static Executor getMainExecutor(Context context) {
         return context.getMainExecutor();
-    }
-
-    public static Executor i(Context context) {
-        return getMainExecutor(context);
     }
 
     public static File[] getExternalFilesDirs(Context context, String type) {

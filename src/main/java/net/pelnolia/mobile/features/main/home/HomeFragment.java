@@ -1058,11 +1058,11 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @OnClick({R.id.blog})
    public void onCategoryBlogClick() {
       category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
-      category_blog.setTextColor(ContextCompat.c(Fa(), 2131100370));
+      category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
       category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_video.setTextColor(ContextCompat.c(Fa(), 2131100350));
+      category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
       category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_gallery.setTextColor(ContextCompat.c(Fa(), 2131100350));
+      category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
       category_title.setText(Fa().getString(2131887905));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       blogCategory = 1;
@@ -1073,11 +1073,11 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @OnClick({R.id.gallery})
    public void onCategoryGalleryClick() {
       category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_blog.setTextColor(ContextCompat.c(Fa(), 2131100350));
+      category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
       category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_video.setTextColor(ContextCompat.c(Fa(), 2131100350));
+      category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
       category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
-      category_gallery.setTextColor(ContextCompat.c(Fa(), 2131100370));
+      category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
       category_title.setText(Fa().getString(2131887906));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       blogCategory = 0;
@@ -1088,11 +1088,11 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @OnClick({R.id.video})
    public void onCategoryVideoClick() {
       category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_blog.setTextColor(ContextCompat.c(Fa(), 2131100350));
+      category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
       category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
-      category_video.setTextColor(ContextCompat.c(Fa(), 2131100370));
+      category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
       category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_gallery.setTextColor(ContextCompat.c(Fa(), 2131100350));
+      category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
       this.category_title.setText(this.Fa().getString(2131887907));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       this.blogCategory = 2;

@@ -773,7 +773,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         LocationListener locationListener = locationUpdateListener;
         // The method returns only when both fine and coarse location are denied. Either one alone
         // is enough to go on.
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Each provider reports at most every 5000 ms, and only after a move of at least 10 m.

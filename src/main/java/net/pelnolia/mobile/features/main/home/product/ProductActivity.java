@@ -105,7 +105,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
 
             // The first tab starts in the same highlight colour that the listener below applies.
             if(i == 0){
-                tabTitleTextView.setTextColor(ContextCompat.c(ProductActivity.this, 2131099728));
+                tabTitleTextView.setTextColor(ContextCompat.getColor(ProductActivity.this, 2131099728));
             }
 
             // Setup current tab
@@ -120,13 +120,13 @@ public class ProductActivity extends BaseActivity implements InfoView{
             @Override
             public void b(TabLayout.Tab tab) {
                 TextView txt = tab.getCustomView().findViewById(R.id.tabTitleTextView);
-                txt.setTextColor(ContextCompat.c(ProductActivity.this, 2131099728));
+                txt.setTextColor(ContextCompat.getColor(ProductActivity.this, 2131099728));
             }
 
             @Override
             public void c(TabLayout.Tab tab) {
                 TextView txt = tab.getCustomView().findViewById(R.id.tabTitleTextView);
-                txt.setTextColor(ContextCompat.c(ProductActivity.this, 2131099685));
+                txt.setTextColor(ContextCompat.getColor(ProductActivity.this, 2131099685));
             }
 
             @Override

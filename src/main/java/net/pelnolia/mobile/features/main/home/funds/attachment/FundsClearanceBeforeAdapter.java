@@ -50,10 +50,10 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
         // of the item it showed before.
         if (item.isValidated()) {
             holder.validation.setText(context.getString(2131886191));
-            holder.lay_validated.setBackgroundColor(ContextCompat.c(context, 2131099811));
+            holder.lay_validated.setBackgroundColor(ContextCompat.getColor(context, 2131099811));
         } else {
             holder.validation.setText(context.getString(2131886143));
-            holder.lay_validated.setBackgroundColor(ContextCompat.c(context, 2131100341));
+            holder.lay_validated.setBackgroundColor(ContextCompat.getColor(context, 2131100341));
         }
         // This call runs on every bind, before the click and expand listeners are attached again
         // below.

@@ -31,10 +31,10 @@ public class FundsHistoryAdapter$HistoryViewHolder_ViewBinding implements Unbind
         // The drawables are loaded with the context of the item view, so they come from the same
         // resources as the inflated layout.
         Context context = source.getContext();
-        target.blue = ContextCompat.f(context, 2131230818);
-        target.orange = ContextCompat.f(context, 2131230846);
-        target.green = ContextCompat.f(context, 2131230838);
-        target.red = ContextCompat.f(context, 2131230847);
+        target.blue = ContextCompat.getDrawable(context, 2131230818);
+        target.orange = ContextCompat.getDrawable(context, 2131230846);
+        target.green = ContextCompat.getDrawable(context, 2131230838);
+        target.red = ContextCompat.getDrawable(context, 2131230847);
     }
 
     @Override

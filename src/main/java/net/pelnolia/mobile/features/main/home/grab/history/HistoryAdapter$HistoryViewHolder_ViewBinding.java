@@ -31,9 +31,9 @@ public class HistoryAdapter$HistoryViewHolder_ViewBinding implements Unbinder {
         target.grab_history_layout = Utils.findRequiredViewAsType(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
         // The drawables are loaded from the row view's own context.
         Context context = source.getContext();
-        target.blue = ContextCompat.f(context, 2131230818);
-        target.green = ContextCompat.f(context, 2131230838);
-        target.red = ContextCompat.f(context, 2131230847);
+        target.blue = ContextCompat.getDrawable(context, 2131230818);
+        target.green = ContextCompat.getDrawable(context, 2131230838);
+        target.red = ContextCompat.getDrawable(context, 2131230847);
     }
 
     /**

@@ -32,9 +32,9 @@ public class GroupSiteSurveyAdapter$GroupSiteSurveyViewHolder_ViewBinding implem
     target.flag = Utils.findRequiredView(source, 2131364380, "field 'flag'");
     // The colors and drawable are resolved once per holder here, not on every row bind.
     Context context = source.getContext();
-    target.white = ContextCompat.c(context, 2131100367);
-    target.blue = ContextCompat.c(context, 2131099687);
-    target.status_blue = ContextCompat.f(context, 2131230818);
+    target.white = ContextCompat.getColor(context, 2131100367);
+    target.blue = ContextCompat.getColor(context, 2131099687);
+    target.status_blue = ContextCompat.getDrawable(context, 2131230818);
   }
 
   @Override

@@ -552,7 +552,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         LocationManager service = (LocationManager) getSystemService(LOCATION_SERVICE);
         // Returns without registering when neither permission is granted; either fine or coarse is
         // enough.
-        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Updates at most every 5000 ms and only after a move of 10 metres, from both GPS and

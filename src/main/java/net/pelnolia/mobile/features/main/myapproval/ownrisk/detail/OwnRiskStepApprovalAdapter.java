@@ -60,7 +60,7 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
             // Status is read from two flags. pass 1 with isRejected 0 means approved, pass 1 with
             // isRejected 1 means rejected, and pass 0 means waiting. Any other combination sets no
             // status on the row.
-            holder.bg.setBackground(ContextCompat.f(context, R.drawable.pill_green));
+            holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.pill_green));
             holder.status.setText("Approved");
             // lastUpdate must be in "yyyy-MM-dd HH:mm:ss" form. When it is null, the date view
             // stays hidden.
@@ -73,7 +73,7 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
 
         // Rejected
         if (step.getPass() == 1 && step.getIsRejected() == 1) {
-            holder.bg.setBackground(ContextCompat.f(context, R.drawable.pill_red));
+            holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.pill_red));
             holder.status.setText("Rejected");
             if (step.getLastUpdate() != null) {
                 holder.date.setVisibility(View.VISIBLE);
@@ -85,8 +85,8 @@ public class OwnRiskStepApprovalAdapter extends RecyclerView.Adapter<OwnRiskStep
         if (step.getPass() == 0) {
             // Waiting rows always hide the date. This is the only branch that changes the status
             // text colour from its default.
-            holder.bg.setBackground(ContextCompat.f(context, R.drawable.pill_yellow));
-            holder.status.setTextColor(ContextCompat.c(context, R.color.yellow_600));
+            holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.pill_yellow));
+            holder.status.setTextColor(ContextCompat.getColor(context, R.color.yellow_600));
             holder.status.setText("Waiting Approval");
             holder.date.setVisibility(View.GONE);
         }

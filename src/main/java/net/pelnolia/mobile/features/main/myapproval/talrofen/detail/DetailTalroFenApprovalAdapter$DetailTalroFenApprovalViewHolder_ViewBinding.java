@@ -33,10 +33,10 @@ public class DetailTalroFenApprovalAdapter$DetailTalroFenApprovalViewHolder_View
     target.reject = Utils.findRequiredViewAsType(source, 2131364671, "field 'reject'", TextView.class);
     // The color and drawables are resolved through the row's own context.
     Context context = source.getContext();
-    target.black = ContextCompat.c(context, 2131099684);
-    target.green = ContextCompat.f(context, 2131230838);
-    target.grey = ContextCompat.f(context, 2131230839);
-    target.red = ContextCompat.f(context, 2131230847);
+    target.black = ContextCompat.getColor(context, 2131099684);
+    target.green = ContextCompat.getDrawable(context, 2131230838);
+    target.grey = ContextCompat.getDrawable(context, 2131230839);
+    target.red = ContextCompat.getDrawable(context, 2131230847);
   }
 
   @Override

@@ -553,9 +553,9 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         LocationManager locMgr = (LocationManager) getSystemService(LOCATION_SERVICE);
         LocationListener listener = locationUpdateListener;
         // Returns only when both fine and coarse are denied; either one is enough to continue.
-        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) return;
         // Both providers report at most every 5000 ms and after 10 m of movement. The one listener
         // is removed in onPause and requested again here.

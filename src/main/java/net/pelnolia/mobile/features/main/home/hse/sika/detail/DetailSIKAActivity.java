@@ -469,9 +469,9 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
         LocationListener listener = platformListener;
         // Either fine or coarse permission is enough to continue. With neither, no platform
         // updates are requested.
-        if (androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED) {
             return;
         }

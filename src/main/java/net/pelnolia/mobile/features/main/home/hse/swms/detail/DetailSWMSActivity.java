@@ -565,9 +565,9 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
 
         // requestLocationUpdates throws SecurityException without a location permission. Nothing
         // is requested unless at least one of the two results equals PERMISSION_GRANTED.
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
         }

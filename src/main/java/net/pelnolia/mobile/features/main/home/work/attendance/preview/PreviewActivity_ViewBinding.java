@@ -55,9 +55,9 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     });
     // Colours are resolved once, from the layout's context, at bind time.
     Context context = source.getContext();
-    target.red = ContextCompat.c(context, 2131100341);
-    target.green = ContextCompat.c(context, 2131099810);
-    target.yellow = ContextCompat.c(context, 2131100374);
+    target.red = ContextCompat.getColor(context, 2131100341);
+    target.green = ContextCompat.getColor(context, 2131099810);
+    target.yellow = ContextCompat.getColor(context, 2131100374);
   }
 
   @Override
