@@ -2,7 +2,7 @@
  * Stand-in for com.github.aakira.expandablelayout.ExpandableRelativeLayout (aakira
  * ExpandableLayout), written from the project's calls: a RelativeLayout that is shown (expanded,
  * the starting state) or taken out of the layout (collapsed), telling its listener when it opens
- * or closes. Obfuscated names in the code: t = toggle, i and l = collapse.
+ * or closes.
  */
 package com.github.aakira.expandablelayout;
 
@@ -39,11 +39,6 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         }
     }
 
-    /** Obfuscated name of {@link #toggle()}. */
-    public void t() {
-        toggle();
-    }
-
     public void collapse() {
         if (!expanded) {
             return;
@@ -53,16 +48,6 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         if (listener != null) {
             listener.dispatchClosed();
         }
-    }
-
-    /** Obfuscated name of {@link #collapse()}. */
-    public void i() {
-        collapse();
-    }
-
-    /** Obfuscated name of {@link #collapse()}. */
-    public void l() {
-        collapse();
     }
 
     private void expand() {

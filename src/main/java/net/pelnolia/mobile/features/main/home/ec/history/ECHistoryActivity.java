@@ -302,8 +302,8 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
      * arrow.
      */
     private void setupExpandListeners() {
-        asset.i();
-        amount.i();
+        asset.collapse();
+        amount.collapse();
 
         assetLayout.setOnClickListener(this::toggleAsset);
         amountLayout.setOnClickListener(this::toggleAmount);
@@ -391,11 +391,11 @@ public class ECHistoryActivity extends BaseActivity implements SearchView {
     }
 
     private void toggleAsset(View view) {
-        asset.t();
+        asset.toggle();
     }
 
     private void toggleAmount(View view) {
-        amount.t();
+        amount.toggle();
     }
 
     /**

@@ -252,7 +252,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
     }
 
     private void onMoreClick(View view) {
-        more_layout.t();
+        more_layout.toggle();
     }
 
     private void retryLoad(View view) {
@@ -319,7 +319,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
 
     private void setupMoreLayout()
     {
-        more_layout.i();
+        more_layout.collapse();
         more.setOnClickListener(this::onMoreClick);
         // The arrow turns to 180 degrees when the section expands and back to 0 when it collapses.
         more_layout.setListener(new ExpandableLayoutListenerAdapter() {

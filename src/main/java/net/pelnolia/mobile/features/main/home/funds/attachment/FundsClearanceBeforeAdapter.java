@@ -57,7 +57,7 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
         }
         // This call runs on every bind, before the click and expand listeners are attached again
         // below.
-        holder.lay_expand.i();
+        holder.lay_expand.collapse();
 
         // Holders are recycled, so the listener is set again on each bind and always acts on the
         // current holder.
@@ -90,7 +90,7 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
      */
     private static void toggleExpand(FundsClearanceBeforeAdapter.DetailHistoryAdvanceViewHolder holder, View view) {
 
-        holder.lay_expand.t();
+        holder.lay_expand.toggle();
     }
 
     @Override

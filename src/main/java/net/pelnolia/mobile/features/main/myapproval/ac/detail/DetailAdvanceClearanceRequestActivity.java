@@ -638,7 +638,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
     }
 
     private void toggleBank(View view) {
-        bank.t();
+        bank.toggle();
     }
 
     /**

@@ -113,7 +113,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
      * so it mirrors the panel state.
      */
     private void setupStepData() {
-        step_data.i();
+        step_data.collapse();
         step_action.setOnClickListener(this::onStepActionClick);
         step_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -130,7 +130,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
     }
 
     private void onStepActionClick(View view) {
-        step_data.t();
+        step_data.toggle();
     }
 
     @Inject

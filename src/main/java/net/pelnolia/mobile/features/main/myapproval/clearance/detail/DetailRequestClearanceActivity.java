@@ -146,7 +146,7 @@ public class DetailRequestClearanceActivity extends BaseActivity implements Requ
      * expand and collapse. ButterKnife must have bound the views first.
      */
     private void setupBankPanel() {
-        bank.i();
+        bank.collapse();
         bank_layout.setOnClickListener(this::toggleBankPanel);
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -536,7 +536,7 @@ public class DetailRequestClearanceActivity extends BaseActivity implements Requ
     }
 
     private void toggleBankPanel(View view) {
-        bank.t();
+        bank.toggle();
     }
 
     /**

@@ -185,7 +185,7 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
     }
 
     private void toggleDecisionSection(View view) {
-        contract_decision.t();
+        contract_decision.toggle();
     }
 
     private void reloadContract() {
@@ -394,7 +394,7 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
      */
     @Override
     public void onDecisionSelected(int id, String name, boolean isEnabled) {
-        contract_decision.l();
+        contract_decision.collapse();
         decision = name;
         decisionValue = 0;
         newLastDay = "";
@@ -407,7 +407,7 @@ public class DetailContractExtensionActivity extends BaseActivity implements Rep
      */
     @Override
     public void onDecisionUpdated(int id, String name, int value, String days, boolean isEnabled) {
-        contract_decision.l();
+        contract_decision.collapse();
         decision = name;
         decisionValue = value;
         newLastDay = days;

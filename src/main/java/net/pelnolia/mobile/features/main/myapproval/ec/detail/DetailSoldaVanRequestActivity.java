@@ -230,8 +230,8 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
      * from 180 to 0 degrees, the other from 0 to 180.
      */
     private void setupExpandableListeners() {
-        asset.i();
-        amount.i();
+        asset.collapse();
+        amount.collapse();
 
         assetLayout.setOnClickListener(this::onAssetHeaderClick);
         amountLayout.setOnClickListener(this::onAmountHeaderClick);
@@ -1775,11 +1775,11 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
     }
 
     private void onAssetHeaderClick(View v) {
-        asset.t();
+        asset.toggle();
     }
 
     private void onAmountHeaderClick(View v) {
-        amount.t();
+        amount.toggle();
     }
 
     /**

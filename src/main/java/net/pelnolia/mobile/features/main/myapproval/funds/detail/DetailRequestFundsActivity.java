@@ -332,7 +332,7 @@ public class DetailRequestFundsActivity extends BaseActivity implements Verifica
     }
 
     private void setupBankExpand() {
-        bank.i();
+        bank.collapse();
         bank_layout.setOnClickListener(this::onBankLayoutClick);
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -925,7 +925,7 @@ public class DetailRequestFundsActivity extends BaseActivity implements Verifica
     }
 
     private void onBankLayoutClick(View v) {
-        bank.t();
+        bank.toggle();
     }
 
     private void registerApprovalLauncher() {

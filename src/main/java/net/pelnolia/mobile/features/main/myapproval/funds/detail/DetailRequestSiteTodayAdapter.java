@@ -85,7 +85,7 @@ public class DetailRequestSiteTodayAdapter extends RecyclerView.Adapter<DetailRe
         // Holders are recycled, so the background is reset on every bind rather than only once in
         // onCreateViewHolder.
         holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_2));
-        holder.lay_expand.i();
+        holder.lay_expand.collapse();
 
         // Both listeners are replaced on every bind. A recycled holder therefore never keeps a
         // listener from an earlier row.
@@ -113,7 +113,7 @@ public class DetailRequestSiteTodayAdapter extends RecyclerView.Adapter<DetailRe
     }
 
     private static void toggleExpansion(DetailRequestAdvanceSiteTodayViewHolder holder, View view) {
-        holder.lay_expand.t();
+        holder.lay_expand.toggle();
     }
 
     @Override

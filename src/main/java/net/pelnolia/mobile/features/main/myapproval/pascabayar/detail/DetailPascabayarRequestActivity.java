@@ -177,7 +177,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     private ActivityResultLauncher<Intent> filePickerLauncher;
 
     private void setupAttachmentToggle() {
-        this.attachment.i();
+        this.attachment.collapse();
         this.attachment_view.setOnClickListener(view -> toggleAttachment(view));
         this.attachment.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -602,7 +602,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     }
 
     private void toggleAttachment(View view) {
-        this.attachment.t();
+        this.attachment.toggle();
     }
 
     public static Intent getStartIntent(Context context) {

@@ -326,8 +326,8 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
     }
 
     private void setupListeners() {
-        vendor_info.i();
-        notes_info.i();
+        vendor_info.collapse();
+        notes_info.collapse();
 
         vendor_layout.setOnClickListener(v -> toggleVendorInfo(v));
         notes_layout.setOnClickListener(v -> toggleNotesInfo(v));
@@ -658,12 +658,12 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
 
     //vendor arrow action
     private void toggleVendorInfo(View v) {
-        vendor_info.t();
+        vendor_info.toggle();
     }
 
     //notes arrow action
     private void toggleNotesInfo(View v) {
-        notes_info.t();
+        notes_info.toggle();
     }
 
     //dismiss alert dialog

@@ -262,7 +262,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
      * section listeners.
      */
     private void setupExpandableSections () {
-        detail_data.i();
+        detail_data.collapse();
         detail_layout.setOnClickListener(this::toggleDetail);
         
         // Each callback starts a new rotation with fixed start and end angles. It does not read
@@ -278,7 +278,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
                 AnimationUtils2.createRotation(arrow_detail, 0f, 180f).start();
             }
         });
-        bank_data.i();
+        bank_data.collapse();
         bank_layout.setOnClickListener(this::toggleBank);
         
         bank_data.setListener(new ExpandableLayoutListenerAdapter() {
@@ -299,12 +299,12 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
      * unused.
      */
     private void toggleDetail (View v) {
-        detail_data.t();
+        detail_data.toggle();
         
     }
     
     private void toggleBank (View v) {
-        bank_data.t();
+        bank_data.toggle();
     }
     
     /**

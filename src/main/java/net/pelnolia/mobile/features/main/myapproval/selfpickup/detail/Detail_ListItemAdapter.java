@@ -64,7 +64,7 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
         // The amount is shown as "IDR " followed by the formatter's output.
         holder.tv_amount.setText(String.format("IDR %s", CurrencyFormatter.format(item.getAmount())));
 
-        holder.lay_expand.i();
+        holder.lay_expand.collapse();
         holder.lay_for_expand.setOnClickListener(view -> toggleExpand(holder, view));
         holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -177,7 +177,7 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
      * The clicked view is ignored; only the holder's own layout is toggled.
      */
     private static void toggleExpand(ListItemViewHolder holder, View view) {
-        holder.lay_expand.t();
+        holder.lay_expand.toggle();
     }
 
 }

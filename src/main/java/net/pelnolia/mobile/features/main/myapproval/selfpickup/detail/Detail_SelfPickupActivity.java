@@ -140,7 +140,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
     }
 
     private void setupExpandSection() {
-        lay_expand.i();
+        lay_expand.collapse();
         lay_for_expand.setOnClickListener(view -> toggleExpand(view));
         lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -168,7 +168,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
     }
 
     private void toggleExpand(View view) {
-        lay_expand.t();
+        lay_expand.toggle();
     }
 
     @OnClick

@@ -224,7 +224,7 @@ public class DetailSIPFloatingActivity extends BaseActivity implements RequestVi
   }
 
   private void toggleBank(View v) {
-    bank.t();
+    bank.toggle();
   }
 
   /**
@@ -232,7 +232,7 @@ public class DetailSIPFloatingActivity extends BaseActivity implements RequestVi
    * toggles the section.
    */
   private void setupBankExpansion() {
-    bank.i();
+    bank.collapse();
     bank_layout.setOnClickListener(this::toggleBank);
     bank.setListener(new ExpandableLayoutListenerAdapter() {
       @Override

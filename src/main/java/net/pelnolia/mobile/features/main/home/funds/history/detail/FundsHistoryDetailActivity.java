@@ -200,7 +200,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
     private void setupBankExpansion() {
         // bank_layout toggles the section. The listener rotates bank_action on each expand or
         // collapse.
-        bank.i();
+        bank.collapse();
         bank_layout.setOnClickListener(v -> toggleBank(v));
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
@@ -222,7 +222,7 @@ public class FundsHistoryDetailActivity extends BaseActivity implements StatusSe
     }
 
     private void toggleBank(View view) {
-        bank.t();
+        bank.toggle();
     }
 
     /**

@@ -91,7 +91,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
     } else {
       holder.layout.setBackground(holder.defaultBackground);
     }
-    holder.lay_expand.i();
+    holder.lay_expand.collapse();
     // Tapping the header row toggles lay_expand. The listener below turns the arrow when it opens
     // or closes.
     holder.lay_for_expand.setOnClickListener(v -> toggleExpand(holder, v));
@@ -113,7 +113,7 @@ public class FundsHistoryDetailAdvanceCostAdapter
    * Static, so the click lambda holds only the holder; v is unused.
    */
   private static void toggleExpand(DetailHistoryAdvanceViewHolder holder, View v) {
-    holder.lay_expand.t();
+    holder.lay_expand.toggle();
   }
 
   @Override
