@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.google.android.material.tabs.TabLayout (Material Components), written from the
  * project's calls: a horizontal row of tabs, each showing its text or the custom view set on it.
- * Tapping a tab selects it and tells the listeners. Obfuscated names in the code:
- * d(..) = addOnTabSelectedListener, Tab.r(..) = Tab.setText.
+ * Tapping a tab selects it and tells the listeners.
  */
 package com.google.android.material.tabs;
 
@@ -51,11 +50,6 @@ public class TabLayout extends LinearLayout {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    /** Obfuscated name of {@link #addOnTabSelectedListener(OnTabSelectedListener)}. */
-    public void d(OnTabSelectedListener listener) {
-        addOnTabSelectedListener(listener);
     }
 
     Tab newTab() {
@@ -139,11 +133,6 @@ public class TabLayout extends LinearLayout {
         public Tab setText(CharSequence text) {
             textView.setText(text);
             return this;
-        }
-
-        /** Obfuscated name of {@link #setText(CharSequence)}. */
-        public Tab r(CharSequence text) {
-            return setText(text);
         }
 
         public Tab setCustomView(View custom) {

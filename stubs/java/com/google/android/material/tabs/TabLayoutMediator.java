@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.material.tabs.TabLayoutMediator (Material Components): keeps a
- * TabLayout in step with a ViewPager2. attach() (obfuscated a()) makes one tab for each page of
+ * TabLayout in step with a ViewPager2. attach() makes one tab for each page of
  * the pager's adapter, lets the strategy name it, selects the pager's page, and from then on a
  * tapped tab turns the pager and a turned page selects its tab.
  */
@@ -72,10 +72,5 @@ public final class TabLayoutMediator {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-    }
-
-    /** Obfuscated name of {@link #attach()}. */
-    public void a() {
-        attach();
     }
 }

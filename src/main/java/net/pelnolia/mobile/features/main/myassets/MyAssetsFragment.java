@@ -47,10 +47,10 @@ public class MyAssetsFragment
         switch (position)
         {
             case 0:
-                tab.r(Z8().getString(R.string.my_assets));
+                tab.setText(Z8().getString(R.string.my_assets));
                 break;
             case 1:
-                tab.r(Z8().getString(R.string.history));
+                tab.setText(Z8().getString(R.string.history));
                 break;
         }
     }
@@ -88,7 +88,7 @@ public class MyAssetsFragment
         // With two pages, a limit of 2 keeps both pages created while switching tabs.
         viewPager.setOffscreenPageLimit(2);
 
-        new TabLayoutMediator(tabLayout, viewPager, this::setTabTitle).a();
+        new TabLayoutMediator(tabLayout, viewPager, this::setTabTitle).attach();
 
         // The presenter is bound last, after the pager and the tab titles are set up.
         presenter.bindView(this);

@@ -54,7 +54,7 @@ public class AssetRequestActivity extends BaseActivity implements PaymentDetailV
         viewPager.setAdapter(pagerAdapter);
         // The mediator asks for a title for each adapter position, so the titles must stay in step
         // with AssetPagerAdapter's positions 0 and 1.
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTabTitle(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTabTitle(tab, position)).attach();
     }
 
     @Override protected void onDestroy() {
@@ -68,10 +68,10 @@ public class AssetRequestActivity extends BaseActivity implements PaymentDetailV
     private static void configureTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("Request");
+                tab.setText("Request");
                 break;
             case 1:
-                tab.r("History");
+                tab.setText("History");
         }
     }
 

@@ -45,10 +45,10 @@ public class CertificateActivity extends BaseActivity implements FeatureView{
     private static void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("WAH");
+                tab.setText("WAH");
                 break;
             case 1:
-                tab.r("Certificate");
+                tab.setText("Certificate");
                 break;
         }
     }
@@ -73,7 +73,7 @@ public class CertificateActivity extends BaseActivity implements FeatureView{
 
         // The adapter is set before this line. The tab titles come from configureTab for each
         // position.
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).attach();
 
         presenter.attachView(this);
     }

@@ -82,10 +82,10 @@ public class ERActivity extends BaseActivity implements ContentView {
     private static void configureTab(TabLayout.Tab tab, int pos) {
         switch (pos) {
             case 0:
-                tab.r("Request");
+                tab.setText("Request");
                 break;
             case 1:
-                tab.r("History");
+                tab.setText("History");
                 break;
         }
     }
@@ -119,7 +119,7 @@ public class ERActivity extends BaseActivity implements ContentView {
 
         ERPagerAdapter adapter = new ERPagerAdapter(this);
         viewPager.setAdapter(adapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).attach();
 
         presenter.bindView(this);
     }

@@ -67,7 +67,7 @@ public class GrabActivity extends BaseActivity implements ProfileFormView {
     viewPager.setAdapter(pagerAdapter);
 
     // The mediator pairs tab i with pager page i; configureTab supplies the titles.
-    new TabLayoutMediator(tabLayout, viewPager, (tab, i) -> configureTab(tab, i)).a();
+    new TabLayoutMediator(tabLayout, viewPager, (tab, i) -> configureTab(tab, i)).attach();
   }
 
   /**
@@ -76,10 +76,10 @@ public class GrabActivity extends BaseActivity implements ProfileFormView {
   private static void configureTab(TabLayout.Tab tab, int i) {
     switch (i) {
       case 0:
-        tab.r("Order");
+        tab.setText("Order");
         break;
       case 1:
-        tab.r("History");
+        tab.setText("History");
         break;
     }
   }

@@ -58,7 +58,7 @@ public class HomeRegistrationActivity extends BaseActivity implements Registrati
         // adapter.
         viewPager.setAdapter(adapter);
 
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
         presenter.attachView(this);
     }
 
@@ -66,10 +66,10 @@ public class HomeRegistrationActivity extends BaseActivity implements Registrati
         // Only positions 0 and 1 get a title, so a tab at any other position has no text.
         switch (position) {
             case 0:
-                tab.r("Registration");
+                tab.setText("Registration");
                 break;
             case 1:
-                tab.r("History");
+                tab.setText("History");
                 break;
             default:
                 break;

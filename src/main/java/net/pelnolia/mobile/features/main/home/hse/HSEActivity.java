@@ -57,7 +57,7 @@ public class HSEActivity extends BaseActivity implements ProfileView {
 
         HSEPagerAdapter adapter = new HSEPagerAdapter(this);
         viewPager.setAdapter(adapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> HSEActivity.configureTab(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> HSEActivity.configureTab(tab, position)).attach();
     }
 
     /**
@@ -67,13 +67,13 @@ public class HSEActivity extends BaseActivity implements ProfileView {
     private static void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("Safety Checklist");
+                tab.setText("Safety Checklist");
                 break;
             case 1:
-                tab.r("SIKA");
+                tab.setText("SIKA");
                 break;
             case 2:
-                tab.r("SWMS");
+                tab.setText("SWMS");
                 break;
         }
     }

@@ -46,10 +46,10 @@ public class JustificationActivity extends BaseActivity implements Justification
     private static void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("Justification");
+                tab.setText("Justification");
                 break;
             case 1:
-                tab.r("History");
+                tab.setText("History");
                 break;
         }
     }
@@ -90,7 +90,7 @@ public class JustificationActivity extends BaseActivity implements Justification
         JustificationPagerAdapter adapter = new JustificationPagerAdapter(this, selectedDate);
         viewPager.setAdapter(adapter);
 
-        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).attach();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MaterialRequestActivity extends BaseActivity implements MaterialReq
         MaterialRequestPagerAdapter materialRequestPagerAdapter = new MaterialRequestPagerAdapter(this);
         viewPager.setAdapter(materialRequestPagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
-                setTabTitle(tab, position)).a();
+                setTabTitle(tab, position)).attach();
     }
 
     /**
@@ -66,10 +66,10 @@ public class MaterialRequestActivity extends BaseActivity implements MaterialReq
     private static void setTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("Request");
+                tab.setText("Request");
                 break;
             case 1:
-                tab.r("History");
+                tab.setText("History");
                 break;
         }
     }

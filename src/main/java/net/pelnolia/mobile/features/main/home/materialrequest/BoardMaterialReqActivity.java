@@ -43,7 +43,7 @@ public class BoardMaterialReqActivity extends BaseActivity {
         TabLayout tabLayout = findViewById(R.id.tabs);
         ViewPager2 viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new MaterialPagerAdapter(this));
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.r(TAB_TITLES[position])).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
     }
 
     @Override

@@ -39,10 +39,10 @@ public class MedicalRequestActivity extends BaseActivity implements PagerView {
     private static void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("Request");
+                tab.setText("Request");
                 return;
             case 1:
-                tab.r("History");
+                tab.setText("History");
                 return;
             default:
                 return;
@@ -67,7 +67,7 @@ public class MedicalRequestActivity extends BaseActivity implements PagerView {
         }
         // The pager adapter is set before the mediator is built over the pager.
         this.viewPager.setAdapter(new MedicalPagerAdapter(this));
-        new TabLayoutMediator(this.tabLayout, this.viewPager, (tab, position) -> configureTab(tab, position)).a();
+        new TabLayoutMediator(this.tabLayout, this.viewPager, (tab, position) -> configureTab(tab, position)).attach();
     }
 
     /**

@@ -90,7 +90,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
         viewPager.setAdapter(pagerAdapter);
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> onConfigureTab(tab, position));
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
         // With only two pages, a limit of 2 keeps both fragments created while switching between
         // them.
         viewPager.setOffscreenPageLimit(2);
@@ -116,7 +116,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
         }
 
         // Recolours the tab titles as the selection changes
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
                 TextView txt = tab.getCustomView().findViewById(R.id.tabTitleTextView);

@@ -53,13 +53,13 @@ public class SIPActivity extends BaseActivity implements WishlistView {
         viewPager.setAdapter(adapter);
 
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position));
-        mediator.a();
+        mediator.attach();
     }
 
     private static void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
-            case 0: tab.r("Advance"); break;
-            case 1: tab.r("Clearance"); break;
+            case 0: tab.setText("Advance"); break;
+            case 1: tab.setText("Clearance"); break;
         }
     }
 

@@ -53,7 +53,7 @@ public class TransportationTabActivity extends BaseActivity
 
         // The mediator pairs each tab with the pager page at the same position and lets
         // setTabTitle label it.
-        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
     }
 
     @Override
@@ -75,10 +75,10 @@ public class TransportationTabActivity extends BaseActivity
     private static void setTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r("Request");
+                tab.setText("Request");
                 break;
             case 1:
-                tab.r("List Price");
+                tab.setText("List Price");
                 break;
         }
     }

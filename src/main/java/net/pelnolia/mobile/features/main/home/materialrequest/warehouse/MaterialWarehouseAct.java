@@ -66,7 +66,7 @@ public class MaterialWarehouseAct extends BaseActivity implements DetailView {
         viewPager.setAdapter(adapter);
 
         //Connect the tab layout with the view pager and set the tab titles
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
 
     }
 
@@ -77,16 +77,16 @@ public class MaterialWarehouseAct extends BaseActivity implements DetailView {
     private static void setTabTitle(TabLayout.Tab tab, int i) {
         switch (i) {
             case 0:
-                tab.r("On Warehouse");
+                tab.setText("On Warehouse");
                 break;
             case 1:
-                tab.r("Sending");
+                tab.setText("Sending");
                 break;
             case 2:
-                tab.r("Assigning");
+                tab.setText("Assigning");
                 break;
             case 3:
-                tab.r("To-Store");
+                tab.setText("To-Store");
                 break;
         }
     }
