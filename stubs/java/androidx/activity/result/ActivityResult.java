@@ -1,5 +1,4 @@
 // Stand-in for androidx.activity.result.ActivityResult: a result code and its data.
-// b = getResultCode, a = getData.
 package androidx.activity.result;
 
 import android.content.Intent;
@@ -18,14 +17,6 @@ public final class ActivityResult {
     }
 
     public Intent getData() {
-        return data;
-    }
-
-    public int b() {
-        return resultCode;
-    }
-
-    public Intent a() {
         return data;
     }
 

@@ -475,7 +475,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                                         }
                                         // The result arrives in onCameraResult, which reads the
                                         // path that FileUtils created just above.
-                                        cameraLauncher.a(cameraIntent);
+                                        cameraLauncher.launch(cameraIntent);
                                     } else {
                                         if (retryCount == 10) {
                                             // Maximum retries reached, show OK dialog
@@ -603,7 +603,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
     private void onPreviewResult(ActivityResult result) {
         // Only RESULT_OK from the preview reloads from page one, so a saved photo shows up. Cancel
         // leaves the list as it is.
-        switch(result.b()) {
+        switch(result.getResultCode()) {
             case RESULT_OK:
                 // Do a fresh call from API
                 state.setViewState(MultiStateView.ViewState.LOADING);
@@ -708,7 +708,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         );
     }
     private void onCameraResult(ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case RESULT_OK:
                 if (CurrencyFormatter.isConnected(GeotaggingActivity.this)) {
                     File imageFile = new File(FileUtils.getImagePath());

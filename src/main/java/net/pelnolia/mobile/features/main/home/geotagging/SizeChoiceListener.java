@@ -30,7 +30,7 @@ class SizeChoiceListener implements ConfirmDialogListener {
             previewIntent.putExtra("lng", String.valueOf(activity.longitude));
             previewIntent.putExtra("file", FileUtils.getImagePath());
             previewIntent.putExtra("filename", FileUtils.getImageName());
-            activity.previewLauncher.a(previewIntent);
+            activity.previewLauncher.launch(previewIntent);
         } else {
             AppUtils.showToast(activity.hostContext, activity.getString(R.string.msg_generating_image_fail));
         }
@@ -44,7 +44,7 @@ class SizeChoiceListener implements ConfirmDialogListener {
             previewIntent.putExtra("lng", String.valueOf(activity.longitude));
             previewIntent.putExtra("file", FileUtils.getImagePath());
             previewIntent.putExtra("filename", FileUtils.getImageName());
-            activity.previewLauncher.a(previewIntent);
+            activity.previewLauncher.launch(previewIntent);
         } else {
             AppUtils.showToast(activity.hostContext, activity.getString(R.string.msg_generating_image_fail));
         }

@@ -81,7 +81,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
      * file prepared in showItem.
      */
     private void onCaptureResult(ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 // The file is checked instead of trusting the result code alone, so a missing
                 // photo shows a toast rather than opening a preview.
@@ -123,7 +123,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
      * unlocks scanning.
      */
     private void onResultFinished(ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 finish();
                 break;

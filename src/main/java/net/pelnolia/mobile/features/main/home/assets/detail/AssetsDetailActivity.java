@@ -449,7 +449,7 @@ public class AssetsDetailActivity
     // ===================== RESULT HANDLING =====================
     private void handleCameraResult(ActivityResult result) {
         // Cancel is silent. Any result code other than OK or cancel shows an error toast.
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 // The path comes from FileUtils, which is filled when createImageUri or
                 // createImageFile runs before launch. Those calls must keep happening before the
@@ -493,8 +493,8 @@ public class AssetsDetailActivity
 
     private void handlePreviewResult(ActivityResult result) {
         // OK and cancel need no action here; any other code shows an error toast.
-        if (result.b() == RESULT_OK) {
-        } else if (result.b() == RESULT_CANCELED) {
+        if (result.getResultCode() == RESULT_OK) {
+        } else if (result.getResultCode() == RESULT_CANCELED) {
         } else {
             AppUtils.showToast(this, getString(2131886760));
         }

@@ -518,8 +518,8 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
     // Each picker stores the chosen code and reopens the form, also when cancelled
     private void registerCategoryPicker() {
         categoryPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.b() == Activity.RESULT_OK) {
-                category = result.a().getStringExtra("code");
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                category = result.getData().getStringExtra("code");
             }
             onAdvanceCreate();
         });
@@ -527,8 +527,8 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
 
     private void registerOperatorPicker() {
         operatorPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.b() == Activity.RESULT_OK) {
-                operator = result.a().getStringExtra("code");
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                operator = result.getData().getStringExtra("code");
             }
             onAdvanceCreate();
         });
@@ -536,8 +536,8 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
 
     private void registerProjectPicker() {
         projectPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.b() == Activity.RESULT_OK) {
-                project = result.a().getStringExtra("code");
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                project = result.getData().getStringExtra("code");
             }
             onAdvanceCreate();
         });
@@ -545,8 +545,8 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
 
     private void registerRegionPicker() {
         regionPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.b() == Activity.RESULT_OK) {
-                region = result.a().getStringExtra("code");
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                region = result.getData().getStringExtra("code");
             }
             onAdvanceCreate();
         });
@@ -554,8 +554,8 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
 
     private void registerVendorPicker() {
         vendorPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.b() == Activity.RESULT_OK) {
-                vendor = result.a().getStringExtra("code");
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                vendor = result.getData().getStringExtra("code");
             }
             onAdvanceCreate();
         });

@@ -816,7 +816,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                         }
                         // The capture result is delivered to whoever registered launcher, not to
                         // this adapter.
-                        launcher.a(captureIntent);
+                        launcher.launch(captureIntent);
                     } else {
                         AppUtils.showToast(context, context.getString(2131886788));
                     }

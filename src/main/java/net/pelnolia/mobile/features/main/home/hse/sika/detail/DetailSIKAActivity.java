@@ -645,7 +645,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
      * nothing, and any other result code shows a generic message.
      */
     private void onPhotoCaptured(ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 File photoFile = new File(FileUtils.getCapturePath());
                 if (photoFile.exists()) {

@@ -689,7 +689,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
     }
 
     private void onPhotoCaptured(ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 // The photo path and file name come from FileUtils, not from the result intent.
                 File photo = new File(FileUtils.getPhotoPath());

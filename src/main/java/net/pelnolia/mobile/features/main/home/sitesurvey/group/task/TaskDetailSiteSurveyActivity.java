@@ -216,7 +216,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * silent, and any other result shows failed_get_photo.
      */
     private void onPhotoResult(@NonNull ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 File filePath = new File(FileUtils.getFilePath());
 
@@ -255,7 +255,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * 29 the URI is handed to photoHelper instead.
      */
     private void onMediaResult(@NonNull ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 int sdkVersion = Build.VERSION.SDK_INT;
 
@@ -266,7 +266,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     String fileLabel = surveyLabel.replaceAll(" ", "_");
                     FileUtils.prepareFile(context, presenter.getUsername(), String.valueOf(taskId), String.valueOf(surveyId), surveyCategory, fileTaskName, fileLabel);
                     File file = new File(FileUtils.getFilePath());
-                    Intent data = result.a();
+                    Intent data = result.getData();
                     // An OK result that arrives without data throws here.
                     Objects.requireNonNull(data);
                     FileUtils.copyUriToFile(this, data.getData(), file);
@@ -286,7 +286,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     }
                 }
                 else {
-                    Intent data = result.a();
+                    Intent data = result.getData();
                     Objects.requireNonNull(data);
                     photoHelper.handleUri(data.getData(), sdkVersion);
                 }
@@ -307,7 +307,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * screen's result arrives in onWorkResult.
      */
     private void onPreviewResult(@NonNull ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 File filePath = new File(FileUtils.getFilePath());
 
@@ -326,7 +326,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     intent.putExtra("site_task", site);
                     intent.putExtra("name_task", taskName);
 
-                    workLauncher.a(intent);
+                    workLauncher.launch(intent);
                 }
                 else {
                     AppUtils.showToast(context, context.getString(R.string.failed_take_photo));
@@ -348,7 +348,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * DelayedFinish then closes this screen with RESULT_OK.
      */
     private void onWorkResult(@NonNull ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 Handler handler = new Handler(Looper.getMainLooper());
                 AppUtils.showToast(context, getString(R.string.msg41));
@@ -371,7 +371,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
      * coordinates and site, then submitted like a camera capture.
      */
     private void onCameraResult(@NonNull ActivityResult result) {
-        switch (result.b()) {
+        switch (result.getResultCode()) {
             case Activity.RESULT_OK:
                 File file = new File(FileUtils.getFilePath());
 
@@ -1004,7 +1004,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         intent.putExtra("issueat", Calendar.getInstance().getTime());
         intent.putExtra("expired", Calendar.getInstance().getTime());
         intent.putExtra("officeList", "");
-        faceLauncher.a(intent);
+        faceLauncher.launch(intent);
     }
 
     @Override
