@@ -1,6 +1,6 @@
 // Stand-in for Volley's com.android.volley.Request (obfuscated name e_2): one HTTP request with
 // its method, URL, headers, body, retry policy and listeners. RequestQueue sends it over
-// HttpURLConnection. Obfuscated members kept as called: U = setRetryPolicy, x = getHeaders.
+// HttpURLConnection. Obfuscated member kept as called: x = getHeaders.
 package com.android.volley;
 
 import java.io.UnsupportedEncodingException;
@@ -61,10 +61,6 @@ public abstract class Request<T> {
     public Request<?> setRetryPolicy(RetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
-    }
-
-    public Request<?> U(RetryPolicy retryPolicy) {
-        return setRetryPolicy(retryPolicy);
     }
 
     public RetryPolicy getRetryPolicy() {

@@ -1,7 +1,6 @@
 // Stand-in for Volley's com.android.volley.RequestQueue (obfuscated name f_2): add() sends the
 // request over HttpURLConnection on a background thread and hands the parsed reply or the error
-// to the request's listeners on the Android main looper. Obfuscated members kept as called:
-// a = add, d = getCache.
+// to the request's listeners on the Android main looper.
 //
 // One setting: the system property "standin.server" (e.g. "http://127.0.0.1:8123"). When set,
 // every request goes to that server with the URL's own path and query (as a hosts file would
@@ -75,14 +74,6 @@ public class RequestQueue {
 
     public Cache getCache() {
         return cache;
-    }
-
-    public Cache d() {
-        return getCache();
-    }
-
-    public <T> Request<T> a(Request<T> request) {
-        return add(request);
     }
 
     public <T> Request<T> add(final Request<T> request) {

@@ -226,7 +226,7 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(activity);
         }
-        requestQueue.d().clear();
+        requestQueue.getCache().clear();
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -2686,7 +2686,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          officeQueue = Volley.newRequestQueue(activity);
       }
       RequestQueue requestQueue = officeQueue;
-      requestQueue.d().clear();
+      requestQueue.getCache().clear();
       requestQueue.add(jsObjRequest);
    }
 

@@ -247,7 +247,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     if (queue == null) {
       queue = Volley.newRequestQueue(Fa());
     }
-    queue.d().clear();
+    queue.getCache().clear();
     queue.add(request);
   }
 

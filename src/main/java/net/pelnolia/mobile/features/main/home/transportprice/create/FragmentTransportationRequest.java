@@ -187,10 +187,10 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 			}
 		};
 
-		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
+		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
 		RequestQueue queue = getRequestQueue();
-		queue.d().clear();
+		queue.getCache().clear();
 		queue.add(jsonRequest);
 	}
 
@@ -262,9 +262,9 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             error -> handleItemCostError(error)
 	    );
 
-		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
+		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 		RequestQueue queue = getRequestQueue();
-		queue.d().clear();
+		queue.getCache().clear();
 		queue.add(jsonRequest);
     }
 
@@ -281,9 +281,9 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             response -> handleTypeResponse(types, callback, response),
             error -> handleTypeError(error));
 
-		jsonRequest.U(new DefaultRetryPolicy(0, -1, 1.0F));
+		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 		RequestQueue queue = getRequestQueue();
-		queue.d().clear();
+		queue.getCache().clear();
 		queue.add(jsonRequest);
     }
 

@@ -587,7 +587,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         if (queue == null) queue = Volley.newRequestQueue(activityContext);
         RequestQueue requestQueue = queue;
-        requestQueue.d().clear();
+        requestQueue.getCache().clear();
         requestQueue.add(request);
     }
 
@@ -675,7 +675,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         if (queue == null) queue = Volley.newRequestQueue(activityContext);
         RequestQueue requestQueue = queue;
-        requestQueue.d().clear();
+        requestQueue.getCache().clear();
         requestQueue.add(request);
     }
 
@@ -745,7 +745,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
 
         if (queue == null) queue = Volley.newRequestQueue(activityContext);
         RequestQueue requestQueue = queue;
-        requestQueue.d().clear();
+        requestQueue.getCache().clear();
         requestQueue.add(request);
     }
 

@@ -295,7 +295,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
             }
         };
 
-        jsonObjeckRequest.U(new DefaultRetryPolicy(
+        jsonObjeckRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F)
@@ -525,7 +525,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
                 return params;
             }
         };
-        jsonObjectPostRequest.U(new DefaultRetryPolicy(
+        jsonObjectPostRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
                 1.0F)

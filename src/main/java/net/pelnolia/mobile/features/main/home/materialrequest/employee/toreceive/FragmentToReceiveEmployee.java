@@ -272,12 +272,12 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.U(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
         RequestQueue queue = getQueue();
 
-        queue.d().clear();
-        queue.a(request);
+        queue.getCache().clear();
+        queue.add(request);
     }
     private static RequestQueue requestQueue;
     private RequestQueue getQueue() {
@@ -451,12 +451,12 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.U(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
         RequestQueue queue = getQueue();
 
-        queue.d().clear();
-        queue.a(request);
+        queue.getCache().clear();
+        queue.add(request);
     }
     /**
      * Each call fetches the whole list again and appends only the row at index, so paging issues
@@ -572,12 +572,12 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.U(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
         RequestQueue queue = getQueue();
 
-        queue.d().clear();
-        queue.a(request);
+        queue.getCache().clear();
+        queue.add(request);
     }
     private void setupScrollListener() {
         recycler.l(new RecyclerView.OnScrollListener() {

@@ -246,9 +246,9 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
       RequestQueue queue = this.requestQueue();
-      queue.d().clear();
+      queue.getCache().clear();
       queue.add(jsonObjReq);
    }
 
@@ -346,9 +346,9 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
       RequestQueue queue = this.requestQueue();
-      queue.d().clear();
+      queue.getCache().clear();
       queue.add(jsonObjReq);
    }
 
@@ -568,9 +568,9 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.U(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
       RequestQueue queue = this.requestQueue();
-      queue.d().clear();
+      queue.getCache().clear();
       queue.add(jsonObjReq);
    }
 
