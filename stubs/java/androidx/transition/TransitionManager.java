@@ -1,5 +1,4 @@
-// Stand-in for androidx.transition.TransitionManager: the framework TransitionManager. a =
-// beginDelayedTransition.
+// Stand-in for androidx.transition.TransitionManager: the framework TransitionManager.
 package androidx.transition;
 
 import android.view.ViewGroup;
@@ -7,9 +6,5 @@ import android.view.ViewGroup;
 public class TransitionManager {
     public static void beginDelayedTransition(ViewGroup sceneRoot) {
         android.transition.TransitionManager.beginDelayedTransition(sceneRoot);
-    }
-
-    public static void a(ViewGroup sceneRoot) {
-        beginDelayedTransition(sceneRoot);
     }
 }

@@ -1624,7 +1624,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          @Override
          public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             if (scrollY == 0 && app_info.getVisibility() == View.GONE) {
-               TransitionManager.a(contentContainer);
+               TransitionManager.beginDelayedTransition(contentContainer);
                app_info.setVisibility(View.VISIBLE);
                app_time.setVisibility(View.VISIBLE);
                padding.setVisibility(View.GONE);
@@ -1659,7 +1659,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       int action = event.getAction();
       if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
          if (app_info.getVisibility() == View.VISIBLE) {
-            TransitionManager.a(this.contentContainer);
+            TransitionManager.beginDelayedTransition(this.contentContainer);
             app_info.setVisibility(View.GONE);
             app_time.setVisibility(View.GONE);
             padding.setVisibility(View.VISIBLE);
@@ -1689,7 +1689,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void expandHeader() {
-      TransitionManager.a(contentContainer);
+      TransitionManager.beginDelayedTransition(contentContainer);
       app_info.setVisibility(View.VISIBLE);
       app_time.setVisibility(View.VISIBLE);
       padding.setVisibility(View.GONE);

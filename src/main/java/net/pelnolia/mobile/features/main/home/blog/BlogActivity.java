@@ -264,7 +264,7 @@ public class BlogActivity extends BaseActivity implements DetailView {
         presenter.loadDetail(mediaId);
         // Returns the header to its expanded state, matching the top-of-scroll layout.
         if (collapse.getVisibility() == View.VISIBLE) {
-            TransitionManager.a(rootLayout);
+            TransitionManager.beginDelayedTransition(rootLayout);
             collapse.setVisibility(View.GONE);
             expand.setVisibility(View.VISIBLE);
             collapse.requestLayout();
@@ -360,7 +360,7 @@ public class BlogActivity extends BaseActivity implements DetailView {
         // touch.
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (collapse.getVisibility() == View.GONE) {
-                TransitionManager.a(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 collapse.setVisibility(View.VISIBLE);
                 expand.setVisibility(View.GONE);
                 collapse.requestLayout();
@@ -374,7 +374,7 @@ public class BlogActivity extends BaseActivity implements DetailView {
         // Scrolled back to the top, so the expanded header is shown again.
         if (y == 0) {
             if (collapse.getVisibility() == View.VISIBLE) {
-                TransitionManager.a(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 collapse.setVisibility(View.GONE);
                 expand.setVisibility(View.VISIBLE);
                 collapse.requestLayout();

@@ -94,7 +94,7 @@ public class DetailVacancyActivity extends BaseActivity implements ListView2 {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (collapse.getVisibility() == View.GONE) {
-                TransitionManager.a(transitionRoot);
+                TransitionManager.beginDelayedTransition(transitionRoot);
                 collapse.setVisibility(View.VISIBLE);
                 expand.setVisibility(View.GONE);
                 collapse.requestLayout();
@@ -108,7 +108,7 @@ public class DetailVacancyActivity extends BaseActivity implements ListView2 {
     // Switches to the expanded header when scrolled back to the top.
     private void onScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY == 0 && collapse.getVisibility() == View.VISIBLE) {
-            TransitionManager.a(transitionRoot);
+            TransitionManager.beginDelayedTransition(transitionRoot);
             collapse.setVisibility(View.GONE);
             expand.setVisibility(View.VISIBLE);
             collapse.requestLayout();
@@ -122,7 +122,7 @@ public class DetailVacancyActivity extends BaseActivity implements ListView2 {
         // reloaded.
         swipe.setRefreshing(false);
         if (collapse.getVisibility() == View.VISIBLE) {
-            TransitionManager.a(transitionRoot);
+            TransitionManager.beginDelayedTransition(transitionRoot);
             collapse.setVisibility(View.GONE);
             expand.setVisibility(View.VISIBLE);
             collapse.requestLayout();
