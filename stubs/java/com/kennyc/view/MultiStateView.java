@@ -61,11 +61,6 @@ public class MultiStateView extends FrameLayout {
         return null;
     }
 
-    /** Obfuscated name of {@link #getView(ViewState)} in the calling code. */
-    public View b(ViewState state) {
-        return getView(state);
-    }
-
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);

@@ -79,7 +79,7 @@ public class SIPClearanceRequestActivity extends BaseActivity implements ListVie
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);
-        View viewError = state.b(MultiStateView.ViewState.ERROR);
+        View viewError = state.getView(MultiStateView.ViewState.ERROR);
         // requireNonNull makes a missing error view fail here at startup rather than leaving no
         // retry handler.
         Objects.requireNonNull(viewError).setOnClickListener(this::onRetryClicked);

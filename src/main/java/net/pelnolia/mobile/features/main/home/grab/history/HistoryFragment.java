@@ -89,7 +89,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
         recyclerView.setAdapter(adapter);
 
         // requireNonNull makes a missing error view fail here, rather than leaving retry unwired.
-        Objects.requireNonNull(stateView.b(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onRetryClick);
+        Objects.requireNonNull(stateView.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onRetryClick);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // Loads the next page from the current offset when the list is scrolled to its end

@@ -165,7 +165,7 @@ public class CartSendActivity extends BaseActivity implements RequestView, Asset
         state.setViewState(MultiStateView.ViewState.LOADING);
         // Fails fast if the state view has no ERROR layout. A tap on the error view retries the
         // load.
-        Objects.requireNonNull(state.b(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onErrorRetryClick);
+        Objects.requireNonNull(state.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onErrorRetryClick);
 
         swipe.setOnRefreshListener(this::reloadCart);
 

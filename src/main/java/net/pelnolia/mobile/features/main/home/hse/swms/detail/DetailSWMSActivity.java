@@ -200,7 +200,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
             presenter.showProgress();
             presenter.loadRemote(taskId);
         }
-        View errorView = multiStateView.b(MultiStateView.ViewState.ERROR);
+        View errorView = multiStateView.getView(MultiStateView.ViewState.ERROR);
         // Fails here if the layout provides no error view, rather than on the first retry.
         Objects.requireNonNull(errorView);
         errorView.setOnClickListener(this::onRetryClick);

@@ -310,7 +310,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         // flag.
         loadPicPreference();
         presenter.attachView(this);
-        View errorView =  state.b(MultiStateView.ViewState.ERROR);
+        View errorView =  state.getView(MultiStateView.ViewState.ERROR);
         // requireNonNull fails at view creation if the state view has no error layout, rather than
         // later when the retry click would be needed.
         Objects.requireNonNull(errorView).setOnClickListener(v -> {

@@ -633,7 +633,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         presenter.approveRequest(taskId);
         presenter.fetchRequests(taskId, groupName);
 
-        Objects.requireNonNull(multiStateView.b(MultiStateView.ViewState.ERROR)).setOnClickListener(v -> {
+        Objects.requireNonNull(multiStateView.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(v -> {
             multiStateView.setViewState(MultiStateView.ViewState.LOADING);
             presenter.deleteRequest(taskId);
             presenter.approveRequest(taskId);
