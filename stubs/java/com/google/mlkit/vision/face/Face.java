@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's com.google.mlkit.vision.face.Face (obfuscated name hc.a_2; invented alias
-// face.Face): one detected face. a = getBoundingBox.
+// face.Face): one detected face.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Rect;
@@ -15,10 +15,6 @@ public class Face {
 
     public Rect getBoundingBox() {
         return new Rect(boundingBox);
-    }
-
-    public Rect a() {
-        return getBoundingBox();
     }
 
     public Integer getTrackingId() {

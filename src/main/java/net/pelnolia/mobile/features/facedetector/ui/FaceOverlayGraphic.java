@@ -41,18 +41,18 @@ public class FaceOverlayGraphic extends GraphicOverlay.OverlayGraphic {
     }
 
     // Position of the detected face's centre in view coordinates.
-    float x = translateX(face.a().centerX());
-    float y = translateY(face.a().centerY());
+    float x = translateX(face.getBoundingBox().centerX());
+    float y = translateY(face.getBoundingBox().centerY());
 
     // Draw a center dot
     canvas.drawCircle(x, y, 4.0f, fillPaint);
 
     // Draws a bounding box around the face.
     canvas.drawRect(
-        x - scaleX(face.a().width() / 2.5f),
-        y - scaleX(face.a().height() / 2.5f),
-        x + scaleX(face.a().width() / 2.5f),
-        y + scaleX(face.a().height() / 2.5f),
+        x - scaleX(face.getBoundingBox().width() / 2.5f),
+        y - scaleX(face.getBoundingBox().height() / 2.5f),
+        x + scaleX(face.getBoundingBox().width() / 2.5f),
+        y + scaleX(face.getBoundingBox().height() / 2.5f),
         strokePaint);
   }
 }
