@@ -125,7 +125,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressErrorView
     @Override
     public void onPause() {
         super.onPause();
-        LocalBroadcastManager.b(this).e(networkReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(networkReceiver);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressErrorView
         super.onResume();
         NotificationManager notify =  (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notify.cancelAll();
-        LocalBroadcastManager.b(this).c(networkReceiver, new IntentFilter("myFunction"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(networkReceiver, new IntentFilter("myFunction"));
     }
 
 

@@ -1,6 +1,5 @@
 // Stand-in for androidx.localbroadcastmanager.content.LocalBroadcastManager: in-process
-// broadcasts, delivered on the main thread to the receivers whose filter matches. Obfuscated
-// names: b = getInstance, c = registerReceiver, d = sendBroadcast, e = unregisterReceiver.
+// broadcasts, delivered on the main thread to the receivers whose filter matches.
 package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
@@ -42,28 +41,16 @@ public final class LocalBroadcastManager {
         return instance;
     }
 
-    public static LocalBroadcastManager b(Context context) {
-        return getInstance(context);
-    }
-
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         synchronized (registrations) {
             registrations.add(new Registration(receiver, filter));
         }
     }
 
-    public void c(BroadcastReceiver receiver, IntentFilter filter) {
-        registerReceiver(receiver, filter);
-    }
-
     public void unregisterReceiver(BroadcastReceiver receiver) {
         synchronized (registrations) {
             registrations.removeIf(r -> r.receiver == receiver);
         }
-    }
-
-    public void e(BroadcastReceiver receiver) {
-        unregisterReceiver(receiver);
     }
 
     private List<BroadcastReceiver> matching(Intent intent) {
@@ -97,10 +84,6 @@ public final class LocalBroadcastManager {
             }
         });
         return true;
-    }
-
-    public boolean d(Intent intent) {
-        return sendBroadcast(intent);
     }
 
 }

@@ -1128,7 +1128,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         // pushReceiver must already exist here. onCreate builds it before the first onResume can
         // run.
-        LocalBroadcastManager.b(this).c(pushReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver,
                 new IntentFilter("pushNotification"));
 
         try {

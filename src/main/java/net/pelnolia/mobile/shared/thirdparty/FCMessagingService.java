@@ -214,7 +214,7 @@ public class FCMessagingService extends FirebaseMessagingService {
                         // under "desc" to LocalBroadcastManager.
                         Intent it = new Intent("myFunction");
                         it.putExtra("desc", msg);
-                        LocalBroadcastManager.getInstance(this).d(it);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(it);
                         break;
                     case "hse":
                         notifIntent = HSEDetailActivity.getStartIntent(this)
@@ -307,7 +307,7 @@ public class FCMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent("pushNotification");
         intent.putExtra("title", title);
         intent.putExtra("message", msg);
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
