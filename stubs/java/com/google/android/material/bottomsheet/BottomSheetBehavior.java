@@ -2,8 +2,7 @@
  * Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior (Material Components),
  * written from the project's calls: the state of a bottom sheet view (collapsed, expanded,
  * hidden) and the callbacks told when it changes. There is no CoordinatorLayout here: a hidden
- * sheet is GONE, any other state shows it. Obfuscated names in the code: W = addBottomSheetCallback,
- * j0 = getState, G0 = setState.
+ * sheet is GONE, any other state shows it.
  */
 package com.google.android.material.bottomsheet;
 
@@ -51,18 +50,8 @@ public class BottomSheetBehavior<V extends View> {
         }
     }
 
-    /** Obfuscated name of {@link #addBottomSheetCallback(BottomSheetCallback)}. */
-    public void W(BottomSheetCallback callback) {
-        addBottomSheetCallback(callback);
-    }
-
     public int getState() {
         return state;
-    }
-
-    /** Obfuscated name of {@link #getState()}. */
-    public int j0() {
-        return getState();
     }
 
     public void setState(int newState) {
@@ -76,11 +65,6 @@ public class BottomSheetBehavior<V extends View> {
             cb.onSlide(sheet, offset);
             cb.onStateChanged(sheet, newState);
         }
-    }
-
-    /** Obfuscated name of {@link #setState(int)}. */
-    public void G0(int newState) {
-        setState(newState);
     }
 
     /** Told when the sheet changes state or moves. */

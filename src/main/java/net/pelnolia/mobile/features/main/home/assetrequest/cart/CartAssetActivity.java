@@ -104,7 +104,7 @@ public class CartAssetActivity extends BaseActivity
         recycler.l(scrollListener);
 
         BottomSheetBehavior<LinearLayout> behavior = BottomSheetBehavior.from(bottomSheetAsset);
-        behavior.W(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }

@@ -185,7 +185,7 @@ public class CartAssignActivity extends BaseActivity implements LeaveView, Asset
         // Keeps the button in step with the sheet: collapsed shows "Assign", expanded shows
         // "Submit".
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetAssign);
-        bottomSheetBehavior.W(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {

@@ -196,7 +196,7 @@ public class CartSendActivity extends BaseActivity implements RequestView, Asset
         // Keeps the checkout button in step with the sheet when it is dragged: COLLAPSED shows
         // "Sending" in cyan, EXPANDED shows "Submit" in green. Other states leave the button
         // unchanged.
-        bottomSheetBehavior.W(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
 
@@ -287,8 +287,8 @@ public class CartSendActivity extends BaseActivity implements RequestView, Asset
      */
     @OnClick({R.id.btn_checkout_sending})
     public void toggleBottomSheetSending() {
-        if (bottomSheetBehavior.j0() != BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.G0(BottomSheetBehavior.STATE_EXPANDED);
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             btn_checkout_sending.setText("Submit");
         } else {
             confirmSubmit();
