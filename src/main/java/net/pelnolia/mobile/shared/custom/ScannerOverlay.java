@@ -125,7 +125,7 @@ public class ScannerOverlay extends ViewGroup {
         // Frame sizes are read in dp, while line width and step are used as raw pixels.
         frameWidth = a.getInteger(R.styleable.ScannerOverlay_square_width, 230);
         frameHeight = a.getInteger(R.styleable.ScannerOverlay_square_height, 230);
-        lineColor = a.getColor(R.styleable.ScannerOverlay_line_color, ContextCompat.c(context, R.color.colorYellow));
+        lineColor = a.getColor(R.styleable.ScannerOverlay_line_color, ContextCompat.getColor(context, R.color.colorYellow));
         lineWidth = a.getInteger(R.styleable.ScannerOverlay_line_width, 4);
         lineStep = a.getInteger(R.styleable.ScannerOverlay_line_speed, 4);
         a.recycle();

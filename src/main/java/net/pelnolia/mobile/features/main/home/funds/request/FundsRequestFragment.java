@@ -216,7 +216,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
         // result handler. This must happen before any click can launch a search.
         View view = inflater.inflate(R.layout.fragment_funds_request, container, false);
         getHostActivityComponent().inject(this);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         registerPcodeLauncher();
         registerPaLauncher();
         registerSipLauncher();

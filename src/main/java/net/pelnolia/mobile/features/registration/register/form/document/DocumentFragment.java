@@ -694,7 +694,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
         // Injection must happen before onViewCreated, which calls presenter.attachView.
         getHostActivityComponent().inject(this);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -302,7 +302,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_material_stock_employee_receive, container, false);
         getHostActivityComponent().inject(this);
-        ButterKnife.b(this, fragmentView);
+        ButterKnife.bind(this, fragmentView);
         // This must be set before any loadStockList call, because every new adapter is given this
         // listener.
         listener=this;
