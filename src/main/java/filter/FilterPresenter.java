@@ -1,5 +1,6 @@
 package filter;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 
 import app.config.AppDataFacade;
@@ -108,7 +109,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 
 	public void syncData() {
 		// Both onSaveResult and onLoadError hide this dialog.
-		getView().showDialogProgress(2131886717);
+		getView().showDialogProgress(R.string.msg_progress);
 		getCompositeSubscription().a(getApi().submitSkills(getApi().getUsername())
 				.q(this::parseSaveResult)
 				.w(getScheduler().io())

@@ -1,5 +1,6 @@
 package presenter;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -122,7 +123,7 @@ public class ReimbursementPresenter extends BasePresenter<ReimbursementView> {
 
     public void submitReimbursement(String msgSuccess, String data) {
         // progress message string resource
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
 
         // The token is issued now and expires ten minutes later; for example, issued at 10:00
         // means it expires at 10:10.

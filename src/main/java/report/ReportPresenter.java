@@ -1,5 +1,6 @@
 package report;
 
+import net.pelnolia.mobile.R;
 import app.config.AppDataFacade;
 import app.reply.StatusResponse;
 import app.util.ServiceLocator;
@@ -43,7 +44,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void submitForm(String id, String version) {
         // Same resource id as deleteItem. onStatusResult and onSaveError must hide this dialog on
         // every path.
-        this.getView().showDialogProgress(2131886717);
+        this.getView().showDialogProgress(R.string.msg_progress);
         this.getCompositeSubscription().a(this.getApi().submitForm(id, version, this.getApi().getToken()).q((body) -> parseStatus(body))
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())
@@ -53,7 +54,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void deleteItem(String id) {
         // Paired with onDeleteResult and onDeleteError, both of which hide this dialog before
         // anything else.
-        this.getView().showDialogProgress(2131886717);
+        this.getView().showDialogProgress(R.string.msg_progress);
         this.getCompositeSubscription().a(this.getApi().deleteItem(id, this.getApi().getToken()).q((body) -> parseDeleteStatus(body))
                 .w(this.getScheduler().io())
                 .r(this.getScheduler().ui())

@@ -1,5 +1,6 @@
 package transfer;
 
+import net.pelnolia.mobile.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -123,7 +124,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
 
     public void requestSession(String payload) {
         // Both onCheckResult and onVerifyError hide this dialog.
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         // Signed payload, valid for one day
         Calendar issued = Calendar.getInstance();
         // The issue time must be taken before add() moves the calendar forward, because getTime

@@ -1,5 +1,6 @@
 package upload;
 
+import net.pelnolia.mobile.R;
 import app.config.AppDataFacade;
 import app.invoice.request.RequestResponse;
 import app.invoice.request.RequestWrapper;
@@ -83,7 +84,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                              String postCode, String status, String city, String state, String country,
                              String date, String remarks, String tag) {
         // Hidden in both onSubmitResult and onSubmitError; any new outcome path must also hide it.
-        this.getView().showDialogProgress(2131886717);
+        this.getView().showDialogProgress(R.string.msg_progress);
         // A File whose path string is empty becomes null. A null File stays null, because
         // String.valueOf(null) gives "null", not "". Example: new File("") is sent as null, while
         // new File("a.jpg") is sent as is.

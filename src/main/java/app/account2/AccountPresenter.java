@@ -1,5 +1,6 @@
 package app.account2;
 
+import net.pelnolia.mobile.R;
 import app.config.AppDataFacade;
 import app.model.pair.ModelPair;
 import app.reimbursement2.PlatformInfo;
@@ -92,7 +93,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      */
     public void change(String title, String uuid, String token) {
         // string resource id of the progress dialog message
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getDisposables().add(
                 getApi().reviseReimbursement(title, token, uuid, getApi().getToken())
                         .map(this::fetchChange)
@@ -102,7 +103,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     public void create(String title, String token) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getDisposables().add(
                 getApi().rejectReimbursement(title, token, getApi().getToken())
                         .map(this::fetchCreate)
@@ -115,7 +116,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * approveReimbursement receives receiptNo before expeditionName, not in this method's parameter order.
      */
     public void update(String id, String nextStep, String expeditionName, String receiptNo) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getDisposables().add(
                 getApi().approveReimbursement(id, nextStep, receiptNo, expeditionName, getApi().getToken())
                         .map(this::fetchUpdate)
@@ -128,7 +129,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * A successful save is reported through onEditSuccess.
      */
     public void save(String id, String nextStep) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getDisposables().add(
                 getApi().approveReimbursementStep(id, nextStep, getApi().getToken())
                         .map(this::fetchSave)

@@ -1,5 +1,6 @@
 package app.account4;
 
+import net.pelnolia.mobile.R;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
@@ -261,7 +262,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  public void showLoading() {
-  this.getView().showDialogProgress(2131886717);
+  this.getView().showDialogProgress(R.string.msg_progress);
  }
 
  public void bindView(AccountView view) {

@@ -1,5 +1,6 @@
 package app.approval5;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -139,7 +140,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 
 	public void rejectRequest(String id, String remark) {
 
-		getView().showDialogProgress(2131886717);
+		getView().showDialogProgress(R.string.msg_progress);
 		getCompositeSubscription().a(
 				getApi().changeHseStatus(id, "Reject", remark, getApi().getToken())
 						.q(json -> fetchApproveResult(json))
@@ -162,7 +163,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 
 	public void reviewRequest(String listId) {
 
-		getView().showDialogProgress(2131886717);
+		getView().showDialogProgress(R.string.msg_progress);
 		getCompositeSubscription().a(
 				getApi().changeHseStatus(listId, "Review", "", getApi().getToken())
 						.q(json -> fetchReviewResult(json))

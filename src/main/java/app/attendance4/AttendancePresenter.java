@@ -1,5 +1,6 @@
 package app.attendance4;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -62,7 +63,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     public void loadDetail() {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(getApi().getNotice()
                 .map(json -> getGson().fromJson(json, NoticeResponse.class))
                 .subscribeOn(getScheduler().io())
@@ -131,7 +132,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             String username,final String password,
             final String project_version,final String os_version , final String brand_name,
             final Integer notice_id) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         final Calendar calendar = Calendar.getInstance();
         final Date createdAt = calendar.getTime();
         calendar.add(Calendar.DAY_OF_YEAR, 2);

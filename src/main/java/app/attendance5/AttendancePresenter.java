@@ -1,5 +1,6 @@
 package app.attendance5;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 
 import app.config2.ApprovedRequest;
@@ -194,7 +195,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     public void registerDevice(String version) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         // Signed token, valid for one day, describing this device
         Calendar calendar = Calendar.getInstance();
         Date startDate = calendar.getTime();
@@ -245,7 +246,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
     private void onCheckInError(Throwable error) throws Throwable {
         getView().hideDialogProgress();
-        getView().showError(2131886760);
+        getView().showError(R.string.camera_capture_error);
     }
 
     public void loadProfile() {

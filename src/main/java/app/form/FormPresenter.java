@@ -1,5 +1,6 @@
 package app.form;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -142,7 +143,7 @@ public class FormPresenter extends BasePresenter<FormView> {
     }
 
     public void submitRequest(String plan, String description) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         Calendar cal = Calendar.getInstance();
         Date now = cal.getTime();
         cal.add(Calendar.DAY_OF_YEAR, 1);

@@ -1,5 +1,6 @@
 package app.itemlist3;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -329,7 +330,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void submitUpdate(int itemId, int status, String firstNameServer, String surNameServer, String orderId) {
         // The progress dialog opened here is closed by both onUpdateResponse and onUpdateFailed,
         // so every outcome of the request hides it.
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(
                 getApi().updateItem(itemId, status, firstNameServer, surNameServer, orderId, getApi().getToken())
                         .q(json -> parseUpdateResult(json))

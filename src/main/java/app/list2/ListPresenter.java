@@ -1,5 +1,6 @@
 package app.list2;
 
+import net.pelnolia.mobile.R;
 import app.config.AppDataFacade;
 import data.DataManager;
 import app.items.model.ApprovalResponse;
@@ -69,7 +70,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
 
   private void onLoadError(Throwable error) throws Throwable {
     // string resource id
-    getView().showError(2131886760);
+    getView().showError(R.string.camera_capture_error);
   }
 
   private void onPagesLoaded(ApprovalResult result) throws Throwable {

@@ -1,5 +1,6 @@
 package app.locations;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 
 import app.api.location.LocationItem;
@@ -204,7 +205,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     public void requestStops(String search_query, int route_id, int origin_id, int destination_id) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().deleteItem(search_query, route_id, origin_id, destination_id, getApi().getToken())
                 .q(this::parseSearch)
                 .w(getScheduler().io())
@@ -304,7 +305,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     }
 
     public void requestSearch(String string, int origin_id, int destination_id, int user_id, int id) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().saveItem(string, origin_id, destination_id, user_id, id, getApi().getToken())
                 .q(this::parseCity)
                 .w(getScheduler().io())

@@ -1,5 +1,6 @@
 package app.notify;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -145,7 +146,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 	}
 
 	public void sendNotification(String id) {
-		getView().showDialogProgress(2131886717);
+		getView().showDialogProgress(R.string.msg_progress);
 		Calendar c = Calendar.getInstance();
 		Date now = c.getTime();
 		c.add(Calendar.DAY_OF_YEAR, 1);

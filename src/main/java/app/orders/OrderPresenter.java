@@ -1,5 +1,6 @@
 package app.orders;
 
+import net.pelnolia.mobile.R;
 import android.os.Parcelable;
 
 import app.api.model.ApiResponse;
@@ -239,7 +240,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     }
 
     public void showProgress() {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
     }
 
     public void hideProgress() {

@@ -153,7 +153,7 @@ public class PhotoViewerFragment extends m {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                Xa(Intent.createChooser(intent, f9(2131886753)));
+                Xa(Intent.createChooser(intent, f9(net.pelnolia.mobile.R.string.text_share)));
             } catch (IOException exx) {
                 exx.printStackTrace();
             }
@@ -298,7 +298,7 @@ public class PhotoViewerFragment extends m {
         @Override
         public Object k(ViewGroup container, int position) {
             // Inflate a new layout from our resources
-            View view = ((LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558851,
+            View view = ((LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(net.pelnolia.mobile.R.layout.item_photo_pager,
                     container, false);
 
             // Load the photo into the page's ImageView
@@ -345,7 +345,7 @@ public class PhotoViewerFragment extends m {
 
     @Override
     public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558787, container, false);
+        View view = inflater.inflate(net.pelnolia.mobile.R.layout.fragment_photo_viewer, container, false);
         viewPager = view.findViewById(R.id.viewpager);
         positionText = view.findViewById(R.id.position);
         nameText = view.findViewById(R.id.title);

@@ -1,5 +1,6 @@
 package app.reasons;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -43,7 +44,7 @@ public class ReasonPresenter extends BasePresenter<ReasonView> {
     }
 
     public void showProgress() {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
     }
 
     public void showErrorMessage(String message) {

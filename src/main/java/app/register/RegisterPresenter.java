@@ -1,5 +1,6 @@
 package app.register;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -226,7 +227,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     public void submitRegistration(String user, String email, String pass, String phone) {
         // The dialog opened here is closed by both onRegisterComplete and onRegisterError, so
         // every outcome of the request hides it.
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         // A new random id is made on every call, so submitting twice sends two different ids.
         String userId = UUID.randomUUID().toString();
 

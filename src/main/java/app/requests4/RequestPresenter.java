@@ -1,5 +1,6 @@
 package app.requests4;
 
+import net.pelnolia.mobile.R;
 import app.model.task.TaskMaster;
 import app.model.task.TaskResponse;
 
@@ -100,7 +101,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     }
 
     public void rejectRequest(String id, String message) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi()
                 .changeHseStatus(id, "Reject", message, getApi().getToken())
                 .q(this::parseAccept)
@@ -120,7 +121,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     }
 
     public void reviewRequest(String requestId) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi()
                 .changeHseStatus(requestId, "Review", "", getApi().getToken())
                 .q(this::parseReview)

@@ -1,5 +1,6 @@
 package app.stepper;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 import com.stepstone.stepper.StepperLayout;
 
@@ -55,7 +56,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * show an error.
      */
     public void verifyCode(final String code, final StepperLayout.OnCompleteClickedCallback stepListener) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().fetchSectionData(code)
                 .q(webPage -> {
                     return getGson().fromJson(webPage, ArticleResponse.class);
@@ -104,7 +105,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * arrives.
      */
     public void loadUserStep(final StepperLayout.OnCompleteClickedCallback stepListener) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().fetchVoucher(getApi().getTokenEaf())
                 .q(webPage -> {
                     return getGson().fromJson(webPage, VoucherResponse.class);
@@ -130,7 +131,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * step fails.
      */
     public void submitStepAnswer(int id, String answerFirst, int answerSecond, final String tag) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getSubscription().a(getApi().submitAnswer(id, answerFirst, answerSecond)
                 .subscribeOn(app.provider.Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())

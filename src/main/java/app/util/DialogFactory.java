@@ -1,5 +1,6 @@
 package app.util;
 
+import net.pelnolia.mobile.R;
 import java.util.ArrayList;
 import android.widget.ArrayAdapter;
 
@@ -123,13 +124,13 @@ public class DialogFactory {
     public static void showLocationListDialog(Activity activity, List<LocationItem> items, boolean isCheckIn,
             boolean cancelable, String buttonText, double latitude, double longitude, LocationListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558690, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_location_list, null);
         builder.setView(view);
-        Button closeButton = view.findViewById(2131363221);
-        Button actionButton = view.findViewById(2131363220);
+        Button closeButton = view.findViewById(R.id.dialog_listview_refresh);
+        Button actionButton = view.findViewById(R.id.dialog_listview_positive);
         actionButton.setText(buttonText);
-        TextView summaryView = view.findViewById(2131363219);
-        ListView listView = view.findViewById(2131363218);
+        TextView summaryView = view.findViewById(R.id.dialog_listview_nooffice);
+        ListView listView = view.findViewById(R.id.dialog_listview_content);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         if (items.size() > 0) {
@@ -165,10 +166,10 @@ public class DialogFactory {
     public static void showSingleLineInputDialog(Activity activity, String title, String hint, String value,
             int inputType, boolean cancelable, String okText, String cancelText, InputDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558663, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_single_line_input, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131363047);
-        TextView titleView = view.findViewById(2131366350);
+        EditText input = view.findViewById(R.id.dialog_department_content);
+        TextView titleView = view.findViewById(R.id.titleView_11ce);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
@@ -193,9 +194,9 @@ public class DialogFactory {
         // Swallow Enter and Tab so the input stays on one line
         input.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_ENTER
                 || keyCode == KeyEvent.KEYCODE_TAB);
-        Button cancelButton = view.findViewById(2131363048);
+        Button cancelButton = view.findViewById(R.id.dialog_department_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363049);
+        Button okButton = view.findViewById(R.id.dialog_department_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -213,13 +214,13 @@ public class DialogFactory {
     public static void showFilePreviewDialog(Activity activity, String title, boolean cancelable, String path) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String extension = path.substring(path.lastIndexOf(".") + 1);
-        View view = activity.getLayoutInflater().inflate(2131558704, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_file_preview, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363256);
-        TextView titleView = view.findViewById(2131363339);
-        ImageView shareButton = view.findViewById(2131363311);
-        PhotoView photoView = view.findViewById(2131363255);
-        Button closeButton = view.findViewById(2131363262);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_photo_loading);
+        TextView titleView = view.findViewById(R.id.dialog_title_photo);
+        ImageView shareButton = view.findViewById(R.id.dialog_share_photo);
+        PhotoView photoView = view.findViewById(R.id.dialog_photoView);
+        Button closeButton = view.findViewById(R.id.dialog_photo_positive);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         if (path.contains("http")) {
@@ -259,7 +260,7 @@ public class DialogFactory {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.text_share)));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -276,7 +277,7 @@ public class DialogFactory {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.text_share)));
             }).start());
         }
         closeButton.setOnClickListener(v -> dialog.dismiss());
@@ -286,17 +287,17 @@ public class DialogFactory {
     public static void showConfirmationDialog(Activity activity, String message, boolean cancelable,
             String positiveText, String negativeText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558724, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_confirmation, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363316);
+        TextView messageView = view.findViewById(R.id.dialog_statement_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = view.findViewById(2131363317);
+        Button negativeButton = view.findViewById(R.id.dialog_statement_negative);
         negativeButton.setText(negativeText);
-        Button positiveButton = view.findViewById(2131363318);
+        Button positiveButton = view.findViewById(R.id.dialog_statement_positive);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -314,13 +315,13 @@ public class DialogFactory {
     public static void showDeletablePhotoDialog(Activity activity, String title, boolean cancelable, String imageUrl,
             int mode, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558706, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_deletable_photo, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363257);
-        TextView titleView = view.findViewById(2131363340);
-        PhotoView photoView = view.findViewById(2131363259);
-        Button deleteButton = view.findViewById(2131363261);
-        Button doneButton = view.findViewById(2131363260);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_photo_loading_opname);
+        TextView titleView = view.findViewById(R.id.dialog_title_photo_opname);
+        PhotoView photoView = view.findViewById(R.id.dialog_photo_opname);
+        Button deleteButton = view.findViewById(R.id.dialog_photo_opname_retake);
+        Button doneButton = view.findViewById(R.id.dialog_photo_opname_close);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         if (mode == 1) {
@@ -343,10 +344,10 @@ public class DialogFactory {
     public static void showFormattedMessageDialog(Activity activity, boolean cancelable, String value,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558650, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_formatted_message, null);
         builder.setView(view);
         ((TextView) view.findViewById(2131362985)).setText(String.format(activity.getString(2131886804), value));
-        Button button = view.findViewById(2131362986);
+        Button button = view.findViewById(R.id.button);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         button.setOnClickListener(v -> {
@@ -359,18 +360,18 @@ public class DialogFactory {
     public static void showCheckboxConfirmDialog(Activity activity, String message, boolean cancelable,
             String positiveText, String negativeText, CheckboxDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558726, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_checkbox_confirm, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363325);
+        TextView messageView = view.findViewById(R.id.dialog_suggestion_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        CheckBox checkBox = view.findViewById(2131363321);
-        Button positiveButton = view.findViewById(2131363331);
+        CheckBox checkBox = view.findViewById(R.id.dialog_suggestion_check);
+        Button positiveButton = view.findViewById(R.id.dialog_suggestion_positive);
         positiveButton.setText(positiveText);
-        Button negativeButton = view.findViewById(2131363326);
+        Button negativeButton = view.findViewById(R.id.dialog_suggestion_neutral);
         negativeButton.setText(negativeText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -389,10 +390,10 @@ public class DialogFactory {
     public static void showCheckboxNoticeDialog(Activity activity, String title, String message, boolean cancelable,
             String buttonText, AcknowledgeListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558729, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_checkbox_notice, null);
         builder.setView(view);
-        TextView titleView = view.findViewById(2131363330);
-        TextView messageView = view.findViewById(2131363328);
+        TextView titleView = view.findViewById(R.id.dialog_suggestion_opname_title);
+        TextView messageView = view.findViewById(R.id.dialog_suggestion_opname_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
@@ -400,8 +401,8 @@ public class DialogFactory {
             titleView.setText(Html.fromHtml(title));
             messageView.setText(Html.fromHtml(message));
         }
-        CheckBox checkBox = view.findViewById(2131363327);
-        Button button = view.findViewById(2131363329);
+        CheckBox checkBox = view.findViewById(R.id.dialog_suggestion_opname_check);
+        Button button = view.findViewById(R.id.dialog_suggestion_opname_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -416,9 +417,9 @@ public class DialogFactory {
     public static void showSingleButtonDialog(Activity activity, String buttonText, boolean cancelable,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558727, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_single_button, null);
         builder.setView(view);
-        Button button = view.findViewById(2131363322);
+        Button button = view.findViewById(R.id.dialog_suggestion_gps_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -432,15 +433,15 @@ public class DialogFactory {
     public static void showMessageDialog(Activity activity, String buttonText, String message, boolean cancelable,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558728, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_message, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363323);
+        TextView messageView = view.findViewById(R.id.dialog_suggestion_login_message);
         if (message == null) {
-            messageView.setText(2131886760);
+            messageView.setText(R.string.camera_capture_error);
         } else {
             messageView.setText(message);
         }
-        Button button = view.findViewById(2131363324);
+        Button button = view.findViewById(R.id.dialog_suggestion_login_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -454,15 +455,15 @@ public class DialogFactory {
     public static void showInfoDialog(Activity activity, String message, boolean cancelable, String buttonText,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558730, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_info, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363334);
+        TextView messageView = view.findViewById(R.id.dialog_thanks_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = view.findViewById(2131363335);
+        Button button = view.findViewById(R.id.dialog_thanks_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -476,17 +477,17 @@ public class DialogFactory {
     public static void showYesNoDialog(Activity activity, String message, boolean cancelable, String positiveText,
             String negativeText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558731, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_yes_no, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363342);
+        TextView messageView = view.findViewById(R.id.dialog_toc_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = view.findViewById(2131363343);
+        Button negativeButton = view.findViewById(R.id.dialog_toc_negative);
         negativeButton.setText(negativeText);
-        Button positiveButton = view.findViewById(2131363344);
+        Button positiveButton = view.findViewById(R.id.dialog_toc_positive);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -504,17 +505,17 @@ public class DialogFactory {
     public static void showChoiceDialog(Activity activity, String message, boolean cancelable, String positiveText,
             String negativeText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558735, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_choice, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363353);
+        TextView messageView = view.findViewById(R.id.dialog_update_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = view.findViewById(2131363354);
+        Button negativeButton = view.findViewById(R.id.dialog_update_negative);
         negativeButton.setText(negativeText);
-        Button positiveButton = view.findViewById(2131363355);
+        Button positiveButton = view.findViewById(R.id.dialog_update_positive);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -532,15 +533,15 @@ public class DialogFactory {
     public static void showNoticeDialog(Activity activity, String message, boolean cancelable, String buttonText,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558725, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_notice, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363319);
+        TextView messageView = view.findViewById(R.id.dialog_success_content);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = view.findViewById(2131363320);
+        Button button = view.findViewById(R.id.dialog_success_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -554,11 +555,11 @@ public class DialogFactory {
     public static void showPageItemListDialog(Activity activity, List<PageItem> items, boolean cancelable,
             String buttonText, PageItemListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558710, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_page_item_list, null);
         builder.setView(view);
-        Button button = view.findViewById(2131363266);
+        Button button = view.findViewById(R.id.dialog_position_negative);
         button.setText(buttonText);
-        ListView listView = view.findViewById(2131363265);
+        ListView listView = view.findViewById(R.id.dialog_position_content);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         BaseAdapter adapter = new PageItemAdapter(activity, items);
@@ -579,15 +580,15 @@ public class DialogFactory {
             String encryptedIdNumber, String employeeNumber, String position, String location, String template,
             boolean cancelable, SignatureSaveCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558651, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_agreement_signature, null);
         builder.setView(view);
-        LinearLayout loadingLayout = view.findViewById(2131364907);
-        LinearLayout signatureLayout = view.findViewById(2131362028);
-        ScrollView scrollView = view.findViewById(2131362027);
-        TextView titleView = view.findViewById(2131366345);
-        TextView nameView = view.findViewById(2131362022);
-        WebView webView = view.findViewById(2131366599);
-        SignaturePad signaturePad = view.findViewById(2131362023);
+        LinearLayout loadingLayout = view.findViewById(R.id.loadingLayout);
+        LinearLayout signatureLayout = view.findViewById(R.id.signatureLayout);
+        ScrollView scrollView = view.findViewById(R.id.scrollView);
+        TextView titleView = view.findViewById(R.id.titleView_11c9);
+        TextView nameView = view.findViewById(R.id.nameView);
+        WebView webView = view.findViewById(R.id.webView_12c7);
+        SignaturePad signaturePad = view.findViewById(R.id.signaturePad_00e7);
         titleView.setText(title);
         nameView.setText(name);
         WebSettings settings = webView.getSettings();
@@ -632,22 +633,22 @@ public class DialogFactory {
     public static void showTwoMessageDialog(Activity activity, String title, String message, boolean cancelable,
             String buttonText, SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558737, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_two_message, null);
         builder.setView(view);
-        TextView titleView = view.findViewById(2131363356);
+        TextView titleView = view.findViewById(R.id.dialog_verification_code);
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         } else {
             titleView.setText(Html.fromHtml(title));
         }
-        TextView messageView = view.findViewById(2131363357);
+        TextView messageView = view.findViewById(R.id.dialog_verification_message);
         if (sdkVersion >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = view.findViewById(2131363358);
+        Button button = view.findViewById(R.id.dialog_verification_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -661,11 +662,11 @@ public class DialogFactory {
     public static void showEditTextDialog(Activity activity, boolean cancelable, String value,
             InputDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558654, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_edit_text, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131362999);
-        Button cancelButton = view.findViewById(2131363000);
-        Button okButton = view.findViewById(2131363001);
+        EditText input = view.findViewById(R.id.input);
+        Button cancelButton = view.findViewById(R.id.cancelButton);
+        Button okButton = view.findViewById(R.id.okButton);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         input.setText(value);
@@ -687,13 +688,13 @@ public class DialogFactory {
     public static void showPrefixedInputDialog(Activity activity, boolean cancelable, String value,
             TextSubmitCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558738, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_prefixed_input, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131363360);
+        EditText input = view.findViewById(R.id.dialog_verify_number_phone);
         // The first two characters are a prefix that is not edited
         input.setText(value.substring(2));
-        ImageView closeButton = view.findViewById(2131363359);
-        Button submitButton = view.findViewById(2131363362);
+        ImageView closeButton = view.findViewById(R.id.dialog_verify_number_negative);
+        Button submitButton = view.findViewById(R.id.dialog_verify_number_positive);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         closeButton.setOnClickListener(v -> {
@@ -710,10 +711,10 @@ public class DialogFactory {
     public static void showWebContentDialog(Activity activity, String title, boolean cancelable, String content,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558655, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_web_content, null);
         builder.setView(view);
-        TextView titleView = view.findViewById(2131366347);
-        WebView webView = view.findViewById(2131366601);
+        TextView titleView = view.findViewById(R.id.titleView_11cb);
+        WebView webView = view.findViewById(R.id.webView_12c9);
         titleView.setText(title);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -742,13 +743,13 @@ public class DialogFactory {
 
     public static void showDocumentViewerDialog(Activity activity, String title, boolean cancelable, String url) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558739, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_document_viewer, null);
         builder.setView(view);
-        ImageView iconButton = view.findViewById(2131363153);
-        TextView titleView = view.findViewById(2131363336);
-        WebView webView = view.findViewById(2131366602);
-        Button closeButton = view.findViewById(2131363262);
-        TextView infoView = view.findViewById(2131364148);
+        ImageView iconButton = view.findViewById(R.id.dialog_info_attach);
+        TextView titleView = view.findViewById(R.id.dialog_title_attach);
+        WebView webView = view.findViewById(R.id.webView_12ca);
+        Button closeButton = view.findViewById(R.id.dialog_photo_positive);
+        TextView infoView = view.findViewById(R.id.infoView);
         titleView.setText(title);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setSupportZoom(true);
@@ -768,17 +769,17 @@ public class DialogFactory {
     public static void showConfirmDialog(Activity activity, String message, boolean cancelable, String positiveText,
             String negativeText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558656, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_confirm, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363003);
+        TextView messageView = view.findViewById(R.id.messageView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = view.findViewById(2131363004);
+        Button negativeButton = view.findViewById(R.id.negativeButton);
         negativeButton.setText(negativeText);
-        Button positiveButton = view.findViewById(2131363005);
+        Button positiveButton = view.findViewById(R.id.positiveButton);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -795,10 +796,10 @@ public class DialogFactory {
 
     public static void showTextDialog(Activity activity, String title, boolean cancelable, String text) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558740, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_text, null);
         builder.setView(view);
-        TextView titleView = view.findViewById(2131363336);
-        TextView textView = view.findViewById(2131363038);
+        TextView titleView = view.findViewById(R.id.dialog_title_attach);
+        TextView textView = view.findViewById(R.id.dialog_content_attach);
         titleView.setText(title);
         textView.setText(text);
         builder.setCancelable(cancelable);
@@ -808,11 +809,11 @@ public class DialogFactory {
     public static void showTwoOptionDialog(Activity activity, boolean cancelable, String buttonText,
             CaptureDialogCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558658, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_two_option, null);
         builder.setView(view);
-        LinearLayout firstOption = view.findViewById(2131363013);
-        LinearLayout secondOption = view.findViewById(2131363015);
-        Button cancelButton = view.findViewById(2131363014);
+        LinearLayout firstOption = view.findViewById(R.id.dialog_assets_action_assign);
+        LinearLayout secondOption = view.findViewById(R.id.dialog_assets_action_send);
+        Button cancelButton = view.findViewById(R.id.dialog_assets_action_positive);
         cancelButton.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -834,9 +835,9 @@ public class DialogFactory {
     public static void showErrorDialog(Activity activity, String message, boolean cancelable, String buttonText,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558741, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_error, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363363);
+        TextView messageView = view.findViewById(R.id.dialog_warning_message);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (message == null) {
@@ -866,7 +867,7 @@ public class DialogFactory {
                     "Terjadi kesalahan. Clear cache aplikasi, pastikan koneksi internet dan coba kembali",
                     Toast.LENGTH_SHORT).show();
         }
-        Button button = view.findViewById(2131363364);
+        Button button = view.findViewById(R.id.dialog_warning_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -881,14 +882,14 @@ public class DialogFactory {
             DocumentActionListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String extension = path.substring(path.lastIndexOf(".") + 1);
-        View view = activity.getLayoutInflater().inflate(2131558659, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_attachment_preview, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363017);
-        TextView titleView = view.findViewById(2131363337);
-        ImageView shareButton = view.findViewById(2131363309);
-        PhotoView photoView = view.findViewById(2131363024);
-        LinearLayout fileLayout = view.findViewById(2131363016);
-        Button closeButton = view.findViewById(2131363018);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_attachment_loading);
+        TextView titleView = view.findViewById(R.id.dialog_title_attachment);
+        ImageView shareButton = view.findViewById(R.id.dialog_share_attachment);
+        PhotoView photoView = view.findViewById(R.id.dialog_attachment_view);
+        LinearLayout fileLayout = view.findViewById(R.id.dialog_attachment_frame);
+        Button closeButton = view.findViewById(R.id.dialog_attachment_positive);
         titleView.setText(title);
         photoView.setVisibility(View.GONE);
         fileLayout.setVisibility(View.GONE);
@@ -928,7 +929,7 @@ public class DialogFactory {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.text_share)));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -946,19 +947,19 @@ public class DialogFactory {
     public static void showAttachmentReviewDialog(Activity activity, String title, boolean cancelable, String fileUrl,
             String note, String remark, AttachmentCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558660, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_attachment_review, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363020);
-        TextView titleView = view.findViewById(2131363338);
-        ImageView shareButton = view.findViewById(2131363310);
-        PhotoView photoView = view.findViewById(2131363023);
-        LinearLayout fileLayout = view.findViewById(2131363019);
-        LinearLayout noteLayout = view.findViewById(2131366310);
-        TextView noteView = view.findViewById(2131366309);
-        Button positiveButton = view.findViewById(2131363022);
-        Button negativeButton = view.findViewById(2131363021);
-        LinearLayout remarkLayout = view.findViewById(2131364837);
-        TextView remarkView = view.findViewById(2131365742);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_attachment_verification_loading);
+        TextView titleView = view.findViewById(R.id.dialog_title_attachment_verification);
+        ImageView shareButton = view.findViewById(R.id.dialog_share_attachment_verification);
+        PhotoView photoView = view.findViewById(R.id.dialog_attachment_verification_view);
+        LinearLayout fileLayout = view.findViewById(R.id.dialog_attachment_verification_frame);
+        LinearLayout noteLayout = view.findViewById(R.id.noteLayout);
+        TextView noteView = view.findViewById(R.id.noteView);
+        Button positiveButton = view.findViewById(R.id.dialog_attachment_verification_positive);
+        Button negativeButton = view.findViewById(R.id.dialog_attachment_verification_negative);
+        LinearLayout remarkLayout = view.findViewById(R.id.remarkLayout);
+        TextView remarkView = view.findViewById(R.id.remarkView);
         titleView.setText(title);
         loadingView.setVisibility(View.VISIBLE);
         photoView.setVisibility(View.GONE);
@@ -1013,7 +1014,7 @@ public class DialogFactory {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131886753)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.text_share)));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1037,14 +1038,14 @@ public class DialogFactory {
     public static void showTypedDateRangeDialog(Activity activity, boolean cancelable, String okText,
             String cancelText, String type, DateFormListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558661, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_typed_date_range, null);
         builder.setView(view);
-        LinearLayout startDateLayout = view.findViewById(2131364852);
-        LinearLayout endDateLayout = view.findViewById(2131364818);
-        EditText reasonInput = view.findViewById(2131363267);
-        EditText startDateInput = view.findViewById(2131366182);
-        EditText endDateInput = view.findViewById(2131363597);
-        TextView startDateError = view.findViewById(2131366183);
+        LinearLayout startDateLayout = view.findViewById(R.id.startDateLayout_0bf4);
+        LinearLayout endDateLayout = view.findViewById(R.id.endDateLayout_0bd2);
+        EditText reasonInput = view.findViewById(R.id.dialog_reason_content);
+        EditText startDateInput = view.findViewById(R.id.startDateInput_1126);
+        EditText endDateInput = view.findViewById(R.id.endDateInput_070d);
+        TextView startDateError = view.findViewById(R.id.startDateError_1127);
         Date today = Calendar.getInstance().getTime();
         // Type 23 starts no earlier than the start of today in the device's local time zone.
         long minDay = DateUtils.startOfDay(today);
@@ -1178,9 +1179,9 @@ public class DialogFactory {
                 listener.onStartDateMissing();
             }
         });
-        Button cancelButton = view.findViewById(2131363270);
+        Button cancelButton = view.findViewById(R.id.dialog_reason_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363272);
+        Button okButton = view.findViewById(R.id.dialog_reason_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1204,11 +1205,11 @@ public class DialogFactory {
     public static void showResultDialog(Activity activity, boolean showIcon, String title, String subtitle,
             String message, boolean cancelable, String buttonText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558662, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_result, null);
         builder.setView(view);
-        TextView titleView = view.findViewById(2131363030);
-        TextView subtitleView = view.findViewById(2131363028);
-        TextView messageView = view.findViewById(2131363025);
+        TextView titleView = view.findViewById(R.id.dialog_attendance_title);
+        TextView subtitleView = view.findViewById(R.id.dialog_attendance_message);
+        TextView messageView = view.findViewById(R.id.dialog_attendance_code);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             subtitleView.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY));
@@ -1218,14 +1219,14 @@ public class DialogFactory {
             subtitleView.setText(Html.fromHtml(subtitle));
             messageView.setText(Html.fromHtml(message));
         }
-        ImageView iconView = view.findViewById(2131363027);
+        ImageView iconView = view.findViewById(R.id.dialog_attendance_icon);
         if (showIcon) {
             iconView.setVisibility(View.VISIBLE);
         } else {
             iconView.setVisibility(View.GONE);
         }
-        Button secondaryButton = view.findViewById(2131363026);
-        Button button = view.findViewById(2131363029);
+        Button secondaryButton = view.findViewById(R.id.dialog_attendance_copy);
+        Button button = view.findViewById(R.id.dialog_attendance_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1241,10 +1242,10 @@ public class DialogFactory {
     public static void showInputDialog(Activity activity, String title, String hint, boolean cancelable,
             String okText, String cancelText, InputDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558663, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_single_line_input, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131363047);
-        TextView titleView = view.findViewById(2131366350);
+        EditText input = view.findViewById(R.id.dialog_department_content);
+        TextView titleView = view.findViewById(R.id.titleView_11ce);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
@@ -1252,9 +1253,9 @@ public class DialogFactory {
             titleView.setText(Html.fromHtml(title));
             input.setHint(Html.fromHtml(hint));
         }
-        Button cancelButton = view.findViewById(2131363048);
+        Button cancelButton = view.findViewById(R.id.dialog_department_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363049);
+        Button okButton = view.findViewById(R.id.dialog_department_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1271,10 +1272,10 @@ public class DialogFactory {
 
     public static void showTwoChoiceDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558664, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_two_choice, null);
         builder.setView(view);
-        LinearLayout firstChoice = view.findViewById(2131363032);
-        LinearLayout secondChoice = view.findViewById(2131363033);
+        LinearLayout firstChoice = view.findViewById(R.id.dialog_choose_camera);
+        LinearLayout secondChoice = view.findViewById(R.id.dialog_choose_gallery);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         firstChoice.setOnClickListener(v -> {
@@ -1291,12 +1292,12 @@ public class DialogFactory {
     public static void showPhotoDialog(Activity activity, String title, boolean cancelable, String imageUrl,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558707, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_photo, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363258);
-        TextView titleView = view.findViewById(2131363341);
-        PhotoView photoView = view.findViewById(2131363263);
-        Button button = view.findViewById(2131363264);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_photo_loading_profile);
+        TextView titleView = view.findViewById(R.id.dialog_title_photo_profile);
+        PhotoView photoView = view.findViewById(R.id.dialog_photo_profile);
+        Button button = view.findViewById(R.id.dialog_photo_profile_retake);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         Glide.with(activity).load(imageUrl).apply(new RequestOptions().override(612, 816)).into(photoView);
@@ -1311,11 +1312,11 @@ public class DialogFactory {
 
     public static void showDateInputDialog(Activity activity, boolean cancelable, DateSelectionCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558667, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_date_input, null);
         builder.setView(view);
-        LinearLayout dateLayout = view.findViewById(2131363041);
-        EditText dateInput = view.findViewById(2131363039);
-        TextView errorView = view.findViewById(2131363040);
+        LinearLayout dateLayout = view.findViewById(R.id.dialog_date_layout);
+        EditText dateInput = view.findViewById(R.id.dialog_date);
+        TextView errorView = view.findViewById(R.id.dialog_date_alert);
         Date today = Calendar.getInstance().getTime();
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener dateListener = (picker, year, month, day) -> {
@@ -1336,8 +1337,8 @@ public class DialogFactory {
             pickerDialog.getDatePicker().setMaxDate(today.getTime());
             pickerDialog.show();
         });
-        Button cancelButton = view.findViewById(2131363042);
-        Button okButton = view.findViewById(2131363043);
+        Button cancelButton = view.findViewById(R.id.dialog_date_negative);
+        Button okButton = view.findViewById(R.id.dialog_date_positive);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         cancelButton.setOnClickListener(v -> {
@@ -1358,17 +1359,17 @@ public class DialogFactory {
     public static void showConflictListDialog(Activity activity, String message, List<ConflictItem> items,
             boolean cancelable, String buttonText, SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558703, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_conflict_list, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363254);
-        ListView listView = view.findViewById(2131363252);
+        TextView messageView = view.findViewById(R.id.dialog_permission_date_title);
+        ListView listView = view.findViewById(R.id.dialog_permission_date_content);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
         listView.setAdapter(new ConflictAdapter(activity, items));
-        Button button = view.findViewById(2131363253);
+        Button button = view.findViewById(R.id.dialog_permission_date_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1382,17 +1383,17 @@ public class DialogFactory {
     public static void showDateEntryListDialog(Activity activity, String message, List<DateEntry> items,
             boolean cancelable, String buttonText, SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558703, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_conflict_list, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363254);
-        ListView listView = view.findViewById(2131363252);
+        TextView messageView = view.findViewById(R.id.dialog_permission_date_title);
+        ListView listView = view.findViewById(R.id.dialog_permission_date_content);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
         listView.setAdapter(new DateEntryAdapter(activity, items));
-        Button button = view.findViewById(2131363253);
+        Button button = view.findViewById(R.id.dialog_permission_date_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1405,11 +1406,11 @@ public class DialogFactory {
 
     public static void showAgreementDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558670, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_agreement, null);
         builder.setView(view);
-        CheckBox checkBox = view.findViewById(2131363055);
-        Button agreeButton = view.findViewById(2131363057);
-        Button closeButton = view.findViewById(2131363056);
+        CheckBox checkBox = view.findViewById(R.id.dialog_disclaimer_check);
+        Button agreeButton = view.findViewById(R.id.dialog_disclaimer_positive);
+        Button closeButton = view.findViewById(R.id.dialog_disclaimer_neutral);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         // The agree button is only usable while the box is checked
@@ -1435,25 +1436,25 @@ public class DialogFactory {
     public static void showContactFormDialog(Activity activity, boolean cancelable, String okText, String cancelText,
             ContactFormListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558673, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_contact_form, null);
         builder.setView(view);
-        EditText firstInput = view.findViewById(2131363077);
-        TextView firstError = view.findViewById(2131363078);
-        EditText secondInput = view.findViewById(2131363072);
-        TextView secondError = view.findViewById(2131363073);
-        EditText thirdInput = view.findViewById(2131363082);
-        TextView thirdError = view.findViewById(2131363083);
-        EditText fourthInput = view.findViewById(2131363084);
-        TextView fourthError = view.findViewById(2131363085);
-        EditText fifthInput = view.findViewById(2131363079);
-        TextView fifthError = view.findViewById(2131363080);
-        EditText sixthInput = view.findViewById(2131363074);
-        TextView sixthError = view.findViewById(2131363075);
-        EditText firstPhoneInput = view.findViewById(2131363081);
-        EditText secondPhoneInput = view.findViewById(2131363076);
-        Button cancelButton = view.findViewById(2131362322);
+        EditText firstInput = view.findViewById(R.id.dialog_emergency_contact_name);
+        TextView firstError = view.findViewById(R.id.dialog_emergency_contact_name_alert);
+        EditText secondInput = view.findViewById(R.id.dialog_emergency_contact_address);
+        TextView secondError = view.findViewById(R.id.dialog_emergency_contact_address_alert);
+        EditText thirdInput = view.findViewById(R.id.dialog_emergency_contact_pos);
+        TextView thirdError = view.findViewById(R.id.dialog_emergency_contact_pos_alert);
+        EditText fourthInput = view.findViewById(R.id.dialog_emergency_contact_relationship);
+        TextView fourthError = view.findViewById(R.id.dialog_emergency_contact_relationship_alert);
+        EditText fifthInput = view.findViewById(R.id.dialog_emergency_contact_phone);
+        TextView fifthError = view.findViewById(R.id.dialog_emergency_contact_phone_alert);
+        EditText sixthInput = view.findViewById(R.id.dialog_emergency_contact_mobile);
+        TextView sixthError = view.findViewById(R.id.dialog_emergency_contact_mobile_alert);
+        EditText firstPhoneInput = view.findViewById(R.id.dialog_emergency_contact_phoneprefix);
+        EditText secondPhoneInput = view.findViewById(R.id.dialog_emergency_contact_mobileprefix);
+        Button cancelButton = view.findViewById(R.id.btn_emergency_contact_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131362323);
+        Button okButton = view.findViewById(R.id.btn_emergency_contact_positive);
         okButton.setText(okText);
         firstPhoneInput.setText("+62");
         secondPhoneInput.setText("+62");
@@ -1487,12 +1488,12 @@ public class DialogFactory {
 
     public static void showImageFileDialog(Activity activity, String title, boolean cancelable, File file) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558704, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_file_preview, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363256);
-        TextView titleView = view.findViewById(2131363339);
-        PhotoView photoView = view.findViewById(2131363255);
-        Button closeButton = view.findViewById(2131363262);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_photo_loading);
+        TextView titleView = view.findViewById(R.id.dialog_title_photo);
+        PhotoView photoView = view.findViewById(R.id.dialog_photoView);
+        Button closeButton = view.findViewById(R.id.dialog_photo_positive);
         titleView.setText(title);
         loadingView.setVisibility(View.GONE);
         Glide.with(activity).load(file).apply(new RequestOptions().override(612, 816)).into(photoView);
@@ -1505,13 +1506,13 @@ public class DialogFactory {
     public static void showTwoFieldInputDialog(Activity activity, boolean cancelable, String okText,
             String cancelText, TwoFieldListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558677, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_two_field_input, null);
         builder.setView(view);
-        EditText firstInput = view.findViewById(2131363117);
-        EditText secondInput = view.findViewById(2131363115);
-        Button cancelButton = view.findViewById(2131363116);
+        EditText firstInput = view.findViewById(R.id.dialog_expedition_number);
+        EditText secondInput = view.findViewById(R.id.dialog_expedition_name);
+        Button cancelButton = view.findViewById(R.id.dialog_expedition_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363118);
+        Button okButton = view.findViewById(R.id.dialog_expedition_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1534,18 +1535,18 @@ public class DialogFactory {
     public static void showInfoWithActionDialog(Activity activity, String message, String detail, boolean cancelable,
             String buttonText, SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558681, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_info_with_action, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363145);
-        TextView detailView = view.findViewById(2131363146);
+        TextView messageView = view.findViewById(R.id.dialog_grab_code);
+        TextView detailView = view.findViewById(R.id.dialog_grab_expired);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
         detailView.setText(detail);
-        ((Button) view.findViewById(2131363147)).setOnClickListener(v -> callback.onAction());
-        Button closeButton = view.findViewById(2131363148);
+        ((Button) view.findViewById(R.id.dialog_grab_message)).setOnClickListener(v -> callback.onAction());
+        Button closeButton = view.findViewById(R.id.dialog_grab_positive);
         closeButton.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1556,17 +1557,17 @@ public class DialogFactory {
     public static void showIconDialog(Activity activity, int iconRes, int closeVisibility, String message,
             boolean cancelable, String buttonText, DialogActionCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558682, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_icon, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363149);
+        TextView messageView = view.findViewById(R.id.dialog_home_reminder_content);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        ((ImageView) view.findViewById(2131363150)).setImageDrawable(ContextCompat.getDrawable(activity, iconRes));
-        ImageView closeButton = view.findViewById(2131363151);
-        Button button = view.findViewById(2131363152);
+        ((ImageView) view.findViewById(R.id.dialog_home_reminder_logo)).setImageDrawable(ContextCompat.getDrawable(activity, iconRes));
+        ImageView closeButton = view.findViewById(R.id.dialog_home_reminder_negative);
+        Button button = view.findViewById(R.id.dialog_home_reminder_positive);
         closeButton.setVisibility(closeVisibility);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
@@ -1583,13 +1584,13 @@ public class DialogFactory {
     public static void showImageConfirmDialog(Activity activity, String title, String subtitle, boolean cancelable,
             String imageUrl, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558705, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_image_confirm, null);
         builder.setView(view);
-        ImageView imageView = view.findViewById(2131365465);
-        Button positiveButton = view.findViewById(2131362325);
-        Button negativeButton = view.findViewById(2131362324);
-        TextView titleView = view.findViewById(2131365082);
-        TextView subtitleView = view.findViewById(2131365099);
+        ImageView imageView = view.findViewById(R.id.pinalty);
+        Button positiveButton = view.findViewById(R.id.btn_idcard_return);
+        Button negativeButton = view.findViewById(R.id.btn_idcard_close);
+        TextView titleView = view.findViewById(R.id.name_idcard);
+        TextView subtitleView = view.findViewById(R.id.nik_idcard);
         titleView.setText(title);
         subtitleView.setText(subtitle);
         Glide.with(activity).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(imageView);
@@ -1609,15 +1610,15 @@ public class DialogFactory {
     public static void showAlertDialog(Activity activity, String message, boolean cancelable, String buttonText,
             SimpleCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558683, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_alert, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363154);
+        TextView messageView = view.findViewById(R.id.dialog_information_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button button = view.findViewById(2131363155);
+        Button button = view.findViewById(R.id.dialog_information_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1631,11 +1632,11 @@ public class DialogFactory {
     public static void showApprovalStepListDialog(Activity activity, List<ApprovalStep> items, boolean cancelable,
             String buttonText, ApprovalStepListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558689, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_approval_step_list, null);
         builder.setView(view);
-        ListView listView = view.findViewById(2131363216);
+        ListView listView = view.findViewById(R.id.dialog_leave_content);
         listView.setAdapter(new ApprovalStepAdapter(activity, items));
-        Button button = view.findViewById(2131363217);
+        Button button = view.findViewById(R.id.dialog_leave_positive);
         button.setText(buttonText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1653,7 +1654,7 @@ public class DialogFactory {
     public static Dialog showLoadingDialog(Context context, String message) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131558691);
+        dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         ((TextView) dialog.findViewById(2131363388)).setText(message);
@@ -1664,13 +1665,13 @@ public class DialogFactory {
     public static void showOfficeListDialog(Activity activity, List<Office> items, boolean isCheckIn,
             boolean cancelable, String buttonText, double latitude, double longitude, OfficeListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558690, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_location_list, null);
         builder.setView(view);
-        Button closeButton = view.findViewById(2131363221);
-        Button actionButton = view.findViewById(2131363220);
+        Button closeButton = view.findViewById(R.id.dialog_listview_refresh);
+        Button actionButton = view.findViewById(R.id.dialog_listview_positive);
         actionButton.setText(buttonText);
-        TextView summaryView = view.findViewById(2131363219);
-        ListView listView = view.findViewById(2131363218);
+        TextView summaryView = view.findViewById(R.id.dialog_listview_nooffice);
+        ListView listView = view.findViewById(R.id.dialog_listview_content);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         if (items.size() > 0) {
@@ -1706,14 +1707,14 @@ public class DialogFactory {
     public static void showDateRangeDialog(Activity activity, boolean cancelable, String okText, String cancelText,
             DateFormListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558695, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_date_range, null);
         builder.setView(view);
-        LinearLayout startDateLayout = view.findViewById(2131364853);
-        LinearLayout endDateLayout = view.findViewById(2131364819);
-        EditText reasonInput = view.findViewById(2131363268);
-        EditText startDateInput = view.findViewById(2131366185);
-        EditText endDateInput = view.findViewById(2131363598);
-        TextView startDateError = view.findViewById(2131366184);
+        LinearLayout startDateLayout = view.findViewById(R.id.startDateLayout_0bf5);
+        LinearLayout endDateLayout = view.findViewById(R.id.endDateLayout_0bd3);
+        EditText reasonInput = view.findViewById(R.id.dialog_reason_content_medical);
+        EditText startDateInput = view.findViewById(R.id.startDateInput_1129);
+        EditText endDateInput = view.findViewById(R.id.endDateInput_070e);
+        TextView startDateError = view.findViewById(R.id.startDateError_1128);
         Calendar.getInstance().getTime();
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
@@ -1813,9 +1814,9 @@ public class DialogFactory {
                 listener.onStartDateMissing();
             }
         });
-        Button cancelButton = view.findViewById(2131363271);
+        Button cancelButton = view.findViewById(R.id.dialog_reason_negative_medical);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363273);
+        Button okButton = view.findViewById(R.id.dialog_reason_positive_medical);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1839,17 +1840,17 @@ public class DialogFactory {
     public static void showPromptDialog(Activity activity, String message, boolean cancelable, String positiveText,
             String negativeText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558699, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_prompt, null);
         builder.setView(view);
-        TextView messageView = view.findViewById(2131363249);
+        TextView messageView = view.findViewById(R.id.dialog_notification_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button negativeButton = view.findViewById(2131363250);
+        Button negativeButton = view.findViewById(R.id.dialog_notification_negative);
         negativeButton.setText(negativeText);
-        Button positiveButton = view.findViewById(2131363251);
+        Button positiveButton = view.findViewById(R.id.dialog_notification_positive);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1868,14 +1869,14 @@ public class DialogFactory {
             String value, String firstDetail, String secondDetail, boolean cancelable, String positiveText,
             String negativeText, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558700, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_detail_confirm, null);
         builder.setView(view);
-        TextView titleView = view.findViewById(2131363244);
-        TextView subtitleView = view.findViewById(2131363243);
-        TextView labelView = view.findViewById(2131363241);
-        TextView valueView = view.findViewById(2131363242);
-        TextView firstDetailView = view.findViewById(2131363246);
-        TextView secondDetailView = view.findViewById(2131363247);
+        TextView titleView = view.findViewById(R.id.dialog_notification_ec_message);
+        TextView subtitleView = view.findViewById(R.id.dialog_notification_ec_employee);
+        TextView labelView = view.findViewById(R.id.dialog_notification_ec_decision);
+        TextView valueView = view.findViewById(R.id.dialog_notification_ec_decision_value);
+        TextView firstDetailView = view.findViewById(R.id.dialog_notification_ec_pcode);
+        TextView secondDetailView = view.findViewById(R.id.dialog_notification_ec_pname);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             subtitleView.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY));
@@ -1901,9 +1902,9 @@ public class DialogFactory {
             firstDetailView.setText(Html.fromHtml(firstDetail));
             secondDetailView.setText(Html.fromHtml(secondDetail));
         }
-        Button negativeButton = view.findViewById(2131363245);
+        Button negativeButton = view.findViewById(R.id.dialog_notification_ec_negative);
         negativeButton.setText(negativeText);
-        Button positiveButton = view.findViewById(2131363248);
+        Button positiveButton = view.findViewById(R.id.dialog_notification_ec_positive);
         positiveButton.setText(positiveText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -1920,12 +1921,12 @@ public class DialogFactory {
 
     public static void showLoadingImageDialog(Activity activity, String title, boolean cancelable, String imageUrl) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558704, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_file_preview, null);
         builder.setView(view);
-        AVLoadingIndicatorView loadingView = view.findViewById(2131363256);
-        TextView titleView = view.findViewById(2131363339);
-        PhotoView photoView = view.findViewById(2131363255);
-        Button closeButton = view.findViewById(2131363262);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.dialog_photo_loading);
+        TextView titleView = view.findViewById(R.id.dialog_title_photo);
+        PhotoView photoView = view.findViewById(R.id.dialog_photoView);
+        Button closeButton = view.findViewById(R.id.dialog_photo_positive);
         titleView.setText(title);
         Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
@@ -1949,10 +1950,10 @@ public class DialogFactory {
 
     public static void showOptionPickerDialog(Activity activity, boolean cancelable, ConfirmDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558708, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_option_picker, null);
         builder.setView(view);
-        LinearLayout firstOption = view.findViewById(2131363332);
-        LinearLayout secondOption = view.findViewById(2131363333);
+        LinearLayout firstOption = view.findViewById(R.id.dialog_taking_photo);
+        LinearLayout secondOption = view.findViewById(R.id.dialog_taking_video);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         firstOption.setOnClickListener(v -> {
@@ -1983,11 +1984,11 @@ public class DialogFactory {
     public static void showOptionListDialog(Activity activity, List<OptionItem> items, boolean cancelable,
             String buttonText, OptionsCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558710, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_page_item_list, null);
         builder.setView(view);
-        Button button = view.findViewById(2131363266);
+        Button button = view.findViewById(R.id.dialog_position_negative);
         button.setText(buttonText);
-        ListView listView = view.findViewById(2131363265);
+        ListView listView = view.findViewById(R.id.dialog_position_content);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         BaseAdapter adapter = new OptionItemAdapter(activity, items);
@@ -2007,18 +2008,18 @@ public class DialogFactory {
     public static void showReasonInputDialog(Activity activity, String message, boolean cancelable, String okText,
             String cancelText, InputDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558715, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_reason_input, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131363267);
-        TextView messageView = view.findViewById(2131363269);
+        EditText input = view.findViewById(R.id.dialog_reason_content);
+        TextView messageView = view.findViewById(R.id.dialog_reason_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button cancelButton = view.findViewById(2131363270);
+        Button cancelButton = view.findViewById(R.id.dialog_reason_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363272);
+        Button okButton = view.findViewById(R.id.dialog_reason_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2040,18 +2041,18 @@ public class DialogFactory {
     public static void showTextInputDialog(Activity activity, String message, boolean cancelable, String okText,
             String cancelText, InputDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558718, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_text_input, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131363302);
-        TextView messageView = view.findViewById(2131363303);
+        EditText input = view.findViewById(R.id.dialog_remark_content);
+        TextView messageView = view.findViewById(R.id.dialog_remark_message);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             messageView.setText(Html.fromHtml(message));
         }
-        Button cancelButton = view.findViewById(2131363304);
+        Button cancelButton = view.findViewById(R.id.dialog_remark_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363305);
+        Button okButton = view.findViewById(R.id.dialog_remark_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2074,10 +2075,10 @@ public class DialogFactory {
             int inputType, boolean isNumber, boolean cancelable, String okText, String cancelText,
             InputDialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558663, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_single_line_input, null);
         builder.setView(view);
-        EditText input = view.findViewById(2131363047);
-        TextView titleView = view.findViewById(2131366350);
+        EditText input = view.findViewById(R.id.dialog_department_content);
+        TextView titleView = view.findViewById(R.id.titleView_11ce);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             input.setHint(Html.fromHtml(hint, Html.FROM_HTML_MODE_LEGACY));
@@ -2106,9 +2107,9 @@ public class DialogFactory {
         if (isNumber) {
             input.addTextChangedListener(new ThousandSeparatorWatcher(input));
         }
-        Button cancelButton = view.findViewById(2131363048);
+        Button cancelButton = view.findViewById(R.id.dialog_department_negative);
         cancelButton.setText(cancelText);
-        Button okButton = view.findViewById(2131363049);
+        Button okButton = view.findViewById(R.id.dialog_department_positive);
         okButton.setText(okText);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
@@ -2125,10 +2126,10 @@ public class DialogFactory {
 
     public static void showVacancyListDialog(Activity activity, List<VacancyDetail> items, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558723, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_vacancy_list, null);
         builder.setView(view);
-        TextView emptyView = view.findViewById(2131363315);
-        ListView listView = view.findViewById(2131363314);
+        TextView emptyView = view.findViewById(R.id.dialog_sip_budget_empty);
+        ListView listView = view.findViewById(R.id.dialog_sip_budget_content);
         builder.setCancelable(cancelable);
         Dialog dialog = builder.create();
         if (items.size() > 0) {
@@ -2148,14 +2149,14 @@ public class DialogFactory {
     public static void showSignatureDialog(Activity activity, String userId, String title, boolean cancelable,
             SignatureSaveCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558722, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_signature, null);
         builder.setView(view);
-        SignaturePad signaturePad = view.findViewById(2131366016);
+        SignaturePad signaturePad = view.findViewById(R.id.signaturePad_1080);
         ((TextView) view.findViewById(2131366015)).setText(title);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
-        ((Button) view.findViewById(2131363312)).setOnClickListener(v -> signaturePad.clear());
-        ((Button) view.findViewById(2131363313)).setOnClickListener(v -> {
+        ((Button) view.findViewById(R.id.dialog_signature_negative)).setOnClickListener(v -> signaturePad.clear());
+        ((Button) view.findViewById(R.id.dialog_signature_positive)).setOnClickListener(v -> {
             if (signaturePad.isEmpty()) {
                 AppUtils.showToast(activity, activity.getString(2131886617));
             } else {
@@ -2577,13 +2578,13 @@ public class DialogFactory {
     public static void showLocationPickerDialog(Activity activity, List<SelectableItem> items, boolean isCheckIn,
             boolean cancelable, String buttonText, double latitude, double longitude, DialogCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2131558690, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_location_list, null);
         builder.setView(view);
-        Button closeButton = view.findViewById(2131363220);
-        Button actionButton = view.findViewById(2131363221);
+        Button closeButton = view.findViewById(R.id.dialog_listview_positive);
+        Button actionButton = view.findViewById(R.id.dialog_listview_refresh);
         closeButton.setText(buttonText);
-        TextView summaryView = view.findViewById(2131363219);
-        ListView listView = view.findViewById(2131363218);
+        TextView summaryView = view.findViewById(R.id.dialog_listview_nooffice);
+        ListView listView = view.findViewById(R.id.dialog_listview_content);
         builder.setCancelable(cancelable);
         AlertDialog dialog = builder.create();
         if (items.size() > 0) {

@@ -1,5 +1,6 @@
 package app.verification;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.advance.ApprovalResponse;
@@ -79,7 +80,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     }
 
     public void submitDecision(int id, boolean isValidated, String remark) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         Calendar calendar = Calendar.getInstance();
         Date todayDate = calendar.getTime();
         calendar.add(Calendar.MINUTE, 10);
@@ -100,7 +101,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
                 .subscribe(response -> handleSaveResult(id, isValidated, response), this::onSaveError));
     }
     public void submitVerification(String id, String status, String remark, String opr) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(getApi().verifyDocument(id, status, remark, opr, getApi().getToken())
                 .map(this::parseVerification)
                 .toFlowable(BackpressureStrategy.DROP)

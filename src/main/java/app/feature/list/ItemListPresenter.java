@@ -1,5 +1,6 @@
 package app.feature.list;
 
+import net.pelnolia.mobile.R;
 import app.config.AppDataFacade;
 import app.response.request.RequestPlatform;
 import app.response.request.RequestResponse;
@@ -82,7 +83,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
      * The throwable is dropped and the view gets the same fixed int every time.
      */
     private void showLoadError(Throwable throwable) throws Throwable {
-        getView().showError(2131886760);
+        getView().showError(R.string.camera_capture_error);
     }
 
     /**

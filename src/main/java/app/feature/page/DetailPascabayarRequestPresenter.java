@@ -1,5 +1,6 @@
 package app.feature.page;
 
+import net.pelnolia.mobile.R;
 import app.config.AppDataFacade;
 import app.model.invoice.InvoiceListResponse;
 import app.model.invoice.PlatformTarget;
@@ -103,7 +104,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
      * first.
      */
     public void submitForm(int id, String photo, String path, String request) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().postForm(id, photo, path, request, getApi().getToken())
                 .q(this::parseResult)
                 .w(getScheduler().io())

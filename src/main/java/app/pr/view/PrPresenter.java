@@ -1,5 +1,6 @@
 package app.pr.view;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -29,7 +30,7 @@ public class PrPresenter extends BasePresenter<PrView> {
     }
 
     public void showProgress(){
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.presenter.list;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import attachment.AttachmentResponse;
@@ -41,7 +42,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
     }
 
     private void showLoadError(Throwable error) throws Throwable {
-        getView().showError(2131886760);
+        getView().showError(R.string.camera_capture_error);
     }
 
     /**

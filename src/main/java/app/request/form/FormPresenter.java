@@ -1,5 +1,6 @@
 package app.request.form;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -223,7 +224,7 @@ public class FormPresenter extends BasePresenter<FormView> {
 
     public void submitRequest(String name, String phone, String tpCode, String total, String address, String terms, String size, String expiredDate, String bank, String customer, String product, String quantity, String price, String totalPrice, String cogs, String asvak, String notes, String id){
 
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
 
         // Each call creates a fresh random id, so resubmitting the same form yields a separate
         // item.

@@ -1,5 +1,6 @@
 package app.transport.history;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -103,7 +104,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
      * The progress dialog opens before the request is queued. onSearchResult or showSearchError closes it.
      */
     public void search(String query) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(
                 getApi().search(query, getApi().getToken())
                         .map(this::parseSearch)
@@ -197,7 +198,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
      * Shows a fixed message resource and drops the throwable's own text.
      */
     private void showLoadError(Throwable e) throws Throwable {
-        getView().showError(2131886760);
+        getView().showError(R.string.camera_capture_error);
     }
 
     private void onPricesError(Throwable e) throws Throwable {

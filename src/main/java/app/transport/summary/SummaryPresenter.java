@@ -1,5 +1,6 @@
 package app.transport.summary;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -119,7 +120,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
      * is closed by onSaveResult or onSaveError.
      */
     public void search(String query) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(
                 getApi().submit(query, getApi().getToken())
                         .map(this::parseSaveResult)
@@ -133,7 +134,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
      * itemId and quantity go to the request exactly as given, a null quantity included.
      */
     public void updateItem(String itemId, Integer quantity) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(
                 getApi().updateItem(itemId, quantity, getApi().getToken())
                         .map(this::parseUpdateResult)

@@ -1,5 +1,6 @@
 package app.ui.password2;
 
+import net.pelnolia.mobile.R;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -56,7 +57,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
  * The dialog shown here is hidden in handleSearchResponse or onSubmitError, whichever runs.
  */
 public void submitForm() {
-    getView().showDialogProgress(2131886717);
+    getView().showDialogProgress(R.string.msg_progress);
     PasswordPresenter presenter = this;
     getCompositeSubscription().a(getApi().getNotices()
             .q(response -> presenter.parseSearchResponse(response))
@@ -293,7 +294,7 @@ private void onSubmitError(Throwable error) throws Throwable {
 
     public void verifyAccount(String phone) {
         // onVerifyResponse and onVerifyError both hide this dialog.
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
 
         PasswordPresenter presenter = this;
         getCompositeSubscription().a(getApi().verifyAccount(phone)

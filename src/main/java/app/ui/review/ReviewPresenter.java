@@ -1,5 +1,6 @@
 package app.ui.review;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -98,7 +99,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
      */
     public void updateItem(int itemId, String accountName) {
 
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
 
         ReviewPresenter presenter = this;
         getCompositeSubscription().a(getApi().updateResignation(itemId, accountName, getApi().getToken())

@@ -48,18 +48,18 @@ public class CameraxActivity extends BaseActivity implements PrView {
     @Inject
     PrPresenter presenter;
 
-    @BindView(2131362347)
+    @BindView(R.id.camerax_preview_view)
     PreviewView previewView;
 
-    @BindView(2131362344)
+    @BindView(R.id.camerax_btn_flash_off)
     ImageButton mButtonFlashOff;
 
-    @BindView(2131362345)
+    @BindView(R.id.camerax_btn_flash_on)
     ImageButton mButtonFlashOn;
 
-    @BindView(2131362343)
+    @BindView(R.id.camerax_btn_capture)
     ImageButton mButtonCapture;
-    @BindView(2131362346)
+    @BindView(R.id.camerax_btn_flip)
     ImageButton mButtonFlip;
 
     private OrientationEventListener orientationListener;

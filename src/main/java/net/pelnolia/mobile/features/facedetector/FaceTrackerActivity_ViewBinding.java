@@ -71,9 +71,9 @@ public final class FaceTrackerActivity_ViewBinding implements Unbinder {
 
         // Colors
         final Context context = source.getContext();
-        activity.red = ContextCompat.getColor(context, 2131100341);
-        activity.green = ContextCompat.getColor(context, 2131099810);
-        activity.yellow = ContextCompat.getColor(context, 2131100374);
+        activity.red = ContextCompat.getColor(context, R.color.red);
+        activity.green = ContextCompat.getColor(context, R.color.green);
+        activity.yellow = ContextCompat.getColor(context, R.color.yellow);
     }
 
     @Override

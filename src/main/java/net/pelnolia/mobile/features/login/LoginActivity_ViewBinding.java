@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.login;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,8 +38,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131364931, "field 'submit' and method 'onSubmitClick'");
-    target.submit = Utils.castView(view, 2131364931, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_0c43, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.submit_0c43, "field 'submit'", Button.class);
     view2131364931 = view;
     // Each listener holds the final target, so the view keeps the activity reachable until unbind
     // clears the listener.
@@ -48,11 +49,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onSubmitClick();
       }
     });
-    target.username = Utils.findRequiredViewAsType(source, 2131364932, "field 'username'", EditText.class);
-    target.password = Utils.findRequiredViewAsType(source, 2131364928, "field 'password'", EditText.class);
-    target.username_alert = Utils.findRequiredViewAsType(source, 2131364933, "field 'username_alert'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364929, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
-    target.privacy_policy = Utils.castView(view, 2131364929, "field 'privacy_policy'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username_0c44, "field 'username'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password_0c40, "field 'password'", EditText.class);
+    target.username_alert = Utils.findRequiredViewAsType(source, R.id.username_alert, "field 'username_alert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.privacy_policy_0c41, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
+    target.privacy_policy = Utils.castView(view, R.id.privacy_policy_0c41, "field 'privacy_policy'", TextView.class);
     view2131364929 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +61,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClickPrivacyPolicy();
       }
     });
-    target.version = Utils.findRequiredViewAsType(source, 2131364934, "field 'version'", TextView.class);
-    target.change_lang = Utils.findRequiredViewAsType(source, 2131364927, "field 'change_lang'", ToggleSwitch.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version_0c46, "field 'version'", TextView.class);
+    target.change_lang = Utils.findRequiredViewAsType(source, R.id.change_lang_0c3f, "field 'change_lang'", ToggleSwitch.class);
     // The next five views have click handlers but no activity field. This class holds their only
     // reference, which unbind uses.
-    view = Utils.findRequiredView(source, 2131364918, "method 'onEAFClick'");
+    view = Utils.findRequiredView(source, R.id.eaf_registration, "method 'onEAFClick'");
     view2131364918 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +73,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onEAFClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131364917, "method 'onDISCClick'");
+    view = Utils.findRequiredView(source, R.id.disc_registration, "method 'onDISCClick'");
     view2131364917 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +81,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onDISCClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131364930, "method 'onRegisterClick'");
+    view = Utils.findRequiredView(source, R.id.register, "method 'onRegisterClick'");
     view2131364930 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +89,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onRegisterClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131364926, "method 'onForgotClick'");
+    view = Utils.findRequiredView(source, R.id.forgot, "method 'onForgotClick'");
     view2131364926 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +97,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onForgotClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131365980, "method 'onServerChangeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_choose_server, "method 'onServerChangeClick'");
     view2131365980 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

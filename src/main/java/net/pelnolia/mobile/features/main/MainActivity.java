@@ -135,11 +135,11 @@ public class MainActivity extends BaseActivity implements SettingsView,
         LocationListenerCompat, LocationHelper.AssetActionListener,
         EventListener<QuerySnapshot> {
 
-    @BindView(2131361890)
+    @BindView(R.id.state_0062)
     ViewPager2 viewPager;
     @Inject
     AttendancePresenter presenter;
-    @BindView(2131361888)
+    @BindView(R.id.row_requestor)
     AHBottomNavigation navigationView;
 
     private Context context;
@@ -1317,7 +1317,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
 
         DialogFactory.showMessageDialog(this,
                 getString(R.string.seeAdmin),
-                false, getString(2131886150),
+                false, getString(R.string.label_yes),
                 MainActivity::noOp);
     }
 
@@ -1330,7 +1330,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
         if (isAllow) {
             DialogFactory.showTextOkDialog(this,
                     getString(R.string.contact_hr),
-                    false, getString(2131886150),
+                    false, getString(R.string.label_yes),
                     this::openChangePassword);
         }
     }
@@ -1339,7 +1339,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
     public void clearSelection() {
         DialogFactory.showMessageDialog(this,
                 "Thank you for working with Examplesoft. Stay in touch for another project :)",
-                false, getString(2131886150),
+                false, getString(R.string.label_yes),
                 this::onThankYouDismissed);
     }
 

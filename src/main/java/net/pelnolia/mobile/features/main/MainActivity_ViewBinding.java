@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,8 +20,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.navigationView = Utils.findRequiredViewAsType(source, 2131364937, "field 'navigationView'", AHBottomNavigation.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131364938, "field 'viewPager'", ViewPager2.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", AHBottomNavigation.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_0c4a, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class ResetActivity extends BaseActivity implements PasswordView {
 		presenter.watchNewPassword(newpwd);
 		presenter.watchRetype(retype);
 		// Setup version
-		version.setText(String.format("%s %s", getString(2131888135), CurrencyFormatter.getAppVersion(this)));
+		version.setText(String.format("%s %s", getString(R.string.version_string), CurrencyFormatter.getAppVersion(this)));
 	}
 
 	@Override
@@ -122,12 +122,12 @@ public class ResetActivity extends BaseActivity implements PasswordView {
 
 	@Override
 	public void onResetFailed(String msg) {
-		DialogFactory.showDataRosterDialog(this, msg, false, getString(2131886128), () -> goToForgot());
+		DialogFactory.showDataRosterDialog(this, msg, false, getString(R.string.yes), () -> goToForgot());
 	}
 
 	@Override
 	public void onResetSuccess() {
-		DialogFactory.showTextOkDialog(this, getString(2131887926), false, getString(2131886150), () -> goToLogin());
+		DialogFactory.showTextOkDialog(this, getString(2131887926), false, getString(R.string.label_yes), () -> goToLogin());
 	}
 
 	@OnClick(R2.id.reset_submit)

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home;
 
+import net.pelnolia.mobile.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -78,7 +79,7 @@ class CameraDialogCallback implements DateSelectionCallback {
 
   @Override
   public void onEmptyInput() {
-    AppUtils.showToast(callback.fragment.activity, callback.fragment.activity.getString(2131887862));
+    AppUtils.showToast(callback.fragment.activity, callback.fragment.activity.getString(R.string.do_detail_no_reject_label));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -21,19 +22,19 @@ public class HomeAttendance$HomeAttendanceViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.days = Utils.findRequiredViewAsType(source, 2131364280, "field 'days'", TextView.class);
-    target.ci = Utils.findRequiredViewAsType(source, 2131364277, "field 'ci'", TextView.class);
-    target.slash = Utils.findRequiredViewAsType(source, 2131364285, "field 'slash'", TextView.class);
-    target.co = Utils.findRequiredViewAsType(source, 2131364278, "field 'co'", TextView.class);
-    target.separator = Utils.findRequiredView(source, 2131364284, "field 'separator'");
+    target.days = Utils.findRequiredViewAsType(source, R.id.item_attendance_day, "field 'days'", TextView.class);
+    target.ci = Utils.findRequiredViewAsType(source, R.id.item_attendance_ci, "field 'ci'", TextView.class);
+    target.slash = Utils.findRequiredViewAsType(source, R.id.item_attendance_slash, "field 'slash'", TextView.class);
+    target.co = Utils.findRequiredViewAsType(source, R.id.item_attendance_co, "field 'co'", TextView.class);
+    target.separator = Utils.findRequiredView(source, R.id.item_attendance_separator, "field 'separator'");
 
     // Colours are read through the row view's context, so they follow that context's theme and
     // configuration.
     Context context = source.getContext();
-    target.selected = ContextCompat.getColor(context, 2131100350);
-    target.current = ContextCompat.getColor(context, 2131100333);
-    target.permission = ContextCompat.getColor(context, 2131100351);
-    target.noAttendance = ContextCompat.getColor(context, 2131099744);
+    target.selected = ContextCompat.getColor(context, R.color.selected);
+    target.current = ContextCompat.getColor(context, R.color.current);
+    target.permission = ContextCompat.getColor(context, R.color.permission);
+    target.noAttendance = ContextCompat.getColor(context, R.color.noAttendance);
   }
 
   @Override

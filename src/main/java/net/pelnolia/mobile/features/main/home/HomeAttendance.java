@@ -108,7 +108,7 @@ public class HomeAttendance extends RecyclerView.Adapter<HomeAttendance.HomeAtte
   @Override
   public HomeAttendanceViewHolder onCreateViewHolder(ViewGroup parent, int type) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131558836, parent, false);
+        .inflate(R.layout.layout_home_attendance, parent, false);
 
     return new HomeAttendanceViewHolder(view);
   }
@@ -134,16 +134,16 @@ public class HomeAttendance extends RecyclerView.Adapter<HomeAttendance.HomeAtte
     @BindView(R.id.separator)
     View separator;
 
-    @BindColor(2131100350)
+    @BindColor(R.color.selected)
     int selected;
 
-    @BindColor(2131100333)
+    @BindColor(R.color.current)
     int current;
 
-    @BindColor(2131100351)
+    @BindColor(R.color.permission)
     int permission;
 
-    @BindColor(2131099744)
+    @BindColor(R.color.noAttendance)
     int noAttendance;
 
     final ColorStateList daysColors;

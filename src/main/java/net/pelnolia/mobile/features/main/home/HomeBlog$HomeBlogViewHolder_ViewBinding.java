@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,11 +22,11 @@ public class HomeBlog$HomeBlogViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364291, "field 'layout'", LinearLayout.class);
-    target.image = Utils.findRequiredViewAsType(source, 2131364290, "field 'image'", RoundedImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131364292, "field 'title'", TextView.class);
-    target.author = Utils.findRequiredViewAsType(source, 2131364288, "field 'author'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364289, "field 'date'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_blog_layout, "field 'layout'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_blog_image, "field 'image'", RoundedImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_blog_title, "field 'title'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.item_blog_author, "field 'author'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.item_blog_date, "field 'date'", TextView.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class HomeBlog extends RecyclerView.Adapter<HomeBlog.HomeBlogViewHolder> 
   @Override
   public HomeBlogViewHolder onCreateViewHolder(ViewGroup parent, int type) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131558837, parent, false);
+        .inflate(R.layout.layout_home_blog, parent, false);
 
     return new HomeBlogViewHolder(view);
   }

@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131558785, container, false);
+      View view = inflater.inflate(R.layout.fragment_home_0181, container, false);
       getActivityComponent().inject(this);
       ButterKnife.bind(this, view);
       this.sensorManager = (SensorManager) Fa().getSystemService(Context.SENSOR_SERVICE);
@@ -364,8 +364,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       this.activity = Fa();
       title_app.setText(String.format("v%s", AppUtils.getVersionName(Fa())));
       photoHelper = new AttachmentHelper(Ha(), this, Fa());
-      moreSheet = new BottomSheetDialog(activity, 2131951890);
-      moreSheet.setContentView(2131558624);
+      moreSheet = new BottomSheetDialog(activity, R.style.BottomSheetDialogStyle);
+      moreSheet.setContentView(R.layout.fragment_home_00e0);
       ActivityUtils.makeStatusBarTransparent(activity);
       registerProfileLauncher();
       registerProfileCameraLauncher();
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @Override
    public void showItems(List<PermissionReason> listPermission) {
-      DialogFactory.showPermissionReasonDialog(activity, listPermission, false, activity.getString(2131886124), new RoleSelectListener() {
+      DialogFactory.showPermissionReasonDialog(activity, listPermission, false, activity.getString(R.string.cancel), new RoleSelectListener() {
          @Override
          public void onSelect(PermissionReason item) {
             permissionId = String.valueOf(item.getIdPermissionReason());
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @OnClick({R.id.value_title_ci_co, R.id.value_title_permission, R.id.layout_status_ci_co, R.id.layout_status_permission})
    public void clickLayoutStatusCICO() {
       Handler handler = new Handler(Looper.getMainLooper());
-      presenter.getBaseView().showDialogProgress(2131886717);
+      presenter.getBaseView().showDialogProgress(R.string.msg_progress);
       handler.postDelayed(new Runnable() {
          @Override
          public void run() {
@@ -624,8 +624,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             if (now < earliestIn) {
                if (schedule.isEarlyInReason()) {
                   Activity activity = this.activity;
-                  DialogFactory.showTextInputDialog(activity, activity.getString(2131887953), false, activity.getString(2131886150),
-                     activity.getString(2131886124), new InputDialogListener() {
+                  DialogFactory.showTextInputDialog(activity, activity.getString(2131887953), false, activity.getString(R.string.label_yes),
+                     activity.getString(R.string.cancel), new InputDialogListener() {
                         @Override
                         public void onConfirm(EditText editText) {
                            ciJustification = editText.getText().toString().trim();
@@ -645,7 +645,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                         @Override
                         public void onError() {
-                           AppUtils.showToast(activity, activity.getString(2131887862));
+                           AppUtils.showToast(activity, activity.getString(R.string.do_detail_no_reject_label));
                         }
                      });
                } else {
@@ -672,8 +672,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             if (now > latestIn) {
                if (schedule.isLateInReason()) {
                   Activity activity = this.activity;
-                  DialogFactory.showTextInputDialog(activity, activity.getString(2131887954), false, activity.getString(2131886150),
-                     activity.getString(2131886124), new InputDialogListener() {
+                  DialogFactory.showTextInputDialog(activity, activity.getString(2131887954), false, activity.getString(R.string.label_yes),
+                     activity.getString(R.string.cancel), new InputDialogListener() {
                         @Override
                         public void onConfirm(EditText editText) {
                            ciJustification = editText.getText().toString().trim();
@@ -693,7 +693,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                         @Override
                         public void onError() {
-                           AppUtils.showToast(activity, activity.getString(2131887862));
+                           AppUtils.showToast(activity, activity.getString(R.string.do_detail_no_reject_label));
                         }
                      });
                } else {
@@ -717,15 +717,15 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                }
             }
          } else {
-            DialogFactory.showDataRosterDialog(Fa(), f9(2131887952), false, f9(2131886128), () -> {
+            DialogFactory.showDataRosterDialog(Fa(), f9(2131887952), false, f9(R.string.yes), () -> {
             });
          }
       } else if (now < endTime) {
          if (now < earliestOut) {
             if (schedule.isEarlyOutReason()) {
                Activity activity = this.activity;
-               DialogFactory.showTextInputDialog(activity, activity.getString(2131887955), false, activity.getString(2131886150),
-                  activity.getString(2131886124), new InputDialogListener() {
+               DialogFactory.showTextInputDialog(activity, activity.getString(2131887955), false, activity.getString(R.string.label_yes),
+                  activity.getString(R.string.cancel), new InputDialogListener() {
                      @Override
                      public void onConfirm(EditText editText) {
                         coJustification = editText.getText().toString().trim();
@@ -739,7 +739,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                      @Override
                      public void onError() {
-                        AppUtils.showToast(activity, activity.getString(2131887862));
+                        AppUtils.showToast(activity, activity.getString(R.string.do_detail_no_reject_label));
                      }
                   });
             } else {
@@ -752,8 +752,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          if (now > latestOut) {
             if (schedule.isLateOutReason()) {
                Activity activity = this.activity;
-               DialogFactory.showTextInputDialog(activity, activity.getString(2131887956), false, activity.getString(2131886150),
-                  activity.getString(2131886124), new InputDialogListener() {
+               DialogFactory.showTextInputDialog(activity, activity.getString(2131887956), false, activity.getString(R.string.label_yes),
+                  activity.getString(R.string.cancel), new InputDialogListener() {
                      @Override
                      public void onConfirm(EditText editText) {
                         coJustification = editText.getText().toString().trim();
@@ -767,7 +767,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                      @Override
                      public void onError() {
-                        AppUtils.showToast(activity, activity.getString(2131887862));
+                        AppUtils.showToast(activity, activity.getString(R.string.do_detail_no_reject_label));
                      }
                   });
             } else {
@@ -777,7 +777,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             submitWithoutPhoto();
          }
       } else {
-         DialogFactory.showDataRosterDialog(Fa(), f9(2131887952), false, f9(2131886128), () -> {
+         DialogFactory.showDataRosterDialog(Fa(), f9(2131887952), false, f9(R.string.yes), () -> {
          });
       }
    }
@@ -901,8 +901,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             presenter.checkEmergencyContact("work");
          } else {
             Activity activity = this.activity;
-            DialogFactory.showTitledTwoButtonDialog(activity, activity.getString(2131886809), true, activity.getString(2131886195),
-               activity.getString(2131886124), new ConfirmDialogListener() {
+            DialogFactory.showTitledTwoButtonDialog(activity, activity.getString(2131886809), true, activity.getString(R.string.send),
+               activity.getString(R.string.cancel), new ConfirmDialogListener() {
                   @Override
                   public void onSecondAction() {
                      reason = "";
@@ -952,7 +952,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             f9(2131886774) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()),
             code,
             true,
-            activity.getString(2131886128),
+            activity.getString(R.string.yes),
             new ConfirmDialogListener() {
                @Override
                public void onSecondAction() {
@@ -965,7 +965,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                public void onFirstAction() {
                   if (presenter.isShowLocationHint()) {
                      DialogFactory.showCheckboxConfirmDialog(activity, activity.getString(2131886790), true,
-                        activity.getString(2131886150), "Settings", new SettingsDialogListener() {
+                        activity.getString(R.string.label_yes), "Settings", new SettingsDialogListener() {
                            @Override
                            public void onCheckChanged(CheckBox checkBox) {
                               presenter.setShowLocationHint(!checkBox.isChecked());
@@ -1007,7 +1007,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             f9(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()),
             code,
             true,
-            this.activity.getString(2131886128),
+            this.activity.getString(R.string.yes),
             new ConfirmDialogListener() {
                @Override
                public void onSecondAction() {
@@ -1060,9 +1060,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
       category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
       category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
+      category_video.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
       category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
+      category_gallery.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
       category_title.setText(Fa().getString(2131887905));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       blogCategory = 1;
@@ -1073,9 +1073,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @OnClick({R.id.gallery})
    public void onCategoryGalleryClick() {
       category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
+      category_blog.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
       category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
+      category_video.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
       category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
       category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
       category_title.setText(Fa().getString(2131887906));
@@ -1088,11 +1088,11 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @OnClick({R.id.video})
    public void onCategoryVideoClick() {
       category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
+      category_blog.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
       category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
       category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
       category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100350));
+      category_gallery.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
       this.category_title.setText(this.Fa().getString(2131887907));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       this.blogCategory = 2;
@@ -1127,7 +1127,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             this.presenter.setWorking(false);
             this.updateStatusUi(this.presenter.getUserId());
             final Activity activity = this.activity;
-            DialogFactory.showDataRosterDialog(activity, activity.getString(2131887327), false, this.activity.getString(2131886150), this::refreshStatus);
+            DialogFactory.showDataRosterDialog(activity, activity.getString(2131887327), false, this.activity.getString(R.string.label_yes), this::refreshStatus);
          }
       }
    }
@@ -1172,7 +1172,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          DialogFactory.showTextOkDialog(activity,
             f9(2131886775) + String.format("%s</b> ", presenter.getTimezone()) + f9(2131886776),
             false,
-            activity.getString(2131886150), this::showLocationSettingsDialog);
+            activity.getString(R.string.label_yes), this::showLocationSettingsDialog);
       }
    }
 
@@ -1192,7 +1192,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    public void onSensorChanged(SensorEvent event) {
       if (this.presenter.getApi().isSensorCheckEnabled() && !this.presenter.getApi().isSensorCheckBypassed() && this.presenter.getApi().isSensorRequired()) {
          if (this.gyroSensor == null && !this.noSensorWarned) {
-            DialogFactory.showDataRosterDialog(this.Fa(), f9(2131886544), false, f9(2131886128), this.Fa()::finish);
+            DialogFactory.showDataRosterDialog(this.Fa(), f9(2131886544), false, f9(R.string.yes), this.Fa()::finish);
             this.noSensorWarned = true;
             return;
          }
@@ -1215,12 +1215,12 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                long currentTime = c.getTimeInMillis();
                if (!this.Fa().isFinishing()) {
                   if (currentTime - this.firstSensorTime >= 2000L && !this.warnedTwoSeconds) {
-                     DialogFactory.showDataRosterDialog(this.Fa(), f9(2131887625), false, f9(2131886128), () -> {
+                     DialogFactory.showDataRosterDialog(this.Fa(), f9(2131887625), false, f9(R.string.yes), () -> {
                      });
                      this.warnedTwoSeconds = true;
                   } else if (currentTime - this.firstSensorTime >= 10000L && !this.warnedTenSeconds) {
                      // Ten second warning closes the screen
-                     DialogFactory.showDataRosterDialog(this.Fa(), f9(2131887626), false, f9(2131886128), this.Fa()::finish);
+                     DialogFactory.showDataRosterDialog(this.Fa(), f9(2131887626), false, f9(R.string.yes), this.Fa()::finish);
                      this.warnedTenSeconds = true;
                   } else {
                      float[] v = this.lastSensorValues;
@@ -1303,8 +1303,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @Override
    public void showMenu(List<MenuItem2> menuList) {
-      ExpandableHeightGridView gridView = moreSheet.findViewById(2131364050);
-      HomeMenuAdapter adapter = new HomeMenuAdapter(activity, 2131558935, menuList);
+      ExpandableHeightGridView gridView = moreSheet.findViewById(R.id.gridView);
+      HomeMenuAdapter adapter = new HomeMenuAdapter(activity, R.layout.fragment_home_0217, menuList);
       Objects.requireNonNull(gridView);
       gridView.setAdapter(adapter);
       gridView.setExpanded(true);
@@ -1359,7 +1359,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.activity, this.activity.getString(2131886760));
+            AppUtils.showToast(this.activity, this.activity.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1405,7 +1405,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.activity, this.activity.getString(2131886760));
+            AppUtils.showToast(this.activity, this.activity.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1432,7 +1432,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Fa(), this.f9(2131886760));
+            AppUtils.showToast(this.Fa(), this.f9(R.string.camera_capture_error));
       }
    }
 
@@ -1447,13 +1447,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                this.profileUri = result.getData().getData();
                this.photoHelper.processUri(result.getData().getData(), Build.VERSION.SDK_INT);
             } else {
-               AppUtils.showToast(this.Q5(), this.f9(2131886760));
+               AppUtils.showToast(this.Q5(), this.f9(R.string.camera_capture_error));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Q5(), this.f9(2131886760));
+            AppUtils.showToast(this.Q5(), this.f9(R.string.camera_capture_error));
       }
    }
 
@@ -1467,7 +1467,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Fa(), this.f9(2131886760));
+            AppUtils.showToast(this.Fa(), this.f9(R.string.camera_capture_error));
       }
    }
 
@@ -1807,7 +1807,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
       // The last entry is the hint and is hidden from the dropdown
       final int count = listdata.size() - 1;
-      SimpleAdapter blogAdapter = new SimpleAdapter(this.Fa(), listdata, 2131558905, new String[]{"title"}, new int[]{R.id.txt1}) {
+      SimpleAdapter blogAdapter = new SimpleAdapter(this.Fa(), listdata, R.layout.fragment_home_01f9, new String[]{"title"}, new int[]{R.id.txt1}) {
          @Override
          public int getCount() {
             return count;
@@ -2020,7 +2020,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    private void onLocationSettingsResult(LocationSettingsResponse response) {
       // Settings are satisfied but no fix has arrived yet
       if (LocationUtils.isLocationEnabled(activity) && (latitude == 0.0 || longitude == 0.0)) {
-         AppUtils.showToast(activity, activity.getString(2131887965));
+         AppUtils.showToast(activity, activity.getString(R.string.gps_retry));
       }
    }
 
@@ -2239,7 +2239,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                            }
                         }
                      } else {
-                        DialogFactory.showOkDialog(activity, activity.getString(2131886128), true, this::departAfterPermission);
+                        DialogFactory.showOkDialog(activity, activity.getString(R.string.yes), true, this::departAfterPermission);
                      }
                   } else {
                      AppUtils.showToast(activity, f9(2131886713));
@@ -2259,7 +2259,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             .check();
       } else {
          Activity activity = this.activity;
-         DialogFactory.showDataRosterDialog(activity, activity.getString(2131886752), false, activity.getString(2131886128), () -> {
+         DialogFactory.showDataRosterDialog(activity, activity.getString(2131886752), false, activity.getString(R.string.yes), () -> {
          });
       }
    }
@@ -2271,7 +2271,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    private void showLocationSettingsDialog() {
       if (this.presenter.isShowLocationHint()) {
          Activity activity = this.activity;
-         DialogFactory.showCheckboxConfirmDialog(activity, activity.getString(2131886790), true, activity.getString(2131886150), "Settings",
+         DialogFactory.showCheckboxConfirmDialog(activity, activity.getString(2131886790), true, activity.getString(R.string.label_yes), "Settings",
             new SettingsDialogListener() {
                @Override
                public void onOk() {
@@ -2331,7 +2331,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             submitAttendance(clockOut);
          } else {
             Activity activity = this.activity;
-            DialogFactory.showOfficeListDialog(activity, officeList, true, true, activity.getString(2131886124), latitude, longitude, new BranchSelectListener() {
+            DialogFactory.showOfficeListDialog(activity, officeList, true, true, activity.getString(R.string.cancel), latitude, longitude, new BranchSelectListener() {
                @Override
                public void onRequestOffice() {
                   officeList.clear();
@@ -2350,7 +2350,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          }
       } else {
          Activity activity = this.activity;
-         DialogFactory.showOfficeListDialog(activity, officeList, true, true, activity.getString(2131886124), latitude, longitude, new BranchSelectListener() {
+         DialogFactory.showOfficeListDialog(activity, officeList, true, true, activity.getString(R.string.cancel), latitude, longitude, new BranchSelectListener() {
             @Override
             public void onRequestOffice() {
                officeList.clear();
@@ -2479,7 +2479,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    private void showOfficePicker() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.Fa());
-      View customLayout = getLayoutInflater().inflate(2131558666, null);
+      View customLayout = getLayoutInflater().inflate(R.layout.fragment_home_010a, null);
       builder.setView(customLayout);
       Spinner spin = customLayout.findViewById(R.id.spinOffice);
       EditText editText = customLayout.findViewById(R.id.edtxtReason);
@@ -2493,9 +2493,9 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
       builder.setCancelable(false);
       AlertDialog dialog = builder.create();
-      ArrayAdapter<Office> adapter = new ArrayAdapter<>(this.Fa(), 2131558627, officeList);
+      ArrayAdapter<Office> adapter = new ArrayAdapter<>(this.Fa(), R.layout.fragment_home_00e3, officeList);
       officeAdapter = adapter;
-      adapter.setDropDownViewResource(2131558626);
+      adapter.setDropDownViewResource(R.layout.fragment_home_00e2);
       spin.setAdapter(adapter);
       spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
@@ -2740,8 +2740,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       presenter.saveLastDate(DateUtils.today());
       if (currentStatus.equalsIgnoreCase("moving")) {
          Activity activity1 = this.activity;
-         DialogFactory.showTextInputDialog(activity1, activity1.getString(2131887301), false, this.activity.getString(2131886150),
-            this.activity.getString(2131886124), new InputDialogListener() {
+         DialogFactory.showTextInputDialog(activity1, activity1.getString(2131887301), false, this.activity.getString(R.string.label_yes),
+            this.activity.getString(R.string.cancel), new InputDialogListener() {
                @Override
                public void onConfirm(EditText editText) {
                   reason = editText.getText().toString().trim();
@@ -2755,7 +2755,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
                @Override
                public void onError() {
-                  AppUtils.showToast(activity, activity.getString(2131887862));
+                  AppUtils.showToast(activity, activity.getString(R.string.do_detail_no_reject_label));
                }
             });
       } else {
@@ -2825,12 +2825,12 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          reason = "";
          FileUtils.saveAttendanceCode(Fa(), event.getCode(), presenter.getPhone(), "", "working");
          DialogFactory.showThreeTextDialog(Fa(), true, f9(2131887331), f9(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()), event.getCode(), true,
-            f9(2131886128), new ConfirmDialogListener() {
+            f9(R.string.yes), new ConfirmDialogListener() {
                @Override
                public void onFirstAction() {
                   if (presenter.isShowLocationHint()) {
                      DialogFactory.showCheckboxConfirmDialog(Fa(), f9(2131886790), true,
-                        f9(2131886150), "Settings", new SettingsDialogListener() {
+                        f9(R.string.label_yes), "Settings", new SettingsDialogListener() {
                            @Override
                            public void onSettings() {
                               HomeFragment.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

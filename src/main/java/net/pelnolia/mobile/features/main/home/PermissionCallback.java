@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home;
 
+import net.pelnolia.mobile.R;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -31,14 +32,14 @@ class PermissionCallback implements MultiplePermissionsListener {
       if (fragment.permissionId.equalsIgnoreCase("2")) {
         DialogFactory.showDateFormDialog(fragment.activity,
             false,
-            fragment.activity.getString(2131886150),
-            fragment.activity.getString(2131886124),
+            fragment.activity.getString(R.string.label_yes),
+            fragment.activity.getString(R.string.cancel),
             new CameraDialogCallback(this));
       } else {
         DialogFactory.showDateRangeFormDialog(fragment.activity,
             false,
-            fragment.activity.getString(2131886150),
-            fragment.activity.getString(2131886124),
+            fragment.activity.getString(R.string.label_yes),
+            fragment.activity.getString(R.string.cancel),
             fragment.permissionId,
             new AttendanceDialogCallback(this));
       }

@@ -154,7 +154,7 @@ public class NotificationActivity extends BaseActivity implements NotifyView, No
             case R.id.action_read_all:
                 if (notifications != null) {
                     // Asks for confirmation first. The negative button does nothing.
-                    DialogFactory.showTitledTwoButtonDialog(NotificationActivity.this, this.getString(2131886733), false,this.getString(2131886195), this.getString(2131886124), new ConfirmDialogListener() {
+                    DialogFactory.showTitledTwoButtonDialog(NotificationActivity.this, this.getString(2131886733), false,this.getString(R.string.send), this.getString(R.string.cancel), new ConfirmDialogListener() {
                         @Override
                         public void onNegative() {
                         }

@@ -55,7 +55,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558913, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
         return new NotificationViewHolder(view);
     }
 
@@ -116,7 +116,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // A read flag of 0 means unread and gets its own background; any other value counts as
         // read.
         if (item.getRead() == 0) {
-            holder.layout.setBackgroundColor(ContextCompat.getColor(context, 2131100367));
+            holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
         } else {
             holder.layout.setBackgroundColor(ContextCompat.getColor(context, 2131100369));

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.vacancy;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,13 +39,13 @@ public class VacancyActivity extends BaseActivity implements SearchView, Vacancy
      */
     private final List<Vacancy> vacancies = new ArrayList<>();
 
-    @BindView(2131366441)
+    @BindView(R.id.toolbar_1229)
     Toolbar toolbar;
-    @BindView(2131366439)
+    @BindView(R.id.recyclerView_1227)
     RecyclerView recyclerView;
-    @BindView(2131366440)
+    @BindView(R.id.stateView_1228)
     MultiStateView stateView;
-    @BindView(2131366438)
+    @BindView(R.id.search_1226)
     EditTextField search;
 
     SearchPresenter presenter;
@@ -54,7 +55,7 @@ public class VacancyActivity extends BaseActivity implements SearchView, Vacancy
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558603);
+        setContentView(R.layout.activity_vacancy);
 
         // Injection must come first because presenter is used below.
         getActivityComponent().inject(this);
@@ -65,7 +66,7 @@ public class VacancyActivity extends BaseActivity implements SearchView, Vacancy
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         // Views are bound before loading starts, so callbacks during loadInitial find stateView

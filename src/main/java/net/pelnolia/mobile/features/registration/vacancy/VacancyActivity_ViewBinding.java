@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.vacancy;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,10 +22,10 @@ public class VacancyActivity_ViewBinding implements Unbinder {
   public VacancyActivity_ViewBinding(VacancyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131366441, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366439, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131366440, "field 'stateView'", MultiStateView.class);
-    target.search = Utils.findRequiredViewAsType(source, 2131366438, "field 'search'", EditTextField.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_1229, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_1227, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_1228, "field 'stateView'", MultiStateView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search_1226, "field 'search'", EditTextField.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.vacancy;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class VacancyAdapter extends RecyclerView.Adapter<VacancyAdapter.VacancyV
     @Override
     public VacancyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        View view = inflater.inflate(2131558837, viewGroup, false);
+        View view = inflater.inflate(R.layout.layout_home_blog, viewGroup, false);
         return new VacancyViewHolder(view);
     }
 
@@ -94,11 +95,11 @@ public class VacancyAdapter extends RecyclerView.Adapter<VacancyAdapter.VacancyV
      * The fields are filled by ButterKnife.bind in the constructor.
      */
     static class VacancyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364290) RoundedImageView image;
-        @BindView(2131364292) TextView title;
-        @BindView(2131364288) TextView operator;
-        @BindView(2131364289) TextView date;
-        @BindView(2131364291) LinearLayout layout;
+        @BindView(R.id.item_blog_image) RoundedImageView image;
+        @BindView(R.id.item_blog_title) TextView title;
+        @BindView(R.id.item_blog_author) TextView operator;
+        @BindView(R.id.item_blog_date) TextView date;
+        @BindView(R.id.item_blog_layout) LinearLayout layout;
 
         VacancyViewHolder(View view) {
             super(view);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.eaf.form.allowance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +25,10 @@ public class AllowanceEAFFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362038, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131362039, "field 'stateView'", MultiStateView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362040, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131362037, "method 'onAddClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_allowance_item, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.multiStateView_allowance_item, "field 'stateView'", MultiStateView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh_allowance_item, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.addItemFab, "method 'onAddClick'");
     addView = view;
     // The debouncing listener ignores repeated taps that arrive together, so one burst of taps
     // runs onAddClick only once.

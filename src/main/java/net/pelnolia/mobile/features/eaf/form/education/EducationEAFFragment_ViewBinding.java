@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.eaf.form.education;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +25,10 @@ public class EducationEAFFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363535, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131363536, "field 'stateView'", MultiStateView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363537, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131363534, "method 'onAddClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_06cf, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_06d0, "field 'stateView'", MultiStateView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_06d1, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.add, "method 'onAddClick'");
     addView = view;
     // Repeated taps that arrive together are ignored, so one burst opens only one add dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {

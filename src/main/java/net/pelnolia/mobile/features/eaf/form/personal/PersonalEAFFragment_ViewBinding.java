@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.eaf.form.personal;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -66,146 +67,146 @@ public class PersonalEAFFragment_ViewBinding implements Unbinder {
         // Each lookup gives the number to search for under the root view, a label naming the
         // fragment field, and the type the result is used as. Keep the type argument in step with
         // the declared type of the matching fragment field.
-        fragment.fullname = Utils.findRequiredViewAsType(view, 2131365385, "field 'fullname'", EditText.class);
-        fragment.fullname_alert = Utils.findRequiredViewAsType(view, 2131365386, "field 'fullname_alert'", TextView.class);
-        fragment.identity = Utils.findRequiredViewAsType(view, 2131365363, "field 'identity'", EditText.class);
-        fragment.identity_alert = Utils.findRequiredViewAsType(view, 2131365364, "field 'identity_alert'", TextView.class);
-        fragment.identity_master = Utils.findRequiredViewAsType(view, 2131365365, "field 'identity_master'", EditText.class);
-        fragment.identity_master_alert = Utils.findRequiredViewAsType(view, 2131365366, "field 'identity_master_alert'", TextView.class);
-        fragment.city_origin = Utils.findRequiredViewAsType(view, 2131365340, "field 'city_origin'", EditText.class);
-        fragment.city_origin_alert = Utils.findRequiredViewAsType(view, 2131365341, "field 'city_origin_alert'", TextView.class);
-        fragment.address_fixed = Utils.findRequiredViewAsType(view, 2131365314, "field 'address_fixed'", EditText.class);
-        fragment.address_fixed_alert = Utils.findRequiredViewAsType(view, 2131365315, "field 'address_fixed_alert'", TextView.class);
-        fragment.phone_home = Utils.findRequiredViewAsType(view, 2131365402, "field 'phone_home'", EditText.class);
+        fragment.fullname = Utils.findRequiredViewAsType(view, R.id.personal_eaf_name, "field 'fullname'", EditText.class);
+        fragment.fullname_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_name_alert, "field 'fullname_alert'", TextView.class);
+        fragment.identity = Utils.findRequiredViewAsType(view, R.id.personal_eaf_identity, "field 'identity'", EditText.class);
+        fragment.identity_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_identity_alert, "field 'identity_alert'", TextView.class);
+        fragment.identity_master = Utils.findRequiredViewAsType(view, R.id.personal_eaf_identity_master, "field 'identity_master'", EditText.class);
+        fragment.identity_master_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_identity_master_alert, "field 'identity_master_alert'", TextView.class);
+        fragment.city_origin = Utils.findRequiredViewAsType(view, R.id.personal_eaf_city_origin, "field 'city_origin'", EditText.class);
+        fragment.city_origin_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_city_origin_alert, "field 'city_origin_alert'", TextView.class);
+        fragment.address_fixed = Utils.findRequiredViewAsType(view, R.id.personal_eaf_address_fixed, "field 'address_fixed'", EditText.class);
+        fragment.address_fixed_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_address_fixed_alert, "field 'address_fixed_alert'", TextView.class);
+        fragment.phone_home = Utils.findRequiredViewAsType(view, R.id.personal_eaf_phone_home, "field 'phone_home'", EditText.class);
         // Phone and email are bound as TextView, while the neighbouring form fields are EditText.
         // A change to either type needs the fragment field and this argument changed together.
-        fragment.phone = Utils.findRequiredViewAsType(view, 2131365401, "field 'phone'", TextView.class);
-        fragment.email = Utils.findRequiredViewAsType(view, 2131365359, "field 'email'", TextView.class);
-        fragment.current_address = Utils.findRequiredViewAsType(view, 2131365312, "field 'current_address'", EditText.class);
-        fragment.current_address_alert = Utils.findRequiredViewAsType(view, 2131365313, "field 'current_address_alert'", TextView.class);
+        fragment.phone = Utils.findRequiredViewAsType(view, R.id.personal_eaf_phone, "field 'phone'", TextView.class);
+        fragment.email = Utils.findRequiredViewAsType(view, R.id.personal_eaf_email, "field 'email'", TextView.class);
+        fragment.current_address = Utils.findRequiredViewAsType(view, R.id.personal_eaf_address_current, "field 'current_address'", EditText.class);
+        fragment.current_address_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_address_current_alert, "field 'current_address_alert'", TextView.class);
         // Ptkp, status, gender and blood are Spinner views. They have no paired alert TextView,
         // unlike most of the text fields.
-        fragment.ptkp = Utils.findRequiredViewAsType(view, 2131365411, "field 'ptkp'", Spinner.class);
-        fragment.age = Utils.findRequiredViewAsType(view, 2131365316, "field 'age'", EditText.class);
-        fragment.age_alert = Utils.findRequiredViewAsType(view, 2131365317, "field 'age_alert'", TextView.class);
-        fragment.birthdate_layout = Utils.findRequiredViewAsType(view, 2131365350, "field 'birthdate_layout'", CardView.class);
-        fragment.birthdate = Utils.findRequiredViewAsType(view, 2131365334, "field 'birthdate'", EditText.class);
-        fragment.birthdate_alert = Utils.findRequiredViewAsType(view, 2131365335, "field 'birthdate_alert'", TextView.class);
-        fragment.birth_place = Utils.findRequiredViewAsType(view, 2131365336, "field 'birth_place'", EditText.class);
-        fragment.birth_place_alert = Utils.findRequiredViewAsType(view, 2131365337, "field 'birth_place_alert'", TextView.class);
-        fragment.status = Utils.findRequiredViewAsType(view, 2131365422, "field 'status'", Spinner.class);
-        fragment.gender = Utils.findRequiredViewAsType(view, 2131365362, "field 'gender'", Spinner.class);
-        fragment.blood = Utils.findRequiredViewAsType(view, 2131365338, "field 'blood'", Spinner.class);
-        fragment.religion = Utils.findRequiredViewAsType(view, 2131365412, "field 'religion'", EditText.class);
-        fragment.religion_alert = Utils.findRequiredViewAsType(view, 2131365413, "field 'religion_alert'", TextView.class);
-        fragment.vaccine_one_layout = Utils.findRequiredViewAsType(view, 2131365434, "field 'vaccine_one_layout'", CardView.class);
-        fragment.vaccine_one = Utils.findRequiredViewAsType(view, 2131365432, "field 'vaccine_one'", EditText.class);
-        fragment.vaccine_one_alert = Utils.findRequiredViewAsType(view, 2131365433, "field 'vaccine_one_alert'", TextView.class);
-        fragment.vaccine_two_layout = Utils.findRequiredViewAsType(view, 2131365456, "field 'vaccine_two_layout'", CardView.class);
-        fragment.vaccine_two = Utils.findRequiredViewAsType(view, 2131365454, "field 'vaccine_two'", EditText.class);
-        fragment.vaccine_two_alert = Utils.findRequiredViewAsType(view, 2131365455, "field 'vaccine_two_alert'", TextView.class);
-        fragment.vaccine_third_layout = Utils.findRequiredViewAsType(view, 2131365445, "field 'vaccine_third_layout'", CardView.class);
-        fragment.vaccine_third = Utils.findRequiredViewAsType(view, 2131365443, "field 'vaccine_third'", EditText.class);
-        fragment.vaccine_third_alert = Utils.findRequiredViewAsType(view, 2131365444, "field 'vaccine_third_alert'", TextView.class);
-        fragment.national = Utils.findRequiredViewAsType(view, 2131365387, "field 'national'", EditText.class);
-        fragment.national_alert = Utils.findRequiredViewAsType(view, 2131365388, "field 'national_alert'", TextView.class);
-        fragment.dialect = Utils.findRequiredViewAsType(view, 2131365351, "field 'dialect'", EditText.class);
-        fragment.tribe = Utils.findRequiredViewAsType(view, 2131365423, "field 'tribe'", EditText.class);
-        fragment.npwp = Utils.findRequiredViewAsType(view, 2131365389, "field 'npwp'", EditText.class);
-        fragment.bpjs = Utils.findRequiredViewAsType(view, 2131365339, "field 'bpjs'", EditText.class);
-        fragment.passport_no = Utils.findRequiredViewAsType(view, 2131365400, "field 'passport_no'", EditText.class);
-        fragment.passport_country = Utils.findRequiredViewAsType(view, 2131365397, "field 'passport_country'", EditText.class);
-        fragment.passport_exp_layout = Utils.findRequiredViewAsType(view, 2131365399, "field 'passport_exp_layout'", CardView.class);
-        fragment.passport_exp = Utils.findRequiredViewAsType(view, 2131365398, "field 'passport_exp'", EditText.class);
-        fragment.bank_number = Utils.findRequiredViewAsType(view, 2131365332, "field 'bank_number'", EditText.class);
-        fragment.bank_number_alert = Utils.findRequiredViewAsType(view, 2131365333, "field 'bank_number_alert'", TextView.class);
-        fragment.bank_name = Utils.findRequiredViewAsType(view, 2131365330, "field 'bank_name'", EditText.class);
-        fragment.bank_name_alert = Utils.findRequiredViewAsType(view, 2131365331, "field 'bank_name_alert'", TextView.class);
-        fragment.bank_branch = Utils.findRequiredViewAsType(view, 2131365328, "field 'bank_branch'", EditText.class);
-        fragment.bank_branch_alert = Utils.findRequiredViewAsType(view, 2131365329, "field 'bank_branch_alert'", TextView.class);
-        fragment.bank_address = Utils.findRequiredViewAsType(view, 2131365318, "field 'bank_address'", EditText.class);
-        fragment.bank_address_alert = Utils.findRequiredViewAsType(view, 2131365319, "field 'bank_address_alert'", TextView.class);
-        fragment.expected_salary = Utils.findRequiredViewAsType(view, 2131365360, "field 'expected_salary'", EditText.class);
-        fragment.expected_salary_alert = Utils.findRequiredViewAsType(view, 2131365361, "field 'expected_salary_alert'", TextView.class);
-        fragment.join_date_layout = Utils.findRequiredViewAsType(view, 2131365369, "field 'join_date_layout'", CardView.class);
-        fragment.join_date = Utils.findRequiredViewAsType(view, 2131365367, "field 'join_date'", EditText.class);
-        fragment.join_date_alert = Utils.findRequiredViewAsType(view, 2131365368, "field 'join_date_alert'", TextView.class);
+        fragment.ptkp = Utils.findRequiredViewAsType(view, R.id.ptkp, "field 'ptkp'", Spinner.class);
+        fragment.age = Utils.findRequiredViewAsType(view, R.id.personal_eaf_age, "field 'age'", EditText.class);
+        fragment.age_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_age_alert, "field 'age_alert'", TextView.class);
+        fragment.birthdate_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_date_layout, "field 'birthdate_layout'", CardView.class);
+        fragment.birthdate = Utils.findRequiredViewAsType(view, R.id.personal_eaf_birth_date, "field 'birthdate'", EditText.class);
+        fragment.birthdate_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_birth_date_alert, "field 'birthdate_alert'", TextView.class);
+        fragment.birth_place = Utils.findRequiredViewAsType(view, R.id.personal_eaf_birth_place, "field 'birth_place'", EditText.class);
+        fragment.birth_place_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_birth_place_alert, "field 'birth_place_alert'", TextView.class);
+        fragment.status = Utils.findRequiredViewAsType(view, R.id.status_0e2e, "field 'status'", Spinner.class);
+        fragment.gender = Utils.findRequiredViewAsType(view, R.id.personal_eaf_gender, "field 'gender'", Spinner.class);
+        fragment.blood = Utils.findRequiredViewAsType(view, R.id.personal_eaf_blood, "field 'blood'", Spinner.class);
+        fragment.religion = Utils.findRequiredViewAsType(view, R.id.religion, "field 'religion'", EditText.class);
+        fragment.religion_alert = Utils.findRequiredViewAsType(view, R.id.religion_alert, "field 'religion_alert'", TextView.class);
+        fragment.vaccine_one_layout = Utils.findRequiredViewAsType(view, R.id.vaccine_one_layout, "field 'vaccine_one_layout'", CardView.class);
+        fragment.vaccine_one = Utils.findRequiredViewAsType(view, R.id.vaccine_one, "field 'vaccine_one'", EditText.class);
+        fragment.vaccine_one_alert = Utils.findRequiredViewAsType(view, R.id.vaccine_one_alert, "field 'vaccine_one_alert'", TextView.class);
+        fragment.vaccine_two_layout = Utils.findRequiredViewAsType(view, R.id.vaccine_two_layout, "field 'vaccine_two_layout'", CardView.class);
+        fragment.vaccine_two = Utils.findRequiredViewAsType(view, R.id.vaccine_two, "field 'vaccine_two'", EditText.class);
+        fragment.vaccine_two_alert = Utils.findRequiredViewAsType(view, R.id.vaccine_two_alert, "field 'vaccine_two_alert'", TextView.class);
+        fragment.vaccine_third_layout = Utils.findRequiredViewAsType(view, R.id.vaccine_third_layout, "field 'vaccine_third_layout'", CardView.class);
+        fragment.vaccine_third = Utils.findRequiredViewAsType(view, R.id.vaccine_third, "field 'vaccine_third'", EditText.class);
+        fragment.vaccine_third_alert = Utils.findRequiredViewAsType(view, R.id.vaccine_third_alert, "field 'vaccine_third_alert'", TextView.class);
+        fragment.national = Utils.findRequiredViewAsType(view, R.id.personal_eaf_national, "field 'national'", EditText.class);
+        fragment.national_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_national_alert, "field 'national_alert'", TextView.class);
+        fragment.dialect = Utils.findRequiredViewAsType(view, R.id.personal_eaf_dialect, "field 'dialect'", EditText.class);
+        fragment.tribe = Utils.findRequiredViewAsType(view, R.id.tribe, "field 'tribe'", EditText.class);
+        fragment.npwp = Utils.findRequiredViewAsType(view, R.id.personal_eaf_npwp, "field 'npwp'", EditText.class);
+        fragment.bpjs = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bpjs, "field 'bpjs'", EditText.class);
+        fragment.passport_no = Utils.findRequiredViewAsType(view, R.id.personal_eaf_passport_no, "field 'passport_no'", EditText.class);
+        fragment.passport_country = Utils.findRequiredViewAsType(view, R.id.personal_eaf_passport_country, "field 'passport_country'", EditText.class);
+        fragment.passport_exp_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_passport_exp_layout, "field 'passport_exp_layout'", CardView.class);
+        fragment.passport_exp = Utils.findRequiredViewAsType(view, R.id.personal_eaf_passport_exp, "field 'passport_exp'", EditText.class);
+        fragment.bank_number = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_number, "field 'bank_number'", EditText.class);
+        fragment.bank_number_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_number_alert, "field 'bank_number_alert'", TextView.class);
+        fragment.bank_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_name, "field 'bank_name'", EditText.class);
+        fragment.bank_name_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_name_alert, "field 'bank_name_alert'", TextView.class);
+        fragment.bank_branch = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_branch, "field 'bank_branch'", EditText.class);
+        fragment.bank_branch_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_branch_alert, "field 'bank_branch_alert'", TextView.class);
+        fragment.bank_address = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_address, "field 'bank_address'", EditText.class);
+        fragment.bank_address_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_address_alert, "field 'bank_address_alert'", TextView.class);
+        fragment.expected_salary = Utils.findRequiredViewAsType(view, R.id.personal_eaf_expected_salary, "field 'expected_salary'", EditText.class);
+        fragment.expected_salary_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_expected_salary_alert, "field 'expected_salary_alert'", TextView.class);
+        fragment.join_date_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_join_date_layout, "field 'join_date_layout'", CardView.class);
+        fragment.join_date = Utils.findRequiredViewAsType(view, R.id.personal_eaf_join_date, "field 'join_date'", EditText.class);
+        fragment.join_date_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_join_date_alert, "field 'join_date_alert'", TextView.class);
         // Each attachment block from here on follows one pattern: a LinearLayout holding the
         // details, a RoundedImageView preview, a few TextView detail lines, and usually an alert
         // TextView. The detail lines differ per attachment, so a block cannot be assumed to have
         // the same fields as its neighbour.
-        fragment.signature_detail_layout = Utils.findRequiredViewAsType(view, 2131365418, "field 'signature_detail_layout'", LinearLayout.class);
-        fragment.signature_detail_preview = Utils.findRequiredViewAsType(view, 2131365420, "field 'signature_detail_preview'", RoundedImageView.class);
-        fragment.signature_detail_name = Utils.findRequiredViewAsType(view, 2131365419, "field 'signature_detail_name'", TextView.class);
-        fragment.signature_detail_birthday = Utils.findRequiredViewAsType(view, 2131365416, "field 'signature_detail_birthday'", TextView.class);
-        fragment.signature_detail_city = Utils.findRequiredViewAsType(view, 2131365417, "field 'signature_detail_city'", TextView.class);
-        fragment.signature_alert = Utils.findRequiredViewAsType(view, 2131365415, "field 'signature_alert'", TextView.class);
-        fragment.photo_detail_layout = Utils.findRequiredViewAsType(view, 2131365407, "field 'photo_detail_layout'", LinearLayout.class);
-        fragment.photo_detail_preview = Utils.findRequiredViewAsType(view, 2131365409, "field 'photo_detail_preview'", RoundedImageView.class);
-        fragment.photo_detail_name = Utils.findRequiredViewAsType(view, 2131365408, "field 'photo_detail_name'", TextView.class);
-        fragment.photo_detail_birthday = Utils.findRequiredViewAsType(view, 2131365405, "field 'photo_detail_birthday'", TextView.class);
-        fragment.photo_detail_city = Utils.findRequiredViewAsType(view, 2131365406, "field 'photo_detail_city'", TextView.class);
-        fragment.photo_alert = Utils.findRequiredViewAsType(view, 2131365404, "field 'photo_alert'", TextView.class);
-        fragment.ktp_detail_layout = Utils.findRequiredViewAsType(view, 2131365380, "field 'ktp_detail_layout'", LinearLayout.class);
-        fragment.ktp_detail_preview = Utils.findRequiredViewAsType(view, 2131365383, "field 'ktp_detail_preview'", RoundedImageView.class);
-        fragment.ktp_detail_nik = Utils.findRequiredViewAsType(view, 2131365382, "field 'ktp_detail_nik'", TextView.class);
-        fragment.ktp_detail_name = Utils.findRequiredViewAsType(view, 2131365381, "field 'ktp_detail_name'", TextView.class);
-        fragment.ktp_detail_city = Utils.findRequiredViewAsType(view, 2131365379, "field 'ktp_detail_city'", TextView.class);
-        fragment.ktp_alert = Utils.findRequiredViewAsType(view, 2131365378, "field 'ktp_alert'", TextView.class);
-        fragment.kk_detail_layout = Utils.findRequiredViewAsType(view, 2131365373, "field 'kk_detail_layout'", LinearLayout.class);
-        fragment.kk_detail_preview = Utils.findRequiredViewAsType(view, 2131365375, "field 'kk_detail_preview'", RoundedImageView.class);
-        fragment.kk_detail_name = Utils.findRequiredViewAsType(view, 2131365374, "field 'kk_detail_name'", TextView.class);
-        fragment.kk_detail_city = Utils.findRequiredViewAsType(view, 2131365372, "field 'kk_detail_city'", TextView.class);
-        fragment.kk_alert = Utils.findRequiredViewAsType(view, 2131365371, "field 'kk_alert'", TextView.class);
+        fragment.signature_detail_layout = Utils.findRequiredViewAsType(view, R.id.signature_detail_layout, "field 'signature_detail_layout'", LinearLayout.class);
+        fragment.signature_detail_preview = Utils.findRequiredViewAsType(view, R.id.signature_detail_preview, "field 'signature_detail_preview'", RoundedImageView.class);
+        fragment.signature_detail_name = Utils.findRequiredViewAsType(view, R.id.signature_detail_name, "field 'signature_detail_name'", TextView.class);
+        fragment.signature_detail_birthday = Utils.findRequiredViewAsType(view, R.id.signature_detail_birthday, "field 'signature_detail_birthday'", TextView.class);
+        fragment.signature_detail_city = Utils.findRequiredViewAsType(view, R.id.signature_detail_city, "field 'signature_detail_city'", TextView.class);
+        fragment.signature_alert = Utils.findRequiredViewAsType(view, R.id.signature_alert, "field 'signature_alert'", TextView.class);
+        fragment.photo_detail_layout = Utils.findRequiredViewAsType(view, R.id.photo_detail_layout, "field 'photo_detail_layout'", LinearLayout.class);
+        fragment.photo_detail_preview = Utils.findRequiredViewAsType(view, R.id.photo_detail_preview, "field 'photo_detail_preview'", RoundedImageView.class);
+        fragment.photo_detail_name = Utils.findRequiredViewAsType(view, R.id.photo_detail_name, "field 'photo_detail_name'", TextView.class);
+        fragment.photo_detail_birthday = Utils.findRequiredViewAsType(view, R.id.personal_eaf_photo_attachment_detail_birthday, "field 'photo_detail_birthday'", TextView.class);
+        fragment.photo_detail_city = Utils.findRequiredViewAsType(view, R.id.photo_detail_city, "field 'photo_detail_city'", TextView.class);
+        fragment.photo_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_photo_attachment_alert, "field 'photo_alert'", TextView.class);
+        fragment.ktp_detail_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_ktp_attachment_detail_layout, "field 'ktp_detail_layout'", LinearLayout.class);
+        fragment.ktp_detail_preview = Utils.findRequiredViewAsType(view, R.id.personal_eaf_ktp_attachment_detail_preview, "field 'ktp_detail_preview'", RoundedImageView.class);
+        fragment.ktp_detail_nik = Utils.findRequiredViewAsType(view, R.id.personal_eaf_ktp_attachment_detail_nik, "field 'ktp_detail_nik'", TextView.class);
+        fragment.ktp_detail_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_ktp_attachment_detail_name, "field 'ktp_detail_name'", TextView.class);
+        fragment.ktp_detail_city = Utils.findRequiredViewAsType(view, R.id.personal_eaf_ktp_attachment_detail_city, "field 'ktp_detail_city'", TextView.class);
+        fragment.ktp_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_ktp_attachment_alert, "field 'ktp_alert'", TextView.class);
+        fragment.kk_detail_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_kk_attachment_detail_layout, "field 'kk_detail_layout'", LinearLayout.class);
+        fragment.kk_detail_preview = Utils.findRequiredViewAsType(view, R.id.personal_eaf_kk_attachment_detail_preview, "field 'kk_detail_preview'", RoundedImageView.class);
+        fragment.kk_detail_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_kk_attachment_detail_name, "field 'kk_detail_name'", TextView.class);
+        fragment.kk_detail_city = Utils.findRequiredViewAsType(view, R.id.personal_eaf_kk_attachment_detail_city, "field 'kk_detail_city'", TextView.class);
+        fragment.kk_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_kk_attachment_alert, "field 'kk_alert'", TextView.class);
         // The npwp attachment block binds no alert view, so no npwp attachment alert field is set
         // or cleared here.
-        fragment.npwp_detail_layout = Utils.findRequiredViewAsType(view, 2131365392, "field 'npwp_detail_layout'", LinearLayout.class);
-        fragment.npwp_detail_preview = Utils.findRequiredViewAsType(view, 2131365395, "field 'npwp_detail_preview'", RoundedImageView.class);
-        fragment.npwp_detail_number = Utils.findRequiredViewAsType(view, 2131365394, "field 'npwp_detail_number'", TextView.class);
-        fragment.npwp_detail_name = Utils.findRequiredViewAsType(view, 2131365393, "field 'npwp_detail_name'", TextView.class);
-        fragment.npwp_detail_city = Utils.findRequiredViewAsType(view, 2131365391, "field 'npwp_detail_city'", TextView.class);
-        fragment.bank_detail_layout = Utils.findRequiredViewAsType(view, 2131365323, "field 'bank_detail_layout'", LinearLayout.class);
-        fragment.bank_detail_preview = Utils.findRequiredViewAsType(view, 2131365326, "field 'bank_detail_preview'", RoundedImageView.class);
-        fragment.bank_detail_name = Utils.findRequiredViewAsType(view, 2131365324, "field 'bank_detail_name'", TextView.class);
-        fragment.bank_detail_number = Utils.findRequiredViewAsType(view, 2131365325, "field 'bank_detail_number'", TextView.class);
-        fragment.bank_detail_account = Utils.findRequiredViewAsType(view, 2131365322, "field 'bank_detail_account'", TextView.class);
-        fragment.bank_alert = Utils.findRequiredViewAsType(view, 2131365321, "field 'bank_alert'", TextView.class);
-        fragment.diploma_detail_layout = Utils.findRequiredViewAsType(view, 2131365355, "field 'diploma_detail_layout'", LinearLayout.class);
-        fragment.diploma_detail_preview = Utils.findRequiredViewAsType(view, 2131365357, "field 'diploma_detail_preview'", RoundedImageView.class);
-        fragment.diploma_detail_name = Utils.findRequiredViewAsType(view, 2131365356, "field 'diploma_detail_name'", TextView.class);
-        fragment.diploma_detail_education = Utils.findRequiredViewAsType(view, 2131365354, "field 'diploma_detail_education'", TextView.class);
-        fragment.diploma_alert = Utils.findRequiredViewAsType(view, 2131365353, "field 'diploma_alert'", TextView.class);
-        fragment.cv_detail_layout = Utils.findRequiredViewAsType(view, 2131365346, "field 'cv_detail_layout'", LinearLayout.class);
-        fragment.cv_detail_preview = Utils.findRequiredViewAsType(view, 2131365348, "field 'cv_detail_preview'", RoundedImageView.class);
-        fragment.cv_detail_name = Utils.findRequiredViewAsType(view, 2131365347, "field 'cv_detail_name'", TextView.class);
-        fragment.cv_detail_education = Utils.findRequiredViewAsType(view, 2131365345, "field 'cv_detail_education'", TextView.class);
-        fragment.cv_detail_city = Utils.findRequiredViewAsType(view, 2131365344, "field 'cv_detail_city'", TextView.class);
-        fragment.cv_alert = Utils.findRequiredViewAsType(view, 2131365343, "field 'cv_alert'", TextView.class);
+        fragment.npwp_detail_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_npwp_attachment_detail_layout, "field 'npwp_detail_layout'", LinearLayout.class);
+        fragment.npwp_detail_preview = Utils.findRequiredViewAsType(view, R.id.personal_eaf_npwp_attachment_detail_preview, "field 'npwp_detail_preview'", RoundedImageView.class);
+        fragment.npwp_detail_number = Utils.findRequiredViewAsType(view, R.id.personal_eaf_npwp_attachment_detail_number, "field 'npwp_detail_number'", TextView.class);
+        fragment.npwp_detail_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_npwp_attachment_detail_name, "field 'npwp_detail_name'", TextView.class);
+        fragment.npwp_detail_city = Utils.findRequiredViewAsType(view, R.id.personal_eaf_npwp_attachment_detail_city, "field 'npwp_detail_city'", TextView.class);
+        fragment.bank_detail_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_attachment_detail_layout, "field 'bank_detail_layout'", LinearLayout.class);
+        fragment.bank_detail_preview = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_attachment_detail_preview, "field 'bank_detail_preview'", RoundedImageView.class);
+        fragment.bank_detail_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_attachment_detail_name, "field 'bank_detail_name'", TextView.class);
+        fragment.bank_detail_number = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_attachment_detail_number, "field 'bank_detail_number'", TextView.class);
+        fragment.bank_detail_account = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_attachment_detail_account, "field 'bank_detail_account'", TextView.class);
+        fragment.bank_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_bank_attachment_alert, "field 'bank_alert'", TextView.class);
+        fragment.diploma_detail_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_diploma_attachment_detail_layout, "field 'diploma_detail_layout'", LinearLayout.class);
+        fragment.diploma_detail_preview = Utils.findRequiredViewAsType(view, R.id.personal_eaf_diploma_attachment_detail_preview, "field 'diploma_detail_preview'", RoundedImageView.class);
+        fragment.diploma_detail_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_diploma_attachment_detail_name, "field 'diploma_detail_name'", TextView.class);
+        fragment.diploma_detail_education = Utils.findRequiredViewAsType(view, R.id.personal_eaf_diploma_attachment_detail_education, "field 'diploma_detail_education'", TextView.class);
+        fragment.diploma_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_diploma_attachment_alert, "field 'diploma_alert'", TextView.class);
+        fragment.cv_detail_layout = Utils.findRequiredViewAsType(view, R.id.personal_eaf_cv_attachment_detail_layout, "field 'cv_detail_layout'", LinearLayout.class);
+        fragment.cv_detail_preview = Utils.findRequiredViewAsType(view, R.id.personal_eaf_cv_attachment_detail_preview, "field 'cv_detail_preview'", RoundedImageView.class);
+        fragment.cv_detail_name = Utils.findRequiredViewAsType(view, R.id.personal_eaf_cv_attachment_detail_name, "field 'cv_detail_name'", TextView.class);
+        fragment.cv_detail_education = Utils.findRequiredViewAsType(view, R.id.personal_eaf_cv_attachment_detail_education, "field 'cv_detail_education'", TextView.class);
+        fragment.cv_detail_city = Utils.findRequiredViewAsType(view, R.id.personal_eaf_cv_attachment_detail_city, "field 'cv_detail_city'", TextView.class);
+        fragment.cv_alert = Utils.findRequiredViewAsType(view, R.id.personal_eaf_cv_attachment_alert, "field 'cv_alert'", TextView.class);
         // The one, two and third attachment blocks appear in the same order as the vaccine_one,
         // vaccine_two and vaccine_third layouts bound above. Each of these blocks carries nik,
         // name and date lines.
-        fragment.one_attachment_detail_layout = Utils.findRequiredViewAsType(view, 2131365427, "field 'one_attachment_detail_layout'", LinearLayout.class);
-        fragment.one_attachment_detail_preview = Utils.findRequiredViewAsType(view, 2131365430, "field 'one_attachment_detail_preview'", RoundedImageView.class);
-        fragment.one_attachment_detail_nik = Utils.findRequiredViewAsType(view, 2131365429, "field 'one_attachment_detail_nik'", TextView.class);
-        fragment.one_attachment_detail_name = Utils.findRequiredViewAsType(view, 2131365428, "field 'one_attachment_detail_name'", TextView.class);
-        fragment.one_attachment_detail_date = Utils.findRequiredViewAsType(view, 2131365426, "field 'one_attachment_detail_date'", TextView.class);
-        fragment.one_attachment_alert = Utils.findRequiredViewAsType(view, 2131365425, "field 'one_attachment_alert'", TextView.class);
-        fragment.two_attachment_detail_layout = Utils.findRequiredViewAsType(view, 2131365449, "field 'two_attachment_detail_layout'", LinearLayout.class);
-        fragment.two_attachment_detail_preview = Utils.findRequiredViewAsType(view, 2131365452, "field 'two_attachment_detail_preview'", RoundedImageView.class);
-        fragment.two_attachment_detail_nik = Utils.findRequiredViewAsType(view, 2131365451, "field 'two_attachment_detail_nik'", TextView.class);
-        fragment.two_attachment_detail_name = Utils.findRequiredViewAsType(view, 2131365450, "field 'two_attachment_detail_name'", TextView.class);
-        fragment.two_attachment_detail_date = Utils.findRequiredViewAsType(view, 2131365448, "field 'two_attachment_detail_date'", TextView.class);
-        fragment.two_attachment_alert = Utils.findRequiredViewAsType(view, 2131365447, "field 'two_attachment_alert'", TextView.class);
-        fragment.third_attachment_detail_layout = Utils.findRequiredViewAsType(view, 2131365438, "field 'third_attachment_detail_layout'", LinearLayout.class);
-        fragment.third_attachment_detail_preview = Utils.findRequiredViewAsType(view, 2131365441, "field 'third_attachment_detail_preview'", RoundedImageView.class);
-        fragment.third_attachment_detail_nik = Utils.findRequiredViewAsType(view, 2131365440, "field 'third_attachment_detail_nik'", TextView.class);
-        fragment.third_attachment_detail_name = Utils.findRequiredViewAsType(view, 2131365439, "field 'third_attachment_detail_name'", TextView.class);
-        fragment.third_attachment_detail_date = Utils.findRequiredViewAsType(view, 2131365437, "field 'third_attachment_detail_date'", TextView.class);
-        fragment.third_attachment_alert = Utils.findRequiredViewAsType(view, 2131365436, "field 'third_attachment_alert'", TextView.class);
+        fragment.one_attachment_detail_layout = Utils.findRequiredViewAsType(view, R.id.one_attachment_detail_layout_0e33, "field 'one_attachment_detail_layout'", LinearLayout.class);
+        fragment.one_attachment_detail_preview = Utils.findRequiredViewAsType(view, R.id.one_attachment_detail_preview_0e36, "field 'one_attachment_detail_preview'", RoundedImageView.class);
+        fragment.one_attachment_detail_nik = Utils.findRequiredViewAsType(view, R.id.one_attachment_detail_nik_0e35, "field 'one_attachment_detail_nik'", TextView.class);
+        fragment.one_attachment_detail_name = Utils.findRequiredViewAsType(view, R.id.one_attachment_detail_name_0e34, "field 'one_attachment_detail_name'", TextView.class);
+        fragment.one_attachment_detail_date = Utils.findRequiredViewAsType(view, R.id.one_attachment_detail_date_0e32, "field 'one_attachment_detail_date'", TextView.class);
+        fragment.one_attachment_alert = Utils.findRequiredViewAsType(view, R.id.one_attachment_alert_0e31, "field 'one_attachment_alert'", TextView.class);
+        fragment.two_attachment_detail_layout = Utils.findRequiredViewAsType(view, R.id.two_attachment_detail_layout_0e49, "field 'two_attachment_detail_layout'", LinearLayout.class);
+        fragment.two_attachment_detail_preview = Utils.findRequiredViewAsType(view, R.id.two_attachment_detail_preview_0e4c, "field 'two_attachment_detail_preview'", RoundedImageView.class);
+        fragment.two_attachment_detail_nik = Utils.findRequiredViewAsType(view, R.id.two_attachment_detail_nik_0e4b, "field 'two_attachment_detail_nik'", TextView.class);
+        fragment.two_attachment_detail_name = Utils.findRequiredViewAsType(view, R.id.two_attachment_detail_name_0e4a, "field 'two_attachment_detail_name'", TextView.class);
+        fragment.two_attachment_detail_date = Utils.findRequiredViewAsType(view, R.id.two_attachment_detail_date_0e48, "field 'two_attachment_detail_date'", TextView.class);
+        fragment.two_attachment_alert = Utils.findRequiredViewAsType(view, R.id.two_attachment_alert_0e47, "field 'two_attachment_alert'", TextView.class);
+        fragment.third_attachment_detail_layout = Utils.findRequiredViewAsType(view, R.id.third_attachment_detail_layout_0e3e, "field 'third_attachment_detail_layout'", LinearLayout.class);
+        fragment.third_attachment_detail_preview = Utils.findRequiredViewAsType(view, R.id.third_attachment_detail_preview_0e41, "field 'third_attachment_detail_preview'", RoundedImageView.class);
+        fragment.third_attachment_detail_nik = Utils.findRequiredViewAsType(view, R.id.third_attachment_detail_nik_0e40, "field 'third_attachment_detail_nik'", TextView.class);
+        fragment.third_attachment_detail_name = Utils.findRequiredViewAsType(view, R.id.third_attachment_detail_name_0e3f, "field 'third_attachment_detail_name'", TextView.class);
+        fragment.third_attachment_detail_date = Utils.findRequiredViewAsType(view, R.id.third_attachment_detail_date_0e3d, "field 'third_attachment_detail_date'", TextView.class);
+        fragment.third_attachment_alert = Utils.findRequiredViewAsType(view, R.id.third_attachment_alert_0e3c, "field 'third_attachment_alert'", TextView.class);
         // Every attachment handler is wired to two views, a primary and a secondary, and both call
         // the same fragment method. Adding a handler means adding two fields, two lookups here and
         // two detach pairs in unbind. The lists must stay in step.
-        signatureClickPrimary = Utils.findRequiredView(view, 2131365421, "method 'onSignatureClick'");
+        signatureClickPrimary = Utils.findRequiredView(view, R.id.signature_0e2d, "method 'onSignatureClick'");
         // The listener calls the constructor's fragment parameter, not the field, so setting the
         // field to null in unbind does not cut it off. The handler stays reachable until the
         // listener is removed from the view, which is why unbind detaches every listener
@@ -216,147 +217,147 @@ public class PersonalEAFFragment_ViewBinding implements Unbinder {
                 fragment.onSignatureClick();
             }
         });
-        signatureClickSecondary = Utils.findRequiredView(view, 2131365414, "method 'onSignatureClick'");
+        signatureClickSecondary = Utils.findRequiredView(view, R.id.signature_0e26, "method 'onSignatureClick'");
         signatureClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onSignatureClick();
             }
         });
-        photoClickPrimary = Utils.findRequiredView(view, 2131365410, "method 'onPhotoClick'");
+        photoClickPrimary = Utils.findRequiredView(view, R.id.photo_0e22, "method 'onPhotoClick'");
         photoClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onPhotoClick();
             }
         });
-        photoClickSecondary = Utils.findRequiredView(view, 2131365403, "method 'onPhotoClick'");
+        photoClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_photo_attachment, "method 'onPhotoClick'");
         photoClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onPhotoClick();
             }
         });
-        ktpClickPrimary = Utils.findRequiredView(view, 2131365384, "method 'onKtpClick'");
+        ktpClickPrimary = Utils.findRequiredView(view, R.id.personal_eaf_ktp_attachment_layout, "method 'onKtpClick'");
         ktpClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKtpClick();
             }
         });
-        ktpClickSecondary = Utils.findRequiredView(view, 2131365377, "method 'onKtpClick'");
+        ktpClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_ktp_attachment, "method 'onKtpClick'");
         ktpClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKtpClick();
             }
         });
-        kkClickPrimary = Utils.findRequiredView(view, 2131365376, "method 'onKkClick'");
+        kkClickPrimary = Utils.findRequiredView(view, R.id.personal_eaf_kk_attachment_layout, "method 'onKkClick'");
         kkClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKkClick();
             }
         });
-        kkClickSecondary = Utils.findRequiredView(view, 2131365370, "method 'onKkClick'");
+        kkClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_kk_attachment, "method 'onKkClick'");
         kkClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onKkClick();
             }
         });
-        npwpClickPrimary = Utils.findRequiredView(view, 2131365396, "method 'onNpwpClick'");
+        npwpClickPrimary = Utils.findRequiredView(view, R.id.personal_eaf_npwp_attachment_layout, "method 'onNpwpClick'");
         npwpClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onNpwpClick();
             }
         });
-        npwpClickSecondary = Utils.findRequiredView(view, 2131365390, "method 'onNpwpClick'");
+        npwpClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_npwp_attachment, "method 'onNpwpClick'");
         npwpClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onNpwpClick();
             }
         });
-        bankClickPrimary = Utils.findRequiredView(view, 2131365327, "method 'onBankClick'");
+        bankClickPrimary = Utils.findRequiredView(view, R.id.personal_eaf_bank_attachment_layout, "method 'onBankClick'");
         bankClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onBankClick();
             }
         });
-        bankClickSecondary = Utils.findRequiredView(view, 2131365320, "method 'onBankClick'");
+        bankClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_bank_attachment, "method 'onBankClick'");
         bankClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onBankClick();
             }
         });
-        diplomaClickPrimary = Utils.findRequiredView(view, 2131365358, "method 'onDiplomaClick'");
+        diplomaClickPrimary = Utils.findRequiredView(view, R.id.personal_eaf_diploma_attachment_layout, "method 'onDiplomaClick'");
         diplomaClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onDiplomaClick();
             }
         });
-        diplomaClickSecondary = Utils.findRequiredView(view, 2131365352, "method 'onDiplomaClick'");
+        diplomaClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_diploma_attachment, "method 'onDiplomaClick'");
         diplomaClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onDiplomaClick();
             }
         });
-        cvClickPrimary = Utils.findRequiredView(view, 2131365349, "method 'onCvClick'");
+        cvClickPrimary = Utils.findRequiredView(view, R.id.personal_eaf_cv_attachment_layout, "method 'onCvClick'");
         cvClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onCvClick();
             }
         });
-        cvClickSecondary = Utils.findRequiredView(view, 2131365342, "method 'onCvClick'");
+        cvClickSecondary = Utils.findRequiredView(view, R.id.personal_eaf_cv_attachment, "method 'onCvClick'");
         cvClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onCvClick();
             }
         });
-        vaccineOneClickPrimary = Utils.findRequiredView(view, 2131365431, "method 'onVaccineOneClick'");
+        vaccineOneClickPrimary = Utils.findRequiredView(view, R.id.vaccineOne_0e37, "method 'onVaccineOneClick'");
         vaccineOneClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineOneClick();
             }
         });
-        vaccineOneClickSecondary = Utils.findRequiredView(view, 2131365424, "method 'onVaccineOneClick'");
+        vaccineOneClickSecondary = Utils.findRequiredView(view, R.id.vaccineOne_0e30, "method 'onVaccineOneClick'");
         vaccineOneClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineOneClick();
             }
         });
-        vaccineTwoClickPrimary = Utils.findRequiredView(view, 2131365453, "method 'onVaccineTwoClick'");
+        vaccineTwoClickPrimary = Utils.findRequiredView(view, R.id.vaccineTwo_0e4d, "method 'onVaccineTwoClick'");
         vaccineTwoClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineTwoClick();
             }
         });
-        vaccineTwoClickSecondary = Utils.findRequiredView(view, 2131365446, "method 'onVaccineTwoClick'");
+        vaccineTwoClickSecondary = Utils.findRequiredView(view, R.id.vaccineTwo_0e46, "method 'onVaccineTwoClick'");
         vaccineTwoClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineTwoClick();
             }
         });
-        vaccineThirdClickPrimary = Utils.findRequiredView(view, 2131365442, "method 'onVaccineThirdClick'");
+        vaccineThirdClickPrimary = Utils.findRequiredView(view, R.id.vaccineThird_0e42, "method 'onVaccineThirdClick'");
         vaccineThirdClickPrimary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onVaccineThirdClick();
             }
         });
-        vaccineThirdClickSecondary = Utils.findRequiredView(view, 2131365435, "method 'onVaccineThirdClick'");
+        vaccineThirdClickSecondary = Utils.findRequiredView(view, R.id.vaccineThird_0e3b, "method 'onVaccineThirdClick'");
         vaccineThirdClickSecondary.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

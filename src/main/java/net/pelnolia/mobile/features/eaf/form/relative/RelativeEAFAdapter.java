@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.eaf.form.relative;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class RelativeEAFAdapter extends RecyclerView.Adapter<RelativeEAFAdapter.
 
     @Override
     public RelativeEAFAdapter.RelativeEAFViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558918, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relative_eaf, parent, false);
         return new RelativeEAFAdapter.RelativeEAFViewHolder(view);
     }
 

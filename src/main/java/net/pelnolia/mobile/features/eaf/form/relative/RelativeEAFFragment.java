@@ -129,7 +129,7 @@ public class RelativeEAFFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558815, container, false);
+        View view = inflater.inflate(R.layout.fragment_relative_eaf, container, false);
         // Injection has to happen before onViewCreated, which calls the presenter straight away.
         getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
@@ -149,7 +149,7 @@ public class RelativeEAFFragment extends BaseFragment
         // presenter.isEligible on the contact id. Cancel does nothing.
         DialogFactory.showTitledTwoButtonDialog(Fa(),
                 getString(2131886608),
-                false, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+                false, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         relatives.clear();
@@ -331,7 +331,7 @@ public class RelativeEAFFragment extends BaseFragment
                 // The dialog does not stop the method. The contact is still built and sent with
                 // whatever json holds.
                 DialogFactory.showDataRosterDialog(Fa(), getString(2131886633), false,
-                        getString(2131886128), RelativeEAFFragment::doNothing);
+                        getString(R.string.yes), RelativeEAFFragment::doNothing);
             }
 
             EmergencyContact contact = new EmergencyContact(
@@ -356,7 +356,7 @@ public class RelativeEAFFragment extends BaseFragment
     private void showAddDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
-        View view = getLayoutInflater().inflate(2131558717, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_add_relative_eaf, null);
         builder.setView(view);
 
         EditText name = view.findViewById(R.id.name_input);

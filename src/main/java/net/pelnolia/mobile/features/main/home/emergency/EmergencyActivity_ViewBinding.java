@@ -34,7 +34,7 @@ public class EmergencyActivity_ViewBinding implements Unbinder {
 
     // Only the toolbar uses a raw numeric id; the other fields use R.id names, so renaming the
     // toolbar's id in resources won't update this line.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131363547, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_06db, "field 'toolbar'", Toolbar.class);
     target.report_title = Utils.findRequiredViewAsType(source, R.id.report_title, "field 'report_title'", EditText.class);
     target.report_title_alert = Utils.findRequiredViewAsType(source, R.id.report_title_alert, "field 'report_title_alert'", TextView.class);
     target.report_description = Utils.findRequiredViewAsType(source, R.id.report_description, "field 'report_description'", EditText.class);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.justification;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,9 +21,9 @@ public class JustificationActivity_ViewBinding implements Unbinder {
   public JustificationActivity_ViewBinding(JustificationActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364773, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131364754, "field 'viewPager'", ViewPager2.class);
-    target.justificationToolbar = Utils.findRequiredViewAsType(source, 2131364774, "field 'justificationToolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout_0ba5, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_0b92, "field 'viewPager'", ViewPager2.class);
+    target.justificationToolbar = Utils.findRequiredViewAsType(source, R.id.justificationToolbar, "field 'justificationToolbar'", Toolbar.class);
   }
 
   @Override

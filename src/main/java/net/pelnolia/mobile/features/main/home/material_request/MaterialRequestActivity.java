@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,11 +27,11 @@ import app.base.BaseActivity;
 public class MaterialRequestActivity extends BaseActivity implements MaterialRequestView {
     MaterialRequestPresenter presenter;
 
-    @BindView(2131364983)
+    @BindView(R.id.toolbar_0c77)
     Toolbar toolbar;
-    @BindView(2131364975)
+    @BindView(R.id.tabLayout_0c6f)
     TabLayout tabLayout;
-    @BindView(2131364970)
+    @BindView(R.id.viewPager_0c6a)
     ViewPager2 viewPager;
 
     public static Intent getStartIntent(Context context) {
@@ -40,7 +41,7 @@ public class MaterialRequestActivity extends BaseActivity implements MaterialReq
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558540);
+        setContentView(R.layout.activity_material_request);
         // Injection has to run before attachView, because presenter stays null until inject sets
         // it.
         getActivityComponent().inject(this);
@@ -51,7 +52,7 @@ public class MaterialRequestActivity extends BaseActivity implements MaterialReq
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         MaterialRequestPagerAdapter materialRequestPagerAdapter = new MaterialRequestPagerAdapter(this);

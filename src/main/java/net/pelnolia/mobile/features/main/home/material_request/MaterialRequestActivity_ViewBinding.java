@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,9 +22,9 @@ public class MaterialRequestActivity_ViewBinding implements Unbinder {
   public MaterialRequestActivity_ViewBinding(MaterialRequestActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131364983, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364975, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131364970, "field 'viewPager'", ViewPager2.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0c77, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout_0c6f, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_0c6a, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before binding, because the bind step looks views up in it.
-        setContentView(2131558561);
+        setContentView(R.layout.activity_product_00a1);
         // Injection must come before attachView and loadInfo below, since both use presenter.
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
@@ -56,7 +56,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         presenter.attachView(this);
@@ -98,7 +98,7 @@ public class ProductActivity extends BaseActivity implements InfoView{
         // This loop indexes tabTitles and tabIcons by position, so the tab count must not exceed
         // their two entries. The adapter reports two items.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            LinearLayout tabLinearLayout = (LinearLayout) LayoutInflater.from(this).inflate(2131559015, null);
+            LinearLayout tabLinearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.activity_product_0267, null);
             TextView tabTitleTextView = tabLinearLayout.findViewById(R.id.tabTitleTextView);
             ImageView tabImageView = tabLinearLayout.findViewById(R.id.tabTitleImageView);
             tabTitleTextView.setText(getResources().getString(tabTitles[i]));

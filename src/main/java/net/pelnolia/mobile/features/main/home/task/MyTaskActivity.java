@@ -79,7 +79,7 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558545);
+        setContentView(R.layout.activity_my_task_0091);
         // Injection must come before any use of presenter, and ButterKnife.bind must come after
         // setContentView so the views exist.
         getActivityComponent().inject(this);
@@ -88,7 +88,7 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
@@ -131,7 +131,7 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
         // With 11 entries this is 10, the index the listener below checks for.
         final int lastPos = statusList.size()-1;
 
-        SimpleAdapter simpleAdapter = new SimpleAdapter(this, statusList, 2131558898, new String[]{"title", "image"}, new int[]{R.id.title, R.id.image}) {
+        SimpleAdapter simpleAdapter = new SimpleAdapter(this, statusList, R.layout.activity_my_task_01f2, new String[]{"title", "image"}, new int[]{R.id.title, R.id.image}) {
             // The last entry ("Filter") is only shown as the initial selection, not in the dropdown
             @Override
             public int getCount() {

@@ -36,19 +36,19 @@ public class MyTaskAdapter$MyTaskViewHolder_ViewBinding implements Unbinder {
     // Colors and drawables are resolved from the item view's context and follow its theme and
     // configuration.
     Context context = source.getContext();
-    target.blue = ContextCompat.getColor(context, 2131099687);
-    target.red = ContextCompat.getColor(context, 2131100341);
-    target.green = ContextCompat.getColor(context, 2131099810);
-    target.yellow = ContextCompat.getColor(context, 2131100374);
-    target.orange = ContextCompat.getColor(context, 2131100322);
-    target.grey = ContextCompat.getColor(context, 2131099683);
-    target.blue_sea = ContextCompat.getColor(context, 2131100344);
-    target.status_blue = ContextCompat.getDrawable(context, 2131230818);
-    target.status_green = ContextCompat.getDrawable(context, 2131230838);
-    target.status_red = ContextCompat.getDrawable(context, 2131230847);
-    target.status_yellow = ContextCompat.getDrawable(context, 2131230855);
-    target.status_grey = ContextCompat.getDrawable(context, 2131230839);
-    target.status_orange = ContextCompat.getDrawable(context, 2131230846);
+    target.blue = ContextCompat.getColor(context, R.color.blue);
+    target.red = ContextCompat.getColor(context, R.color.red);
+    target.green = ContextCompat.getColor(context, R.color.green);
+    target.yellow = ContextCompat.getColor(context, R.color.yellow);
+    target.orange = ContextCompat.getColor(context, R.color.orange);
+    target.grey = ContextCompat.getColor(context, R.color.grey_0023);
+    target.blue_sea = ContextCompat.getColor(context, R.color.online);
+    target.status_blue = ContextCompat.getDrawable(context, R.drawable.blue);
+    target.status_green = ContextCompat.getDrawable(context, R.drawable.round_green_bg);
+    target.status_red = ContextCompat.getDrawable(context, R.drawable.round_red_bg);
+    target.status_yellow = ContextCompat.getDrawable(context, R.drawable.status_yellow);
+    target.status_grey = ContextCompat.getDrawable(context, R.drawable.round_grey_bg);
+    target.status_orange = ContextCompat.getDrawable(context, R.drawable.orange);
   }
 
   @Override

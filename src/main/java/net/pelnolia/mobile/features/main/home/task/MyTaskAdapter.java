@@ -39,7 +39,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyTaskView
 
     @Override
     public MyTaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558912, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_task, parent, false);
         return new MyTaskViewHolder(view);
     }
 
@@ -140,20 +140,20 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.MyTaskView
         /**
          * Colors and drawables are resolved once for each holder when it is created.
          */
-        @BindColor(2131099687) int blue;
-        @BindColor(2131100341) int red;
-        @BindColor(2131099810) int green;
-        @BindColor(2131100374) int yellow;
-        @BindColor(2131100322) int orange;
-        @BindColor(2131099683) int grey;
-        @BindColor(2131100344) int blue_sea;
+        @BindColor(R.color.blue) int blue;
+        @BindColor(R.color.red) int red;
+        @BindColor(R.color.green) int green;
+        @BindColor(R.color.yellow) int yellow;
+        @BindColor(R.color.orange) int orange;
+        @BindColor(R.color.grey_0023) int grey;
+        @BindColor(R.color.online) int blue_sea;
 
-        @BindDrawable(2131230818) Drawable status_blue;
-        @BindDrawable(2131230838) Drawable status_green;
-        @BindDrawable(2131230847) Drawable status_red;
-        @BindDrawable(2131230855) Drawable status_yellow;
-        @BindDrawable(2131230839) Drawable status_grey;
-        @BindDrawable(2131230846) Drawable status_orange;
+        @BindDrawable(R.drawable.blue) Drawable status_blue;
+        @BindDrawable(R.drawable.round_green_bg) Drawable status_green;
+        @BindDrawable(R.drawable.round_red_bg) Drawable status_red;
+        @BindDrawable(R.drawable.status_yellow) Drawable status_yellow;
+        @BindDrawable(R.drawable.round_grey_bg) Drawable status_grey;
+        @BindDrawable(R.drawable.orange) Drawable status_orange;
 
         public MyTaskViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.transportprice;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,16 +26,16 @@ import app.base.BaseActivity;
 public class TransportationTabActivity extends BaseActivity
         implements TransportTabsView {
 
-    @BindView(2131366382) Toolbar toolbar;
-    @BindView(2131366381) TabLayout tabLayout;
-    @BindView(2131366377) ViewPager2 viewPager;
+    @BindView(R.id.toolbar_11ee) Toolbar toolbar;
+    @BindView(R.id.tabLayout_11ed) TabLayout tabLayout;
+    @BindView(R.id.viewPager_11e9) ViewPager2 viewPager;
 
     TransportTabsPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558601);
+        setContentView(R.layout.activity_transportation_tab);
         // Injection must come before attachView below, because it sets the presenter that
         // attachView is called on.
         getActivityComponent().inject(this);
@@ -45,7 +46,7 @@ public class TransportationTabActivity extends BaseActivity
         // getSupportActionBar() can return null, so both calls on it sit behind this check.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         TransportPagerAdapter adapter = new TransportPagerAdapter(this);

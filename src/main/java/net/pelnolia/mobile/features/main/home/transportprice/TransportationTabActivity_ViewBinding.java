@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.transportprice;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,9 +21,9 @@ public class TransportationTabActivity_ViewBinding implements Unbinder {
     public TransportationTabActivity_ViewBinding(TransportationTabActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131366382, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131366381, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131366377, "field 'viewPager'", ViewPager2.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_11ee, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout_11ed, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_11e9, "field 'viewPager'", ViewPager2.class);
     }
 
     @Override

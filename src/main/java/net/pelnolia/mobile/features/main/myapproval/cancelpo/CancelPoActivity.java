@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.cancelpo;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,10 +39,10 @@ public class CancelPoActivity extends BaseActivity implements
 
   DocumentListPresenter presenter;
 
-  @BindView(2131362364) Toolbar toolbar;
-  @BindView(2131362363) SwipeRefreshLayout swipe;
-  @BindView(2131362362) MultiStateView state;
-  @BindView(2131362361) RecyclerView recyclerView;
+  @BindView(R.id.cancel_po_toolbar) Toolbar toolbar;
+  @BindView(R.id.cancel_po_swipe) SwipeRefreshLayout swipe;
+  @BindView(R.id.cancel_po_state) MultiStateView state;
+  @BindView(R.id.cancel_po_recycler) RecyclerView recyclerView;
 
   private ActivityResultLauncher<Intent> detailLauncher;
 
@@ -50,7 +51,7 @@ public class CancelPoActivity extends BaseActivity implements
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558447);
+    setContentView(R.layout.activity_cancel_po);
     getActivityComponent().inject(this);
     ButterKnife.bind(this);
 
@@ -66,7 +67,7 @@ public class CancelPoActivity extends BaseActivity implements
 
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      getSupportActionBar().setHomeAsUpIndicator(2131231039);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
     }
 
     // Attached before any load, since the first loadDocuments call comes from onResume.

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.cancelpo;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,10 +22,10 @@ public class CancelPoActivity_ViewBinding implements Unbinder {
   public CancelPoActivity_ViewBinding(CancelPoActivity target, View view) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(view, 2131362364, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(view, 2131362363, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(view, 2131362362, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(view, 2131362361, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.cancel_po_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(view, R.id.cancel_po_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(view, R.id.cancel_po_state, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.cancel_po_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

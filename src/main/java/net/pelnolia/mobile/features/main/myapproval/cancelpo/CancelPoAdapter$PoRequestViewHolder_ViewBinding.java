@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.cancelpo;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,10 +19,10 @@ public class CancelPoAdapter$PoRequestViewHolder_ViewBinding implements Unbinder
                                                          View view) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(view, 2131364189, "field 'layout'", LinearLayout.class);
-    target.name = Utils.findRequiredViewAsType(view, 2131364190, "field 'name'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(view, 2131364188, "field 'date'", TextView.class);
-    target.username = Utils.findRequiredViewAsType(view, 2131364191, "field 'username'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(view, R.id.layout_095d, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(view, R.id.name_095e, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(view, R.id.date_095c, "field 'date'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(view, R.id.username_095f, "field 'username'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.cancelpo;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class CancelPoAdapter extends
   @Override
   public PoRequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    View view = inflater.inflate(2131558861, parent, false);
+    View view = inflater.inflate(R.layout.item_cancel_po, parent, false);
     return new PoRequestViewHolder(view);
   }
 
@@ -77,10 +78,10 @@ public class CancelPoAdapter extends
   }
 
   static class PoRequestViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131364189) LinearLayout layout;
-    @BindView(2131364190) TextView name;
-    @BindView(2131364191) TextView username;
-    @BindView(2131364188) TextView date;
+    @BindView(R.id.layout_095d) LinearLayout layout;
+    @BindView(R.id.name_095e) TextView name;
+    @BindView(R.id.username_095f) TextView username;
+    @BindView(R.id.date_095c) TextView date;
 
     public PoRequestViewHolder(View itemView) {
       super(itemView);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,13 +43,13 @@ import order.OrderItem;
 public class CarServiceApprovalActivity extends BaseActivity implements ListingView, BudgetItemListener {
 
     ListPresenter presenter;
-    @BindView(2131362398)
+    @BindView(R.id.car_service_approval_recycler)
     RecyclerView recyclerView;
-    @BindView(2131362399)
+    @BindView(R.id.car_service_approval_state)
     MultiStateView state;
-    @BindView(2131362400)
+    @BindView(R.id.car_service_approval_swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131362401)
+    @BindView(R.id.car_service_approval_toolbar)
     Toolbar toolbar;
 
     /**
@@ -67,7 +68,7 @@ public class CarServiceApprovalActivity extends BaseActivity implements ListingV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558450);
+        setContentView(R.layout.activity_car_service_approval);
         // Injection must fill presenter before bindView below and before any loadItems call, or
         // those calls throw on a null presenter.
         getActivityComponent().inject(this);
@@ -83,7 +84,7 @@ public class CarServiceApprovalActivity extends BaseActivity implements ListingV
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
 

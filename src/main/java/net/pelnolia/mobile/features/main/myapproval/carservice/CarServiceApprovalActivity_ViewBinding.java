@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,10 +20,10 @@ public class CarServiceApprovalActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Throws if the view is absent or of another type. The quoted text names the field in that
         // error message.
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131362401, "field 'toolbar'", Toolbar.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131362400, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131362399, "field 'state'", MultiStateView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131362398, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.car_service_approval_toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.car_service_approval_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.car_service_approval_state, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.car_service_approval_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

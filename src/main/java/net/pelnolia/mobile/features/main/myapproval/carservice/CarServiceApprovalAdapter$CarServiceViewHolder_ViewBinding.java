@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,12 +18,12 @@ public class CarServiceApprovalAdapter$CarServiceViewHolder_ViewBinding implemen
 
     public CarServiceApprovalAdapter$CarServiceViewHolder_ViewBinding(CarServiceApprovalAdapter.CarServiceViewHolder target, View source) {
         this.target = target;
-        target.layout = Utils.findRequiredViewAsType(source, 2131364184, "field 'layout'", LinearLayout.class);
-        target.spk = Utils.findRequiredViewAsType(source, 2131364187, "field 'spk'", TextView.class);
-        target.date = Utils.findRequiredViewAsType(source, 2131364182, "field 'date'", TextView.class);
-        target.request = Utils.findRequiredViewAsType(source, 2131364186, "field 'request'", TextView.class);
-        target.driver = Utils.findRequiredViewAsType(source, 2131364183, "field 'driver'", TextView.class);
-        target.nopol = Utils.findRequiredViewAsType(source, 2131364185, "field 'nopol'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0958, "field 'layout'", LinearLayout.class);
+        target.spk = Utils.findRequiredViewAsType(source, R.id.spk, "field 'spk'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date_0956, "field 'date'", TextView.class);
+        target.request = Utils.findRequiredViewAsType(source, R.id.request_095a, "field 'request'", TextView.class);
+        target.driver = Utils.findRequiredViewAsType(source, R.id.driver, "field 'driver'", TextView.class);
+        target.nopol = Utils.findRequiredViewAsType(source, R.id.nopol, "field 'nopol'", TextView.class);
     }
 
     @Override

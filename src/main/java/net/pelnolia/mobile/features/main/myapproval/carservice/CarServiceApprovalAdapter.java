@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class CarServiceApprovalAdapter extends RecyclerView.Adapter<CarServiceAp
     @Override
     public CarServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131558857, parent, false);
+        View view = inflater.inflate(R.layout.item_car_service_approval, parent, false);
         return new CarServiceViewHolder(view);
     }
 
@@ -72,17 +73,17 @@ public class CarServiceApprovalAdapter extends RecyclerView.Adapter<CarServiceAp
      * Its view fields are filled by ButterKnife.bind in the constructor.
      */
     static class CarServiceViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364184)
+        @BindView(R.id.layout_0958)
         LinearLayout layout;
-        @BindView(2131364187)
+        @BindView(R.id.spk)
         TextView spk;
-        @BindView(2131364182)
+        @BindView(R.id.date_0956)
         TextView date;
-        @BindView(2131364186)
+        @BindView(R.id.request_095a)
         TextView request;
-        @BindView(2131364183)
+        @BindView(R.id.driver)
         TextView driver;
-        @BindView(2131364185)
+        @BindView(R.id.nopol)
         TextView nopol;
 
         public CarServiceViewHolder(View v) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,13 +40,13 @@ import app.base.BaseActivity;
  * error view, and when the detail screen returns RESULT_OK.
  */
 public class RequestClearanceActivity extends BaseActivity implements HistoryView, BudgetItemListener {
-    @BindView(2131365780)
+    @BindView(R.id.toolbar_0f94)
     Toolbar toolbar;
-    @BindView(2131365779)
+    @BindView(R.id.swipe_0f93)
     SwipeRefreshLayout swipe;
-    @BindView(2131365778)
+    @BindView(R.id.state_0f92)
     MultiStateView state;
-    @BindView(2131365777)
+    @BindView(R.id.recyclerView_0f91)
     RecyclerView recyclerView;
     HistoryPresenter presenter;
     private BudgetItemListener navigator;
@@ -54,7 +55,7 @@ public class RequestClearanceActivity extends BaseActivity implements HistoryVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558576);
+        setContentView(R.layout.activity_request_clearance);
         // Injection must come before presenter.bindView below, because the presenter field is only
         // set here.
         getActivityComponent().inject(this);
@@ -69,7 +70,7 @@ public class RequestClearanceActivity extends BaseActivity implements HistoryVie
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         presenter.bindView(this);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,10 +22,10 @@ public class RequestClearanceActivity_ViewBinding implements Unbinder {
   public RequestClearanceActivity_ViewBinding(RequestClearanceActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365780, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131365779, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131365778, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131365777, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0f94, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_0f93, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_0f92, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0f91, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

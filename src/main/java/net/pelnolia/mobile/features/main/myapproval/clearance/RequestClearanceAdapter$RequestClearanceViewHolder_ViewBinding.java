@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public class RequestClearanceAdapter$RequestClearanceViewHolder_ViewBinding impl
       RequestClearanceAdapter.RequestClearanceViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364171, "field 'layout'", LinearLayout.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131364173, "field 'number'", TextView.class);
-    target.prepare = Utils.findRequiredViewAsType(source, 2131364174, "field 'prepare'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364170, "field 'date'", TextView.class);
-    target.nominal = Utils.findRequiredViewAsType(source, 2131364172, "field 'nominal'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_094b, "field 'layout'", LinearLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_094d, "field 'number'", TextView.class);
+    target.prepare = Utils.findRequiredViewAsType(source, R.id.prepare_094e, "field 'prepare'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_094a, "field 'date'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, R.id.nominal_094c, "field 'nominal'", TextView.class);
   }
 
   @Override

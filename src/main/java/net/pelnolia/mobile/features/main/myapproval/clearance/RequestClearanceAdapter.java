@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,20 +65,20 @@ public class RequestClearanceAdapter extends RecyclerView.Adapter<RequestClearan
     @Override
     public RequestClearanceAdapter.RequestClearanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131558854, parent, false);
+                .inflate(R.layout.item_request_clearance, parent, false);
         return new RequestClearanceAdapter.RequestClearanceViewHolder(v);
     }
 
     static class RequestClearanceViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364171)
+        @BindView(R.id.layout_094b)
         LinearLayout layout;
-        @BindView(2131364173)
+        @BindView(R.id.number_094d)
         TextView number;
-        @BindView(2131364174)
+        @BindView(R.id.prepare_094e)
         TextView prepare;
-        @BindView(2131364170)
+        @BindView(R.id.date_094a)
         TextView date;
-        @BindView(2131364172)
+        @BindView(R.id.nominal_094c)
         TextView nominal;
 
         public RequestClearanceViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.ec;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class SoldaVanRequestActivity extends BaseActivity implements ReportView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558501);
+        setContentView(R.layout.activity_solda_van_request);
 
         // Injection must come before the presenter is used below, and binding before toolbar,
         // swipe or recyclerView are touched.
@@ -69,7 +70,7 @@ public class SoldaVanRequestActivity extends BaseActivity implements ReportView 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         // The view is attached here, and the first load runs in onResume, which always follows

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.ec;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,10 +23,10 @@ public class SoldaVanRequestActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131363530, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131363529, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131363528, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363527, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_06ca, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_06c9, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_06c8, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_06c7, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

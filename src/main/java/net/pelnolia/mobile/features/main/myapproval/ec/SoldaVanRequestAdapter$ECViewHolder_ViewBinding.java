@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.ec;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public class SoldaVanRequestAdapter$ECViewHolder_ViewBinding implements Unbinder
       SoldaVanRequestAdapter.ECViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.layout = Utils.findRequiredViewAsType(source, 2131364352, "field 'layout'", LinearLayout.class);
-    holder.id = Utils.findRequiredViewAsType(source, 2131364351, "field 'id'", TextView.class);
-    holder.date = Utils.findRequiredViewAsType(source, 2131364348, "field 'date'", TextView.class);
-    holder.employee = Utils.findRequiredViewAsType(source, 2131364349, "field 'employee'", TextView.class);
-    holder.exit = Utils.findRequiredViewAsType(source, 2131364350, "field 'exit'", TextView.class);
+    holder.layout = Utils.findRequiredViewAsType(source, R.id.item_ec_layout, "field 'layout'", LinearLayout.class);
+    holder.id = Utils.findRequiredViewAsType(source, R.id.item_ec_id, "field 'id'", TextView.class);
+    holder.date = Utils.findRequiredViewAsType(source, R.id.item_ec_date, "field 'date'", TextView.class);
+    holder.employee = Utils.findRequiredViewAsType(source, R.id.item_ec_employee, "field 'employee'", TextView.class);
+    holder.exit = Utils.findRequiredViewAsType(source, R.id.item_ec_exit, "field 'exit'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.ec;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class SoldaVanRequestAdapter extends RecyclerView.Adapter<SoldaVanRequest
     @Override
     public ECViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558890, parent, false);
+                .inflate(R.layout.item_solda_van_request, parent, false);
 
         return new ECViewHolder(view);
     }

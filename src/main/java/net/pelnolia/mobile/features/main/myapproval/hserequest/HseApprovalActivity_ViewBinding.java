@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.hserequest;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,10 +21,10 @@ public class HseApprovalActivity_ViewBinding implements Unbinder {
 
     public HseApprovalActivity_ViewBinding(HseApprovalActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131364098, "field 'toolbar'", Toolbar.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131364097, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131364096, "field 'state'", MultiStateView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131364095, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.hse_toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.hse_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.hse_state, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_08ff, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.hserequest;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,13 +18,13 @@ public class HseApprovalAdapter$HSERequestViewHolder_ViewBinding implements Unbi
 
     public HseApprovalAdapter$HSERequestViewHolder_ViewBinding(HseApprovalAdapter.HSERequestViewHolder target, View source) {
         this.target = target;
-        target.layout = Utils.findRequiredViewAsType(source, 2131364399, "field 'layout'", LinearLayout.class);
-        target.id = Utils.findRequiredViewAsType(source, 2131364398, "field 'id'", TextView.class);
-        target.date = Utils.findRequiredViewAsType(source, 2131364397, "field 'date'", TextView.class);
-        target.request = Utils.findRequiredViewAsType(source, 2131364400, "field 'request'", TextView.class);
-        target.checklist = Utils.findRequiredViewAsType(source, 2131364396, "field 'checklist'", FrameLayout.class);
-        target.sika = Utils.findRequiredViewAsType(source, 2131364401, "field 'sika'", FrameLayout.class);
-        target.swms = Utils.findRequiredViewAsType(source, 2131364402, "field 'swms'", FrameLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.item_hse_request_layout, "field 'layout'", LinearLayout.class);
+        target.id = Utils.findRequiredViewAsType(source, R.id.item_hse_request_id, "field 'id'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.item_hse_request_date, "field 'date'", TextView.class);
+        target.request = Utils.findRequiredViewAsType(source, R.id.item_hse_request_request, "field 'request'", TextView.class);
+        target.checklist = Utils.findRequiredViewAsType(source, R.id.item_hse_request_checklist, "field 'checklist'", FrameLayout.class);
+        target.sika = Utils.findRequiredViewAsType(source, R.id.item_hse_request_sika, "field 'sika'", FrameLayout.class);
+        target.swms = Utils.findRequiredViewAsType(source, R.id.item_hse_request_swms, "field 'swms'", FrameLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.idcard;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -47,13 +48,13 @@ public class IdCardApprovalActivity extends BaseActivity implements ResultView, 
      * started.
      */
     private ActivityResultLauncher<Intent> resultLauncher;
-    @BindView(2131362452)
+    @BindView(R.id.card_approval_toolbar)
     Toolbar toolbar;
-    @BindView(2131362451)
+    @BindView(R.id.card_approval_swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131362450)
+    @BindView(R.id.card_approval_state)
     MultiStateView state;
-    @BindView(2131362449)
+    @BindView(R.id.card_approval_recycler)
     RecyclerView recycler;
 
     @Inject
@@ -115,7 +116,7 @@ public class IdCardApprovalActivity extends BaseActivity implements ResultView, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558525);
+        setContentView(R.layout.activity_id_card_approval);
         this.getActivityComponent().inject(this);
         ButterKnife.bind(this);
         this.listener = this;
@@ -124,7 +125,7 @@ public class IdCardApprovalActivity extends BaseActivity implements ResultView, 
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         // Attached before onResume, which requests results straight away.

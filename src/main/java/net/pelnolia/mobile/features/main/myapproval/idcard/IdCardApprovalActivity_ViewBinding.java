@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.idcard;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,10 +24,10 @@ public class IdCardApprovalActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131362452, "field 'toolbar'", Toolbar.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131362451, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131362450, "field 'state'", MultiStateView.class);
-        target.recycler = Utils.findRequiredViewAsType(source, 2131362449, "field 'recycler'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.card_approval_toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.card_approval_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.card_approval_state, "field 'state'", MultiStateView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.card_approval_recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.idcard;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,12 +20,12 @@ public class IdCardApprovalAdapter$CardViewHolder_ViewBinding implements Unbinde
     {
         this.target = target;
 
-        target.layout = Utils.findRequiredViewAsType(source, 2131364304, "field 'layout'", LinearLayout.class);
-        target.status = Utils.findRequiredViewAsType(source, 2131364306, "field 'status'", TextView.class);
-        target.employee = Utils.findRequiredViewAsType(source, 2131364303, "field 'employee'", TextView.class);
-        target.admin = Utils.findRequiredViewAsType(source, 2131364301, "field 'admin'", TextView.class);
-        target.recruiter = Utils.findRequiredViewAsType(source, 2131364305, "field 'recruiter'", TextView.class);
-        target.createDate = Utils.findRequiredViewAsType(source, 2131364302, "field 'createDate'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.item_card_layout, "field 'layout'", LinearLayout.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.item_card_status, "field 'status'", TextView.class);
+        target.employee = Utils.findRequiredViewAsType(source, R.id.item_card_employee, "field 'employee'", TextView.class);
+        target.admin = Utils.findRequiredViewAsType(source, R.id.item_card_admin, "field 'admin'", TextView.class);
+        target.recruiter = Utils.findRequiredViewAsType(source, R.id.item_card_recruiter, "field 'recruiter'", TextView.class);
+        target.createDate = Utils.findRequiredViewAsType(source, R.id.item_card_createdate, "field 'createDate'", TextView.class);
     }
 
     @Override

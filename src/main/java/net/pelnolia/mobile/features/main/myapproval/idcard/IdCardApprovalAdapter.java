@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.idcard;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class IdCardApprovalAdapter extends RecyclerView.Adapter<IdCardApprovalAd
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558858, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_id_card_approval, parent, false);
         return new CardViewHolder(v);
     }
 
@@ -72,17 +73,17 @@ public class IdCardApprovalAdapter extends RecyclerView.Adapter<IdCardApprovalAd
      */
     static class CardViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView(2131364304)
+        @BindView(R.id.item_card_layout)
         LinearLayout layout;
-        @BindView(2131364306)
+        @BindView(R.id.item_card_status)
         TextView status;
-        @BindView(2131364303)
+        @BindView(R.id.item_card_employee)
         TextView employee;
-        @BindView(2131364301)
+        @BindView(R.id.item_card_admin)
         TextView admin;
-        @BindView(2131364305)
+        @BindView(R.id.item_card_recruiter)
         TextView recruiter;
-        @BindView(2131364302)
+        @BindView(R.id.item_card_createdate)
         TextView createDate;
 
         public CardViewHolder(View v)

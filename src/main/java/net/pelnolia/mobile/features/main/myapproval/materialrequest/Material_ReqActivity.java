@@ -64,11 +64,11 @@ public class Material_ReqActivity extends BaseActivity implements MaterialReques
     /**
      * These three literal ids must stay equal to the ones in Material_ReqActivity_ViewBinding.
      */
-    @BindView(2131364974)
+    @BindView(R.id.toolbar_0c6e)
     Toolbar toolbar;
-    @BindView(2131364973)
+    @BindView(R.id.swipe_0c6d)
     SwipeRefreshLayout swipe;
-    @BindView(2131364972)
+    @BindView(R.id.state_0c6c)
     MultiStateView state;
     @BindView(R.id.recycler)
     RecyclerView recycler;

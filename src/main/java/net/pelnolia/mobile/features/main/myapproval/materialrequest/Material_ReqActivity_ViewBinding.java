@@ -24,9 +24,9 @@ public class Material_ReqActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // These literal ids must stay equal to the ones in the activity's @BindView annotations.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131364974, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131364973, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131364972, "field 'state'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0c6e, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_0c6d, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_0c6c, "field 'state'", MultiStateView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 

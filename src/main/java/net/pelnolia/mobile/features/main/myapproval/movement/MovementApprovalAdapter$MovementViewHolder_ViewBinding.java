@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.movement;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,12 +15,12 @@ public class MovementApprovalAdapter$MovementViewHolder_ViewBinding implements U
       MovementApprovalAdapter.MovementViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364493, "field 'layout'", LinearLayout.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131364496, "field 'status'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364494, "field 'name'", TextView.class);
-    target.movedate = Utils.findRequiredViewAsType(source, 2131364491, "field 'movedate'", TextView.class);
-    target.pic = Utils.findRequiredViewAsType(source, 2131364495, "field 'pic'", TextView.class);
-    target.lastDate = Utils.findRequiredViewAsType(source, 2131364492, "field 'lastDate'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_movement_layout, "field 'layout'", LinearLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.item_movement_status, "field 'status'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_movement_name, "field 'name'", TextView.class);
+    target.movedate = Utils.findRequiredViewAsType(source, R.id.item_movement_date, "field 'movedate'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.item_movement_pic, "field 'pic'", TextView.class);
+    target.lastDate = Utils.findRequiredViewAsType(source, R.id.item_movement_lastdate, "field 'lastDate'", TextView.class);
   }
 
   @Override

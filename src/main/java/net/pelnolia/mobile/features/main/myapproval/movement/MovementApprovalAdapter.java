@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.movement;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,29 +53,29 @@ public class MovementApprovalAdapter extends RecyclerView.Adapter<MovementApprov
 
     @Override
     public MovementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558860, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movement_approval, parent, false);
         return new MovementViewHolder(view);
     }
 
     static class MovementViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364493)
+        @BindView(R.id.item_movement_layout)
         LinearLayout layout;
 
-        @BindView(2131364496)
+        @BindView(R.id.item_movement_status)
         TextView status;
 
-        @BindView(2131364494)
+        @BindView(R.id.item_movement_name)
         TextView name;
 
-        @BindView(2131364491)
+        @BindView(R.id.item_movement_date)
         TextView movedate;
 
-        @BindView(2131364495)
+        @BindView(R.id.item_movement_pic)
         TextView pic;
 
 
-        @BindView(2131364492)
+        @BindView(R.id.item_movement_lastdate)
         TextView lastDate;
 
         public MovementViewHolder(View itemView) {

@@ -25,9 +25,9 @@ public class PascabayarRequestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // toolbar, swipe and state are found by numeric ids. Only recyclerView uses an R.id name.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365226, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131365225, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131365224, "field 'state'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pascabayar_request_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.pascabayar_request_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.pascabayar_request_state, "field 'state'", MultiStateView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -24,7 +24,7 @@ public class PascabayarRequestAdapter$PascabayarViewHolder_ViewBinding implement
     target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
     target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
     // date is found by a numeric id rather than an R.id name.
-    target.date = Utils.findRequiredViewAsType(source, 2131364198, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0966, "field 'date'", TextView.class);
     // request_title and request are bound to request_category_title and request_category.
     target.request_title = Utils.findRequiredViewAsType(source, R.id.request_category_title, "field 'request_title'", TextView.class);
     target.request = Utils.findRequiredViewAsType(source, R.id.request_category, "field 'request'", TextView.class);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.reimbursement;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,10 +38,10 @@ import net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementd
  */
 public class ReimbursementApprovalActivity extends BaseActivity implements CommentListView, DetailNavigator {
 
-  @BindView(2131365714) Toolbar toolbar;
-  @BindView(2131365713) SwipeRefreshLayout swipe;
-  @BindView(2131365712) MultiStateView state;
-  @BindView(2131365711) RecyclerView recyclerView;
+  @BindView(R.id.toolbar_0f52) Toolbar toolbar;
+  @BindView(R.id.swipe_0f51) SwipeRefreshLayout swipe;
+  @BindView(R.id.state_0f50) MultiStateView state;
+  @BindView(R.id.recyclerView_0f4f) RecyclerView recyclerView;
 
   CommentListPresenter presenter;
 
@@ -54,7 +55,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558573);
+    setContentView(R.layout.activity_reimbursement_approval);
     // Injection and view binding must run before anything touches presenter or the bound views,
     // which are used a few lines below.
     getActivityComponent().inject(this);
@@ -68,7 +69,7 @@ public class ReimbursementApprovalActivity extends BaseActivity implements Comme
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null){
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      getSupportActionBar().setHomeAsUpIndicator(2131231039);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
     }
 
     // attachView must come before any load. onDestroy undoes it with detachView.

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.reimbursement;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,13 +16,13 @@ public class ReimbursementApprovalAdapter$ReimbursementViewHolder_ViewBinding im
       ReimbursementApprovalAdapter.ReimbursementViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364213, "field 'layout'", LinearLayout.class);
-    target.id = Utils.findRequiredViewAsType(source, 2131364212, "field 'id'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364209, "field 'date'", TextView.class);
-    target.request = Utils.findRequiredViewAsType(source, 2131364215, "field 'request'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, 2131364214, "field 'price'", TextView.class);
-    target.gef = Utils.findRequiredViewAsType(source, 2131364211, "field 'gef'", FrameLayout.class);
-    target.eef = Utils.findRequiredViewAsType(source, 2131364210, "field 'eef'", FrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0975, "field 'layout'", LinearLayout.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id_0974, "field 'id'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0971, "field 'date'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.request_0977, "field 'request'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.gef = Utils.findRequiredViewAsType(source, R.id.gef, "field 'gef'", FrameLayout.class);
+    target.eef = Utils.findRequiredViewAsType(source, R.id.eef, "field 'eef'", FrameLayout.class);
   }
 
   /**

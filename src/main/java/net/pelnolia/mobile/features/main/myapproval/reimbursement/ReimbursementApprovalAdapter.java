@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.reimbursement;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class ReimbursementApprovalAdapter
   @Override
   public ReimbursementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131558866, parent, false);
+        .inflate(R.layout.item_reimbursement_approval, parent, false);
 
     return new ReimbursementViewHolder(view);
   }
@@ -95,13 +96,13 @@ public class ReimbursementApprovalAdapter
   }
 
   static class ReimbursementViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131364213) LinearLayout layout;
-    @BindView(2131364212) TextView id;
-    @BindView(2131364209) TextView date;
-    @BindView(2131364215) TextView request;
-    @BindView(2131364214) TextView price;
-    @BindView(2131364211) FrameLayout gef;
-    @BindView(2131364210) FrameLayout eef;
+    @BindView(R.id.layout_0975) LinearLayout layout;
+    @BindView(R.id.id_0974) TextView id;
+    @BindView(R.id.date_0971) TextView date;
+    @BindView(R.id.request_0977) TextView request;
+    @BindView(R.id.price) TextView price;
+    @BindView(R.id.gef) FrameLayout gef;
+    @BindView(R.id.eef) FrameLayout eef;
 
     public ReimbursementViewHolder(View itemView) {
       super(itemView);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.shipayment;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,11 +24,11 @@ public class ApprovalShipPaymentAdapter$ShipPaymentRequestViewHolder_ViewBinding
 
     // Each lookup throws if the id is absent or the view has another type, so the row layout must
     // contain all five views.
-    target.layout = Utils.findRequiredViewAsType(source, 2131364617, "field 'layout'", LinearLayout.class);
-    target.invoice = Utils.findRequiredViewAsType(source, 2131364615, "field 'invoice'", TextView.class);
-    target.vendor = Utils.findRequiredViewAsType(source, 2131364616, "field 'vendor'", TextView.class);
-    target.amountt = Utils.findRequiredViewAsType(source, 2131364613, "field 'amountt'", TextView.class);
-    target.created = Utils.findRequiredViewAsType(source, 2131364614, "field 'created'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0b09, "field 'layout'", LinearLayout.class);
+    target.invoice = Utils.findRequiredViewAsType(source, R.id.invoice_0b07, "field 'invoice'", TextView.class);
+    target.vendor = Utils.findRequiredViewAsType(source, R.id.vendor_0b08, "field 'vendor'", TextView.class);
+    target.amountt = Utils.findRequiredViewAsType(source, R.id.item_shippay_amount, "field 'amountt'", TextView.class);
+    target.created = Utils.findRequiredViewAsType(source, R.id.created, "field 'created'", TextView.class);
   }
 
   @Override

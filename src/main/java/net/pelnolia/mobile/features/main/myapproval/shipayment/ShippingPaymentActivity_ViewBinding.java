@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.shipayment;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,10 +22,10 @@ public class ShippingPaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view has another type.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131366361, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131362064, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131362063, "field 'state'", MultiStateView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131362062, "field 'recycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_11d9, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_0110, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_010f, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_010e, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

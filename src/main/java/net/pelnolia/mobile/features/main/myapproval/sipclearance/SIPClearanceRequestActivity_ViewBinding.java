@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipclearance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,10 +23,10 @@ public class SIPClearanceRequestActivity_ViewBinding implements Unbinder {
   public SIPClearanceRequestActivity_ViewBinding(SIPClearanceRequestActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131366052, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131366051, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131366050, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366049, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_10a4, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_10a3, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_10a2, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_10a1, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

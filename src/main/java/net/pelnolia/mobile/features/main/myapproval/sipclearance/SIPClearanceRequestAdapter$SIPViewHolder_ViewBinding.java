@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipclearance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,15 +20,15 @@ public class SIPClearanceRequestAdapter$SIPViewHolder_ViewBinding implements Unb
       SIPClearanceRequestAdapter.SIPViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364647, "field 'layout'", LinearLayout.class);
-    target.id = Utils.findRequiredViewAsType(source, 2131364643, "field 'id'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364632, "field 'date'", TextView.class);
-    target.employee = Utils.findRequiredViewAsType(source, 2131364633, "field 'employee'", TextView.class);
-    target.category = Utils.findRequiredViewAsType(source, 2131364631, "field 'category'", TextView.class);
-    target.nominal = Utils.findRequiredViewAsType(source, 2131364648, "field 'nominal'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0b27, "field 'layout'", LinearLayout.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id_0b23, "field 'id'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0b18, "field 'date'", TextView.class);
+    target.employee = Utils.findRequiredViewAsType(source, R.id.employee_0b19, "field 'employee'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category_0b17, "field 'category'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, R.id.nominal_0b28, "field 'nominal'", TextView.class);
     // findRequiredView takes the view without a type check, matching the plain View field.
-    target.reject_flag = Utils.findRequiredView(source, 2131364650, "field 'reject_flag'");
-    target.reject = Utils.findRequiredViewAsType(source, 2131364649, "field 'reject'", TextView.class);
+    target.reject_flag = Utils.findRequiredView(source, R.id.reject_flag, "field 'reject_flag'");
+    target.reject = Utils.findRequiredViewAsType(source, R.id.reject_0b29, "field 'reject'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,12 +19,12 @@ public class SIPFloatingAdapter$SIPFloatingViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364638, "field 'layout'", LinearLayout.class);
-    target.pcode = Utils.findRequiredViewAsType(source, 2131364640, "field 'pcode'", TextView.class);
-    target.requestor = Utils.findRequiredViewAsType(source, 2131364642, "field 'requestor'", TextView.class);
-    target.prepare = Utils.findRequiredViewAsType(source, 2131364641, "field 'prepare'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364634, "field 'date'", TextView.class);
-    target.nominal = Utils.findRequiredViewAsType(source, 2131364639, "field 'nominal'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0b1e, "field 'layout'", LinearLayout.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode_0b20, "field 'pcode'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, R.id.requestor_0b22, "field 'requestor'", TextView.class);
+    target.prepare = Utils.findRequiredViewAsType(source, R.id.prepare_0b21, "field 'prepare'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0b1a, "field 'date'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, R.id.nominal_0b1f, "field 'nominal'", TextView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.vendorcare;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,16 +39,16 @@ public class VendorCareApprovalActivity extends BaseActivity implements VendorCa
 
     VendorCarePresenter presenter;
 
-    @BindView(2131366478)
+    @BindView(R.id.toolbar_124e)
     Toolbar toolbar;
 
-    @BindView(2131366477)
+    @BindView(R.id.swipe_124d)
     SwipeRefreshLayout swipe;
 
-    @BindView(2131366476)
+    @BindView(R.id.state_124c)
     MultiStateView state;
 
-    @BindView(2131366475)
+    @BindView(R.id.recyclerView_124b)
     RecyclerView recyclerView;
 
     private ActivityResultLauncher<Intent> detailLauncher;
@@ -60,7 +61,7 @@ public class VendorCareApprovalActivity extends BaseActivity implements VendorCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558604);
+        setContentView(R.layout.activity_vendor_care_approval);
         // Injection must come before attachView below, and binding must come before any view field
         // is used.
         getActivityComponent().inject(this);
@@ -76,7 +77,7 @@ public class VendorCareApprovalActivity extends BaseActivity implements VendorCa
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         // Attached here and detached in onDestroy, so load results in between reach this view.

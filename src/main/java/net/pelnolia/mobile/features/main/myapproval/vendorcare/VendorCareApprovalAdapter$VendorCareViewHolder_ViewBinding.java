@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.vendorcare;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,12 +20,12 @@ public class VendorCareApprovalAdapter$VendorCareViewHolder_ViewBinding implemen
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.layout = Utils.findRequiredViewAsType(source, 2131364219, "field 'layout'", LinearLayout.class);
-    target.invoice = Utils.findRequiredViewAsType(source, 2131364218, "field 'invoice'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364217, "field 'date'", TextView.class);
-    target.request = Utils.findRequiredViewAsType(source, 2131364220, "field 'request'", TextView.class);
-    target.vendor = Utils.findRequiredViewAsType(source, 2131364221, "field 'vendor'", TextView.class);
-    target.amount = Utils.findRequiredViewAsType(source, 2131364216, "field 'amount'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_097b, "field 'layout'", LinearLayout.class);
+    target.invoice = Utils.findRequiredViewAsType(source, R.id.invoice_097a, "field 'invoice'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0979, "field 'date'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.item_approval_vendor_care_request, "field 'request'", TextView.class);
+    target.vendor = Utils.findRequiredViewAsType(source, R.id.item_approval_vendor_care_vendor, "field 'vendor'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount_0978, "field 'amount'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.vendorcare;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class VendorCareApprovalAdapter extends RecyclerView.Adapter<VendorCareAp
 
     @Override
     public VendorCareViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131558868, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vendor_care_approval, viewGroup, false);
 
         return new VendorCareViewHolder(v);
     }
@@ -86,22 +87,22 @@ public class VendorCareApprovalAdapter extends RecyclerView.Adapter<VendorCareAp
 
     static class VendorCareViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364219)
+        @BindView(R.id.layout_097b)
         LinearLayout layout;
 
-        @BindView(2131364218)
+        @BindView(R.id.invoice_097a)
         TextView invoice;
 
-        @BindView(2131364217)
+        @BindView(R.id.date_0979)
         TextView date;
 
-        @BindView(2131364220)
+        @BindView(R.id.item_approval_vendor_care_request)
         TextView request;
 
-        @BindView(2131364221)
+        @BindView(R.id.item_approval_vendor_care_vendor)
         TextView vendor;
 
-        @BindView(2131364216)
+        @BindView(R.id.amount_0978)
         TextView amount;
 
         public VendorCareViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myassets.assetdetail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,11 +45,11 @@ public class AssetDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup's text names the field or method, so a lookup error says which binding failed.
-    target.detailOpnameLayout = Utils.findRequiredViewAsType(source, 2131362121, "field 'detailOpnameLayout'", LinearLayout.class);
+    target.detailOpnameLayout = Utils.findRequiredViewAsType(source, R.id.detailOpnameLayout, "field 'detailOpnameLayout'", LinearLayout.class);
     // The same view is stored in a target field and also gets a listener. It is kept in retakeView
     // so that listener can be removed later.
-    view = Utils.findRequiredView(source, 2131362125, "field 'detailOpnameRetake' and method 'onReTakeClick'");
-    target.detailOpnameRetake = Utils.castView(view, 2131362125, "field 'detailOpnameRetake'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.detailOpnameRetake, "field 'detailOpnameRetake' and method 'onReTakeClick'");
+    target.detailOpnameRetake = Utils.castView(view, R.id.detailOpnameRetake, "field 'detailOpnameRetake'", EditText.class);
     retakeView = view;
     // The listener captures target, so it keeps the activity reachable until unbind() clears it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +60,8 @@ public class AssetDetailActivity_ViewBinding implements Unbinder {
     });
     // onRetakeClick here and onReTakeClick above are two different methods that differ only in
     // case. Each view calls its own.
-    view = Utils.findRequiredView(source, 2131362126, "field 'detailOpnameRetakeLayout' and method 'onRetakeClick'");
-    target.detailOpnameRetakeLayout = Utils.castView(view, 2131362126, "field 'detailOpnameRetakeLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.detailOpnameRetakeLayout, "field 'detailOpnameRetakeLayout' and method 'onRetakeClick'");
+    target.detailOpnameRetakeLayout = Utils.castView(view, R.id.detailOpnameRetakeLayout, "field 'detailOpnameRetakeLayout'", LinearLayout.class);
     retakeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,40 +69,40 @@ public class AssetDetailActivity_ViewBinding implements Unbinder {
         target.onRetakeClick();
       }
     });
-    target.detailOpnamePhoto = Utils.findRequiredViewAsType(source, 2131362124, "field 'detailOpnamePhoto'", ImageView.class);
-    target.opnameTagging = Utils.findRequiredViewAsType(source, 2131362128, "field 'opnameTagging'", TextView.class);
-    target.opnameName = Utils.findRequiredViewAsType(source, 2131362123, "field 'opnameName'", TextView.class);
-    target.opnameSubmitDate = Utils.findRequiredViewAsType(source, 2131362127, "field 'opnameSubmitDate'", TextView.class);
-    target.buttonOpnameLayout = Utils.findRequiredViewAsType(source, 2131362120, "field 'buttonOpnameLayout'", LinearLayout.class);
-    target.messageOpname = Utils.findRequiredViewAsType(source, 2131362122, "field 'messageOpname'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131362144, "field 'toolbar'", Toolbar.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131362119, "field 'name'", TextView.class);
-    target.tag = Utils.findRequiredViewAsType(source, 2131362143, "field 'tag'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131362141, "field 'status'", TextView.class);
-    target.category = Utils.findRequiredViewAsType(source, 2131362111, "field 'category'", TextView.class);
-    target.remark = Utils.findRequiredViewAsType(source, 2131362138, "field 'remark'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131362146, "field 'type'", TextView.class);
-    target.update = Utils.findRequiredViewAsType(source, 2131362147, "field 'update'", TextView.class);
-    target.transmital = Utils.findRequiredViewAsType(source, 2131362145, "field 'transmital'", TextView.class);
-    target.department = Utils.findRequiredViewAsType(source, 2131362114, "field 'department'", TextView.class);
-    target.pcode = Utils.findRequiredViewAsType(source, 2131362130, "field 'pcode'", TextView.class);
-    target.group = Utils.findRequiredViewAsType(source, 2131362116, "field 'group'", TextView.class);
-    target.imei = Utils.findRequiredViewAsType(source, 2131362118, "field 'imei'", TextView.class);
-    target.sn = Utils.findRequiredViewAsType(source, 2131362139, "field 'sn'", TextView.class);
-    target.proc = Utils.findRequiredViewAsType(source, 2131362136, "field 'proc'", TextView.class);
-    target.ram = Utils.findRequiredViewAsType(source, 2131362137, "field 'ram'", TextView.class);
-    target.os = Utils.findRequiredViewAsType(source, 2131362129, "field 'os'", TextView.class);
-    target.charger = Utils.findRequiredViewAsType(source, 2131362112, "field 'charger'", TextView.class);
-    target.dimension = Utils.findRequiredViewAsType(source, 2131362115, "field 'dimension'", TextView.class);
-    target.weight = Utils.findRequiredViewAsType(source, 2131362150, "field 'weight'", TextView.class);
-    target.color = Utils.findRequiredViewAsType(source, 2131362113, "field 'color'", TextView.class);
-    target.harddisk = Utils.findRequiredViewAsType(source, 2131362117, "field 'harddisk'", TextView.class);
-    target.approval = Utils.findRequiredViewAsType(source, 2131362087, "field 'approval'", LinearLayout.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131362142, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131362140, "field 'state'", MultiStateView.class);
+    target.detailOpnamePhoto = Utils.findRequiredViewAsType(source, R.id.detailOpnamePhoto, "field 'detailOpnamePhoto'", ImageView.class);
+    target.opnameTagging = Utils.findRequiredViewAsType(source, R.id.opnameTagging_0150, "field 'opnameTagging'", TextView.class);
+    target.opnameName = Utils.findRequiredViewAsType(source, R.id.opnameName_014b, "field 'opnameName'", TextView.class);
+    target.opnameSubmitDate = Utils.findRequiredViewAsType(source, R.id.opnameSubmitDate_014f, "field 'opnameSubmitDate'", TextView.class);
+    target.buttonOpnameLayout = Utils.findRequiredViewAsType(source, R.id.buttonOpnameLayout, "field 'buttonOpnameLayout'", LinearLayout.class);
+    target.messageOpname = Utils.findRequiredViewAsType(source, R.id.messageOpname, "field 'messageOpname'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0160, "field 'toolbar'", Toolbar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0147, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status_015d, "field 'status'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category_013f, "field 'category'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark_015a, "field 'remark'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.update = Utils.findRequiredViewAsType(source, R.id.update, "field 'update'", TextView.class);
+    target.transmital = Utils.findRequiredViewAsType(source, R.id.transmital, "field 'transmital'", TextView.class);
+    target.department = Utils.findRequiredViewAsType(source, R.id.department, "field 'department'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode_0152, "field 'pcode'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", TextView.class);
+    target.imei = Utils.findRequiredViewAsType(source, R.id.imei_0146, "field 'imei'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, R.id.sn, "field 'sn'", TextView.class);
+    target.proc = Utils.findRequiredViewAsType(source, R.id.proc_0158, "field 'proc'", TextView.class);
+    target.ram = Utils.findRequiredViewAsType(source, R.id.ram_0159, "field 'ram'", TextView.class);
+    target.os = Utils.findRequiredViewAsType(source, R.id.os_0151, "field 'os'", TextView.class);
+    target.charger = Utils.findRequiredViewAsType(source, R.id.charger, "field 'charger'", TextView.class);
+    target.dimension = Utils.findRequiredViewAsType(source, R.id.dimension, "field 'dimension'", TextView.class);
+    target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.color = Utils.findRequiredViewAsType(source, R.id.color, "field 'color'", TextView.class);
+    target.harddisk = Utils.findRequiredViewAsType(source, R.id.harddisk_0145, "field 'harddisk'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval_0127, "field 'approval'", LinearLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_015e, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_015c, "field 'state'", MultiStateView.class);
     // The take-photo button is both a field and a click target, like the retake views.
-    view = Utils.findRequiredView(source, 2131362131, "field 'btn_take_photo_immeddiately' and method 'onTakeCameraAssetClick'");
-    target.btn_take_photo_immeddiately = Utils.castView(view, 2131362131, "field 'btn_take_photo_immeddiately'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_take_photo_immeddiately, "field 'btn_take_photo_immeddiately' and method 'onTakeCameraAssetClick'");
+    target.btn_take_photo_immeddiately = Utils.castView(view, R.id.btn_take_photo_immeddiately, "field 'btn_take_photo_immeddiately'", Button.class);
     takePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,16 +110,16 @@ public class AssetDetailActivity_ViewBinding implements Unbinder {
         target.onTakeCameraAssetClick();
       }
     });
-    target.lay_add_asset_photo = Utils.findRequiredViewAsType(source, 2131362134, "field 'lay_add_asset_photo'", LinearLayout.class);
-    target.lay_add_asset_photo1 = Utils.findRequiredViewAsType(source, 2131362135, "field 'lay_add_asset_photo1'", LinearLayout.class);
-    target.list_asset_additional = Utils.findRequiredViewAsType(source, 2131362132, "field 'list_asset_additional'", RecyclerView.class);
-    target.list_asset_additional_video = Utils.findRequiredViewAsType(source, 2131362148, "field 'list_asset_additional_video'", RecyclerView.class);
-    target.title_photo_asset = Utils.findRequiredViewAsType(source, 2131362133, "field 'title_photo_asset'", EditText.class);
-    target.title_video_asset = Utils.findRequiredViewAsType(source, 2131362149, "field 'title_video_asset'", EditText.class);
+    target.lay_add_asset_photo = Utils.findRequiredViewAsType(source, R.id.lay_add_asset_photo, "field 'lay_add_asset_photo'", LinearLayout.class);
+    target.lay_add_asset_photo1 = Utils.findRequiredViewAsType(source, R.id.lay_add_asset_photo1, "field 'lay_add_asset_photo1'", LinearLayout.class);
+    target.list_asset_additional = Utils.findRequiredViewAsType(source, R.id.list_asset_additional, "field 'list_asset_additional'", RecyclerView.class);
+    target.list_asset_additional_video = Utils.findRequiredViewAsType(source, R.id.list_asset_additional_video, "field 'list_asset_additional_video'", RecyclerView.class);
+    target.title_photo_asset = Utils.findRequiredViewAsType(source, R.id.title_photo_asset, "field 'title_photo_asset'", EditText.class);
+    target.title_video_asset = Utils.findRequiredViewAsType(source, R.id.title_video_asset, "field 'title_video_asset'", EditText.class);
     // add_asset_photo is both a field and a click target, and is kept in addPhotoView for
     // unbinding.
-    view = Utils.findRequiredView(source, 2131362086, "field 'add_asset_photo' and method 'onAddPhotoAsset'");
-    target.add_asset_photo = Utils.castView(view, 2131362086, "field 'add_asset_photo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_asset_photo, "field 'add_asset_photo' and method 'onAddPhotoAsset'");
+    target.add_asset_photo = Utils.castView(view, R.id.add_asset_photo, "field 'add_asset_photo'", LinearLayout.class);
     addPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +129,7 @@ public class AssetDetailActivity_ViewBinding implements Unbinder {
     });
     // This view is looked up only for its click handler. The target has no field for it, so
     // unbind() has only the listener to clear.
-    view = Utils.findRequiredView(source, 2131362085, "method 'onAcceptClick'");
+    view = Utils.findRequiredView(source, R.id.accept_0125, "method 'onAcceptClick'");
     acceptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

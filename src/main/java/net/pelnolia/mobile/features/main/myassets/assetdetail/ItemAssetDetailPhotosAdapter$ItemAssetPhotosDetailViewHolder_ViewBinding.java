@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myassets.assetdetail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,8 +20,8 @@ public class ItemAssetDetailPhotosAdapter$ItemAssetPhotosDetailViewHolder_ViewBi
       View source) {
     this.target = target;
 
-    target.viewPhoto = Utils.findRequiredViewAsType(source, 2131364533, "field 'viewPhoto'", ImageView.class);
-    target.delete = Utils.findRequiredViewAsType(source, 2131364786, "field 'delete'", LinearLayout.class);
+    target.viewPhoto = Utils.findRequiredViewAsType(source, R.id.item_photo_additional, "field 'viewPhoto'", ImageView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete_0bb2, "field 'delete'", LinearLayout.class);
   }
 
   @Override

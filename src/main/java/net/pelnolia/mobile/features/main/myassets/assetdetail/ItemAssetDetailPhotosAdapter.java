@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myassets.assetdetail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class ItemAssetDetailPhotosAdapter
       int position) {
     // attachToRoot is false because RecyclerView adds the row to the parent itself.
     return new ItemAssetPhotosDetailViewHolder(LayoutInflater.from(viewGroup.getContext())
-        .inflate(2131558843, viewGroup, false));
+        .inflate(R.layout.item_item_asset_detail_photos, viewGroup, false));
   }
 
   /**
@@ -80,9 +81,9 @@ public class ItemAssetDetailPhotosAdapter
    * Both ids must exist in the row layout inflated above, or binding fails.
    */
   static class ItemAssetPhotosDetailViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131364533)
+    @BindView(R.id.item_photo_additional)
     ImageView viewPhoto;
-    @BindView(2131364786)
+    @BindView(R.id.delete_0bb2)
     LinearLayout delete;
 
     public ItemAssetPhotosDetailViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myassets.assetdetail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class ItemAssetDetailVideosAdapter
       int position) {
     // Uses the same row layout as the photos adapter, so the holder ids below match both.
     return new ItemAssetVideosDetailViewHolder(LayoutInflater.from(viewGroup.getContext())
-        .inflate(2131558843, viewGroup, false));
+        .inflate(R.layout.item_item_asset_detail_photos, viewGroup, false));
   }
 
   /**
@@ -77,9 +78,9 @@ public class ItemAssetDetailVideosAdapter
   }
 
   static class ItemAssetVideosDetailViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131364533)
+    @BindView(R.id.item_photo_additional)
     ImageView viewPhoto;
-    @BindView(2131364786)
+    @BindView(R.id.delete_0bb2)
     LinearLayout delete;
 
     public ItemAssetVideosDetailViewHolder(View itemView) {

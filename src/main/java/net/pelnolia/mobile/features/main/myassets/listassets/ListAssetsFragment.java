@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myassets.listassets;
 
+import net.pelnolia.mobile.R;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -94,10 +95,10 @@ public class ListAssetsFragment extends BaseFragment
         implements SettingsView, AssetActionListener2, LocationListenerCompat,
         LocationHelper.AssetActionListener {
 
-    @BindView(2131364896) MultiStateView state;
-    @BindView(2131364895) RecyclerView recyclerView;
-    @BindView(2131364897) SwipeRefreshLayout swipe;
-    @BindView(2131362151) FloatingActionButton scanQr;
+    @BindView(R.id.state_0c20) MultiStateView state;
+    @BindView(R.id.recycler_view_0c1f) RecyclerView recyclerView;
+    @BindView(R.id.swipe_0c21) SwipeRefreshLayout swipe;
+    @BindView(R.id.accept_0167) FloatingActionButton scanQr;
     @Inject
     SettingsPresenter presenter;
 
@@ -254,7 +255,7 @@ public class ListAssetsFragment extends BaseFragment
         if (isEnabled) {
 
             if (latitude == 0 || longitude == 0) {
-                AppUtils.showToast(context, getString(2131887965));
+                AppUtils.showToast(context, getString(R.string.gps_retry));
             }
 
             hasLocationFix = true;
@@ -320,7 +321,7 @@ public class ListAssetsFragment extends BaseFragment
                 break;
             // Cancel is silent; any other non-OK code shows an error toast.
             default:
-                AppUtils.showToast(requireActivity(), getString(2131886760));
+                AppUtils.showToast(requireActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -355,7 +356,7 @@ public class ListAssetsFragment extends BaseFragment
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(requireActivity(), getString(2131886760));
+                AppUtils.showToast(requireActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -406,7 +407,7 @@ public class ListAssetsFragment extends BaseFragment
             photoPath = savedInstanceState.getString("file");
             photoFileName = savedInstanceState.getString("filename");
         }
-        View v = inflater.inflate(2131558794, container, false);
+        View v = inflater.inflate(R.layout.fragment_list_assets, container, false);
         // Injection, binding and the context must come first, because startLocationTracking and
         // the presenter calls below use them.
         getHostActivityComponent().inject(this);
@@ -567,7 +568,7 @@ public class ListAssetsFragment extends BaseFragment
      * they may be "0.0" before the first fix. The scanner is started without a launcher, so
      * returning from it does not reload the list.
      */
-    @OnClick(2131362151) public void onQrCodeClick() {
+    @OnClick(R.id.accept_0167) public void onQrCodeClick() {
 
         Dexter.withContext(requireActivity()).withPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -637,12 +638,12 @@ public class ListAssetsFragment extends BaseFragment
                                         cameraLauncher.launch(intent);
                                     } else if (cameraRetryCount == 10) {
                                         DialogFactory.showOkDialog(requireActivity(),
-                                                context.getString(2131886128),
+                                                context.getString(R.string.yes),
                                                 true, this::onOkClicked);
                                     } else {
                                         cameraRetryCount += 1;
                                         loadingDialog = DialogFactory.showLoadingDialog(context,
-                                                context.getString(2131887965));
+                                                context.getString(R.string.gps_retry));
                                         handler.postDelayed(this::dismissLoadingDialog, 1500);
                                     }
                                 } else {
@@ -672,7 +673,7 @@ public class ListAssetsFragment extends BaseFragment
         } else {
             // When offline, only a dialog is shown and no capture starts.
             DialogFactory.showDataRosterDialog(requireActivity(), getString(2131886752),
-                    true, getString(2131886128),
+                    true, getString(R.string.yes),
                     this::onCaptureDialogDismissed);
         }
     }

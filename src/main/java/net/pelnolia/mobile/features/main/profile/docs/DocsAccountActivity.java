@@ -62,11 +62,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 public class DocsAccountActivity extends BaseActivity implements TransferView, PhotoPickerCallback {
     @Inject
     TransferPresenter presenter;
-    @BindView(2131363389)
+    @BindView(R.id.toolbar_063d)
     Toolbar toolbar;
-    @BindView(2131363391)
+    @BindView(R.id.state_063f)
     MultiStateView state;
-    @BindView(2131363390)
+    @BindView(R.id.recycler_view_063e)
     RecyclerView recyclerView;
     private DocsAccountAdapter adapter;
     @BindView(R.id.buttonSend)
@@ -487,7 +487,7 @@ public class DocsAccountActivity extends BaseActivity implements TransferView, P
         return new Intent(context, DocsAccountActivity.class);
     }
 
-    @OnClick(2131363392)
+    @OnClick(R.id.buttonSubmit)
     public void onButtonSubmitClick() {
         // Only attributes with a non-empty draft URL are sent. Each is keyed by its attribute and
         // carries the note, not the URL. Unlisted attributes are skipped, and a repeated attribute

@@ -32,7 +32,7 @@ public class DocsAccountActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.buttonSend = Utils.findRequiredViewAsType(source, R.id.buttonSend, "field 'buttonSend'", LinearLayout.class);
     // The submit view gets a DebouncingOnClickListener instead of a plain OnClickListener.
-    view = Utils.findRequiredView(source, 2131363392, "method 'onButtonSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.buttonSubmit, "method 'onButtonSubmitClick'");
     view2131363392 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.docs;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,16 +23,16 @@ public class DocsAccountAdapter$DocsAttachmentViewHolder_ViewBinding implements 
 
     // Each lookup is "required": a missing id or a view of another type makes binding fail, and
     // the quoted text names the affected field.
-    target.attach_title = Utils.findRequiredViewAsType(source, 2131362693, "field 'attach_title'", TextView.class);
-    target.lay_icon = Utils.findRequiredViewAsType(source, 2131362690, "field 'lay_icon'", LinearLayout.class);
-    target.lay_attachment = Utils.findRequiredViewAsType(source, 2131362688, "field 'lay_attachment'", LinearLayout.class);
-    target.imageView_attach = Utils.findRequiredViewAsType(source, 2131362751, "field 'imageView_attach'", ImageView.class);
-    target.attach_name = Utils.findRequiredViewAsType(source, 2131362692, "field 'attach_name'", TextView.class);
-    target.lay_draft = Utils.findRequiredViewAsType(source, 2131362689, "field 'lay_draft'", LinearLayout.class);
-    target.iv_draft = Utils.findRequiredViewAsType(source, 2131362752, "field 'iv_draft'", ImageView.class);
-    target.attach_name_draft = Utils.findRequiredViewAsType(source, 2131362691, "field 'attach_name_draft'", TextView.class);
-    target.lay_statusCurrent = Utils.findRequiredViewAsType(source, 2131364795, "field 'lay_statusCurrent'", LinearLayout.class);
-    target.lay_statusDraft = Utils.findRequiredViewAsType(source, 2131364796, "field 'lay_statusDraft'", LinearLayout.class);
+    target.attach_title = Utils.findRequiredViewAsType(source, R.id.attach_title, "field 'attach_title'", TextView.class);
+    target.lay_icon = Utils.findRequiredViewAsType(source, R.id.lay_icon, "field 'lay_icon'", LinearLayout.class);
+    target.lay_attachment = Utils.findRequiredViewAsType(source, R.id.lay_attachment, "field 'lay_attachment'", LinearLayout.class);
+    target.imageView_attach = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView_attach'", ImageView.class);
+    target.attach_name = Utils.findRequiredViewAsType(source, R.id.attach_name, "field 'attach_name'", TextView.class);
+    target.lay_draft = Utils.findRequiredViewAsType(source, R.id.lay_draft, "field 'lay_draft'", LinearLayout.class);
+    target.iv_draft = Utils.findRequiredViewAsType(source, R.id.iv_draft, "field 'iv_draft'", ImageView.class);
+    target.attach_name_draft = Utils.findRequiredViewAsType(source, R.id.attach_name_draft, "field 'attach_name_draft'", TextView.class);
+    target.lay_statusCurrent = Utils.findRequiredViewAsType(source, R.id.lay_statusCurrent, "field 'lay_statusCurrent'", LinearLayout.class);
+    target.lay_statusDraft = Utils.findRequiredViewAsType(source, R.id.lay_statusDraft, "field 'lay_statusDraft'", LinearLayout.class);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
     @Override
     public DocsAttachmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558882, parent, false);
+                .inflate(R.layout.item_docs_account_01e2, parent, false);
         return new DocsAttachmentViewHolder(view);
     }
 
@@ -134,7 +134,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
             // itself is shown. Only the empty case sets the text colour.
             if (item.getDraftStatus().equalsIgnoreCase("")) {
                 holder.attach_name_draft.setText("Draft");
-                holder.attach_name_draft.setTextColor(context.getResources().getColor(2131100367));
+                holder.attach_name_draft.setTextColor(context.getResources().getColor(R.color.white));
                 holder.lay_statusDraft.setBackgroundTintList(context.getResources().getColorStateList(2131100339));
             } else {
                 holder.attach_name_draft.setText(item.getDraftStatus());
@@ -217,14 +217,14 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
         signatureDialog = new Dialog(context);
         signatureDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         signatureDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        signatureDialog.setContentView(2131558676);
+        signatureDialog.setContentView(R.layout.item_docs_account_0114);
         signatureDialog.setCancelable(false);
 
         signatureDialog.show();
         final Button clearBtn = signatureDialog.findViewById(R.id.clear_button);
         final Button saveBtn = signatureDialog.findViewById(R.id.save_button);
         SignaturePad mSignaturePad = signatureDialog.findViewById(R.id.signature_pad);
-        final Button cancelBtn = signatureDialog.findViewById(2131362316);
+        final Button cancelBtn = signatureDialog.findViewById(R.id.btn_closee);
 
         final View btnBlue = signatureDialog.findViewById(R.id.btn_blue);
         final View btnBlack = signatureDialog.findViewById(R.id.btn_black);
@@ -323,7 +323,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
         optionsDialog = new Dialog(context);
         optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        optionsDialog.setContentView(2131558734);
+        optionsDialog.setContentView(R.layout.item_docs_account_014e);
         // Not cancelable: the dialog closes through the cancel button, the file picker or a saved
         // signature.
         optionsDialog.setCancelable(false);
@@ -331,7 +331,7 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
 
         final LinearLayout btnChooseFile = optionsDialog.findViewById(R.id.option_chooseFile);
         final LinearLayout btnSign = optionsDialog.findViewById(R.id.option_sign);
-        final Button cancelBtn = optionsDialog.findViewById(2131362315);
+        final Button cancelBtn = optionsDialog.findViewById(R.id.btn_close);
 
         // Only items labelled "TTD" (case-insensitive) offer the draw-a-signature option. Every
         // other item can only pick a file.

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.preview;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,16 +38,16 @@ import app.download3.DownloadView;
  */
 public class ProfilePreviewActivity extends BaseActivity implements DownloadView {
 
-    @BindView(2131365581)
+    @BindView(R.id.photo_0ecd)
     ImageView photo;
 
-    @BindView(2131365586)
+    @BindView(R.id.username_0ed2)
     TextView username;
 
-    @BindView(2131365582)
+    @BindView(R.id.name_0ece)
     TextView name;
 
-    @BindView(2131365585)
+    @BindView(R.id.toolbar_0ed1)
     Toolbar toolbar;
 
     private String filePath = "";
@@ -71,7 +72,7 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
 
     // Asks before leaving; on confirm the picked photo file is deleted.
     private void confirmDelete() {
-        DialogFactory.showConfirmDialog(this, getString(2131886612), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showConfirmDialog(this, getString(R.string.text_discard_photo_confirm), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 File file = new File(filePath);
@@ -104,7 +105,7 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558562);
+        setContentView(R.layout.activity_profile_preview);
 
         // Injection must come before attachView and loadFromIntent, because both use presenter.
         getActivityComponent().inject(this);
@@ -149,7 +150,7 @@ public class ProfilePreviewActivity extends BaseActivity implements DownloadView
         confirmDelete();
     }
 
-    @OnClick(2131365584)
+    @OnClick(R.id.send_0ed0)
     public void onSendClick() {
         // Sends the file, its path and the name from the intent. Both strings are still empty if
         // loadFromIntent never ran.

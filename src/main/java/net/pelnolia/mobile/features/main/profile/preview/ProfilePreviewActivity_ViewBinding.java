@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.preview;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,12 +25,12 @@ public class ProfilePreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo = Utils.findRequiredViewAsType(source, 2131365581, "field 'photo'", ImageView.class);
-    target.username = Utils.findRequiredViewAsType(source, 2131365586, "field 'username'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131365582, "field 'name'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365585, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo_0ecd, "field 'photo'", ImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username_0ed2, "field 'username'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0ece, "field 'name'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0ed1, "field 'toolbar'", Toolbar.class);
     // The send view is kept so that unbind can remove its click listener.
-    view = Utils.findRequiredView(source, 2131365584, "method 'onSendClick'");
+    view = Utils.findRequiredView(source, R.id.send_0ed0, "method 'onSendClick'");
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

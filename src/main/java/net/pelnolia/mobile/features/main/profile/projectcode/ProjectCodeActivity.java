@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.projectcode;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -63,16 +64,16 @@ import project.ProjectCodeView;
  */
 public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView {
 
-    @BindView(2131365606)
+    @BindView(R.id.toolbar_0ee6)
     Toolbar toolbar;
 
-    @BindView(2131365604)
+    @BindView(R.id.state_0ee4)
     MultiStateView state;
 
-    @BindView(2131365605)
+    @BindView(R.id.swipe_0ee5)
     SwipeRefreshLayout swipe;
 
-    @BindView(2131365603)
+    @BindView(R.id.recyclerView_0ee3)
     RecyclerView recyclerView;
 
     private StringDecoder endpoints = new StringDecoder();
@@ -134,7 +135,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
                             }
 
                         } catch (JSONException e) {
-                            Toast.makeText(activity, "Error: " + getString(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                             showError();
                         }
                     }
@@ -218,7 +219,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558563);
+        setContentView(R.layout.activity_project_code);
         // Injection must precede attachView, and binding must precede every use of the toolbar,
         // state, swipe and list views.
         getActivityComponent().inject(this);
@@ -232,7 +233,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(2131887831));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         presenter.attachView(this);

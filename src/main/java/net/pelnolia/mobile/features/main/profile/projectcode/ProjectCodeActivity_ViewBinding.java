@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.projectcode;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,10 +23,10 @@ public class ProjectCodeActivity_ViewBinding implements Unbinder {
   public ProjectCodeActivity_ViewBinding(ProjectCodeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365606, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131365605, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131365604, "field 'state'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131365603, "field 'recyclerView'", RecyclerView.class)
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0ee6, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_0ee5, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_0ee4, "field 'state'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0ee3, "field 'recyclerView'", RecyclerView.class)
 ;
   }
 

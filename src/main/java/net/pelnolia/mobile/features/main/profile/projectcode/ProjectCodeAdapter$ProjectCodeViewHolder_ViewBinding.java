@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.projectcode;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +19,8 @@ public class ProjectCodeAdapter$ProjectCodeViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // These ids must exist in the row layout the adapter inflates, or binding fails.
-    target.code = Utils.findRequiredViewAsType(source, 2131364554, "field 'code'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364556, "field 'name'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.item_project_code, "field 'code'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_project_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.profile.projectcode;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class ProjectCodeAdapter extends RecyclerView.Adapter<ProjectCodeAdapter.
 
         // attachToRoot is false because RecyclerView adds the row itself. Attaching here would add
         // it twice.
-        View view = inflater.inflate(2131558939, parent, false);
+        View view = inflater.inflate(R.layout.item_project_code, parent, false);
 
         return new ProjectCodeViewHolder(view);
     }
@@ -52,10 +53,10 @@ public class ProjectCodeAdapter extends RecyclerView.Adapter<ProjectCodeAdapter.
 
     static class ProjectCodeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364554)
+        @BindView(R.id.item_project_code)
         TextView code;
 
-        @BindView(2131364556)
+        @BindView(R.id.item_project_name)
         TextView name;
 
         public ProjectCodeViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.reusable.scanner;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,12 +57,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
  */
 public class ScannerActivity extends BaseActivity implements SessionView, QRCodeReaderView.OnQRCodeReadListener {
 
-    @BindView(2131365677) QRCodeReaderView qrCodeReaderView;
-    @BindView(2131365483) PointsOverlayView pointsOverlayView;
-    @BindView(2131365919) ScannerOverlay scannerGeotagging;
-    @BindView(2131365920) ScannerOverlay scannerOpname;
-    @BindView(2131365921) TextView scannerOpnameNote;
-    @BindView(2131365918) FloatingActionButton floatingAssets;
+    @BindView(R.id.qr_reader_view) QRCodeReaderView qrCodeReaderView;
+    @BindView(R.id.points_overlay_view) PointsOverlayView pointsOverlayView;
+    @BindView(R.id.scanner_geotagging) ScannerOverlay scannerGeotagging;
+    @BindView(R.id.scanner_opname) ScannerOverlay scannerOpname;
+    @BindView(R.id.scanner_opname_note) TextView scannerOpnameNote;
+    @BindView(R.id.float_assets) FloatingActionButton floatingAssets;
 
     SessionPresenter presenter;
     /**
@@ -113,7 +114,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(this, getString(2131886760));
+                AppUtils.showToast(this, getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -130,7 +131,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(this, getString(2131886760));
+                AppUtils.showToast(this, getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -138,7 +139,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558583);
+        setContentView(R.layout.activity_scanner);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         registerCaptureLauncher();
@@ -185,7 +186,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
         qrCodeReaderView.j();
     }
 
-    @OnClick(2131365918)
+    @OnClick(R.id.float_assets)
     public void onScannerClick() {
         // finish() comes first in every branch, so the scanner is not left on the back stack.
         if (viewType.equalsIgnoreCase("assign")) {
@@ -272,7 +273,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
             }
             captureLauncher.launch(intent);
         } else {
-            DialogFactory.showCheckboxDialog(this, name, getString(2131886705), true, getString(2131886150), new CaptureDialogCallback() {
+            DialogFactory.showCheckboxDialog(this, name, getString(2131886705), true, getString(R.string.label_yes), new CaptureDialogCallback() {
                 @Override
                 public void onCapture() {
                     Intent intent;
@@ -302,7 +303,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
 
     @Override
     public void showRecordId(String recordId) {
-        DialogFactory.showInfoDialog(this, String.format("%s %s", getString(2131886708), recordId), false, getString(2131886128), this::finish);
+        DialogFactory.showInfoDialog(this, String.format("%s %s", getString(2131886708), recordId), false, getString(R.string.yes), this::finish);
     }
 
     @Override
@@ -319,7 +320,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
 
     @Override
     public void showLoadFailure() {
-        DialogFactory.showErrorDialog(this, getString(2131886634), false, getString(2131886128), this::finish);
+        DialogFactory.showErrorDialog(this, getString(2131886634), false, getString(R.string.yes), this::finish);
     }
 
     @Override
@@ -341,7 +342,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
 
     @Override
     public void showRequestError() {
-        DialogFactory.showErrorDialog(this, getString(2131886635), false, getString(2131886128), this::finish);
+        DialogFactory.showErrorDialog(this, getString(2131886635), false, getString(R.string.yes), this::finish);
     }
 
     private void registerCaptureLauncher() {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.password;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,36 +45,36 @@ import app.ui.password2.PasswordView;
  */
 public class PasswordActivity extends BaseActivity implements PasswordView {
 
-    @BindView(2131365703)
+    @BindView(R.id.change_lang_0f47)
     ToggleSwitch change_lang;
 
-    @BindView(2131365699)
+    @BindView(R.id.email)
     EditText email;
 
-    @BindView(2131365700)
+    @BindView(R.id.email_alert)
     TextView email_alert;
 
-    @BindView(2131365704)
+    @BindView(R.id.password_0f48)
     EditText password;
 
-    @BindView(2131365705)
+    @BindView(R.id.password_alert)
     TextView password_alert;
 
     PasswordPresenter presenter;
 
-    @BindView(2131365707)
+    @BindView(R.id.privacy_policy_0f4b)
     TextView privacy_policy;
 
-    @BindView(2131365856)
+    @BindView(R.id.retype)
     EditText retype;
 
-    @BindView(2131365706)
+    @BindView(R.id.retype_alert)
     TextView retype_alert;
 
-    @BindView(2131365709)
+    @BindView(R.id.submit_0f4d)
     Button submit;
 
-    @BindView(2131365710)
+    @BindView(R.id.version_0f4e)
     TextView version;
     /**
      * Stays 0 when the extras exist but lack "id". When there are no extras at all, the activity
@@ -170,7 +171,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
 
     // Asks before switching the language; on cancel the toggle is reset to the saved language.
     private void showLanguageConfirm(int position) {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887330), false, getString(2131886195), getString(2131886147), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887330), false, getString(R.string.send), getString(R.string.dialog_cancel), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 Locale locale;
@@ -207,7 +208,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558551);
+        setContentView(R.layout.activity_password);
         // Injection must come before attachView. ButterKnife.bind must come before the bind calls
         // below, which take the bound EditTexts.
         getActivityComponent().inject(this);
@@ -224,7 +225,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         } else {
             this.privacy_policy.setText(Html.fromHtml(getString(2131886721)));
         }
-        this.version.setText(String.format("%s %s", getString(2131888135), CurrencyFormatter.getVersionName(this)));
+        this.version.setText(String.format("%s %s", getString(R.string.version_string), CurrencyFormatter.getVersionName(this)));
         // Any stored value other than "en_US" selects position 1.
         if (this.presenter.getSessionId().equalsIgnoreCase("en_US")) {
             this.change_lang.setCheckedPosition(0);
@@ -236,7 +237,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         this.change_lang.setOnChangeListener(i -> showLanguageConfirm(i));
     }
 
-    @OnClick({2131365709})
+    @OnClick({R.id.submit_0f4d})
     public void onSubmitClick() {
         // Checks stop at the first failure, so at most one alert is newly shown per tap. Earlier
         // alerts are hidden only once every check passes. An empty or all-whitespace email counts
@@ -255,12 +256,12 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         }
     }
 
-    @OnClick({2131365698})
+    @OnClick({R.id.back})
     public void onBackClick() {
         finish();
     }
 
-    @OnClick({2131365708})
+    @OnClick({R.id.serverChange})
     public void onServerChangeClick() {
         String[] stringArray = getResources().getStringArray(2130903070);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -288,7 +289,7 @@ public class PasswordActivity extends BaseActivity implements PasswordView {
         dialogInterface.dismiss();
     }
 
-    @OnClick({2131365707})
+    @OnClick({R.id.privacy_policy_0f4b})
     public void onClickPrivacyPolicy() {
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.primary.example/blog-post/privacy-policy")));
     }

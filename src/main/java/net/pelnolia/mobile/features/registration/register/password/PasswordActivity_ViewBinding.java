@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.password;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,8 +30,8 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     View view;
     // submit and privacy_policy are each both a field and a click target. One lookup serves both,
     // and the view is kept so unbind can clear its listener.
-    view = Utils.findRequiredView(source, 2131365709, "field 'submit' and method 'onSubmitClick'");
-    target.submit = Utils.castView(view, 2131365709, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_0f4d, "field 'submit' and method 'onSubmitClick'");
+    target.submit = Utils.castView(view, R.id.submit_0f4d, "field 'submit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,14 +39,14 @@ public class PasswordActivity_ViewBinding implements Unbinder {
         target.onSubmitClick();
       }
     });
-    target.email = Utils.findRequiredViewAsType(source, 2131365699, "field 'email'", EditText.class);
-    target.email_alert = Utils.findRequiredViewAsType(source, 2131365700, "field 'email_alert'", TextView.class);
-    target.password = Utils.findRequiredViewAsType(source, 2131365704, "field 'password'", EditText.class);
-    target.password_alert = Utils.findRequiredViewAsType(source, 2131365705, "field 'password_alert'", TextView.class);
-    target.retype = Utils.findRequiredViewAsType(source, 2131365856, "field 'retype'", EditText.class);
-    target.retype_alert = Utils.findRequiredViewAsType(source, 2131365706, "field 'retype_alert'", TextView.class);
-    view = Utils.findRequiredView(source, 2131365707, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
-    target.privacy_policy = Utils.castView(view, 2131365707, "field 'privacy_policy'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.email_alert = Utils.findRequiredViewAsType(source, R.id.email_alert, "field 'email_alert'", TextView.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password_0f48, "field 'password'", EditText.class);
+    target.password_alert = Utils.findRequiredViewAsType(source, R.id.password_alert, "field 'password_alert'", TextView.class);
+    target.retype = Utils.findRequiredViewAsType(source, R.id.retype, "field 'retype'", EditText.class);
+    target.retype_alert = Utils.findRequiredViewAsType(source, R.id.retype_alert, "field 'retype_alert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.privacy_policy_0f4b, "field 'privacy_policy' and method 'onClickPrivacyPolicy'");
+    target.privacy_policy = Utils.castView(view, R.id.privacy_policy_0f4b, "field 'privacy_policy'", TextView.class);
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +54,9 @@ public class PasswordActivity_ViewBinding implements Unbinder {
         target.onClickPrivacyPolicy();
       }
     });
-    target.version = Utils.findRequiredViewAsType(source, 2131365710, "field 'version'", TextView.class);
-    target.change_lang = Utils.findRequiredViewAsType(source, 2131365703, "field 'change_lang'", ToggleSwitch.class);
-    view = Utils.findRequiredView(source, 2131365698, "method 'onBackClick'");
+    target.version = Utils.findRequiredViewAsType(source, R.id.version_0f4e, "field 'version'", TextView.class);
+    target.change_lang = Utils.findRequiredViewAsType(source, R.id.change_lang_0f47, "field 'change_lang'", ToggleSwitch.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +64,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131365708, "method 'onServerChangeClick'");
+    view = Utils.findRequiredView(source, R.id.serverChange, "method 'onServerChangeClick'");
     serverChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,13 +46,13 @@ public class SkillActivity extends BaseActivity implements FilterView, GroupSele
     @Inject
     FilterPresenter presenter;
 
-    @BindView(2131366145)
+    @BindView(R.id.toolbar_1101)
     Toolbar toolbar;
-    @BindView(2131366143)
+    @BindView(R.id.recyclerView_10ff)
     RecyclerView recyclerView;
-    @BindView(2131366144)
+    @BindView(R.id.stateView_1100)
     MultiStateView stateView;
-    @BindView(2131366137)
+    @BindView(R.id.search_10f9)
     EditTextField search;
 
     private SkillAdapter adapter;

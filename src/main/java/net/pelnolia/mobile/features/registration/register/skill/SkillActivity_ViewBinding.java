@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.skill;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,19 +26,19 @@ public class SkillActivity_ViewBinding implements Unbinder {
     public SkillActivity_ViewBinding(final SkillActivity activity, View source) {
         this.target = activity;
         activity.toolbar = Utils.findRequiredViewAsType(source,
-                2131366145, "field \'toolbar\'",
+                R.id.toolbar_1101, "field \'toolbar\'",
                 Toolbar.class);
         activity.recyclerView = Utils.findRequiredViewAsType(source,
-                2131366143, "field \'recyclerView\'",
+                R.id.recyclerView_10ff, "field \'recyclerView\'",
                 RecyclerView.class);
         activity.stateView = Utils.findRequiredViewAsType(source,
-                2131366144, "field \'stateView\'",
+                R.id.stateView_1100, "field \'stateView\'",
                 MultiStateView.class);
         activity.search = Utils.findRequiredViewAsType(source,
-                2131366137, "field \'search\'",
+                R.id.search_10f9, "field \'search\'",
                 EditTextField.class);
         View view = Utils.findRequiredView(source,
-                2131366146, "method \'onUpdateClick\'");
+                R.id.btnUpdate, "method \'onUpdateClick\'");
         this.updateView = view;
         // The debouncing listener drops clicks until the main thread re-enables it, so a rapid
         // double tap syncs once.

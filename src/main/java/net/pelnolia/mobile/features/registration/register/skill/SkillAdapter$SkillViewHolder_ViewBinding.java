@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.skill;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,9 +17,9 @@ public class SkillAdapter$SkillViewHolder_ViewBinding implements Unbinder {
     public SkillAdapter$SkillViewHolder_ViewBinding(SkillAdapter.SkillViewHolder viewHolder, View source) {
         this.target = viewHolder;
         viewHolder.name = Utils.findRequiredViewAsType(source,
-                2131364478, "field \'name\'", TextView.class);
+                R.id.item_list_search_name, "field \'name\'", TextView.class);
         viewHolder.layout = Utils.findRequiredViewAsType(source,
-                2131364477, "field \'layout\'",
+                R.id.item_list_search_layout, "field \'layout\'",
                 LinearLayout.class);
     }
 

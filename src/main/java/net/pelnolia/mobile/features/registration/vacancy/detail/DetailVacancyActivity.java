@@ -173,7 +173,7 @@ public class DetailVacancyActivity extends BaseActivity implements ListView2 {
         // An empty list does nothing: no dialog and no state change.
         if(list.size() > 0){
             operators.addAll(list);
-            DialogFactory.showListDialog(this, operators, true, getString(2131886124), new ListCallback() {
+            DialogFactory.showListDialog(this, operators, true, getString(R.string.cancel), new ListCallback() {
                 @Override
                 public void onItemSelected(VacancyDetail item) {
                     operators.clear();

@@ -64,7 +64,7 @@ public class PreviewEAFActivity extends BaseActivity implements UploadView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558559);
+        setContentView(R.layout.activity_preview_eaf);
         // Injection must come before presenter.attachView below, or the presenter is still unset.
         getActivityComponent().inject(this);
 
@@ -157,8 +157,8 @@ public class PreviewEAFActivity extends BaseActivity implements UploadView {
     // Asks before leaving; a confirmed discard deletes the previewed file.
     private void confirmDiscard() {
         DialogFactory.showTitledTwoButtonDialog(this,
-                getString(2131886612), true,
-                getString(2131886195), getString(2131886124),
+                getString(R.string.text_discard_photo_confirm), true,
+                getString(R.string.send), getString(R.string.cancel),
                 new ConfirmCallback() {
                     @Override
                     public void onConfirm() {

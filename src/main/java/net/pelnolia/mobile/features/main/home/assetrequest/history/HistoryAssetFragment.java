@@ -46,13 +46,13 @@ public class HistoryAssetFragment extends BaseFragment implements HistoryView, A
     private HistoryAssetAdapter adapter;
     private List<ApprovalItem> assets;
 
-    @BindView(2131362155)
+    @BindView(R.id.recycler_016b)
     RecyclerView recycler;
 
-    @BindView(2131362156)
+    @BindView(R.id.state_016c)
     MultiStateView state;
 
-    @BindView(2131362157)
+    @BindView(R.id.swipe_016d)
     SwipeRefreshLayout swipe;
 
     public static HistoryAssetFragment newInstance() {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.assetrequest.history;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,9 @@ public class HistoryAssetFragment_ViewBinding implements Unbinder {
   public HistoryAssetFragment_ViewBinding(HistoryAssetFragment target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, 2131362155, "field 'recycler'", RecyclerView.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131362156, "field 'state'", MultiStateView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131362157, "field 'swipe'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_016b, "field 'recycler'", RecyclerView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_016c, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_016d, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -103,40 +103,40 @@ public class AssetsDetailActivity
         return intent;
     }
 
-    @BindView(2131362152) LinearLayout approval;
-    @BindView(2131362289) LinearLayout buttonOpnameLayout;
-    @BindView(2131362304) TextView category;
-    @BindView(2131362315) TextView charger;
-    @BindView(2131362333) TextView color;
-    @BindView(2131362489) TextView department;
-    @BindView(2131362496) LinearLayout detailOpnameLayout;
-    @BindView(2131362497) ImageView detailOpnamePhoto;
+    @BindView(R.id.approval_0168) LinearLayout approval;
+    @BindView(R.id.bottom_navigation_small_container) LinearLayout buttonOpnameLayout;
+    @BindView(R.id.browser_webview) TextView category;
+    @BindView(R.id.btn_close) TextView charger;
+    @BindView(R.id.btn_revise_transportation) TextView color;
+    @BindView(R.id.cart_total) TextView department;
+    @BindView(R.id.center_vertical) LinearLayout detailOpnameLayout;
+    @BindView(R.id.certificate_attachment) ImageView detailOpnamePhoto;
     @BindView(R.id.detailOpnameRetake)
     EditText detailOpnameRetake;
-    @BindView(2131362501) ShimmerFrameLayout detailOpnameShimmer;
-    @BindView(2131362532) TextView dimension;
-    @BindView(2131362608) TextView group;
-    @BindView(2131362660) TextView harddisk;
-    @BindView(2131362676) TextView imei;
-    @BindView(2131362802) TextView name;
-    @BindView(2131362849) TextView opnameName;
-    @BindView(2131362852) TextView opnameSubmitDate;
-    @BindView(2131362854) TextView opnameTagging;
-    @BindView(2131362865) TextView os;
-    @BindView(2131362878) TextView pcode;
-    @BindView(2131362919) TextView proc;
-    @BindView(2131362932) TextView ram;
-    @BindView(2131362954) TextView remark;
-    @BindView(2131363014) TextView sn;
-    @BindView(2131363030) MultiStateView state;
-    @BindView(2131363041) TextView status;
-    @BindView(2131363048) SwipeRefreshLayout swipe;
-    @BindView(2131363085) TextView tag;
-    @BindView(2131363114) Toolbar toolbar;
-    @BindView(2131363157) TextView transmital;
-    @BindView(2131363172) TextView type;
-    @BindView(2131363181) TextView update;
-    @BindView(2131363187) TextView weight;
+    @BindView(R.id.certificate_attachment_detail_number) ShimmerFrameLayout detailOpnameShimmer;
+    @BindView(R.id.clear_site) TextView dimension;
+    @BindView(R.id.create_resign_company) TextView group;
+    @BindView(R.id.harddisk_0364) TextView harddisk;
+    @BindView(R.id.imei_0374) TextView imei;
+    @BindView(R.id.detail_approval_tv_item_cost_category) TextView name;
+    @BindView(R.id.opnameName_0421) TextView opnameName;
+    @BindView(R.id.opnameSubmitDate_0424) TextView opnameSubmitDate;
+    @BindView(R.id.opnameTagging_0426) TextView opnameTagging;
+    @BindView(R.id.os_0431) TextView os;
+    @BindView(R.id.pcode_043e) TextView pcode;
+    @BindView(R.id.proc_0467) TextView proc;
+    @BindView(R.id.ram_0474) TextView ram;
+    @BindView(R.id.remark_048a) TextView remark;
+    @BindView(R.id.dialog_assets_action_positive) TextView sn;
+    @BindView(R.id.dialog_attendance_title) MultiStateView state;
+    @BindView(R.id.dialog_date_layout) TextView status;
+    @BindView(R.id.dialog_department_negative) SwipeRefreshLayout swipe;
+    @BindView(R.id.dialog_emergency_contact_relationship_alert) TextView tag;
+    @BindView(R.id.dialog_er_type) Toolbar toolbar;
+    @BindView(R.id.dialog_interview_result_cancel) TextView transmital;
+    @BindView(R.id.dialog_interviewer_negative) TextView type;
+    @BindView(R.id.dialog_item_clearance_bank_account) TextView update;
+    @BindView(R.id.dialog_item_clearance_location) TextView weight;
 
     ItemPresenter presenter;
 
@@ -183,7 +183,7 @@ public class AssetsDetailActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558440);
+        setContentView(R.layout.activity_assets_detail);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
@@ -197,7 +197,7 @@ public class AssetsDetailActivity
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         state.setViewState(MultiStateView.ViewState.LOADING);
@@ -282,7 +282,7 @@ public class AssetsDetailActivity
             // A toast warns when settings are on but no fix has arrived yet; zero still means no
             // fix.
             if (latitude == 0 || longitude == 0) {
-                AppUtils.showToast(context, getString(2131887965));
+                AppUtils.showToast(context, getString(R.string.gps_retry));
             }
             hasLocation = true;
         }
@@ -309,19 +309,19 @@ public class AssetsDetailActivity
     }
 
     // ===================== CAMERA CAPTURE =====================
-    @OnClick(2131362959)
+    @OnClick(R.id.photo_048f)
     public void onTakeCameraAssetClick() {
         int assetId = this.assetId;
         requestCameraCapture(assetId);
     }
 
-    @OnClick(2131363029)
+    @OnClick(R.id.dialog_attendance_positive)
     public void onReTakeClick() {
         int assetId = this.assetId;
         requestCameraCapture(assetId);
     }
 
-    @OnClick(2131363029)
+    @OnClick(R.id.dialog_attendance_positive)
     public void onRetakeClick() {
         int assetId = this.assetId;
         requestCameraCapture(assetId);
@@ -395,13 +395,13 @@ public class AssetsDetailActivity
                                     if (permissionRetryCount == 10) {
                                         DialogFactory.showInfoDialog(
                                             AssetsDetailActivity.this,
-                                            AssetsDetailActivity.this.context.getString(2131886128),
+                                            AssetsDetailActivity.this.context.getString(R.string.yes),
                                             true, this::onOkClicked);
                                     } else {
                                         permissionRetryCount++;
                                         loadingDialog = DialogFactory.showLoadingDialog(
                                             AssetsDetailActivity.this.context,
-                                            context.getString(2131887965));
+                                            context.getString(R.string.gps_retry));
                                         // The loading dialog is closed after 1500 ms on the main
                                         // looper. Each tap gives the location sources another
                                         // short wait before the user can try again.
@@ -437,7 +437,7 @@ public class AssetsDetailActivity
                 this,
                 getString(2131886752),
                 true,
-                getString(2131886128),
+                getString(R.string.yes),
                 () -> noop());
         }
     }
@@ -486,7 +486,7 @@ public class AssetsDetailActivity
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(this, getString(2131886760));
+                AppUtils.showToast(this, getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -496,7 +496,7 @@ public class AssetsDetailActivity
         if (result.getResultCode() == RESULT_OK) {
         } else if (result.getResultCode() == RESULT_CANCELED) {
         } else {
-            AppUtils.showToast(this, getString(2131886760));
+            AppUtils.showToast(this, getString(R.string.camera_capture_error));
         }
     }
 
@@ -509,14 +509,14 @@ public class AssetsDetailActivity
     }
 
     // ===================== BUTTON ACTION =====================
-    @OnClick(2131362151)
+    @OnClick(R.id.accept_0167)
     public void onAcceptClick() {
         DialogFactory.showConfirmDialog(
             this,
             getString(2131886541),
             true,
-            getString(2131886195),
-            getString(2131886124),
+            getString(R.string.send),
+            getString(R.string.cancel),
             new ConfirmCallback() {
                 @Override public void onCancel() {}
                 @Override public void onConfirm() {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.ec.history;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,18 +23,18 @@ public class ECHistoryAssetAdapter$ECDetailAssetViewHolder_ViewBinding implement
       ECHistoryAssetAdapter.ECDetailAssetViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.findRequiredViewAsType(source, 2131364249, "field 'image'", ImageView.class);
-    target.image_text = Utils.findRequiredViewAsType(source, 2131364250, "field 'image_text'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364251, "field 'name'", TextView.class);
-    target.tag = Utils.findRequiredViewAsType(source, 2131364254, "field 'tag'", TextView.class);
-    target.sn = Utils.findRequiredViewAsType(source, 2131364253, "field 'sn'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131364255, "field 'type'", TextView.class);
-    target.region = Utils.findRequiredViewAsType(source, 2131364252, "field 'region'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_img, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_img_text, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_tag, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_sn, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_type, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.item_assets_ec_region, "field 'region'", TextView.class);
     // The drawables are loaded through the row's context, so they follow that context's theme.
     Context context = source.getContext();
-    target.csm = ContextCompat.getDrawable(context, 2131231339);
-    target.fa = ContextCompat.getDrawable(context, 2131231340);
-    target.grey = ContextCompat.getDrawable(context, 2131231337);
+    target.csm = ContextCompat.getDrawable(context, R.drawable.csm);
+    target.fa = ContextCompat.getDrawable(context, R.drawable.fa);
+    target.grey = ContextCompat.getDrawable(context, R.drawable.grey);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.ec.history;
 
+import net.pelnolia.mobile.R;
 import model.ExitClearanceAsset;
 
 import android.graphics.drawable.Drawable;
@@ -64,7 +65,7 @@ public class ECHistoryAssetAdapter extends RecyclerView.Adapter<ECHistoryAssetAd
     public ECDetailAssetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false lets RecyclerView attach the row itself, while the parent still supplies
         // layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558872, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_echistory_asset, parent, false);
         return new ECDetailAssetViewHolder(view);
     }
 
@@ -79,18 +80,18 @@ public class ECHistoryAssetAdapter extends RecyclerView.Adapter<ECHistoryAssetAd
     }
 
     static class ECDetailAssetViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364249) ImageView image;
-        @BindView(2131364250) TextView image_text;
-        @BindView(2131364251) TextView name;
-        @BindView(2131364254) TextView tag;
-        @BindView(2131364253) TextView sn;
-        @BindView(2131364255) TextView type;
-        @BindView(2131364252) TextView region;
-        @BindDrawable(2131231339)
+        @BindView(R.id.item_assets_ec_img) ImageView image;
+        @BindView(R.id.item_assets_ec_img_text) TextView image_text;
+        @BindView(R.id.item_assets_ec_name) TextView name;
+        @BindView(R.id.item_assets_ec_tag) TextView tag;
+        @BindView(R.id.item_assets_ec_sn) TextView sn;
+        @BindView(R.id.item_assets_ec_type) TextView type;
+        @BindView(R.id.item_assets_ec_region) TextView region;
+        @BindDrawable(R.drawable.csm)
         Drawable csm;
-        @BindDrawable(2131231340)
+        @BindDrawable(R.drawable.fa)
         Drawable fa;
-        @BindDrawable(2131231337)
+        @BindDrawable(R.drawable.grey)
         Drawable grey;
 
         public ECDetailAssetViewHolder(View itemView) {

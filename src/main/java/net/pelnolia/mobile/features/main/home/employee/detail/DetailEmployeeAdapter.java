@@ -3,6 +3,7 @@ package net.pelnolia.mobile.features.main.home.employee.detail;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -54,11 +55,11 @@ public class DetailEmployeeAdapter extends RecyclerView.Adapter<DetailEmployeeAd
      */
     static class EmployeeSkillViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131366142) TextView title;
-        @BindView(2131366140) Spinner level;
-        @BindView(2131366141) TextView level_txt;
-        @BindView(2131366138) Spinner experience;
-        @BindView(2131366139) TextView experience_txt;
+        @BindView(R.id.skill_title) TextView title;
+        @BindView(R.id.skill_level) Spinner level;
+        @BindView(R.id.skill_level_txt) TextView level_txt;
+        @BindView(R.id.skill_experience) Spinner experience;
+        @BindView(R.id.skill_experience_txt) TextView experience_txt;
 
         public EmployeeSkillViewHolder(View view) {
             super(view);
@@ -156,7 +157,7 @@ public class DetailEmployeeAdapter extends RecyclerView.Adapter<DetailEmployeeAd
 
     @Override
     public EmployeeSkillViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558927, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_employee, parent, false);
         return new EmployeeSkillViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.employee.detail;
 
+import net.pelnolia.mobile.R;
 import com.google.gson.Gson;
 
 import app.config.AppDataFacade;
@@ -113,7 +114,7 @@ public class DetailEmployeePresenter extends BasePresenter<ReminderView> {
      * @param ability
      */
     public void updateSkill(int employeeId, int skillId, String ability) {
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(getApi().updateSkillLevel(employeeId, skillId, ability, getApi().getToken())
                 .map(this::parseSkillResponse)
                 .subscribeOn(getScheduler().io())
@@ -156,7 +157,7 @@ public class DetailEmployeePresenter extends BasePresenter<ReminderView> {
      */
     public void updateSkillWithExperience(int employeeId, int skillId, String ability, String experience) {
         // Same flow as updateSkill, but the experience is also sent, to a different endpoint.
-        getView().showDialogProgress(2131886717);
+        getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().add(getApi().updateSkillExperience(employeeId, skillId, ability, experience, getApi().getToken())
                 .map(this::parseUpdateResponse)
                 .subscribeOn(getScheduler().io())

@@ -34,8 +34,8 @@ public class ERHistoryAdapter$ERHistoryViewHolder_ViewBinding implements Unbinde
     // Drawables are resolved through the row view's context, so they follow its theme and
     // configuration.
     Context context = source.getContext();
-    target.blue = ContextCompat.getDrawable(context, 2131230818);
-    target.grey = ContextCompat.getDrawable(context, 2131230839);
+    target.blue = ContextCompat.getDrawable(context, R.drawable.blue);
+    target.grey = ContextCompat.getDrawable(context, R.drawable.round_grey_bg);
   }
 
   @Override

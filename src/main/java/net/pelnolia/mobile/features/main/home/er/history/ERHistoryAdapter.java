@@ -47,7 +47,7 @@ public class ERHistoryAdapter extends RecyclerView.Adapter<ERHistoryAdapter.ERHi
         // Inflates with the parent's context and attachToRoot false, because RecyclerView attaches
         // the row itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558846, parent, false);
+                .inflate(R.layout.item_erhistory, parent, false);
         return new ERHistoryViewHolder(view);
     }
 
@@ -125,9 +125,9 @@ public class ERHistoryAdapter extends RecyclerView.Adapter<ERHistoryAdapter.ERHi
         FrameLayout status_layout;
         @BindView(R.id.status)
         TextView status;
-        @BindDrawable(2131230818)
+        @BindDrawable(R.drawable.blue)
         Drawable blue;
-        @BindDrawable(2131230839)
+        @BindDrawable(R.drawable.round_grey_bg)
         Drawable grey;
 
         public ERHistoryViewHolder(View itemView) {

@@ -61,7 +61,7 @@ public class ERHistoryFragment extends BaseFragment implements ListView2, ERHist
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558772, container, false);
+        View view = inflater.inflate(R.layout.fragment_erhistory, container, false);
 
         getHostActivityComponent().inject(this);
 

@@ -51,27 +51,27 @@ import app.base.BaseFragment;
 public class ERRequestFragment extends BaseFragment implements FormView {
     FormPresenter presenter;
 
-    @BindView(2131363644)
+    @BindView(R.id.et_requestNumberPcode)
     EditText pcode;
-    @BindView(2131363645)
+    @BindView(R.id.alert_requestNumberPcode)
     TextView pcodeAlert;
-    @BindView(2131363646)
+    @BindView(R.id.et_requestNumberPosition)
     EditText position;
-    @BindView(2131363647)
+    @BindView(R.id.alert_requestNumberPosition)
     TextView positionAlert;
-    @BindView(2131363648)
+    @BindView(R.id.et_requestNumberStartDate_0740)
     EditText start;
-    @BindView(2131363649)
+    @BindView(R.id.alert_requestNumberStartDate)
     TextView startAlert;
-    @BindView(2131363640)
+    @BindView(R.id.et_requestNumberEndDate_0738)
     EditText end;
-    @BindView(2131363641)
+    @BindView(R.id.alert_requestNumberEndDate)
     TextView endAlert;
-    @BindView(2131363651)
+    @BindView(R.id.et_requestNumberTotal)
     EditText total;
-    @BindView(2131363652)
+    @BindView(R.id.alert_requestNumberTotal)
     TextView totalAlert;
-    @BindView(2131363639)
+    @BindView(R.id.btn_requestNumberSubmit)
     Button submit;
 
     /**
@@ -663,7 +663,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
      * Wired to two views. The end date cannot be picked before a start date exists. If the start
      * text fails to parse, no picker opens.
      */
-    @OnClick({2131363640, 2131363642})
+    @OnClick({R.id.et_requestNumberEndDate_0738, R.id.et_requestNumberEndDate_073a})
     public void onEndClick() {
         if (!start.getText().toString().trim().equals("")) {
             SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -682,14 +682,14 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         }
     }
 
-    @OnClick(2131363644)
+    @OnClick(R.id.et_requestNumberPcode)
     public void onPcodeClick() {
         Intent intent = ERSearchActivity.getStartIntent(Fa());
         intent.putExtra("type", "pcode");
         pcodeLauncher.launch(intent);
     }
 
-    @OnClick(2131363646)
+    @OnClick(R.id.et_requestNumberPosition)
     public void onPositionClick() {
         Intent intent = ERSearchActivity.getStartIntent(Fa());
         intent.putExtra("type", "position");
@@ -699,7 +699,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
     /**
      * Wired to two views.
      */
-    @OnClick({2131363648, 2131363650})
+    @OnClick({R.id.et_requestNumberStartDate_0740, R.id.et_requestNumberStartDate_0742})
     public void onStartClick() {
         DatePickerDialog dialog = new DatePickerDialog(Fa(), startDateListener, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
         // Earliest selectable date: the start of today in the device's local time zone
@@ -707,7 +707,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         dialog.show();
     }
 
-    @OnClick(2131363639)
+    @OnClick(R.id.btn_requestNumberSubmit)
     public void onSubmitClick() {
         // Case-insensitive, so "back office" also opens the dialog. In that case the dialog's
         // submit sends the request instead of this method.

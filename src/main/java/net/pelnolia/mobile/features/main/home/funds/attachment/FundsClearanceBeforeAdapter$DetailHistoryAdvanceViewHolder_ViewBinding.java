@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.funds.attachment;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,13 +23,13 @@ public class FundsClearanceBeforeAdapter$DetailHistoryAdvanceViewHolder_ViewBind
         this.target = target;
 
         // Each lookup gives the expected view class and a string naming the target field.
-        target.desc = Utils.findRequiredViewAsType(source, 2131366398, "field 'desc'", TextView.class);
-        target.remark = Utils.findRequiredViewAsType(source, 2131366408, "field 'remark'", TextView.class);
-        target.validation = Utils.findRequiredViewAsType(source, 2131366400, "field 'validation'", TextView.class);
-        target.lay_validated = Utils.findRequiredViewAsType(source, 2131364858, "field 'lay_validated'", LinearLayout.class);
-        target.lay_for_expand = Utils.findRequiredViewAsType(source, 2131364810, "field 'lay_for_expand'", LinearLayout.class);
-        target.arrow = Utils.findRequiredViewAsType(source, 2131364693, "field 'arrow'", ImageView.class);
-        target.lay_expand = Utils.findRequiredViewAsType(source, 2131364821, "field 'lay_expand'", ExpandableRelativeLayout.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+        target.remark = Utils.findRequiredViewAsType(source, R.id.remark_1208, "field 'remark'", TextView.class);
+        target.validation = Utils.findRequiredViewAsType(source, R.id.validation, "field 'validation'", TextView.class);
+        target.lay_validated = Utils.findRequiredViewAsType(source, R.id.lay_validated, "field 'lay_validated'", LinearLayout.class);
+        target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+        target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
     }
 
     @Override

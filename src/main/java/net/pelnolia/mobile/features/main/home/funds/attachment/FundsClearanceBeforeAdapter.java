@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.funds.attachment;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
             holder.lay_validated.setBackgroundColor(ContextCompat.getColor(context, 2131099811));
         } else {
             holder.validation.setText(context.getString(2131886143));
-            holder.lay_validated.setBackgroundColor(ContextCompat.getColor(context, 2131100341));
+            holder.lay_validated.setBackgroundColor(ContextCompat.getColor(context, R.color.red));
         }
         // This call runs on every bind, before the click and expand listeners are attached again
         // below.
@@ -80,7 +81,7 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
 
     @Override
     public DetailHistoryAdvanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558840, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_funds_clearance_before, parent, false);
         return new DetailHistoryAdvanceViewHolder(itemView);
     }
 
@@ -100,19 +101,19 @@ public class FundsClearanceBeforeAdapter extends RecyclerView.Adapter<FundsClear
 
     static class DetailHistoryAdvanceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131366398)
+        @BindView(R.id.desc)
         TextView desc;
-        @BindView(2131366408)
+        @BindView(R.id.remark_1208)
         TextView remark;
-        @BindView(2131366400)
+        @BindView(R.id.validation)
         TextView validation;
-        @BindView(2131364858)
+        @BindView(R.id.lay_validated)
         LinearLayout lay_validated;
-        @BindView(2131364810)
+        @BindView(R.id.lay_for_expand)
         LinearLayout lay_for_expand;
-        @BindView(2131364693)
+        @BindView(R.id.arrow)
         ImageView arrow;
-        @BindView(2131364821)
+        @BindView(R.id.lay_expand)
         ExpandableRelativeLayout lay_expand;
 
         public DetailHistoryAdvanceViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.funds.history;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class FundsHistoryAdapter extends RecyclerView.Adapter<FundsHistoryAdapte
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558848, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_funds_history, parent, false);
         return new HistoryViewHolder(itemView);
     }
 
@@ -84,7 +85,7 @@ public class FundsHistoryAdapter extends RecyclerView.Adapter<FundsHistoryAdapte
 
             break;
             default:
-                holder.grab_history_status.setText(context.getText(2131886722));
+                holder.grab_history_status.setText(context.getText(R.string.pegawai_tampil_status_menunggu_persetujuan));
                 holder.grab_history_layout.setBackground(holder.blue);
                 break;
         }
@@ -105,26 +106,26 @@ public class FundsHistoryAdapter extends RecyclerView.Adapter<FundsHistoryAdapte
     }
 
     static class HistoryViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131363937)
+        @BindView(R.id.grab_history_container)
         LinearLayout grab_history_container;
-        @BindView(2131363939)
+        @BindView(R.id.grab_history_order_id)
         TextView grab_history_order_id;
-        @BindView(2131363945)
+        @BindView(R.id.grab_history_voucher_amount)
         TextView grab_history_voucher_amount;
-        @BindView(2131363938)
+        @BindView(R.id.grab_history_date)
         TextView grab_history_date;
-        @BindView(2131363942)
+        @BindView(R.id.grab_history_status)
         TextView grab_history_status;
-        @BindView(2131363943)
+        @BindView(R.id.grab_history_layout)
         FrameLayout grab_history_layout;
 
-        @BindDrawable(2131230818)
+        @BindDrawable(R.drawable.blue)
         Drawable blue;
-        @BindDrawable(2131230846)
+        @BindDrawable(R.drawable.orange)
         Drawable orange;
-        @BindDrawable(2131230838)
+        @BindDrawable(R.drawable.round_green_bg)
         Drawable green;
-        @BindDrawable(2131230847)
+        @BindDrawable(R.drawable.round_red_bg)
         Drawable red;
 
         public HistoryViewHolder(View itemView) {

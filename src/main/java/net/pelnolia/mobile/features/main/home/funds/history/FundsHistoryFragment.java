@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.funds.history;
 
+import net.pelnolia.mobile.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,11 +45,11 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
 
     ListPresenter presenter;
 
-    @BindView(2131363851)
+    @BindView(R.id.recyclerView_080b)
     RecyclerView recyclerView;
-    @BindView(2131363852)
+    @BindView(R.id.stateView_080c)
     MultiStateView stateView;
-    @BindView(2131363853)
+    @BindView(R.id.swipeRefreshLayout_080d)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private FundsHistoryAdapter adapter;
@@ -112,7 +113,7 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558779, container, false);
+        View view = inflater.inflate(R.layout.fragment_funds_history, container, false);
 
         // The presenter must be set before attachView is called below.
         getComponent().inject(this);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.funds.history;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,9 @@ public class FundsHistoryFragment_ViewBinding implements Unbinder {
     public FundsHistoryFragment_ViewBinding(net.pelnolia.mobile.features.main.home.funds.history.FundsHistoryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131363851, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131363852, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363853, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_080b, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_080c, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_080d, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.grab.history;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,17 +24,17 @@ public class HistoryAdapter$HistoryViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.grab_history_container = Utils.findRequiredViewAsType(source, 2131363937, "field 'grab_history_container'", LinearLayout.class);
-        target.grab_history_order_id = Utils.findRequiredViewAsType(source, 2131363939, "field 'grab_history_order_id'", TextView.class);
-        target.grab_history_voucher_amount = Utils.findRequiredViewAsType(source, 2131363945, "field 'grab_history_voucher_amount'", TextView.class);
-        target.grab_history_date = Utils.findRequiredViewAsType(source, 2131363938, "field 'grab_history_date'", TextView.class);
-        target.grab_history_status = Utils.findRequiredViewAsType(source, 2131363942, "field 'grab_history_status'", TextView.class);
-        target.grab_history_layout = Utils.findRequiredViewAsType(source, 2131363943, "field 'grab_history_layout'", FrameLayout.class);
+        target.grab_history_container = Utils.findRequiredViewAsType(source, R.id.grab_history_container, "field 'grab_history_container'", LinearLayout.class);
+        target.grab_history_order_id = Utils.findRequiredViewAsType(source, R.id.grab_history_order_id, "field 'grab_history_order_id'", TextView.class);
+        target.grab_history_voucher_amount = Utils.findRequiredViewAsType(source, R.id.grab_history_voucher_amount, "field 'grab_history_voucher_amount'", TextView.class);
+        target.grab_history_date = Utils.findRequiredViewAsType(source, R.id.grab_history_date, "field 'grab_history_date'", TextView.class);
+        target.grab_history_status = Utils.findRequiredViewAsType(source, R.id.grab_history_status, "field 'grab_history_status'", TextView.class);
+        target.grab_history_layout = Utils.findRequiredViewAsType(source, R.id.grab_history_layout, "field 'grab_history_layout'", FrameLayout.class);
         // The drawables are loaded from the row view's own context.
         Context context = source.getContext();
-        target.blue = ContextCompat.getDrawable(context, 2131230818);
-        target.green = ContextCompat.getDrawable(context, 2131230838);
-        target.red = ContextCompat.getDrawable(context, 2131230847);
+        target.blue = ContextCompat.getDrawable(context, R.drawable.blue);
+        target.green = ContextCompat.getDrawable(context, R.drawable.round_green_bg);
+        target.red = ContextCompat.getDrawable(context, R.drawable.round_red_bg);
     }
 
     /**

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.grab.history;
 
+import net.pelnolia.mobile.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,13 +39,13 @@ import app.voucher.VoucherRequest;
  * error.
  */
 public class HistoryFragment extends BaseFragment implements HistoryListView, ERHistoryNavigator {
-    @BindView(2131363940)
+    @BindView(R.id.recyclerView_0864)
     RecyclerView recyclerView;
 
-    @BindView(2131363941)
+    @BindView(R.id.stateView_0865)
     MultiStateView stateView;
 
-    @BindView(2131363944)
+    @BindView(R.id.swipeRefreshLayout_0868)
     SwipeRefreshLayout swipeRefreshLayout;
 
     ListPresenter presenter;
@@ -68,7 +69,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558781, container, false);
+        View view = inflater.inflate(R.layout.fragment_history, container, false);
         getHostActivityComponent().injectHistoryFragment(this);
         ButterKnife.bind(this, view);
 

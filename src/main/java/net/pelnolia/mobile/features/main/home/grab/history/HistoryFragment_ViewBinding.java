@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.grab.history;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +18,9 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131363940, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131363941, "field 'stateView'", MultiStateView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363944, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0864, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_0865, "field 'stateView'", MultiStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_0868, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -162,7 +162,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558786, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_registration, container, false);
         // Injection must come before presenter.bindView, and ButterKnife.bind must come before
         // startLocationTracking, which touches the bound panels.
         getHostActivityComponent().inject(this);
@@ -253,7 +253,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
     private void onLocationSettingsSuccess(LocationSettingsResponse res) {
         // Settings are satisfied but no fix has come in yet, so the user is told to wait.
         if (LocationUtils.isLocationEnabled(context) && (latitude == 0 || longitude == 0)) {
-            AppUtils.showToast(context, getString(2131887965));
+            AppUtils.showToast(context, getString(R.string.gps_retry));
         }
     }
 
@@ -337,7 +337,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(getHostActivity(), getString(2131886760));
+                AppUtils.showToast(getHostActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -393,11 +393,11 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
                             // The counter stays at 10, so from here on every tap without a fix
                             // shows this dialog.
                             if (retryCount == 10) {
-                                DialogFactory.showOkDialog(getHostActivity(), context.getString(2131886128), true, () -> {
+                                DialogFactory.showOkDialog(getHostActivity(), context.getString(R.string.yes), true, () -> {
                                 });
                             } else {
                                 retryCount++;
-                                progressDialog = DialogFactory.showLoadingDialog(context, context.getString(2131887965));
+                                progressDialog = DialogFactory.showLoadingDialog(context, context.getString(R.string.gps_retry));
                                 // Nothing retries automatically. The user must tap again after the
                                 // dialog closes.
                                 handler.postDelayed(() -> {
@@ -412,7 +412,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
             }).withErrorListener(e -> onPermissionDenied(e)).check();
         } else {
             DialogFactory.showDataRosterDialog(getHostActivity(), getString(2131886752),
-                    true, getString(2131886128), () -> onCancelPermission());
+                    true, getString(R.string.yes), () -> onCancelPermission());
         }
     }
 
@@ -500,7 +500,7 @@ public class HomeRegistrationFragment extends BaseFragment implements UploadView
             addresses = null;
             e.printStackTrace();
         }
-        home_location.setText(addresses != null && addresses.size() > 0 ? addresses.get(0).getAddressLine(0) : getString(2131887965));
+        home_location.setText(addresses != null && addresses.size() > 0 ? addresses.get(0).getAddressLine(0) : getString(R.string.gps_retry));
     }
 
     private void onPermissionDenied(DexterError e) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.hse.sika;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -25,14 +26,14 @@ public class SIKAFragment_ViewBinding implements Unbinder {
 
     public SIKAFragment_ViewBinding(SIKAFragment fragment, View view) {
         this.target = fragment;
-        fragment.layoutSIKA = Utils.findRequiredViewAsType(view, 2131364848, "field 'layoutSIKA'", MultiStateView.class);
-        fragment.swipe = Utils.findRequiredViewAsType(view, 2131366025, "field 'swipe'", SwipeRefreshLayout.class);
-        fragment.state = Utils.findRequiredViewAsType(view, 2131366024, "field 'state'", MultiStateView.class);
-        fragment.spinner = Utils.findRequiredViewAsType(view, 2131366023, "field 'spinner'", Spinner.class);
-        fragment.recyclerView = Utils.findRequiredViewAsType(view, 2131366021, "field 'recyclerView'", RecyclerView.class);
+        fragment.layoutSIKA = Utils.findRequiredViewAsType(view, R.id.layoutSIKA, "field 'layoutSIKA'", MultiStateView.class);
+        fragment.swipe = Utils.findRequiredViewAsType(view, R.id.swipe_1089, "field 'swipe'", SwipeRefreshLayout.class);
+        fragment.state = Utils.findRequiredViewAsType(view, R.id.state_1088, "field 'state'", MultiStateView.class);
+        fragment.spinner = Utils.findRequiredViewAsType(view, R.id.spinner_1087, "field 'spinner'", Spinner.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView_1085, "field 'recyclerView'", RecyclerView.class);
 
         // The view is kept in a field so unbind can detach its listener later.
-        this.refreshView = Utils.findRequiredView(view, 2131366022, "method 'onSIKARefresh'");
+        this.refreshView = Utils.findRequiredView(view, R.id.sIKARefresh, "method 'onSIKARefresh'");
         this.refreshView
             .setOnClickListener(new DebouncingOnClickListener() {
 
@@ -42,7 +43,7 @@ public class SIKAFragment_ViewBinding implements Unbinder {
                 }
             });
 
-        this.listCreateView = Utils.findRequiredView(view, 2131366020, "method 'onSIKAListCreate'");
+        this.listCreateView = Utils.findRequiredView(view, R.id.sIKAListCreate, "method 'onSIKAListCreate'");
         this.listCreateView
             .setOnClickListener(new DebouncingOnClickListener() {
 

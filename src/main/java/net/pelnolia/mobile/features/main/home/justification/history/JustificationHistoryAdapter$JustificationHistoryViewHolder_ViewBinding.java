@@ -32,7 +32,7 @@ public class JustificationHistoryAdapter$JustificationHistoryViewHolder_ViewBind
     target.leave_status_layout = Utils.findRequiredViewAsType(source, R.id.leave_status_layout, "field 'leave_status_layout'", FrameLayout.class);
     Context context = source.getContext();
     // Every holder has its own blue, green and red fields set here.
-    target.blue = ContextCompat.getDrawable(context, 2131230818);
+    target.blue = ContextCompat.getDrawable(context, R.drawable.blue);
     target.green = ContextCompat.getDrawable(context, R.drawable.bg_active);
     target.red = ContextCompat.getDrawable(context, R.drawable.bg_finished);
   }

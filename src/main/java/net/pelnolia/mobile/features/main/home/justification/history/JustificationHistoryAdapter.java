@@ -83,7 +83,7 @@ public class JustificationHistoryAdapter extends RecyclerView.Adapter<Justificat
                 holder.leave_status_layout.setBackground(holder.red);
                 break;
             default:
-                holder.leave_status.setText(context.getText(2131886722));
+                holder.leave_status.setText(context.getText(R.string.pegawai_tampil_status_menunggu_persetujuan));
                 holder.leave_status_layout.setBackground(holder.blue);
                 break;
         }

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request.create;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -26,27 +27,27 @@ public class FragmentCreateRequest_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.MRF_Number = Utils.findRequiredViewAsType(source, 2131363670, "field 'MRF_Number'", EditText.class);
-    target.Project_Code = Utils.findRequiredViewAsType(source, 2131363672, "field 'Project_Code'", EditText.class);
-    target.Site_Name = Utils.findRequiredViewAsType(source, 2131363678, "field 'Site_Name'", EditText.class);
-    target.Site_ID = Utils.findRequiredViewAsType(source, 2131363677, "field 'Site_ID'", EditText.class);
-    target.Request_Date = Utils.findRequiredViewAsType(source, 2131363675, "field 'Request_Date'", EditText.class);
-    target.Delivery_Date = Utils.findRequiredViewAsType(source, 2131363665, "field 'Delivery_Date'", EditText.class);
-    target.Designer = Utils.findRequiredViewAsType(source, 2131366158, "field 'Designer'", Spinner.class);
-    target.PM = Utils.findRequiredViewAsType(source, 2131366159, "field 'PM'", Spinner.class);
-    target.ApprovedBy = Utils.findRequiredViewAsType(source, 2131366157, "field 'ApprovedBy'", Spinner.class);
-    target.Logistic = Utils.findRequiredViewAsType(source, 2131366160, "field 'Logistic'", Spinner.class);
-    target.alert_mrf = Utils.findRequiredViewAsType(source, 2131366391, "field 'alert_mrf'", TextView.class);
-    target.alert_proj_code = Utils.findRequiredViewAsType(source, 2131366392, "field 'alert_proj_code'", TextView.class);
-    target.alert_site_name = Utils.findRequiredViewAsType(source, 2131366395, "field 'alert_site_name'", TextView.class);
-    target.alert_site_id = Utils.findRequiredViewAsType(source, 2131366394, "field 'alert_site_id'", TextView.class);
-    target.alert_request_date = Utils.findRequiredViewAsType(source, 2131366393, "field 'alert_request_date'", TextView.class);
-    target.alert_delivery_date = Utils.findRequiredViewAsType(source, 2131366387, "field 'alert_delivery_date'", TextView.class);
-    target.alert_designer = Utils.findRequiredViewAsType(source, 2131366385, "field 'alert_designer'", TextView.class);
-    target.alert_pm = Utils.findRequiredViewAsType(source, 2131366386, "field 'alert_pm'", TextView.class);
-    target.alert_approver = Utils.findRequiredViewAsType(source, 2131366384, "field 'alert_approver'", TextView.class);
-    target.alert_logistic = Utils.findRequiredViewAsType(source, 2131366390, "field 'alert_logistic'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362607, "method 'OnSubmitClick'");
+    target.MRF_Number = Utils.findRequiredViewAsType(source, R.id.MRF_Number, "field 'MRF_Number'", EditText.class);
+    target.Project_Code = Utils.findRequiredViewAsType(source, R.id.Project_Code, "field 'Project_Code'", EditText.class);
+    target.Site_Name = Utils.findRequiredViewAsType(source, R.id.Site_Name, "field 'Site_Name'", EditText.class);
+    target.Site_ID = Utils.findRequiredViewAsType(source, R.id.Site_ID, "field 'Site_ID'", EditText.class);
+    target.Request_Date = Utils.findRequiredViewAsType(source, R.id.Request_Date, "field 'Request_Date'", EditText.class);
+    target.Delivery_Date = Utils.findRequiredViewAsType(source, R.id.Delivery_Date, "field 'Delivery_Date'", EditText.class);
+    target.Designer = Utils.findRequiredViewAsType(source, R.id.Designer, "field 'Designer'", Spinner.class);
+    target.PM = Utils.findRequiredViewAsType(source, R.id.PM, "field 'PM'", Spinner.class);
+    target.ApprovedBy = Utils.findRequiredViewAsType(source, R.id.ApprovedBy, "field 'ApprovedBy'", Spinner.class);
+    target.Logistic = Utils.findRequiredViewAsType(source, R.id.Logistic, "field 'Logistic'", Spinner.class);
+    target.alert_mrf = Utils.findRequiredViewAsType(source, R.id.alert_mrf, "field 'alert_mrf'", TextView.class);
+    target.alert_proj_code = Utils.findRequiredViewAsType(source, R.id.alert_proj_code, "field 'alert_proj_code'", TextView.class);
+    target.alert_site_name = Utils.findRequiredViewAsType(source, R.id.alert_site_name, "field 'alert_site_name'", TextView.class);
+    target.alert_site_id = Utils.findRequiredViewAsType(source, R.id.alert_site_id, "field 'alert_site_id'", TextView.class);
+    target.alert_request_date = Utils.findRequiredViewAsType(source, R.id.alert_request_date, "field 'alert_request_date'", TextView.class);
+    target.alert_delivery_date = Utils.findRequiredViewAsType(source, R.id.alert_delivery_date, "field 'alert_delivery_date'", TextView.class);
+    target.alert_designer = Utils.findRequiredViewAsType(source, R.id.alert_designer, "field 'alert_designer'", TextView.class);
+    target.alert_pm = Utils.findRequiredViewAsType(source, R.id.alert_pm, "field 'alert_pm'", TextView.class);
+    target.alert_approver = Utils.findRequiredViewAsType(source, R.id.alert_approver, "field 'alert_approver'", TextView.class);
+    target.alert_logistic = Utils.findRequiredViewAsType(source, R.id.alert_logistic, "field 'alert_logistic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.create_request_btn, "method 'OnSubmitClick'");
     view2131362607 = view;
     // The listener uses the final constructor parameter, not this.target. Nulling target alone
     // would still let clicks reach the fragment, so unbind also clears the listener.

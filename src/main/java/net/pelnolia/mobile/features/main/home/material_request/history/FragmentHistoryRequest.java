@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request.history;
 
+import net.pelnolia.mobile.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,16 +75,16 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
 
   private EndlessScrollListener scrollListener;
 
-  @BindView(2131363667)
+  @BindView(R.id.et_search_0753)
   EditText et_search;
 
-  @BindView(2131366213)
+  @BindView(R.id.swipe_1145)
   SwipeRefreshLayout swipe;
 
-  @BindView(2131366187)
+  @BindView(R.id.state_112b)
   MultiStateView state;
 
-  @BindView(2131365687)
+  @BindView(R.id.recycler_0f37)
   RecyclerView recycler;
 
   /**
@@ -193,7 +194,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
           showItems(fetchedItems);
         } catch (JSONException e) {
           // A parse failure shows a toast and the error view; offset and items keep their previous values.
-          Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
+          Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
           showError();
         }
       }
@@ -296,7 +297,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2131558784, container, false);
+    View view = inflater.inflate(R.layout.layout_fragment_history_request, container, false);
 
     // Injection has to come before attachView, which needs presenter to be set.
     getHostActivityComponent().inject(this);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request.history;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,10 +23,10 @@ public class FragmentHistoryRequest_ViewBinding implements Unbinder {
   public FragmentHistoryRequest_ViewBinding(FragmentHistoryRequest target, View source) {
     this.target = target;
 
-    target.et_search = Utils.findRequiredViewAsType(source, 2131363667, "field 'et_search'", EditText.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131366213, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131366187, "field 'state'", MultiStateView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131365687, "field 'recycler'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search_0753, "field 'et_search'", EditText.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_1145, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_112b, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_0f37, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request.history;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,15 +21,15 @@ public class HistoryRequestAdapter$CreateRequestViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364789, "field 'layout'", LinearLayout.class);
-    target.viewBar = Utils.findRequiredView(source, 2131366553, "field 'viewBar'");
-    target.status = Utils.findRequiredViewAsType(source, 2131364663, "field 'status'", TextView.class);
-    target.mrf_number = Utils.findRequiredViewAsType(source, 2131364498, "field 'mrf_number'", TextView.class);
-    target.proj_code = Utils.findRequiredViewAsType(source, 2131364554, "field 'proj_code'", TextView.class);
-    target.site_name = Utils.findRequiredViewAsType(source, 2131364651, "field 'site_name'", TextView.class);
-    target.req_date = Utils.findRequiredViewAsType(source, 2131364587, "field 'req_date'", TextView.class);
-    target.del_date = Utils.findRequiredViewAsType(source, 2131364324, "field 'del_date'", TextView.class);
-    target.layout_status = Utils.findRequiredViewAsType(source, 2131364794, "field 'layout_status'", FrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0bb5, "field 'layout'", LinearLayout.class);
+    target.viewBar = Utils.findRequiredView(source, R.id.viewBar, "field 'viewBar'");
+    target.status = Utils.findRequiredViewAsType(source, R.id.status_0b37, "field 'status'", TextView.class);
+    target.mrf_number = Utils.findRequiredViewAsType(source, R.id.item_mrf_number, "field 'mrf_number'", TextView.class);
+    target.proj_code = Utils.findRequiredViewAsType(source, R.id.item_project_code, "field 'proj_code'", TextView.class);
+    target.site_name = Utils.findRequiredViewAsType(source, R.id.site_name_0b2b, "field 'site_name'", TextView.class);
+    target.req_date = Utils.findRequiredViewAsType(source, R.id.item_request_date, "field 'req_date'", TextView.class);
+    target.del_date = Utils.findRequiredViewAsType(source, R.id.item_delivery_date, "field 'del_date'", TextView.class);
+    target.layout_status = Utils.findRequiredViewAsType(source, R.id.layout_status, "field 'layout_status'", FrameLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.material_request.history;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,31 +40,31 @@ public class HistoryRequestAdapter extends RecyclerView.Adapter<HistoryRequestAd
     }
 
     static class CreateRequestViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364789)
+        @BindView(R.id.layout_0bb5)
         LinearLayout layout;
 
-        @BindView(2131366553)
+        @BindView(R.id.viewBar)
         View viewBar;
 
-        @BindView(2131364663)
+        @BindView(R.id.status_0b37)
         TextView status;
 
-        @BindView(2131364498)
+        @BindView(R.id.item_mrf_number)
         TextView mrf_number;
 
-        @BindView(2131364554)
+        @BindView(R.id.item_project_code)
         TextView proj_code;
 
-        @BindView(2131364651)
+        @BindView(R.id.site_name_0b2b)
         TextView site_name;
 
-        @BindView(2131364587)
+        @BindView(R.id.item_request_date)
         TextView req_date;
 
-        @BindView(2131364324)
+        @BindView(R.id.item_delivery_date)
         TextView del_date;
 
-        @BindView(2131364794)
+        @BindView(R.id.layout_status)
         FrameLayout layout_status;
 
         public CreateRequestViewHolder(View view) {
@@ -89,8 +90,8 @@ public class HistoryRequestAdapter extends RecyclerView.Adapter<HistoryRequestAd
         String status = item.getStatus();
         switch(status) {
             case "Reject":
-                holder.viewBar.setBackground(context.getDrawable(2131100341));
-                holder.layout_status.setBackgroundColor(context.getResources().getColor(2131100341));
+                holder.viewBar.setBackground(context.getDrawable(R.color.red));
+                holder.layout_status.setBackgroundColor(context.getResources().getColor(R.color.red));
             break;
             case "Finish":
                 holder.viewBar.setBackground(context.getDrawable(2131099811));
@@ -109,7 +110,7 @@ public class HistoryRequestAdapter extends RecyclerView.Adapter<HistoryRequestAd
     @Override
     public CreateRequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131558909, parent, false);
+                .inflate(R.layout.item_history_request, parent, false);
 
         CreateRequestViewHolder m = new CreateRequestViewHolder(v);
         return m;

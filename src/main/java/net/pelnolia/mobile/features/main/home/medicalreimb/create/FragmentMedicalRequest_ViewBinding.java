@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.medicalreimb.create;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -38,8 +39,8 @@ public class FragmentMedicalRequest_ViewBinding implements Unbinder {
     View view;
     // The date layout and its edit text both call onDateClick, so a tap on either part of the date
     // field does the same thing.
-    view = Utils.findRequiredView(source, 2131366335, "field 'inputlayout_date' and method 'onDateClick'");
-    target.inputlayout_date = Utils.castView(view, 2131366335, "field 'inputlayout_date'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.inputlayout_date, "field 'inputlayout_date' and method 'onDateClick'");
+    target.inputlayout_date = Utils.castView(view, R.id.inputlayout_date, "field 'inputlayout_date'", TextInputLayout.class);
     // The view is kept here so that unbind can detach the listener it receives.
     dateLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +49,8 @@ public class FragmentMedicalRequest_ViewBinding implements Unbinder {
         target.onDateClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366325, "field 'inputedit_date' and method 'onDateClick'");
-    target.inputedit_date = Utils.castView(view, 2131366325, "field 'inputedit_date'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.inputedit_date, "field 'inputedit_date' and method 'onDateClick'");
+    target.inputedit_date = Utils.castView(view, R.id.inputedit_date, "field 'inputedit_date'", TextInputEditText.class);
     dateEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,26 +58,26 @@ public class FragmentMedicalRequest_ViewBinding implements Unbinder {
         target.onDateClick();
       }
     });
-    target.inputlayout_clinic = Utils.findRequiredViewAsType(source, 2131366334, "field 'inputlayout_clinic'", TextInputLayout.class);
-    target.inputedit_clinic = Utils.findRequiredViewAsType(source, 2131366324, "field 'inputedit_clinic'", TextInputEditText.class);
-    target.inputlayout_charge = Utils.findRequiredViewAsType(source, 2131366333, "field 'inputlayout_charge'", TextInputLayout.class);
-    target.inputedit_charge = Utils.findRequiredViewAsType(source, 2131366323, "field 'inputedit_charge'", TextInputEditText.class);
-    target.inputlayout_amount = Utils.findRequiredViewAsType(source, 2131366332, "field 'inputlayout_amount'", TextInputLayout.class);
-    target.inputedit_amount = Utils.findRequiredViewAsType(source, 2131366322, "field 'inputedit_amount'", TextInputEditText.class);
-    target.inputlayout_desc = Utils.findRequiredViewAsType(source, 2131366336, "field 'inputlayout_desc'", TextInputLayout.class);
-    target.inputedit_desc = Utils.findRequiredViewAsType(source, 2131366326, "field 'inputedit_desc'", TextInputEditText.class);
-    target.ClinicData = Utils.findRequiredViewAsType(source, 2131362628, "field 'ClinicData'", RecyclerView.class);
-    target.pb_loadClinic = Utils.findRequiredViewAsType(source, 2131365281, "field 'pb_loadClinic'", ProgressBar.class);
-    target.et_description_attach = Utils.findRequiredViewAsType(source, 2131362238, "field 'et_description_attach'", EditText.class);
-    target.rv_attachment = Utils.findRequiredViewAsType(source, 2131362627, "field 'rv_attachment'", RecyclerView.class);
-    target.pb_loadAttachment = Utils.findRequiredViewAsType(source, 2131365280, "field 'pb_loadAttachment'", ProgressBar.class);
-    target.alert_desc_attachment = Utils.findRequiredViewAsType(source, 2131366388, "field 'alert_desc_attachment'", TextView.class);
-    target.requestor_reimb = Utils.findRequiredViewAsType(source, 2131365786, "field 'requestor_reimb'", TextView.class);
-    target.justification = Utils.findRequiredViewAsType(source, 2131363668, "field 'justification'", EditText.class);
-    target.alert_justification = Utils.findRequiredViewAsType(source, 2131366389, "field 'alert_justification'", TextView.class);
+    target.inputlayout_clinic = Utils.findRequiredViewAsType(source, R.id.inputlayout_clinic, "field 'inputlayout_clinic'", TextInputLayout.class);
+    target.inputedit_clinic = Utils.findRequiredViewAsType(source, R.id.inputedit_clinic, "field 'inputedit_clinic'", TextInputEditText.class);
+    target.inputlayout_charge = Utils.findRequiredViewAsType(source, R.id.inputlayout_charge, "field 'inputlayout_charge'", TextInputLayout.class);
+    target.inputedit_charge = Utils.findRequiredViewAsType(source, R.id.inputedit_charge, "field 'inputedit_charge'", TextInputEditText.class);
+    target.inputlayout_amount = Utils.findRequiredViewAsType(source, R.id.inputlayout_amount, "field 'inputlayout_amount'", TextInputLayout.class);
+    target.inputedit_amount = Utils.findRequiredViewAsType(source, R.id.inputedit_amount, "field 'inputedit_amount'", TextInputEditText.class);
+    target.inputlayout_desc = Utils.findRequiredViewAsType(source, R.id.inputlayout_desc, "field 'inputlayout_desc'", TextInputLayout.class);
+    target.inputedit_desc = Utils.findRequiredViewAsType(source, R.id.inputedit_desc, "field 'inputedit_desc'", TextInputEditText.class);
+    target.ClinicData = Utils.findRequiredViewAsType(source, R.id.ClinicData, "field 'ClinicData'", RecyclerView.class);
+    target.pb_loadClinic = Utils.findRequiredViewAsType(source, R.id.pb_clinicData, "field 'pb_loadClinic'", ProgressBar.class);
+    target.et_description_attach = Utils.findRequiredViewAsType(source, R.id.attach_et_desc, "field 'et_description_attach'", EditText.class);
+    target.rv_attachment = Utils.findRequiredViewAsType(source, R.id.rv_attachment, "field 'rv_attachment'", RecyclerView.class);
+    target.pb_loadAttachment = Utils.findRequiredViewAsType(source, R.id.pb_attachmentData, "field 'pb_loadAttachment'", ProgressBar.class);
+    target.alert_desc_attachment = Utils.findRequiredViewAsType(source, R.id.alert_desc_attachment, "field 'alert_desc_attachment'", TextView.class);
+    target.requestor_reimb = Utils.findRequiredViewAsType(source, R.id.requestor_reimb, "field 'requestor_reimb'", TextView.class);
+    target.justification = Utils.findRequiredViewAsType(source, R.id.justification, "field 'justification'", EditText.class);
+    target.alert_justification = Utils.findRequiredViewAsType(source, R.id.alert_justification, "field 'alert_justification'", TextView.class);
     // These three views only carry click handlers. The fragment has no field for them, so this
     // binding holds the only reference used to detach their listeners.
-    view = Utils.findRequiredView(source, 2131362306, "method 'onAddClinicClick'");
+    view = Utils.findRequiredView(source, R.id.btn_addClinic, "method 'onAddClinicClick'");
     addClinicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +85,7 @@ public class FragmentMedicalRequest_ViewBinding implements Unbinder {
         target.onAddClinicClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131364783, "method 'onAddAttachClick'");
+    view = Utils.findRequiredView(source, R.id.addAttach, "method 'onAddAttachClick'");
     addAttachView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +93,7 @@ public class FragmentMedicalRequest_ViewBinding implements Unbinder {
         target.onAddAttachClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362335, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.medicalreimb.create;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,10 +22,10 @@ public class MedicalAttachmentAdapter$MedicalDetailViewHolder_ViewBinding implem
       MedicalAttachmentAdapter.MedicalDetailViewHolder target, View source) {
     this.target = target;
 
-    target.viewImage = Utils.findRequiredViewAsType(source, 2131362243, "field 'viewImage'", RoundedImageView.class);
-    target.desc = Utils.findRequiredViewAsType(source, 2131362242, "field 'desc'", TextView.class);
+    target.viewImage = Utils.findRequiredViewAsType(source, R.id.attachment_detail_preview, "field 'viewImage'", RoundedImageView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.attachment_detail_desc, "field 'desc'", TextView.class);
     // This delete id is the same one used by the clinic detail row's delete button.
-    target.delete = Utils.findRequiredViewAsType(source, 2131364785, "field 'delete'", LinearLayout.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete_0bb1, "field 'delete'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.medicalreimb.create;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class MedicalAttachmentAdapter extends RecyclerView.Adapter<MedicalAttach
     @Override
     public MedicalDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558834, parent, false);
+                .inflate(R.layout.item_medical_attachment, parent, false);
         return new MedicalDetailViewHolder(view);
     }
 

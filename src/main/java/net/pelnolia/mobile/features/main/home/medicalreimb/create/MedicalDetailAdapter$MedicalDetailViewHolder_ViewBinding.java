@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.medicalreimb.create;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,13 +19,13 @@ public class MedicalDetailAdapter$MedicalDetailViewHolder_ViewBinding implements
       MedicalDetailAdapter.MedicalDetailViewHolder target, View source) {
     this.target = target;
 
-    target.detailDate = Utils.findRequiredViewAsType(source, 2131362634, "field 'detailDate'", TextView.class);
-    target.detailClinic = Utils.findRequiredViewAsType(source, 2131362538, "field 'detailClinic'", TextView.class);
-    target.detail_ActualCharge = Utils.findRequiredViewAsType(source, 2131361981, "field 'detail_ActualCharge'", TextView.class);
-    target.detailAmount = Utils.findRequiredViewAsType(source, 2131362045, "field 'detailAmount'", TextView.class);
-    target.detailDesc = Utils.findRequiredViewAsType(source, 2131362651, "field 'detailDesc'", TextView.class);
+    target.detailDate = Utils.findRequiredViewAsType(source, R.id.detailDate, "field 'detailDate'", TextView.class);
+    target.detailClinic = Utils.findRequiredViewAsType(source, R.id.clinic_name_detail, "field 'detailClinic'", TextView.class);
+    target.detail_ActualCharge = Utils.findRequiredViewAsType(source, R.id.detail_ActualCharge, "field 'detail_ActualCharge'", TextView.class);
+    target.detailAmount = Utils.findRequiredViewAsType(source, R.id.detailAmount, "field 'detailAmount'", TextView.class);
+    target.detailDesc = Utils.findRequiredViewAsType(source, R.id.detailDesc, "field 'detailDesc'", TextView.class);
     // The attachment row uses the same delete id, so both row layouts share it.
-    target.delete = Utils.findRequiredViewAsType(source, 2131364785, "field 'delete'", LinearLayout.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete_0bb1, "field 'delete'", LinearLayout.class);
   }
 
   @Override

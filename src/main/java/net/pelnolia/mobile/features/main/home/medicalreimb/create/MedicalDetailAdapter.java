@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.medicalreimb.create;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class MedicalDetailAdapter extends RecyclerView.Adapter<MedicalDetailAdap
     @Override
     public MedicalDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558844, parent, false);
+                .inflate(R.layout.item_medical_detail, parent, false);
         return new MedicalDetailViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sip.search;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,13 +43,13 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
      * change what is shown.
      */
     private final List<KeyValue> results = new ArrayList<>();
-    @BindView(2131366092)
+    @BindView(R.id.recyclerView_10cc)
     RecyclerView recyclerView;
-    @BindView(2131366091)
+    @BindView(R.id.search_10cb)
     EditTextField search;
-    @BindView(2131366093)
+    @BindView(R.id.stateView_10cd)
     MultiStateView stateView;
-    @BindView(2131366094)
+    @BindView(R.id.toolbar_10ce)
     Toolbar toolbar;
     @Inject
     FilterPresenter presenter;
@@ -104,7 +105,7 @@ public class SIPSearchActivity extends BaseActivity implements FilterView, ERSea
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558594);
+        setContentView(R.layout.activity_sipsearch);
         ButterKnife.bind(this);
         // presenter is null until this call, so it must come before attachView and
         // applyTypeFromBundle.

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sip.search;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,10 +23,10 @@ public class SIPSearchActivity_ViewBinding implements Unbinder {
     public SIPSearchActivity_ViewBinding(SIPSearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131366094, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131366092, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131366093, "field 'stateView'", MultiStateView.class);
-        target.search = Utils.findRequiredViewAsType(source, 2131366091, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_10ce, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_10cc, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_10cd, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search_10cb, "field 'search'", EditTextField.class);
     }
 
     @Override

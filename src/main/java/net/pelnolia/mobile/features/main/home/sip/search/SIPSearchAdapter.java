@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sip.search;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class SIPSearchAdapter extends RecyclerView.Adapter<SIPSearchAdapter.Sear
 
     @Override
     public SearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558920, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
         return new SearchViewHolder(view);
     }
 
@@ -64,9 +65,9 @@ public class SIPSearchAdapter extends RecyclerView.Adapter<SIPSearchAdapter.Sear
     }
 
     static class SearchViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364477)
+        @BindView(R.id.item_list_search_layout)
         LinearLayout layout;
-        @BindView(2131364478)
+        @BindView(R.id.item_list_search_name)
         TextView name;
 
         SearchViewHolder(View view) {

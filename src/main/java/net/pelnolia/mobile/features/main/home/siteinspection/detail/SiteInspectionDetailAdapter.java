@@ -110,7 +110,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
     @Override
     public DetailSiteInspectionViewHolder t(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558889, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_safety, parent, false);
         return new DetailSiteInspectionViewHolder(view);
     }
 
@@ -180,7 +180,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 if (data.getDetail().contains("http")) {
                     Glide.with(context).load(data.getDetail())
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(view -> {
                         showAttachmentPreview(data, view);
@@ -188,7 +188,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 } else {
                     Glide.with(context).load(mainFile)
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
                     // mainFile is assigned in more than one branch, so it cannot be captured by
                     // the lambda. This final copy can.
@@ -569,7 +569,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 !data.getLabel().equals("") ? data.getLabel() : "", 1,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124), new SiteInspectionDetailAdapter$TextInputListener(this, data));
+                context.getString(R.string.cancel), new SiteInspectionDetailAdapter$TextInputListener(this, data));
     }
 
     private void showTextLockedHint(View view) {
@@ -589,7 +589,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 !data.getDescription().equals("") ? data.getDescription() : "", 1,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124), new SiteInspectionDetailAdapter$DecimalInputListener(this, data));
+                context.getString(R.string.cancel), new SiteInspectionDetailAdapter$DecimalInputListener(this, data));
     }
 
     private void showDecimalLockedHint(View view) {
@@ -608,7 +608,7 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
                 !data.getNote().equals("") ? data.getNote() : "", 2,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124), new SiteInspectionDetailAdapter$NumberInputListener(this, data));
+                context.getString(R.string.cancel), new SiteInspectionDetailAdapter$NumberInputListener(this, data));
     }
 
     private void showNumberLockedHint(View view) {

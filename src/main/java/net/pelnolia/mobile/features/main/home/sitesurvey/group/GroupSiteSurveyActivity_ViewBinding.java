@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sitesurvey.group;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -28,18 +29,18 @@ public class GroupSiteSurveyActivity_ViewBinding implements Unbinder {
   public GroupSiteSurveyActivity_ViewBinding(final GroupSiteSurveyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131363980, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363979, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = Utils.findRequiredViewAsType(source, 2131363978, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363976, "field 'recyclerView'", RecyclerView.class);
-    target.bottomLayoutMain = Utils.findRequiredViewAsType(source, 2131363973, "field 'bottomLayoutMain'", LinearLayout.class);
-    target.bottomLayoutNoGPS = Utils.findRequiredViewAsType(source, 2131363974, "field 'bottomLayoutNoGPS'", LinearLayout.class);
-    target.bottomLayoutSearchGPS = Utils.findRequiredViewAsType(source, 2131363977, "field 'bottomLayoutSearchGPS'", LinearLayout.class);
-    target.bottomLayoutReady = Utils.findRequiredViewAsType(source, 2131363975, "field 'bottomLayoutReady'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_088c, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_088b, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView_088a, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0888, "field 'recyclerView'", RecyclerView.class);
+    target.bottomLayoutMain = Utils.findRequiredViewAsType(source, R.id.bottomLayoutMain, "field 'bottomLayoutMain'", LinearLayout.class);
+    target.bottomLayoutNoGPS = Utils.findRequiredViewAsType(source, R.id.bottomLayoutNoGPS, "field 'bottomLayoutNoGPS'", LinearLayout.class);
+    target.bottomLayoutSearchGPS = Utils.findRequiredViewAsType(source, R.id.bottomLayoutSearchGPS, "field 'bottomLayoutSearchGPS'", LinearLayout.class);
+    target.bottomLayoutReady = Utils.findRequiredViewAsType(source, R.id.bottomLayoutReady, "field 'bottomLayoutReady'", LinearLayout.class);
     // The button is looked up once and serves both as the buttonDepart field and as the click
     // source.
-    View view = Utils.findRequiredView(source, 2131363972, "field 'buttonDepart' and method 'onStartWorkClick'");
-    target.buttonDepart = Utils.castView(view, 2131363972, "field 'buttonDepart'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.buttonDepart, "field 'buttonDepart' and method 'onStartWorkClick'");
+    target.buttonDepart = Utils.castView(view, R.id.buttonDepart, "field 'buttonDepart'", Button.class);
     // Kept so unbind() can still reach the view after target.buttonDepart has been nulled.
     viewDepart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +49,7 @@ public class GroupSiteSurveyActivity_ViewBinding implements Unbinder {
         target.onStartWorkClick();
       }
     });
-    target.textWrongLocation = Utils.findRequiredViewAsType(source, 2131363981, "field 'textWrongLocation'", TextView.class);
+    target.textWrongLocation = Utils.findRequiredViewAsType(source, R.id.textWrongLocation, "field 'textWrongLocation'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sitesurvey.group;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,18 +24,18 @@ public class GroupSiteSurveyAdapter$GroupSiteSurveyViewHolder_ViewBinding implem
       GroupSiteSurveyAdapter.GroupSiteSurveyViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364382, "field 'layout'", LinearLayout.class);
-    target.group = Utils.findRequiredViewAsType(source, 2131364381, "field 'group'", TextView.class);
-    target.status_layout = Utils.findRequiredViewAsType(source, 2131364385, "field 'status_layout'", FrameLayout.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131364384, "field 'status'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364383, "field 'name'", TextView.class);
-    target.current = Utils.findRequiredViewAsType(source, 2131364379, "field 'current'", TextView.class);
-    target.flag = Utils.findRequiredView(source, 2131364380, "field 'flag'");
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_layout, "field 'layout'", LinearLayout.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_group, "field 'group'", TextView.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_status_layout, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_status, "field 'status'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_name, "field 'name'", TextView.class);
+    target.current = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_current, "field 'current'", TextView.class);
+    target.flag = Utils.findRequiredView(source, R.id.item_group_site_survey_flag, "field 'flag'");
     // The colors and drawable are resolved once per holder here, not on every row bind.
     Context context = source.getContext();
-    target.white = ContextCompat.getColor(context, 2131100367);
-    target.blue = ContextCompat.getColor(context, 2131099687);
-    target.status_blue = ContextCompat.getDrawable(context, 2131230818);
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.blue = ContextCompat.getColor(context, R.color.blue);
+    target.status_blue = ContextCompat.getDrawable(context, R.drawable.blue);
   }
 
   @Override

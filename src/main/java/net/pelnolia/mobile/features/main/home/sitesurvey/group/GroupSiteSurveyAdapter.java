@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sitesurvey.group;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class GroupSiteSurveyAdapter extends RecyclerView.Adapter<GroupSiteSurvey
 
   @Override
   public GroupSiteSurveyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(parent.getContext()).inflate(2131558901, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_site_survey, parent, false);
     return new GroupSiteSurveyViewHolder(view);
   }
 

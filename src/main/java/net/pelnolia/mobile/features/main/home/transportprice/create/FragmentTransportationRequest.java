@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.transportprice.create;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,25 +71,25 @@ import detail.DetailView;
  */
 public class FragmentTransportationRequest extends BaseFragment implements DetailView {
     DetailPresenter presenter;
-    @BindView(2131366337)
+    @BindView(R.id.inputlayout_from)
     TextInputLayout inputlayout_from;
-    @BindView(2131366327)
+    @BindView(R.id.inputedit_from)
     TextInputEditText inputedit_from;
-    @BindView(2131366340)
+    @BindView(R.id.inputlayout_to)
     TextInputLayout inputlayout_to;
-    @BindView(2131366330)
+    @BindView(R.id.inputedit_to)
     TextInputEditText inputedit_to;
-    @BindView(2131366341)
+    @BindView(R.id.inputlayout_type)
     TextInputLayout inputlayout_type;
-    @BindView(2131366331)
+    @BindView(R.id.inputedit_type)
     TextInputEditText inputedit_type;
-    @BindView(2131366339)
+    @BindView(R.id.inputlayout_price)
     TextInputLayout inputlayout_price;
-    @BindView(2131366329)
+    @BindView(R.id.inputedit_price)
     TextInputEditText inputedit_price;
-    @BindView(2131366338)
+    @BindView(R.id.inputlayout_itemcost)
     TextInputLayout inputlayout_itemcost;
-    @BindView(2131366328)
+    @BindView(R.id.inputedit_itemcost)
     TextInputEditText inputedit_itemcost;
 
 	/**
@@ -112,7 +113,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 	 */
 	private void submitTransportationPrice(String formData) {
 		// Hidden in onResponse and onErrorResponse.
-		presenter.getView().showDialogProgress(2131886717);
+		presenter.getView().showDialogProgress(R.string.msg_progress);
 		String url = baseUrlProvider.getConfigValue() + "advance-sip/update-submit-transportation-price";
 
 		Map<String, String> body = new HashMap<>();
@@ -146,7 +147,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 					} catch (JSONException e) {
 						Toast.makeText(
 							Q5(),
-							"Error: " + Fa().getString(2131886916),
+							"Error: " + Fa().getString(R.string.string_json_error),
 							Toast.LENGTH_SHORT
 						).show();
 					}
@@ -251,7 +252,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
    private void fetchItemCosts(StringArrayListener callback) {
         List<String> itemCosts = new ArrayList<>();
 
-        presenter.getView().showDialogProgress(2131886717);
+        presenter.getView().showDialogProgress(R.string.msg_progress);
         String url = baseUrlProvider.getConfigValue() + "advance-sip/prepare-item-cost-transportation";
 
 		Request<JSONObject> jsonRequest = new JsonObjectRequest(
@@ -271,7 +272,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     private void fetchTypes(StringArrayListener callback) {
         List<String> types = new ArrayList<>();
 
-        presenter.getView().showDialogProgress(2131886717);
+        presenter.getView().showDialogProgress(R.string.msg_progress);
         String url = baseUrlProvider.getConfigValue() + "advance-sip/prepare-type-transportation";
 
 		Request<JSONObject> jsonRequest = new JsonObjectRequest(
@@ -319,7 +320,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         } catch (JSONException e) {
             Toast.makeText(
                     Q5(),
-                    "Error: " + Fa().getString(2131886916),
+                    "Error: " + Fa().getString(R.string.string_json_error),
                     Toast.LENGTH_SHORT
             ).show();
         }
@@ -379,7 +380,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         } catch (JSONException e) {
             Toast.makeText(
                     Q5(),
-                    "Error: " + Fa().getString(2131886916),
+                    "Error: " + Fa().getString(R.string.string_json_error),
                     Toast.LENGTH_SHORT
             ).show();
         }
@@ -479,14 +480,14 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
                 Fa(),
                 f9(2131888132),
                 false,
-                f9(2131886128),
+                f9(R.string.yes),
                 () -> finishWithResult()
         );
     }
 
     @Override
     public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558829, container, false);
+        View view = inflater.inflate(R.layout.layout_fragment_transportation_request_01ad, container, false);
         // Injection must come before attachView, because it sets the presenter.
         getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
@@ -514,18 +515,18 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      * and its list is filled only when the callback arrives. If loading fails, it stays open and
      * empty.
      */
-    @OnClick({2131366338, 2131366328})
+    @OnClick({R.id.inputlayout_itemcost, R.id.inputedit_itemcost})
     public void itemCostTransportation() {
         Dialog dialog = new Dialog(Ha());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(2131558720);
+        dialog.setContentView(R.layout.layout_fragment_transportation_request_0140);
         dialog.setCancelable(true);
         dialog.show();
 
-        EditText input_search = dialog.findViewById(2131363671);
-        TextView tv_title = dialog.findViewById(2131366351);
-        ListView lv_data = dialog.findViewById(2131364899);
+        EditText input_search = dialog.findViewById(R.id.input_search);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        ListView lv_data = dialog.findViewById(R.id.lv_data);
 
         // The search box is hidden, so the list is not filtered.
         input_search.setVisibility(View.GONE);
@@ -533,19 +534,19 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         fetchItemCosts(items -> showItemCostPicker(lv_data, dialog, items));
     }
 
-    @OnClick({2131362307})
+    @OnClick({R.id.btn_addPrice_transportation})
     public void onSubmitPrice() {
         // The confirmation dialog appears only when all five fields are filled. Submission happens
         // only on confirm, and cancel does nothing.
         if (!validateInputs()) {
-            AppUtils.showToast(Ha(), Ha().getString(2131886558));
+            AppUtils.showToast(Ha(), Ha().getString(R.string.data_required));
         } else {
 			DialogFactory.showTitledTwoButtonDialog(
 				Fa(),
 				f9(2131887788),
 				true,
-                f9(2131886195),
-                f9(2131886124),
+                f9(R.string.send),
+                f9(R.string.cancel),
                 new ConfirmDialogListener() {
                 	@Override
                 	public void onCancel() {
@@ -576,18 +577,18 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     /**
      * Same flow as itemCostTransportation, but loads transport types into the type field.
      */
-    @OnClick({2131366341, 2131366331})
+    @OnClick({R.id.inputlayout_type, R.id.inputedit_type})
     public void typeTransportation() {
         Dialog dialog = new Dialog(Ha());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(2131558720);
+        dialog.setContentView(R.layout.layout_fragment_transportation_request_0140);
         dialog.setCancelable(true);
         dialog.show();
 
-        EditText input_search = dialog.findViewById(2131363671);
-        TextView tv_title = dialog.findViewById(2131366351);
-        ListView lv_data = dialog.findViewById(2131364899);
+        EditText input_search = dialog.findViewById(R.id.input_search);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        ListView lv_data = dialog.findViewById(R.id.lv_data);
 
         input_search.setVisibility(View.GONE);
         tv_title.setText(Ha().getString(2131887971) + " " + Ha().getString(2131888096));

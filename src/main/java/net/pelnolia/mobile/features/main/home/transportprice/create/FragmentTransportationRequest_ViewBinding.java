@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.transportprice.create;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -29,15 +30,15 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 	) {
 		this.target = target;
 
-		target.inputlayout_from = Utils.findRequiredViewAsType(source, 2131366337, "field 'inputlayout_from'", TextInputLayout.class);
-		target.inputedit_from = Utils.findRequiredViewAsType(source, 2131366327, "field 'inputedit_from'", TextInputEditText.class);
-		target.inputlayout_to = Utils.findRequiredViewAsType(source, 2131366340, "field 'inputlayout_to'", TextInputLayout.class);
-		target.inputedit_to = Utils.findRequiredViewAsType(source, 2131366330, "field 'inputedit_to'", TextInputEditText.class);
+		target.inputlayout_from = Utils.findRequiredViewAsType(source, R.id.inputlayout_from, "field 'inputlayout_from'", TextInputLayout.class);
+		target.inputedit_from = Utils.findRequiredViewAsType(source, R.id.inputedit_from, "field 'inputedit_from'", TextInputEditText.class);
+		target.inputlayout_to = Utils.findRequiredViewAsType(source, R.id.inputlayout_to, "field 'inputlayout_to'", TextInputLayout.class);
+		target.inputedit_to = Utils.findRequiredViewAsType(source, R.id.inputedit_to, "field 'inputedit_to'", TextInputEditText.class);
 
 		// Looked up as a plain View and then cast, so the same instance is both stored in the
 		// field and given the click listener.
-		View view = Utils.findRequiredView(source, 2131366341, "field 'inputlayout_type' and method 'typeTransportation'");
-		target.inputlayout_type = Utils.castView(view, 2131366341, "field 'inputlayout_type'", TextInputLayout.class);
+		View view = Utils.findRequiredView(source, R.id.inputlayout_type, "field 'inputlayout_type' and method 'typeTransportation'");
+		target.inputlayout_type = Utils.castView(view, R.id.inputlayout_type, "field 'inputlayout_type'", TextInputLayout.class);
 		view2131366341 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -48,8 +49,8 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 
 		// Both the type layout and its edit text call typeTransportation, so a tap on either opens
 		// the picker.
-		view = Utils.findRequiredView(source, 2131366331, "field 'inputedit_type' and method 'typeTransportation'");
-		target.inputedit_type = Utils.castView(view, 2131366331, "field 'inputedit_type'", TextInputEditText.class);
+		view = Utils.findRequiredView(source, R.id.inputedit_type, "field 'inputedit_type' and method 'typeTransportation'");
+		target.inputedit_type = Utils.castView(view, R.id.inputedit_type, "field 'inputedit_type'", TextInputEditText.class);
 		view2131366331 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -58,12 +59,12 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 			}
 		});
 
-		target.inputlayout_price = Utils.findRequiredViewAsType(source, 2131366339, "field 'inputlayout_price'", TextInputLayout.class);
-		target.inputedit_price = Utils.findRequiredViewAsType(source, 2131366329, "field 'inputedit_price'", TextInputEditText.class);
+		target.inputlayout_price = Utils.findRequiredViewAsType(source, R.id.inputlayout_price, "field 'inputlayout_price'", TextInputLayout.class);
+		target.inputedit_price = Utils.findRequiredViewAsType(source, R.id.inputedit_price, "field 'inputedit_price'", TextInputEditText.class);
 
 		// Both item-cost views call itemCostTransportation.
-		view = Utils.findRequiredView(source, 2131366338, "field 'inputlayout_itemcost' and method 'itemCostTransportation'");
-		target.inputlayout_itemcost = Utils.castView(view, 2131366338, "field 'inputlayout_itemcost'", TextInputLayout.class);
+		view = Utils.findRequiredView(source, R.id.inputlayout_itemcost, "field 'inputlayout_itemcost' and method 'itemCostTransportation'");
+		target.inputlayout_itemcost = Utils.castView(view, R.id.inputlayout_itemcost, "field 'inputlayout_itemcost'", TextInputLayout.class);
 		view2131366338 = view;
 		view.setOnClickListener(new DebouncingOnClickListener()  {
 			@Override
@@ -72,8 +73,8 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 			}
 		});
 
-		view = Utils.findRequiredView(source, 2131366328, "field 'inputedit_itemcost' and method 'itemCostTransportation'");
-		target.inputedit_itemcost = Utils.castView(view, 2131366328, "field 'inputedit_itemcost'", TextInputEditText.class);
+		view = Utils.findRequiredView(source, R.id.inputedit_itemcost, "field 'inputedit_itemcost' and method 'itemCostTransportation'");
+		target.inputedit_itemcost = Utils.castView(view, R.id.inputedit_itemcost, "field 'inputedit_itemcost'", TextInputEditText.class);
 		view2131366328 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -84,7 +85,7 @@ public class FragmentTransportationRequest_ViewBinding implements Unbinder {
 
 		// The submit button has no field on the fragment. Only its view is kept, so unbind() can
 		// clear the listener.
-		view = Utils.findRequiredView(source, 2131362307, "method 'onSubmitPrice'");
+		view = Utils.findRequiredView(source, R.id.btn_addPrice_transportation, "method 'onSubmitPrice'");
 		view2131362307 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -411,7 +411,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     private void startMovingFlow() {
         presenter.setUserId(DateUtils.todayDate());
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(2131887624), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(2131887624), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onPrimary() {
                 attendanceStatus = "moving";
@@ -484,7 +484,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     private void confirmReturnFlow() {
         presenter.setUserId(DateUtils.todayDate());
         if (currentStatus.equalsIgnoreCase("moving")) {
-            DialogFactory.showTextInputDialog(Fa(), getString(2131887301), false, getString(2131886150), getString(2131886124), new InputDialogListener() {
+            DialogFactory.showTextInputDialog(Fa(), getString(2131887301), false, getString(R.string.label_yes), getString(R.string.cancel), new InputDialogListener() {
                 @Override
                 public void onSubmit(EditText editText) {
                     reason = editText.getText().toString().trim();
@@ -498,7 +498,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                 @Override
                 public void onEmpty() {
-                    AppUtils.showToast(Fa(), getString(2131887862));
+                    AppUtils.showToast(Fa(), getString(R.string.do_detail_no_reject_label));
                 }
             });
         } else {
@@ -572,7 +572,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     private void onLocationSettingsSuccess(LocationSettingsResponse r) {
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude == 0.0 || longitude == 0.0) {
-                AppUtils.showToast(context, getString(2131887965));
+                AppUtils.showToast(context, getString(R.string.gps_retry));
             }
         }
     }
@@ -635,7 +635,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(2131886760));
+                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -682,7 +682,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(2131886760));
+                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -710,7 +710,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(2131886760));
+                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -735,7 +735,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
     private void showSettingsPrompt() {
         if (presenter.isRemote()) {
-            DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(2131886150), "Settings", new LocationSettingsDialogListener(this));
+            DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new LocationSettingsDialogListener(this));
         }
     }
 
@@ -750,13 +750,13 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     photoUri = r.getData().getData();
                     cameraHelper.handleUri(r.getData().getData(), Build.VERSION.SDK_INT);
                 } else {
-                    AppUtils.showToast(Q5(), getString(2131886916));
+                    AppUtils.showToast(Q5(), getString(R.string.string_json_error));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Q5(), getString(2131886916));
+                AppUtils.showToast(Q5(), getString(R.string.string_json_error));
                 break;
         }
     }
@@ -770,7 +770,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(2131886760));
+                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -943,8 +943,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                         String content = getString(2131887482) + "<br><br>" + getString(2131888148);
                                         DialogFactory.showTitledTwoButtonDialog(Fa(),
                                                 content, true,
-                                                getString(2131886195),
-                                                getString(2131886124),
+                                                getString(R.string.send),
+                                                getString(R.string.cancel),
                                                 new ConfirmDialogListener() {
                                                     @Override
                                                     public void onPrimary() {
@@ -965,7 +965,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                     }
                                 } else {
                                     DialogFactory.showOkDialog(Fa(),
-                                            context.getString(2131886128),
+                                            context.getString(R.string.yes),
                                             true, () -> onButtonDepartClick());
                                 }
                             } else {
@@ -980,7 +980,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     .withErrorListener(e -> onSubmitError(e))
                     .check();
         } else {
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131886752), false, getString(2131886128), () -> {
+            DialogFactory.showDataRosterDialog(Fa(), getString(2131886752), false, getString(R.string.yes), () -> {
             });
         }
     }
@@ -1037,7 +1037,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558761, container, false);
+        View view = inflater.inflate(R.layout.fragment_attendance, container, false);
         getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         context = Fa();
@@ -1203,7 +1203,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     @Override
     public void showAttachments(List<PermissionReason> categories) {
-        DialogFactory.showBnListDialog(Fa(), categories, false, getString(2131886124), new PermissionReasonListener() {
+        DialogFactory.showBnListDialog(Fa(), categories, false, getString(R.string.cancel), new PermissionReasonListener() {
             @Override
             public void onSelect(PermissionReason status) {
                 permissionId = String.valueOf(status.getIdPermissionReason());
@@ -1244,7 +1244,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 reason = "";
                 presenter.loadPermissionList("work");
             } else {
-                DialogFactory.showTitledTwoButtonDialog(Fa(), getString(2131886809), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+                DialogFactory.showTitledTwoButtonDialog(Fa(), getString(2131886809), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
                     @Override
                     public void onPrimary() {
                         reason = "";
@@ -1356,7 +1356,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         cameraMode = c;
         proofRules = r;
         if (permissionId.equalsIgnoreCase("2")) {
-            DialogFactory.showDateFormDialog(Fa(), false, getString(2131886150), getString(2131886124), new DateSelectionCallback() {
+            DialogFactory.showDateFormDialog(Fa(), false, getString(R.string.label_yes), getString(R.string.cancel), new DateSelectionCallback() {
                 @Override
                 public void onSubmit(EditText reasonText, EditText startText, EditText endText) {
                     reason = reasonText.getText().toString().trim();
@@ -1393,7 +1393,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                 @Override
                 public void onEmpty() {
-                    AppUtils.showToast(context, context.getString(2131887862));
+                    AppUtils.showToast(context, context.getString(R.string.do_detail_no_reject_label));
                 }
 
                 @Override
@@ -1402,7 +1402,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 }
             });
         } else {
-            DialogFactory.showDateRangeFormDialog(Fa(), false, getString(2131886150), getString(2131886124), permissionId, new DateSelectionCallback() {
+            DialogFactory.showDateRangeFormDialog(Fa(), false, getString(R.string.label_yes), getString(R.string.cancel), permissionId, new DateSelectionCallback() {
                 @Override
                 public void onSubmit(EditText reasonText, EditText startText, EditText endText) {
                     reason = reasonText.getText().toString().trim();
@@ -1457,7 +1457,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                 @Override
                 public void onEmpty() {
-                    AppUtils.showToast(Fa(), getString(2131887862));
+                    AppUtils.showToast(Fa(), getString(R.string.do_detail_no_reject_label));
                 }
 
                 @Override
@@ -1499,7 +1499,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             if (now < startTime) {
                 if (now < startEarlyTime) {
                     if (justify.isEarlyClockInJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887953), false, context.getString(2131886150), context.getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887953), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkInJustification = editText.getText().toString().trim();
@@ -1520,7 +1520,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                             @Override
                             public void onEmpty() {
-                                AppUtils.showToast(context, context.getString(2131887862));
+                                AppUtils.showToast(context, context.getString(R.string.do_detail_no_reject_label));
                             }
                         });
                     } else {
@@ -1546,7 +1546,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             } else if (now > startTime) {
                 if (now > startLateTime) {
                     if (justify.isLateClockInJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887954), false, context.getString(2131886150), context.getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887954), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkInJustification = editText.getText().toString().trim();
@@ -1567,7 +1567,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                             @Override
                             public void onEmpty() {
-                                AppUtils.showToast(context, context.getString(2131887862));
+                                AppUtils.showToast(context, context.getString(R.string.do_detail_no_reject_label));
                             }
                         });
                     } else {
@@ -1591,14 +1591,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     }
                 }
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(2131886128), () -> {
+                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
                 });
             }
         } else {
             if (now < endTime) {
                 if (now < endEarlyTime) {
                     if (justify.isEarlyClockOutJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887955), false, context.getString(2131886150), context.getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887955), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkOutJustification = editText.getText().toString().trim();
@@ -1612,7 +1612,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                             @Override
                             public void onEmpty() {
-                                AppUtils.showToast(context, context.getString(2131887862));
+                                AppUtils.showToast(context, context.getString(R.string.do_detail_no_reject_label));
                             }
                         });
                     } else {
@@ -1624,7 +1624,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             } else if (now > endTime) {
                 if (now > endLateTime) {
                     if (justify.isLateClockOutJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887956), false, context.getString(2131886150), context.getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887956), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkOutJustification = editText.getText().toString().trim();
@@ -1638,7 +1638,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                             @Override
                             public void onEmpty() {
-                                AppUtils.showToast(context, context.getString(2131887862));
+                                AppUtils.showToast(context, context.getString(R.string.do_detail_no_reject_label));
                             }
                         });
                     } else {
@@ -1648,7 +1648,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     confirmReturnFlow();
                 }
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(2131886128), () -> {
+                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
                 });
             }
         }
@@ -1694,7 +1694,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         }
 
         DialogFactory.showBmLocationDialog(Fa(), offices, true, true,
-                getString(2131886124), latitude, longitude, new OfficeSelectionListener() {
+                getString(R.string.cancel), latitude, longitude, new OfficeSelectionListener() {
                     // Progress is hidden on any failure. A FirebaseFunctionsException shows a
                     // toast; any other failure shows an error message.
                     private void onTokenResult(Task<String> task) {
@@ -1754,7 +1754,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                         if (status) {
                             attendanceStatus = "return";
                             if (reason.equalsIgnoreCase("")) {
-                                DialogFactory.showValidatedInputDialog(Fa(), context.getString(2131886810), false, context.getString(2131887342), context.getString(2131886124), new InputDialogListener() {
+                                DialogFactory.showValidatedInputDialog(Fa(), context.getString(2131886810), false, context.getString(2131887342), context.getString(R.string.cancel), new InputDialogListener() {
                                     @Override
                                     public void onSubmit(EditText editText) {
                                         reason = editText.getText().toString().trim();
@@ -1938,11 +1938,11 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             FileUtils.saveAttendanceCode(Fa(), code, presenter.getPhone(), "", "return");
             DialogFactory.showThreeTextDialog(Fa(), true, getString(2131887343),
                     getString(2131886774) + String.format(" <b>%s</b>.", DateUtils.nowDateTime()),
-                    code, true, getString(2131886128), new ConfirmDialogListener() {
+                    code, true, getString(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onSecondary() {
                             if (presenter.isRemote()) {
-                                DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(2131886150), "Settings", new CheckboxDialogListener() {
+                                DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new CheckboxDialogListener() {
 
                                     @Override
                                     public void onSettings() {
@@ -2033,7 +2033,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         if (presenter.getPermissionCount() > 0) {
             presenter.watchConnection(true);
         } else {
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(2131886128), () -> {
+            DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
             });
         }
     }
@@ -2053,7 +2053,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             presenter.setStatusText("return");
             presenter.setWorking(false);
             updateButtons(presenter.getTimezone());
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131887326), false, getString(2131886150), () -> {
+            DialogFactory.showDataRosterDialog(Fa(), getString(2131887326), false, getString(R.string.label_yes), () -> {
                 resetAfterMove();
             });
         }
@@ -2075,7 +2075,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             if (presenter.getPermissionCount() > 0) {
                 presenter.watchConnection(false);
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(2131886128), () -> {
+                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
                 });
             }
         } else {
@@ -2083,7 +2083,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 if (presenter.getPermissionCount() > 0) {
                     presenter.watchConnection(false);
                 } else {
-                    DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(2131886128), () -> {
+                    DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
                     });
                 }
             } else {
@@ -2091,7 +2091,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 presenter.setStatusText("return");
                 presenter.setWorking(false);
                 updateButtons(presenter.getTimezone());
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887327), false, getString(2131886150), () -> {
+                DialogFactory.showDataRosterDialog(Fa(), getString(2131887327), false, getString(R.string.label_yes), () -> {
                     resetAfterReturn();
                 });
             }
@@ -2322,7 +2322,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             reason = "";
             multiStateView.setViewState(MultiStateView.ViewState.LOADING);
             presenter.loadRecordById(0);
-            DialogFactory.showTextOkDialog(Fa(), getString(2131886775) + String.format("%s</b> ", presenter.getLocation()) + getString(2131886776), false, getString(2131886150), () -> {
+            DialogFactory.showTextOkDialog(Fa(), getString(2131886775) + String.format("%s</b> ", presenter.getLocation()) + getString(2131886776), false, getString(R.string.label_yes), () -> {
                 showSettingsPrompt();
             });
         }
@@ -2368,11 +2368,11 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             FileUtils.saveAttendanceCode(Fa(), event.getSecond(), presenter.getPhone(), "", "working");
             DialogFactory.showThreeTextDialog(Fa(), true, getString(2131887331),
                     getString(2131886773) + String.format(" <b>%s</b>.", DateUtils.nowDateTime()),
-                    event.getSecond(), true, getString(2131886128), new ConfirmDialogListener() {
+                    event.getSecond(), true, getString(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onSecondary() {
                             if (presenter.isRemote()) {
-                                DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(2131886150), "Settings", new CheckboxDialogListener() {
+                                DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new CheckboxDialogListener() {
                                     @Override
                                     public void onSettings() {
                                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.attendance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -41,13 +42,13 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the view is missing or has another type. The layout must
     // therefore contain every view bound here.
-    target.nogps = Utils.findRequiredViewAsType(source, 2131362264, "field 'nogps'", LinearLayout.class);
-    target.search = Utils.findRequiredViewAsType(source, 2131362270, "field 'search'", LinearLayout.class);
-    target.ready = Utils.findRequiredViewAsType(source, 2131362267, "field 'ready'", LinearLayout.class);
+    target.nogps = Utils.findRequiredViewAsType(source, R.id.attendance_nogps, "field 'nogps'", LinearLayout.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.attendance_search_gps, "field 'search'", LinearLayout.class);
+    target.ready = Utils.findRequiredViewAsType(source, R.id.attendance_ready, "field 'ready'", LinearLayout.class);
     // For each button the view is found once, cast into the target field, stored for unbind(), and
     // given a DebouncingOnClickListener that drops rapid repeat clicks.
-    view = Utils.findRequiredView(source, 2131362244, "field 'btn_depart' and method 'onButtonDepartClick'");
-    target.btn_depart = Utils.castView(view, 2131362244, "field 'btn_depart'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attendance_btn_depart, "field 'btn_depart' and method 'onButtonDepartClick'");
+    target.btn_depart = Utils.castView(view, R.id.attendance_btn_depart, "field 'btn_depart'", Button.class);
     view2131362244 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +56,8 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
         target.onButtonDepartClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362245, "field 'btn_move' and method 'onButtonMoveClick'");
-    target.btn_move = Utils.castView(view, 2131362245, "field 'btn_move'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attendance_btn_move, "field 'btn_move' and method 'onButtonMoveClick'");
+    target.btn_move = Utils.castView(view, R.id.attendance_btn_move, "field 'btn_move'", Button.class);
     view2131362245 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +65,8 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
         target.onButtonMoveClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362246, "field 'btn_new' and method 'onButtonNewClick'");
-    target.btn_new = Utils.castView(view, 2131362246, "field 'btn_new'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attendance_btn_new, "field 'btn_new' and method 'onButtonNewClick'");
+    target.btn_new = Utils.castView(view, R.id.attendance_btn_new, "field 'btn_new'", Button.class);
     view2131362246 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +74,8 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
         target.onButtonNewClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362265, "field 'permission' and method 'onButtonPermissionClick'");
-    target.permission = Utils.castView(view, 2131362265, "field 'permission'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attendance_permission, "field 'permission' and method 'onButtonPermissionClick'");
+    target.permission = Utils.castView(view, R.id.attendance_permission, "field 'permission'", Button.class);
     view2131362265 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +83,8 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
         target.onButtonPermissionClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362266, "field 'permission_work' and method 'onButtonPermissionWorkClick'");
-    target.permission_work = Utils.castView(view, 2131362266, "field 'permission_work'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attendance_permission_work, "field 'permission_work' and method 'onButtonPermissionWorkClick'");
+    target.permission_work = Utils.castView(view, R.id.attendance_permission_work, "field 'permission_work'", Button.class);
     view2131362266 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +92,8 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
         target.onButtonPermissionWorkClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362269, "field 'go_home' and method 'onButtonReturnClick'");
-    target.go_home = Utils.castView(view, 2131362269, "field 'go_home'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attendance_return, "field 'go_home' and method 'onButtonReturnClick'");
+    target.go_home = Utils.castView(view, R.id.attendance_return, "field 'go_home'", Button.class);
     view2131362269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,11 +101,11 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
         target.onButtonReturnClick();
       }
     });
-    target.multiStateView = Utils.findRequiredViewAsType(source, 2131362271, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362268, "field 'recyclerView'", RecyclerView.class);
-    target.layout_main = Utils.findRequiredViewAsType(source, 2131362262, "field 'layout_main'", LinearLayout.class);
-    target.layout_sync = Utils.findRequiredViewAsType(source, 2131362263, "field 'layout_sync'", LinearLayout.class);
-    target.layout_internet = Utils.findRequiredViewAsType(source, 2131362261, "field 'layout_internet'", LinearLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.attendance_state, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.attendance_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.layout_main = Utils.findRequiredViewAsType(source, R.id.attendance_layout_main, "field 'layout_main'", LinearLayout.class);
+    target.layout_sync = Utils.findRequiredViewAsType(source, R.id.attendance_layout_sync, "field 'layout_sync'", LinearLayout.class);
+    target.layout_internet = Utils.findRequiredViewAsType(source, R.id.attendance_layout_internet, "field 'layout_internet'", LinearLayout.class);
   }
 
   @Override

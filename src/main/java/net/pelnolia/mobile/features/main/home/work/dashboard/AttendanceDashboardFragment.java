@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.dashboard;
 
+import net.pelnolia.mobile.R;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558762, container, false);
+        View v = inflater.inflate(R.layout.fragment_attendance_dashboard_016a, container, false);
 
         getActivityComponent().inject(this);
         ButterKnife.bind(this, v);
@@ -223,8 +224,8 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
         } else {
             calendar_layout.setVisibility(View.GONE);
 
-            DialogFactory.showTitledTwoButtonDialog(Fa(), f9(2131886626), true, f9(2131886160),
-                    f9(2131886128), new ConfirmDialogListener() {
+            DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.msg_submit), true, f9(R.string.no),
+                    f9(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onPositiveClick() {
                             Fa().finish();
@@ -250,7 +251,7 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
 
         // A fresh cell layout replaces the cell's children on every decoration call, and its text
         // view becomes the day-of-month label.
-        anView = inflater.inflate(2131558632, view, false);
+        anView = inflater.inflate(R.layout.fragment_attendance_dashboard_00e8, view, false);
         view.setDayOfMonthTextView(anView.findViewById(2131362637));
 
         view.removeAllViews();

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.dashboard;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,12 +24,12 @@ public class AttendanceDashboardFragment_ViewBinding implements Unbinder {
   public AttendanceDashboardFragment_ViewBinding(AttendanceDashboardFragment target, View source) {
     this.target = target;
 
-    target.calendar_layout = Utils.findRequiredViewAsType(source, 2131362247, "field 'calendar_layout'", LinearLayout.class);
-    target.chart = Utils.findRequiredViewAsType(source, 2131362249, "field 'chart'", PieChart.class);
-    target.tanggalan = Utils.findRequiredViewAsType(source, 2131362248, "field 'tanggalan'", CalendarPickerView.class);
-    target.cut_off = Utils.findRequiredViewAsType(source, 2131362250, "field 'cut_off'", TextView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362252, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = Utils.findRequiredViewAsType(source, 2131362251, "field 'multiStateView'", MultiStateView.class);
+    target.calendar_layout = Utils.findRequiredViewAsType(source, R.id.attendance_dashboard_calendar_layout, "field 'calendar_layout'", LinearLayout.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.attendance_dashboard_chart, "field 'chart'", PieChart.class);
+    target.tanggalan = Utils.findRequiredViewAsType(source, R.id.attendance_dashboard_calendar_view, "field 'tanggalan'", CalendarPickerView.class);
+    target.cut_off = Utils.findRequiredViewAsType(source, R.id.attendance_dashboard_cut_off_date, "field 'cut_off'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.attendance_dashboard_swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.attendance_dashboard_state, "field 'multiStateView'", MultiStateView.class);
   }
 
   @Override

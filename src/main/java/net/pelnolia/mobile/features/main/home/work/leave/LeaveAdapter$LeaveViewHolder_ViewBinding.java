@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.leave;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,21 +23,21 @@ public class LeaveAdapter$LeaveViewHolder_ViewBinding implements Unbinder {
   public LeaveAdapter$LeaveViewHolder_ViewBinding(LeaveAdapter.LeaveViewHolder holder, View source) {
     this.holder = holder;
     // Throws if the layout lacks a view with this id or the view has another type.
-    holder.leave_container = Utils.findRequiredViewAsType(source, 2131364860, "field 'leave_container'", LinearLayout.class);
-    holder.leave_reason = Utils.findRequiredViewAsType(source, 2131364881, "field 'leave_reason'", TextView.class);
-    holder.leave_duration = Utils.findRequiredViewAsType(source, 2131364877, "field 'leave_duration'", TextView.class);
-    holder.leave_date = Utils.findRequiredViewAsType(source, 2131364861, "field 'leave_date'", TextView.class);
-    holder.leave_status = Utils.findRequiredViewAsType(source, 2131364882, "field 'leave_status'", TextView.class);
-    holder.leave_status_layout = Utils.findRequiredViewAsType(source, 2131364883, "field 'leave_status_layout'", FrameLayout.class);
+    holder.leave_container = Utils.findRequiredViewAsType(source, R.id.leave_container, "field 'leave_container'", LinearLayout.class);
+    holder.leave_reason = Utils.findRequiredViewAsType(source, R.id.leave_reason, "field 'leave_reason'", TextView.class);
+    holder.leave_duration = Utils.findRequiredViewAsType(source, R.id.leave_duration, "field 'leave_duration'", TextView.class);
+    holder.leave_date = Utils.findRequiredViewAsType(source, R.id.leave_date, "field 'leave_date'", TextView.class);
+    holder.leave_status = Utils.findRequiredViewAsType(source, R.id.leave_status, "field 'leave_status'", TextView.class);
+    holder.leave_status_layout = Utils.findRequiredViewAsType(source, R.id.leave_status_layout, "field 'leave_status_layout'", FrameLayout.class);
 
     // The drawables are loaded with the row's own context. This gives every holder its own
     // reference.
     Context context = source.getContext();
 
-    holder.blue = ContextCompat.getDrawable(context, 2131230818);
-    holder.green = ContextCompat.getDrawable(context, 2131230838);
-    holder.red = ContextCompat.getDrawable(context, 2131230847);
-    holder.orange = ContextCompat.getDrawable(context, 2131230846);
+    holder.blue = ContextCompat.getDrawable(context, R.drawable.blue);
+    holder.green = ContextCompat.getDrawable(context, R.drawable.round_green_bg);
+    holder.red = ContextCompat.getDrawable(context, R.drawable.round_red_bg);
+    holder.orange = ContextCompat.getDrawable(context, R.drawable.orange);
   }
 
   /**

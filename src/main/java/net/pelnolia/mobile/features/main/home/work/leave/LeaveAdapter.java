@@ -117,25 +117,25 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveViewHol
    */
   static class LeaveViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131364881)
+    @BindView(R.id.leave_reason)
     TextView leave_reason;
-    @BindView(2131364877)
+    @BindView(R.id.leave_duration)
     TextView leave_duration;
-    @BindView(2131364861)
+    @BindView(R.id.leave_date)
     TextView leave_date;
-    @BindView(2131364882)
+    @BindView(R.id.leave_status)
     TextView leave_status;
-    @BindView(2131364883)
+    @BindView(R.id.leave_status_layout)
     FrameLayout leave_status_layout;
-    @BindView(2131364860)
+    @BindView(R.id.leave_container)
     LinearLayout leave_container;
-    @BindDrawable(2131230847)
+    @BindDrawable(R.drawable.round_red_bg)
     Drawable red;
-    @BindDrawable(2131230818)
+    @BindDrawable(R.drawable.blue)
     Drawable blue;
-    @BindDrawable(2131230838)
+    @BindDrawable(R.drawable.round_green_bg)
     Drawable green;
-    @BindDrawable(2131230846)
+    @BindDrawable(R.drawable.orange)
     Drawable orange;
 
     public LeaveViewHolder(View itemView) {

@@ -34,11 +34,11 @@ import net.pelnolia.mobile.features.main.home.work.leave.leavedetail.LeaveDetail
 
 public class LeaveFragment extends BaseFragment implements LessonView, LeaveItemListener{
 
-    @BindView(2131364878)
+    @BindView(R.id.recyclerView_0c0e)
     RecyclerView recyclerView;
-    @BindView(2131364879)
+    @BindView(R.id.stateView_0c0f)
     MultiStateView stateView;
-    @BindView(2131364880)
+    @BindView(R.id.swipeRefreshLayout_0c10)
     SwipeRefreshLayout swipeRefreshLayout;
     private EndlessScrollListener scrollListener;
     private LeaveAdapter adapter;

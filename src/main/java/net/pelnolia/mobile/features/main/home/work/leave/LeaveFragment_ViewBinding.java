@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.leave;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +17,9 @@ public class LeaveFragment_ViewBinding implements Unbinder {
 
   public LeaveFragment_ViewBinding(LeaveFragment target, View source) {
     this.target = target;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131364878, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131364879, "field 'stateView'", MultiStateView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131364880, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0c0e, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_0c0f, "field 'stateView'", MultiStateView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_0c10, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.ac.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,174 +63,174 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
      */
     private String requestHash, group;
 
-    @BindView(2131361898)
+    @BindView(R.id.toolbar_006a)
     Toolbar toolbar;
 
-    @BindView(2131361891)
+    @BindView(R.id.swipe_0063)
     SwipeRefreshLayout swipe;
 
-    @BindView(2131361890)
+    @BindView(R.id.state_0062)
     MultiStateView state;
 
-    @BindView(2131361895)
+    @BindView(R.id.title_number)
     TextView title_number;
 
-    @BindView(2131361872)
+    @BindView(R.id.number_0050)
     TextView number;
 
-    @BindView(2131361893)
+    @BindView(R.id.title_info)
     TextView title_info;
 
-    @BindView(2131361870)
+    @BindView(R.id.info)
     LinearLayout info;
 
-    @BindView(2131361883)
+    @BindView(R.id.row_date)
     TableRow row_date;
 
-    @BindView(2131361867)
+    @BindView(R.id.date_004b)
     TextView date;
 
-    @BindView(2131361888)
+    @BindView(R.id.row_requestor)
     TableRow row_requestor;
 
-    @BindView(2131361881)
+    @BindView(R.id.requestor_0059)
     TextView requestor;
 
-    @BindView(2131361887)
+    @BindView(R.id.row_po)
     TableRow row_po;
 
-    @BindView(2131361876)
+    @BindView(R.id.po)
     TextView po;
 
-    @BindView(2131361882)
+    @BindView(R.id.row_crf)
     TableRow row_crf;
 
-    @BindView(2131361866)
+    @BindView(R.id.crf)
     TextView crf;
 
-    @BindView(2131361885)
+    @BindView(R.id.row_pcode)
     TableRow row_pcode;
 
-    @BindView(2131361874)
+    @BindView(R.id.pcode_0052)
     TextView pcode;
 
-    @BindView(2131361886)
+    @BindView(R.id.row_pname)
     TableRow row_pname;
 
-    @BindView(2131361875)
+    @BindView(R.id.pname_0053)
     TextView pname;
 
-    @BindView(2131361892)
+    @BindView(R.id.title_amount)
     TextView title_amount;
 
-    @BindView(2131361901)
+    @BindView(R.id.amount_006d)
     LinearLayout amount;
 
-    @BindView(2131361869)
+    @BindView(R.id.gross)
     TextView gross;
 
-    @BindView(2131361904)
+    @BindView(R.id.wht)
     TextView wht;
 
-    @BindView(2131361900)
+    @BindView(R.id.vat)
     TextView vat;
 
-    @BindView(2131361871)
+    @BindView(R.id.nett)
     TextView nett;
 
-    @BindView(2131361897)
+    @BindView(R.id.purpose_title)
     TextView purpose_title;
 
-    @BindView(2131361903)
+    @BindView(R.id.view_purpose)
     LinearLayout view_purpose;
 
-    @BindView(2131361878)
+    @BindView(R.id.purpose_0056)
     TextView purpose;
 
-    @BindView(2131361902)
+    @BindView(R.id.view_bank)
     LinearLayout view_bank;
 
-    @BindView(2131361863)
+    @BindView(R.id.bank_arrow_0047)
     ImageView bank_arrow;
 
-    @BindView(2131361861)
+    @BindView(R.id.bank_0045)
     ExpandableRelativeLayout bank;
 
-    @BindView(2131361864)
+    @BindView(R.id.bank_name_0048)
     TextView bank_name;
 
-    @BindView(2131361862)
+    @BindView(R.id.bank_account_0046)
     TextView bank_account;
 
-    @BindView(2131361865)
+    @BindView(R.id.bank_number_0049)
     TextView bank_number;
 
-    @BindView(2131361884)
+    @BindView(R.id.row_payment_date)
     TableRow row_payment_date;
 
-    @BindView(2131361873)
+    @BindView(R.id.payment_date)
     TextView payment_date;
 
-    @BindView(2131361859)
+    @BindView(R.id.attachment_0043)
     CardView attachment;
 
-    @BindView(2131361896)
+    @BindView(R.id.project_title)
     TextView project_title;
 
-    @BindView(2131361877)
+    @BindView(R.id.project_list)
     RecyclerView project_list;
 
-    @BindView(2131361894)
+    @BindView(R.id.item_title)
     TextView item_title;
 
-    @BindView(2131361879)
+    @BindView(R.id.item_list)
     RecyclerView item_list;
 
-    @BindView(2131361889)
+    @BindView(R.id.item_separator)
     View item_separator;
 
-    @BindView(2131361899)
+    @BindView(R.id.item_total)
     LinearLayout item_total;
 
-    @BindView(2131361868)
+    @BindView(R.id.expense)
     TextView expense;
 
-    @BindView(2131361857)
+    @BindView(R.id.advance_finance)
     TextView advance_finance;
 
-    @BindView(2131361860)
+    @BindView(R.id.balance)
     TextView balance;
 
-    @BindView(2131361858)
+    @BindView(R.id.approval_0042)
     LinearLayout approval;
 
-    @BindView(2131361880)
+    @BindView(R.id.reject_0058)
     Button reject;
 
-    @BindView(2131361856)
+    @BindView(R.id.accept_0040)
     Button accept;
 
     /**
      * Rejecting takes two dialogs: a confirmation, then a reason input. Only the input's submit
      * calls the presenter, with the reason trimmed. An empty reason only shows a toast.
      */
-    @OnClick({2131361880})
+    @OnClick({R.id.reject_0058})
     public void onRejectClick() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onCancel() {
             }
 
             @Override
             public void onConfirm() {
-                DialogFactory.showTextInputDialog(DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887297), false, DetailAdvanceClearanceRequestActivity.this.getString(2131886150), DetailAdvanceClearanceRequestActivity.this.getString(2131886124), new InputDialogListener() {
+                DialogFactory.showTextInputDialog(DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887297), false, DetailAdvanceClearanceRequestActivity.this.getString(R.string.label_yes), DetailAdvanceClearanceRequestActivity.this.getString(R.string.cancel), new InputDialogListener() {
                     @Override
                     public void onCancel() {
                     }
 
                     @Override
                     public void onEmptyInput() {
-                        AppUtils.showToast(DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(2131887862));
+                        AppUtils.showToast(DetailAdvanceClearanceRequestActivity.this, DetailAdvanceClearanceRequestActivity.this.getString(R.string.do_detail_no_reject_label));
                     }
 
                     @Override
@@ -246,9 +247,9 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
     /**
      * Approving needs only the confirmation dialog and asks for no reason.
      */
-    @OnClick({2131361856})
+    @OnClick({R.id.accept_0040})
     public void onAcceptClick() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onCancel() {
             }
@@ -268,13 +269,13 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558460);
+        setContentView(R.layout.activity_detail_advance_clearance_request);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
         presenter.bindView(this);
         loadFromIntent(getIntent().getExtras());
@@ -368,7 +369,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
         approval.setVisibility(View.GONE);
 
         setResult(RESULT_OK, new Intent());
-        DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(2131886195), this::finish);
+        DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(R.string.send), this::finish);
     }
 
     /**
@@ -379,7 +380,7 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
         approval.setVisibility(View.GONE);
 
         setResult(RESULT_OK, new Intent());
-        DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(2131886195), this::finish);
+        DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(R.string.send), this::finish);
     }
 
     /**

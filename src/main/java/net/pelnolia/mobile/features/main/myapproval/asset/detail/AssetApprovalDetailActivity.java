@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
     private String currentUserId = "0";
 
     private void showErrorDialog(String message) {
-        DialogFactory.showDataRosterDialog(this, message, false, getString(2131886128), AssetApprovalDetailActivity::onErrorDismissed);
+        DialogFactory.showDataRosterDialog(this, message, false, getString(R.string.yes), AssetApprovalDetailActivity::onErrorDismissed);
     }
 
     /**
@@ -323,7 +324,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_asset_approval_detail);
 
         getActivityComponent().inject(this);
 
@@ -344,7 +345,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         // The view is attached before readIntentExtras sends the first load request.
@@ -398,7 +399,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
 
     @Override
     public void showFailure() {
-        DialogFactory.showDataRosterDialog(this, getString(2131887245), false, getString(2131886128), AssetApprovalDetailActivity::onRetryDismissed);
+        DialogFactory.showDataRosterDialog(this, getString(2131887245), false, getString(R.string.yes), AssetApprovalDetailActivity::onRetryDismissed);
     }
 
     /**
@@ -418,7 +419,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
 
         adapter.setCheckable(false);
 
-        DialogFactory.showTextOkDialog(this, getString(2131887253), false, getString(2131886150), AssetApprovalDetailActivity::onSuccessDismissed);
+        DialogFactory.showTextOkDialog(this, getString(2131887253), false, getString(R.string.label_yes), AssetApprovalDetailActivity::onSuccessDismissed);
     }
 
     /**
@@ -539,7 +540,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
      */
     @OnClick
     public void onRejectClick() {
-        DialogFactory.showTextInputDialog(this, getString(2131887900), false, getString(2131886195), getString(2131886124), new InputDialogListener() {
+        DialogFactory.showTextInputDialog(this, getString(2131887900), false, getString(R.string.send), getString(R.string.cancel), new InputDialogListener() {
             @Override
             public void onInput(EditText editText) {
                 // Index i must match in both lists, which holds while they are filled only by
@@ -558,7 +559,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         object.put("id", item.getId());
                         items.put(object);
                     } catch (JSONException e) {
-                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreItemJsonError());
+                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(R.string.yes), () -> ignoreItemJsonError());
                     }
                 }
 
@@ -569,7 +570,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                     submitData.put("data", items);
                     submitData.put("remark", editText.getText().toString().trim());
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreRequestJsonError());
+                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(R.string.yes), () -> ignoreRequestJsonError());
                 }
 
                 presenter.submitForm(submitData.toString(), false);
@@ -588,7 +589,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
 
             @Override
             public void onConfirm() {
-                AppUtils.showToast(AssetApprovalDetailActivity.this, getString(2131887862));
+                AppUtils.showToast(AssetApprovalDetailActivity.this, getString(R.string.do_detail_no_reject_label));
             }
         });
     }
@@ -695,7 +696,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
      * Asks for confirmation, then approves every step and sends all ids with the "all" flag set.
      */
     private void approveAll() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887187), false, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887187), false, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
 
@@ -744,7 +745,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         object.put("id", item.getId());
                         items.put(object);
                     } catch (JSONException e) {
-                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreItemJsonError());
+                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(R.string.yes), () -> ignoreItemJsonError());
                     }
                 }
 
@@ -760,7 +761,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         submitData.put("leader_responsible_pm", managerId);
                     }
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreRequestJsonError());
+                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(R.string.yes), () -> ignoreRequestJsonError());
                 }
 
                 // true marks this as an approve-all submission.
@@ -784,7 +785,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
      * Asks for confirmation showing selectedCount, then sends only the ids of checked items.
      */
     private void approveSelected() {
-        DialogFactory.showTitledTwoButtonDialog(this, String.format(getString(2131887189), selectedCount), false, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, String.format(getString(2131887189), selectedCount), false, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 JSONArray items = new JSONArray();
@@ -799,7 +800,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                             items.put(object);
                         }
                     } catch (JSONException e) {
-                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreItemJsonError());
+                        DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(R.string.yes), () -> ignoreItemJsonError());
                     }
 
                     if (stillRemain || !(stillRemain |= item.isChecked())) {
@@ -818,7 +819,7 @@ public class AssetApprovalDetailActivity extends BaseActivity implements Profile
                         submitData.put("leader_responsible_pm", managerId);
                     }
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(2131886128), () -> ignoreRequestJsonError());
+                    DialogFactory.showDataRosterDialog(AssetApprovalDetailActivity.this, getString(2131886633), false, getString(R.string.yes), () -> ignoreRequestJsonError());
                 }
 
                 // false marks this as a partial submission.

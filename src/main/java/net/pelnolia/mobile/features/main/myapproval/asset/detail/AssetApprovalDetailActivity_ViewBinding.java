@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,16 +46,16 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362101, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131362103, "field 'stateView'", MultiStateView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131362110, "field 'toolbar'", Toolbar.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131362096, "field 'name'", TextView.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131362097, "field 'number'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131362092, "field 'date'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0135, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_0137, "field 'stateView'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_013e, "field 'toolbar'", Toolbar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0130, "field 'name'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_0131, "field 'number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_012c, "field 'date'", TextView.class);
     // The same view is stored in btn_accept and given the onAcceptClick listener, so the field and
     // the click target are one view.
-    view = Utils.findRequiredView(source, 2131362088, "field 'btn_accept' and method 'onAcceptClick'");
-    target.btn_accept = Utils.castView(view, 2131362088, "field 'btn_accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_accept, "field 'btn_accept' and method 'onAcceptClick'");
+    target.btn_accept = Utils.castView(view, R.id.btn_accept, "field 'btn_accept'", Button.class);
     acceptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +63,9 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    target.btn_pic = Utils.findRequiredViewAsType(source, 2131362098, "field 'btn_pic'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362091, "field 'btn_confirm' and method 'onConfirmClick'");
-    target.btn_confirm = Utils.castView(view, 2131362091, "field 'btn_confirm'", Button.class);
+    target.btn_pic = Utils.findRequiredViewAsType(source, R.id.btn_pic, "field 'btn_pic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onConfirmClick'");
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,19 +73,19 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
         target.onConfirmClick();
       }
     });
-    target.btn_layout = Utils.findRequiredViewAsType(source, 2131362090, "field 'btn_layout'", LinearLayout.class);
-    target.approval_layout = Utils.findRequiredViewAsType(source, 2131362095, "field 'approval_layout'", LinearLayout.class);
-    target.tl = Utils.findRequiredViewAsType(source, 2131362109, "field 'tl'", LinearLayout.class);
-    target.leader = Utils.findRequiredViewAsType(source, 2131362108, "field 'leader'", TextView.class);
-    target.pm = Utils.findRequiredViewAsType(source, 2131362100, "field 'pm'", LinearLayout.class);
-    target.manager = Utils.findRequiredViewAsType(source, 2131362099, "field 'manager'", TextView.class);
-    target.step_action = Utils.findRequiredViewAsType(source, 2131362105, "field 'step_action'", LinearLayout.class);
-    target.step_arrow = Utils.findRequiredViewAsType(source, 2131362106, "field 'step_arrow'", ImageView.class);
-    target.step_data = Utils.findRequiredViewAsType(source, 2131362107, "field 'step_data'", ExpandableRelativeLayout.class);
-    target.step_approval = Utils.findRequiredViewAsType(source, 2131362104, "field 'step_approval'", RecyclerView.class);
+    target.btn_layout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'btn_layout'", LinearLayout.class);
+    target.approval_layout = Utils.findRequiredViewAsType(source, R.id.approval_layout_012f, "field 'approval_layout'", LinearLayout.class);
+    target.tl = Utils.findRequiredViewAsType(source, R.id.tl_013d, "field 'tl'", LinearLayout.class);
+    target.leader = Utils.findRequiredViewAsType(source, R.id.leader, "field 'leader'", TextView.class);
+    target.pm = Utils.findRequiredViewAsType(source, R.id.pm_0134, "field 'pm'", LinearLayout.class);
+    target.manager = Utils.findRequiredViewAsType(source, R.id.manager, "field 'manager'", TextView.class);
+    target.step_action = Utils.findRequiredViewAsType(source, R.id.step_action, "field 'step_action'", LinearLayout.class);
+    target.step_arrow = Utils.findRequiredViewAsType(source, R.id.step_arrow, "field 'step_arrow'", ImageView.class);
+    target.step_data = Utils.findRequiredViewAsType(source, R.id.step_data, "field 'step_data'", ExpandableRelativeLayout.class);
+    target.step_approval = Utils.findRequiredViewAsType(source, R.id.step_approval, "field 'step_approval'", RecyclerView.class);
     // Accept-all, reject and the two change buttons get listeners but no activity field, so only
     // this binding holds them for later detaching.
-    view = Utils.findRequiredView(source, 2131362089, "method 'onAcceptAllClick'");
+    view = Utils.findRequiredView(source, R.id.acceptAll, "method 'onAcceptAllClick'");
     acceptAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +93,7 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
         target.onAcceptAllClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362102, "method 'onRejectClick'");
+    view = Utils.findRequiredView(source, R.id.reject_0136, "method 'onRejectClick'");
     rejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +101,7 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
         target.onRejectClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362094, "method 'onChangeTlCLick'");
+    view = Utils.findRequiredView(source, R.id.changeTlCLick, "method 'onChangeTlCLick'");
     changeTlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +109,7 @@ public class AssetApprovalDetailActivity_ViewBinding implements Unbinder {
         target.onChangeTlCLick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362093, "method 'onChangePmCLick'");
+    view = Utils.findRequiredView(source, R.id.changePmCLick, "method 'onChangePmCLick'");
     changePmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

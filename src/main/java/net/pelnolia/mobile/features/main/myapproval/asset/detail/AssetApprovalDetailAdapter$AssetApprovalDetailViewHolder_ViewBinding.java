@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,25 +26,25 @@ public class AssetApprovalDetailAdapter$AssetApprovalDetailViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.image = Utils.findRequiredViewAsType(source, 2131364227, "field 'image'", ImageView.class);
-    target.image_text = Utils.findRequiredViewAsType(source, 2131364228, "field 'image_text'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364230, "field 'name'", TextView.class);
-    target.tag = Utils.findRequiredViewAsType(source, 2131364235, "field 'tag'", TextView.class);
-    target.sn = Utils.findRequiredViewAsType(source, 2131364234, "field 'sn'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131364236, "field 'type'", TextView.class);
-    target.region = Utils.findRequiredViewAsType(source, 2131364232, "field 'region'", TextView.class);
-    target.cb = Utils.findRequiredViewAsType(source, 2131364226, "field 'cb'", CheckBox.class);
-    target.layout = Utils.findRequiredViewAsType(source, 2131364229, "field 'layout'", CardView.class);
-    target.reject = Utils.findRequiredViewAsType(source, 2131364233, "field 'reject'", LinearLayout.class);
-    target.reason = Utils.findRequiredViewAsType(source, 2131364231, "field 'reason'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_img, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_img_text, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_tag, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_sn, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_type, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_region, "field 'region'", TextView.class);
+    target.cb = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_cb, "field 'cb'", CheckBox.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_layout, "field 'layout'", CardView.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_reject_note, "field 'reject'", LinearLayout.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.item_asset_approval_reason, "field 'reason'", TextView.class);
 
     // Colors and drawables are resolved against the item view's context rather than an application
     // context.
     Context context = source.getContext();
-    target.greys = ContextCompat.getColor(context, 2131099814);
-    target.white = ContextCompat.getColor(context, 2131100367);
-    target.csm = ContextCompat.getDrawable(context, 2131231339);
-    target.fa = ContextCompat.getDrawable(context, 2131231340);
+    target.greys = ContextCompat.getColor(context, R.color.grey_00a6);
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.csm = ContextCompat.getDrawable(context, R.drawable.csm);
+    target.fa = ContextCompat.getDrawable(context, R.drawable.fa);
   }
 
   /**

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
+import net.pelnolia.mobile.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +109,7 @@ public class AssetApprovalDetailAdapter
 
                 holder.layout.setCardBackgroundColor(holder.greys);
                 holder.reject.setVisibility(View.VISIBLE);
-                holder.reason.setText(2131887252);
+                holder.reason.setText(R.string.reason);
                 break;
         }
 
@@ -120,7 +121,7 @@ public class AssetApprovalDetailAdapter
     @Override
     public AssetApprovalDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131558871, viewGroup, false);
+                .inflate(R.layout.item_asset_approval_detail, viewGroup, false);
 
          return new AssetApprovalDetailViewHolder(view);
     }
@@ -150,35 +151,35 @@ public class AssetApprovalDetailAdapter
      * holder.
      */
     static class AssetApprovalDetailViewHolder extends RecyclerView.ViewHolder {
-        @BindColor(2131099814)
+        @BindColor(R.color.grey_00a6)
         int greys;
-        @BindColor(2131100367)
+        @BindColor(R.color.white)
         int white;
-        @BindDrawable(2131231339)
+        @BindDrawable(R.drawable.csm)
         Drawable csm;
-        @BindDrawable(2131231340)
+        @BindDrawable(R.drawable.fa)
         Drawable fa;
-        @BindView(2131364227)
+        @BindView(R.id.item_asset_approval_img)
         ImageView image;
-        @BindView(2131364228)
+        @BindView(R.id.item_asset_approval_img_text)
         TextView image_text;
-        @BindView(2131364230)
+        @BindView(R.id.item_asset_approval_name)
         TextView name;
-        @BindView(2131364235)
+        @BindView(R.id.item_asset_approval_tag)
         TextView tag;
-        @BindView(2131364234)
+        @BindView(R.id.item_asset_approval_sn)
         TextView sn;
-        @BindView(2131364236)
+        @BindView(R.id.item_asset_approval_type)
         TextView type;
-        @BindView(2131364232)
+        @BindView(R.id.item_asset_approval_region)
         TextView region;
-        @BindView(2131364226)
+        @BindView(R.id.item_asset_approval_cb)
         CheckBox cb;
-        @BindView(2131364229)
+        @BindView(R.id.item_asset_approval_layout)
         CardView layout;
-        @BindView(2131364233)
+        @BindView(R.id.item_asset_approval_reject_note)
         LinearLayout reject;
-        @BindView(2131364231)
+        @BindView(R.id.item_asset_approval_reason)
         TextView reason;
 
         AssetApprovalDetailViewHolder(View view) {

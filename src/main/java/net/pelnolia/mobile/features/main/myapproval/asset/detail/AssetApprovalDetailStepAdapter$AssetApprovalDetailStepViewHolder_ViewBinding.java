@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,14 +20,14 @@ public class AssetApprovalDetailStepAdapter$AssetApprovalDetailStepViewHolder_Vi
       View source) {
     this.target = target;
 
-    target.number = Utils.findRequiredViewAsType(source, 2131364667, "field 'number'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364666, "field 'name'", TextView.class);
-    target.pic = Utils.findRequiredViewAsType(source, 2131364669, "field 'pic'", TextView.class);
-    target.bg = Utils.findRequiredViewAsType(source, 2131364673, "field 'bg'", FrameLayout.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131364672, "field 'status'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
-    target.remark = Utils.findRequiredViewAsType(source, 2131364670, "field 'remark'", LinearLayout.class);
-    target.reject = Utils.findRequiredViewAsType(source, 2131364671, "field 'reject'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_0b3b, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0b3a, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic_0b3d, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status_0b40, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0b38, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark_cover, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.remark_0b3f, "field 'reject'", TextView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
 
         // Pass values other than 1 and 0 leave background, status and date untouched.
         if (step.getPass() == 1) {
-            holder.bg.setBackground(ContextCompat.getDrawable(context, 2131230838));
+            holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.round_green_bg));
             holder.status.setTextColor(holder.statusColors);
             holder.status.setText("Approved");
 
@@ -65,8 +66,8 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
 
         // The waiting state sets its own status text color; approved uses the layout's default.
         if (step.getPass() == 0) {
-            holder.bg.setBackground(ContextCompat.getDrawable(context, 2131230839));
-            holder.status.setTextColor(ContextCompat.getColor(context, 2131099684));
+            holder.bg.setBackground(ContextCompat.getDrawable(context, R.drawable.round_grey_bg));
+            holder.status.setTextColor(ContextCompat.getColor(context, R.color.black));
             holder.status.setText("Waiting Approval");
             holder.date.setVisibility(View.GONE);
         }
@@ -84,7 +85,7 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
 
     @Override
     public AssetApprovalDetailStepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558953, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_asset_approval_detail_step, parent, false);
         return new AssetApprovalDetailStepViewHolder(view);
     }
 
@@ -95,21 +96,21 @@ public class AssetApprovalDetailStepAdapter extends RecyclerView.Adapter<AssetAp
 
     static class AssetApprovalDetailStepViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364667)
+        @BindView(R.id.number_0b3b)
         TextView number;
-        @BindView(2131364666)
+        @BindView(R.id.name_0b3a)
         TextView name;
-        @BindView(2131364669)
+        @BindView(R.id.pic_0b3d)
         TextView pic;
-        @BindView(2131364673)
+        @BindView(R.id.bg)
         FrameLayout bg;
-        @BindView(2131364672)
+        @BindView(R.id.status_0b40)
         TextView status;
-        @BindView(2131364664)
+        @BindView(R.id.date_0b38)
         TextView date;
-        @BindView(2131364670)
+        @BindView(R.id.remark_cover)
         LinearLayout remark;
-        @BindView(2131364671)
+        @BindView(R.id.remark_0b3f)
         TextView reject;
 
         ColorStateList statusColors;

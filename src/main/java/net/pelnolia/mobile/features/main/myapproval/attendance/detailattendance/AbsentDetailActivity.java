@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.attendance.detailattendance;
 
+import net.pelnolia.mobile.R;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -188,7 +189,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_absent_detail);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
 
@@ -204,7 +205,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         presenter.bindView(this);
@@ -313,7 +314,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     @OnClick
     public void onAcceptClick() {
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131887765), true,
-                getString(2131886195), getString(2131886124),
+                getString(R.string.send), getString(R.string.cancel),
                 new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -341,11 +342,11 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
     @OnClick
     public void onRejectClick() {
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131887782), true,
-                getString(2131886195), getString(2131886124),
+                getString(R.string.send), getString(R.string.cancel),
                 new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        DialogFactory.showTextInputDialog(AbsentDetailActivity.this, getString(2131887300), false, getString(2131886150), getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(AbsentDetailActivity.this, getString(2131887300), false, getString(R.string.label_yes), getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText inputText) {
                                 // Reason is trimmed before it is stored and sent with absentId.
@@ -360,7 +361,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
 
                             @Override
                             public void onEmpty() {
-                                AppUtils.showToast(context, getString(2131887862));
+                                AppUtils.showToast(context, getString(R.string.do_detail_no_reject_label));
                             }
                         });
                     }
@@ -423,13 +424,13 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                                         // every further tap shows the dialog instead of waiting
                                         // until a later fix resets it to 0.
                                         if (retryCount == 10) {
-                                            DialogFactory.showOkDialog(AbsentDetailActivity.this, context.getString(2131886128), true, AbsentDetailActivity::doNothing);
+                                            DialogFactory.showOkDialog(AbsentDetailActivity.this, context.getString(R.string.yes), true, AbsentDetailActivity::doNothing);
                                         } else {
                                             // Each tap without a fix adds one wait and shows a
                                             // loading dialog that closes after 1500 ms; ten taps
                                             // give about 15 seconds in total.
                                             retryCount++;
-                                            locationWaitDialog = DialogFactory.showLoadingDialog(context, context.getString(2131887965));
+                                            locationWaitDialog = DialogFactory.showLoadingDialog(context, context.getString(R.string.gps_retry));
                                             mainHandler.postDelayed(() -> dismissProgress(), 1500);
                                         }
                                     }
@@ -455,7 +456,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                     .withErrorListener(error -> onPermissionError(error))
                     .check();
         } else {
-            DialogFactory.showDataRosterDialog(this, getString(2131886752), true, getString(2131886128), () -> doNothing());
+            DialogFactory.showDataRosterDialog(this, getString(2131886752), true, getString(R.string.yes), () -> doNothing());
         }
     }
 
@@ -525,10 +526,10 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         // the screen when closed.
         if (data.size() > 0) {
             DialogFactory.showDateListDialog(this, getString(2131887762), data, false,
-                    getString(2131886150),
+                    getString(R.string.label_yes),
                     this::finish);
         } else {
-            DialogFactory.showTextOkDialog(this, getString(2131887766), false, getString(2131886150), this::finish);
+            DialogFactory.showTextOkDialog(this, getString(2131887766), false, getString(R.string.label_yes), this::finish);
         }
     }
 
@@ -537,7 +538,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         approval.setVisibility(View.GONE);
         // Set before the dialog for the same reason as in showItems.
         setResult(Activity.RESULT_OK, new Intent());
-        DialogFactory.showTextOkDialog(this, getString(2131887783), false, getString(2131886195), this::finish);
+        DialogFactory.showTextOkDialog(this, getString(2131887783), false, getString(R.string.send), this::finish);
     }
 
     @Override
@@ -688,7 +689,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
         if (locationEnabled) {
             // Setting is on but no fix has arrived yet.
             if (latitude == 0 || longitude == 0) {
-                AppUtils.showToast(context, getString(2131887965));
+                AppUtils.showToast(context, getString(R.string.gps_retry));
             }
             this.locationEnabled = true;
         }
@@ -748,7 +749,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(this, getString(2131886760));
+                AppUtils.showToast(this, getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -760,7 +761,7 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                 approval.setVisibility(View.GONE);
                 setResult(Activity.RESULT_OK, new Intent());
                 DialogFactory.showTextOkDialog(this, getString(2131887777),
-                        false, getString(2131886150), this::finish);
+                        false, getString(R.string.label_yes), this::finish);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.attendance.detailattendance;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -44,24 +45,24 @@ public class AbsentDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131361855, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131361853, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131361851, "field 'state'", MultiStateView.class);
-    target.tanggalan = Utils.findRequiredViewAsType(source, 2131361842, "field 'tanggalan'", CalendarPickerView.class);
-    target.emptyDate = Utils.findRequiredViewAsType(source, 2131363593, "field 'emptyDate'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131361854, "field 'title'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131361845, "field 'name'", TextView.class);
-    target.request = Utils.findRequiredViewAsType(source, 2131361850, "field 'request'", TextView.class);
-    target.position = Utils.findRequiredViewAsType(source, 2131361846, "field 'position'", TextView.class);
-    target.rowSuperior = Utils.findRequiredViewAsType(source, 2131365907, "field 'rowSuperior'", TableRow.class);
-    target.superior = Utils.findRequiredViewAsType(source, 2131361852, "field 'superior'", TextView.class);
-    target.reason = Utils.findRequiredViewAsType(source, 2131361848, "field 'reason'", TextView.class);
-    target.duration = Utils.findRequiredViewAsType(source, 2131361844, "field 'duration'", TextView.class);
-    target.approval = Utils.findRequiredViewAsType(source, 2131361839, "field 'approval'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_003f, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_003d, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_003b, "field 'state'", MultiStateView.class);
+    target.tanggalan = Utils.findRequiredViewAsType(source, R.id.tanggalan, "field 'tanggalan'", CalendarPickerView.class);
+    target.emptyDate = Utils.findRequiredViewAsType(source, R.id.emptyDate, "field 'emptyDate'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_003e, "field 'title'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0035, "field 'name'", TextView.class);
+    target.request = Utils.findRequiredViewAsType(source, R.id.request_003a, "field 'request'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position_0036, "field 'position'", TextView.class);
+    target.rowSuperior = Utils.findRequiredViewAsType(source, R.id.rowSuperior, "field 'rowSuperior'", TableRow.class);
+    target.superior = Utils.findRequiredViewAsType(source, R.id.superior, "field 'superior'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.reason_0038, "field 'reason'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval_002f, "field 'approval'", LinearLayout.class);
     // One lookup serves as both the confirm field and the source of confirm clicks, and the same
     // view is kept in confirmView.
-    view = Utils.findRequiredView(source, 2131361843, "field 'confirm' and method 'onConfirmClick'");
-    target.confirm = Utils.castView(view, 2131361843, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.confirm_0033, "field 'confirm' and method 'onConfirmClick'");
+    target.confirm = Utils.castView(view, R.id.confirm_0033, "field 'confirm'", Button.class);
     confirmView = view;
     // The listener calls through the captured target, so unbind must clear it to stop clicks
     // reaching a torn-down activity.
@@ -71,8 +72,8 @@ public class AbsentDetailActivity_ViewBinding implements Unbinder {
         target.onConfirmClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131361838, "field 'accept' and method 'onAcceptClick'");
-    target.accept = Utils.castView(view, 2131361838, "field 'accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.accept_002e, "field 'accept' and method 'onAcceptClick'");
+    target.accept = Utils.castView(view, R.id.accept_002e, "field 'accept'", Button.class);
     acceptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +81,8 @@ public class AbsentDetailActivity_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131361849, "field 'reject' and method 'onRejectClick'");
-    target.reject = Utils.castView(view, 2131361849, "field 'reject'", Button.class);
+    view = Utils.findRequiredView(source, R.id.reject_0039, "field 'reject' and method 'onRejectClick'");
+    target.reject = Utils.castView(view, R.id.reject_0039, "field 'reject'", Button.class);
     rejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +90,8 @@ public class AbsentDetailActivity_ViewBinding implements Unbinder {
         target.onRejectClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131361840, "field 'absentPhoto' and method 'onPhotoClick'");
-    target.absentPhoto = Utils.castView(view, 2131361840, "field 'absentPhoto'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.absentPhoto, "field 'absentPhoto' and method 'onPhotoClick'");
+    target.absentPhoto = Utils.castView(view, R.id.absentPhoto, "field 'absentPhoto'", CardView.class);
     absentPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +99,8 @@ public class AbsentDetailActivity_ViewBinding implements Unbinder {
         target.onPhotoClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131361841, "field 'absentProof' and method 'onProofClick'");
-    target.absentProof = Utils.castView(view, 2131361841, "field 'absentProof'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.absentProof, "field 'absentProof' and method 'onProofClick'");
+    target.absentProof = Utils.castView(view, R.id.absentProof, "field 'absentProof'", CardView.class);
     absentProofView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

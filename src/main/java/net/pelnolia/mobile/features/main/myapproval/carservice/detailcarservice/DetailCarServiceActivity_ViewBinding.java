@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -36,38 +37,38 @@ public class DetailCarServiceActivity_ViewBinding implements Unbinder {
 
     public DetailCarServiceActivity_ViewBinding(DetailCarServiceActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131362432, "field 'toolbar'", Toolbar.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131362428, "field 'state'", MultiStateView.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131362431, "field 'swipe'", SwipeRefreshLayout.class);
-        target.noSpk = Utils.findRequiredViewAsType(source, 2131362427, "field 'noSpk'", TextView.class);
-        target.noGe = Utils.findRequiredViewAsType(source, 2131362416, "field 'noGe'", TextView.class);
-        target.noInvoice = Utils.findRequiredViewAsType(source, 2131362417, "field 'noInvoice'", TextView.class);
-        target.requestor = Utils.findRequiredViewAsType(source, 2131362426, "field 'requestor'", TextView.class);
-        target.vehicle = Utils.findRequiredViewAsType(source, 2131362433, "field 'vehicle'", TextView.class);
-        target.pcode = Utils.findRequiredViewAsType(source, 2131362421, "field 'pcode'", TextView.class);
-        target.driver = Utils.findRequiredViewAsType(source, 2131362412, "field 'driver'", TextView.class);
-        target.kmBefore = Utils.findRequiredViewAsType(source, 2131362419, "field 'kmBefore'", TextView.class);
-        target.kmService = Utils.findRequiredViewAsType(source, 2131362420, "field 'kmService'", TextView.class);
-        target.date = Utils.findRequiredViewAsType(source, 2131362411, "field 'date'", TextView.class);
-        target.finish = Utils.findRequiredViewAsType(source, 2131362415, "field 'finish'", TextView.class);
-        target.status = Utils.findRequiredViewAsType(source, 2131362429, "field 'status'", TextView.class);
-        target.rejectTitle = Utils.findRequiredViewAsType(source, 2131362425, "field 'rejectTitle'", TextView.class);
-        target.rejectLayout = Utils.findRequiredViewAsType(source, 2131362424, "field 'rejectLayout'", LinearLayout.class);
-        target.remarkReject = Utils.findRequiredViewAsType(source, 2131362423, "field 'remarkReject'", TextView.class);
-        target.actualCost = Utils.findRequiredViewAsType(source, 2131362404, "field 'actualCost'", TextView.class);
-        target.estimationCost = Utils.findRequiredViewAsType(source, 2131362414, "field 'estimationCost'", TextView.class);
-        target.recyclerItem = Utils.findRequiredViewAsType(source, 2131362418, "field 'recyclerItem'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.car_service_detail_toolbar, "field 'toolbar'", Toolbar.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.car_service_detail_state, "field 'state'", MultiStateView.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.car_service_detail_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.noSpk = Utils.findRequiredViewAsType(source, R.id.car_service_detail_spk, "field 'noSpk'", TextView.class);
+        target.noGe = Utils.findRequiredViewAsType(source, R.id.car_service_detail_ge, "field 'noGe'", TextView.class);
+        target.noInvoice = Utils.findRequiredViewAsType(source, R.id.car_service_detail_invoice, "field 'noInvoice'", TextView.class);
+        target.requestor = Utils.findRequiredViewAsType(source, R.id.car_service_detail_requestor, "field 'requestor'", TextView.class);
+        target.vehicle = Utils.findRequiredViewAsType(source, R.id.car_service_detail_vehicle, "field 'vehicle'", TextView.class);
+        target.pcode = Utils.findRequiredViewAsType(source, R.id.car_service_detail_pcode, "field 'pcode'", TextView.class);
+        target.driver = Utils.findRequiredViewAsType(source, R.id.car_service_detail_driver, "field 'driver'", TextView.class);
+        target.kmBefore = Utils.findRequiredViewAsType(source, R.id.car_service_detail_km_before, "field 'kmBefore'", TextView.class);
+        target.kmService = Utils.findRequiredViewAsType(source, R.id.car_service_detail_km_service, "field 'kmService'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.car_service_detail_date, "field 'date'", TextView.class);
+        target.finish = Utils.findRequiredViewAsType(source, R.id.car_service_detail_finish, "field 'finish'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.car_service_detail_status, "field 'status'", TextView.class);
+        target.rejectTitle = Utils.findRequiredViewAsType(source, R.id.car_service_detail_remark_reject_title, "field 'rejectTitle'", TextView.class);
+        target.rejectLayout = Utils.findRequiredViewAsType(source, R.id.car_service_detail_remark_reject_layout, "field 'rejectLayout'", LinearLayout.class);
+        target.remarkReject = Utils.findRequiredViewAsType(source, R.id.car_service_detail_remark_reject, "field 'remarkReject'", TextView.class);
+        target.actualCost = Utils.findRequiredViewAsType(source, R.id.car_service_detail_actual_cost, "field 'actualCost'", TextView.class);
+        target.estimationCost = Utils.findRequiredViewAsType(source, R.id.car_service_detail_estimation_cost, "field 'estimationCost'", TextView.class);
+        target.recyclerItem = Utils.findRequiredViewAsType(source, R.id.car_service_detail_items, "field 'recyclerItem'", RecyclerView.class);
         // Looked up as a plain View, so unlike the other lookups there is no type check.
-        target.addItemView = Utils.findRequiredView(source, 2131362407, "field 'addItemView'");
-        target.addItemLayout = Utils.findRequiredViewAsType(source, 2131362406, "field 'addItemLayout'", LinearLayout.class);
-        target.recyclerStep = Utils.findRequiredViewAsType(source, 2131362430, "field 'recyclerStep'", RecyclerView.class);
-        target.costAttachment = Utils.findRequiredViewAsType(source, 2131362410, "field 'costAttachment'", CardView.class);
-        target.approval_layout = Utils.findRequiredViewAsType(source, 2131362408, "field 'approval_layout'", LinearLayout.class);
+        target.addItemView = Utils.findRequiredView(source, R.id.car_service_detail_add_item_view, "field 'addItemView'");
+        target.addItemLayout = Utils.findRequiredViewAsType(source, R.id.car_service_detail_add_item_layout, "field 'addItemLayout'", LinearLayout.class);
+        target.recyclerStep = Utils.findRequiredViewAsType(source, R.id.car_service_detail_step, "field 'recyclerStep'", RecyclerView.class);
+        target.costAttachment = Utils.findRequiredViewAsType(source, R.id.car_service_detail_cost_attachment, "field 'costAttachment'", CardView.class);
+        target.approval_layout = Utils.findRequiredViewAsType(source, R.id.car_service_detail_approval_layout, "field 'approval_layout'", LinearLayout.class);
         // The error text names both the field and the method, so a missing view reports everything
         // that depends on it.
-        View view = Utils.findRequiredView(source, 2131362403, "field 'btn_actual' and method 'onActualClick'");
+        View view = Utils.findRequiredView(source, R.id.car_service_detail_actual, "field 'btn_actual' and method 'onActualClick'");
         // Type-checks the view already found. That same view then receives the click listener.
-        target.btn_actual = Utils.castView(view, 2131362403, "field 'btn_actual'", Button.class);
+        target.btn_actual = Utils.castView(view, R.id.car_service_detail_actual, "field 'btn_actual'", Button.class);
         actualView = view;
         // DebouncingOnClickListener ignores clicks that arrive before its pending re-enable runs.
         // A double tap therefore calls the handler once. The enabled flag is shared by all such
@@ -80,8 +81,8 @@ public class DetailCarServiceActivity_ViewBinding implements Unbinder {
                 target.onActualClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131362422, "field 'btn_reject' and method 'onRejectClick'");
-        target.btn_reject = Utils.castView(view, 2131362422, "field 'btn_reject'", Button.class);
+        view = Utils.findRequiredView(source, R.id.car_service_detail_reject, "field 'btn_reject' and method 'onRejectClick'");
+        target.btn_reject = Utils.castView(view, R.id.car_service_detail_reject, "field 'btn_reject'", Button.class);
         rejectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +90,8 @@ public class DetailCarServiceActivity_ViewBinding implements Unbinder {
                 target.onRejectClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131362402, "field 'btn_accept' and method 'onAcceptClick'");
-        target.btn_accept = Utils.castView(view, 2131362402, "field 'btn_accept'", Button.class);
+        view = Utils.findRequiredView(source, R.id.car_service_detail_accept, "field 'btn_accept' and method 'onAcceptClick'");
+        target.btn_accept = Utils.castView(view, R.id.car_service_detail_accept, "field 'btn_accept'", Button.class);
         acceptView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +99,8 @@ public class DetailCarServiceActivity_ViewBinding implements Unbinder {
                 target.onAcceptClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131362413, "field 'btn_estimation' and method 'onEstimationClick'");
-        target.btn_estimation = Utils.castView(view, 2131362413, "field 'btn_estimation'", Button.class);
+        view = Utils.findRequiredView(source, R.id.car_service_detail_estimation, "field 'btn_estimation' and method 'onEstimationClick'");
+        target.btn_estimation = Utils.castView(view, R.id.car_service_detail_estimation, "field 'btn_estimation'", Button.class);
         estimationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,9 +108,9 @@ public class DetailCarServiceActivity_ViewBinding implements Unbinder {
                 target.onEstimationClick();
             }
         });
-        target.tv_bengkel_name = Utils.findRequiredViewAsType(source, 2131362409, "field 'tv_bengkel_name'", TextView.class);
+        target.tv_bengkel_name = Utils.findRequiredViewAsType(source, R.id.car_service_detail_bengkel_name, "field 'tv_bengkel_name'", TextView.class);
         // This view has a handler but no field, so unbind only needs to remove its listener.
-        view = Utils.findRequiredView(source, 2131362405, "method 'onAddOtherClick'");
+        view = Utils.findRequiredView(source, R.id.car_service_detail_add_item, "method 'onAddOtherClick'");
         addOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

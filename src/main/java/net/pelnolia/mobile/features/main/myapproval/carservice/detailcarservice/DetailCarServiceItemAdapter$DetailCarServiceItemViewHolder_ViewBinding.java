@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,14 +20,14 @@ public class DetailCarServiceItemAdapter$DetailCarServiceItemViewHolder_ViewBind
       DetailCarServiceItemAdapter.DetailCarServiceItemViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364295, "field 'layout'", LinearLayout.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131364297, "field 'number'", TextView.class);
-    target.desc = Utils.findRequiredViewAsType(source, 2131364293, "field 'desc'", TextView.class);
-    target.total = Utils.findRequiredViewAsType(source, 2131364300, "field 'total'", TextView.class);
-    target.estimation = Utils.findRequiredViewAsType(source, 2131364294, "field 'estimation'", TextView.class);
-    target.nominal = Utils.findRequiredViewAsType(source, 2131364296, "field 'nominal'", TextView.class);
-    target.removeView = Utils.findRequiredView(source, 2131364299, "field 'removeView'");
-    target.remove = Utils.findRequiredViewAsType(source, 2131364298, "field 'remove'", ImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_car_details_layout, "field 'layout'", LinearLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.item_car_details_number, "field 'number'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.item_car_details_desc, "field 'desc'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.item_car_details_total, "field 'total'", TextView.class);
+    target.estimation = Utils.findRequiredViewAsType(source, R.id.item_car_details_estimation, "field 'estimation'", TextView.class);
+    target.nominal = Utils.findRequiredViewAsType(source, R.id.item_car_details_nominal, "field 'nominal'", TextView.class);
+    target.removeView = Utils.findRequiredView(source, R.id.item_car_details_remove_view, "field 'removeView'");
+    target.remove = Utils.findRequiredViewAsType(source, R.id.item_car_details_remove, "field 'remove'", ImageView.class);
   }
 
   @Override

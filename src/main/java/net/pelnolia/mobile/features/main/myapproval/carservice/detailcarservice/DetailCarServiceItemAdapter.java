@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.carservice.detailcarservice;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public class DetailCarServiceItemAdapter extends RecyclerView.Adapter<DetailCarS
     @Override
     public DetailCarServiceItemAdapter.DetailCarServiceItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131558838, parent, false);
+                .inflate(R.layout.item_detail_car_service_item, parent, false);
         return new DetailCarServiceItemAdapter.DetailCarServiceItemViewHolder(v);
     }
 
@@ -115,21 +116,21 @@ public class DetailCarServiceItemAdapter extends RecyclerView.Adapter<DetailCarS
      * ButterKnife.bind fills these fields from the row layout when the holder is built.
      */
     static class DetailCarServiceItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364295)
+        @BindView(R.id.item_car_details_layout)
         LinearLayout layout;
-        @BindView(2131364297)
+        @BindView(R.id.item_car_details_number)
         TextView number;
-        @BindView(2131364293)
+        @BindView(R.id.item_car_details_desc)
         TextView desc;
-        @BindView(2131364300)
+        @BindView(R.id.item_car_details_total)
         TextView total;
-        @BindView(2131364294)
+        @BindView(R.id.item_car_details_estimation)
         TextView estimation;
-        @BindView(2131364296)
+        @BindView(R.id.item_car_details_nominal)
         TextView nominal;
-        @BindView(2131364299)
+        @BindView(R.id.item_car_details_remove_view)
         View removeView;
-        @BindView(2131364298)
+        @BindView(R.id.item_car_details_remove)
         ImageView remove;
 
         public DetailCarServiceItemViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,19 +25,19 @@ public class DetailRequestClearanceApprovalAdapter$DetailRequestClearanceApprova
 
     // Each lookup throws if the id is absent from the row or the view has another type, so the
     // layout must contain all eight views.
-    holder.number = Utils.findRequiredViewAsType(source, 2131364667, "field 'number'", TextView.class);
-    holder.name = Utils.findRequiredViewAsType(source, 2131364666, "field 'name'", TextView.class);
-    holder.pic = Utils.findRequiredViewAsType(source, 2131364669, "field 'pic'", TextView.class);
-    holder.bg = Utils.findRequiredViewAsType(source, 2131364673, "field 'bg'", FrameLayout.class);
-    holder.status = Utils.findRequiredViewAsType(source, 2131364672, "field 'status'", TextView.class);
-    holder.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
-    holder.remark = Utils.findRequiredViewAsType(source, 2131364670, "field 'remark'", LinearLayout.class);
-    holder.reject = Utils.findRequiredViewAsType(source, 2131364671, "field 'reject'", TextView.class);
+    holder.number = Utils.findRequiredViewAsType(source, R.id.number_0b3b, "field 'number'", TextView.class);
+    holder.name = Utils.findRequiredViewAsType(source, R.id.name_0b3a, "field 'name'", TextView.class);
+    holder.pic = Utils.findRequiredViewAsType(source, R.id.pic_0b3d, "field 'pic'", TextView.class);
+    holder.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", FrameLayout.class);
+    holder.status = Utils.findRequiredViewAsType(source, R.id.status_0b40, "field 'status'", TextView.class);
+    holder.date = Utils.findRequiredViewAsType(source, R.id.date_0b38, "field 'date'", TextView.class);
+    holder.remark = Utils.findRequiredViewAsType(source, R.id.remark_cover, "field 'remark'", LinearLayout.class);
+    holder.reject = Utils.findRequiredViewAsType(source, R.id.remark_0b3f, "field 'reject'", TextView.class);
     Context context = source.getContext();
-    holder.black = ContextCompat.getColor(context, 2131099684);
-    holder.green = ContextCompat.getDrawable(context, 2131230838);
-    holder.grey = ContextCompat.getDrawable(context, 2131230839);
-    holder.red = ContextCompat.getDrawable(context, 2131230847);
+    holder.black = ContextCompat.getColor(context, R.color.black);
+    holder.green = ContextCompat.getDrawable(context, R.drawable.round_green_bg);
+    holder.grey = ContextCompat.getDrawable(context, R.drawable.round_grey_bg);
+    holder.red = ContextCompat.getDrawable(context, R.drawable.round_red_bg);
   }
 
   @Override

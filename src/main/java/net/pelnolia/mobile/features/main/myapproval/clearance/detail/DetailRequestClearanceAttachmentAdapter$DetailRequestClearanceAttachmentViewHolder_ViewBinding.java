@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public class DetailRequestClearanceAttachmentAdapter$DetailRequestClearanceAttac
       DetailRequestClearanceAttachmentAdapter.DetailRequestClearanceAttachmentViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.layout = Utils.findRequiredViewAsType(source, 2131364423, "field 'layout'", CardView.class);
-    holder.title = Utils.findRequiredViewAsType(source, 2131364424, "field 'title'", TextView.class);
+    holder.layout = Utils.findRequiredViewAsType(source, R.id.item_list_detail_attachment_layout, "field 'layout'", CardView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.item_list_detail_attachment_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class DetailRequestClearanceAttachmentAdapter extends RecyclerView.Adapte
   @Override
   public DetailRequestClearanceAttachmentAdapter.DetailRequestClearanceAttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    final View view = inflater.inflate(2131558881, parent, false);
+    final View view = inflater.inflate(R.layout.item_detail_request_clearance_attachment, parent, false);
     final DetailRequestClearanceAttachmentAdapter.DetailRequestClearanceAttachmentViewHolder holder = new DetailRequestClearanceAttachmentAdapter.DetailRequestClearanceAttachmentViewHolder(view);
     return holder;
   }
@@ -101,10 +102,10 @@ public class DetailRequestClearanceAttachmentAdapter extends RecyclerView.Adapte
 
   static class DetailRequestClearanceAttachmentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131364423)
+    @BindView(R.id.item_list_detail_attachment_layout)
     CardView layout;
 
-    @BindView(2131364424)
+    @BindView(R.id.item_list_detail_attachment_title)
     TextView title;
 
     public DetailRequestClearanceAttachmentViewHolder(View itemView) {

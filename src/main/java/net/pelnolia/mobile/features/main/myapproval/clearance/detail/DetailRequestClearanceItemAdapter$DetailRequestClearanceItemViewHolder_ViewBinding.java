@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,13 +20,13 @@ public class DetailRequestClearanceItemAdapter$DetailRequestClearanceItemViewHol
 
     // Each lookup throws if the id is missing or the view has another type, so the row layout must
     // contain all seven.
-    holder.layout = Utils.findRequiredViewAsType(source, 2131364577, "field 'layout'", LinearLayout.class);
-    holder.number = Utils.findRequiredViewAsType(source, 2131364578, "field 'number'", TextView.class);
-    holder.sip = Utils.findRequiredViewAsType(source, 2131364586, "field 'sip'", TextView.class);
-    holder.requestor = Utils.findRequiredViewAsType(source, 2131364585, "field 'requestor'", TextView.class);
-    holder.gross = Utils.findRequiredViewAsType(source, 2131364575, "field 'gross'", TextView.class);
-    holder.real = Utils.findRequiredViewAsType(source, 2131364584, "field 'real'", TextView.class);
-    holder.item_cost = Utils.findRequiredViewAsType(source, 2131364576, "field 'item_cost'", TextView.class);
+    holder.layout = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_layout, "field 'layout'", LinearLayout.class);
+    holder.number = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_number, "field 'number'", TextView.class);
+    holder.sip = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_sip_number, "field 'sip'", TextView.class);
+    holder.requestor = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_requestor, "field 'requestor'", TextView.class);
+    holder.gross = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_gross, "field 'gross'", TextView.class);
+    holder.real = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_real_amount, "field 'real'", TextView.class);
+    holder.item_cost = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_item_cost, "field 'item_cost'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class DetailRequestClearanceItemAdapter extends RecyclerView.Adapter<Deta
   @Override
   public DetailRequestClearanceItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    final View view = inflater.inflate(2131558945, parent, false);
+    final View view = inflater.inflate(R.layout.item_detail_request_clearance_item, parent, false);
     final DetailRequestClearanceItemViewHolder holder = new DetailRequestClearanceItemViewHolder(view);
     return holder;
   }
@@ -91,25 +92,25 @@ public class DetailRequestClearanceItemAdapter extends RecyclerView.Adapter<Deta
 
   static class DetailRequestClearanceItemViewHolder extends RecyclerView.ViewHolder {
 
-      @BindView(2131364577)
+      @BindView(R.id.item_request_clearance_layout)
       LinearLayout layout;
 
-      @BindView(2131364578)
+      @BindView(R.id.item_request_clearance_number)
       TextView number;
 
-      @BindView(2131364586)
+      @BindView(R.id.item_request_clearance_sip_number)
       TextView sip;
 
-      @BindView(2131364585)
+      @BindView(R.id.item_request_clearance_requestor)
       TextView requestor;
 
-      @BindView(2131364575)
+      @BindView(R.id.item_request_clearance_gross)
       TextView gross;
 
-      @BindView(2131364584)
+      @BindView(R.id.item_request_clearance_real_amount)
       TextView real;
 
-      @BindView(2131364576)
+      @BindView(R.id.item_request_clearance_item_cost)
       TextView item_cost;
 
       public DetailRequestClearanceItemViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -19,11 +20,11 @@ public class DetailRequestClearanceOutstandingAdapter$DetailRequestClearanceOuts
       View source) {
     this.holder = holder;
 
-    holder.number = Utils.findRequiredViewAsType(source, 2131364583, "field 'number'", TextView.class);
-    holder.item = Utils.findRequiredViewAsType(source, 2131364582, "field 'item'", TextView.class);
-    holder.amount = Utils.findRequiredViewAsType(source, 2131364579, "field 'amount'", TextView.class);
-    holder.layout = Utils.findRequiredViewAsType(source, 2131364581, "field 'layout'", TableLayout.class);
-    holder.date = Utils.findRequiredViewAsType(source, 2131364580, "field 'date'", TextView.class);
+    holder.number = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_outstanding_number, "field 'number'", TextView.class);
+    holder.item = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_outstanding_item, "field 'item'", TextView.class);
+    holder.amount = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_outstanding_amount, "field 'amount'", TextView.class);
+    holder.layout = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_outstanding_date_layout, "field 'layout'", TableLayout.class);
+    holder.date = Utils.findRequiredViewAsType(source, R.id.item_request_clearance_outstanding_date, "field 'date'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.clearance.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class DetailRequestClearanceOutstandingAdapter extends RecyclerView.Adapt
   @Override
   public DetailRequestClearanceOutstandingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    final View view = inflater.inflate(2131558946, parent, false);
+    final View view = inflater.inflate(R.layout.item_detail_request_clearance_outstanding, parent, false);
     final DetailRequestClearanceOutstandingViewHolder holder = new DetailRequestClearanceOutstandingViewHolder(view);
     return holder;
   }
@@ -78,19 +79,19 @@ public class DetailRequestClearanceOutstandingAdapter extends RecyclerView.Adapt
 
   static class DetailRequestClearanceOutstandingViewHolder extends RecyclerView.ViewHolder {
 
-      @BindView(2131364583)
+      @BindView(R.id.item_request_clearance_outstanding_number)
       TextView number;
 
-      @BindView(2131364582)
+      @BindView(R.id.item_request_clearance_outstanding_item)
       TextView item;
 
-      @BindView(2131364579)
+      @BindView(R.id.item_request_clearance_outstanding_amount)
       TextView amount;
 
-      @BindView(2131364581)
+      @BindView(R.id.item_request_clearance_outstanding_date_layout)
       TableLayout layout;
       
-      @BindView(2131364580)
+      @BindView(R.id.item_request_clearance_outstanding_date)
       TextView date;
 
       public DetailRequestClearanceOutstandingViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.contractextension.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,34 +47,34 @@ public class DetailContractExtensionActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolbar = Utils.findRequiredViewAsType(source, 2131362581, "field 'toolbar'", Toolbar.class);
-		target.swipe = Utils.findRequiredViewAsType(source, 2131362580, "field 'swipe'", SwipeRefreshLayout.class);
-		target.state = Utils.findRequiredViewAsType(source, 2131362578, "field 'state'", MultiStateView.class);
-		target.employee = Utils.findRequiredViewAsType(source, 2131362570, "field 'employee'", TextView.class);
-		target.expired = Utils.findRequiredViewAsType(source, 2131362571, "field 'expired'", TextView.class);
-		target.designation = Utils.findRequiredViewAsType(source, 2131362569, "field 'designation'", TextView.class);
-		target.pcode = Utils.findRequiredViewAsType(source, 2131362575, "field 'pcode'", TextView.class);
-		target.pname = Utils.findRequiredViewAsType(source, 2131362576, "field 'pname'", TextView.class);
-		target.type = Utils.findRequiredViewAsType(source, 2131362582, "field 'type'", TextView.class);
-		target.decision_layout = Utils.findRequiredViewAsType(source, 2131362564, "field 'decision_layout'", LinearLayout.class);
-		target.decision_arrow = Utils.findRequiredViewAsType(source, 2131362561, "field 'decision_arrow'", ImageView.class);
-		target.contract_decision = Utils.findRequiredViewAsType(source, 2131362559, "field 'contract_decision'", ExpandableRelativeLayout.class);
-		target.decision_recyclerView = Utils.findRequiredViewAsType(source, 2131362563, "field 'decision_recyclerView'", RecyclerView.class);
-		target.decision_group = Utils.findRequiredViewAsType(source, 2131362565, "field 'decision_group'", RadioGroup.class);
-		target.decision_title = Utils.findRequiredViewAsType(source, 2131362562, "field 'decision_title'", RadioButton.class);
-		target.decision_radio_layout = Utils.findRequiredViewAsType(source, 2131362568, "field 'decision_radio_layout'", LinearLayout.class);
-		target.decision_value = Utils.findRequiredViewAsType(source, 2131362566, "field 'decision_value'", TextView.class);
-		target.decision_alert = Utils.findRequiredViewAsType(source, 2131362560, "field 'decision_alert'", TextView.class);
-		target.decision_value_alert = Utils.findRequiredViewAsType(source, 2131362567, "field 'decision_value_alert'", TextView.class);
-		target.justification = Utils.findRequiredViewAsType(source, 2131362572, "field 'justification'", EditText.class);
-		target.justification_alert = Utils.findRequiredViewAsType(source, 2131362573, "field 'justification_alert'", TextView.class);
-		target.justification_value = Utils.findRequiredViewAsType(source, 2131362574, "field 'justification_value'", TextView.class);
-		target.assessment_recyclerView = Utils.findRequiredViewAsType(source, 2131362558, "field 'assessment_recyclerView'", RecyclerView.class);
-		target.approval = Utils.findRequiredViewAsType(source, 2131362557, "field 'approval'", LinearLayout.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.contract_detail_toolbar, "field 'toolbar'", Toolbar.class);
+		target.swipe = Utils.findRequiredViewAsType(source, R.id.contract_detail_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+		target.state = Utils.findRequiredViewAsType(source, R.id.contract_detail_state, "field 'state'", MultiStateView.class);
+		target.employee = Utils.findRequiredViewAsType(source, R.id.contract_detail_employee, "field 'employee'", TextView.class);
+		target.expired = Utils.findRequiredViewAsType(source, R.id.contract_detail_expired, "field 'expired'", TextView.class);
+		target.designation = Utils.findRequiredViewAsType(source, R.id.contract_detail_designation, "field 'designation'", TextView.class);
+		target.pcode = Utils.findRequiredViewAsType(source, R.id.contract_detail_pcode, "field 'pcode'", TextView.class);
+		target.pname = Utils.findRequiredViewAsType(source, R.id.contract_detail_pname, "field 'pname'", TextView.class);
+		target.type = Utils.findRequiredViewAsType(source, R.id.contract_detail_type, "field 'type'", TextView.class);
+		target.decision_layout = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_title, "field 'decision_layout'", LinearLayout.class);
+		target.decision_arrow = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_arrow, "field 'decision_arrow'", ImageView.class);
+		target.contract_decision = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision, "field 'contract_decision'", ExpandableRelativeLayout.class);
+		target.decision_recyclerView = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_recycler, "field 'decision_recyclerView'", RecyclerView.class);
+		target.decision_group = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_title_group, "field 'decision_group'", RadioGroup.class);
+		target.decision_title = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_radio, "field 'decision_title'", RadioButton.class);
+		target.decision_radio_layout = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_value_layout, "field 'decision_radio_layout'", LinearLayout.class);
+		target.decision_value = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_value, "field 'decision_value'", TextView.class);
+		target.decision_alert = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_alert, "field 'decision_alert'", TextView.class);
+		target.decision_value_alert = Utils.findRequiredViewAsType(source, R.id.contract_detail_decision_value_alert, "field 'decision_value_alert'", TextView.class);
+		target.justification = Utils.findRequiredViewAsType(source, R.id.contract_detail_justification, "field 'justification'", EditText.class);
+		target.justification_alert = Utils.findRequiredViewAsType(source, R.id.contract_detail_justification_alert, "field 'justification_alert'", TextView.class);
+		target.justification_value = Utils.findRequiredViewAsType(source, R.id.contract_detail_justification_value, "field 'justification_value'", TextView.class);
+		target.assessment_recyclerView = Utils.findRequiredViewAsType(source, R.id.contract_detail_assessment, "field 'assessment_recyclerView'", RecyclerView.class);
+		target.approval = Utils.findRequiredViewAsType(source, R.id.contract_detail_approval, "field 'approval'", LinearLayout.class);
 		// The view is found as a plain View first because the same instance fills the typed field,
 		// is kept for unbind() and carries the listener.
-		view = Utils.findRequiredView(source, 2131362579, "field 'submit' and method 'onSubmitClick'");
-		target.submit = Utils.castView(view, 2131362579, "field 'submit'", Button.class);
+		view = Utils.findRequiredView(source, R.id.contract_detail_submit, "field 'submit' and method 'onSubmitClick'");
+		target.submit = Utils.castView(view, R.id.contract_detail_submit, "field 'submit'", Button.class);
 		viewSubmit = view;
 		// The debouncing listener drops rapid repeat clicks, so a double tap calls the handler
 		// only once.
@@ -83,8 +84,8 @@ public class DetailContractExtensionActivity_ViewBinding implements Unbinder {
 				target.onSubmitClick();
 			}
 		});
-		view = Utils.findRequiredView(source, 2131362577, "field 'reject' and method 'onRejectClick'");
-		target.reject = Utils.castView(view, 2131362577, "field 'reject'", Button.class);
+		view = Utils.findRequiredView(source, R.id.contract_detail_reject, "field 'reject' and method 'onRejectClick'");
+		target.reject = Utils.castView(view, R.id.contract_detail_reject, "field 'reject'", Button.class);
 		viewReject = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -92,8 +93,8 @@ public class DetailContractExtensionActivity_ViewBinding implements Unbinder {
 				target.onRejectClick();
 			}
 		});
-		view = Utils.findRequiredView(source, 2131362556, "field 'accept' and method 'onApproveClick'");
-		target.accept = Utils.castView(view, 2131362556, "field 'accept'", Button.class);
+		view = Utils.findRequiredView(source, R.id.contract_detail_accept, "field 'accept' and method 'onApproveClick'");
+		target.accept = Utils.castView(view, R.id.contract_detail_accept, "field 'accept'", Button.class);
 		viewAccept = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.funds.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -52,44 +53,44 @@ public class DetailRequestFundsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131362820, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131362819, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131362816, "field 'state'", MultiStateView.class);
-    target.pcode = Utils.findRequiredViewAsType(source, 2131362807, "field 'pcode'", TextView.class);
-    target.pname = Utils.findRequiredViewAsType(source, 2131362808, "field 'pname'", TextView.class);
-    target.sub_project = Utils.findRequiredViewAsType(source, 2131362818, "field 'sub_project'", TextView.class);
-    target.requestor = Utils.findRequiredViewAsType(source, 2131362811, "field 'requestor'", TextView.class);
-    target.custodian = Utils.findRequiredViewAsType(source, 2131362799, "field 'custodian'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131362800, "field 'date'", TextView.class);
-    target.unique_layout = Utils.findRequiredViewAsType(source, 2131362823, "field 'unique_layout'", FrameLayout.class);
-    target.unique = Utils.findRequiredViewAsType(source, 2131362822, "field 'unique'", TextView.class);
-    target.site_id = Utils.findRequiredViewAsType(source, 2131362813, "field 'site_id'", TextView.class);
-    target.site_name = Utils.findRequiredViewAsType(source, 2131362814, "field 'site_name'", TextView.class);
-    target.location = Utils.findRequiredViewAsType(source, 2131362806, "field 'location'", TextView.class);
-    target.sow = Utils.findRequiredViewAsType(source, 2131362815, "field 'sow'", TextView.class);
-    target.item_cost = Utils.findRequiredViewAsType(source, 2131362801, "field 'item_cost'", TextView.class);
-    target.item_cost_category = Utils.findRequiredViewAsType(source, 2131362802, "field 'item_cost_category'", TextView.class);
-    target.item_cost_detail = Utils.findRequiredViewAsType(source, 2131362803, "field 'item_cost_detail'", TextView.class);
-    target.item_detail = Utils.findRequiredViewAsType(source, 2131362804, "field 'item_detail'", TextView.class);
-    target.item_qty = Utils.findRequiredViewAsType(source, 2131362805, "field 'item_qty'", TextView.class);
-    target.total = Utils.findRequiredViewAsType(source, 2131362821, "field 'total'", TextView.class);
-    target.bank_layout = Utils.findRequiredViewAsType(source, 2131362795, "field 'bank_layout'", LinearLayout.class);
-    target.bank_action = Utils.findRequiredViewAsType(source, 2131362794, "field 'bank_action'", ImageView.class);
-    target.bank = Utils.findRequiredViewAsType(source, 2131362792, "field 'bank'", ExpandableRelativeLayout.class);
-    target.bank_name = Utils.findRequiredViewAsType(source, 2131362796, "field 'bank_name'", TextView.class);
-    target.bank_account = Utils.findRequiredViewAsType(source, 2131362793, "field 'bank_account'", TextView.class);
-    target.bank_number = Utils.findRequiredViewAsType(source, 2131362797, "field 'bank_number'", TextView.class);
-    target.step = Utils.findRequiredViewAsType(source, 2131362817, "field 'step'", RecyclerView.class);
-    target.attachment_title = Utils.findRequiredViewAsType(source, 2131362791, "field 'attachment_title'", TextView.class);
-    target.attachment = Utils.findRequiredViewAsType(source, 2131362787, "field 'attachment'", RecyclerView.class);
-    target.attachment_clearance_title = Utils.findRequiredViewAsType(source, 2131362789, "field 'attachment_clearance_title'", TextView.class);
-    target.attachment_clearance = Utils.findRequiredViewAsType(source, 2131362788, "field 'attachment_clearance'", RecyclerView.class);
-    target.legend = Utils.findRequiredViewAsType(source, 2131362790, "field 'legend'", LinearLayout.class);
-    target.approval = Utils.findRequiredViewAsType(source, 2131362786, "field 'approval'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.detail_approval_tl_toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.detail_approval_swipe_refresh, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.detail_approval_multi_state_view, "field 'state'", MultiStateView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_pcode, "field 'pcode'", TextView.class);
+    target.pname = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_pname, "field 'pname'", TextView.class);
+    target.sub_project = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_subproject, "field 'sub_project'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_requestor, "field 'requestor'", TextView.class);
+    target.custodian = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_custodian, "field 'custodian'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_date, "field 'date'", TextView.class);
+    target.unique_layout = Utils.findRequiredViewAsType(source, R.id.detail_approval_frame_layout_unique_id, "field 'unique_layout'", FrameLayout.class);
+    target.unique = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_uniqueid, "field 'unique'", TextView.class);
+    target.site_id = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_site_id, "field 'site_id'", TextView.class);
+    target.site_name = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_site_name, "field 'site_name'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_location, "field 'location'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_sow, "field 'sow'", TextView.class);
+    target.item_cost = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_item_cost, "field 'item_cost'", TextView.class);
+    target.item_cost_category = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_item_cost_category, "field 'item_cost_category'", TextView.class);
+    target.item_cost_detail = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_item_cost_detail, "field 'item_cost_detail'", TextView.class);
+    target.item_detail = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_item_detail, "field 'item_detail'", TextView.class);
+    target.item_qty = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_qty, "field 'item_qty'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_total, "field 'total'", TextView.class);
+    target.bank_layout = Utils.findRequiredViewAsType(source, R.id.detail_approval_ll_bank, "field 'bank_layout'", LinearLayout.class);
+    target.bank_action = Utils.findRequiredViewAsType(source, R.id.detail_approval_iv_action_bank, "field 'bank_action'", ImageView.class);
+    target.bank = Utils.findRequiredViewAsType(source, R.id.detail_approval_vb_bank, "field 'bank'", ExpandableRelativeLayout.class);
+    target.bank_name = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_bank_name, "field 'bank_name'", TextView.class);
+    target.bank_account = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_bank_account, "field 'bank_account'", TextView.class);
+    target.bank_number = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_bank_number, "field 'bank_number'", TextView.class);
+    target.step = Utils.findRequiredViewAsType(source, R.id.detail_approval_recycler_step, "field 'step'", RecyclerView.class);
+    target.attachment_title = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_attachment_title, "field 'attachment_title'", TextView.class);
+    target.attachment = Utils.findRequiredViewAsType(source, R.id.detail_approval_recycler_attachment, "field 'attachment'", RecyclerView.class);
+    target.attachment_clearance_title = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_attachment_clearance_title, "field 'attachment_clearance_title'", TextView.class);
+    target.attachment_clearance = Utils.findRequiredViewAsType(source, R.id.detail_approval_recycler_attachment_clearance, "field 'attachment_clearance'", RecyclerView.class);
+    target.legend = Utils.findRequiredViewAsType(source, R.id.revise_vb_legend, "field 'legend'", LinearLayout.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.detail_approval_ll_approval, "field 'approval'", LinearLayout.class);
     // Looked up as a plain View first, so one instance can be cast into the field and also take
     // the listener.
-    view = Utils.findRequiredView(source, 2131362785, "field 'accept' and method 'onAcceptClick'");
-    target.accept = Utils.castView(view, 2131362785, "field 'accept'", Button.class);
+    view = Utils.findRequiredView(source, R.id.detail_approval_btn_accept, "field 'accept' and method 'onAcceptClick'");
+    target.accept = Utils.castView(view, R.id.detail_approval_btn_accept, "field 'accept'", Button.class);
     acceptView = view;
     // Debounced, so a rapid double tap runs onAcceptClick once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,8 +99,8 @@ public class DetailRequestFundsActivity_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362809, "field 'reject' and method 'onRejectClick'");
-    target.reject = Utils.castView(view, 2131362809, "field 'reject'", Button.class);
+    view = Utils.findRequiredView(source, R.id.detail_approval_btn_reject, "field 'reject' and method 'onRejectClick'");
+    target.reject = Utils.castView(view, R.id.detail_approval_btn_reject, "field 'reject'", Button.class);
     rejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +110,8 @@ public class DetailRequestFundsActivity_ViewBinding implements Unbinder {
     });
     // confirm calls the same onAcceptClick as accept, so any change to accept handling also
     // applies to confirm.
-    view = Utils.findRequiredView(source, 2131362798, "field 'confirm' and method 'onAcceptClick'");
-    target.confirm = Utils.castView(view, 2131362798, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.detail_approval_btn_confirm, "field 'confirm' and method 'onAcceptClick'");
+    target.confirm = Utils.castView(view, R.id.detail_approval_btn_confirm, "field 'confirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +119,8 @@ public class DetailRequestFundsActivity_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362812, "field 'revise' and method 'onReviseClick'");
-    target.revise = Utils.castView(view, 2131362812, "field 'revise'", Button.class);
+    view = Utils.findRequiredView(source, R.id.detail_approval_btn_revise, "field 'revise' and method 'onReviseClick'");
+    target.revise = Utils.castView(view, R.id.detail_approval_btn_revise, "field 'revise'", Button.class);
     reviseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,21 +128,21 @@ public class DetailRequestFundsActivity_ViewBinding implements Unbinder {
         target.onReviseClick();
       }
     });
-    target.title_reject = Utils.findRequiredViewAsType(source, 2131363809, "field 'title_reject'", TextView.class);
-    target.layout_reject = Utils.findRequiredViewAsType(source, 2131363808, "field 'layout_reject'", LinearLayout.class);
-    target.subtitle_reject = Utils.findRequiredViewAsType(source, 2131363807, "field 'subtitle_reject'", TextView.class);
-    target.layout_advance_request = Utils.findRequiredViewAsType(source, 2131364823, "field 'layout_advance_request'", LinearLayout.class);
-    target.recycler_today = Utils.findRequiredViewAsType(source, 2131365694, "field 'recycler_today'", RecyclerView.class);
-    target.amount_total = Utils.findRequiredViewAsType(source, 2131366414, "field 'amount_total'", TextView.class);
-    target.lay_justification = Utils.findRequiredViewAsType(source, 2131364816, "field 'lay_justification'", LinearLayout.class);
-    target.tv_justification = Utils.findRequiredViewAsType(source, 2131362709, "field 'tv_justification'", TextView.class);
-    target.layout_site_today = Utils.findRequiredViewAsType(source, 2131364854, "field 'layout_site_today'", LinearLayout.class);
-    target.recycler_siteToday = Utils.findRequiredViewAsType(source, 2131365693, "field 'recycler_siteToday'", RecyclerView.class);
-    target.lay_remark_budget = Utils.findRequiredViewAsType(source, 2131364791, "field 'lay_remark_budget'", LinearLayout.class);
-    target.remark_budget = Utils.findRequiredViewAsType(source, 2131365727, "field 'remark_budget'", TextView.class);
-    target.request_type = Utils.findRequiredViewAsType(source, 2131362810, "field 'request_type'", TextView.class);
+    target.title_reject = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_title_reject, "field 'title_reject'", TextView.class);
+    target.layout_reject = Utils.findRequiredViewAsType(source, R.id.detail_approval_layout_reject, "field 'layout_reject'", LinearLayout.class);
+    target.subtitle_reject = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_subtitle_reject, "field 'subtitle_reject'", TextView.class);
+    target.layout_advance_request = Utils.findRequiredViewAsType(source, R.id.detail_approval_layout_advance_request, "field 'layout_advance_request'", LinearLayout.class);
+    target.recycler_today = Utils.findRequiredViewAsType(source, R.id.detail_approval_recycler_today, "field 'recycler_today'", RecyclerView.class);
+    target.amount_total = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_amount_total, "field 'amount_total'", TextView.class);
+    target.lay_justification = Utils.findRequiredViewAsType(source, R.id.detail_approval_linear_layout_justification, "field 'lay_justification'", LinearLayout.class);
+    target.tv_justification = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_justification, "field 'tv_justification'", TextView.class);
+    target.layout_site_today = Utils.findRequiredViewAsType(source, R.id.detail_approval_layout_site_today, "field 'layout_site_today'", LinearLayout.class);
+    target.recycler_siteToday = Utils.findRequiredViewAsType(source, R.id.detail_approval_recycler_site_today, "field 'recycler_siteToday'", RecyclerView.class);
+    target.lay_remark_budget = Utils.findRequiredViewAsType(source, R.id.detail_approval_lay_remark_budget, "field 'lay_remark_budget'", LinearLayout.class);
+    target.remark_budget = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_remark_budget, "field 'remark_budget'", TextView.class);
+    target.request_type = Utils.findRequiredViewAsType(source, R.id.detail_approval_tv_request_type, "field 'request_type'", TextView.class);
     // Only a click target: no activity field is assigned from this view.
-    view = Utils.findRequiredView(source, 2131364857, "method 'onClickUniqueID'");
+    view = Utils.findRequiredView(source, R.id.clickUniqueID, "method 'onClickUniqueID'");
     uniqueIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +150,7 @@ public class DetailRequestFundsActivity_ViewBinding implements Unbinder {
         target.onClickUniqueID();
       }
     });
-    view = Utils.findRequiredView(source, 2131364800, "method 'onClickGross'");
+    view = Utils.findRequiredView(source, R.id.clickGross, "method 'onClickGross'");
     grossView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

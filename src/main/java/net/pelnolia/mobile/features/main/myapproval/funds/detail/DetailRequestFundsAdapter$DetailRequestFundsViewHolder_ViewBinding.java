@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.funds.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public class DetailRequestFundsAdapter$DetailRequestFundsViewHolder_ViewBinding 
       DetailRequestFundsAdapter.DetailRequestFundsViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364423, "field 'layout'", CardView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131364424, "field 'title'", TextView.class);
-    target.icon = Utils.findRequiredViewAsType(source, 2131364422, "field 'icon'", ImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_list_detail_attachment_layout, "field 'layout'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_list_detail_attachment_title, "field 'title'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.item_list_detail_attachment_icon, "field 'icon'", ImageView.class);
   }
 
   @Override

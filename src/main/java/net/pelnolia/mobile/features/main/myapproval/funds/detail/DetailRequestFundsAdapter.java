@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.funds.detail;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class DetailRequestFundsAdapter extends RecyclerView.Adapter<DetailReques
 
     @Override
     public DetailRequestFundsAdapter.DetailRequestFundsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558881, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_request_clearance_attachment, parent, false);
         return new DetailRequestFundsAdapter.DetailRequestFundsViewHolder(view);
     }
 
@@ -176,9 +177,9 @@ public class DetailRequestFundsAdapter extends RecyclerView.Adapter<DetailReques
      * View Holder
      */
     static class DetailRequestFundsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364423) CardView layout;
-        @BindView(2131364424) TextView title;
-        @BindView(2131364422) ImageView icon;
+        @BindView(R.id.item_list_detail_attachment_layout) CardView layout;
+        @BindView(R.id.item_list_detail_attachment_title) TextView title;
+        @BindView(R.id.item_list_detail_attachment_icon) ImageView icon;
 
         public DetailRequestFundsViewHolder(View view) {
             super(view);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.funds.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public class DetailRequestFundsApprovalAdapter extends RecyclerView.Adapter<Deta
 
     @Override
     public DetailRequestFundsApprovalAdapter.DetailRequestFundsApprovalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558953, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_asset_approval_detail_step, parent, false);
         return new DetailRequestFundsApprovalAdapter.DetailRequestFundsApprovalViewHolder(view);
     }
 
@@ -119,19 +120,19 @@ public class DetailRequestFundsApprovalAdapter extends RecyclerView.Adapter<Deta
      * View Holder
      */
     static class DetailRequestFundsApprovalViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364667) TextView number;
-        @BindView(2131364666) TextView name;
-        @BindView(2131364669) TextView pic;
-        @BindView(2131364673) FrameLayout bg;
-        @BindView(2131364672) TextView status;
-        @BindView(2131364664) TextView date;
-        @BindView(2131364670) LinearLayout remark;
-        @BindView(2131364671) TextView reject;
+        @BindView(R.id.number_0b3b) TextView number;
+        @BindView(R.id.name_0b3a) TextView name;
+        @BindView(R.id.pic_0b3d) TextView pic;
+        @BindView(R.id.bg) FrameLayout bg;
+        @BindView(R.id.status_0b40) TextView status;
+        @BindView(R.id.date_0b38) TextView date;
+        @BindView(R.id.remark_cover) LinearLayout remark;
+        @BindView(R.id.remark_0b3f) TextView reject;
 
-        @BindColor(2131099684) int black;
-        @BindDrawable(2131230838) Drawable green;
-        @BindDrawable(2131230839) Drawable grey;
-        @BindDrawable(2131230847) Drawable red;
+        @BindColor(R.color.black) int black;
+        @BindDrawable(R.drawable.round_green_bg) Drawable green;
+        @BindDrawable(R.drawable.round_grey_bg) Drawable grey;
+        @BindDrawable(R.drawable.round_red_bg) Drawable red;
 
         private ColorStateList statusColor;
 

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.homeregistration.detailhome;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
@@ -27,22 +28,22 @@ public class DetailHomeRequestActivity_ViewBinding implements Unbinder {
 
     public DetailHomeRequestActivity_ViewBinding(final DetailHomeRequestActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131364047, "field 'toolbar'", Toolbar.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131364044, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131364043, "field 'state'", MultiStateView.class);
-        target.title = Utils.findRequiredViewAsType(source, 2131364045, "field 'title'", TextView.class);
-        target.name = Utils.findRequiredViewAsType(source, 2131364036, "field 'name'", TextView.class);
-        target.region = Utils.findRequiredViewAsType(source, 2131364040, "field 'region'", TextView.class);
-        target.position = Utils.findRequiredViewAsType(source, 2131364039, "field 'position'", TextView.class);
-        target.rowTl = Utils.findRequiredViewAsType(source, 2131365910, "field 'rowTl'", TableRow.class);
-        target.tl = Utils.findRequiredViewAsType(source, 2131364046, "field 'tl'", TextView.class);
-        target.rowPm = Utils.findRequiredViewAsType(source, 2131365909, "field 'rowPm'", TableRow.class);
-        target.pm = Utils.findRequiredViewAsType(source, 2131364038, "field 'pm'", TextView.class);
-        target.address = Utils.findRequiredViewAsType(source, 2131364031, "field 'address'", TextView.class);
-        target.distance = Utils.findRequiredViewAsType(source, 2131364034, "field 'distance'", TextView.class);
-        target.office = Utils.findRequiredViewAsType(source, 2131364037, "field 'office'", TextView.class);
-        target.approval = Utils.findRequiredViewAsType(source, 2131364032, "field 'approval'", LinearLayout.class);
-        this.mapsView = Utils.findRequiredView(source, 2131364035, "method 'onMapsClick'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_08cf, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.approval_layout_08cc, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state_08cb, "field 'state'", MultiStateView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_08cd, "field 'title'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name_08c4, "field 'name'", TextView.class);
+        target.region = Utils.findRequiredViewAsType(source, R.id.region, "field 'region'", TextView.class);
+        target.position = Utils.findRequiredViewAsType(source, R.id.position_08c7, "field 'position'", TextView.class);
+        target.rowTl = Utils.findRequiredViewAsType(source, R.id.row_tl, "field 'rowTl'", TableRow.class);
+        target.tl = Utils.findRequiredViewAsType(source, R.id.tl_08ce, "field 'tl'", TextView.class);
+        target.rowPm = Utils.findRequiredViewAsType(source, R.id.row_pm, "field 'rowPm'", TableRow.class);
+        target.pm = Utils.findRequiredViewAsType(source, R.id.pm_08c6, "field 'pm'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+        target.distance = Utils.findRequiredViewAsType(source, R.id.distance_08c2, "field 'distance'", TextView.class);
+        target.office = Utils.findRequiredViewAsType(source, R.id.office, "field 'office'", TextView.class);
+        target.approval = Utils.findRequiredViewAsType(source, R.id.approval_08c0, "field 'approval'", LinearLayout.class);
+        this.mapsView = Utils.findRequiredView(source, R.id.maps, "method 'onMapsClick'");
         // After one click, DebouncingOnClickListener ignores clicks on any debounced view until a
         // posted re-enable runs. A double tap therefore cannot open two accept or reject dialogs.
         this.mapsView.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,21 +52,21 @@ public class DetailHomeRequestActivity_ViewBinding implements Unbinder {
                 target.onMapsClick();
             }
         });
-        this.homePhotoView = Utils.findRequiredView(source, 2131364033, "method 'onHomePhotoClick'");
+        this.homePhotoView = Utils.findRequiredView(source, R.id.first_criteria, "method 'onHomePhotoClick'");
         this.homePhotoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onHomePhotoClick();
             }
         });
-        this.acceptView = Utils.findRequiredView(source, 2131364030, "method 'onAcceptClick'");
+        this.acceptView = Utils.findRequiredView(source, R.id.accept_08be, "method 'onAcceptClick'");
         this.acceptView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAcceptClick();
             }
         });
-        this.rejectView = Utils.findRequiredView(source, 2131364041, "method 'onRejectClick'");
+        this.rejectView = Utils.findRequiredView(source, R.id.reject_08c9, "method 'onRejectClick'");
         this.rejectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

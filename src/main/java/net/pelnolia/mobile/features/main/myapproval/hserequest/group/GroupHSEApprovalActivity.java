@@ -107,7 +107,7 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
         DialogFactory.showDataRosterDialog(this,
                 text,
                 false,
-                getString(2131886128),
+                getString(R.string.yes),
                 GroupHSEApprovalActivity::doNothing
         );
     }
@@ -123,14 +123,14 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
     public void showAccepted() {
         buttonLayout.setVisibility(View.GONE);
         setResult(RESULT_OK, new Intent());
-        DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(2131886195), this::finish);
+        DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(R.string.send), this::finish);
     }
 
     @Override
     public void showRejected() {
         buttonLayout.setVisibility(View.GONE);
         setResult(RESULT_OK, new Intent());
-        DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(2131886150), this::finish);
+        DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(R.string.label_yes), this::finish);
     }
 
     @OnClick(R.id.acceptView)
@@ -138,8 +138,8 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
         // The acceptance is sent only after the confirm button.
         DialogFactory.showTitledTwoButtonDialog(
                 this, getString(2131887764), true,
-                getString(2131886195),
-                getString(2131886124),
+                getString(R.string.send),
+                getString(R.string.cancel),
                 new ConfirmCallback() {
                     @Override public void onCancel() {
                     }
@@ -157,14 +157,14 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
         // sending. Empty input only shows a toast, and no rejection is sent from that path.
         DialogFactory.showTitledTwoButtonDialog(
                 this, getString(2131887780), true,
-                getString(2131886195),
-                getString(2131886124),
+                getString(R.string.send),
+                getString(R.string.cancel),
                 new ConfirmCallback() {
                     @Override public void onCancel() {
                     }
 
                     @Override public void onConfirm() {
-                        DialogFactory.showTextInputDialog(GroupHSEApprovalActivity.this, getString(2131887297), false, getString(2131886150), getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(GroupHSEApprovalActivity.this, getString(2131887297), false, getString(R.string.label_yes), getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onInput(EditText editText) {
                                 rejectReason = editText.getText().toString().trim();
@@ -177,7 +177,7 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
 
                             @Override
                             public void onEmptyInput() {
-                                AppUtils.showToast(GroupHSEApprovalActivity.this, getString(2131887862));
+                                AppUtils.showToast(GroupHSEApprovalActivity.this, getString(R.string.do_detail_no_reject_label));
                             }
                         });
                     }
@@ -188,7 +188,7 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558514);
+        setContentView(R.layout.activity_group_hseapproval);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
 
@@ -198,7 +198,7 @@ public class GroupHSEApprovalActivity extends BaseActivity implements RequestVie
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
         presenter.attachView(this);
         // This must run before the adapter is built at the end of onCreate, so the adapter

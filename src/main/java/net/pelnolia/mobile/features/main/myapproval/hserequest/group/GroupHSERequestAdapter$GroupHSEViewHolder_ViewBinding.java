@@ -28,13 +28,13 @@ public class GroupHSERequestAdapter$GroupHSEViewHolder_ViewBinding implements Un
     target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", TextView.class);
     target.status_layout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'status_layout'", FrameLayout.class);
     target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364383, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_group_site_survey_name, "field 'name'", TextView.class);
     target.current = Utils.findRequiredViewAsType(source, R.id.current, "field 'current'", TextView.class);
     target.flag = Utils.findRequiredView(source, R.id.flag, "field 'flag'");
     Context context = source.getContext();
-    target.white = ContextCompat.getColor(context, 2131100367);
-    target.blue = ContextCompat.getColor(context, 2131099687);
-    target.status_blue = ContextCompat.getDrawable(context, 2131230818);
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.blue = ContextCompat.getColor(context, R.color.blue);
+    target.status_blue = ContextCompat.getDrawable(context, R.drawable.blue);
   }
 
   /**

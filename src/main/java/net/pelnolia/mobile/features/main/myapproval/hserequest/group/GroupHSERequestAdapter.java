@@ -42,7 +42,7 @@ public class GroupHSERequestAdapter extends RecyclerView.Adapter<GroupHSERequest
     }
 
     @Override public GroupHSEViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558901, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_site_survey, parent, false);
 
         return new GroupHSEViewHolder(itemView);
     }
@@ -91,12 +91,12 @@ public class GroupHSERequestAdapter extends RecyclerView.Adapter<GroupHSERequest
         @BindView(R.id.group) TextView group;
         @BindView(R.id.status_layout) FrameLayout status_layout;
         @BindView(R.id.status) TextView status;
-        @BindView(2131364383) TextView name;
+        @BindView(R.id.item_group_site_survey_name) TextView name;
         @BindView(R.id.current) TextView current;
         @BindView(R.id.flag) View flag;
-        @BindColor(2131100367) int white;
-        @BindColor(2131099687) int blue;
-        @BindDrawable(2131230818) Drawable status_blue;
+        @BindColor(R.color.white) int white;
+        @BindColor(R.color.blue) int blue;
+        @BindDrawable(R.drawable.blue) Drawable status_blue;
 
         public GroupHSEViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.idcard.detail;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,29 +60,29 @@ import org.json.JSONObject;
  */
 public class IdCardDetailApprovalActivity extends BaseActivity implements DetailView
 {
-    @BindView(2131364124)
+    @BindView(R.id.toolbar_091c)
     Toolbar toolbar;
-    @BindView(2131364121)
+    @BindView(R.id.state_0919)
     MultiStateView state;
-    @BindView(2131364123)
+    @BindView(R.id.swipe_091b)
     SwipeRefreshLayout swipe;
-    @BindView(2131364116)
+    @BindView(R.id.employee_0914)
     TextView employee;
-    @BindView(2131364119)
+    @BindView(R.id.recruiter)
     TextView recruiter;
-    @BindView(2131364113)
+    @BindView(R.id.admin)
     TextView admin;
-    @BindView(2131364117)
+    @BindView(R.id.onprocess)
     TextView onprocess;
-    @BindView(2131364118)
+    @BindView(R.id.pic_0916)
     TextView pic;
-    @BindView(2131364114)
+    @BindView(R.id.layout_approval_0912)
     LinearLayout layout_approval;
-    @BindView(2131364120)
+    @BindView(R.id.btn_reject_0918)
     Button btn_reject;
-    @BindView(2131364115)
+    @BindView(R.id.btn_approve_0913)
     Button btn_approve;
-    @BindView(2131364122)
+    @BindView(R.id.btn_store)
     Button btn_store;
 
     @Inject
@@ -108,7 +109,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
 
         // Both the response and the error listener hide this dialog. Any new exit path from the
         // request must hide it too.
-        this.presenter.getView().showDialogProgress(2131886717);
+        this.presenter.getView().showDialogProgress(R.string.msg_progress);
         Map<String, String> params = new HashMap<>();
         String url = "";
         switch (action) {
@@ -145,7 +146,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                                 AppUtils.showToast(activity, message);
                             }
                         } catch (JSONException e) {
-                            Toast.makeText(activity, "Error: " + activity.getString(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "Error: " + activity.getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener()
@@ -276,11 +277,11 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         this.loadDetail(nik);
     }
 
-    @OnClick(2131364115)
+    @OnClick(R.id.btn_approve_0913)
     public void onApproveClick() {
         // Nothing is sent until the confirm dialog's onPositive() callback runs.
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), false,
-                getString(2131886150), getString(2131886124), new ConfirmDialogListener()
+                getString(R.string.label_yes), getString(R.string.cancel), new ConfirmDialogListener()
                 {
                     @Override
                     public void onNegative(){}
@@ -294,10 +295,10 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
 
     }
 
-    @OnClick(2131364120)
+    @OnClick(R.id.btn_reject_0918)
     public void onRejectClick() {
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), false,
-                getString(2131886150), getString(2131886124), new ConfirmDialogListener()
+                getString(R.string.label_yes), getString(R.string.cancel), new ConfirmDialogListener()
                 {
                     @Override
                     public void onNegative(){}
@@ -307,8 +308,8 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                     {
                         // A reject needs a second dialog for the reason. The text is trimmed and
                         // may be empty. Its onInvalid() only shows a toast and sends nothing.
-                        DialogFactory.showTextInputDialog(activity, getString(2131887525),
-                                false, getString(2131886150), getString(2131886124), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(activity, getString(R.string.do_detail_no_reject_dialog_label),
+                                false, getString(R.string.label_yes), getString(R.string.cancel), new InputDialogListener() {
                                     @Override
                                     public void onCancel()
                                     {}
@@ -316,7 +317,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                                     @Override
                                     public void onInvalid()
                                     {
-                                        AppUtils.showToast(activity, getString(2131887862));
+                                        AppUtils.showToast(activity, getString(R.string.do_detail_no_reject_label));
                                     }
 
                                     @Override
@@ -330,11 +331,11 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
                 });
     }
 
-    @OnClick(2131364122)
+    @OnClick(R.id.btn_store)
     public void onStoreClick() {
         // Store sends the NIK alone, with an empty reason.
         DialogFactory.showTitledTwoButtonDialog(this, getString(2131888016), false,
-                getString(2131886150), getString(2131886124), new ConfirmDialogListener()
+                getString(R.string.label_yes), getString(R.string.cancel), new ConfirmDialogListener()
                 {
                     @Override
                     public void onNegative(){}
@@ -356,7 +357,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         // Approve and store share one success message; only "reject" gets its own.
         String message = (action.equalsIgnoreCase("reject")) ? getString(2131887537) : getString(2131887536);
         setResult(Activity.RESULT_OK, new Intent());
-        DialogFactory.showTextOkDialog(this, message, false, getString(2131886150), this::finish);
+        DialogFactory.showTextOkDialog(this, message, false, getString(R.string.label_yes), this::finish);
     }
 
     private void showLoadError() {
@@ -398,7 +399,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131558526);
+        setContentView(R.layout.activity_id_card_detail_approval);
         this.getActivityComponent().inject(this);
         ButterKnife.bind(this);
         this.activity = this;
@@ -406,7 +407,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         this.presenter.attachView(IdCardDetailApprovalActivity.this);

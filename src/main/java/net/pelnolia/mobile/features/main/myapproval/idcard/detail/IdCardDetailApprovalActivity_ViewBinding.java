@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.idcard.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -33,18 +34,18 @@ public class IdCardDetailApprovalActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131364124, "field 'toolbar'", Toolbar.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131364121, "field 'state'", MultiStateView.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131364123, "field 'swipe'", SwipeRefreshLayout.class);
-        target.employee = Utils.findRequiredViewAsType(source, 2131364116, "field 'employee'", TextView.class);
-        target.recruiter = Utils.findRequiredViewAsType(source, 2131364119, "field 'recruiter'", TextView.class);
-        target.admin = Utils.findRequiredViewAsType(source, 2131364113, "field 'admin'", TextView.class);
-        target.onprocess = Utils.findRequiredViewAsType(source, 2131364117, "field 'onprocess'", TextView.class);
-        target.pic = Utils.findRequiredViewAsType(source, 2131364118, "field 'pic'", TextView.class);
-        target.layout_approval = Utils.findRequiredViewAsType(source, 2131364114, "field 'layout_approval'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_091c, "field 'toolbar'", Toolbar.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state_0919, "field 'state'", MultiStateView.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_091b, "field 'swipe'", SwipeRefreshLayout.class);
+        target.employee = Utils.findRequiredViewAsType(source, R.id.employee_0914, "field 'employee'", TextView.class);
+        target.recruiter = Utils.findRequiredViewAsType(source, R.id.recruiter, "field 'recruiter'", TextView.class);
+        target.admin = Utils.findRequiredViewAsType(source, R.id.admin, "field 'admin'", TextView.class);
+        target.onprocess = Utils.findRequiredViewAsType(source, R.id.onprocess, "field 'onprocess'", TextView.class);
+        target.pic = Utils.findRequiredViewAsType(source, R.id.pic_0916, "field 'pic'", TextView.class);
+        target.layout_approval = Utils.findRequiredViewAsType(source, R.id.layout_approval_0912, "field 'layout_approval'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, 2131364120, "field 'btn_reject' and method 'onRejectClick'");
-        target.btn_reject = Utils.castView(view, 2131364120, "field 'btn_reject'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_reject_0918, "field 'btn_reject' and method 'onRejectClick'");
+        target.btn_reject = Utils.castView(view, R.id.btn_reject_0918, "field 'btn_reject'", Button.class);
         rejectView = view;
         // DebouncingOnClickListener drops a click that follows another before it is handled, so a
         // double tap opens one dialog.
@@ -56,8 +57,8 @@ public class IdCardDetailApprovalActivity_ViewBinding implements Unbinder
                 target.onRejectClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131364115, "field 'btn_approve' and method 'onApproveClick'");
-        target.btn_approve = Utils.castView(view, 2131364115, "field 'btn_approve'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_approve_0913, "field 'btn_approve' and method 'onApproveClick'");
+        target.btn_approve = Utils.castView(view, R.id.btn_approve_0913, "field 'btn_approve'", Button.class);
         approveView= view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -67,8 +68,8 @@ public class IdCardDetailApprovalActivity_ViewBinding implements Unbinder
                 target.onApproveClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131364122, "field 'btn_store' and method 'onStoreClick'");
-        target.btn_store = Utils.castView(view, 2131364122, "field 'btn_store'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_store, "field 'btn_store' and method 'onStoreClick'");
+        target.btn_store = Utils.castView(view, R.id.btn_store, "field 'btn_store'", Button.class);
         storeView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

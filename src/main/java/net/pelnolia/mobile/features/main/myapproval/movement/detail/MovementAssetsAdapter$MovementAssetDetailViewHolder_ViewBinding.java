@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.movement.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -14,11 +15,11 @@ public class MovementAssetsAdapter$MovementAssetDetailViewHolder_ViewBinding imp
       MovementAssetsAdapter.MovementAssetDetailViewHolder target, View source) {
     this.target = target;
 
-    target.number = Utils.findRequiredViewAsType(source, 2131364243, "field 'number'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364242, "field 'name'", TextView.class);
-    target.desc = Utils.findRequiredViewAsType(source, 2131364238, "field 'desc'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131364244, "field 'status'", TextView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, 2131364237, "field 'checkBox'", CheckBox.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.item_asset_number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_asset_name, "field 'name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.item_asset_desc, "field 'desc'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.item_asset_status, "field 'status'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.item_asset_checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.movement.detail;
 
+import net.pelnolia.mobile.R;
 import app.ledger.LedgerEntry;
 
 import android.view.LayoutInflater;
@@ -52,25 +53,25 @@ public class MovementAssetsAdapter extends RecyclerView.Adapter<MovementAssetsAd
 
     @Override
     public MovementAssetDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558936, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movement_assets, parent, false);
         return new MovementAssetDetailViewHolder(view);
     }
 
     static class MovementAssetDetailViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364243)
+        @BindView(R.id.item_asset_number)
         TextView number;
 
-        @BindView(2131364242)
+        @BindView(R.id.item_asset_name)
         TextView name;
 
-        @BindView(2131364238)
+        @BindView(R.id.item_asset_desc)
         TextView desc;
 
-        @BindView(2131364244)
+        @BindView(R.id.item_asset_status)
         TextView status;
 
-        @BindView(2131364237)
+        @BindView(R.id.item_asset_checkbox)
         CheckBox checkBox;
 
 

@@ -42,9 +42,9 @@ public class OwnRiskDetailActivity_ViewBinding implements Unbinder {
   public OwnRiskDetailActivity_ViewBinding(final OwnRiskDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365187, "field 'toolbar'", Toolbar.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131365185, "field 'state'", MultiStateView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131365186, "field 'swipe'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.own_risk_detail_toolbar, "field 'toolbar'", Toolbar.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.own_risk_detail_state, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.own_risk_detail_swipe, "field 'swipe'", SwipeRefreshLayout.class);
     target.invoiceNumber = Utils.findRequiredViewAsType(source, R.id.invoice_number, "field 'invoiceNumber'", TextView.class);
     target.vendorName = Utils.findRequiredViewAsType(source, R.id.vendor_name, "field 'vendorName'", TextView.class);
     target.claimType = Utils.findRequiredViewAsType(source, R.id.claim_type, "field 'claimType'", TextView.class);

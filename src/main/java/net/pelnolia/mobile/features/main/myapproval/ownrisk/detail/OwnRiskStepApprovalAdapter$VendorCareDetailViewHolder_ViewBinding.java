@@ -28,7 +28,7 @@ public class OwnRiskStepApprovalAdapter$VendorCareDetailViewHolder_ViewBinding i
     target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", FrameLayout.class);
     target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
     // Unlike the other fields, date is found by a numeric id rather than an R.id name.
-    target.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0b38, "field 'date'", TextView.class);
     target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", LinearLayout.class);
     target.reject = Utils.findRequiredViewAsType(source, R.id.reject, "field 'reject'", TextView.class);
     target.care = Utils.findRequiredViewAsType(source, R.id.care, "field 'care'", TextView.class);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.pascabayar.detail;
 
+import net.pelnolia.mobile.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -80,29 +81,29 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     private static void noOpUpload() {
     }
 
-    @BindView(2131365201)
+    @BindView(R.id.pascabayar_detail_approval)
     LinearLayout approval;
 
-    @BindView(2131365200)
+    @BindView(R.id.pascabayar_detail_accept)
     Button approve;
     private DetailPascabayarRequestAdapter adapter;
 
-    @BindView(2131365202)
+    @BindView(R.id.pascabayar_detail_attachment)
     ExpandableRelativeLayout attachment;
 
-    @BindView(2131365203)
+    @BindView(R.id.pascabayar_detail_attachment_arrow)
     ImageView attachment_arrow;
 
-    @BindView(2131365204)
+    @BindView(R.id.pascabayar_detail_attachment_invoice)
     LinearLayout attachment_invoice;
 
-    @BindView(2131365205)
+    @BindView(R.id.pascabayar_detail_attachment_layout)
     LinearLayout attachment_layout;
 
-    @BindView(2131365206)
+    @BindView(R.id.pascabayar_detail_attachment_pajak)
     LinearLayout attachment_pajak;
 
-    @BindView(2131365208)
+    @BindView(R.id.pascabayar_detail_attachment_view)
     LinearLayout attachment_view;
     /**
      * Copied from InvoiceDetail.getIsJaneDoe() (the uploader flag). It decides whether showMessage reloads the page
@@ -110,50 +111,50 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
      */
     private boolean isUploader;
 
-    @BindView(2131365209)
+    @BindView(R.id.pascabayar_detail_date)
     TextView date;
 
-    @BindView(2131365210)
+    @BindView(R.id.pascabayar_detail_id)
     TextView id;
 
-    @BindView(2131365211)
+    @BindView(R.id.pascabayar_detail_operator)
     TextView operator;
     private EndlessScrollListener endlessScrollListener;
 
-    @BindView(2131365207)
+    @BindView(R.id.pascabayar_detail_attachment_pajak_add)
     ImageView pajak_add;
 
-    @BindView(2131365212)
+    @BindView(R.id.pascabayar_detail_recycler)
     RecyclerView recyclerView;
 
-    @BindView(2131365213)
+    @BindView(R.id.pascabayar_detail_reject)
     Button reject;
 
-    @BindView(2131365214)
+    @BindView(R.id.pascabayar_detail_reject_layout)
     LinearLayout reject_layout;
 
-    @BindView(2131365215)
+    @BindView(R.id.pascabayar_detail_reject_reason)
     TextView reject_reason;
 
-    @BindView(2131365216)
+    @BindView(R.id.pascabayar_detail_reject_title)
     TextView reject_title;
 
-    @BindView(2131365217)
+    @BindView(R.id.pascabayar_detail_state)
     MultiStateView state;
 
-    @BindView(2131365218)
+    @BindView(R.id.pascabayar_detail_status)
     TextView status;
 
-    @BindView(2131365219)
+    @BindView(R.id.pascabayar_detail_swipe)
     SwipeRefreshLayout swipe;
 
-    @BindView(2131365220)
+    @BindView(R.id.pascabayar_detail_toolbar)
     Toolbar toolbar;
 
-    @BindView(2131365221)
+    @BindView(R.id.pascabayar_detail_total)
     TextView total;
 
-    @BindView(2131365222)
+    @BindView(R.id.pascabayar_detail_upload)
     Button upload;
     /**
      * Set only on API 29 and below, in onFilePicked. It is the source URI that onFileDownloaded
@@ -223,7 +224,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         int resultCode = result.getResultCode();
         if (resultCode != RESULT_OK) {
             if (resultCode != RESULT_CANCELED) {
-                AppUtils.showToast(this, getString(2131886916));
+                AppUtils.showToast(this, getString(R.string.string_json_error));
             } else {
                 showUploadDialog();
             }
@@ -351,12 +352,12 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
      */
     private void showUploadDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialogView = getLayoutInflater().inflate(2131558701, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_detail_pascabayar_request_activity, null);
         builder.setView(dialogView);
-        View pickerArea = dialogView.findViewById(2131364828);
-        ImageView preview = (ImageView) dialogView.findViewById(2131364133);
-        EditText fileNameInput = (EditText) dialogView.findViewById(2131365193);
-        TextView errorText = (TextView) dialogView.findViewById(2131365194);
+        View pickerArea = dialogView.findViewById(R.id.pickerArea);
+        ImageView preview = (ImageView) dialogView.findViewById(R.id.preview);
+        EditText fileNameInput = (EditText) dialogView.findViewById(R.id.pajak_pascabayar);
+        TextView errorText = (TextView) dialogView.findViewById(R.id.pajak_pascabayar_alert);
         // Posted so the text is set after the dialog view is attached.
         fileNameInput.post(() -> fillFileName(fileNameInput));
         if (!this.fileName.equals("")) {
@@ -366,10 +367,10 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         AlertDialog dialog = builder.create();
         pickerArea.setOnClickListener(view -> openDocumentPicker(dialog, view));
         fileNameInput.setOnClickListener(view -> openFilePicker(dialog, view));
-        Button cancelButton = (Button) dialogView.findViewById(2131362326);
-        cancelButton.setText(getString(2131886147));
-        Button confirmButton = (Button) dialogView.findViewById(2131362327);
-        confirmButton.setText(getString(2131886195));
+        Button cancelButton = (Button) dialogView.findViewById(R.id.btn_pajak_pascabayar_negative);
+        cancelButton.setText(getString(R.string.dialog_cancel));
+        Button confirmButton = (Button) dialogView.findViewById(R.id.btn_pajak_pascabayar_positive);
+        confirmButton.setText(getString(R.string.send));
         cancelButton.setOnClickListener(view -> clearUploadForm(dialog, view));
         confirmButton.setOnClickListener(view -> submitUpload(errorText, dialog, view));
         dialog.show();
@@ -395,22 +396,22 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         setResult(RESULT_OK, intent);
         switch (message) {
             case "approve":
-                DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(2131886150), () -> noOpApprove());
+                DialogFactory.showTextOkDialog(this, getString(2131887536), false, getString(R.string.label_yes), () -> noOpApprove());
                 return;
             case "upload_faktur":
-                DialogFactory.showTextOkDialog(this, getString(2131888105), false, getString(2131886150), () -> noOpUpload());
+                DialogFactory.showTextOkDialog(this, getString(2131888105), false, getString(R.string.label_yes), () -> noOpUpload());
                 return;
             case "reject":
-                DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(2131886150), () -> noOpReject());
+                DialogFactory.showTextOkDialog(this, getString(2131887537), false, getString(R.string.label_yes), () -> noOpReject());
                 return;
             default:
                 return;
         }
     }
 
-    @OnClick({2131365200})
+    @OnClick({R.id.pascabayar_detail_accept})
     public void onAcceptClick() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887764), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onNegative() {
             }
@@ -425,7 +426,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558472);
+        setContentView(R.layout.activity_detail_pascabayar_request);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         this.items = new ArrayList();
@@ -434,7 +435,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
         this.presenter.attachView(this);
         loadFromExtras(getIntent().getExtras());
@@ -475,19 +476,19 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         return true;
     }
 
-    @OnClick({2131365213})
+    @OnClick({R.id.pascabayar_detail_reject})
     public void onRejectClick() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(2131887780), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onPositive() {
-                DialogFactory.showTextInputDialog(DetailPascabayarRequestActivity.this, DetailPascabayarRequestActivity.this.getString(2131887297), false, DetailPascabayarRequestActivity.this.getString(2131886150), DetailPascabayarRequestActivity.this.getString(2131886124), new InputDialogListener() {
+                DialogFactory.showTextInputDialog(DetailPascabayarRequestActivity.this, DetailPascabayarRequestActivity.this.getString(2131887297), false, DetailPascabayarRequestActivity.this.getString(R.string.label_yes), DetailPascabayarRequestActivity.this.getString(R.string.cancel), new InputDialogListener() {
                     @Override
                     public void onNegative() {
                     }
 
                     @Override
                     public void onInputError() {
-                        AppUtils.showToast(DetailPascabayarRequestActivity.this, DetailPascabayarRequestActivity.this.getString(2131887862));
+                        AppUtils.showToast(DetailPascabayarRequestActivity.this, DetailPascabayarRequestActivity.this.getString(R.string.do_detail_no_reject_label));
                     }
 
                     @Override
@@ -625,7 +626,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
     public void onPageSelected(int position) {
     }
 
-    @OnClick({2131365222})
+    @OnClick({R.id.pascabayar_detail_upload})
     public void onUploadClick() {
         showUploadDialog();
     }

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.pascabayar.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,20 +36,20 @@ public class DetailPascabayarRequestActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or has another type.
         // A layout change fails at bind time, not on first use.
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131365220, "field 'toolbar'", Toolbar.class);
-        target.id = Utils.findRequiredViewAsType(source, 2131365210, "field 'id'", TextView.class);
-        target.date = Utils.findRequiredViewAsType(source, 2131365209, "field 'date'", TextView.class);
-        target.operator = Utils.findRequiredViewAsType(source, 2131365211, "field 'operator'", TextView.class);
-        target.total = Utils.findRequiredViewAsType(source, 2131365221, "field 'total'", TextView.class);
-        target.status = Utils.findRequiredViewAsType(source, 2131365218, "field 'status'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365212, "field 'recyclerView'", RecyclerView.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131365219, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131365217, "field 'state'", MultiStateView.class);
-        target.approval = Utils.findRequiredViewAsType(source, 2131365201, "field 'approval'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_toolbar, "field 'toolbar'", Toolbar.class);
+        target.id = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_id, "field 'id'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_date, "field 'date'", TextView.class);
+        target.operator = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_operator, "field 'operator'", TextView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_total, "field 'total'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_status, "field 'status'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_state, "field 'state'", MultiStateView.class);
+        target.approval = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_approval, "field 'approval'", LinearLayout.class);
 
         View view;
-        view = Utils.findRequiredView(source, 2131365213, "field 'reject' and method 'onRejectClick'");
-        target.reject = Utils.castView(view, 2131365213, "field 'reject'", Button.class);
+        view = Utils.findRequiredView(source, R.id.pascabayar_detail_reject, "field 'reject' and method 'onRejectClick'");
+        target.reject = Utils.castView(view, R.id.pascabayar_detail_reject, "field 'reject'", Button.class);
         rejectView = view;
         // DebouncingOnClickListener drops clicks that arrive before the next frame after a handled
         // one. A double tap therefore cannot open two confirmation dialogs.
@@ -59,8 +60,8 @@ public class DetailPascabayarRequestActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131365200, "field 'approve' and method 'onAcceptClick'");
-        target.approve = Utils.castView(view, 2131365200, "field 'approve'", Button.class);
+        view = Utils.findRequiredView(source, R.id.pascabayar_detail_accept, "field 'approve' and method 'onAcceptClick'");
+        target.approve = Utils.castView(view, R.id.pascabayar_detail_accept, "field 'approve'", Button.class);
         approveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,8 +70,8 @@ public class DetailPascabayarRequestActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131365222, "field 'upload' and method 'onUploadClick'");
-        target.upload = Utils.castView(view, 2131365222, "field 'upload'", Button.class);
+        view = Utils.findRequiredView(source, R.id.pascabayar_detail_upload, "field 'upload' and method 'onUploadClick'");
+        target.upload = Utils.castView(view, R.id.pascabayar_detail_upload, "field 'upload'", Button.class);
         uploadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,16 +80,16 @@ public class DetailPascabayarRequestActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.reject_title = Utils.findRequiredViewAsType(source, 2131365216, "field 'reject_title'", TextView.class);
-        target.reject_layout = Utils.findRequiredViewAsType(source, 2131365214, "field 'reject_layout'", LinearLayout.class);
-        target.reject_reason = Utils.findRequiredViewAsType(source, 2131365215, "field 'reject_reason'", TextView.class);
-        target.attachment_layout = Utils.findRequiredViewAsType(source, 2131365205, "field 'attachment_layout'", LinearLayout.class);
-        target.attachment_view = Utils.findRequiredViewAsType(source, 2131365208, "field 'attachment_view'", LinearLayout.class);
-        target.attachment_arrow = Utils.findRequiredViewAsType(source, 2131365203, "field 'attachment_arrow'", ImageView.class);
-        target.attachment = Utils.findRequiredViewAsType(source, 2131365202, "field 'attachment'", ExpandableRelativeLayout.class);
-        target.attachment_invoice = Utils.findRequiredViewAsType(source, 2131365204, "field 'attachment_invoice'", LinearLayout.class);
-        target.attachment_pajak = Utils.findRequiredViewAsType(source, 2131365206, "field 'attachment_pajak'", LinearLayout.class);
-        target.pajak_add = Utils.findRequiredViewAsType(source, 2131365207, "field 'pajak_add'", ImageView.class);
+        target.reject_title = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_reject_title, "field 'reject_title'", TextView.class);
+        target.reject_layout = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_reject_layout, "field 'reject_layout'", LinearLayout.class);
+        target.reject_reason = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_reject_reason, "field 'reject_reason'", TextView.class);
+        target.attachment_layout = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment_layout, "field 'attachment_layout'", LinearLayout.class);
+        target.attachment_view = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment_view, "field 'attachment_view'", LinearLayout.class);
+        target.attachment_arrow = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment_arrow, "field 'attachment_arrow'", ImageView.class);
+        target.attachment = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment, "field 'attachment'", ExpandableRelativeLayout.class);
+        target.attachment_invoice = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment_invoice, "field 'attachment_invoice'", LinearLayout.class);
+        target.attachment_pajak = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment_pajak, "field 'attachment_pajak'", LinearLayout.class);
+        target.pajak_add = Utils.findRequiredViewAsType(source, R.id.pascabayar_detail_attachment_pajak_add, "field 'pajak_add'", ImageView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementattach;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,10 +39,10 @@ import app.util.CurrencyFormatter;
 public class ReimbursementAttachActivity extends BaseActivity implements AttachmentView,
     AttachmentListener {
 
-  @BindView(2131365870) Toolbar toolbar;
-  @BindView(2131365869) SwipeRefreshLayout swipe;
-  @BindView(2131365868) MultiStateView state;
-  @BindView(2131365867) RecyclerView recyclerView;
+  @BindView(R.id.toolbar_0fee) Toolbar toolbar;
+  @BindView(R.id.swipe_0fed) SwipeRefreshLayout swipe;
+  @BindView(R.id.state_0fec) MultiStateView state;
+  @BindView(R.id.recyclerView_0feb) RecyclerView recyclerView;
 
   AttachmentPresenter presenter;
 
@@ -60,7 +61,7 @@ public class ReimbursementAttachActivity extends BaseActivity implements Attachm
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558574);
+    setContentView(R.layout.activity_reimbursement_attach);
     getActivityComponent().inject(this);
     ButterKnife.bind(this);
     clickListener = this;
@@ -69,7 +70,7 @@ public class ReimbursementAttachActivity extends BaseActivity implements Attachm
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null){
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      getSupportActionBar().setHomeAsUpIndicator(2131231039);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
     }
 
     presenter.attachView(this);

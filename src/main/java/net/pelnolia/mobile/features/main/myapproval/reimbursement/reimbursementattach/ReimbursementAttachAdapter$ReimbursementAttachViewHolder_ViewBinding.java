@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementattach;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,9 +16,9 @@ public class ReimbursementAttachAdapter$ReimbursementAttachViewHolder_ViewBindin
       ReimbursementAttachAdapter.ReimbursementAttachViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, 2131364595, "field 'name'", TextView.class);
-    target.desc = Utils.findRequiredViewAsType(source, 2131364593, "field 'desc'", TextView.class);
-    target.layout = Utils.findRequiredViewAsType(source, 2131364594, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_rmb_attach_name, "field 'name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.item_rmb_attach_desc, "field 'desc'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.item_rmb_attach_layout, "field 'layout'", LinearLayout.class);
   }
 
   /**

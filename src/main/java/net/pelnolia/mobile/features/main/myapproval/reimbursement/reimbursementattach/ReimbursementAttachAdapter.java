@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.reimbursement.reimbursementattach;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class ReimbursementAttachAdapter extends
   @Override
   public ReimbursementAttachViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131558942, parent, false);
+        .inflate(R.layout.item_reimbursement_attach, parent, false);
 
     return new ReimbursementAttachViewHolder(view);
   }
@@ -64,9 +65,9 @@ public class ReimbursementAttachAdapter extends
   }
 
   static class ReimbursementAttachViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131364595) TextView name;
-    @BindView(2131364593) TextView desc;
-    @BindView(2131364594) LinearLayout layout;
+    @BindView(R.id.item_rmb_attach_name) TextView name;
+    @BindView(R.id.item_rmb_attach_desc) TextView desc;
+    @BindView(R.id.item_rmb_attach_layout) LinearLayout layout;
 
     public ReimbursementAttachViewHolder(View itemView) {
       super(itemView);

@@ -531,7 +531,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
                 });
     }
     
-    @OnClick (2131365875)
+    @OnClick (R.id.attachment_0ff3)
     public void onAttachmentClick () {
         // attach_total must hold a plain integer, as showCount writes it. Any other text makes
         // parseInt throw NumberFormatException. A count of zero or less shows a toast instead of

@@ -118,7 +118,7 @@ public class ReimbursementDetailActivity_ViewBinding implements Unbinder {
         });
         // Bound only for its click handler, so no activity field holds this view. The id is given
         // as a number, matching the activity's @OnClick annotation.
-        view = Utils.findRequiredView(source, 2131365875, "method 'onAttachmentClick'");
+        view = Utils.findRequiredView(source, R.id.attachment_0ff3, "method 'onAttachmentClick'");
         attachmentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.selfpickup.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -42,21 +43,21 @@ public class Detail_SelfPickupActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent from source or the view is not of the given
     // type, so a layout change fails here rather than as a later null.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365965, "field 'toolbar'", Toolbar.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131365963, "field 'state'", MultiStateView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131365964, "field 'swipe'", SwipeRefreshLayout.class);
-    target.invoice_number = Utils.findRequiredViewAsType(source, 2131365959, "field 'invoice_number'", TextView.class);
-    target.pcode = Utils.findRequiredViewAsType(source, 2131365960, "field 'pcode'", TextView.class);
-    target.datepickup = Utils.findRequiredViewAsType(source, 2131365957, "field 'datepickup'", TextView.class);
-    target.vendor = Utils.findRequiredViewAsType(source, 2131365966, "field 'vendor'", TextView.class);
-    target.remark = Utils.findRequiredViewAsType(source, 2131365962, "field 'remark'", TextView.class);
-    target.amount_invoice = Utils.findRequiredViewAsType(source, 2131365958, "field 'amount_invoice'", TextView.class);
-    target.amount_wht = Utils.findRequiredViewAsType(source, 2131365967, "field 'amount_wht'", TextView.class);
-    target.approval = Utils.findRequiredViewAsType(source, 2131365954, "field 'approval'", RecyclerView.class);
-    target.attachment = Utils.findRequiredViewAsType(source, 2131365956, "field 'attachment'", RecyclerView.class);
-    target.layout_approval = Utils.findRequiredViewAsType(source, 2131365955, "field 'layout_approval'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131365953, "field 'btn_approve' and method 'onApproveCLick'");
-    target.btn_approve = Utils.castView(view, 2131365953, "field 'btn_approve'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_104d, "field 'toolbar'", Toolbar.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_104b, "field 'state'", MultiStateView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_104c, "field 'swipe'", SwipeRefreshLayout.class);
+    target.invoice_number = Utils.findRequiredViewAsType(source, R.id.invoice_number, "field 'invoice_number'", TextView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode_1048, "field 'pcode'", TextView.class);
+    target.datepickup = Utils.findRequiredViewAsType(source, R.id.datepickup, "field 'datepickup'", TextView.class);
+    target.vendor = Utils.findRequiredViewAsType(source, R.id.vendor_104e, "field 'vendor'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark_104a, "field 'remark'", TextView.class);
+    target.amount_invoice = Utils.findRequiredViewAsType(source, R.id.amount_invoice, "field 'amount_invoice'", TextView.class);
+    target.amount_wht = Utils.findRequiredViewAsType(source, R.id.amount_wht, "field 'amount_wht'", TextView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval_1042, "field 'approval'", RecyclerView.class);
+    target.attachment = Utils.findRequiredViewAsType(source, R.id.attachment_1044, "field 'attachment'", RecyclerView.class);
+    target.layout_approval = Utils.findRequiredViewAsType(source, R.id.layout_approval_1043, "field 'layout_approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_approve_1041, "field 'btn_approve' and method 'onApproveCLick'");
+    target.btn_approve = Utils.castView(view, R.id.btn_approve_1041, "field 'btn_approve'", Button.class);
     view2131365953 = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so a
     // quick double tap calls onApproveCLick once.
@@ -66,8 +67,8 @@ public class Detail_SelfPickupActivity_ViewBinding implements Unbinder {
         target.onApproveCLick();
       }
     });
-    view = Utils.findRequiredView(source, 2131365961, "field 'btn_reject' and method 'onrejectClick'");
-    target.btn_reject = Utils.castView(view, 2131365961, "field 'btn_reject'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reject_1049, "field 'btn_reject' and method 'onrejectClick'");
+    target.btn_reject = Utils.castView(view, R.id.btn_reject_1049, "field 'btn_reject'", Button.class);
     view2131365961 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +76,10 @@ public class Detail_SelfPickupActivity_ViewBinding implements Unbinder {
         target.onrejectClick();
       }
     });
-    target.lay_expand = Utils.findRequiredViewAsType(source, 2131364821, "field 'lay_expand'", ExpandableRelativeLayout.class);
-    target.arrow = Utils.findRequiredViewAsType(source, 2131364693, "field 'arrow'", ImageView.class);
-    target.attachmentView = Utils.findRequiredViewAsType(source, 2131366547, "field 'attachmentView'", ImageView.class);
-    target.lay_for_expand = Utils.findRequiredViewAsType(source, 2131364810, "field 'lay_for_expand'", LinearLayout.class);
+    target.lay_expand = Utils.findRequiredViewAsType(source, R.id.lay_expand, "field 'lay_expand'", ExpandableRelativeLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.attachmentView = Utils.findRequiredViewAsType(source, R.id.attachmentView, "field 'attachmentView'", ImageView.class);
+    target.lay_for_expand = Utils.findRequiredViewAsType(source, R.id.lay_for_expand, "field 'lay_for_expand'", LinearLayout.class);
   }
 
   @Override

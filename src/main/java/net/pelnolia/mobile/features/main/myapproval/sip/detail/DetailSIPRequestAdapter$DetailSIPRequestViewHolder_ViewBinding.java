@@ -55,7 +55,7 @@ public class DetailSIPRequestAdapter$DetailSIPRequestViewHolder_ViewBinding impl
         detailSIPRequestViewHolder.number_card = Utils.findRequiredViewAsType(view, R.id.number_card, "field 'number_card'", CardView.class);
         // The colour is resolved against the row view's context, so it follows that context's
         // theme and resources.
-        detailSIPRequestViewHolder.grey = ContextCompat.getColor(view.getContext(), 2131099821);
+        detailSIPRequestViewHolder.grey = ContextCompat.getColor(view.getContext(), R.color.grey_00ad);
     }
 
     /**

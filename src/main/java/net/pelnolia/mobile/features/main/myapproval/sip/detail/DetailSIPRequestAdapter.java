@@ -92,7 +92,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
 
     @Override
     public DetailSIPRequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558889, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_safety, parent, false);
         return new DetailSIPRequestViewHolder(view);
     }
 
@@ -145,14 +145,14 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                             Glide.with(context)
                                     .load(item.getValue())
                                     .apply(RequestOptions.circleCropTransform())
-                                    .placeholder(2131231210)
+                                    .placeholder(R.drawable.ic_baseline_wallpaper_24)
                                     .into(holder.attachment_view);
                             holder.attachment_view.setOnClickListener(v -> previewUrlAttachment(item, v));
                         } else {
                             Glide.with(context)
                                     .load(file)
                                     .apply(RequestOptions.circleCropTransform())
-                                    .placeholder(2131231210)
+                                    .placeholder(R.drawable.ic_baseline_wallpaper_24)
                                     .into(holder.attachment_view);
                             // Effectively final copy, so the click lambda can capture the resolved
                             // file.
@@ -182,7 +182,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                         Glide.with(context)
                                 .load(item.getValue())
                                 .apply(RequestOptions.circleCropTransform())
-                                .placeholder(2131231210)
+                                .placeholder(R.drawable.ic_baseline_wallpaper_24)
                                 .into(holder.attachment_view);
                         holder.attachment_view.setOnClickListener(v -> previewAttachment(item, v));
 
@@ -204,7 +204,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
                     Glide.with(context)
                             .load(item.getValue())
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(v -> previewAttachmentImage(item, v));
 
@@ -480,7 +480,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
         // "Nominal"/"nominal" rule used when displaying amounts. An empty value opens the dialog
         // with no prefilled text.
         DialogFactory.showMultilineInputDialog(activity, item.getTitle(), context.getString(2131886357), ((!item.getValue().equals("")) ? item.getValue() : ""), InputType.TYPE_CLASS_NUMBER, (item.getTitle().contains("Nominal") || item.getKey().contains("nominal")), false,
-                context.getString(2131886165), context.getString(2131886124), new TextChangeListener(item));
+                context.getString(2131886165), context.getString(R.string.cancel), new TextChangeListener(item));
     }
 
     /**
@@ -689,7 +689,7 @@ public class DetailSIPRequestAdapter extends RecyclerView.Adapter<DetailSIPReque
         /**
          * Card colour for read-only rows, resolved when the holder is bound.
          */
-        @BindColor(2131099821)
+        @BindColor(R.color.grey_00ad)
         int grey;
 
         public DetailSIPRequestViewHolder(View view) {

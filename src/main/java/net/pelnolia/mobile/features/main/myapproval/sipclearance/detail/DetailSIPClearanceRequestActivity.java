@@ -185,7 +185,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
      */
     private void onLocationSettingsSuccess(LocationSettingsResponse response) {
         if (LocationUtils.isLocationEnabled(context)) {
-            if (latitude == 0.0 || longitude == 0.0) AppUtils.showToast(context, getString(2131887965));
+            if (latitude == 0.0 || longitude == 0.0) AppUtils.showToast(context, getString(R.string.gps_retry));
             locationEnabled = true;
         }
     }
@@ -299,7 +299,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binds below need the content view set first.
-        setContentView(2131558481);
+        setContentView(R.layout.activity_detail_sipclearance_request);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
 
@@ -312,7 +312,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         // The presenter is attached before loadDetail is called. readArguments runs before it so
@@ -388,7 +388,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(this, getString(2131886760));
+                AppUtils.showToast(this, getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -416,7 +416,7 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(this, getString(2131886916));
+                AppUtils.showToast(this, getString(R.string.string_json_error));
                 break;
         }
     }
@@ -508,12 +508,12 @@ public class DetailSIPClearanceRequestActivity extends BaseActivity implements S
     @Override
     public void onSubmitSuccess() {
         buttonSend.setVisibility(View.GONE);
-        DialogFactory.showHtmlOkDialog(this, getString(2131888132), false, getString(2131886128), this::finish);
+        DialogFactory.showHtmlOkDialog(this, getString(2131888132), false, getString(R.string.yes), this::finish);
     }
 
     @Override
     public void showErrorMessage(String message) {
-        DialogFactory.showDataRosterDialog(this, message, false, getString(2131886128), DetailSIPClearanceRequestActivity::doNothing);
+        DialogFactory.showDataRosterDialog(this, message, false, getString(R.string.yes), DetailSIPClearanceRequestActivity::doNothing);
     }
 
     static public Intent getStartIntent(Context context) {

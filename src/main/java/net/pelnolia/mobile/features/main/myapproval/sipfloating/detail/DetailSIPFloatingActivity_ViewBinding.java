@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -40,29 +41,29 @@ public class DetailSIPFloatingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131366081, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131366080, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131366077, "field 'state'", MultiStateView.class);
-    target.pcode = Utils.findRequiredViewAsType(source, 2131366068, "field 'pcode'", TextView.class);
-    target.pname = Utils.findRequiredViewAsType(source, 2131366069, "field 'pname'", TextView.class);
-    target.sub_project = Utils.findRequiredViewAsType(source, 2131366079, "field 'sub_project'", TextView.class);
-    target.requestor = Utils.findRequiredViewAsType(source, 2131366074, "field 'requestor'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131366067, "field 'date'", TextView.class);
-    target.sow = Utils.findRequiredViewAsType(source, 2131366076, "field 'sow'", TextView.class);
-    target.purpose = Utils.findRequiredViewAsType(source, 2131366070, "field 'purpose'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366072, "field 'recyclerView'", RecyclerView.class);
-    target.amount = Utils.findRequiredViewAsType(source, 2131366057, "field 'amount'", TextView.class);
-    target.bank_layout = Utils.findRequiredViewAsType(source, 2131366062, "field 'bank_layout'", LinearLayout.class);
-    target.bank_arrow = Utils.findRequiredViewAsType(source, 2131366063, "field 'bank_arrow'", ImageView.class);
-    target.bank = Utils.findRequiredViewAsType(source, 2131366060, "field 'bank'", ExpandableRelativeLayout.class);
-    target.bank_name = Utils.findRequiredViewAsType(source, 2131366064, "field 'bank_name'", TextView.class);
-    target.bank_account = Utils.findRequiredViewAsType(source, 2131366061, "field 'bank_account'", TextView.class);
-    target.bank_number = Utils.findRequiredViewAsType(source, 2131366065, "field 'bank_number'", TextView.class);
-    target.area = Utils.findRequiredViewAsType(source, 2131366059, "field 'area'", TextView.class);
-    target.step = Utils.findRequiredViewAsType(source, 2131366078, "field 'step'", RecyclerView.class);
-    target.approval = Utils.findRequiredViewAsType(source, 2131366058, "field 'approval'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131366056, "field 'accept' and method 'onAcceptClick'");
-    target.accept = Utils.castView(view, 2131366056, "field 'accept'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_10c1, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_10c0, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_10bd, "field 'state'", MultiStateView.class);
+    target.pcode = Utils.findRequiredViewAsType(source, R.id.pcode_10b4, "field 'pcode'", TextView.class);
+    target.pname = Utils.findRequiredViewAsType(source, R.id.pname_10b5, "field 'pname'", TextView.class);
+    target.sub_project = Utils.findRequiredViewAsType(source, R.id.sub_project, "field 'sub_project'", TextView.class);
+    target.requestor = Utils.findRequiredViewAsType(source, R.id.requestor_10ba, "field 'requestor'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_10b3, "field 'date'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.sow_10bc, "field 'sow'", TextView.class);
+    target.purpose = Utils.findRequiredViewAsType(source, R.id.purpose_10b6, "field 'purpose'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_10b8, "field 'recyclerView'", RecyclerView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount_10a9, "field 'amount'", TextView.class);
+    target.bank_layout = Utils.findRequiredViewAsType(source, R.id.status_10ae, "field 'bank_layout'", LinearLayout.class);
+    target.bank_arrow = Utils.findRequiredViewAsType(source, R.id.bank_arrow_10af, "field 'bank_arrow'", ImageView.class);
+    target.bank = Utils.findRequiredViewAsType(source, R.id.bank_10ac, "field 'bank'", ExpandableRelativeLayout.class);
+    target.bank_name = Utils.findRequiredViewAsType(source, R.id.bank_name_10b0, "field 'bank_name'", TextView.class);
+    target.bank_account = Utils.findRequiredViewAsType(source, R.id.bank_account_10ad, "field 'bank_account'", TextView.class);
+    target.bank_number = Utils.findRequiredViewAsType(source, R.id.bank_number_10b1, "field 'bank_number'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.step = Utils.findRequiredViewAsType(source, R.id.step, "field 'step'", RecyclerView.class);
+    target.approval = Utils.findRequiredViewAsType(source, R.id.approval_10aa, "field 'approval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.accept_10a8, "field 'accept' and method 'onAcceptClick'");
+    target.accept = Utils.castView(view, R.id.accept_10a8, "field 'accept'", Button.class);
     acceptView = view;
     // Button clicks go through DebouncingOnClickListener and reach the activity from
     // onDebouncedClick.
@@ -72,8 +73,8 @@ public class DetailSIPFloatingActivity_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366073, "field 'reject' and method 'onRejectClick'");
-    target.reject = Utils.castView(view, 2131366073, "field 'reject'", Button.class);
+    view = Utils.findRequiredView(source, R.id.reject_10b9, "field 'reject' and method 'onRejectClick'");
+    target.reject = Utils.castView(view, R.id.reject_10b9, "field 'reject'", Button.class);
     rejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +83,8 @@ public class DetailSIPFloatingActivity_ViewBinding implements Unbinder {
       }
     });
     // Confirm calls onAcceptClick, the same handler as accept.
-    view = Utils.findRequiredView(source, 2131366066, "field 'confirm' and method 'onAcceptClick'");
-    target.confirm = Utils.castView(view, 2131366066, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.confirm_10b2, "field 'confirm' and method 'onAcceptClick'");
+    target.confirm = Utils.castView(view, R.id.confirm_10b2, "field 'confirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +92,8 @@ public class DetailSIPFloatingActivity_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366075, "field 'revise' and method 'onReviseClick'");
-    target.revise = Utils.castView(view, 2131366075, "field 'revise'", Button.class);
+    view = Utils.findRequiredView(source, R.id.revise, "field 'revise' and method 'onReviseClick'");
+    target.revise = Utils.castView(view, R.id.revise, "field 'revise'", Button.class);
     reviseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +19,9 @@ public class DetailSIPFloatingAdapter$DetailSIPFloatingViewHolder_ViewBinding im
     this.target = target;
 
     // Each lookup throws if the id is missing or the view is not a TextView.
-    target.number = Utils.findRequiredViewAsType(source, 2131364637, "field 'number'", TextView.class);
-    target.item = Utils.findRequiredViewAsType(source, 2131364636, "field 'item'", TextView.class);
-    target.amount = Utils.findRequiredViewAsType(source, 2131364635, "field 'amount'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_0b1d, "field 'number'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount_0b1b, "field 'amount'", TextView.class);
   }
 
   @Override

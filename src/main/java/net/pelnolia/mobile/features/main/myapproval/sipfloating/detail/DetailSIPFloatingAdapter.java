@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class DetailSIPFloatingAdapter extends RecyclerView.Adapter<DetailSIPFloa
 
     @Override
     public DetailSIPFloatingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131558952, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_detail_sipfloating, viewGroup, false);
 
         return new DetailSIPFloatingViewHolder(v);
     }
@@ -72,13 +73,13 @@ public class DetailSIPFloatingAdapter extends RecyclerView.Adapter<DetailSIPFloa
 
     static class DetailSIPFloatingViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364637)
+        @BindView(R.id.number_0b1d)
         TextView number;
 
-        @BindView(2131364636)
+        @BindView(R.id.item)
         TextView item;
 
-        @BindView(2131364635)
+        @BindView(R.id.amount_0b1b)
         TextView amount;
 
         public DetailSIPFloatingViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,23 +25,23 @@ public class DetailSIPFloatingApprovalAdapter$DetailSIPFloatingApprovalViewHolde
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.number = Utils.findRequiredViewAsType(source, 2131364667, "field 'number'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364666, "field 'name'", TextView.class);
-    target.pic = Utils.findRequiredViewAsType(source, 2131364669, "field 'pic'", TextView.class);
-    target.bg = Utils.findRequiredViewAsType(source, 2131364673, "field 'bg'", FrameLayout.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131364672, "field 'status'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131364664, "field 'date'", TextView.class);
-    target.remark = Utils.findRequiredViewAsType(source, 2131364670, "field 'remark'", LinearLayout.class);
-    target.reject = Utils.findRequiredViewAsType(source, 2131364671, "field 'reject'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_0b3b, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0b3a, "field 'name'", TextView.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic_0b3d, "field 'pic'", TextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status_0b40, "field 'status'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0b38, "field 'date'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark_cover, "field 'remark'", LinearLayout.class);
+    target.reject = Utils.findRequiredViewAsType(source, R.id.remark_0b3f, "field 'reject'", TextView.class);
     // The colour and drawables come from the row view's context, so they follow its theme and
     // configuration.
     Context context = source.getContext();
     // black holds a resolved colour value, not a resource id, so it can go straight to
     // setTextColor.
-    target.black = ContextCompat.getColor(context, 2131099684);
-    target.green = ContextCompat.getDrawable(context, 2131230838);
-    target.grey = ContextCompat.getDrawable(context, 2131230839);
-    target.red = ContextCompat.getDrawable(context, 2131230847);
+    target.black = ContextCompat.getColor(context, R.color.black);
+    target.green = ContextCompat.getDrawable(context, R.drawable.round_green_bg);
+    target.grey = ContextCompat.getDrawable(context, R.drawable.round_grey_bg);
+    target.red = ContextCompat.getDrawable(context, R.drawable.round_red_bg);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.sipfloating.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class DetailSIPFloatingApprovalAdapter extends RecyclerView.Adapter<Detai
 
     @Override
     public DetailSIPFloatingApprovalViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131558953, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_asset_approval_detail_step, viewGroup, false);
 
         return new DetailSIPFloatingApprovalViewHolder(v);
     }
@@ -114,40 +115,40 @@ public class DetailSIPFloatingApprovalAdapter extends RecyclerView.Adapter<Detai
 
     static class DetailSIPFloatingApprovalViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364667)
+        @BindView(R.id.number_0b3b)
         TextView number;
 
-        @BindView(2131364666)
+        @BindView(R.id.name_0b3a)
         TextView name;
 
-        @BindView(2131364669)
+        @BindView(R.id.pic_0b3d)
         TextView pic;
 
-        @BindView(2131364673)
+        @BindView(R.id.bg)
         FrameLayout bg;
 
-        @BindView(2131364672)
+        @BindView(R.id.status_0b40)
         TextView status;
 
-        @BindView(2131364664)
+        @BindView(R.id.date_0b38)
         TextView date;
 
-        @BindView(2131364670)
+        @BindView(R.id.remark_cover)
         LinearLayout remark;
 
-        @BindView(2131364671)
+        @BindView(R.id.remark_0b3f)
         TextView reject;
 
-        @BindColor(2131099684)
+        @BindColor(R.color.black)
         int black;
 
-        @BindDrawable(2131230839)
+        @BindDrawable(R.drawable.round_grey_bg)
         Drawable grey;
 
-        @BindDrawable(2131230838)
+        @BindDrawable(R.drawable.round_green_bg)
         Drawable green;
 
-        @BindDrawable(2131230847)
+        @BindDrawable(R.drawable.round_red_bg)
         Drawable red;
 
         ColorStateList defaultStatusColor;

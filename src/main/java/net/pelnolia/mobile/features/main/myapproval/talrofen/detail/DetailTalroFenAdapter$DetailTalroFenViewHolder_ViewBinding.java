@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.talrofen.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,13 +19,13 @@ public class DetailTalroFenAdapter$DetailTalroFenViewHolder_ViewBinding implemen
       DetailTalroFenAdapter.DetailTalroFenViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131364619, "field 'layout'", LinearLayout.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131364621, "field 'number'", TextView.class);
-    target.site_id = Utils.findRequiredViewAsType(source, 2131364622, "field 'site_id'", TextView.class);
-    target.site_name = Utils.findRequiredViewAsType(source, 2131364623, "field 'site_name'", TextView.class);
-    target.location = Utils.findRequiredViewAsType(source, 2131364620, "field 'location'", TextView.class);
-    target.sow = Utils.findRequiredViewAsType(source, 2131364624, "field 'sow'", TextView.class);
-    target.work = Utils.findRequiredViewAsType(source, 2131364625, "field 'work'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_0b0b, "field 'layout'", LinearLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_0b0d, "field 'number'", TextView.class);
+    target.site_id = Utils.findRequiredViewAsType(source, R.id.site_id, "field 'site_id'", TextView.class);
+    target.site_name = Utils.findRequiredViewAsType(source, R.id.site_name_0b0f, "field 'site_name'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location_0b0c, "field 'location'", TextView.class);
+    target.sow = Utils.findRequiredViewAsType(source, R.id.sow_0b10, "field 'sow'", TextView.class);
+    target.work = Utils.findRequiredViewAsType(source, R.id.work, "field 'work'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.job;
 
+import net.pelnolia.mobile.R;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -206,7 +207,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
-		View fragmentView = inflater.inflate(2131558789, container, false);
+		View fragmentView = inflater.inflate(R.layout.fragment_job, container, false);
 		getHostActivityComponent().inject(this);
 		ButterKnife.bind(this, fragmentView);
 		return fragmentView;

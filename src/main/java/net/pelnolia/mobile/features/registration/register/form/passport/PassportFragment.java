@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.passport;
 
+import net.pelnolia.mobile.R;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,13 +42,13 @@ import com.stepstone.stepper.BlockingStep;
  */
 public class PassportFragment extends BaseFragment implements BlockingStep {
 
-    @BindView(2131365230)
+    @BindView(R.id.passport_number)
     EditText number;
-    @BindView(2131365227)
+    @BindView(R.id.passport_country)
     EditText country;
-    @BindView(2131365228)
+    @BindView(R.id.passport_date)
     EditText date;
-    @BindView(2131365229)
+    @BindView(R.id.passport_date_layout)
     CardView date_layout;
 
     private EAFHostCallback stepCallback;
@@ -156,7 +157,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558803, container, false);
+        View view = inflater.inflate(R.layout.fragment_passport, container, false);
         getActivityComponent().injectPassportFragment(this);
         ButterKnife.bind(this, view);
         return view;

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.passport;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,10 +16,10 @@ public class PassportFragment_ViewBinding implements Unbinder {
     public PassportFragment_ViewBinding(PassportFragment target, View source) {
         this.target = target;
 
-        target.number = Utils.findRequiredViewAsType(source, 2131365230, "field 'number'", EditText.class);
-        target.country = Utils.findRequiredViewAsType(source, 2131365227, "field 'country'", EditText.class);
-        target.date_layout = Utils.findRequiredViewAsType(source, 2131365229, "field 'date_layout'", CardView.class);
-        target.date = Utils.findRequiredViewAsType(source, 2131365228, "field 'date'", EditText.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.passport_number, "field 'number'", EditText.class);
+        target.country = Utils.findRequiredViewAsType(source, R.id.passport_country, "field 'country'", EditText.class);
+        target.date_layout = Utils.findRequiredViewAsType(source, R.id.passport_date_layout, "field 'date_layout'", CardView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.passport_date, "field 'date'", EditText.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.personal;
 
+import net.pelnolia.mobile.R;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,35 +47,35 @@ import com.stepstone.stepper.BlockingStep;
  */
 public class PersonalFragment extends BaseFragment implements BlockingStep {
 
-    @BindView(2131365461)
+    @BindView(R.id.name_0e55)
     EditText name;
-    @BindView(2131365462)
+    @BindView(R.id.name_alert)
     TextView name_alert;
-    @BindView(2131365459)
+    @BindView(R.id.ktp)
     EditText ktp;
-    @BindView(2131365460)
+    @BindView(R.id.ktp_alert)
     TextView ktp_alert;
-    @BindView(2131365463)
+    @BindView(R.id.phone)
     EditText phone;
-    @BindView(2131365464)
+    @BindView(R.id.phone_alert)
     TextView phone_alert;
-    @BindView(2131365458)
+    @BindView(R.id.gender)
     Spinner gender;
-    @BindView(2131365457)
+    @BindView(R.id.education)
     Spinner education;
-    @BindView(2131365311)
+    @BindView(R.id.personal_date_layout)
     CardView date_layout;
-    @BindView(2131365309)
+    @BindView(R.id.personal_date)
     EditText date;
-    @BindView(2131365310)
+    @BindView(R.id.personal_date_alert)
     TextView date_alert;
-    @BindView(2131365307)
+    @BindView(R.id.personal_city)
     EditText city;
-    @BindView(2131365308)
+    @BindView(R.id.personal_city_alert)
     TextView city_alert;
-    @BindView(2131365305)
+    @BindView(R.id.personal_address)
     EditText address;
-    @BindView(2131365306)
+    @BindView(R.id.personal_address_alert)
     TextView address_alert;
     private Calendar calendar;
     private android.app.DatePickerDialog.OnDateSetListener dateListener;
@@ -298,7 +299,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558804, container, false);
+        View view = inflater.inflate(R.layout.fragment_personal, container, false);
         getActivityComponent().injectPersonalFragment(this);
         ButterKnife.bind(this, view);
         return view;

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.personal;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,21 +18,21 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
         this.target = target;
 
-        target.name = Utils.findRequiredViewAsType(source, 2131365461, "field 'name'", EditText.class);
-        target.name_alert = Utils.findRequiredViewAsType(source, 2131365462, "field 'name_alert'", TextView.class);
-        target.ktp = Utils.findRequiredViewAsType(source, 2131365459, "field 'ktp'", EditText.class);
-        target.ktp_alert = Utils.findRequiredViewAsType(source, 2131365460, "field 'ktp_alert'", TextView.class);
-        target.phone = Utils.findRequiredViewAsType(source, 2131365463, "field 'phone'", EditText.class);
-        target.phone_alert = Utils.findRequiredViewAsType(source, 2131365464, "field 'phone_alert'", TextView.class);
-        target.date_layout = Utils.findRequiredViewAsType(source, 2131365311, "field 'date_layout'", CardView.class);
-        target.date = Utils.findRequiredViewAsType(source, 2131365309, "field 'date'", EditText.class);
-        target.date_alert = Utils.findRequiredViewAsType(source, 2131365310, "field 'date_alert'", TextView.class);
-        target.city = Utils.findRequiredViewAsType(source, 2131365307, "field 'city'", EditText.class);
-        target.city_alert = Utils.findRequiredViewAsType(source, 2131365308, "field 'city_alert'", TextView.class);
-        target.address = Utils.findRequiredViewAsType(source, 2131365305, "field 'address'", EditText.class);
-        target.address_alert = Utils.findRequiredViewAsType(source, 2131365306, "field 'address_alert'", TextView.class);
-        target.gender = Utils.findRequiredViewAsType(source, 2131365458, "field 'gender'", Spinner.class);
-        target.education = Utils.findRequiredViewAsType(source, 2131365457, "field 'education'", Spinner.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name_0e55, "field 'name'", EditText.class);
+        target.name_alert = Utils.findRequiredViewAsType(source, R.id.name_alert, "field 'name_alert'", TextView.class);
+        target.ktp = Utils.findRequiredViewAsType(source, R.id.ktp, "field 'ktp'", EditText.class);
+        target.ktp_alert = Utils.findRequiredViewAsType(source, R.id.ktp_alert, "field 'ktp_alert'", TextView.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+        target.phone_alert = Utils.findRequiredViewAsType(source, R.id.phone_alert, "field 'phone_alert'", TextView.class);
+        target.date_layout = Utils.findRequiredViewAsType(source, R.id.personal_date_layout, "field 'date_layout'", CardView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.personal_date, "field 'date'", EditText.class);
+        target.date_alert = Utils.findRequiredViewAsType(source, R.id.personal_date_alert, "field 'date_alert'", TextView.class);
+        target.city = Utils.findRequiredViewAsType(source, R.id.personal_city, "field 'city'", EditText.class);
+        target.city_alert = Utils.findRequiredViewAsType(source, R.id.personal_city_alert, "field 'city_alert'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.personal_address, "field 'address'", EditText.class);
+        target.address_alert = Utils.findRequiredViewAsType(source, R.id.personal_address_alert, "field 'address_alert'", TextView.class);
+        target.gender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'gender'", Spinner.class);
+        target.education = Utils.findRequiredViewAsType(source, R.id.education, "field 'education'", Spinner.class);
     }
 
     @Override

@@ -259,7 +259,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558830, container, false);
+        View view = inflater.inflate(R.layout.fragment_vaccine, container, false);
         // Injection and view binding happen here, before onViewCreated uses presenter and the
         // bound views.
         getActivityComponent().inject(this);
@@ -498,13 +498,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     attachmentUri = result.getData().getData();
                     attachmentHandler.handleUri(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else{
-                    AppUtils.showToast(getActivity(),getString(2131886916));
+                    AppUtils.showToast(getActivity(),getString(R.string.string_json_error));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(getActivity(),getString(2131886916));
+                AppUtils.showToast(getActivity(),getString(R.string.string_json_error));
                 break;
         }
     }
@@ -519,13 +519,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     attachmentUri = result.getData().getData();
                     attachmentHandler.handleUri(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else{
-                    AppUtils.showToast(getActivity(),getString(2131886916));
+                    AppUtils.showToast(getActivity(),getString(R.string.string_json_error));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(getActivity(),getString(2131886916));
+                AppUtils.showToast(getActivity(),getString(R.string.string_json_error));
                 break;
         }
     }
@@ -540,13 +540,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     attachmentUri = result.getData().getData();
                     attachmentHandler.handleUri(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else{
-                    AppUtils.showToast(getActivity(),getString(2131886916));
+                    AppUtils.showToast(getActivity(),getString(R.string.string_json_error));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(getActivity(),getString(2131886916));
+                AppUtils.showToast(getActivity(),getString(R.string.string_json_error));
                 break;
         }
     }
@@ -647,7 +647,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     presenter.uploadAttachment(new File(oneAttachmentPath), oneAttachmentPath, name, "vaccine_1_attach");
                 }
             } else{
-                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(2131886653),"Vaccine 1","PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(2131886128), VaccineFragment::onOneDialogDismissed);
+                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(2131886653),"Vaccine 1","PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(R.string.yes), VaccineFragment::onOneDialogDismissed);
             }
         }
 
@@ -672,7 +672,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     presenter.uploadAttachment(new File(twoAttachmentPath), twoAttachmentPath, name, "vaccine_2_attach");
                 }
             } else{
-                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(2131886653),"Vaccine 2","PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(2131886128), VaccineFragment::onTwoDialogDismissed);
+                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(2131886653),"Vaccine 2","PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(R.string.yes), VaccineFragment::onTwoDialogDismissed);
             }
         }
 
@@ -697,7 +697,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                     presenter.uploadAttachment(new File(thirdAttachmentPath), thirdAttachmentPath, name, "vaccine_3_attach");
                 }
             } else{
-                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(2131886653),"Vaccine 3","PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(2131886128), VaccineFragment::onThirdDialogDismissed);
+                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(2131886653),"Vaccine 3","PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(R.string.yes), VaccineFragment::onThirdDialogDismissed);
             }
         }
     }

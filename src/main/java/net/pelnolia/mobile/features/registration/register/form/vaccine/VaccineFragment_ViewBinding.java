@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.vaccine;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,36 +42,36 @@ public class VaccineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.one_date_layout = Utils.findRequiredViewAsType(source, 2131366452, "field 'one_date_layout'", CardView.class);
-    target.one_date = Utils.findRequiredViewAsType(source, 2131366450, "field 'one_date'", EditText.class);
-    target.one_date_alert = Utils.findRequiredViewAsType(source, 2131366451, "field 'one_date_alert'", TextView.class);
-    target.one_attachment_detail_layout = Utils.findRequiredViewAsType(source, 2131366445, "field 'one_attachment_detail_layout'", LinearLayout.class);
-    target.one_attachment_detail_preview = Utils.findRequiredViewAsType(source, 2131366448, "field 'one_attachment_detail_preview'", RoundedImageView.class);
-    target.one_attachment_detail_nik = Utils.findRequiredViewAsType(source, 2131366447, "field 'one_attachment_detail_nik'", TextView.class);
-    target.one_attachment_detail_name = Utils.findRequiredViewAsType(source, 2131366446, "field 'one_attachment_detail_name'", TextView.class);
-    target.one_attachment_detail_date = Utils.findRequiredViewAsType(source, 2131366444, "field 'one_attachment_detail_date'", TextView.class);
-    target.one_attachment_alert = Utils.findRequiredViewAsType(source, 2131366443, "field 'one_attachment_alert'", TextView.class);
-    target.two_date_layout = Utils.findRequiredViewAsType(source, 2131366474, "field 'two_date_layout'", CardView.class);
-    target.two_date = Utils.findRequiredViewAsType(source, 2131366472, "field 'two_date'", EditText.class);
-    target.two_date_alert = Utils.findRequiredViewAsType(source, 2131366473, "field 'two_date_alert'", TextView.class);
-    target.two_attachment_detail_layout = Utils.findRequiredViewAsType(source, 2131366467, "field 'two_attachment_detail_layout'", LinearLayout.class);
-    target.two_attachment_detail_preview = Utils.findRequiredViewAsType(source, 2131366470, "field 'two_attachment_detail_preview'", RoundedImageView.class);
-    target.two_attachment_detail_nik = Utils.findRequiredViewAsType(source, 2131366469, "field 'two_attachment_detail_nik'", TextView.class);
-    target.two_attachment_detail_name = Utils.findRequiredViewAsType(source, 2131366468, "field 'two_attachment_detail_name'", TextView.class);
-    target.two_attachment_detail_date = Utils.findRequiredViewAsType(source, 2131366466, "field 'two_attachment_detail_date'", TextView.class);
-    target.two_attachment_alert = Utils.findRequiredViewAsType(source, 2131366465, "field 'two_attachment_alert'", TextView.class);
-    target.third_date_layout = Utils.findRequiredViewAsType(source, 2131366463, "field 'third_date_layout'", CardView.class);
-    target.third_date = Utils.findRequiredViewAsType(source, 2131366461, "field 'third_date'", EditText.class);
-    target.third_date_alert = Utils.findRequiredViewAsType(source, 2131366462, "field 'third_date_alert'", TextView.class);
-    target.third_attachment_detail_layout = Utils.findRequiredViewAsType(source, 2131366456, "field 'third_attachment_detail_layout'", LinearLayout.class);
-    target.third_attachment_detail_preview = Utils.findRequiredViewAsType(source, 2131366459, "field 'third_attachment_detail_preview'", RoundedImageView.class);
-    target.third_attachment_detail_nik = Utils.findRequiredViewAsType(source, 2131366458, "field 'third_attachment_detail_nik'", TextView.class);
-    target.third_attachment_detail_name = Utils.findRequiredViewAsType(source, 2131366457, "field 'third_attachment_detail_name'", TextView.class);
-    target.third_attachment_detail_date = Utils.findRequiredViewAsType(source, 2131366455, "field 'third_attachment_detail_date'", TextView.class);
-    target.third_attachment_alert = Utils.findRequiredViewAsType(source, 2131366454, "field 'third_attachment_alert'", TextView.class);
+    target.one_date_layout = Utils.findRequiredViewAsType(source, R.id.one_date_layout, "field 'one_date_layout'", CardView.class);
+    target.one_date = Utils.findRequiredViewAsType(source, R.id.one_date, "field 'one_date'", EditText.class);
+    target.one_date_alert = Utils.findRequiredViewAsType(source, R.id.one_date_alert, "field 'one_date_alert'", TextView.class);
+    target.one_attachment_detail_layout = Utils.findRequiredViewAsType(source, R.id.one_attachment_detail_layout_122d, "field 'one_attachment_detail_layout'", LinearLayout.class);
+    target.one_attachment_detail_preview = Utils.findRequiredViewAsType(source, R.id.one_attachment_detail_preview_1230, "field 'one_attachment_detail_preview'", RoundedImageView.class);
+    target.one_attachment_detail_nik = Utils.findRequiredViewAsType(source, R.id.one_attachment_detail_nik_122f, "field 'one_attachment_detail_nik'", TextView.class);
+    target.one_attachment_detail_name = Utils.findRequiredViewAsType(source, R.id.one_attachment_detail_name_122e, "field 'one_attachment_detail_name'", TextView.class);
+    target.one_attachment_detail_date = Utils.findRequiredViewAsType(source, R.id.one_attachment_detail_date_122c, "field 'one_attachment_detail_date'", TextView.class);
+    target.one_attachment_alert = Utils.findRequiredViewAsType(source, R.id.one_attachment_alert_122b, "field 'one_attachment_alert'", TextView.class);
+    target.two_date_layout = Utils.findRequiredViewAsType(source, R.id.two_date_layout, "field 'two_date_layout'", CardView.class);
+    target.two_date = Utils.findRequiredViewAsType(source, R.id.two_date, "field 'two_date'", EditText.class);
+    target.two_date_alert = Utils.findRequiredViewAsType(source, R.id.two_date_alert, "field 'two_date_alert'", TextView.class);
+    target.two_attachment_detail_layout = Utils.findRequiredViewAsType(source, R.id.two_attachment_detail_layout_1243, "field 'two_attachment_detail_layout'", LinearLayout.class);
+    target.two_attachment_detail_preview = Utils.findRequiredViewAsType(source, R.id.two_attachment_detail_preview_1246, "field 'two_attachment_detail_preview'", RoundedImageView.class);
+    target.two_attachment_detail_nik = Utils.findRequiredViewAsType(source, R.id.two_attachment_detail_nik_1245, "field 'two_attachment_detail_nik'", TextView.class);
+    target.two_attachment_detail_name = Utils.findRequiredViewAsType(source, R.id.two_attachment_detail_name_1244, "field 'two_attachment_detail_name'", TextView.class);
+    target.two_attachment_detail_date = Utils.findRequiredViewAsType(source, R.id.two_attachment_detail_date_1242, "field 'two_attachment_detail_date'", TextView.class);
+    target.two_attachment_alert = Utils.findRequiredViewAsType(source, R.id.two_attachment_alert_1241, "field 'two_attachment_alert'", TextView.class);
+    target.third_date_layout = Utils.findRequiredViewAsType(source, R.id.third_date_layout, "field 'third_date_layout'", CardView.class);
+    target.third_date = Utils.findRequiredViewAsType(source, R.id.third_date, "field 'third_date'", EditText.class);
+    target.third_date_alert = Utils.findRequiredViewAsType(source, R.id.third_date_alert, "field 'third_date_alert'", TextView.class);
+    target.third_attachment_detail_layout = Utils.findRequiredViewAsType(source, R.id.third_attachment_detail_layout_1238, "field 'third_attachment_detail_layout'", LinearLayout.class);
+    target.third_attachment_detail_preview = Utils.findRequiredViewAsType(source, R.id.third_attachment_detail_preview_123b, "field 'third_attachment_detail_preview'", RoundedImageView.class);
+    target.third_attachment_detail_nik = Utils.findRequiredViewAsType(source, R.id.third_attachment_detail_nik_123a, "field 'third_attachment_detail_nik'", TextView.class);
+    target.third_attachment_detail_name = Utils.findRequiredViewAsType(source, R.id.third_attachment_detail_name_1239, "field 'third_attachment_detail_name'", TextView.class);
+    target.third_attachment_detail_date = Utils.findRequiredViewAsType(source, R.id.third_attachment_detail_date_1237, "field 'third_attachment_detail_date'", TextView.class);
+    target.third_attachment_alert = Utils.findRequiredViewAsType(source, R.id.third_attachment_alert_1236, "field 'third_attachment_alert'", TextView.class);
     // Two views per section call the same handler, so tapping either one starts the same action.
     // Both are kept in fields so unbind() can detach each listener.
-    view = Utils.findRequiredView(source, 2131366442, "method 'onOneClick'");
+    view = Utils.findRequiredView(source, R.id.one_122a, "method 'onOneClick'");
     onePrimaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +79,7 @@ public class VaccineFragment_ViewBinding implements Unbinder {
         target.onOneClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366449, "method 'onOneClick'");
+    view = Utils.findRequiredView(source, R.id.one_1231, "method 'onOneClick'");
     oneSecondaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +88,7 @@ public class VaccineFragment_ViewBinding implements Unbinder {
       }
     });
     // The same pairing applies to section two: both views call onTwoClick.
-    view = Utils.findRequiredView(source, 2131366464, "method 'onTwoClick'");
+    view = Utils.findRequiredView(source, R.id.two_1240, "method 'onTwoClick'");
     twoPrimaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +96,7 @@ public class VaccineFragment_ViewBinding implements Unbinder {
         target.onTwoClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366471, "method 'onTwoClick'");
+    view = Utils.findRequiredView(source, R.id.two_1247, "method 'onTwoClick'");
     twoSecondaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +105,7 @@ public class VaccineFragment_ViewBinding implements Unbinder {
       }
     });
     // The same pairing applies to section three: both views call onThirdClick.
-    view = Utils.findRequiredView(source, 2131366453, "method 'onThirdClick'");
+    view = Utils.findRequiredView(source, R.id.third_1235, "method 'onThirdClick'");
     thirdPrimaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +113,7 @@ public class VaccineFragment_ViewBinding implements Unbinder {
         target.onThirdClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366460, "method 'onThirdClick'");
+    view = Utils.findRequiredView(source, R.id.third_123c, "method 'onThirdClick'");
     thirdSecondaryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

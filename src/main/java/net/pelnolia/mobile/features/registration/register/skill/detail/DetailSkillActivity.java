@@ -41,13 +41,13 @@ public class DetailSkillActivity extends BaseActivity implements NotificationsVi
     @Inject
     NotificationsPresenter presenter;
 
-    @BindView(2131362927)
+    @BindView(R.id.toolbar_046f)
     Toolbar toolbar;
-    @BindView(2131362926)
+    @BindView(R.id.swipeRefreshLayout_046e)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(2131362925)
+    @BindView(R.id.multiStateView_046d)
     MultiStateView multiStateView;
-    @BindView(2131362924)
+    @BindView(R.id.recyclerView_046c)
     RecyclerView recyclerView;
 
     /**

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.skill.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,16 +22,16 @@ public class DetailSkillActivity_ViewBinding implements Unbinder {
     public DetailSkillActivity_ViewBinding(DetailSkillActivity activity, View source) {
         this.target = activity;
         activity.toolbar = Utils.findRequiredViewAsType(source,
-                2131362927, "field \'toolbar\'",
+                R.id.toolbar_046f, "field \'toolbar\'",
                 Toolbar.class);
         activity.swipeRefreshLayout = Utils.findRequiredViewAsType(source,
-                2131362926, "field \'swipeRefreshLayout\'",
+                R.id.swipeRefreshLayout_046e, "field \'swipeRefreshLayout\'",
                 SwipeRefreshLayout.class);
         activity.multiStateView = Utils.findRequiredViewAsType(source,
-                2131362925, "field \'multiStateView\'",
+                R.id.multiStateView_046d, "field \'multiStateView\'",
                 MultiStateView.class);
         activity.recyclerView = Utils.findRequiredViewAsType(source,
-                2131362924, "field \'recyclerView\'",
+                R.id.recyclerView_046c, "field \'recyclerView\'",
                 RecyclerView.class);
     }
 

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.skill.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ public class DetailSkillAdapter$DetailSkillViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, 2131366136, "field 'title'", TextView.class);
-    target.level = Utils.findRequiredViewAsType(source, 2131366135, "field 'level'", Spinner.class);
-    target.experience = Utils.findRequiredViewAsType(source, 2131366134, "field 'experience'", Spinner.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_10f8, "field 'title'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", Spinner.class);
+    target.experience = Utils.findRequiredViewAsType(source, R.id.experience, "field 'experience'", Spinner.class);
   }
 
   @Override

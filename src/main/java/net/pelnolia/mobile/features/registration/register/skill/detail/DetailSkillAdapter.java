@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.skill.detail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -39,7 +40,7 @@ public class DetailSkillAdapter extends RecyclerView.Adapter<DetailSkillAdapter.
     @Override
     public DetailSkillViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        View view = inflater.inflate(2131558926, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_detail_skill, viewGroup, false);
         return new DetailSkillViewHolder(view);
     }
 
@@ -222,11 +223,11 @@ public class DetailSkillAdapter extends RecyclerView.Adapter<DetailSkillAdapter.
      * The fields are filled by ButterKnife.bind in the constructor.
      */
     static class DetailSkillViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131366136)
+        @BindView(R.id.title_10f8)
         TextView title;
-        @BindView(2131366135)
+        @BindView(R.id.level)
         Spinner level;
-        @BindView(2131366134)
+        @BindView(R.id.experience)
         Spinner experience;
 
         public DetailSkillViewHolder(View view) {

@@ -45,22 +45,22 @@ public class HistoryDetailAssetActivity extends BaseActivity implements SkillLis
     private HistoryDetailAssetAdapter adapter;
     private List<ApprovalStep> assets;
 
-    @BindView(2131363990)
+    @BindView(R.id.recyclerView_0896)
     RecyclerView recyclerView;
 
-    @BindView(2131363991)
+    @BindView(R.id.stateView_0897)
     MultiStateView stateView;
 
-    @BindView(2131363992)
+    @BindView(R.id.toolbar_0898)
     Toolbar toolbar;
 
-    @BindView(2131363988)
+    @BindView(R.id.name_0894)
     TextView name;
 
-    @BindView(2131363989)
+    @BindView(R.id.number_0895)
     TextView number;
 
-    @BindView(2131363987)
+    @BindView(R.id.date_0893)
     TextView date;
 
     /**

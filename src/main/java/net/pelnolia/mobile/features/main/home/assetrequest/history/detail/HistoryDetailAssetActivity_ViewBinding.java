@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.assetrequest.history.detail;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +22,12 @@ public class HistoryDetailAssetActivity_ViewBinding implements Unbinder {
   public HistoryDetailAssetActivity_ViewBinding(HistoryDetailAssetActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363990, "field 'recyclerView'", RecyclerView.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131363991, "field 'stateView'", MultiStateView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131363992, "field 'toolbar'", Toolbar.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131363988, "field 'name'", TextView.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131363989, "field 'number'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131363987, "field 'date'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0896, "field 'recyclerView'", RecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_0897, "field 'stateView'", MultiStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0898, "field 'toolbar'", Toolbar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_0894, "field 'name'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_0895, "field 'number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date_0893, "field 'date'", TextView.class);
   }
 
   @Override

@@ -24,20 +24,20 @@ public class HistoryDetailAssetAdapter$HistoryDetailAssetViewHolder_ViewBinding 
       HistoryDetailAssetAdapter.HistoryDetailAssetViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.findRequiredViewAsType(source, 2131364256, "field 'image'", ImageView.class);
-    target.image_text = Utils.findRequiredViewAsType(source, 2131364257, "field 'image_text'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131364258, "field 'name'", TextView.class);
-    target.tag = Utils.findRequiredViewAsType(source, 2131364263, "field 'tag'", TextView.class);
-    target.sn = Utils.findRequiredViewAsType(source, 2131364260, "field 'sn'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131364264, "field 'type'", TextView.class);
-    target.region = Utils.findRequiredViewAsType(source, 2131364259, "field 'region'", TextView.class);
-    target.status_layout = Utils.findRequiredViewAsType(source, 2131364262, "field 'status_layout'", FrameLayout.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131364261, "field 'status'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_assets_history_img, "field 'image'", ImageView.class);
+    target.image_text = Utils.findRequiredViewAsType(source, R.id.item_assets_history_img_text, "field 'image_text'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_assets_history_name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.item_assets_history_tag, "field 'tag'", TextView.class);
+    target.sn = Utils.findRequiredViewAsType(source, R.id.item_assets_history_sn, "field 'sn'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.item_assets_history_type, "field 'type'", TextView.class);
+    target.region = Utils.findRequiredViewAsType(source, R.id.item_assets_history_region, "field 'region'", TextView.class);
+    target.status_layout = Utils.findRequiredViewAsType(source, R.id.item_assets_history_status_layout, "field 'status_layout'", FrameLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.item_assets_history_status, "field 'status'", TextView.class);
     // Drawables are loaded through the row view's context, so they resolve against that context's
     // theme and configuration.
     Context context = source.getContext();
-    target.csm = ContextCompat.getDrawable(context, 2131231339);
-    target.fa = ContextCompat.getDrawable(context, 2131231340);
+    target.csm = ContextCompat.getDrawable(context, R.drawable.csm);
+    target.fa = ContextCompat.getDrawable(context, R.drawable.fa);
     target.grey = ContextCompat.getDrawable(context, R.drawable.bg_status_grey);
     target.blue = ContextCompat.getDrawable(context, R.drawable.bg_status_blue);
     target.green = ContextCompat.getDrawable(context, R.drawable.bg_status_green);

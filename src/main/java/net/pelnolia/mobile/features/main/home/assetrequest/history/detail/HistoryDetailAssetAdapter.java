@@ -33,40 +33,40 @@ public class HistoryDetailAssetAdapter extends RecyclerView.Adapter<HistoryDetai
 
     static class HistoryDetailAssetViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364256)
+        @BindView(R.id.item_assets_history_img)
         ImageView image;
 
-        @BindView(2131364257)
+        @BindView(R.id.item_assets_history_img_text)
         TextView image_text;
 
-        @BindView(2131364258)
+        @BindView(R.id.item_assets_history_name)
         TextView name;
 
-        @BindView(2131364259)
+        @BindView(R.id.item_assets_history_region)
         TextView region;
 
-        @BindView(2131364260)
+        @BindView(R.id.item_assets_history_sn)
         TextView sn;
 
-        @BindView(2131364262)
+        @BindView(R.id.item_assets_history_status_layout)
         FrameLayout status_layout;
 
-        @BindView(2131364261)
+        @BindView(R.id.item_assets_history_status)
         TextView status;
 
-        @BindView(2131364263)
+        @BindView(R.id.item_assets_history_tag)
         TextView tag;
 
-        @BindView(2131364264)
+        @BindView(R.id.item_assets_history_type)
         TextView type;
 
         /**
          * Each holder loads its own copies of these drawables when it is bound.
          */
-        @BindDrawable(2131231339)
+        @BindDrawable(R.drawable.csm)
         Drawable csm;
 
-        @BindDrawable(2131231340)
+        @BindDrawable(R.drawable.fa)
         Drawable fa;
 
         @BindDrawable(R.drawable.bg_status_grey)

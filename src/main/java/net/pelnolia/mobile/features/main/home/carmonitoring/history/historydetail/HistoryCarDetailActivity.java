@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.carmonitoring.history.historydetail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class HistoryCarDetailActivity extends BaseActivity implements PickerView
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, because bind looks up every field's view
         // in it.
-        setContentView(2131558449);
+        setContentView(R.layout.activity_history_car_detail);
         // Injection must come before presenter.attach below, because the presenter field stays
         // null until then.
         this.getActivityComponent().inject(this);
@@ -43,7 +44,7 @@ public class HistoryCarDetailActivity extends BaseActivity implements PickerView
         this.setSupportActionBar(this.toolbar);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            this.getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
         // The view must be attached before loadDetail is started, because results are delivered
         // through the presenter's view.
@@ -85,77 +86,77 @@ public class HistoryCarDetailActivity extends BaseActivity implements PickerView
         this.presenter.loadDetail(carId);
     }
 
-    @BindView(2131362379)
+    @BindView(R.id.car_detail_toolbar)
     Toolbar toolbar;
-    @BindView(2131362374)
+    @BindView(R.id.car_detail_name)
     TextView name;
-    @BindView(2131362377)
+    @BindView(R.id.car_detail_swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131362376)
+    @BindView(R.id.car_detail_state)
     MultiStateView state;
-    @BindView(2131362372)
+    @BindView(R.id.car_detail_id)
     TextView detail_id;
-    @BindView(2131362373)
+    @BindView(R.id.car_detail_km)
     TextView km;
-    @BindView(2131362380)
+    @BindView(R.id.car_driver)
     TableRow layout_driver;
-    @BindView(2131362371)
+    @BindView(R.id.car_detail_driver)
     TextView driver;
-    @BindView(2131362395)
+    @BindView(R.id.car_phone)
     TableRow layout_phone;
-    @BindView(2131362378)
+    @BindView(R.id.car_detail_telp)
     TextView phone;
-    @BindView(2131362393)
+    @BindView(R.id.car_nopol)
     TableRow layout_nopol;
-    @BindView(2131362375)
+    @BindView(R.id.car_detail_nopol)
     TextView nopol;
-    @BindView(2131362370)
+    @BindView(R.id.car_detail_desciption)
     TextView desc;
-    @BindView(2131362440)
+    @BindView(R.id.car_step_4_enable)
     ImageView step_4_enable;
-    @BindView(2131362439)
+    @BindView(R.id.car_step_4_disable)
     ImageView step_4_disable;
-    @BindView(2131362446)
+    @BindView(R.id.car_step_separator_4_enable)
     View separator_4_enable;
-    @BindView(2131362445)
+    @BindView(R.id.car_step_separator_4_disbale)
     View separator_4_disable;
-    @BindView(2131362438)
+    @BindView(R.id.car_step_3_enable)
     ImageView step_3_enable;
-    @BindView(2131362437)
+    @BindView(R.id.car_step_3_disable)
     ImageView step_3_disable;
-    @BindView(2131362444)
+    @BindView(R.id.car_step_separator_3_enable)
     View separator_3_enable;
-    @BindView(2131362443)
+    @BindView(R.id.car_step_separator_3_disbale)
     View separator_3_disable;
-    @BindView(2131362436)
+    @BindView(R.id.car_step_2_enable)
     ImageView step_2_enable;
-    @BindView(2131362435)
+    @BindView(R.id.car_step_2_disable)
     ImageView step_2_disable;
-    @BindView(2131362442)
+    @BindView(R.id.car_step_separator_2_enable)
     View separator_2_enable;
-    @BindView(2131362441)
+    @BindView(R.id.car_step_separator_2_disbale)
     View separator_2_disable;
-    @BindView(2131362434)
+    @BindView(R.id.car_step_1_enable)
     ImageView step_1_enable;
-    @BindView(2131362369)
+    @BindView(R.id.car_completed_bold)
     TextView car_completed_bold;
-    @BindView(2131362368)
+    @BindView(R.id.car_completed)
     TextView car_completed;
-    @BindView(2131362383)
+    @BindView(R.id.car_driver_confirm_done)
     TextView car_driver_confirm_done;
-    @BindView(2131362382)
+    @BindView(R.id.car_driver_confirm_bold)
     TextView car_driver_confirm_bold;
-    @BindView(2131362381)
+    @BindView(R.id.car_driver_confirm)
     TextView car_driver_confirm;
-    @BindView(2131362367)
+    @BindView(R.id.car_assign_done)
     TextView car_assign_done;
-    @BindView(2131362366)
+    @BindView(R.id.car_assign_bold)
     TextView car_assign_bold;
-    @BindView(2131362365)
+    @BindView(R.id.car_assign)
     TextView car_assign;
-    @BindView(2131362397)
+    @BindView(R.id.car_request_done)
     TextView car_request_done;
-    @BindView(2131362396)
+    @BindView(R.id.car_request_bold)
     TextView car_request_bold;
     /**
      * This is 0 until loadCarIdFromIntent sets it, and it is used for the header and for reloads.

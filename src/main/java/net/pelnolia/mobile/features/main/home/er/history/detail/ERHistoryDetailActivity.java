@@ -199,7 +199,7 @@ public class ERHistoryDetailActivity extends BaseActivity implements ListView2 {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind. Injection must come before attachView,
         // which uses the presenter.
-        setContentView(2131558492);
+        setContentView(R.layout.activity_erhistory_detail);
 
         getActivityComponent().inject(this);
 

@@ -32,8 +32,8 @@ public class ERHistoryDetailAdapter$ERCartViewHolder_ViewBinding implements Unbi
     target.status = Utils.findRequiredViewAsType(source, R.id.item_status, "field 'status'", TextView.class);
     // Drawables are resolved through the row view's context, so they follow its theme.
     Context context = source.getContext();
-    target.blue = ContextCompat.getDrawable(context, 2131230818);
-    target.grey = ContextCompat.getDrawable(context, 2131230839);
+    target.blue = ContextCompat.getDrawable(context, R.drawable.blue);
+    target.grey = ContextCompat.getDrawable(context, R.drawable.round_grey_bg);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class ERHistoryDetailAdapter extends RecyclerView.Adapter<ERHistoryDetail
     @Override
     public ERCartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558847, parent, false);
+                .inflate(R.layout.item_erhistory_detail, parent, false);
         return new ERCartViewHolder(view);
     }
 
@@ -104,9 +104,9 @@ public class ERHistoryDetailAdapter extends RecyclerView.Adapter<ERHistoryDetail
         /**
          * These are the same drawable resources used for the history list badges.
          */
-        @BindDrawable(2131230818)
+        @BindDrawable(R.drawable.blue)
         Drawable blue;
-        @BindDrawable(2131230839)
+        @BindDrawable(R.drawable.round_grey_bg)
         Drawable grey;
 
         ERCartViewHolder(View itemView) {

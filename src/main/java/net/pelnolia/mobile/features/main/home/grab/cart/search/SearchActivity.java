@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.grab.cart.search;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,16 +37,16 @@ import app.model2.KeyValue;
  */
 public class SearchActivity extends BaseActivity implements ListingView, ERSearchResultListener {
 
-    @BindView(2131365945)
+    @BindView(R.id.recyclerView_1039)
     RecyclerView recyclerView;
 
-    @BindView(2131365948)
+    @BindView(R.id.toolbar_103c)
     Toolbar toolbar;
 
-    @BindView(2131365947)
+    @BindView(R.id.stateView_103b)
     MultiStateView stateView;
 
-    @BindView(2131365937)
+    @BindView(R.id.search_1031)
     EditTextField search;
 
     ListingPresenter presenter;
@@ -100,7 +101,7 @@ public class SearchActivity extends BaseActivity implements ListingView, ERSearc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558584);
+        setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         getActivityComponent().injectSearchActivity(this);
         setSupportActionBar(toolbar);

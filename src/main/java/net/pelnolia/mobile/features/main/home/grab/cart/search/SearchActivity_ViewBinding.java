@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.grab.cart.search;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,10 +20,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131365948, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365945, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131365947, "field 'stateView'", MultiStateView.class);
-        target.search = Utils.findRequiredViewAsType(source, 2131365937, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_103c, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_1039, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_103b, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search_1031, "field 'search'", EditTextField.class);
     }
 
     /**

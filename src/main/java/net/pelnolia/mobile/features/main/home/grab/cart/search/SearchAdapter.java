@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.grab.cart.search;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
     @Override
     public SearchViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558920, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
         return new SearchViewHolder(view);
     }
 
@@ -75,10 +76,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
     static class SearchViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364478)
+        @BindView(R.id.item_list_search_name)
         TextView name;
 
-        @BindView(2131364477)
+        @BindView(R.id.item_list_search_layout)
         LinearLayout layout;
 
         SearchViewHolder(View view) {

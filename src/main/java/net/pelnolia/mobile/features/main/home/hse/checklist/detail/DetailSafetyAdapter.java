@@ -97,7 +97,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
 
     @Override
     public DetailSafetyViewHolder onCreateViewHolder(ViewGroup p, int v) {
-        View rootView = LayoutInflater.from(p.getContext()).inflate(2131558889, p, false);
+        View rootView = LayoutInflater.from(p.getContext()).inflate(R.layout.item_detail_safety, p, false);
         return new DetailSafetyViewHolder(rootView);
     }
 
@@ -143,14 +143,14 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
                     Glide.with(context)
                        .load(u.attachmentPath())
                        .apply(RequestOptions.circleCropTransform())
-                       .placeholder(2131231210)
+                       .placeholder(R.drawable.ic_baseline_wallpaper_24)
                        .into(h.attachment_view);
                     h.attachment_view.setOnClickListener(c -> displayRemoteFile(u, c));
                 } else {
                     Glide.with(context)
                        .load(uriPath)
                        .apply(RequestOptions.circleCropTransform())
-                       .placeholder(2131231210)
+                       .placeholder(R.drawable.ic_baseline_wallpaper_24)
                        .into(h.attachment_view);
                     // The lambda needs an effectively final copy because uriPath is reassigned
                     // above.
@@ -610,7 +610,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
         TextEntryListener te = new TextEntryListener(this, u);
         DialogFactory.showInputDialog(activity, u.title(), u.message(),
                 (!u.textValue().equals("") ? u.textValue() : ""), InputType.TYPE_CLASS_TEXT, false,
-                context.getString(2131886165), context.getString(2131886124), te);
+                context.getString(2131886165), context.getString(R.string.cancel), te);
     }
 
     private void showTextFinishedMessage(View c) {
@@ -627,7 +627,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
         // with no parsing here.
         DialogFactory.showInputDialog(activity, u.title(), u.message(),
                 (!u.decimalValue().equals("") ? u.decimalValue() : ""), InputType.TYPE_CLASS_TEXT, false,
-                context.getString(2131886165), context.getString(2131886124), ie);
+                context.getString(2131886165), context.getString(R.string.cancel), ie);
     }
 
     private void showDecimalFinishedMessage(View c) {
@@ -644,7 +644,7 @@ public class DetailSafetyAdapter extends RecyclerView.Adapter<DetailSafetyAdapte
         // checked against maxValue here.
         DialogFactory.showInputDialog(activity, u.title(), u.message(),
                 (!u.numberValue().equals("") ? u.numberValue() : ""), InputType.TYPE_CLASS_NUMBER, false,
-                context.getString(2131886165), context.getString(2131886124), le);
+                context.getString(2131886165), context.getString(R.string.cancel), le);
     }
 
     private void showNumberFinishedMessage(View c) {

@@ -482,7 +482,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                 InputType.TYPE_CLASS_TEXT,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124),
+                context.getString(R.string.cancel),
                 new TextInputListener(this, item)
         );
     }
@@ -498,7 +498,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                 InputType.TYPE_CLASS_TEXT,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124),
+                context.getString(R.string.cancel),
                 new DecimalInputListener(this, item)
         );
     }
@@ -513,7 +513,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                 InputType.TYPE_CLASS_NUMBER,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124),
+                context.getString(R.string.cancel),
                 new NumberInputListener(this, item)
         );
     }
@@ -562,14 +562,14 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
                     Glide.with(context)
                             .load(item.getAttachment())
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
                     holder.attachment_view.setOnClickListener(view -> openAttachmentLink(item, view));
                 } else {
                     Glide.with(context)
                             .load(attachmentFile)
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
                     // attachmentFile is reassigned above, so the lambda needs this effectively
                     // final copy.
@@ -908,7 +908,7 @@ public class DetailSIKAAdapter extends RecyclerView.Adapter<DetailSIKAAdapter.De
     @Override
     public net.pelnolia.mobile.features.main.home.hse.sika.detail.DetailSIKAAdapter.DetailSIKAViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558887, parent, false);
+                .inflate(R.layout.item_detail_sika, parent, false);
         return new DetailSIKAViewHolder(itemLayoutView);
     }
 

@@ -102,7 +102,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
     @NonNull
     @Override
     public DetailSWMSViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558888, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_swms, parent, false);
         return new DetailSWMSViewHolder(view);
     }
 
@@ -149,7 +149,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                     Glide.with(context)
                             .load(item.getAttachmentValue())
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
 
                     holder.attachment_view.setOnClickListener(view -> {
@@ -160,7 +160,7 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
                     Glide.with(context)
                             .load(file)
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
 
                     // Copy captured by the lambda, since file is reassigned above and so cannot be
@@ -659,21 +659,21 @@ public class DetailSWMSAdapter extends RecyclerView.Adapter<DetailSWMSAdapter.De
     private void showTextInput(TaskDetail taskDetail, View view) {
         // Opens with the current text value, and on submit TextInputListener replaces only the
         // text value.
-        DialogFactory.showInputDialog(activity, taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getTextValue().equals("") ? "" : taskDetail.getTextValue(), InputType.TYPE_CLASS_TEXT, false, context.getString(2131886165), context.getString(2131886124), new TextInputListener(this, taskDetail));
+        DialogFactory.showInputDialog(activity, taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getTextValue().equals("") ? "" : taskDetail.getTextValue(), InputType.TYPE_CLASS_TEXT, false, context.getString(2131886165), context.getString(R.string.cancel), new TextInputListener(this, taskDetail));
     }
     // endregion text
 
     // region decimal
     private void showDecimalInput(TaskDetail dss, View view) {
         // Opens with a signed decimal number keyboard. The entered string is stored trimmed, without parsing.
-        DialogFactory.showInputDialog(activity, dss.getTitle(), dss.getDescription(), dss.getDecimalValue().equals("") ? "" : dss.getDecimalValue(), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED, false, context.getString(2131886165), context.getString(2131886124), new DecimalInputListener(this, dss));
+        DialogFactory.showInputDialog(activity, dss.getTitle(), dss.getDescription(), dss.getDecimalValue().equals("") ? "" : dss.getDecimalValue(), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED, false, context.getString(2131886165), context.getString(R.string.cancel), new DecimalInputListener(this, dss));
     }
     // endregion decimal
 
     // region number
     private void showNumberInput(TaskDetail taskDetail, View view) {
         // TYPE_CLASS_NUMBER narrows the keyboard, but the result is still stored as a string.
-        DialogFactory.showInputDialog(activity, taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getNumberValue().equals("") ? "" : taskDetail.getNumberValue(), InputType.TYPE_CLASS_NUMBER, false, context.getString(2131886165), context.getString(2131886124), new NumberInputListener(this, taskDetail));
+        DialogFactory.showInputDialog(activity, taskDetail.getTitle(), taskDetail.getDescription(), taskDetail.getNumberValue().equals("") ? "" : taskDetail.getNumberValue(), InputType.TYPE_CLASS_NUMBER, false, context.getString(2131886165), context.getString(R.string.cancel), new NumberInputListener(this, taskDetail));
     }
     // endregion number
 

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.employee.mymaterial;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -23,11 +24,11 @@ public class FragmentMyMaterialEmployee_ViewBinding implements Unbinder {
   public FragmentMyMaterialEmployee_ViewBinding(FragmentMyMaterialEmployee target, View source) {
     this.target = target;
 
-    target.et_search = Utils.findRequiredViewAsType(source, 2131363666, "field 'et_search'", EditText.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131366215, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131366189, "field 'state'", MultiStateView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131365689, "field 'recycler'", RecyclerView.class);
-    target.loadView = Utils.findRequiredViewAsType(source, 2131364901, "field 'loadView'", ProgressBar.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search_0752, "field 'et_search'", EditText.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_layout_my_request_material_employee, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.view_state_my_material_employee, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_my_material_employee, "field 'recycler'", RecyclerView.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.progressbar_auth, "field 'loadView'", ProgressBar.class);
   }
 
   @Override

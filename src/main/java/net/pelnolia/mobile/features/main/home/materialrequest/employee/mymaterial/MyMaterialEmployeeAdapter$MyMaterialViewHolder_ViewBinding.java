@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.employee.mymaterial;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,11 +20,11 @@ public class MyMaterialEmployeeAdapter$MyMaterialViewHolder_ViewBinding implemen
       MyMaterialEmployeeAdapter.MyMaterialViewHolder target, View source) {
     this.target = target;
 
-    target.viewBar = Utils.findRequiredView(source, 2131366553, "field 'viewBar'");
-    target.spinner = Utils.findRequiredViewAsType(source, 2131364662, "field 'spinner'", Spinner.class);
-    target.tv_product = Utils.findRequiredViewAsType(source, 2131364486, "field 'tv_product'", TextView.class);
-    target.tv_region = Utils.findRequiredViewAsType(source, 2131364490, "field 'tv_region'", TextView.class);
-    target.tv_qty = Utils.findRequiredViewAsType(source, 2131364489, "field 'tv_qty'", TextView.class);
+    target.viewBar = Utils.findRequiredView(source, R.id.viewBar, "field 'viewBar'");
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner_0b36, "field 'spinner'", Spinner.class);
+    target.tv_product = Utils.findRequiredViewAsType(source, R.id.item_material_desc, "field 'tv_product'", TextView.class);
+    target.tv_region = Utils.findRequiredViewAsType(source, R.id.item_material_region, "field 'tv_region'", TextView.class);
+    target.tv_qty = Utils.findRequiredViewAsType(source, R.id.item_material_qty, "field 'tv_qty'", TextView.class);
   }
 
   @Override

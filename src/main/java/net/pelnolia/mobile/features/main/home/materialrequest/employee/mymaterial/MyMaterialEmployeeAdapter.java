@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.employee.mymaterial;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,8 +94,8 @@ public class MyMaterialEmployeeAdapter extends RecyclerView.Adapter<MyMaterialEm
         // of the "Action" hint.
         final int listsize = aList.size() - 1 ;
 
-        SimpleAdapter adapter = new SimpleAdapter(context, aList, 2131558897,
-                new String[] { "title" }, new int[] {2131364446 }) {
+        SimpleAdapter adapter = new SimpleAdapter(context, aList, R.layout.item_my_material_employee_01f1,
+                new String[] { "title" }, new int[] {R.id.item_list_filter_task_name }) {
 
 
             // The last entry ("Action") only serves as the shown hint and is left out of the dropdown
@@ -140,7 +141,7 @@ public class MyMaterialEmployeeAdapter extends RecyclerView.Adapter<MyMaterialEm
 
     @Override
     public MyMaterialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558910, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_material_employee_01fe, parent, false);
         return new MyMaterialViewHolder(view);
     }
 

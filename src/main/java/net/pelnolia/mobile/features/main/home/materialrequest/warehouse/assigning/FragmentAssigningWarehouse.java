@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.warehouse.assigning;
 
+import net.pelnolia.mobile.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -72,15 +73,15 @@ import app.mvp.SessionPresenter;
  */
 public class FragmentAssigningWarehouse extends BaseFragment implements SessionView, ItemActionListener {
    SessionPresenter presenter;
-   @BindView(2131366212)
+   @BindView(R.id.swipe_1144)
    SwipeRefreshLayout swipe;
-   @BindView(2131366186)
+   @BindView(R.id.stateView_112a)
    MultiStateView state;
-   @BindView(2131365686)
+   @BindView(R.id.recycler_0f36)
    RecyclerView recycler;
-   @BindView(2131364902)
+   @BindView(R.id.loadMore)
    ProgressBar loadView;
-   @BindView(2131363669)
+   @BindView(R.id.et_search_0755)
    EditText et_search;
    private List<TicketDetail> rows;
    private AssignWarehouseAdapter adapter;
@@ -118,7 +119,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * always ends the screen.
     */
    private void showResultMessage(final String msg) {
-      DialogFactory.showHtmlOkDialog(this.Fa(), msg, false, this.f9(2131886128), () -> this.finishWithResult());
+      DialogFactory.showHtmlOkDialog(this.Fa(), msg, false, this.f9(R.string.yes), () -> this.finishWithResult());
    }
 
    /**
@@ -202,7 +203,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                // A missing key in any row lands here, so that row and the rows after it are not
                // added, and the error view is shown.
                FragmentAssigningWarehouse.this.showErrorState();
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
             }
 
          }
@@ -310,7 +311,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
                FragmentAssigningWarehouse.this.adapter.l();
             } catch (JSONException e) {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
             }
 
          }
@@ -388,7 +389,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * Builds the view and wires listeners. No data is loaded here.
     */
    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View rootView = inflater.inflate(2131558760, container, false);
+      View rootView = inflater.inflate(R.layout.fragment_training, container, false);
       this.getComponent().inject(this);
       ButterKnife.bind(this, rootView);
       // Set before any load, because each new adapter is given this listener.
@@ -439,7 +440,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * Asks for confirmation first. Cancelling the dialog does nothing.
     */
    public void onItemAction(final TicketDetail ticket, String tn) {
-      DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.f9(2131887296), false, this.f9(2131886150), this.f9(2131886124), new ConfirmDialogListener() {
+      DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.f9(2131887296), false, this.f9(R.string.label_yes), this.f9(R.string.cancel), new ConfirmDialogListener() {
          public void onCancel() {
          }
 
@@ -533,7 +534,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   Toast.makeText(FragmentAssigningWarehouse.this.Fa(), message, 0).show();
                }
             } catch (JSONException e) {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(2131886916), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
             }
 
          }

@@ -213,7 +213,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + Fa().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -336,7 +336,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + Fa().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -502,7 +502,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             swipe.setRefreshing(false);
                         } catch (JSONException e) {
                             showError();
-                            Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -650,7 +650,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + Fa().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -794,7 +794,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
                             stockAdapter.l();
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -867,7 +867,7 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     private void showResultAndClose(String message) {
-        DialogFactory.showResultDialog(Fa(), message, false, f9(2131886128), () -> closeWithResult());
+        DialogFactory.showResultDialog(Fa(), message, false, f9(net.pelnolia.mobile.R.string.yes), () -> closeWithResult());
     }
 
     /**
@@ -914,7 +914,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
             et_qty.setText("");
             et_qty.requestFocus();
-            DialogFactory.showDataRosterDialog(Fa(), f9(2131888015), false, f9(2131886128), () -> noOp());
+            DialogFactory.showDataRosterDialog(Fa(), f9(2131888015), false, f9(net.pelnolia.mobile.R.string.yes), () -> noOp());
 
         } else {
 
@@ -1063,7 +1063,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             }
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + f9(2131886916), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1120,7 +1120,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558800, container, false);
+        View v = inflater.inflate(net.pelnolia.mobile.R.layout.layout_fragment_on_warehouse, container, false);
 
         // presenter is never assigned in this class, so injection has to run before attachView.
         // ButterKnife.bind must come before any use of the bound views below.
@@ -1187,18 +1187,18 @@ public class FragmentOnWarehouse extends BaseFragment
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Fa());
         LayoutInflater inflater = Fa().getLayoutInflater();
         @SuppressLint("InflateParams") View dialogView =
-                inflater.inflate(2131558694, null);
+                inflater.inflate(net.pelnolia.mobile.R.layout.dialog_fragment_on_warehouse, null);
         dialogBuilder.setView(dialogView);
 
-        TextView ticketTitle = dialogView.findViewById(2131366413);
-        TextView bkCode = dialogView.findViewById(2131364378);
-        Spinner locationSpinner = dialogView.findViewById(2131366164);
-        Spinner picSpinner = dialogView.findViewById(2131366166);
-        EditText et_qty = dialogView.findViewById(2131363674);
-        Button btn_submit = dialogView.findViewById(2131363222);
-        Spinner employeeSpinner = dialogView.findViewById(2131366165);
-        LinearLayout ll_send = dialogView.findViewById(2131364782);
-        LinearLayout ll_assign = dialogView.findViewById(2131364781);
+        TextView ticketTitle = dialogView.findViewById(net.pelnolia.mobile.R.id.ticketTitle);
+        TextView bkCode = dialogView.findViewById(net.pelnolia.mobile.R.id.item_from);
+        Spinner locationSpinner = dialogView.findViewById(net.pelnolia.mobile.R.id.locationSpinner);
+        Spinner picSpinner = dialogView.findViewById(net.pelnolia.mobile.R.id.picSpinner);
+        EditText et_qty = dialogView.findViewById(net.pelnolia.mobile.R.id.et_qty);
+        Button btn_submit = dialogView.findViewById(net.pelnolia.mobile.R.id.dialog_material_positive);
+        Spinner employeeSpinner = dialogView.findViewById(net.pelnolia.mobile.R.id.employeeSpinner);
+        LinearLayout ll_send = dialogView.findViewById(net.pelnolia.mobile.R.id.ll_send);
+        LinearLayout ll_assign = dialogView.findViewById(net.pelnolia.mobile.R.id.ll_assign);
 
         // Only the section for the chosen action is made visible, but all three spinner lists are
         // still requested whatever the action.

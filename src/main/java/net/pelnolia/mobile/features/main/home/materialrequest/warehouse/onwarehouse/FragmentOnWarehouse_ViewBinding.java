@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.warehouse.onwarehouse;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -22,11 +23,11 @@ public class FragmentOnWarehouse_ViewBinding implements Unbinder {
   public FragmentOnWarehouse_ViewBinding(FragmentOnWarehouse target, View source) {
     this.target = target;
 
-    target.swipe = Utils.findRequiredViewAsType(source, 2131366216, "field 'swipe'", SwipeRefreshLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131366190, "field 'state'", MultiStateView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131365690, "field 'recycler'", RecyclerView.class);
-    target.et_search = Utils.findRequiredViewAsType(source, 2131363669, "field 'et_search'", EditText.class);
-    target.loadView = Utils.findRequiredViewAsType(source, 2131364902, "field 'loadView'", ProgressBar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_1148, "field 'swipe'", SwipeRefreshLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_112e, "field 'state'", MultiStateView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_0f3a, "field 'recycler'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search_0755, "field 'et_search'", EditText.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.loadMore, "field 'loadView'", ProgressBar.class);
   }
 
   @Override

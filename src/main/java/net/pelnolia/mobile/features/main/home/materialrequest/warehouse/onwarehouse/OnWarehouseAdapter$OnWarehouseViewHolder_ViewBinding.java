@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.materialrequest.warehouse.onwarehouse;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,12 +20,12 @@ public class OnWarehouseAdapter$OnWarehouseViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131364486, "field 'tv_name'", TextView.class);
-    target.tv_region = Utils.findRequiredViewAsType(source, 2131364490, "field 'tv_region'", TextView.class);
-    target.tv_qty = Utils.findRequiredViewAsType(source, 2131364489, "field 'tv_qty'", TextView.class);
-    target.spinner = Utils.findRequiredViewAsType(source, 2131364662, "field 'spinner'", Spinner.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.item_material_desc, "field 'tv_name'", TextView.class);
+    target.tv_region = Utils.findRequiredViewAsType(source, R.id.item_material_region, "field 'tv_region'", TextView.class);
+    target.tv_qty = Utils.findRequiredViewAsType(source, R.id.item_material_qty, "field 'tv_qty'", TextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner_0b36, "field 'spinner'", Spinner.class);
     // viewBar is declared as a plain View, so no class argument is passed.
-    target.viewBar = Utils.findRequiredView(source, 2131366553, "field 'viewBar'");
+    target.viewBar = Utils.findRequiredView(source, R.id.viewBar, "field 'viewBar'");
   }
 
   @Override

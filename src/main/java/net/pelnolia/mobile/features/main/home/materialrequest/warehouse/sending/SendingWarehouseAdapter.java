@@ -47,7 +47,7 @@ public class SendingWarehouseAdapter extends RecyclerView.Adapter<SendingWarehou
 
     @Override
     public SendingWarehouseAdapter.OnWarehouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558910, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_material_employee_01fe, parent, false);
         return new SendingWarehouseAdapter.OnWarehouseViewHolder(itemView);
     }
 
@@ -65,7 +65,7 @@ public class SendingWarehouseAdapter extends RecyclerView.Adapter<SendingWarehou
         // Only "Sending", in any letter case, changes the bar; other modes keep the layout's
         // background.
         if (mode.equalsIgnoreCase("Sending")) {
-            h.viewBar.setBackground(context.getDrawable(2131100322));
+            h.viewBar.setBackground(context.getDrawable(R.color.orange));
         }
 
         String[] buttons = {"Cancel", "Action"};
@@ -85,7 +85,7 @@ public class SendingWarehouseAdapter extends RecyclerView.Adapter<SendingWarehou
         SimpleAdapter adapter = new SimpleAdapter(
                 context,
                 data,
-                2131558897,
+                R.layout.item_my_material_employee_01f1,
                 new String[]{"title"},
                 new int[]{R.id.tv_spinner}
         ) {

@@ -101,22 +101,22 @@ public class DetailAdvanceActivity extends BaseActivity implements
      * View ids are the numeric forms of the layout ids; they must stay in step with the ids used
      * in DetailAdvanceActivity_ViewBinding.
      */
-    @BindView(2131362663)
+    @BindView(R.id.toolbar_0367)
     Toolbar toolbar;
 
-    @BindView(2131362661)
+    @BindView(R.id.multi_state_view)
     MultiStateView multiStateView;
 
-    @BindView(2131362660)
+    @BindView(R.id.harddisk_0364)
     RecyclerView recyclerView;
 
-    @BindView(2131362659)
+    @BindView(R.id.button_layout)
     LinearLayout buttonLayout;
 
-    @BindView(2131362662)
+    @BindView(R.id.button_submit)
     Button buttonSubmit;
 
-    @BindView(2131362664)
+    @BindView(R.id.button_update)
     Button buttonUpdate;
 
     @Inject
@@ -565,7 +565,7 @@ public class DetailAdvanceActivity extends BaseActivity implements
      * Shared by the submit and update buttons. The branch is chosen by recordId, not by which
      * button was pressed.
      */
-    @OnClick({2131362662, 2131362664})
+    @OnClick({R.id.button_submit, R.id.button_update})
     public void onButtonSubmitClick() {
         JSONObject formData;
         JSONObject formFile;

@@ -52,7 +52,7 @@ public class DetailAdvanceAdapter$DetailAdvanceViewHolder_ViewBinding implements
     target.number_card = Utils.findRequiredViewAsType(source, R.id.number_field_card, "field 'number_card'", CardView.class);
 
     // The colour is read from the row's own context when the holder is bound.
-    target.grey = ContextCompat.getColor(source.getContext(), 2131099814);
+    target.grey = ContextCompat.getColor(source.getContext(), R.color.grey_00a6);
   }
 
   @Override

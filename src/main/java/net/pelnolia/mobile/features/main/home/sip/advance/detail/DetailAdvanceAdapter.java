@@ -100,7 +100,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
         // The same row layout is inflated for every view type. onBindViewHolder then shows the one
         // card that matches the item's type.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558889, parent, false);
+                .inflate(R.layout.item_detail_safety, parent, false);
         return new DetailAdvanceViewHolder(view);
     }
 
@@ -144,7 +144,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                     Glide.with(context)
                             .load(item.getValue())
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
 
                     // Click opens the image in a preview dialog
@@ -153,7 +153,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                     Glide.with(context)
                             .load(file)
                             .apply(RequestOptions.circleCropTransform())
-                            .placeholder(2131231210)
+                            .placeholder(R.drawable.ic_baseline_wallpaper_24)
                             .into(holder.attachment_view);
 
                     // Click opens the image in a preview dialog
@@ -333,7 +333,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                 showAsThousand,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124),
+                context.getString(R.string.cancel),
                 new DetailAdvanceAdapter$NumberChangeListener(this, item)
 
         );
@@ -350,7 +350,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
                 1,
                 false,
                 context.getString(2131886165),
-                context.getString(2131886124),
+                context.getString(R.string.cancel),
                 new DetailAdvanceAdapter$TextChangeListener(this, item)
         );
     }
@@ -465,7 +465,7 @@ public class DetailAdvanceAdapter extends RecyclerView.Adapter<DetailAdvanceAdap
         @BindView(R.id.text_field_card) CardView text_card;
         @BindView(R.id.number_field_card) CardView number_card;
 
-        @BindColor(2131099814) int grey;
+        @BindColor(R.color.grey_00a6) int grey;
 
 
         public DetailAdvanceViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sitesurvey.group.preview;
 
+import net.pelnolia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class PreviewProductivityActivity extends BaseActivity implements Request
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558560);
+        setContentView(R.layout.activity_preview_productivity);
         // Injection and binding must come first: attachView needs the presenter, and
         // loadIntentExtras writes to the bound views.
         getActivityComponent().inject(this);
@@ -171,8 +172,8 @@ public class PreviewProductivityActivity extends BaseActivity implements Request
     }
 
     private void showDiscardDialog() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131886612), true,
-                getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.text_discard_photo_confirm), true,
+                getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 // Confirming removes the photo file; the toast shows only if delete succeeds, and

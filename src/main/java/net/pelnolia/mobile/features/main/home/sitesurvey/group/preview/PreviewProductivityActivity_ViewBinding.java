@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sitesurvey.group.preview;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,13 +24,13 @@ public class PreviewProductivityActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.photo = Utils.findRequiredViewAsType(source, 2131366115, "field 'photo'", ImageView.class);
-    target.sitename = Utils.findRequiredViewAsType(source, 2131366118, "field 'sitename'", TextView.class);
-    target.location = Utils.findRequiredViewAsType(source, 2131366116, "field 'location'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131366119, "field 'toolbar'", Toolbar.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo_10e3, "field 'photo'", ImageView.class);
+    target.sitename = Utils.findRequiredViewAsType(source, R.id.sitename, "field 'sitename'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location_10e4, "field 'location'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.no_invoice, "field 'toolbar'", Toolbar.class);
     // The send button has no field; only its click is bound, so the view is kept here for
     // unbind().
-    viewSend = Utils.findRequiredView(source, 2131366117, "method 'onSendClick'");
+    viewSend = Utils.findRequiredView(source, R.id.send_10e5, "method 'onSendClick'");
     viewSend.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.sitesurvey.group.task;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,10 +23,10 @@ public class TaskDetailSiteSurveyActivity_ViewBinding implements Unbinder {
   public TaskDetailSiteSurveyActivity_ViewBinding(TaskDetailSiteSurveyActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131366276, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131366272, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.multiStateView = Utils.findRequiredViewAsType(source, 2131366271, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131366270, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_1184, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_1180, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView_117f, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_117e, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -92,32 +92,32 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
      * views by R.id names.
      */
     static class TaskDetailSiteSurveyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131366256) LinearLayout attachment_layout;
-        @BindView(2131366263) TextView date_title;
-        @BindView(2131366262) LinearLayout date_layout;
-        @BindView(2131366253) View attachment_corrupt_layout;
-        @BindView(2131366254) TextView attachment_desc;
-        @BindView(2131366252) FrameLayout attachment_corrupt;
-        @BindView(2131366257) TextView attachment_name;
-        @BindView(2131366259) ImageView attachment_view;
-        @BindView(2131366251) TextView attachment_coordinate;
-        @BindView(2131366250) EditText is_attachment;
-        @BindView(2131366260) LinearLayout attachment_view_layout;
-        @BindView(2131366258) TextView attachment_title;
-        @BindView(2131366255) LinearLayout is_attachment_icon;
-        @BindView(2131366264) EditText is_decimal;
-        @BindView(2131366261) EditText is_date;
-        @BindView(2131366266) TextView decimal_title;
-        @BindView(2131366265) LinearLayout decimal_layout;
-        @BindView(2131366274) LinearLayout text_layout;
-        @BindView(2131366267) EditText is_number;
-        @BindView(2131366273) EditText is_text;
-        @BindView(2131366268) LinearLayout number_layout;
-        @BindView(2131366269) TextView number_title;
-        @BindView(2131366275) TextView text_title;
-        @BindView(2131363663) EditText et_predefined;
-        @BindView(2131362960) TextView predefined_title;
-        @BindView(2131362959) LinearLayout predefined_layout;
+        @BindView(R.id.attachment_layout) LinearLayout attachment_layout;
+        @BindView(R.id.date_title) TextView date_title;
+        @BindView(R.id.date_layout) LinearLayout date_layout;
+        @BindView(R.id.media_corrupt_layout) View attachment_corrupt_layout;
+        @BindView(R.id.attachment_desc) TextView attachment_desc;
+        @BindView(R.id.media_corrupt) FrameLayout attachment_corrupt;
+        @BindView(R.id.attachment_name) TextView attachment_name;
+        @BindView(R.id.attachment_view) ImageView attachment_view;
+        @BindView(R.id.attachment_coordinate) TextView attachment_coordinate;
+        @BindView(R.id.is_attachment) EditText is_attachment;
+        @BindView(R.id.attachment_view_layout) LinearLayout attachment_view_layout;
+        @BindView(R.id.attachment_title) TextView attachment_title;
+        @BindView(R.id.is_attachment_icon) LinearLayout is_attachment_icon;
+        @BindView(R.id.is_decimal) EditText is_decimal;
+        @BindView(R.id.is_date) EditText is_date;
+        @BindView(R.id.decimal_title) TextView decimal_title;
+        @BindView(R.id.decimal_layout) LinearLayout decimal_layout;
+        @BindView(R.id.text_layout) LinearLayout text_layout;
+        @BindView(R.id.is_number) EditText is_number;
+        @BindView(R.id.is_text) EditText is_text;
+        @BindView(R.id.number_layout) LinearLayout number_layout;
+        @BindView(R.id.number_title) TextView number_title;
+        @BindView(R.id.text_title) TextView text_title;
+        @BindView(R.id.et_predefined) EditText et_predefined;
+        @BindView(R.id.predefined_title) TextView predefined_title;
+        @BindView(R.id.photo_048f) LinearLayout predefined_layout;
 
         public TaskDetailSiteSurveyViewHolder(View itemView) {
             super(itemView);
@@ -567,7 +567,7 @@ public class TaskDetailSiteSurveyAdapter extends RecyclerView.Adapter<TaskDetail
      * Both buttons only close the dialog.
      */
     private void showLocationWarning() {
-        DialogFactory.showTitledTwoButtonDialog(activity, context.getString(2131886871), true, context.getString(2131886151), context.getString(2131886128), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(activity, context.getString(2131886871), true, context.getString(2131886151), context.getString(R.string.yes), new ConfirmDialogListener() {
             @Override
             public void onCameraChosen() {}
 

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.attendance.attendancedetail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,35 +41,35 @@ import java.util.Objects;
 public class AttendanceDetailActivity extends BaseActivity implements ReasonView {
   ReasonPresenter presenter;
 
-  @BindView(2131362254)
+  @BindView(R.id.attendance_detail_image)
   ImageView photo;
 
-  @BindView(2131362255)
+  @BindView(R.id.attendance_detail_office_name)
   TextView office_name;
 
-  @BindView(2131362253)
+  @BindView(R.id.attendance_detail_datetime)
   TextView datetime;
 
-  @BindView(2131362257)
+  @BindView(R.id.attendance_detail_status)
   TextView status;
 
-  @BindView(2131362258)
+  @BindView(R.id.attendance_detail_toolbar)
   Toolbar toolbar;
 
-  @BindView(2131362259)
+  @BindView(R.id.attendance_detail_view_office)
   LinearLayout view_office;
 
-  @BindView(2131362260)
+  @BindView(R.id.attendance_detail_view_permission)
   LinearLayout view_permission;
 
-  @BindView(2131362256)
+  @BindView(R.id.attendance_detail_reason)
   TextView reason;
 
-  @BindColor(2131100341) int red;
+  @BindColor(R.color.red) int red;
 
-  @BindColor(2131099810) int green;
+  @BindColor(R.color.green) int green;
 
-  @BindColor(2131100374) int yellow;
+  @BindColor(R.color.yellow) int yellow;
 
   /**
    * The Intent has no extras. Callers must add "status" and the other keys, or showDetails fails
@@ -84,7 +85,7 @@ public class AttendanceDetailActivity extends BaseActivity implements ReasonView
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558442);
+    setContentView(R.layout.activity_attendance_detail);
     // Injection must happen before the presenter is used below. ButterKnife.bind must run before
     // toolbar is passed to setSupportActionBar.
     getActivityComponent().inject(this);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.attendance.attendancedetail;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,21 +22,21 @@ public class AttendanceDetailActivity_ViewBinding implements Unbinder {
   public AttendanceDetailActivity_ViewBinding(AttendanceDetailActivity target, View source) {
     this.target = target;
 
-    target.photo = Utils.findRequiredViewAsType(source, 2131362254, "field 'photo'", ImageView.class);
-    target.office_name = Utils.findRequiredViewAsType(source, 2131362255, "field 'office_name'", TextView.class);
-    target.datetime = Utils.findRequiredViewAsType(source, 2131362253, "field 'datetime'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131362257, "field 'status'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131362258, "field 'toolbar'", Toolbar.class);
-    target.view_office = Utils.findRequiredViewAsType(source, 2131362259, "field 'view_office'", LinearLayout.class);
-    target.view_permission = Utils.findRequiredViewAsType(source, 2131362260, "field 'view_permission'", LinearLayout.class);
-    target.reason = Utils.findRequiredViewAsType(source, 2131362256, "field 'reason'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.attendance_detail_image, "field 'photo'", ImageView.class);
+    target.office_name = Utils.findRequiredViewAsType(source, R.id.attendance_detail_office_name, "field 'office_name'", TextView.class);
+    target.datetime = Utils.findRequiredViewAsType(source, R.id.attendance_detail_datetime, "field 'datetime'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.attendance_detail_status, "field 'status'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.attendance_detail_toolbar, "field 'toolbar'", Toolbar.class);
+    target.view_office = Utils.findRequiredViewAsType(source, R.id.attendance_detail_view_office, "field 'view_office'", LinearLayout.class);
+    target.view_permission = Utils.findRequiredViewAsType(source, R.id.attendance_detail_view_permission, "field 'view_permission'", LinearLayout.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.attendance_detail_reason, "field 'reason'", TextView.class);
 
     // Colors are resolved from the source view's context at bind time and stored as plain ints, so
     // they stay valid after unbind().
     Context context = source.getContext();
-    target.red = ContextCompat.getColor(context, 2131100341);
-    target.green = ContextCompat.getColor(context, 2131099810);
-    target.yellow = ContextCompat.getColor(context, 2131100374);
+    target.red = ContextCompat.getColor(context, R.color.red);
+    target.green = ContextCompat.getColor(context, R.color.green);
+    target.yellow = ContextCompat.getColor(context, R.color.yellow);
   }
 
   @Override

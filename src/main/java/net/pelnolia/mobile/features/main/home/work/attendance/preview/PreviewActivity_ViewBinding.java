@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.attendance.preview;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -31,21 +32,21 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo = Utils.findRequiredViewAsType(source, 2131365527, "field 'photo'", ImageView.class);
-    target.office_name = Utils.findRequiredViewAsType(source, 2131365528, "field 'office_name'", TextView.class);
-    target.distance = Utils.findRequiredViewAsType(source, 2131365526, "field 'distance'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131365534, "field 'status'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365536, "field 'toolbar'", Toolbar.class);
-    target.notes = Utils.findRequiredViewAsType(source, 2131365531, "field 'notes'", EditText.class);
-    target.notes_alert = Utils.findRequiredViewAsType(source, 2131365532, "field 'notes_alert'", TextView.class);
-    target.view_office = Utils.findRequiredViewAsType(source, 2131365537, "field 'view_office'", LinearLayout.class);
-    target.view_permission = Utils.findRequiredViewAsType(source, 2131365538, "field 'view_permission'", LinearLayout.class);
-    target.title_date = Utils.findRequiredViewAsType(source, 2131365535, "field 'title_date'", TextView.class);
-    target.date_duration = Utils.findRequiredViewAsType(source, 2131365525, "field 'date_duration'", TextView.class);
-    target.reason = Utils.findRequiredViewAsType(source, 2131365530, "field 'reason'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo_0e97, "field 'photo'", ImageView.class);
+    target.office_name = Utils.findRequiredViewAsType(source, R.id.office_name, "field 'office_name'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance_0e96, "field 'distance'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status_0e9e, "field 'status'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0ea0, "field 'toolbar'", Toolbar.class);
+    target.notes = Utils.findRequiredViewAsType(source, R.id.notes, "field 'notes'", EditText.class);
+    target.notes_alert = Utils.findRequiredViewAsType(source, R.id.notes_alert, "field 'notes_alert'", TextView.class);
+    target.view_office = Utils.findRequiredViewAsType(source, R.id.view_office, "field 'view_office'", LinearLayout.class);
+    target.view_permission = Utils.findRequiredViewAsType(source, R.id.view_permission, "field 'view_permission'", LinearLayout.class);
+    target.title_date = Utils.findRequiredViewAsType(source, R.id.title_date, "field 'title_date'", TextView.class);
+    target.date_duration = Utils.findRequiredViewAsType(source, R.id.date_duration, "field 'date_duration'", TextView.class);
+    target.reason = Utils.findRequiredViewAsType(source, R.id.reason_0e9a, "field 'reason'", TextView.class);
     // The send view has no field on the activity. Its clicks forward to onSendClick on the bound
     // target.
-    view = Utils.findRequiredView(source, 2131365533, "method 'onSendClick'");
+    view = Utils.findRequiredView(source, R.id.send_0e9d, "method 'onSendClick'");
     sendButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +56,9 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     });
     // Colours are resolved once, from the layout's context, at bind time.
     Context context = source.getContext();
-    target.red = ContextCompat.getColor(context, 2131100341);
-    target.green = ContextCompat.getColor(context, 2131099810);
-    target.yellow = ContextCompat.getColor(context, 2131100374);
+    target.red = ContextCompat.getColor(context, R.color.red);
+    target.green = ContextCompat.getColor(context, R.color.green);
+    target.yellow = ContextCompat.getColor(context, R.color.yellow);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.attendance.proof;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class ProofActivity extends BaseActivity implements StatusView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558565);
+        setContentView(R.layout.activity_proof);
 
         // Injection comes before presenter.bindView, and binding comes before readExtras, because
         // both steps depend on fields set earlier.
@@ -189,8 +190,8 @@ public class ProofActivity extends BaseActivity implements StatusView {
 
     // Asks before leaving; on confirmation the captured proof photo is deleted.
     private void confirmDiscard() {
-        DialogFactory.showTitledTwoButtonDialog(this, getString(2131886612),
-                true, getString(2131886195), getString(2131886124), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(this, getString(R.string.text_discard_photo_confirm),
+                true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
                     @Override
                     public void onPositiveClick() {
                         // The toast shows only if the file existed and was deleted. The screen

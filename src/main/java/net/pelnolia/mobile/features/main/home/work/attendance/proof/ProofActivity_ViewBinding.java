@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.home.work.attendance.proof;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,9 +23,9 @@ public class ProofActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo = Utils.findRequiredViewAsType(source, 2131365608, "field 'photo'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131365611, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131365610, "method 'onSendClick'");
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo_0ee8, "field 'photo'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0eeb, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.send_0eea, "method 'onSendClick'");
     sendButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

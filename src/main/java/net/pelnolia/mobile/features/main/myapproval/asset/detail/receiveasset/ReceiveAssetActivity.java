@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.receiveasset;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,13 +47,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * view, on an "accept" bus event and on an OK result from the detail screen.
  */
 public class ReceiveAssetActivity extends BaseActivity implements OffersView, AssetMediaActionListener {
-    @BindView(2131365681)
+    @BindView(R.id.toolbar_0f31)
     Toolbar toolbar;
-    @BindView(2131365684)
+    @BindView(R.id.swipe_0f34)
     SwipeRefreshLayout swipe;
-    @BindView(2131365683)
+    @BindView(R.id.state_0f33)
     MultiStateView state;
-    @BindView(2131365682)
+    @BindView(R.id.recyclerView_0f32)
     RecyclerView recyclerView;
     OffersPresenter presenter;
     private Unbinder unbinder;
@@ -62,7 +63,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558571);
+        setContentView(R.layout.activity_receive_asset);
         // Injection must come before presenter.attachView below, because the presenter field is
         // only set by injection.
         getActivityComponent().inject(this);
@@ -76,7 +77,7 @@ public class ReceiveAssetActivity extends BaseActivity implements OffersView, As
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(2131231039);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_back);
         }
         presenter.attachView(this);
         View errorView = state.getView(MultiStateView.ViewState.ERROR);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.receiveasset;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,10 +19,10 @@ public class ReceiveAssetActivity_ViewBinding implements Unbinder {
     public ReceiveAssetActivity_ViewBinding(ReceiveAssetActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131365681, "field 'toolbar'", Toolbar.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131365684, "field 'swipe'", SwipeRefreshLayout.class);
-        target.state = Utils.findRequiredViewAsType(source, 2131365683, "field 'state'", MultiStateView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365682, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_0f31, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_0f34, "field 'swipe'", SwipeRefreshLayout.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state_0f33, "field 'state'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_0f32, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.receiveasset;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,18 +22,18 @@ public class ReceiveAssetsAdapter$ListAssetsViewHolder_ViewBinding implements Un
     public ReceiveAssetsAdapter$ListAssetsViewHolder_ViewBinding(ReceiveAssetsAdapter.ListAssetsViewHolder target, View source) {
         this.target = target;
 
-        target.layout = Utils.findRequiredViewAsType(source, 2131364241, "field 'layout'", LinearLayout.class);
-        target.image = Utils.findRequiredViewAsType(source, 2131364239, "field 'image'", ImageView.class);
-        target.image_text = Utils.findRequiredViewAsType(source, 2131364240, "field 'image_text'", TextView.class);
-        target.name = Utils.findRequiredViewAsType(source, 2131364242, "field 'name'", TextView.class);
-        target.tag = Utils.findRequiredViewAsType(source, 2131364245, "field 'tag'", TextView.class);
-        target.update = Utils.findRequiredViewAsType(source, 2131364246, "field 'update'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.item_asset_layout, "field 'layout'", LinearLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.item_asset_img, "field 'image'", ImageView.class);
+        target.image_text = Utils.findRequiredViewAsType(source, R.id.item_asset_img_text, "field 'image_text'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_asset_name, "field 'name'", TextView.class);
+        target.tag = Utils.findRequiredViewAsType(source, R.id.item_asset_tag, "field 'tag'", TextView.class);
+        target.update = Utils.findRequiredViewAsType(source, R.id.item_asset_update, "field 'update'", TextView.class);
 
         // The drawables are resolved through the item view's context. ContextCompat covers older
         // API levels.
         Context context = source.getContext();
-        target.csm = ContextCompat.getDrawable(context, 2131231339);
-        target.fa = ContextCompat.getDrawable(context, 2131231340);
+        target.csm = ContextCompat.getDrawable(context, R.drawable.csm);
+        target.fa = ContextCompat.getDrawable(context, R.drawable.fa);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.receiveasset;
 
+import net.pelnolia.mobile.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class ReceiveAssetsAdapter extends RecyclerView.Adapter<ReceiveAssetsAdap
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the view itself. The parent only
         // supplies the layout params.
-        View view = inflater.inflate(2131558870, parent, false);
+        View view = inflater.inflate(R.layout.item_receive_assets, parent, false);
         return new ListAssetsViewHolder(view);
     }
 
@@ -83,24 +84,24 @@ public class ReceiveAssetsAdapter extends RecyclerView.Adapter<ReceiveAssetsAdap
 
     static class ListAssetsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364241)
+        @BindView(R.id.item_asset_layout)
         LinearLayout layout;
-        @BindView(2131364242)
+        @BindView(R.id.item_asset_name)
         TextView name;
-        @BindView(2131364245)
+        @BindView(R.id.item_asset_tag)
         TextView tag;
-        @BindView(2131364246)
+        @BindView(R.id.item_asset_update)
         TextView update;
-        @BindView(2131364239)
+        @BindView(R.id.item_asset_img)
         ImageView image;
-        @BindView(2131364240)
+        @BindView(R.id.item_asset_img_text)
         TextView image_text;
         /**
          * Both drawables are loaded for every holder, not shared across holders.
          */
-        @BindDrawable(2131231339)
+        @BindDrawable(R.drawable.csm)
         Drawable csm;
-        @BindDrawable(2131231340)
+        @BindDrawable(R.drawable.fa)
         Drawable fa;
 
         public ListAssetsViewHolder(View view) {

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.search;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,13 +36,13 @@ import app.presenter.items.ItemListPresenter;
  * field. It returns the pick with RESULT_OK.
  */
 public class AssetApprovalDetailSearchActivity extends BaseActivity implements ItemListView, ApproverSelectListener {
-    @BindView(2131365929)
+    @BindView(R.id.recyclerView_1029)
     RecyclerView recyclerView;
-    @BindView(2131365930)
+    @BindView(R.id.stateView_102a)
     MultiStateView stateView;
-    @BindView(2131365928)
+    @BindView(R.id.search_1028)
     EditTextField search;
-    @BindView(2131365931)
+    @BindView(R.id.toolbar_102b)
     Toolbar toolbar;
     ItemListPresenter presenter;
     /**
@@ -54,7 +55,7 @@ public class AssetApprovalDetailSearchActivity extends BaseActivity implements I
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_asset_approval_detail_search);
         ButterKnife.bind(this);
         getActivityComponent().inject(this);
         setSupportActionBar(toolbar);

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.search;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,10 +20,10 @@ public class AssetApprovalDetailSearchActivity_ViewBinding implements Unbinder {
     public AssetApprovalDetailSearchActivity_ViewBinding(AssetApprovalDetailSearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131365931, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131365929, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131365930, "field 'stateView'", MultiStateView.class);
-        target.search = Utils.findRequiredViewAsType(source, 2131365928, "field 'search'", EditTextField.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_102b, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_1029, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView_102a, "field 'stateView'", MultiStateView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search_1028, "field 'search'", EditTextField.class);
     }
 
     @Override

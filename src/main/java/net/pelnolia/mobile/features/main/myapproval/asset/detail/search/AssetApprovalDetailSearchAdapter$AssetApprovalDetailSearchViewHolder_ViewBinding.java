@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.search;
 
+import net.pelnolia.mobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ public class AssetApprovalDetailSearchAdapter$AssetApprovalDetailSearchViewHolde
     public AssetApprovalDetailSearchAdapter$AssetApprovalDetailSearchViewHolder_ViewBinding(AssetApprovalDetailSearchAdapter.AssetApprovalDetailSearchViewHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.findRequiredViewAsType(source, 2131364478, "field 'name'", TextView.class);
-        target.layout = Utils.findRequiredViewAsType(source, 2131364477, "field 'layout'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_list_search_name, "field 'name'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.item_list_search_layout, "field 'layout'", LinearLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.main.myapproval.asset.detail.search;
 
+import net.pelnolia.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class AssetApprovalDetailSearchAdapter extends RecyclerView.Adapter<Asset
     @Override
     public AssetApprovalDetailSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131558920, parent, false);
+        View view = inflater.inflate(R.layout.item_search, parent, false);
         return new AssetApprovalDetailSearchViewHolder(view);
     }
 
@@ -64,9 +65,9 @@ public class AssetApprovalDetailSearchAdapter extends RecyclerView.Adapter<Asset
     }
 
     static class AssetApprovalDetailSearchViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131364478)
+        @BindView(R.id.item_list_search_name)
         TextView name;
-        @BindView(2131364477)
+        @BindView(R.id.item_list_search_layout)
         LinearLayout layout;
 
         AssetApprovalDetailSearchViewHolder(View view) {

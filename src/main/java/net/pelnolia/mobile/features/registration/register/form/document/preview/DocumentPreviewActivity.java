@@ -1,5 +1,6 @@
 package net.pelnolia.mobile.features.registration.register.form.document.preview;
 
+import net.pelnolia.mobile.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,10 +74,10 @@ public class DocumentPreviewActivity extends BaseActivity implements DocumentPre
 	private void confirmDiscard() {
 		DialogFactory.showTitledTwoButtonDialog(
 				this,
-				getString(2131886612),
+				getString(R.string.text_discard_photo_confirm),
 				true,
-				getString(2131886195),
-				getString(2131886124),
+				getString(R.string.send),
+				getString(R.string.cancel),
 				new ConfirmDialogListener() {
 					@Override
 					public void onConfirm() {
@@ -105,7 +106,7 @@ public class DocumentPreviewActivity extends BaseActivity implements DocumentPre
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558487);
+		setContentView(R.layout.activity_document_preview);
 		// Injection must come before attachView, which dereferences presenter. Binding must come
 		// before populateFromIntent, which writes to the bound views.
 		getActivityComponent().inject(this);
