@@ -3,6 +3,7 @@ package app.api;
 import android.content.Context;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -160,7 +161,7 @@ public class ApiService {
         // changes them per endpoint. A change to either must be repeated in each method.
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/signin")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -175,7 +176,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/signout")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -190,7 +191,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/reset-password")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -205,7 +206,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/forgot")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -223,7 +224,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/refresh")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -238,7 +239,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/check-token-reset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -253,7 +254,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/eaf-authorized")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -274,7 +275,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -289,7 +290,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"approval/total-belum-stock-opname")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -304,7 +305,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-skill")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -319,7 +320,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-vacancy")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -336,7 +337,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-vacancy")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -351,7 +352,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-detail-needed")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -369,7 +370,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -390,7 +391,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/update-skill")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -440,7 +441,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/registration")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -455,7 +456,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/cek-email")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -477,7 +478,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-applicant")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -492,7 +493,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-er")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -511,7 +512,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-detail-er")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -528,7 +529,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/er-list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -543,7 +544,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/finish")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -562,7 +563,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/set-interviewer")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -578,7 +579,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-interview-negotiation")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -601,7 +602,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/upload-file")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -616,7 +617,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-er-needed")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -634,7 +635,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/submit-negotiation")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -653,7 +654,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/submit-technical-interview")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -669,7 +670,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-er-submited")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -686,7 +687,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/submit-agreement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -702,7 +703,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/submit-user-privacy-policy")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -717,7 +718,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/submit-declaration")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -732,7 +733,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/region")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -747,7 +748,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-location")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -762,7 +763,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-authorized")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -778,7 +779,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-exit-factor")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -795,7 +796,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-agreement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -810,7 +811,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"announcement/get-announcement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -826,7 +827,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-app-resign")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -840,7 +841,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-app-privacy-policy-new")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -855,7 +856,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"epatrol/get-settings")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -870,7 +871,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/general-settings")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -885,7 +886,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/get-access-module")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -900,7 +901,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/refresh")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -916,7 +917,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -932,7 +933,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/list-attendance-v3")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -947,7 +948,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"home/list-attendance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -962,7 +963,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-data-chart")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -977,7 +978,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"home/chart-attendance-summary")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -993,7 +994,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/nearestoffice")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1008,7 +1009,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-roster")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1026,7 +1027,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/statuschecker-v2")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1053,7 +1054,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/new-attendance-v2")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1075,7 +1076,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/confirm")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1091,7 +1092,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/approve")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1109,7 +1110,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/reject")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1124,7 +1125,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/popup-mobile")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1139,7 +1140,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-approvals")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1155,7 +1156,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1170,7 +1171,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/permissionreason")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1186,7 +1187,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-permissions")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1202,7 +1203,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-permission-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1218,7 +1219,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1234,7 +1235,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-approvals")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1249,7 +1250,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-needed-justification")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1265,7 +1266,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-history")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1281,7 +1282,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-history-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1299,7 +1300,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/submit-justification-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1322,7 +1323,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-request-dana")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1337,7 +1338,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-request-dana")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1355,7 +1356,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-request-dana")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1375,7 +1376,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-budget")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1390,7 +1391,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-budget")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1406,7 +1407,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-budget")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1425,7 +1426,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-clearance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1440,7 +1441,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-clearance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1456,7 +1457,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-clearance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1472,7 +1473,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-attachment-clearance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1489,7 +1490,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/attachment-validation")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1507,7 +1508,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/detail-clearance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1522,7 +1523,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1538,7 +1539,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/detail-advance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1557,7 +1558,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-floating")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1572,7 +1573,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-floating")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1588,7 +1589,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-floating")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1607,7 +1608,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/process-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1623,7 +1624,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/detail-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1638,7 +1639,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1658,7 +1659,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/save-iom-cef")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .setType(1)
@@ -1674,7 +1675,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1690,7 +1691,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1706,7 +1707,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/get-approval-detail-asset-justification")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1721,7 +1722,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/get-approval-asset-justification")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1742,7 +1743,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/process-approval-asset-justification")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1757,7 +1758,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-sending")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1772,7 +1773,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-sending-temp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1788,7 +1789,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/detail-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1804,7 +1805,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/detail-asset-wh")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1820,7 +1821,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/store")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -1850,7 +1851,7 @@ public class ApiService {
         // caller never learns whether the upload succeeded. uploadFileJson is the variant that
         // reports a result. The URL is the full target taken from the DataCarrier, not a path
         // under baseUrl.
-        StringRequest stringRequest = new StringRequest(2,
+        StringRequest stringRequest = new StringRequest(Request.Method.PUT,
             uploadPath.getData(),
             response -> onUploadResponse(response),
             error -> onUploadError(error)) {
@@ -1916,7 +1917,7 @@ public class ApiService {
                                Context context,
                                ResponseCallback responseCallback) {
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(2,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.PUT,
             uploadPath.getData(),
             null,
             object -> onJsonUploadResponse(object),
@@ -1985,7 +1986,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/submit-additional-opname")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2001,7 +2002,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/delete-additional-opname")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2024,7 +2025,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2039,7 +2040,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/clear-cart")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2058,7 +2059,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/submit-request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2074,7 +2075,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/add-request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2090,7 +2091,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/remove-request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2106,7 +2107,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/save-logbook-temp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2127,7 +2128,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/get-request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2143,7 +2144,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/get-leader-responsible-option")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2162,7 +2163,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/index-request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2179,7 +2180,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/view-approval-request-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2196,7 +2197,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .setType(1)
@@ -2215,7 +2216,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/save-assign-send")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2231,7 +2232,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-pcode")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2269,7 +2270,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(url)
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2284,7 +2285,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-employee")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2300,7 +2301,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-location-pic")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2318,7 +2319,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/process-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2334,7 +2335,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/check-my-asset")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2359,7 +2360,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/submit-justification-request")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2376,7 +2377,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-tracker-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2392,7 +2393,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-read-all")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2408,7 +2409,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/cancel-resign")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2425,7 +2426,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2444,7 +2445,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-sip-budget")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2460,7 +2461,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-item-cost")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2478,7 +2479,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-detail-item-cost")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2496,7 +2497,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-tracker-advance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2518,7 +2519,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2536,7 +2537,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/get-category-new")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2552,7 +2553,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-request-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2569,7 +2570,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-requests")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2587,7 +2588,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/update-profile")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2624,7 +2625,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/"+endpoint)
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2642,7 +2643,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-tracker-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2657,7 +2658,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/list-task")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2674,7 +2675,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/list-task-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2692,7 +2693,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/attendance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2730,7 +2731,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/save-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2746,7 +2747,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-single-delete")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2762,7 +2763,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-list")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2778,7 +2779,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-multi-delete")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2794,7 +2795,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/download")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2810,7 +2811,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-version")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2833,7 +2834,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2849,7 +2850,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/detail-voucher")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2864,7 +2865,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-assigning-temp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2882,7 +2883,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"epatrol/move")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2904,7 +2905,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/approval-voucher")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2919,7 +2920,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/assigning-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2936,7 +2937,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-read")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2953,7 +2954,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-list")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2969,7 +2970,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -2990,7 +2991,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/assign-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3005,7 +3006,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/sending-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3021,7 +3022,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/receive-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3038,7 +3039,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/store-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3060,7 +3061,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/send-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3090,7 +3091,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(url)
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3123,7 +3124,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/submit-request-new")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3158,7 +3159,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/edit-sip-advance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3185,7 +3186,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3222,7 +3223,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3240,7 +3241,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/listorders")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3263,7 +3264,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/approval-approve-pr")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3280,7 +3281,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/approval-reject-pr")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3296,7 +3297,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/createorder")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3311,7 +3312,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-pcode")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3326,7 +3327,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-approval-voucher")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3342,7 +3343,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-tl")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3358,7 +3359,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-spm")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3373,7 +3374,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pm/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3389,7 +3390,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/view-code")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3406,7 +3407,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"disc/get-disc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3422,7 +3423,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"disc/submit-disc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3438,7 +3439,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/profile")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3453,7 +3454,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/my-csm-cp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3470,7 +3471,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/certificate")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3487,7 +3488,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"documentation/get-data")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3502,7 +3503,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/emergency-contact")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3517,7 +3518,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/wah-certificate")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3533,7 +3534,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/details-gcs")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3548,7 +3549,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/get-user-doc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3564,7 +3565,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/submit-user-doc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3580,7 +3581,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/photo-list-gcs")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3599,7 +3600,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/submit-geotagging")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3614,7 +3615,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/list-campaign")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3635,7 +3636,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/list-blog")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3650,7 +3651,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/detail-blog")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3672,7 +3673,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-token")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3696,7 +3697,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/upload-attachment")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3713,7 +3714,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/update-eaf")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3729,7 +3730,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/save-eaf")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3745,7 +3746,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-user-wa")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3761,7 +3762,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-tracker-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3777,7 +3778,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3792,7 +3793,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-tracker")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3807,7 +3808,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3823,7 +3824,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-sc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3840,7 +3841,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-sc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3855,7 +3856,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template-sika")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3872,7 +3873,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-sika")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3888,7 +3889,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-swms")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3904,7 +3905,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-sc")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3919,7 +3920,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template-swms")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3934,7 +3935,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3951,7 +3952,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-sika")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3968,7 +3969,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-swms")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -3991,7 +3992,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/change-status")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4011,7 +4012,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/change-status")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4031,7 +4032,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/registration")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4047,7 +4048,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-data")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4063,7 +4064,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-home-all")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4079,7 +4080,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-home")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4095,7 +4096,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-sika")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4111,7 +4112,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-swms")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4127,7 +4128,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4144,7 +4145,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4160,7 +4161,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/nearestsite")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4193,7 +4194,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4223,7 +4224,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail-sika")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4253,7 +4254,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail-swms")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4269,7 +4270,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care-ownrisk/get-list-approval-own-risk")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4285,7 +4286,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/list-site-inspection")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4300,7 +4301,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/get-template-inspection")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4316,7 +4317,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/nearestsite")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4346,7 +4347,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/save-detail-inspection")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4363,7 +4364,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/task-detail-inspection")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4382,7 +4383,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/submit-inspection")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4397,7 +4398,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/list-approval-postpaidmaster")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4413,7 +4414,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/detail-postpaidmaster")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4429,7 +4430,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/approve")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4446,7 +4447,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/approval-approve-postpaidmaster")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4467,7 +4468,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-approve-reimbursement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4484,7 +4485,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-approve-reimbursement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4502,7 +4503,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-revise-reimbursement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4519,7 +4520,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-reject-reimbursement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4535,7 +4536,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/get-payment-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4552,7 +4553,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/get-payment-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4570,7 +4571,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/submit-payment-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4585,7 +4586,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4602,7 +4603,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/list-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4617,7 +4618,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4634,7 +4635,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/detail-cancel-po")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4655,7 +4656,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/approve-cancel-po")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4670,7 +4671,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/list-approval-pr")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4686,7 +4687,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/detail-pr")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4702,7 +4703,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-tracker")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4718,7 +4719,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4736,7 +4737,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/get-tasks")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4751,7 +4752,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"movement/get-my-approval-movement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4767,7 +4768,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/get-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4789,7 +4790,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/change-status")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4805,7 +4806,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/view-edit-request")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4821,7 +4822,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4837,7 +4838,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/list-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4880,7 +4881,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4897,7 +4898,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4914,7 +4915,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/list-approval-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4944,7 +4945,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4960,7 +4961,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/add-plan")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4976,7 +4977,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/list-request")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -4992,7 +4993,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/detail-request")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5013,7 +5014,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-attachment")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5068,7 +5069,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"emergency-report/create-emergency-report")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5092,7 +5093,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement-medical/submit-add-form")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5108,7 +5109,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/list-nota")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5123,7 +5124,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/list-approval-reimbursement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5139,7 +5140,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/detail-reimbursement")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5156,7 +5157,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/get-data-entry")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5171,7 +5172,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/get-data")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5187,7 +5188,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/get-detail")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5219,7 +5220,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5244,7 +5245,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5264,7 +5265,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/submit-ec")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5279,7 +5280,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-exit-reason")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5306,7 +5307,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/approve")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5323,7 +5324,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/reject")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5339,7 +5340,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/check-cloud-storage")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5360,7 +5361,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/is-file-exist")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5379,7 +5380,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/get-upload-url-gcs")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5398,7 +5399,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/get-upload-url-wasabi")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5417,7 +5418,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/complete-upload-gcs")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5436,7 +5437,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/complete-upload-wasabi")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5452,7 +5453,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-custodian")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5468,7 +5469,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/submit-clearance")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5488,7 +5489,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-project")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5505,7 +5506,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-site")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5525,7 +5526,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-sow")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5551,7 +5552,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/submit-resign")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5567,7 +5568,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-permission-rule")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5585,7 +5586,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/submit-justification")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5601,7 +5602,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/check-telephony")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5617,7 +5618,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/clear-all-temp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5633,7 +5634,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/remove-temp")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5649,7 +5650,7 @@ public class ApiService {
 
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/fat")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();
@@ -5667,7 +5668,7 @@ public class ApiService {
         // A host change has to be made here as well.
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url("https://api.portal.example/v3/idcard/list-approval")
-            .method(1)
+            .method(Request.Method.POST)
             .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
             .params(formData)
             .build();

@@ -27,6 +27,7 @@ import dto.Preview;
 import java.util.List;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import builder.ApiRequestBuilder;
 
 import form.FormParams;
@@ -4102,7 +4103,7 @@ public class AppDataFacade {
         formData.putString("token", token);
         return body(new ApiRequestBuilder.Builder()
                 .url(ApiService.baseUrl + "disc/get-voucher")
-                .method(1)
+                .method(Request.Method.POST)
                 .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
                 .params(formData)
                 .build());

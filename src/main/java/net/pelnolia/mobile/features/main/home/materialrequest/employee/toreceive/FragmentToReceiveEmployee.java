@@ -148,7 +148,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         // Every value goes into the body as a string, e.g.
         // {"pic":"false","status":"To_Receive","filter":""}.
         JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> request = new JsonObjectRequest(1, url, jsonObject,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -383,7 +383,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         params.put("product_id", String.valueOf(productId));
 
         JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> request = new JsonObjectRequest(1, url, jsonObject,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -472,7 +472,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
 
         JSONObject jsonObject = new JSONObject(params);
-        Request<JSONObject> request = new JsonObjectRequest(1, url, jsonObject,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -140,7 +140,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("status", status);
       param.put("filter", filter);
       param.put("location_id", String.valueOf(user_id));
-      Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
+      Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
             if (requestRows != FragmentAssigningWarehouse.this.rows) {
                return;
@@ -265,7 +265,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("status", status);
       param.put("filter", filter);
       param.put("location_id", String.valueOf(user_id));
-      Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, url, new JSONObject(param), new Response.Listener<JSONObject>() {
+      Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
             FragmentAssigningWarehouse.this.onRowResponse();
             try {
@@ -521,7 +521,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       param.put("userid", String.valueOf(userid));
       param.put("location_id_from", String.valueOf(yr_mnth));
       param.put("product_id", String.valueOf(session));
-      Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, location, new JSONObject(param), new Response.Listener<JSONObject>() {
+      Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, location, new JSONObject(param), new Response.Listener<JSONObject>() {
          public void onResponse(JSONObject response) {
             try {
                Boolean status = response.getBoolean("status");
