@@ -42,20 +42,20 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // Stays 0 for a layout manager not matched below. More is then requested only while fewer
         // than 3 items exist, since 0 + 3 > total needs total < 3.
         int firstVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.Y();
+        int totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // Each span reports its own position, and the largest one is used, so the furthest
             // span decides.
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).h2(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             firstVisibleItemPosition = findMaxPosition(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
             // GridLayoutManager is a subclass of LinearLayoutManager, so the next branch would
             // match it too; both make the same call.
-            firstVisibleItemPosition = ((GridLayoutManager) layoutManager).b2();
+            firstVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).b2();
+            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped, assume the list is invalidated

@@ -1,6 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: rows one after another,
-// vertically or horizontally. Obfuscated names: Z1 = findLastCompletelyVisibleItemPosition,
-// b2 = findLastVisibleItemPosition, A2 = setReverseLayout.
+// vertically or horizontally.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -49,23 +48,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
-    public void A2(boolean reverseLayout) {
-        setReverseLayout(reverseLayout);
-    }
-
     public int findLastVisibleItemPosition() {
         return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.lastVisible(false);
     }
 
-    public int b2() {
-        return findLastVisibleItemPosition();
-    }
-
     public int findLastCompletelyVisibleItemPosition() {
         return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.lastVisible(true);
-    }
-
-    public int Z1() {
-        return findLastCompletelyVisibleItemPosition();
     }
 }

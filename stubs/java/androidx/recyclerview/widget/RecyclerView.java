@@ -2,9 +2,7 @@
 // every item of its adapter, binds it, and lays the rows out as its LayoutManager says (a list
 // or a grid, vertical or horizontal). All rows are kept as children (no recycling); the view
 // scrolls over them and tells its scroll listeners, and item touch listeners see touches first.
-// Obfuscated names: l = addOnScrollListener, k = addOnItemTouchListener, h =
-// addItemDecoration, f0 = getChildAdapterPosition; Adapter, ViewHolder, OnScrollListener and
-// RecycledViewPool carry theirs.
+// Adapter and OnScrollListener carry obfuscated names.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -137,10 +135,6 @@ public class RecyclerView extends ViewGroup {
         addItemDecoration(decor, -1);
     }
 
-    public void h(ItemDecoration decor) {
-        addItemDecoration(decor);
-    }
-
     public void addItemDecoration(ItemDecoration decor, int index) {
         if (index < 0) {
             decorations.add(decor);
@@ -157,20 +151,12 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void l(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public void removeOnScrollListener(OnScrollListener listener) {
         scrollListeners.remove(listener);
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
-    }
-
-    public void k(OnItemTouchListener listener) {
-        addOnItemTouchListener(listener);
     }
 
     public void removeOnItemTouchListener(OnItemTouchListener listener) {
@@ -379,10 +365,6 @@ public class RecyclerView extends ViewGroup {
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.position;
-    }
-
-    public int f0(View child) {
-        return getChildAdapterPosition(child);
     }
 
     public int getChildLayoutPosition(View child) {
@@ -998,9 +980,7 @@ public class RecyclerView extends ViewGroup {
 
     /**
      * Stand-in for RecyclerView.Adapter. Obfuscated names: t = onCreateViewHolder, r =
-     * onBindViewHolder, g = getItemCount, h = getItemId, i = getItemViewType, l =
-     * notifyDataSetChanged, m = notifyItemChanged, n = notifyItemInserted, o = notifyItemMoved,
-     * p = notifyItemRemoved. The real name is what the RecyclerView calls; each side falls back on the
+     * onBindViewHolder, g = getItemCount, h = getItemId, i = getItemViewType. The real name is what the RecyclerView calls; each side falls back on the
      * other, so a subclass may override either.
      */
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -1129,16 +1109,8 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void l() {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemChanged(int position) {
             notifyItemRangeChanged(position, 1);
-        }
-
-        public final void m(int position) {
-            notifyItemChanged(position);
         }
 
         public final void notifyItemChanged(int position, Object payload) {
@@ -1159,10 +1131,6 @@ public class RecyclerView extends ViewGroup {
             notifyItemRangeInserted(position, 1);
         }
 
-        public final void n(int position) {
-            notifyItemInserted(position);
-        }
-
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onItemRangeInserted(positionStart, itemCount);
@@ -1171,10 +1139,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemRemoved(int position) {
             notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void p(int position) {
-            notifyItemRemoved(position);
         }
 
         public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
@@ -1188,25 +1152,17 @@ public class RecyclerView extends ViewGroup {
                 observer.onItemRangeMoved(fromPosition, toPosition, 1);
             }
         }
-
-        public final void o(int fromPosition, int toPosition) {
-            notifyItemMoved(fromPosition, toPosition);
-        }
     }
 
     /**
-     * Stand-in for RecyclerView.RecycledViewPool: the rows kept for reuse. b = clear (the next
-     * fill makes every row anew).
+     * Stand-in for RecyclerView.RecycledViewPool: the rows kept for reuse. clear() makes the next
+     * fill make every row anew.
      */
     public static class RecycledViewPool {
         boolean cleared;
 
         public void clear() {
             cleared = true;
-        }
-
-        public void b() {
-            clear();
         }
 
     }
@@ -1272,8 +1228,6 @@ public class RecyclerView extends ViewGroup {
 
     /**
      * Stand-in for RecyclerView.LayoutManager: says how rows are placed (see the subclasses).
-     * Obfuscated names: Y = getItemCount, d1 = onSaveInstanceState, c1 =
-     * onRestoreInstanceState.
      */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
@@ -1291,10 +1245,6 @@ public class RecyclerView extends ViewGroup {
         public int getItemCount() {
             Adapter a = recyclerView == null ? null : recyclerView.getAdapter();
             return a == null ? 0 : a.getItemCount();
-        }
-
-        public int Y() {
-            return getItemCount();
         }
 
         public int getChildCount() {
@@ -1339,18 +1289,10 @@ public class RecyclerView extends ViewGroup {
             return state;
         }
 
-        public Parcelable d1() {
-            return onSaveInstanceState();
-        }
-
         public void onRestoreInstanceState(Parcelable state) {
             if (state instanceof Bundle && recyclerView != null) {
                 recyclerView.restoreScrollOffset(((Bundle) state).getInt("scroll"));
             }
-        }
-
-        public void c1(Parcelable state) {
-            onRestoreInstanceState(state);
         }
     }
 

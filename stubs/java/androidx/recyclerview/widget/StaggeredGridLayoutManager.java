@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager: rows in spans (laid out
-// here as an even grid). h2 = findLastVisibleItemPositions.
+// here as an even grid).
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
@@ -42,9 +42,5 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
             out[span] = p >= 0 ? p : RecyclerView.NO_POSITION;
         }
         return out;
-    }
-
-    public int[] h2(int[] into) {
-        return findLastVisibleItemPositions(into);
     }
 }

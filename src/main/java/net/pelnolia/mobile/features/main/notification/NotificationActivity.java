@@ -120,7 +120,7 @@ public class NotificationActivity extends BaseActivity implements NotifyView, No
             }
         };
         // Each reload path resets this listener, so its counts start over along with page.
-        this.recyclerView.l(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
         this.presenter.attachView(this);
     }
 

@@ -61,7 +61,7 @@ public class GeotagAdapter extends RecyclerView.Adapter<GeotagAdapter.ImageViewH
         public void onLongPress(MotionEvent e) {
           View child = rv.findChildViewUnder(e.getX(), e.getY());
           if (child != null && listener != null) {
-            listener.onItemLongClick(child, rv.f0(child));
+            listener.onItemLongClick(child, rv.getChildAdapterPosition(child));
           }
         }
       });
@@ -71,7 +71,7 @@ public class GeotagAdapter extends RecyclerView.Adapter<GeotagAdapter.ImageViewH
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       View child = rv.findChildViewUnder(e.getX(), e.getY());
       if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-        listener.onItemClick(child, rv.f0(child));
+        listener.onItemClick(child, rv.getChildAdapterPosition(child));
       }
       // Never intercepts, so scrolling and the child views still receive every event.
       return false;

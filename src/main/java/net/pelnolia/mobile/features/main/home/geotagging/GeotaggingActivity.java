@@ -228,7 +228,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         };
         // Further pages are requested only by scrolling. The first page comes from the storage
         // permission callback below.
-        recyclerView.l(endlessScrollListener);
+        recyclerView.addOnScrollListener(endlessScrollListener);
 
         // Ask for storage permission to access camera files
         List<String> permissions = new ArrayList<>();
@@ -271,7 +271,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                             items.clear();
                             photoItems.clear();
                             endlessScrollListener.reset();
-                            recyclerView.getRecycledViewPool().b();
+                            recyclerView.getRecycledViewPool().clear();
 
                             ((PTNWApp) getApplication()).clearSelectedFiles();
 
@@ -347,7 +347,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
                 if (!touchListenerAdded) {
                 touchListenerAdded = true;
-                recyclerView.k(new GeotagAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GeotagAdapter.OnItemClickListener() {
+                recyclerView.addOnItemTouchListener(new GeotagAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GeotagAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         //Values are passing to the fragment
@@ -392,7 +392,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
             if (!touchListenerAdded) {
             touchListenerAdded = true;
-            recyclerView.k(new GeotagAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GeotagAdapter.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new GeotagAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GeotagAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     //Values are passing to the fragment
@@ -744,7 +744,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
         items.clear();
         photoItems.clear();
         endlessScrollListener.reset();
-        recyclerView.getRecycledViewPool().b();
+        recyclerView.getRecycledViewPool().clear();
 
         ((PTNWApp) getApplication()).clearSelectedFiles();
 

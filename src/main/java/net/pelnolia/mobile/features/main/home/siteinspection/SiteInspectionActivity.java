@@ -175,7 +175,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
                 presenter.loadById(currentPage);
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Stays 0 until the user picks a template. That value is what login receives if
@@ -280,7 +280,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
             if (sites.size() > 0) {
                 currentPage += sites.size();
                 this.sites.addAll(sites);
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 state.setViewState(MultiStateView.ViewState.CONTENT);
             } else {
                 // On an empty first load the session is cleared before the site_inspection session
@@ -297,7 +297,7 @@ public class SiteInspectionActivity extends BaseActivity implements SessionView,
         } else {
             currentPage += sites.size();
             this.sites.addAll(sites);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
         swipe.setRefreshing(false);
     }

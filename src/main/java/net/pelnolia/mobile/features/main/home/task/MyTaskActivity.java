@@ -110,7 +110,7 @@ public class MyTaskActivity extends BaseActivity implements FavoritesView, TaskC
             }
         };
 
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // status and images are paired by index, so both must keep the same length and order.
         // "Filter" is the placeholder at the last index.

@@ -144,7 +144,7 @@ public class SIPRequestActivity extends BaseActivity implements SIPRequestView, 
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // The first load is not sent here. It happens in onResume, which runs after onCreate and
         // needs the presenter attached.

@@ -99,7 +99,7 @@ public class SIPClearanceRequestActivity extends BaseActivity implements ListVie
                 // No further pages are loaded on scroll.
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         presenter.attachView(this);
     }
 

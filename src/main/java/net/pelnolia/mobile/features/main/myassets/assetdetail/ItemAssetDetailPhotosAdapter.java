@@ -114,7 +114,7 @@ public class ItemAssetDetailPhotosAdapter
         public void onLongPress(MotionEvent e) {
           View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
           if (childView != null && listener != null) {
-            listener.onItemLongClick(childView, recyclerView.f0(childView));
+            listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
           }
         }
       });
@@ -126,7 +126,7 @@ public class ItemAssetDetailPhotosAdapter
       // listener is set.
       View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
       if (childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-        listener.onItemClick(childView, recyclerView.f0(childView));
+        listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
       }
       // Returning false leaves events with the children and scrolling, so onTouchEvent below is
       // never called.

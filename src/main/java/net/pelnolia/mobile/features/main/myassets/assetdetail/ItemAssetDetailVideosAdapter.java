@@ -110,7 +110,7 @@ public class ItemAssetDetailVideosAdapter
         public void onLongPress(MotionEvent e) {
           View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
           if (childView != null && listener != null) {
-            listener.onItemLongClick(childView, recyclerView.f0(childView));
+            listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
           }
         }
       });
@@ -121,7 +121,7 @@ public class ItemAssetDetailVideosAdapter
       // Short-circuiting means the detector only sees events over a child while a listener is set.
       View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
       if (childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-        listener.onItemClick(childView, recyclerView.f0(childView));
+        listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
       }
       // Returning false keeps scrolling and child clicks working, and means onTouchEvent is never
       // called.

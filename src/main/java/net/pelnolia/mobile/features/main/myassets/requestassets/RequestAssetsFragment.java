@@ -109,7 +109,7 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Fa());
         recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Fa(),DividerItemDecoration.VERTICAL);
-        recyclerView.h(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Paired with the unregister in K9. EventBus throws if the same subscriber registers
         // twice.

@@ -101,7 +101,7 @@ public class CartAssetActivity extends BaseActivity
                 presenter.loadAsset(0);
             }
         };
-        recycler.l(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
 
         BottomSheetBehavior<LinearLayout> behavior = BottomSheetBehavior.from(bottomSheetAsset);
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {

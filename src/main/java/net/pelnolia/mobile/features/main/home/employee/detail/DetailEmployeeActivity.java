@@ -420,7 +420,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
                     interviewAdapter = new DetailEmployeeAdapter(this, true,
                             response.getInterviewer(), response.getIsHrd(), skillList, adapterListener);
                     interview.setAdapter(interviewAdapter);
-                    interviewAdapter.l();
+                    interviewAdapter.notifyDataSetChanged();
                 }
 
                 // Submitting a technical result requires interviewer or HRD access and at least
@@ -450,7 +450,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
                     interviewAdapter = new DetailEmployeeAdapter(this, false,
                             response.getInterviewer(), response.getIsHrd(), skillList, adapterListener);
                     interview.setAdapter(interviewAdapter);
-                    interviewAdapter.l();
+                    interviewAdapter.notifyDataSetChanged();
                 }
 
                 // Only HRD users can submit a negotiation result. The first technical record is
@@ -498,7 +498,7 @@ public class DetailEmployeeActivity extends BaseActivity implements ReminderView
                     interviewAdapter = new DetailEmployeeAdapter(this, false,
                             response.getInterviewer(), response.getIsHrd(), skillList, adapterListener);
                     interview.setAdapter(interviewAdapter);
-                    interviewAdapter.l();
+                    interviewAdapter.notifyDataSetChanged();
                 }
 
                 submit_layout.setVisibility(View.GONE);

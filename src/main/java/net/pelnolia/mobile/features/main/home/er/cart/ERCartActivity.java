@@ -143,7 +143,7 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
                                 // The list is emptied before the presenter is asked. Which toast
                                 // appears depends on presenter.hasPermission().
                                 cartItems.clear();
-                                adapter.l();
+                                adapter.notifyDataSetChanged();
                                 invalidateOptionsMenu();
                                 if (presenter.hasPermission()) {
                                     AppUtils.showToast(ERCartActivity.this, getString(R.string.msg_clear_list));
@@ -179,7 +179,7 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
                         // The cart query is live: after the delete it hands back the remaining
                         // rows, which showItems appends, so the list is emptied here first.
                         cartItems.clear();
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                         // Which toast appears depends on whether presenter.checkToken(id) returns
                         // true.
@@ -310,7 +310,7 @@ public class ERCartActivity extends BaseActivity implements ResultListView, Ackn
             // Results are appended, not replacing earlier rows. reloadEmployees clears the list
             // first so a refresh does not duplicate rows.
             cartItems.addAll(resultList);
-            adapter.l();
+            adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
             stateView.setViewState(MultiStateView.ViewState.CONTENT);
             bottomSheet.setVisibility(View.VISIBLE);

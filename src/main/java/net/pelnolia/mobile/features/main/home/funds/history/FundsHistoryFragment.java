@@ -144,7 +144,7 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
                 presenter.loadList(page, statusFilter);
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         return view;
     }

@@ -103,7 +103,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
             }
         };
 
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         return view;
     }

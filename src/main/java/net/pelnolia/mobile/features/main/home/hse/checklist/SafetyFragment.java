@@ -151,7 +151,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
                 presenter.loadOrders(loadedCount);
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

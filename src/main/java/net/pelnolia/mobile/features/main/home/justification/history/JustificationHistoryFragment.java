@@ -124,7 +124,7 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
                 presenter.loadRequest(offset);
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         presenter.bindView(this);
 

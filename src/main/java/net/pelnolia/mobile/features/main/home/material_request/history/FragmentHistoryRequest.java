@@ -358,7 +358,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
         fetchRequests(offset, searchFilter);
       }
     };
-    recycler.l(scrollListener);
+    recycler.addOnScrollListener(scrollListener);
 
     return view;
   }

@@ -118,7 +118,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
               // When the listener is null, long presses are ignored. Taps are ignored in the same
               // case below.
               if (child != null && listener != null) {
-                listener.onItemLongClick(child, recyclerView.f0(child));
+                listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
               }
             }
 
@@ -138,7 +138,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
       View child = rv.findChildViewUnder(e.getX(), e.getY());
 
       if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-        listener.onItemClick(child, rv.f0(child));
+        listener.onItemClick(child, rv.getChildAdapterPosition(child));
       }
 
       // This never intercepts, so the RecyclerView still scrolls and its children still get their

@@ -124,7 +124,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
         loadDirectory(currentPath);
 
         // on recyclerview item clicked
-        recyclerView.k(new FilesAdapter.FilesTouchListener(Fa(), recyclerView, new FilesAdapter.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new FilesAdapter.FilesTouchListener(Fa(), recyclerView, new FilesAdapter.ItemClickListener() {
 
             @Override
             public void onItemClick(View view, int pos) {
@@ -209,7 +209,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
             private void refreshAdapter() {
 
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 recyclerView.post(this::dismissProgress);
             }
 
@@ -251,7 +251,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
             private void refreshAdapterLater() {
 
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 recyclerView.post(this::dismissProgressLater);
             }
 
@@ -282,7 +282,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                 // The path is pushed before loading so that navigateBack can return to the
                 // previous entry.
                 pathHistory.add(item.getPath());
-                adapter.l();
+                adapter.notifyDataSetChanged();
 
                 loadDirectory(item.getPath());
             } else {
@@ -337,7 +337,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     files.add(item);
                 }
 
-                adapter.l();
+                adapter.notifyDataSetChanged();
             });
         }
     }
@@ -404,7 +404,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
     private void refreshList() {
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
         recyclerView.post(this::hideProgress);
     }
 
@@ -419,7 +419,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             if(pathHistory.size() >= 2) {
 
                 files.clear();
-                adapter.l();
+                adapter.notifyDataSetChanged();
 
                 loadDirectory(pathHistory.get(pathHistory.size() - 2));
             } else {
@@ -455,7 +455,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             item.setSelected(false);
         }
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
         recyclerView.post(this::hideProgress);
     }
 

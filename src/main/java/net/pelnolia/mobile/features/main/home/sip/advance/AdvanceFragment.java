@@ -201,7 +201,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
                 presenter.requestItems(currentPage, "", "");
             }
         };
-        recyclerView.l(endlessScrollListener);
+        recyclerView.addOnScrollListener(endlessScrollListener);
 
         // Attached last, so any result finds the state view, the adapter and the scroll listener
         // already set up.
@@ -235,7 +235,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             if (apps.size() > 0) {
                 currentPage += apps.size();
                 items.addAll(apps);
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 state.setViewState(MultiStateView.ViewState.CONTENT);
             } else {
                 state.setViewState(MultiStateView.ViewState.EMPTY);
@@ -243,7 +243,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
         } else {
             currentPage += apps.size();
             items.addAll(apps);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
 
         swipe.setRefreshing(false);

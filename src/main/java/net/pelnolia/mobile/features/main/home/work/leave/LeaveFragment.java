@@ -99,7 +99,7 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
                 presenter.loadLesson(currentPage);
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // The presenter is attached only after all views and listeners exist, so results can be
         // shown at once.
@@ -116,7 +116,7 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
             if (lessons.size() > 0) {
                 currentPage += lessons.size();
                 items.addAll(lessons);
-                adapter.l();
+                adapter.notifyDataSetChanged();
 
                 stateView.setViewState(MultiStateView.ViewState.CONTENT);
             } else {
@@ -125,7 +125,7 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
         } else {
             currentPage += lessons.size();
             items.addAll(lessons);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
         swipeRefreshLayout.setRefreshing(false);
     }

@@ -456,7 +456,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
             }
         };
         this.endlessScrollListener = scrollListener;
-        this.recyclerView.l(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -597,7 +597,7 @@ public class DetailPascabayarRequestActivity extends BaseActivity implements Pag
         }
         this.offset += invoiceDetail.getDetail().size();
         this.items.addAll(invoiceDetail.getDetail());
-        this.adapter.l();
+        this.adapter.notifyDataSetChanged();
         this.state.setViewState(MultiStateView.ViewState.CONTENT);
         this.swipe.setRefreshing(false);
     }

@@ -180,7 +180,7 @@ public class CartAssignActivity extends BaseActivity implements LeaveView, Asset
         };
 
 
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // Keeps the button in step with the sheet: collapsed shows "Assign", expanded shows
         // "Submit".

@@ -187,7 +187,7 @@ public class CartSendActivity extends BaseActivity implements RequestView, Asset
 
             }
         };
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
 
         // BottomSheet

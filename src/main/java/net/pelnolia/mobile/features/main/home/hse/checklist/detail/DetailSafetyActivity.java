@@ -365,7 +365,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                     detailText, detailRemark,
                     String.valueOf(latitude), String.valueOf(longitude),
                     edit_mode,
-                    recyclerView.getLayoutManager().d1());
+                    recyclerView.getLayoutManager().onSaveInstanceState());
         }
     }
 
@@ -398,9 +398,9 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
         if (items.size() > 0) {
             DetailSafetyActivity.this.items.clear();
             DetailSafetyActivity.this.items.addAll(items);
-            adapter.l();
+            adapter.notifyDataSetChanged();
             // Restores the position saved by showResult, or null if none was saved.
-            recyclerView.getLayoutManager().c1(scrollState);
+            recyclerView.getLayoutManager().onRestoreInstanceState(scrollState);
             if (presenter.getTotalCount() > 0) {
                 buttonSend.setVisibility(View.VISIBLE);
             } else {
@@ -460,7 +460,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                             detail.getDetailText(), detail.getDetailRemark(),
                             detail.getDetailNote(), detail.getDetailSignature(),
                             detail.getEditMode(),
-                            recyclerView.getLayoutManager().d1());
+                            recyclerView.getLayoutManager().onSaveInstanceState());
                 }
             }
         }
@@ -710,7 +710,7 @@ public class DetailSafetyActivity extends BaseActivity implements ReportView,
                             detailText, detailRemark,
                             String.valueOf(latitude), String.valueOf(longitude),
                             edit_mode,
-                            recyclerView.getLayoutManager().d1());
+                            recyclerView.getLayoutManager().onSaveInstanceState());
                 } else {
                     AppUtils.showToast(this, "Gagal menyimpan foto");
                 }

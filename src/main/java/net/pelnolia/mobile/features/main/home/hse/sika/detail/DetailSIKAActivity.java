@@ -402,7 +402,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                     group,
                     order,
                     rating,
-                    recyclerView.getLayoutManager().d1());
+                    recyclerView.getLayoutManager().onSaveInstanceState());
         }
     }
 
@@ -689,7 +689,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                             group,
                             order,
                             rating,
-                            recyclerView.getLayoutManager().d1());
+                            recyclerView.getLayoutManager().onSaveInstanceState());
                 } else {
                     AppUtils.showToast(this, "Gagal menyimpan foto");
                 }
@@ -831,7 +831,7 @@ public class DetailSIKAActivity extends BaseActivity implements RequestFormView,
                 group,
                 order,
                 rating,
-                recyclerView.getLayoutManager().d1());
+                recyclerView.getLayoutManager().onSaveInstanceState());
     }
 
     // Repeats the last selected menu action once a location fix is known.

@@ -299,10 +299,10 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
         if (entities.size() > 0) {
             checklistItems.clear();
             checklistItems.addAll(entities);
-            adapter.l();
+            adapter.notifyDataSetChanged();
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Objects.requireNonNull(layoutManager);
-            layoutManager.c1(listState);
+            layoutManager.onRestoreInstanceState(listState);
             // The send button is shown only while the presenter reports at least one pending
             // upload.
             if (presenter.getTotalCount() > 0) {
@@ -362,7 +362,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                             taskDetail.getIsAttachment(), taskDetail.getIsAttachmentMandatory(), taskDetail.getAttachment(),
                             0, 1, 1, 1, taskDetail.getStatus(), taskDetail.getName(),
                             taskDetail.getLatitude(), taskDetail.getLongitude(), taskDetail.getIsPredefined(),
-                            recyclerView.getLayoutManager().d1()
+                            recyclerView.getLayoutManager().onSaveInstanceState()
                     );
                 }
             }
@@ -714,7 +714,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                             extraTextA, extraTextB,
                             String.valueOf(latitude), String.valueOf(longitude),
                             extraInt,
-                            Objects.requireNonNull(recyclerView.getLayoutManager()).d1()
+                            Objects.requireNonNull(recyclerView.getLayoutManager()).onSaveInstanceState()
                     );
 
                 } else {
@@ -875,7 +875,7 @@ public class DetailSWMSActivity extends BaseActivity implements OrderView, Locat
                     syncFlagA, syncFlagB, attachment,
                     1, 0, 0, 0, extraTextA, extraTextB,
                     String.valueOf(latitude), String.valueOf(longitude), extraInt,
-                    recyclerView.getLayoutManager().d1()
+                    recyclerView.getLayoutManager().onSaveInstanceState()
             );
         }
     }

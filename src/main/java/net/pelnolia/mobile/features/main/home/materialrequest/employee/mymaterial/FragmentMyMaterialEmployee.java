@@ -656,7 +656,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
     private void setupScrollListener() {
 
-        recycler.l(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
 
@@ -676,7 +676,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
                 // Load-more needs at least two items and no load in progress. It fires when the
                 // layout manager's reported position equals the last item index.
-                if (!loadingMore && (items.size() - 1 > 0) && layoutManager!=null && layoutManager.Z1() == (items.size() - 1)) {
+                if (!loadingMore && (items.size() - 1 > 0) && layoutManager!=null && layoutManager.findLastCompletelyVisibleItemPosition() == (items.size() - 1)) {
 
                     loadMoreItems();
 
@@ -698,11 +698,11 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
                 // briefly insert and remove a placeholder row, then fetch the next rows one by one
                 items.add(null);
-                adapter.n(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
 
                 items.remove(items.size() - 1);
                 int scrollPosition = items.size();
-                adapter.p(scrollPosition);
+                adapter.notifyItemRemoved(scrollPosition);
 
                 loadOffset = scrollPosition;
                 int endIndex = loadOffset + 10;
@@ -794,7 +794,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                 showErrorState();
                             }
 
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
 
                         } catch (JSONException e){
                             Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();

@@ -513,7 +513,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                                 showErrorState();
                             }
 
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                             if (status && index + 1 < pageLimit) {
                                 appendStockItem(picMode, SOStatus, filter, index + 1);
                             } else {
@@ -580,7 +580,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         queue.add(request);
     }
     private void setupScrollListener() {
-        recycler.l(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void b(RecyclerView recyclerView, int dx, int dy) {
                 super.b(recyclerView, dx, dy);
@@ -592,7 +592,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                     // At least two items must be present before paging can start.
                     if (items.size() - 1 > 0 && linearLayoutManager != null) {
                         // Paging starts only when Z1() equals the last index of items.
-                        if (linearLayoutManager.Z1() == items.size() - 1) {
+                        if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                             loadMoreItems();
                             loadingMore = true;
                         }
@@ -616,10 +616,10 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 // The null placeholder is removed again within the same run, so afterwards items
                 // holds only real rows.
                 items.add(null);
-                adapter.n(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
                 items.remove(items.size() - 1);
                 int scrollPosition = items.size();
-                adapter.p(scrollPosition);
+                adapter.notifyItemRemoved(scrollPosition);
                 loadedCount = scrollPosition;
                 int nextLimit = loadedCount + 10;
                 // For example, with 10 items shown and totalCount 25, loadedCount starts at 10 and

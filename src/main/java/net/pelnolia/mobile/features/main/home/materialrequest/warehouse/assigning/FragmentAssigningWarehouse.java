@@ -309,7 +309,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   FragmentAssigningWarehouse.this.showErrorState();
                }
 
-               FragmentAssigningWarehouse.this.adapter.l();
+               FragmentAssigningWarehouse.this.adapter.notifyDataSetChanged();
             } catch (JSONException e) {
                Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
             }
@@ -459,13 +459,13 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
    }
 
    private void setupScrollListener() {
-      this.recycler.l(new RecyclerView.OnScrollListener() {
+      this.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
             // Needs at least two rows. loadingMore blocks repeat triggers until the delayed run in
             // loadMore has queued nothing, or every response of its batch has arrived.
-            if (!FragmentAssigningWarehouse.this.loadingMore && FragmentAssigningWarehouse.this.rows.size() - 1 > 0 && layoutManager != null && layoutManager.Z1() == FragmentAssigningWarehouse.this.rows.size() - 1) {
+            if (!FragmentAssigningWarehouse.this.loadingMore && FragmentAssigningWarehouse.this.rows.size() - 1 > 0 && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == FragmentAssigningWarehouse.this.rows.size() - 1) {
                FragmentAssigningWarehouse.this.loadMore();
                FragmentAssigningWarehouse.this.loadingMore = true;
             }
@@ -487,10 +487,10 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             // The null placeholder is removed straight after the adapter call, so the row count is
             // the same before and after.
             FragmentAssigningWarehouse.this.rows.add(null);
-            FragmentAssigningWarehouse.this.adapter.n(FragmentAssigningWarehouse.this.rows.size() - 1);
+            FragmentAssigningWarehouse.this.adapter.notifyItemInserted(FragmentAssigningWarehouse.this.rows.size() - 1);
             FragmentAssigningWarehouse.this.rows.remove(FragmentAssigningWarehouse.this.rows.size() - 1);
             int start = FragmentAssigningWarehouse.this.rows.size();
-            FragmentAssigningWarehouse.this.adapter.p(start);
+            FragmentAssigningWarehouse.this.adapter.notifyItemRemoved(start);
             FragmentAssigningWarehouse.this.loadedCount = start;
             // With start 10 and totalRows 25, the loop asks for indices 10 through 19, which is
             // ten requests. With totalRows 12 it asks for 10 and 11.

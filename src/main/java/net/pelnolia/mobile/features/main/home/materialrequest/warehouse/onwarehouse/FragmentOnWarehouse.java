@@ -792,7 +792,7 @@ public class FragmentOnWarehouse extends BaseFragment
                                 showError();
                             }
 
-                            stockAdapter.l();
+                            stockAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
@@ -955,12 +955,12 @@ public class FragmentOnWarehouse extends BaseFragment
                 // the same run. When the count is taken, stockItems holds only real rows, so
                 // loadedCount equals their number.
                 stockItems.add(null);
-                stockAdapter.n(stockItems.size() - 1);
+                stockAdapter.notifyItemInserted(stockItems.size() - 1);
 
                 //Remove loading item
                 stockItems.remove(stockItems.size() - 1);
                 int scrollPosition = stockItems.size();
-                stockAdapter.p(scrollPosition);
+                stockAdapter.notifyItemRemoved(scrollPosition);
                 loadedCount = scrollPosition;
 
                 int nextLimit = loadedCount + 10;
@@ -1328,7 +1328,7 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     private void setupScrollListener() {
-        recycler.l(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1340,7 +1340,7 @@ public class FragmentOnWarehouse extends BaseFragment
                 // stockItems, for example 9 for a list of 10. loadMore() is called before
                 // loadingMore is set, which works because its body only runs after a delay.
                 if (!loadingMore && stockItems.size() - 1 > 0) {
-                    if (layoutManager != null && layoutManager.Z1() == stockItems.size() - 1) {
+                    if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == stockItems.size() - 1) {
                         //bottom of list!
                         loadMore();
                         loadingMore = true;

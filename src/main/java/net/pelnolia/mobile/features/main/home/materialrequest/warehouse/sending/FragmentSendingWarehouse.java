@@ -428,9 +428,9 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             } else {
                                 showErrorState();
                             }
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                             String errorMessage = f9(R.string.error_get_data);
                             Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
@@ -535,11 +535,11 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                 // A null placeholder is appended and removed again before the offset is read, so
                 // scrollPosition equals the count of real rows.
                 items.add(null);
-                adapter.n(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
 
                 items.remove(items.size() - 1);
                 int scrollPosition = items.size();
-                adapter.p(scrollPosition);
+                adapter.notifyItemRemoved(scrollPosition);
 
                 FragmentSendingWarehouse.this.loadOffset = Math.max(FragmentSendingWarehouse.this.loadOffset, scrollPosition);
                 // With 10 rows shown and totalCount 25, loadOffset starts at 10 and the loop
@@ -658,7 +658,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     }
 
     private void attachScrollListener() {
-        recycler.l(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -674,7 +674,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                 if (!isLoadingMore) {
                     // Needs at least two rows, so a one-row or empty list never triggers scroll
                     // loading.
-                    if (items.size() - 1 > 0 && layoutManager != null && layoutManager.Z1() == items.size() - 1) {
+                    if (items.size() - 1 > 0 && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                         // Bottom of the list
                         loadMoreItems();
                         // Set after loadMoreItems only schedules its work, which is safe because

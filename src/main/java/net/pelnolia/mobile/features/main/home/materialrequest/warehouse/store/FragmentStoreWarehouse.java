@@ -629,7 +629,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
                 // Mengecek apakah kita sudah mencapai akhir data dan belum sedang memuat data
                 if (!isLoadingMore && items.size() - 1 > 0 && layoutManager != null) {
                     // Ambil posisi item yang terlihat terakhir
-                    int lastVisibleItemPosition = layoutManager.Z1();
+                    int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // Fires only when the last row is the last visible position.
                     if (lastVisibleItemPosition == items.size() - 1) {
                         loadMoreItems();

@@ -233,7 +233,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                             surveyAddress, surveyStatusCode, surveyRank, surveyRemark, surveyWidth, surveyHeight, surveyOwner, surveyPriority,
                             surveyLevel, surveyZone, surveyGroup, surveyBatch, FileUtils.getFileName(), gpsLatText, gpsLngText, photoQuality, remark,
                             1, 0, 0, 0, reference, sourceRef, showCoords == 1 ?  String.valueOf(latitude) : "0.0", showCoords == 1 ?  String.valueOf(longitude) : "0.0",
-                            sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.d1());
+                            sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.onSaveInstanceState());
                 }
                 else {
                     AppUtils.showToast(this, getString(R.string.failed_take_photo));
@@ -282,7 +282,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                                 surveyAddress, surveyStatusCode, surveyRank, surveyRemark, surveyWidth, surveyHeight, surveyOwner, surveyPriority,
                                 surveyLevel, surveyZone, surveyGroup, surveyBatch, FileUtils.getFileName(), gpsLatText, gpsLngText, photoQuality, remark,
                                 1, 0, 0, 0, reference, sourceRef, showCoords == 1 ?  String.valueOf(latitude) : "0.0", showCoords == 1 ?  String.valueOf(longitude) : "0.0",
-                                sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.d1());
+                                sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.onSaveInstanceState());
                     }
                 }
                 else {
@@ -386,7 +386,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                             surveyAddress, surveyStatusCode, surveyRank, surveyRemark, surveyWidth, surveyHeight, surveyOwner, surveyPriority,
                             surveyLevel, surveyZone, surveyGroup, surveyBatch, FileUtils.getFileName(), gpsLatText, gpsLngText, photoQuality, remark,
                             1, 0, 0, 0, reference, sourceRef, showCoords == 1 ?  String.valueOf(latitude) : "0.0", showCoords == 1 ?  String.valueOf(longitude) : "0.0",
-                            sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.d1());
+                            sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.onSaveInstanceState());
                 }
                 else {
                     AppUtils.showToast(context, context.getString(R.string.failed_take_photo));
@@ -650,7 +650,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.A2(false);
+        layoutManager.setReverseLayout(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
     }
@@ -796,7 +796,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     surveyAddress, surveyStatusCode, surveyRank, surveyRemark, surveyWidth, surveyHeight, surveyOwner, surveyPriority,
                     surveyLevel, surveyZone, surveyGroup, surveyBatch, savedName, gpsLatText, gpsLngText, photoQuality, remark,
                     1, 0, 0, 0, reference, sourceRef, showCoords == 1 ?  String.valueOf(latitude) : "0.0", showCoords == 1 ?  String.valueOf(longitude) : "0.0",
-                    sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.d1());
+                    sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.onSaveInstanceState());
         }
     }
 
@@ -957,7 +957,7 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     surveyAddress, surveyStatusCode, surveyRank, surveyRemark, surveyWidth, surveyHeight, surveyOwner, surveyPriority,
                     surveyLevel, surveyZone, surveyGroup, surveyBatch, FileUtils.getFileName(), gpsLatText, gpsLngText, photoQuality, remark,
                     1, 0, 0, 0, reference, sourceRef, showCoords == 1 ?  String.valueOf(latitude) : "0.0", showCoords == 1 ?  String.valueOf(longitude) : "0.0",
-                    sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.d1());
+                    sourceFlag, syncFlag, DateUtils.nowDateTimeString(), showCoords, surveyExtra, layoutManager.onSaveInstanceState());
         }
     }
 
@@ -1032,12 +1032,12 @@ public class TaskDetailSiteSurveyActivity extends BaseActivity implements Medica
                     requests, presenter, photoLauncher, mediaLauncher, itemsList, productivityFlag, listener);
 
             recyclerView.setAdapter(adapter);
-            adapter.l();
+            adapter.notifyDataSetChanged();
 
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Objects.requireNonNull(layoutManager);
             // Restores the scroll position saved by the last submit.
-            layoutManager.c1(savedRecyclerState);
+            layoutManager.onRestoreInstanceState(savedRecyclerState);
 
             multiStateView.setViewState(MultiStateView.ViewState.CONTENT);
         }
