@@ -979,49 +979,17 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Stand-in for RecyclerView.Adapter. Obfuscated names: t = onCreateViewHolder, r =
-     * onBindViewHolder, g = getItemCount, h = getItemId, i = getItemViewType. The real name is what the RecyclerView calls; each side falls back on the
-     * other, so a subclass may override either.
+     * Stand-in for RecyclerView.Adapter.
      */
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> observers = new ArrayList<>();
         private boolean stableIds;
-        private boolean inCreate;
-        private boolean inBind;
-        private boolean inCount;
-        private boolean inType;
-        private boolean inId;
 
         public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            if (inCreate) {
-                throw new IllegalStateException(getClass().getName() + " does not create view holders");
-            }
-            inCreate = true;
-            try {
-                return t(parent, viewType);
-            } finally {
-                inCreate = false;
-            }
-        }
-
-        public VH t(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+            throw new IllegalStateException(getClass().getName() + " does not create view holders");
         }
 
         public void onBindViewHolder(VH holder, int position) {
-            if (inBind) {
-                return;
-            }
-            inBind = true;
-            try {
-                r(holder, position);
-            } finally {
-                inBind = false;
-            }
-        }
-
-        public void r(VH holder, int position) {
-            onBindViewHolder(holder, position);
         }
 
         public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
@@ -1029,51 +997,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getItemCount() {
-            if (inCount) {
-                return 0;
-            }
-            inCount = true;
-            try {
-                return g();
-            } finally {
-                inCount = false;
-            }
-        }
-
-        public int g() {
-            return getItemCount();
+            return 0;
         }
 
         public int getItemViewType(int position) {
-            if (inType) {
-                return 0;
-            }
-            inType = true;
-            try {
-                return i(position);
-            } finally {
-                inType = false;
-            }
-        }
-
-        public int i(int position) {
-            return getItemViewType(position);
+            return 0;
         }
 
         public long getItemId(int position) {
-            if (inId) {
-                return NO_ID;
-            }
-            inId = true;
-            try {
-                return h(position);
-            } finally {
-                inId = false;
-            }
-        }
-
-        public long h(int position) {
-            return getItemId(position);
+            return NO_ID;
         }
 
         public void setHasStableIds(boolean hasStableIds) {

@@ -108,14 +108,14 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
     }
 
     @Override
-    public DetailSiteInspectionViewHolder t(ViewGroup parent, int viewType) {
+    public DetailSiteInspectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_safety, parent, false);
         return new DetailSiteInspectionViewHolder(view);
     }
 
     @Override
-    public void r(DetailSiteInspectionViewHolder holder, int position) {
+    public void onBindViewHolder(DetailSiteInspectionViewHolder holder, int position) {
         // getHeader(), getDetail(), getTag(), getLabel(), getDescription() and getNote() must not
         // be null. They are switched on or compared with equals() below.
         ConfigBundle data = configs.get(position);
@@ -882,20 +882,20 @@ public class SiteInspectionDetailAdapter extends RecyclerView.Adapter<SiteInspec
     //endregion
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // Counts every bundle, including ones whose sections are all hidden.
         return configs.size();
     }
 
     @Override
-    public long h(int position) {
+    public long getItemId(int position) {
         // The id and the per-position value both equal the position. No two rows share a value,
         // and ids change whenever the list is reordered.
         return position;
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
