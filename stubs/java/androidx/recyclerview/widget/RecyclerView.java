@@ -2,7 +2,6 @@
 // every item of its adapter, binds it, and lays the rows out as its LayoutManager says (a list
 // or a grid, vertical or horizontal). All rows are kept as children (no recycling); the view
 // scrolls over them and tells its scroll listeners, and item touch listeners see touches first.
-// Adapter and OnScrollListener carry obfuscated names.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -1228,22 +1227,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /**
-     * Stand-in for RecyclerView.OnScrollListener. b = onScrolled, a = onScrollStateChanged.
-     */
+    /** Stand-in for RecyclerView.OnScrollListener. */
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            a(recyclerView, newState);
-        }
-
-        public void a(RecyclerView recyclerView, int newState) {
         }
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            b(recyclerView, dx, dy);
-        }
-
-        public void b(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 

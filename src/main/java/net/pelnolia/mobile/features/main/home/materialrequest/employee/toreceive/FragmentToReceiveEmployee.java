@@ -582,8 +582,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     private void setupScrollListener() {
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // loadingMore is set before the delayed load runs, so further scroll events during
                 // the 2000 ms wait do not schedule a second load. It is reset when the run queues
@@ -591,7 +591,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 if (!loadingMore ) {
                     // At least two items must be present before paging can start.
                     if (items.size() - 1 > 0 && linearLayoutManager != null) {
-                        // Paging starts only when Z1() equals the last index of items.
+                        // Paging starts only when findLastCompletelyVisibleItemPosition() equals the last index of items.
                         if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                             loadMoreItems();
                             loadingMore = true;
@@ -601,8 +601,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
         });
     }

@@ -754,7 +754,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
                                     // indx must be below the row count. Past the end,
                                     // getJSONObject throws JSONException, and the catch shows an
-                                    // error, so nothing is appended and l() is not reached.
+                                    // error, so nothing is appended and notifyDataSetChanged() is not reached.
                                     JSONObject jsonObject = jsonArray.getJSONObject(indx);
 
                                     String location = jsonObject.getString("location");
@@ -951,7 +951,7 @@ public class FragmentOnWarehouse extends BaseFragment
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A null placeholder is appended and its index is passed to n(), then removed in
+                // A null placeholder is appended and its index is passed to notifyItemInserted(), then removed in
                 // the same run. When the count is taken, stockItems holds only real rows, so
                 // loadedCount equals their number.
                 stockItems.add(null);
@@ -1336,7 +1336,7 @@ public class FragmentOnWarehouse extends BaseFragment
                 // A null layout manager skips paging. The cast expects the LinearLayoutManager set
                 // in onCreateView.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Paging needs at least two items and fires when Z1() equals the last index of
+                // Paging needs at least two items and fires when findLastCompletelyVisibleItemPosition() equals the last index of
                 // stockItems, for example 9 for a list of 10. loadMore() is called before
                 // loadingMore is set, which works because its body only runs after a delay.
                 if (!loadingMore && stockItems.size() - 1 > 0) {
