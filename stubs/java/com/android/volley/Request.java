@@ -1,6 +1,6 @@
 // Stand-in for Volley's com.android.volley.Request (obfuscated name e_2): one HTTP request with
 // its method, URL, headers, body, retry policy and listeners. RequestQueue sends it over
-// HttpURLConnection. Obfuscated member kept as called: x = getHeaders.
+// HttpURLConnection.
 package com.android.volley;
 
 import java.io.UnsupportedEncodingException;
@@ -88,12 +88,8 @@ public abstract class Request<T> {
         return canceled;
     }
 
-    /** Headers sent with the request; by default those of x(), which subclasses may override. */
+    /** Headers sent with the request; none by default, which subclasses may override. */
     public Map<String, String> getHeaders() throws AuthFailureError {
-        return x();
-    }
-
-    public Map<String, String> x() throws AuthFailureError {
         return Collections.emptyMap();
     }
 

@@ -211,7 +211,7 @@ public class ChangePasswordActivity extends BaseActivity implements ValidationVi
 
             // Attaches the presenter's API token to this request under the "token" header.
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getApi().getToken());
                 return headers;

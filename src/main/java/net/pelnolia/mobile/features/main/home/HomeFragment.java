@@ -2675,7 +2675,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          }
       ) {
          @Override
-         public Map<String, String> x() throws AuthFailureError {
+         public Map<String, String> getHeaders() throws AuthFailureError {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("token", presenter.getApi().getToken());
             return headers;

@@ -250,7 +250,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
                 }) {
             // Session token sent with the request
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("token", presenter.getSessionKey());
                 return params;

@@ -179,7 +179,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
         }) {
             // Returns a map holding only the presenter's token.
             @Override
-            public Map<String, String> x() throws
+            public Map<String, String> getHeaders() throws
                     AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("token", presenter.getToken());

@@ -182,7 +182,7 @@ public class FragmentCreateRequest extends BaseFragment {
         Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, body, listener,
                 error -> Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show()) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", authSession.getUserId());
                 return headers;

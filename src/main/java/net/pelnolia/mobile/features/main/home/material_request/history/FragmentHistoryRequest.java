@@ -234,7 +234,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     }) {
       // Sends the session token with the request.
       @Override
-      public Map<String, String> x() throws AuthFailureError {
+      public Map<String, String> getHeaders() throws AuthFailureError {
         // The token is read from the presenter inside this method, so it has the value current at
         // the time of the call.
         Map<String, String> params = new HashMap<String, String>();

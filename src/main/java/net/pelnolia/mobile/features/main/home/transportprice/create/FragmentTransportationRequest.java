@@ -180,7 +180,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		   }
 		) {
 			@Override
-			public Map<String, String> x() throws AuthFailureError {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				// Carries the token from the presenter's data manager under the key "token".
 				Map<String, String> headers = new HashMap<>();
 				headers.put("token", presenter.getDataManager().getToken());

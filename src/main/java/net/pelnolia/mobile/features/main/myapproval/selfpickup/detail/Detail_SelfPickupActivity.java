@@ -297,7 +297,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
         }) {
             // Session token sent with the request
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("token", presenter.getToken());
 
@@ -473,7 +473,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
         }) {
             // Session token sent with the request
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("token", presenter.getToken());
 

@@ -286,7 +286,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
              * Headers to be sent to the server
              */
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap params = new HashMap<String, String>();
                 // The token is read when the request builds its headers, so the presenter must
                 // still hold it at send time.
@@ -519,7 +519,7 @@ public class HistoryRequestDetailActivity extends BaseActivity implements Detail
              * Headers to be sent to the server
              */
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap params = new HashMap<String, String>();
                 params.put("token",presenter.getToken());
                 return params;

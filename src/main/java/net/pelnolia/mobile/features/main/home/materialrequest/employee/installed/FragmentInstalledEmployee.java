@@ -112,7 +112,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
                     state.setViewState(MultiStateView.ViewState.ERROR);
                 }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", authSession.getUserId());
                 return headers;

@@ -264,7 +264,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("token", presenter.getToken());
                 return headers;
@@ -443,7 +443,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("token", presenter.getToken());
                 return headers;
@@ -564,7 +564,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("token", presenter.getToken());
                 return headers;

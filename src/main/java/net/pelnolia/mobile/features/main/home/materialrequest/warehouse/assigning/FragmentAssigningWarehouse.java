@@ -241,7 +241,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          }
       }) {
          // Attaches the current session token to the request.
-         public Map<String, String> x() throws AuthFailureError {
+         public Map<String, String> getHeaders() throws AuthFailureError {
             Map<String, String> headers = new HashMap();
             headers.put("token", FragmentAssigningWarehouse.this.presenter.getSessionToken());
             return headers;
@@ -341,7 +341,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
          }
       }) {
-         public Map<String, String> x() throws AuthFailureError {
+         public Map<String, String> getHeaders() throws AuthFailureError {
             Map<String, String> headers = new HashMap();
             headers.put("token", FragmentAssigningWarehouse.this.presenter.getSessionToken());
             return headers;
@@ -563,7 +563,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
          }
       }) {
-         public Map<String, String> x() throws AuthFailureError {
+         public Map<String, String> getHeaders() throws AuthFailureError {
             Map<String, String> headers = new HashMap();
             headers.put("token", FragmentAssigningWarehouse.this.presenter.getSessionToken());
             return headers;

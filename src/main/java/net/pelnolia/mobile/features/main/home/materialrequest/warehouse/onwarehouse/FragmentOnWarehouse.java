@@ -259,10 +259,10 @@ public class FragmentOnWarehouse extends BaseFragment
                 }
             }
         }) {
-            // The header map is built fresh on each call to x(), using presenter.getUserId() at
+            // The header map is built fresh on each call to getHeaders(), using presenter.getUserId() at
             // that moment. A null id is stored as a null value, which HashMap allows.
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;
@@ -379,7 +379,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;
@@ -549,7 +549,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;
@@ -693,7 +693,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;
@@ -838,7 +838,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;
@@ -1105,7 +1105,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;

@@ -344,7 +344,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                     }
                 }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 // Every request sends presenter.getUserId() under the "token" header.
                 headers.put("token", presenter.getUserId());
@@ -471,7 +471,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                     }
                 }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;
@@ -640,7 +640,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                     }
                 }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("token", presenter.getUserId());
                 return headers;

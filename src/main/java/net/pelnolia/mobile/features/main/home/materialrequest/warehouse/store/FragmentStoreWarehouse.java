@@ -368,7 +368,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 final Map<String, String> map = new HashMap<String, String>();
                 map.put("token", presenter.getSessionToken());
                 return map;
@@ -486,7 +486,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 final Map<String, String> map = new HashMap<String, String>();
                 map.put("token", presenter.getSessionToken());
                 return map;
@@ -584,7 +584,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
             }
         }) {
             @Override
-            public Map<String, String> x() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 final Map<String, String> map = new HashMap<String, String>();
                 map.put("token", presenter.getSessionToken());
                 return map;
