@@ -41,7 +41,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView view, int dx, int dy) {
         // Stays 0 for a layout manager not matched below. More is then requested only while fewer
         // than 3 items exist, since 0 + 3 > total needs total < 3.
-        int firstVisibleItemPosition = 0;
+        int lastVisibleItemPosition = 0;
         int totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -49,13 +49,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             // span decides.
             int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
-            firstVisibleItemPosition = findMaxPosition(lastVisibleItemPositions);
+            lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
             // GridLayoutManager is a subclass of LinearLayoutManager, so the next branch would
             // match it too; both make the same call.
-            firstVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped, assume the list is invalidated
@@ -82,7 +82,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // If it isn't currently loading, we check to see if we have breached
         // the visibleThreshold and need to reload more data.
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
-        if (!loading && (firstVisibleItemPosition + visibleThreshold) > totalItemCount) {
+        if (!loading && (lastVisibleItemPosition + visibleThreshold) > totalItemCount) {
             // Example with threshold 3 and total 20: position 17 gives 20 > 20, which is false.
             // Position 18 gives 21 > 20 and requests the next page.
             currentPage++;
