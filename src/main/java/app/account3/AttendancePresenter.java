@@ -1186,7 +1186,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         getApi().clearUserData();
         getApi().clearAttendanceData();
         getApi().setRemainingQuota(0);
-        FirebaseMessaging.getInstance().J("absensi");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("absensi");
         getView().showLoading();
     }
 

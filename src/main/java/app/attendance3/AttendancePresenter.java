@@ -127,7 +127,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             getApi().clearAllPrefs();
             getApi().clearTrackingPrefs();
             getApi().setCounter(0);
-            FirebaseMessaging.n().J("absensi");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("absensi");
             getView().onLogoutSuccess();
         } else {
             getView().showError(R.string.err_invalid_session);

@@ -184,7 +184,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 it.getAndroid().isSubcon()
         );
         getView().hideDialogProgress();
-        FirebaseCrashlytics.getInstance().e(String.valueOf(it.getAndroid().getUserId()));
+        FirebaseCrashlytics.getInstance().setUserId(String.valueOf(it.getAndroid().getUserId()));
         FirebaseCrashlytics.getInstance().setCustomKey("Username", it.getAndroid().getUsername());
         FirebaseCrashlytics.getInstance().setCustomKey("version", version);
         loadUserProfile(noticeId);
@@ -337,7 +337,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                 employee.getAndroid().getSisaCuti()
         );
 
-        FirebaseMessaging.getInstance().G("absensi");
+        FirebaseMessaging.getInstance().subscribeToTopic("absensi");
         loadPrList(noticeId);
     }
     private void loadPrList(final Integer noticeId) {

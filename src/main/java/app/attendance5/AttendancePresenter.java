@@ -236,8 +236,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             getApi().clearAllPrefs();
             getApi().clearTrackingPrefs();
             getApi().setCheckInState(0);
-            FirebaseMessaging.n()
-                    .J("absensi");
+            FirebaseMessaging.getInstance()
+                    .unsubscribeFromTopic("absensi");
             getView().onCheckInSuccess();
         } else {
             getView().showError(2131887459);

@@ -42,7 +42,7 @@ public final class CameraProviderViewModel extends AndroidViewModel {
             // exception is only recorded.
             cameraProviderLiveData.postValue(cameraProviderFuture.get());
         } catch (ExecutionException | InterruptedException e) {
-            FirebaseCrashlytics.a().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics: reports go to the Android log
-// (tag "FirebaseCrashlytics") instead of a crash service. Obfuscated members kept as called:
-// a = getInstance, e = setUserId.
+// (tag "FirebaseCrashlytics") instead of a crash service.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -14,10 +13,6 @@ public class FirebaseCrashlytics {
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
-    }
-
-    public static FirebaseCrashlytics a() {
-        return getInstance();
     }
 
     public void recordException(Throwable throwable) {
@@ -34,10 +29,6 @@ public class FirebaseCrashlytics {
 
     public void setUserId(String identifier) {
         Log.i(TAG, "userId=" + identifier);
-    }
-
-    public void e(String identifier) {
-        setUserId(identifier);
     }
 
     public void setCustomKey(String key, String value) {

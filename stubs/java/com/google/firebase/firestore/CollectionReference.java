@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.CollectionReference: a collection of the in-memory
-// Firestore; add() stores a new document under a generated id. F = document.
+// Firestore; add() stores a new document under a generated id.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -40,10 +40,6 @@ public class CollectionReference extends Query {
             throw new IllegalArgumentException("Provided document path must not be null or empty.");
         }
         return new DocumentReference(firestore, collectionPath + "/" + documentPath);
-    }
-
-    public DocumentReference F(String documentPath) {
-        return document(documentPath);
     }
 
     public Task<DocumentReference> add(Object data) {

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.firestore.DocumentChange: one document added to, changed in or
-// removed from a query result, with its index before and after. Obfuscated members kept as
-// called: c = getNewIndex, d = getOldIndex.
+// removed from a query result, with its index before and after.
 package com.google.firebase.firestore;
 
 public class DocumentChange {
@@ -34,16 +33,8 @@ public class DocumentChange {
         return oldIndex;
     }
 
-    public int d() {
-        return getOldIndex();
-    }
-
     /** Position after the change, or -1 for a removed document. */
     public int getNewIndex() {
         return newIndex;
-    }
-
-    public int c() {
-        return getNewIndex();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.DocumentReference: one document of the in-memory
-// Firestore. a = collection.
+// Firestore.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -38,10 +38,6 @@ public class DocumentReference {
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(firestore, path + "/" + collectionPath);
-    }
-
-    public CollectionReference a(String collectionPath) {
-        return collection(collectionPath);
     }
 
     private static <T> Task<T> done(T value) {

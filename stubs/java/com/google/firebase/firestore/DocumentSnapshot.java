@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot: the data of one document at one
-// moment. Obfuscated members kept as called: c = get, g = getTimestamp.
+// moment.
 package com.google.firebase.firestore;
 
 import com.google.firebase.Timestamp;
@@ -41,10 +41,6 @@ public class DocumentSnapshot {
         return value == Values.MISSING ? null : Values.copy(value);
     }
 
-    public Object c(String field) {
-        return get(field);
-    }
-
     public String getString(String field) {
         return (String) get(field);
     }
@@ -65,10 +61,6 @@ public class DocumentSnapshot {
 
     public Timestamp getTimestamp(String field) {
         return (Timestamp) get(field);
-    }
-
-    public Timestamp g(String field) {
-        return getTimestamp(field);
     }
 
     public Date getDate(String field) {

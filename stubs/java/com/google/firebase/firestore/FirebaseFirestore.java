@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.FirebaseFirestore: a Firestore database kept in
-// memory for the life of the process. a = collection.
+// memory for the life of the process.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -30,10 +30,6 @@ public class FirebaseFirestore {
             throw new IllegalArgumentException("Provided collection path must not be null or empty.");
         }
         return new CollectionReference(this, collectionPath);
-    }
-
-    public CollectionReference a(String collectionPath) {
-        return collection(collectionPath);
     }
 
     public DocumentReference document(String documentPath) {

@@ -1,8 +1,6 @@
 // Stand-in for com.google.firebase.firestore.Query (obfuscated name v_2): filters, order and
 // limit over one collection of the in-memory Firestore. get() reads once; addSnapshotListener
 // reports the result now and again after every write that changes it, on the main looper.
-// Obfuscated members kept as called: z = whereEqualTo, B = whereLessThanOrEqualTo,
-// A = whereIn, k = limit.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -113,10 +111,6 @@ public class Query {
         return where(field, Op.EQ, value);
     }
 
-    public Query z(String field, Object value) {
-        return whereEqualTo(field, value);
-    }
-
     public Query whereNotEqualTo(String field, Object value) {
         return where(field, Op.NEQ, value);
     }
@@ -127,10 +121,6 @@ public class Query {
 
     public Query whereLessThanOrEqualTo(String field, Object value) {
         return where(field, Op.LTE, value);
-    }
-
-    public Query B(String field, Object value) {
-        return whereLessThanOrEqualTo(field, value);
     }
 
     public Query whereGreaterThan(String field, Object value) {
@@ -152,10 +142,6 @@ public class Query {
         return where(field, Op.IN, values);
     }
 
-    public Query A(String field, List<? extends Object> values) {
-        return whereIn(field, values);
-    }
-
     public Query orderBy(String field) {
         return orderBy(field, Direction.ASCENDING);
     }
@@ -171,10 +157,6 @@ public class Query {
             throw new IllegalArgumentException("Invalid Query. Query limit (" + limit + ") is invalid. Limit must be positive.");
         }
         return new Query(firestore, collectionPath, filters, orders, limit);
-    }
-
-    public Query k(long limit) {
-        return limit(limit);
     }
 
     /** The documents matching this query in the given collection contents, in query order. */

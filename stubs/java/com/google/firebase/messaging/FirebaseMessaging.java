@@ -2,7 +2,6 @@
 // The token is made here and kept in the app's preferences; on an app start without one (the
 // first start) a new one is made and handed to the app's messaging service as action NEW_TOKEN,
 // as Firebase does, so that its onNewToken runs. Topic subscriptions are kept in memory.
-// Obfuscated members kept as called: n = getInstance, G = subscribeToTopic, J = unsubscribeFromTopic.
 package com.google.firebase.messaging;
 
 import android.content.ComponentName;
@@ -33,10 +32,6 @@ public class FirebaseMessaging {
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
-    }
-
-    public static FirebaseMessaging n() {
-        return getInstance();
     }
 
     private static <T> Task<T> done(T value) {
@@ -92,20 +87,12 @@ public class FirebaseMessaging {
         return done(null);
     }
 
-    public Task<Void> G(String topic) {
-        return subscribeToTopic(topic);
-    }
-
     public Task<Void> unsubscribeFromTopic(String topic) {
         checkTopic(topic);
         synchronized (this) {
             topics.remove(topic);
         }
         return done(null);
-    }
-
-    public Task<Void> J(String topic) {
-        return unsubscribeFromTopic(topic);
     }
 
     private static void checkTopic(String topic) {

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a started service that
-// hands each push to onMessageReceived and each new token to onNewToken (obfuscated name s). A
+// hands each push to onMessageReceived and each new token to onNewToken. A
 // push arrives as an intent with action com.google.firebase.MESSAGING_EVENT whose extras are the
 // message (see RemoteMessage); a token as action com.google.firebase.messaging.NEW_TOKEN with the
 // extra "token". Both are handled on the thread that starts the service.
@@ -20,10 +20,6 @@ public class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
-    public void s(String token) {
-        onNewToken(token);
-    }
-
     public void onDeletedMessages() {
     }
 
@@ -32,7 +28,7 @@ public class FirebaseMessagingService extends Service {
         try {
             if (intent != null) {
                 if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                    s(intent.getStringExtra(EXTRA_TOKEN));
+                    onNewToken(intent.getStringExtra(EXTRA_TOKEN));
                 } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
                     if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
                         onDeletedMessages();

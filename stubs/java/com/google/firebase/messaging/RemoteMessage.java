@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.messaging.RemoteMessage: one push message, read from the
 // extras of the intent that delivers it ("from", data keys, "gcm.notification.title"/"body").
-// I = getFrom.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -19,10 +18,6 @@ public final class RemoteMessage {
 
     public String getFrom() {
         return bundle.getString("from");
-    }
-
-    public String I() {
-        return getFrom();
     }
 
     public String getTo() {

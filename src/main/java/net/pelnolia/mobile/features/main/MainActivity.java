@@ -241,11 +241,11 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 .collection("users")
                 .document(presenter.getUserId())
                 .collection("attendance")
-                .z("user_id", Integer.parseInt(presenter.getUserId()))
-                .B("date", Timestamp.now())
-                .z("is_deleted", false)
+                .whereEqualTo("user_id", Integer.parseInt(presenter.getUserId()))
+                .whereLessThanOrEqualTo("date", Timestamp.now())
+                .whereEqualTo("is_deleted", false)
                 .orderBy("date", Query.Direction.DESCENDING)
-                .k(1);
+                .limit(1);
 
         // Registers only once. To change the query, call stopAttendanceListener first, which nulls
         // the field.
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                 // the final one.
                 for (DocumentChange dc : snapshots.getDocumentChanges()) {
                     QueryDocumentSnapshot doc = dc.getDocument();
-                    Timestamp checkDate = doc.g("date");
+                    Timestamp checkDate = doc.getTimestamp("date");
                     // A document without "date" or "status" throws NullPointerException here,
                     // which aborts the rest of this snapshot's changes.
                     Objects.requireNonNull(checkDate);
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
                     // Days are compared as "yyyy-MM-dd" strings. A document from any earlier day
                     // counts the same as having no document and submits "return".
                     if (gDate.equalsIgnoreCase(today)) {
-                        Object status = doc.c("status");
+                        Object status = doc.get("status");
                         Objects.requireNonNull(status);
                         presenter.checkAndSubmit(status.toString());
                     } else {
@@ -859,7 +859,7 @@ public class MainActivity extends BaseActivity implements SettingsView,
         if (!presenter.isCheckedIn()) {
             firestore = FirebaseHolder.getFirestore();
             listenAttendance();
-            FirebaseMessaging.getInstance().G("absensi").addOnCompleteListener(task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic("absensi").addOnCompleteListener(task -> {
                 showGreeting(task);
             });
 

@@ -67,14 +67,14 @@ public class FCMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Messages whose I() is null are dropped without any notification.
-        if (remoteMessage.I() == null) {
+        if (remoteMessage.getFrom() == null) {
             return;
         }
 
         Intent intent = new Intent();
 
         // Compared ignoring case, so "/TOPICS/ABSENSI" also takes this branch.
-        boolean isAbsensi = remoteMessage.I().equalsIgnoreCase("/topics/absensi");
+        boolean isAbsensi = remoteMessage.getFrom().equalsIgnoreCase("/topics/absensi");
         if (isAbsensi) {
             Intent intentApp = WorkActivity.getStartIntent(this);
 
@@ -376,8 +376,8 @@ public class FCMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void s(String token) {
-        super.s(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         repository.saveFcmToken(token);
     }
 }

@@ -392,13 +392,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       if (presenter.isFirestoreEnabled()) {
          firestore = FirebaseHolder.getFirestore();
          functions = FirebaseHolder.getFunctions();
-         attendanceQuery = firestore.a("users").F(presenter.getUserName())
-            .a("attendance")
-            .z("user_id", Integer.parseInt(presenter.getUserName()))
-            .z("is_deleted", false)
-            .A("status", Arrays.asList("work", "moved", "return", "remote", "excused_absence", "no_clock_out", "no_attendance"))
+         attendanceQuery = firestore.collection("users").document(presenter.getUserName())
+            .collection("attendance")
+            .whereEqualTo("user_id", Integer.parseInt(presenter.getUserName()))
+            .whereEqualTo("is_deleted", false)
+            .whereIn("status", Arrays.asList("work", "moved", "return", "remote", "excused_absence", "no_clock_out", "no_attendance"))
             .orderBy("date", Query.Direction.DESCENDING)
-            .k(30L);
+            .limit(30L);
       }
       contentContainer = view.findViewById(R.id.content_container);
       swipe.setOnRefreshListener(this::onRefreshAttendance);
@@ -872,18 +872,18 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             // Keep the local document cache in step with the change
             switch (change.getType()) {
                case ADDED:
-                  attendanceDocs.add(change.c(), change.getDocument());
+                  attendanceDocs.add(change.getNewIndex(), change.getDocument());
                   break;
                case MODIFIED:
-                  if (change.d() == change.c()) {
-                     attendanceDocs.set(change.d(), change.getDocument());
+                  if (change.getOldIndex() == change.getNewIndex()) {
+                     attendanceDocs.set(change.getOldIndex(), change.getDocument());
                   } else {
-                     attendanceDocs.remove(change.d());
-                     attendanceDocs.add(change.c(), change.getDocument());
+                     attendanceDocs.remove(change.getOldIndex());
+                     attendanceDocs.add(change.getNewIndex(), change.getDocument());
                   }
                   break;
                case REMOVED:
-                  attendanceDocs.remove(change.d());
+                  attendanceDocs.remove(change.getOldIndex());
                   break;
             }
          }
@@ -2039,14 +2039,14 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void startAttendanceListener() {
-      Query query = this.firestore.a("users")
-         .F(this.presenter.getUserName())
-         .a("attendance")
-         .z("user_id", Integer.parseInt(this.presenter.getUserName()))
-         .B("date", Timestamp.now())
-         .z("is_deleted", false)
+      Query query = this.firestore.collection("users")
+         .document(this.presenter.getUserName())
+         .collection("attendance")
+         .whereEqualTo("user_id", Integer.parseInt(this.presenter.getUserName()))
+         .whereLessThanOrEqualTo("date", Timestamp.now())
+         .whereEqualTo("is_deleted", false)
          .orderBy("date", Query.Direction.DESCENDING)
-         .k(1L);
+         .limit(1L);
 
       if (this.attendanceListener == null) {
          this.attendanceListener = query.addSnapshotListener(this);
@@ -2405,8 +2405,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             } else {
                presenter.showProgress();
 
-               CollectionReference colRef = firestore.a("users").F(presenter.getUserName())
-                  .a("attendance");
+               CollectionReference colRef = firestore.collection("users").document(presenter.getUserName())
+                  .collection("attendance");
                AttendanceDocument attendance = new AttendanceDocument();
                attendance.setUser_id(Integer.parseInt(presenter.getUserName()));
                attendance.setUsername(presenter.getPhone());
@@ -2555,8 +2555,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       } else {
          presenter.showProgress();
 
-         CollectionReference colRef = firestore.a("users").F(presenter.getUserName())
-            .a("attendance");
+         CollectionReference colRef = firestore.collection("users").document(presenter.getUserName())
+            .collection("attendance");
          AttendanceDocument attendance = new AttendanceDocument();
          attendance.setUser_id(Integer.parseInt(presenter.getUserName()));
          attendance.setUsername(presenter.getPhone());

@@ -318,7 +318,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 .document(presenter.getUserId())
                 .collection("attendance")
                 .whereEqualTo("user_id", Integer.parseInt(presenter.getUserId()))
-                .B("date", Timestamp.now())
+                .whereLessThanOrEqualTo("date", Timestamp.now())
                 .whereEqualTo("is_deleted", false)
                 .orderBy("date", Query.Direction.DESCENDING)
                 .limit(1L);
