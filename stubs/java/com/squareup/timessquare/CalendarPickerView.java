@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.squareup.timessquare.CalendarPickerView (Square times-square), written from the
  * project's calls: a month-by-month calendar from a first date up to (not including) a last date.
- * init(min, max) (obfuscated M) returns an initializer that sets the selection mode (inMode, b),
- * pre-selects dates (withSelectedDate, c) and can make the calendar display-only (displayOnly, a).
+ * init(min, max) returns an initializer that sets the selection mode (inMode),
+ * pre-selects dates (withSelectedDate) and can make the calendar display-only (displayOnly).
  * In RANGE mode two selected dates mark the first and last day and the days between are shaded.
  * Decorators are called for every day cell after it is drawn.
  */
@@ -67,11 +67,6 @@ public class CalendarPickerView extends LinearLayout {
         displayOnly = false;
         render();
         return new FluentInitializer();
-    }
-
-    /** Obfuscated name of {@link #init(Date, Date)}. */
-    public FluentInitializer M(Date minDate, Date maxDate) {
-        return init(minDate, maxDate);
     }
 
     public void setDecorators(List<CalendarCellDecorator> decorators) {
@@ -249,11 +244,6 @@ public class CalendarPickerView extends LinearLayout {
             return this;
         }
 
-        /** Obfuscated name of {@link #inMode(SelectionMode)}. */
-        public FluentInitializer b(SelectionMode selectionMode) {
-            return inMode(selectionMode);
-        }
-
         /** Selects the date; dates outside the calendar are left out. */
         public FluentInitializer withSelectedDate(Date date) {
             if (date != null) {
@@ -266,21 +256,11 @@ public class CalendarPickerView extends LinearLayout {
             return this;
         }
 
-        /** Obfuscated name of {@link #withSelectedDate(Date)}. */
-        public FluentInitializer c(Date date) {
-            return withSelectedDate(date);
-        }
-
         /** Days can no longer be tapped. */
         public FluentInitializer displayOnly() {
             displayOnly = true;
             render();
             return this;
-        }
-
-        /** Obfuscated name of {@link #displayOnly()}. */
-        public FluentInitializer a() {
-            return displayOnly();
         }
     }
 }

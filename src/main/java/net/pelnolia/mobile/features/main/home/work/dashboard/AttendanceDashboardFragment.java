@@ -209,7 +209,7 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
                     // Decorators are set before init so the first rendered cells already use them.
                     tanggalan.setDecorators(decorators);
 
-                    tanggalan.init(min_date, max_date).a();
+                    tanggalan.init(min_date, max_date).displayOnly();
 
                     tomorrow.add(Calendar.DAY_OF_YEAR, -1);
                     tanggalan.selectDate(tomorrow.getTime(), true);

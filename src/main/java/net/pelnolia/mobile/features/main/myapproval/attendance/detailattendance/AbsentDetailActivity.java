@@ -234,10 +234,10 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                 rangeEnd.setTime(Objects.requireNonNull(end));
                 rangeEnd.add(Calendar.DAY_OF_YEAR, 1); // keep the end date inside the calendar range
 
-                tanggalan.M(start, rangeEnd.getTime())
-                        .b(CalendarPickerView.SelectionMode.RANGE)
-                        .c(start).c(end)
-                        .a();
+                tanggalan.init(start, rangeEnd.getTime())
+                        .inMode(CalendarPickerView.SelectionMode.RANGE)
+                        .withSelectedDate(start).withSelectedDate(end)
+                        .displayOnly();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -595,10 +595,10 @@ public class AbsentDetailActivity extends BaseActivity implements ItemView, Loca
                 rangeEnd.setTime(Objects.requireNonNull(end));
                 rangeEnd.add(Calendar.DAY_OF_YEAR, 1); // keep the end date inside the calendar range
 
-                tanggalan.M(start, rangeEnd.getTime())
-                        .b(CalendarPickerView.SelectionMode.RANGE)
-                        .c(start).c(end)
-                        .a();
+                tanggalan.init(start, rangeEnd.getTime())
+                        .inMode(CalendarPickerView.SelectionMode.RANGE)
+                        .withSelectedDate(start).withSelectedDate(end)
+                        .displayOnly();
             } catch (ParseException e) {
                 e.printStackTrace();
             }

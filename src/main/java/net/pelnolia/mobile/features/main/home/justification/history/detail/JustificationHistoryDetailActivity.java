@@ -151,9 +151,9 @@ public class JustificationHistoryDetailActivity extends BaseActivity implements 
 
             tanggalan.init(date1, nextYear.getTime())
                     .inMode(CalendarPickerView.SelectionMode.RANGE)
-                    .c(date1)
-                    .c(date2)
-                    .a();
+                    .withSelectedDate(date1)
+                    .withSelectedDate(date2)
+                    .displayOnly();
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -200,9 +200,9 @@ public class JustificationHistoryDetailActivity extends BaseActivity implements 
 
             tanggalan.init(date1, nextYear.getTime())
                     .inMode(CalendarPickerView.SelectionMode.RANGE)
-                    .c(date1)
-                    .c(date2)
-                    .a();
+                    .withSelectedDate(date1)
+                    .withSelectedDate(date2)
+                    .displayOnly();
 
         } catch (ParseException e) {
             e.printStackTrace();

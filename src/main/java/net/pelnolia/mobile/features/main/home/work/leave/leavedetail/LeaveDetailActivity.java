@@ -242,11 +242,11 @@ public class LeaveDetailActivity  extends BaseActivity implements
             Objects.requireNonNull(est_end);
             nextYear.setTime(est_end);
             nextYear.add(Calendar.DAY_OF_YEAR, 1);
-            tanggalan.M(est_start, nextYear.getTime())
-                    .b(CalendarPickerView.SelectionMode.RANGE)
-                    .c(est_start)
-                    .c(est_end)
-                    .a();
+            tanggalan.init(est_start, nextYear.getTime())
+                    .inMode(CalendarPickerView.SelectionMode.RANGE)
+                    .withSelectedDate(est_start)
+                    .withSelectedDate(est_end)
+                    .displayOnly();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -489,11 +489,11 @@ public class LeaveDetailActivity  extends BaseActivity implements
             Objects.requireNonNull(est_end);
             nextYear.setTime(est_end);
             nextYear.add(Calendar.DAY_OF_YEAR, 1);
-            tanggalan.M(est_start, nextYear.getTime())
-                    .b(CalendarPickerView.SelectionMode.RANGE)
-                    .c(est_start)
-                    .c(est_end)
-                    .a();
+            tanggalan.init(est_start, nextYear.getTime())
+                    .inMode(CalendarPickerView.SelectionMode.RANGE)
+                    .withSelectedDate(est_start)
+                    .withSelectedDate(est_end)
+                    .displayOnly();
         } catch (ParseException e) {
             e.printStackTrace();
         }
