@@ -1,6 +1,6 @@
 // Stand-in for CameraX's androidx.camera.core.CameraSelector (invented aliases
 // camera.CameraSelector, lens.LensSelector): which lens to use. Builder members kept as called:
-// b = build, setLensFacing = requireLensFacing.
+// setLensFacing = requireLensFacing.
 package androidx.camera.core;
 
 public final class CameraSelector {
@@ -38,10 +38,6 @@ public final class CameraSelector {
 
         public CameraSelector build() {
             return new CameraSelector(lensFacing);
-        }
-
-        public CameraSelector b() {
-            return build();
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for CameraX's androidx.camera.core.ImageAnalysis: while bound to an active camera and
 // given an analyzer, it hands the analyzer frames (640x480 YUV_420_888, mid-grey) on the
 // analyzer's executor: one at once, then a new one half a second after the previous is closed.
-// Builder k = setTargetRotation.
 package androidx.camera.core;
 
 import android.graphics.ImageFormat;
@@ -273,10 +272,6 @@ public final class ImageAnalysis extends UseCase {
         public Builder setTargetRotation(int rotation) {
             targetRotation = rotation;
             return this;
-        }
-
-        public Builder k(int rotation) {
-            return setTargetRotation(rotation);
         }
 
         public Builder setBackpressureStrategy(int strategy) {

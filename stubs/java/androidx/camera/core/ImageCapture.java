@@ -1,8 +1,6 @@
 // Stand-in for CameraX's androidx.camera.core.ImageCapture: takePicture writes a small
 // placeholder JPEG (a solid-colour picture, upright for the lens and rotation) to the file asked
-// and reports it saved on the caller's executor. Members kept as called: M0 = setTargetRotation;
-// Builder h = setTargetRotation, i = setFlashMode, e = build; OutputFileOptions.Builder
-// a = build.
+// and reports it saved on the caller's executor.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -55,10 +53,6 @@ public final class ImageCapture extends UseCase {
 
     public void setTargetRotation(int rotation) {
         setTargetRotationInternal(rotation);
-    }
-
-    public void M0(int rotation) {
-        setTargetRotation(rotation);
     }
 
     public void takePicture(final OutputFileOptions options, final Executor executor,
@@ -123,10 +117,6 @@ public final class ImageCapture extends UseCase {
             public OutputFileOptions build() {
                 return new OutputFileOptions(file);
             }
-
-            public OutputFileOptions a() {
-                return build();
-            }
         }
     }
 
@@ -151,25 +141,13 @@ public final class ImageCapture extends UseCase {
             return this;
         }
 
-        public Builder h(int rotation) {
-            return setTargetRotation(rotation);
-        }
-
         public Builder setFlashMode(int flashMode) {
             this.flashMode = flashMode;
             return this;
         }
 
-        public Builder i(int flashMode) {
-            return setFlashMode(flashMode);
-        }
-
         public ImageCapture build() {
             return new ImageCapture(targetRotation, flashMode);
-        }
-
-        public ImageCapture e() {
-            return build();
         }
     }
 }

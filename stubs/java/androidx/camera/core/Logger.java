@@ -1,5 +1,5 @@
 // Stand-in for CameraX's androidx.camera.core.Logger (obfuscated name t.q0_2): CameraX's log, to
-// the Android log. c = e (error).
+// the Android log.
 package androidx.camera.core;
 
 import android.util.Log;
@@ -18,9 +18,5 @@ public final class Logger {
 
     public static void e(String tag, String message) {
         Log.e(tag, message);
-    }
-
-    public static void c(String tag, String message) {
-        e(tag, message);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for CameraX's androidx.camera.core.Preview: once bound to an active camera it asks its
-// surface provider (a PreviewView) for a surface. Builder members kept as called:
-// j = setTargetRotation, e = build.
+// surface provider (a PreviewView) for a surface.
 package androidx.camera.core;
 
 import android.util.Size;
@@ -53,16 +52,8 @@ public final class Preview extends UseCase {
             return this;
         }
 
-        public Builder j(int rotation) {
-            return setTargetRotation(rotation);
-        }
-
         public Preview build() {
             return new Preview(targetRotation);
-        }
-
-        public Preview e() {
-            return build();
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider: binds use cases to a
 // lens for the life of an owner. The camera is active while the owner is at least started and
-// everything bound to an owner is unbound when it is destroyed. Members kept as called:
-// o = unbind, p = unbindAll.
+// everything bound to an owner is unbound when it is destroyed.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -137,10 +136,6 @@ public final class ProcessCameraProvider {
         }
     }
 
-    public void o(UseCase... useCases) {
-        unbind(useCases);
-    }
-
     public void unbindAll() {
         List<CameraImpl> cameras = new ArrayList<>();
         for (Binding binding : bindings.values()) {
@@ -151,9 +146,5 @@ public final class ProcessCameraProvider {
                 camera.remove(useCase);
             }
         }
-    }
-
-    public void p() {
-        unbindAll();
     }
 }

@@ -50,9 +50,9 @@ public class ConcurrentCameraCoordinator implements CameraCoordinator {
         try {
             // If this throws, the empty set from the constructor stays, so no camera gets a
             // partner.
-            this.concurrentCameraSets = this.cameraManager.e();
+            this.concurrentCameraSets = this.cameraManager.getConcurrentCameraIds();
         } catch (CameraAccessExceptionCompat e) {
-            Logger.c("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+            Logger.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
         }
 
         for (Set<String> cameraSet: this.concurrentCameraSets) {
@@ -88,7 +88,7 @@ public class ConcurrentCameraCoordinator implements CameraCoordinator {
         }
         for (String id: this.compatibleCameraIds.get(cameraId)) {
             for (CameraInfo cameraInfo: this.activeCameras) {
-                if (id.equals(Camera2CameraInfo.a(cameraInfo).b())) {
+                if (id.equals(Camera2CameraInfo.from(cameraInfo).getCameraId())) {
                     return id;
                 }
             }

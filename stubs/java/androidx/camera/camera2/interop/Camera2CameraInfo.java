@@ -1,5 +1,5 @@
 // Stand-in for CameraX's androidx.camera.camera2.interop.Camera2CameraInfo (obfuscated name
-// s.h_2): the Camera2 view of a CameraX camera. a = from, b = getCameraId.
+// s.h_2): the Camera2 view of a CameraX camera.
 package androidx.camera.camera2.interop;
 
 import androidx.camera.core.CameraImpl;
@@ -19,15 +19,7 @@ public final class Camera2CameraInfo {
         return new Camera2CameraInfo(((CameraImpl) cameraInfo).getCameraId());
     }
 
-    public static Camera2CameraInfo a(CameraInfo cameraInfo) {
-        return from(cameraInfo);
-    }
-
     public String getCameraId() {
         return cameraId;
-    }
-
-    public String b() {
-        return getCameraId();
     }
 }

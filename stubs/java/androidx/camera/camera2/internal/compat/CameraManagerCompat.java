@@ -1,5 +1,5 @@
 // Stand-in for CameraX's androidx.camera.camera2.internal.compat.CameraManagerCompat (obfuscated
-// name w0_2), over the framework CameraManager. e = getConcurrentCameraIds.
+// name w0_2), over the framework CameraManager.
 package androidx.camera.camera2.internal.compat;
 
 import android.content.Context;
@@ -29,9 +29,5 @@ public final class CameraManagerCompat {
         } catch (CameraAccessException e) {
             throw new CameraAccessExceptionCompat(e.getReason(), e);
         }
-    }
-
-    public Set<Set<String>> e() throws CameraAccessExceptionCompat {
-        return getConcurrentCameraIds();
     }
 }

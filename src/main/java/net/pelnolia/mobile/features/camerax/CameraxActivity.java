@@ -85,7 +85,7 @@ public class CameraxActivity extends BaseActivity implements PrView {
      */
     final void resumeCamera() {
         if (cameraProvider != null) {
-            cameraProvider.p();
+            cameraProvider.unbindAll();
             bindCameraUseCases();
             if (cameraExecutor == null) {
                 cameraExecutor = Executors.newSingleThreadExecutor();
@@ -104,21 +104,21 @@ public class CameraxActivity extends BaseActivity implements PrView {
             return;
         }
         if (preview != null) {
-            provider.o(preview);
+            provider.unbind(preview);
         }
         if (imageCapture != null) {
-            provider.o(imageCapture);
+            provider.unbind(imageCapture);
         }
 
         preview = new Preview.Builder()
-                .j(Surface.ROTATION_0)
-                .e();
+                .setTargetRotation(Surface.ROTATION_0)
+                .build();
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
         imageCapture = new ImageCapture.Builder()
-                .h(Surface.ROTATION_0)
-                .i(flashMode)
-                .e();
+                .setTargetRotation(Surface.ROTATION_0)
+                .setFlashMode(flashMode)
+                .build();
 
         // Binding to this activity's lifecycle lets the camera stop and restart with the activity
         // without extra calls. A lens the device lacks cannot be bound; the preview then stays
@@ -181,14 +181,14 @@ public class CameraxActivity extends BaseActivity implements PrView {
                 cameraSelector = new CameraSelector
                         .Builder()
                         .requireLensFacing(lensFacing)
-                        .b();
+                        .build();
                 break;
             case CameraSelector.LENS_FACING_FRONT:
                 lensFacing = CameraSelector.LENS_FACING_BACK;
                 cameraSelector = new CameraSelector
                         .Builder()
                         .requireLensFacing(lensFacing)
-                        .b();
+                        .build();
                 break;
         }
         bindCameraUseCases();
@@ -204,12 +204,12 @@ public class CameraxActivity extends BaseActivity implements PrView {
             if (mButtonCapture.getVisibility() == View.VISIBLE) {
                 presenter.showProgress();
                 File imageResult = new File(FileUtils.getImageFilePath());
-                ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(imageResult).a();
+                ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(imageResult).build();
                 if (imageCapture != null) {
                     // The latest sensor rotation is passed in just before the shot, so the saved
                     // image follows how the device is held rather than the ROTATION_0 set at build
                     // time.
-                    imageCapture.M0(targetRotation);
+                    imageCapture.setTargetRotation(targetRotation);
                     imageCapture.takePicture(outputOptions, cameraExecutor, new ImageSaveCallback(this, imageResult));
                 }
             }
@@ -261,7 +261,7 @@ public class CameraxActivity extends BaseActivity implements PrView {
         cameraSelector = new CameraSelector
                 .Builder()
                 .requireLensFacing(lensFacing)
-                .b();
+                .build();
         startOrientationListener();
 
         // The provider arrives asynchronously through the view model, and nothing is bound until

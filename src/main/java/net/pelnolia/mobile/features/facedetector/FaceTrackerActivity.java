@@ -663,7 +663,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     }
 
     Preview.Builder builder = new Preview.Builder();
-    builder.j(0);
+    builder.setTargetRotation(0);
     preview = builder.build();
     preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
@@ -695,7 +695,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
     }
 
     ImageAnalysis.Builder imageAnalysisBuilder = new ImageAnalysis.Builder();
-    imageAnalysisBuilder.k(0);
+    imageAnalysisBuilder.setTargetRotation(0);
     imageAnalysis = imageAnalysisBuilder.build();
     needUpdateGraphicOverlayImageSourceInfo = true;
     imageAnalysis.setAnalyzer(
@@ -703,7 +703,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
         new FaceAnalyzer(this));
 
     imageCapture = new ImageCapture.Builder()
-        .h(0)
+        .setTargetRotation(0)
         .build();
 
     cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalysis, imageCapture);
