@@ -1,7 +1,5 @@
 // Stand-in for androidx.core.app.NotificationCompat: its Builder and BigTextStyle over the
-// framework Notification.Builder. Builder obfuscated names: w = setSmallIcon, k =
-// setContentTitle, j = setContentText, z = setTicker, i = setContentIntent, g = setChannelId,
-// b = build; BigTextStyle h = bigText.
+// framework Notification.Builder.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -33,10 +31,6 @@ public class NotificationCompat {
             return this;
         }
 
-        public BigTextStyle h(CharSequence text) {
-            return bigText(text);
-        }
-
         @Override
         Notification.Style toFramework() {
             Notification.BigTextStyle style = new Notification.BigTextStyle().bigText(bigText);
@@ -59,17 +53,9 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder w(int icon) {
-            return setSmallIcon(icon);
-        }
-
         public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
-        }
-
-        public Builder k(CharSequence title) {
-            return setContentTitle(title);
         }
 
         public Builder setContentText(CharSequence text) {
@@ -77,17 +63,9 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder j(CharSequence text) {
-            return setContentText(text);
-        }
-
         public Builder setTicker(CharSequence ticker) {
             builder.setTicker(ticker);
             return this;
-        }
-
-        public Builder z(CharSequence ticker) {
-            return setTicker(ticker);
         }
 
         public Builder setContentIntent(PendingIntent intent) {
@@ -95,17 +73,9 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder i(PendingIntent intent) {
-            return setContentIntent(intent);
-        }
-
         public Builder setChannelId(String channelId) {
             builder.setChannelId(channelId);
             return this;
-        }
-
-        public Builder g(String channelId) {
-            return setChannelId(channelId);
         }
 
         public Builder setAutoCancel(boolean autoCancel) {
@@ -144,10 +114,6 @@ public class NotificationCompat {
 
         public Notification build() {
             return builder.build();
-        }
-
-        public Notification b() {
-            return build();
         }
     }
 }

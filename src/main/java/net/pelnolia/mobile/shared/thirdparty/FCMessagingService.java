@@ -99,13 +99,13 @@ public class FCMessagingService extends FirebaseMessagingService {
 
             Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.exact);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(FCMessagingService.this, CHANNEL_ID)
-                    .w(android.R.drawable.ic_dialog_info)
-                    .k(title)
-                    .z(getResources().getString(R.string.app_name))
-                    .j(body)
+                    .setSmallIcon(android.R.drawable.ic_dialog_info)
+                    .setContentTitle(title)
+                    .setTicker(getResources().getString(R.string.app_name))
+                    .setContentText(body)
                     .setSound(alarmSound)
-                    .setStyle(new NotificationCompat.BigTextStyle().h(body))
-                    .i(pIntent);
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+                    .setContentIntent(pIntent);
             // Get an instance of NotificationManager
 
             NotificationManager mNotificationManager =
@@ -125,7 +125,7 @@ public class FCMessagingService extends FirebaseMessagingService {
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
 
                 mChannel.setSound(alarmSound, attributes);
-                notification.g(CHANNEL_ID);
+                notification.setChannelId(CHANNEL_ID);
                 mNotificationManager.createNotificationChannel(mChannel);
             }
 
@@ -139,7 +139,7 @@ public class FCMessagingService extends FirebaseMessagingService {
             // Casting the millisecond clock to int keeps its low 32 bits, so the id may be
             // negative. Each message normally gets a new id, so notifications stack instead of
             // replacing each other, except two in the same millisecond.
-            mNotificationManager.notify((int) System.currentTimeMillis(), notification.b());
+            mNotificationManager.notify((int) System.currentTimeMillis(), notification.build());
         } else {
             Map<String, String> data = remoteMessage.getData();
 
@@ -321,13 +321,13 @@ public class FCMessagingService extends FirebaseMessagingService {
 
         Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.exact);
          NotificationCompat.Builder notification = new NotificationCompat.Builder(FCMessagingService.this, CHANNEL_ID)
-                .w(android.R.drawable.ic_dialog_info)
-                .k(title)
-                .z(getResources().getString(R.string.app_name))
-                .j(msg)
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title)
+                .setTicker(getResources().getString(R.string.app_name))
+                .setContentText(msg)
                 .setSound(alarmSound)
-                .setStyle(new NotificationCompat.BigTextStyle().h(msg))
-                .i(pIntent);
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
+                .setContentIntent(pIntent);
         // Get an instance of NotificationManager
 
         NotificationManager mNotificationManager =
@@ -344,7 +344,7 @@ public class FCMessagingService extends FirebaseMessagingService {
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
 
             mChannel.setSound(alarmSound, attributes);
-            notification.g(CHANNEL_ID);
+            notification.setChannelId(CHANNEL_ID);
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
@@ -354,7 +354,7 @@ public class FCMessagingService extends FirebaseMessagingService {
             mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
-        mNotificationManager.notify((int) System.currentTimeMillis(), notification.b());
+        mNotificationManager.notify((int) System.currentTimeMillis(), notification.build());
         // Runs after every posted notification, not only for the "acknowledge" subject. "notife"
         // becomes "acknowledge" and flag_read becomes false, and apply() writes asynchronously.
         saveNotifState("acknowledge");
