@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager (also named f0_2 in the code): keeps the
 // fragments of one activity, carries out transactions and moves each fragment through its
-// lifecycle as far as its host has gone. o = beginTransaction.
+// lifecycle as far as its host has gone.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -69,10 +69,6 @@ public class FragmentManager {
 
     public FragmentTransaction beginTransaction() {
         return new BackStackRecord();
-    }
-
-    public FragmentTransaction o() {
-        return beginTransaction();
     }
 
     public boolean executePendingTransactions() {

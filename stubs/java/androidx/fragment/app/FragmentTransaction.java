@@ -1,7 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction: a list of add/replace/remove/hide/show
-// operations carried out by the FragmentManager on commit. Obfuscated names: b = add(int,
-// Fragment), e = add(Fragment,String), q = replace(int, Fragment), h = commit, i =
-// commitAllowingStateLoss.
+// operations carried out by the FragmentManager on commit.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -40,16 +38,8 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction e(Fragment fragment, String tag) {
-        return add(fragment, tag);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
         return add(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction b(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment);
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
@@ -65,10 +55,6 @@ public abstract class FragmentTransaction {
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         return replace(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction q(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
@@ -93,15 +79,7 @@ public abstract class FragmentTransaction {
 
     public abstract int commit();
 
-    public int h() {
-        return commit();
-    }
-
     public abstract int commitAllowingStateLoss();
-
-    public int i() {
-        return commitAllowingStateLoss();
-    }
 
     public abstract void commitNow();
 

@@ -357,13 +357,13 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                         bundle.putInt("position", position);
                         bundle.putString("username", presenter.getUsername());
 
-                        FragmentTransaction transaction = getSupportFragmentManager().o();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                         //set Fragmentclass Arguments
                         Fragment fragobj = PhotoViewerFragment.newInstance();
                         fragobj.Na(bundle);
-                        transaction.e(fragobj, "slideshow");
-                        transaction.i();
+                        transaction.add(fragobj, "slideshow");
+                        transaction.commitAllowingStateLoss();
                     }
                     @Override
                     public void onItemLongClick(View view, int position) {}
@@ -400,13 +400,13 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
                     bundle.putInt("position", position);
                     bundle.putString("username", presenter.getUsername());
 
-                    FragmentTransaction transaction = getSupportFragmentManager().o();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     //set Fragmentclass Arguments
                     Fragment fragobj = PhotoViewerFragment.newInstance();
                     fragobj.Na(bundle);
-                    transaction.e(fragobj, "slideshow");
-                    transaction.i();
+                    transaction.add(fragobj, "slideshow");
+                    transaction.commitAllowingStateLoss();
                 }
                 @Override
                 public void onItemLongClick(View view, int position) {}

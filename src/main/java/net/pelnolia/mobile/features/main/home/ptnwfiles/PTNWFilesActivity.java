@@ -78,9 +78,9 @@ public class PTNWFilesActivity extends BaseActivity implements DetailView {
         FilesFragment files = new FilesFragment();
 
         if (savedInstanceState == null) {
-            getSupportFragmentManager().o()
-                .b(R.id.layout_container, files)
-                .h();
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.layout_container, files)
+                .commit();
         }
 
         // Position 0 matches the files fragment placed in the container just above, so the toggle
@@ -105,14 +105,14 @@ public class PTNWFilesActivity extends BaseActivity implements DetailView {
         switch (position) {
 
             case 0:
-                getSupportFragmentManager().o()
-                        .q(R.id.layout_container, actionFragment)
-                        .h();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.layout_container, actionFragment)
+                        .commit();
                 break;
             case 1:
-                getSupportFragmentManager().o()
-                        .q(R.id.layout_container, animeFragment)
-                        .h();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.layout_container, animeFragment)
+                        .commit();
                 break;
             default:
                 throw new IllegalStateException("Fragment position out of range");
