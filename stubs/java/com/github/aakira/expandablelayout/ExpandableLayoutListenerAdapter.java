@@ -2,7 +2,7 @@
  * Stand-in for com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter (aakira
  * ExpandableLayout): the listener an ExpandableRelativeLayout tells when it opens or closes, with
  * nothing done by default. The code overrides it under several names: onOpened/onClosed (real),
- * onExpand/onCollapse, onOpen/onClose, onExpanded/onCollapsed, and the obfuscated d/b. Opening
+ * onExpand/onCollapse, onOpen/onClose, and onExpanded/onCollapsed. Opening
  * calls every "opened" name, closing every "closed" name, so whichever one is overridden runs.
  */
 package com.github.aakira.expandablelayout;
@@ -33,20 +33,11 @@ public abstract class ExpandableLayoutListenerAdapter {
     public void onCollapsed() {
     }
 
-    /** Obfuscated name of {@link #onOpened()}. */
-    public void d() {
-    }
-
-    /** Obfuscated name of {@link #onClosed()}. */
-    public void b() {
-    }
-
     void dispatchOpened() {
         onOpened();
         onExpand();
         onOpen();
         onExpanded();
-        d();
     }
 
     void dispatchClosed() {
@@ -54,6 +45,5 @@ public abstract class ExpandableLayoutListenerAdapter {
         onCollapse();
         onClose();
         onCollapsed();
-        b();
     }
 }

@@ -627,12 +627,12 @@ public class DetailAdvanceClearanceRequestActivity extends BaseActivity implemen
         view_bank.setOnClickListener(this::toggleBank);
         bank.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b() {
+            public void onClosed() {
                 AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 180.0f, 0.0f).start();
             }
 
             @Override
-            public void d() {
+            public void onOpened() {
                 AnimationUtils2.createRotation(DetailAdvanceClearanceRequestActivity.this.bank_arrow, 0.0f, 180.0f).start();
             }
         });

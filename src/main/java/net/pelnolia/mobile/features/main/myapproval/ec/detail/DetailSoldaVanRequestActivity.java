@@ -238,24 +238,24 @@ public class DetailSoldaVanRequestActivity extends BaseActivity implements Solda
 
         asset.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b() {
+            public void onClosed() {
                 AnimationUtils2.createRotation(arrowAsset, 180f, 0f).start();
             }
 
             @Override
-            public void d() {
+            public void onOpened() {
                 AnimationUtils2.createRotation(arrowAsset, 0f, 180f).start();
             }
         });
 
         amount.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b() {
+            public void onClosed() {
                 AnimationUtils2.createRotation(arrow, 180f, 0f).start();
             }
 
             @Override
-            public void d() {
+            public void onOpened() {
                 AnimationUtils2.createRotation(arrow, 0f, 180f).start();
             }
         });

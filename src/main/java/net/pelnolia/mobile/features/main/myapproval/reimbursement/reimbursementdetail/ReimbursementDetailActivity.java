@@ -269,12 +269,12 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         // the arrow's current rotation.
         detail_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b () {
+            public void onClosed () {
                 AnimationUtils2.createRotation(arrow_detail, 180f, 0f).start();
             }
             
             @Override
-            public void d () {
+            public void onOpened () {
                 AnimationUtils2.createRotation(arrow_detail, 0f, 180f).start();
             }
         });
@@ -283,12 +283,12 @@ public class ReimbursementDetailActivity extends BaseActivity implements Account
         
         bank_data.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b () {
+            public void onClosed () {
                 AnimationUtils2.createRotation(arrow_bank, 180f, 0f).start();
             }
             
             @Override
-            public void d () {
+            public void onOpened () {
                 AnimationUtils2.createRotation(arrow_bank, 0f, 180f).start();
             }
         });

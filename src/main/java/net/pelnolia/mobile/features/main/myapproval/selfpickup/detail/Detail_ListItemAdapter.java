@@ -68,7 +68,7 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
         holder.lay_for_expand.setOnClickListener(view -> toggleExpand(holder, view));
         holder.lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b() {
+            public void onClosed() {
                 AnimationUtils2.createRotation(
                         holder.arrow,
                         180f,
@@ -77,7 +77,7 @@ public class Detail_ListItemAdapter extends RecyclerView.Adapter<Detail_ListItem
             }
 
             @Override
-            public void d() {
+            public void onOpened() {
                 AnimationUtils2.createRotation(
                         holder.arrow,
                         0f,

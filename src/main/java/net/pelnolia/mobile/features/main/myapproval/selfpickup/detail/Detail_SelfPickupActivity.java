@@ -144,7 +144,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
         lay_for_expand.setOnClickListener(view -> toggleExpand(view));
         lay_expand.setListener(new ExpandableLayoutListenerAdapter() {
             @Override
-            public void b() {
+            public void onClosed() {
                 AnimationUtils2.createRotation(
                         arrow,
                         180f,
@@ -153,7 +153,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
             }
 
             @Override
-            public void d() {
+            public void onOpened() {
                 AnimationUtils2.createRotation(
                         arrow,
                         0f,
