@@ -1,6 +1,4 @@
 // Stand-in for androidx.appcompat.app.AlertDialog: the framework AlertDialog and its builder.
-// Builder obfuscated names: b = setCancelable, e = setPositiveButton(CharSequence, listener),
-// i = setTitle(int), j = show.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -31,10 +29,6 @@ public class AlertDialog {
             return this;
         }
 
-        public Builder i(int titleId) {
-            return setTitle(titleId);
-        }
-
         public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
@@ -60,10 +54,6 @@ public class AlertDialog {
             return this;
         }
 
-        public Builder b(boolean cancelable) {
-            return setCancelable(cancelable);
-        }
-
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
@@ -72,10 +62,6 @@ public class AlertDialog {
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(textId, listener);
             return this;
-        }
-
-        public Builder e(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(text, listener);
         }
 
         public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem,
@@ -106,10 +92,6 @@ public class AlertDialog {
 
         public android.app.AlertDialog show() {
             return builder.show();
-        }
-
-        public android.app.AlertDialog j() {
-            return show();
         }
     }
 }

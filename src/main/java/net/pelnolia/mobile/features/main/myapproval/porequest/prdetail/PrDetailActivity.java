@@ -373,7 +373,7 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
         dialogBuilder.setView(dialogView);
 
         // Other Info
-        dialogBuilder.b(true);
+        dialogBuilder.setCancelable(true);
         // position is zero-based, so position 0 shows "Item #1".
         dialogBuilder.setTitle("Item #" + (position + 1));
 
@@ -427,9 +427,9 @@ public class PrDetailActivity extends BaseActivity implements PrDetailView, PrDe
         dialog_gtotal.setText(CurrencyFormatter.format(dfGrandtotal.format(gTotal)));
 
         // Button
-        dialogBuilder.e(getString(R.string.dialog_btn_dismiss), (dialog, which) -> dismissDialog(dialog, which));
+        dialogBuilder.setPositiveButton(getString(R.string.dialog_btn_dismiss), (dialog, which) -> dismissDialog(dialog, which));
 
-        dialogBuilder.j();
+        dialogBuilder.show();
     }
 
     @OnClick(R.id.accept)

@@ -189,13 +189,13 @@ public class PulsaDetailActivity extends BaseActivity implements DetailView, Rem
         // A null root is used because the dialog supplies the parent.
         View view = inflater.inflate(R.layout.dialog_text, null);
         alert.setView(view);
-        alert.b(true);
+        alert.setCancelable(true);
         alert.setTitle("Remark");
         TextView detail = view.findViewById(R.id.dialog_divder_text);
         detail.setText(remark);
         // The OK button only dismisses.
-        alert.e(getString(R.string.dialog_ok), PulsaDetailActivity::dismissDialog);
-        alert.j();
+        alert.setPositiveButton(getString(R.string.dialog_ok), PulsaDetailActivity::dismissDialog);
+        alert.show();
     }
 
     @Override
