@@ -3,7 +3,6 @@
  * camera view that reads QR codes. There is no camera here: the frames come through
  * decodeFrame(bitmap), the stand-in's camera input, and are decoded with ZXing while the camera is
  * started and decoding is on; a code found is handed to the listener with its corner points.
- * Obfuscated names in the code: i = setBackCamera, j = startCamera, k = stopCamera.
  */
 package com.dlazaro66.qrcodereaderview;
 
@@ -64,18 +63,15 @@ public class QRCodeReaderView extends FrameLayout {
         torchEnabled = enabled;
     }
 
-    /** Obfuscated name of setBackCamera(). */
-    public void i() {
+    public void setBackCamera() {
         backCamera = true;
     }
 
-    /** Obfuscated name of startCamera(). */
-    public void j() {
+    public void startCamera() {
         cameraStarted = true;
     }
 
-    /** Obfuscated name of stopCamera(). */
-    public void k() {
+    public void stopCamera() {
         cameraStarted = false;
     }
 

@@ -148,7 +148,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
         qrCodeReaderView.setQRDecodingEnabled(true);
         qrCodeReaderView.setAutofocusInterval(2000L);
         qrCodeReaderView.setTorchEnabled(true);
-        qrCodeReaderView.i();
+        qrCodeReaderView.setBackCamera();
         presenter.attachView(this);
         // Extras must be read before the layout branches below, which depend on viewType.
         readIntentExtras(getIntent());
@@ -173,7 +173,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
     @Override
     public void onPause() {
         super.onPause();
-        qrCodeReaderView.k();
+        qrCodeReaderView.stopCamera();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
         // or dialog.
         scanLocked = false;
         pointsOverlayView.setPoints(null);
-        qrCodeReaderView.j();
+        qrCodeReaderView.startCamera();
     }
 
     @OnClick(R.id.float_assets)
@@ -209,7 +209,7 @@ public class ScannerActivity extends BaseActivity implements SessionView, QRCode
     @Override
     public void onQRCodeRead(String serverResponse, PointF[] points) {
         pointsOverlayView.setPoints(points);
-        qrCodeReaderView.k();
+        qrCodeReaderView.stopCamera();
         if (!scanLocked) {
             scanLocked = true;
             if (serverResponse.length() < 4) {
