@@ -1,5 +1,4 @@
-// Stand-in for androidx.core.view.ViewCompat: framework View calls. O =
-// getWindowInsetsController.
+// Stand-in for androidx.core.view.ViewCompat: framework View calls.
 package androidx.core.view;
 
 import android.view.View;
@@ -12,10 +11,6 @@ public class ViewCompat {
     public static WindowInsetsControllerCompat getWindowInsetsController(View view) {
         WindowInsetsController controller = view.getWindowInsetsController();
         return controller == null ? null : new WindowInsetsControllerCompat(controller);
-    }
-
-    public static WindowInsetsControllerCompat O(View view) {
-        return getWindowInsetsController(view);
     }
 
     public static void setElevation(View view, float elevation) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.view.WindowInsetsControllerCompat over the framework
-// WindowInsetsController. a = hide, d = setSystemBarsBehavior.
+// WindowInsetsController.
 package androidx.core.view;
 
 import android.view.WindowInsetsController;
@@ -18,19 +18,11 @@ public final class WindowInsetsControllerCompat {
         controller.hide(types);
     }
 
-    public void a(int types) {
-        hide(types);
-    }
-
     public void show(int types) {
         controller.show(types);
     }
 
     public void setSystemBarsBehavior(int behavior) {
         controller.setSystemBarsBehavior(behavior);
-    }
-
-    public void d(int behavior) {
-        setSystemBarsBehavior(behavior);
     }
 }

@@ -278,12 +278,12 @@ public class BlogActivity extends BaseActivity implements DetailView {
         decorView.setSystemUiVisibility(uiOptions);
         // The legacy flags above cover older platform versions. If the controller is null, those
         // flags alone stay in effect.
-        var insetsController = ViewCompat.O(decorView);
+        var insetsController = ViewCompat.getWindowInsetsController(decorView);
         if (insetsController == null) {
             return;
         }
-        insetsController.d(2);
-        insetsController.a(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(2);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     private void createFullscreenDialog() {
