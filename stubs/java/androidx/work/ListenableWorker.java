@@ -1,6 +1,5 @@
 // Stand-in for androidx.work.ListenableWorker: a unit of background work started by the
-// WorkManager stand-in, which reads its Result. Result obfuscated names: a = failure,
-// b = retry, c = success.
+// WorkManager stand-in, which reads its Result.
 package androidx.work;
 
 import android.content.Context;
@@ -63,24 +62,12 @@ public abstract class ListenableWorker {
             return new Success();
         }
 
-        public static Result c() {
-            return success();
-        }
-
         public static Result failure() {
             return new Failure();
         }
 
-        public static Result a() {
-            return failure();
-        }
-
         public static Result retry() {
             return new Retry();
-        }
-
-        public static Result b() {
-            return retry();
         }
 
         public static final class Success extends Result {

@@ -104,7 +104,7 @@ public class AttendanceScheduler extends Worker {
                 .subscribe(this::uploadAttendance));
 
         // Returns once the stream is subscribed; the uploads continue asynchronously.
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private void onAttendanceResult(LocationLog locationLog, StatusResponse response) throws Throwable {

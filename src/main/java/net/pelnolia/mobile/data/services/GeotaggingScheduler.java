@@ -146,7 +146,7 @@ public class GeotaggingScheduler extends Worker {
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::uploadGeotag));
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private void saveFile(final File dest, final String srcImageUrl, final Geotagging geotagging, final String jwt) {
