@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.github.gcacace.signaturepad.views.SignaturePad (gcacace Android Signature
  * Pad): a view that records the strokes drawn on it with the finger (or stylus) in the pen
- * colour, and gives them back as a bitmap with a transparent background. Obfuscated names in the
- * code: d and e both clear the pad.
+ * colour, and gives them back as a bitmap with a transparent background.
  */
 package com.github.gcacace.signaturepad.views;
 
@@ -66,16 +65,6 @@ public class SignaturePad extends View {
         strokes.clear();
         current = null;
         invalidate();
-    }
-
-    /** Obfuscated name of {@link #clear()}. */
-    public void d() {
-        clear();
-    }
-
-    /** Obfuscated name of {@link #clear()}. */
-    public void e() {
-        clear();
     }
 
     /** The strokes drawn so far on a transparent bitmap of the pad's size. */

@@ -287,8 +287,8 @@ public class DocsAccountAdapter extends RecyclerView.Adapter<DocsAccountAdapter.
     }
 
     private static void clearSignature(SignaturePad mSignaturePad, View v) {
-        mSignaturePad.d();
-        mSignaturePad.e();
+        mSignaturePad.clear();
+        mSignaturePad.clear();
     }
 
     private void dismissSignatureDialog(View v) {
