@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LiveData: holds a value and hands it, on the main thread, to
-// observers whose owner is at least started. i = observe.
+// observers whose owner is at least started.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -47,10 +47,6 @@ public abstract class LiveData<T> {
         Binding binding = new Binding(owner, observer);
         observers.put(observer, binding);
         owner.getLifecycle().addObserver(binding);
-    }
-
-    public void i(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 
     public void removeObserver(Observer<? super T> observer) {

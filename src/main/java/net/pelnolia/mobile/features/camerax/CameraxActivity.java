@@ -267,7 +267,7 @@ public class CameraxActivity extends BaseActivity implements PrView {
         // The provider arrives asynchronously through the view model, and nothing is bound until
         // onCameraProviderReady runs.
         CameraProviderViewModel viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(CameraProviderViewModel.class);
-        viewModel.getCameraProvider().i(this, provider -> onCameraProviderReady(provider));
+        viewModel.getCameraProvider().observe(this, provider -> onCameraProviderReady(provider));
         presenter.attachView(this);
 
         mButtonFlashOff.setOnClickListener(view -> onFlashOnClick(view));
