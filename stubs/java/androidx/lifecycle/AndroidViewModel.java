@@ -1,5 +1,4 @@
 // Stand-in for androidx.lifecycle.AndroidViewModel: a ViewModel holding the Application.
-// f = getApplication.
 package androidx.lifecycle;
 
 import android.app.Application;
@@ -14,9 +13,5 @@ public class AndroidViewModel extends ViewModel {
     @SuppressWarnings("unchecked")
     public <T extends Application> T getApplication() {
         return (T) application;
-    }
-
-    public Application f() {
-        return application;
     }
 }

@@ -27,11 +27,11 @@ public final class CameraProviderViewModel extends AndroidViewModel {
         if (cameraProviderLiveData == null) {
             cameraProviderLiveData = new MutableLiveData<>();
             ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
-                    ProcessCameraProvider.getInstance(f());
+                    ProcessCameraProvider.getInstance(getApplication());
             // Runs after the future completes, on the executor passed here, and publishes the
             // provider.
             cameraProviderFuture.addListener(() -> publishProvider(cameraProviderFuture),
-                    ContextCompat.getMainExecutor(f()));
+                    ContextCompat.getMainExecutor(getApplication()));
         }
         return cameraProviderLiveData;
     }
