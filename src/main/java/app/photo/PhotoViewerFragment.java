@@ -146,7 +146,7 @@ public class PhotoViewerFragment extends m {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                Uri imageUri = FileProvider.f(Fa(), "net.pelnolia.mobile", filename);
+                Uri imageUri = FileProvider.getUriForFile(Fa(), "net.pelnolia.mobile", filename);
                 intent.setDataAndType(imageUri, Fa().getContentResolver().getType(imageUri));
                 // The receiver reads the image through the content Uri, so it needs these grants
                 // rather than file access.

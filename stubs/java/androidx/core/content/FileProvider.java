@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.content.FileProvider: hands out content:// URIs for the app's files
 // (content://<authority>/root/<absolute path>) and serves them back: query (name and size),
-// type (from the extension) and openFile. f = getUriForFile.
+// type (from the extension) and openFile.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -29,10 +29,6 @@ public class FileProvider extends ContentProvider {
         }
         return new Uri.Builder().scheme("content").authority(authority)
                 .encodedPath(Uri.encode(ROOT) + Uri.encode(path, "/")).build();
-    }
-
-    public static Uri f(Context context, String authority, File file) {
-        return getUriForFile(context, authority, file);
     }
 
     private static File fileFor(Uri uri) {
