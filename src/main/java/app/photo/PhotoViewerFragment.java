@@ -153,7 +153,7 @@ public class PhotoViewerFragment extends m {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                Xa(Intent.createChooser(intent, f9(net.pelnolia.mobile.R.string.text_share)));
+                Xa(Intent.createChooser(intent, getString(net.pelnolia.mobile.R.string.text_share)));
             } catch (IOException exx) {
                 exx.printStackTrace();
             }

@@ -7,7 +7,7 @@
 // and by default it runs the obfuscated one. Obfuscated accessors:
 // Fa = requireActivity, Q5 = getActivity, Ha = requireContext, B6 = getContext,
 // Ga = requireArguments, Na = setArguments, Pa = setHasOptionsMenu, Xa = startActivity,
-// Da = registerForActivityResult, f9 = getString, Z8 = getResources, U7 = getLayoutInflater.
+// Da = registerForActivityResult, Z8 = getResources, U7 = getLayoutInflater.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -160,10 +160,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public String getString(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
-    }
-
-    public String f9(int resId) {
-        return getString(resId);
     }
 
     public CharSequence getText(int resId) {

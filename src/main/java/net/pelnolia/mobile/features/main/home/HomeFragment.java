@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       try {
          activity.unregisterReceiver(providerReceiver);
       } catch (IllegalArgumentException e) {
-         Toast.makeText(activity, f9(2131886621), Toast.LENGTH_LONG).show();
+         Toast.makeText(activity, getString(2131886621), Toast.LENGTH_LONG).show();
       }
       stopLocationUpdates();
       locationCallback.stop();
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                }
             }
          } else {
-            DialogFactory.showDataRosterDialog(Fa(), f9(2131887952), false, f9(R.string.yes), () -> {
+            DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
             });
          }
       } else if (now < endTime) {
@@ -777,7 +777,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             submitWithoutPhoto();
          }
       } else {
-         DialogFactory.showDataRosterDialog(Fa(), f9(2131887952), false, f9(R.string.yes), () -> {
+         DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
          });
       }
    }
@@ -949,7 +949,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          DialogFactory.showThreeTextDialog(activity,
             true,
             activity.getString(2131887343),
-            f9(2131886774) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()),
+            getString(2131886774) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()),
             code,
             true,
             activity.getString(R.string.yes),
@@ -974,7 +974,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                            @Override
                            public void onOk() {
                               if (!presenter.getOffice().equalsIgnoreCase("") && (presenter.getOffice().contains("youtube"))) {
-                                 DialogFactory.showWebContentDialog(activity, f9(2131887074), false, "https://www.youtube.com/embed/" + presenter.getOffice(), () -> {
+                                 DialogFactory.showWebContentDialog(activity, getString(2131887074), false, "https://www.youtube.com/embed/" + presenter.getOffice(), () -> {
                                  });
                               }
                               if (presenter.isPictureRequired()) {
@@ -989,7 +989,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                         });
                   } else {
                      if (!presenter.getOffice().equalsIgnoreCase("") && (presenter.getOffice().contains("youtube"))) {
-                        DialogFactory.showWebContentDialog(activity, f9(2131887074), false, "https://www.youtube.com/embed/" + presenter.getOffice(), () -> {
+                        DialogFactory.showWebContentDialog(activity, getString(2131887074), false, "https://www.youtube.com/embed/" + presenter.getOffice(), () -> {
                         });
                      }
                      if (presenter.isPictureRequired()) {
@@ -1004,7 +1004,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          DialogFactory.showThreeTextDialog(activity,
             true,
             activity.getString(2131887331),
-            f9(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()),
+            getString(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()),
             code,
             true,
             this.activity.getString(R.string.yes),
@@ -1170,7 +1170,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       if (event.getStatus().equalsIgnoreCase("excused_absence")) {
          reason = "";
          DialogFactory.showTextOkDialog(activity,
-            f9(2131886775) + String.format("%s</b> ", presenter.getTimezone()) + f9(2131886776),
+            getString(2131886775) + String.format("%s</b> ", presenter.getTimezone()) + getString(2131886776),
             false,
             activity.getString(R.string.label_yes), this::showLocationSettingsDialog);
       }
@@ -1192,7 +1192,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    public void onSensorChanged(SensorEvent event) {
       if (this.presenter.getApi().isSensorCheckEnabled() && !this.presenter.getApi().isSensorCheckBypassed() && this.presenter.getApi().isSensorRequired()) {
          if (this.gyroSensor == null && !this.noSensorWarned) {
-            DialogFactory.showDataRosterDialog(this.Fa(), f9(2131886544), false, f9(R.string.yes), this.Fa()::finish);
+            DialogFactory.showDataRosterDialog(this.Fa(), getString(2131886544), false, getString(R.string.yes), this.Fa()::finish);
             this.noSensorWarned = true;
             return;
          }
@@ -1215,12 +1215,12 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                long currentTime = c.getTimeInMillis();
                if (!this.Fa().isFinishing()) {
                   if (currentTime - this.firstSensorTime >= 2000L && !this.warnedTwoSeconds) {
-                     DialogFactory.showDataRosterDialog(this.Fa(), f9(2131887625), false, f9(R.string.yes), () -> {
+                     DialogFactory.showDataRosterDialog(this.Fa(), getString(2131887625), false, getString(R.string.yes), () -> {
                      });
                      this.warnedTwoSeconds = true;
                   } else if (currentTime - this.firstSensorTime >= 10000L && !this.warnedTenSeconds) {
                      // Ten second warning closes the screen
-                     DialogFactory.showDataRosterDialog(this.Fa(), f9(2131887626), false, f9(R.string.yes), this.Fa()::finish);
+                     DialogFactory.showDataRosterDialog(this.Fa(), getString(2131887626), false, getString(R.string.yes), this.Fa()::finish);
                      this.warnedTenSeconds = true;
                   } else {
                      float[] v = this.lastSensorValues;
@@ -1352,7 +1352,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                   intent.putExtra("proof_rules", String.valueOf(this.proofRules));
                   this.previewLauncher.launch(intent);
                } else {
-                  AppUtils.showToast(this.activity, this.f9(2131886637));
+                  AppUtils.showToast(this.activity, this.getString(2131886637));
                }
             }
             break;
@@ -1399,7 +1399,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                intent.putExtra("proof_rules", String.valueOf(this.proofRules));
                this.previewLauncher.launch(intent);
             } else {
-               AppUtils.showToast(this.activity, this.f9(2131886637));
+               AppUtils.showToast(this.activity, this.getString(2131886637));
             }
             break;
          case Activity.RESULT_CANCELED:
@@ -1426,13 +1426,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                intent.putExtra("filename", FileUtils.getCurrentFileName());
                this.profileLauncher.launch(intent);
             } else {
-               AppUtils.showToast(this.Fa(), this.f9(2131886637));
+               AppUtils.showToast(this.Fa(), this.getString(2131886637));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Fa(), this.f9(R.string.camera_capture_error));
+            AppUtils.showToast(this.Fa(), this.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1447,13 +1447,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                this.profileUri = result.getData().getData();
                this.photoHelper.processUri(result.getData().getData(), Build.VERSION.SDK_INT);
             } else {
-               AppUtils.showToast(this.Q5(), this.f9(R.string.camera_capture_error));
+               AppUtils.showToast(this.Q5(), this.getString(R.string.camera_capture_error));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Q5(), this.f9(R.string.camera_capture_error));
+            AppUtils.showToast(this.Q5(), this.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1467,7 +1467,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Fa(), this.f9(R.string.camera_capture_error));
+            AppUtils.showToast(this.Fa(), this.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1604,7 +1604,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                      }
                   });
                } else {
-                  AppUtils.showToast(Fa(), f9(2131886713));
+                  AppUtils.showToast(Fa(), getString(2131886713));
                }
             }
 
@@ -1616,7 +1616,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onPhotoPermissionError(DexterError error) {
-      AppUtils.showToast(this.Fa(), this.f9(2131886711));
+      AppUtils.showToast(this.Fa(), this.getString(2131886711));
    }
 
    private void setupScrollListener() {
@@ -1966,7 +1966,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                fragment.attendanceCameraLauncher.launch(intent);
             }
          } else {
-            AppUtils.showToast(fragment.activity, fragment.f9(2131886713));
+            AppUtils.showToast(fragment.activity, fragment.getString(2131886713));
          }
       }
 
@@ -2029,7 +2029,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          try {
             ((ResolvableApiException) e).startResolutionForResult(activity, 101);
          } catch (IntentSender.SendIntentException ex) {
-            Toast.makeText(activity, f9(2131886621), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, getString(2131886621), Toast.LENGTH_LONG).show();
          }
       }
    }
@@ -2242,7 +2242,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                         DialogFactory.showOkDialog(activity, activity.getString(R.string.yes), true, this::departAfterPermission);
                      }
                   } else {
-                     AppUtils.showToast(activity, f9(2131886713));
+                     AppUtils.showToast(activity, getString(2131886713));
                   }
                }
 
@@ -2265,7 +2265,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onSubmitPermissionError(DexterError error) {
-      AppUtils.showToast(activity, f9(2131886711));
+      AppUtils.showToast(activity, getString(2131886711));
    }
 
    private void showLocationSettingsDialog() {
@@ -2824,13 +2824,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       if (event.getStatus().equalsIgnoreCase("work")) {
          reason = "";
          FileUtils.saveAttendanceCode(Fa(), event.getCode(), presenter.getPhone(), "", "working");
-         DialogFactory.showThreeTextDialog(Fa(), true, f9(2131887331), f9(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()), event.getCode(), true,
-            f9(R.string.yes), new ConfirmDialogListener() {
+         DialogFactory.showThreeTextDialog(Fa(), true, getString(2131887331), getString(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()), event.getCode(), true,
+            getString(R.string.yes), new ConfirmDialogListener() {
                @Override
                public void onFirstAction() {
                   if (presenter.isShowLocationHint()) {
-                     DialogFactory.showCheckboxConfirmDialog(Fa(), f9(2131886790), true,
-                        f9(R.string.label_yes), "Settings", new SettingsDialogListener() {
+                     DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true,
+                        getString(R.string.label_yes), "Settings", new SettingsDialogListener() {
                            @Override
                            public void onSettings() {
                               HomeFragment.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -2852,7 +2852,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                public void onSecondAction() {
                   ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                   clipboard.setPrimaryClip(ClipData.newPlainText("attendance", event.getCode()));
-                  AppUtils.showToast(activity, f9(2131887357));
+                  AppUtils.showToast(activity, getString(2131887357));
                }
             });
       }

@@ -243,7 +243,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
         orderItem.put("achievement", acknowledgment.getText().toString().trim());
         orderItem.put("group_name", group.getText().toString().trim());
       } catch (JSONException e) {
-        DialogFactory.showDataRosterDialog(Fa(), f9(R.string.sync_dialog_title_err), false, f9(R.string.ok), () -> doNothing());
+        DialogFactory.showDataRosterDialog(Fa(), getString(R.string.sync_dialog_title_err), false, getString(R.string.ok), () -> doNothing());
       }
 
       // The id hashes the session id, "_" and the current milliseconds, so two adds in one session
@@ -268,7 +268,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void onAcknowledgment(int position, String acknowledgmentId) {
-    DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.confirm_remove_title), false, f9(R.string.remove_button), f9(R.string.cancel_button), new ConfirmDialogListener() {
+    DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.confirm_remove_title), false, getString(R.string.remove_button), getString(R.string.cancel_button), new ConfirmDialogListener() {
       @Override public void onConfirm() {
         // The list is cleared before the remove call. The toast shown depends on what isValid
         // returns.
@@ -276,9 +276,9 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
         adapter.notifyDataSetChanged();
 
         if(presenter.isValid(acknowledgmentId)) {
-          AppUtils.showToast(Fa(), f9(R.string.message_remove_success));
+          AppUtils.showToast(Fa(), getString(R.string.message_remove_success));
         } else {
-          AppUtils.showToast(Fa(), f9(R.string.message_remove_failed));
+          AppUtils.showToast(Fa(), getString(R.string.message_remove_failed));
         }
       }
 

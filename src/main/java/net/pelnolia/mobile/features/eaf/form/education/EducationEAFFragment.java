@@ -226,8 +226,8 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                 jObject2.put("qualification", et_qualification_input.getText().toString().trim());
                 jObject2.put("grade", Integer.parseInt(et_grade_input.getText().toString().trim()));
             } catch (JSONException | NumberFormatException e) {
-                DialogFactory.showDataRosterDialog(Fa(), f9(R.string.error_http_400),
-                        false, f9(R.string.cta_ok), () -> doNothing());
+                DialogFactory.showDataRosterDialog(Fa(), getString(R.string.error_http_400),
+                        false, getString(R.string.cta_ok), () -> doNothing());
             }
 
             // Now add To Education List
@@ -378,10 +378,10 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     @Override
     public void onAcknowledgment(int position, String id) {
         DialogFactory.showTitledTwoButtonDialog(Fa(),
-                f9(R.string.session_expired_msg),
+                getString(R.string.session_expired_msg),
                 false,
-                f9(R.string.logout_title),
-                f9(R.string.cta_cancel),
+                getString(R.string.logout_title),
+                getString(R.string.cta_cancel),
                 new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -390,9 +390,9 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                         updateNavigation();
 
                         if (presenter.isValidToken(id)) {
-                            AppUtils.showToast(Fa(), f9(R.string.item_remove_success));
+                            AppUtils.showToast(Fa(), getString(R.string.item_remove_success));
                         } else {
-                            AppUtils.showToast(Fa(), f9(R.string.item_remove_failed));
+                            AppUtils.showToast(Fa(), getString(R.string.item_remove_failed));
                         }
                     }
 

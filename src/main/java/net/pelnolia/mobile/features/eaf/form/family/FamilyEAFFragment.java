@@ -205,9 +205,9 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
             fields.put("work", memberWorkInput.getText().toString().trim());
         } catch (JSONException e) {
             DialogFactory.showDataRosterDialog(this.Fa()
-                    , this.f9(R.string.failed_send)
+                    , this.getString(R.string.failed_send)
                     , false
-                    , this.f9(R.string.OkBtn)
+                    , this.getString(R.string.OkBtn)
                     , () -> onErrorDialogClosed());
         }
 
@@ -410,10 +410,10 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     @Override
     public void onAcknowledgment(int index, String id) {
         DialogFactory.showTitledTwoButtonDialog(this.Fa()
-                , this.f9(R.string.drop_item)
+                , this.getString(R.string.drop_item)
                 , false
-                , this.f9(R.string.label_cancel)
-                , this.f9(R.string.OK)
+                , this.getString(R.string.label_cancel)
+                , this.getString(R.string.OK)
                 , new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -421,9 +421,9 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
                 FamilyEAFFragment.this.adapter.notifyDataSetChanged();
                 if (presenter.isSessionValid(id)) {
 
-                    AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.f9(R.string.delete_success));
+                    AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.getString(R.string.delete_success));
                 } else {
-                    AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.f9(R.string.delete_failed));
+                    AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.getString(R.string.delete_failed));
                 }
             }
 

@@ -113,8 +113,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
                 json.put("write", writeLevel);
                 json.put("speak", speakLevel);
             } catch (JSONException e) {
-                DialogFactory.showDataRosterDialog(Fa(), f9(R.string.dialog_message_not_appropriate), false,
-                        f9(R.string.dialog_button_confirm), LanguageEAFFragment::doNothing);
+                DialogFactory.showDataRosterDialog(Fa(), getString(R.string.dialog_message_not_appropriate), false,
+                        getString(R.string.dialog_button_confirm), LanguageEAFFragment::doNothing);
             }
             // The local item gets an id hashed from the session key and the current time. For
             // example, key "s1" at 1000 ms hashes "s1_1000".
@@ -249,8 +249,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
 
     @Override
     public void onAcknowledgment(int position, String itemId) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.dialog_datarosterbranch_title_delete_confirm),
-                false, f9(R.string.string_yes), f9(R.string.string_no), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.dialog_datarosterbranch_title_delete_confirm),
+                false, getString(R.string.string_yes), getString(R.string.string_no), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         // The toast depends only on what checkValid returns for the item id.
@@ -258,8 +258,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
                         languages.clear();
                         adapter.notifyDataSetChanged();
                         if (presenter.checkValid(itemId))
-                            AppUtils.showToast(Fa(), f9(R.string.message_data_deleted));
-                        else AppUtils.showToast(Fa(), f9(R.string.message_global_error));
+                            AppUtils.showToast(Fa(), getString(R.string.message_data_deleted));
+                        else AppUtils.showToast(Fa(), getString(R.string.message_global_error));
                     }
 
                     @Override

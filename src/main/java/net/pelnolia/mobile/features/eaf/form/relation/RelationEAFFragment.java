@@ -121,8 +121,8 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 				jsonData.put("relationship", relation.getText().toString().trim());
 			} catch (JSONException ex) {
 				DialogFactory.showDataRosterDialog(Fa(),
-						f9(R.string.default_title_failed),
-						false, f9(R.string.default_button_ok),
+						getString(R.string.default_title_failed),
+						false, getString(R.string.default_button_ok),
 						RelationEAFFragment::doNothing);
 			}
 			// Derives the id from the session key plus the current millis. For example, key "k" at
@@ -323,19 +323,19 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	@Override
 	public void onAcknowledgment(int position, String code) {
 		DialogFactory.showTitledTwoButtonDialog(Fa(),
-				f9(R.string.text_save_relation),
+				getString(R.string.text_save_relation),
 				false,
-				f9(R.string.text_proceed),
-				f9(R.string.message_cancel),
+				getString(R.string.text_proceed),
+				getString(R.string.message_cancel),
 				new ConfirmDialogListener() {
 					@Override
 					public void onConfirm() {
 						relations.clear();
 						adapter.notifyDataSetChanged();
 						if (presenter.validateCode(code)) {
-							AppUtils.showToast(Fa(), f9(R.string.text_save_relation_ok));
+							AppUtils.showToast(Fa(), getString(R.string.text_save_relation_ok));
 						} else {
-							AppUtils.showToast(Fa(), f9(R.string.text_save_relation_failed));
+							AppUtils.showToast(Fa(), getString(R.string.text_save_relation_failed));
 						}
 					}
 

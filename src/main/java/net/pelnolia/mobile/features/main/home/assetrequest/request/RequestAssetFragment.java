@@ -256,7 +256,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
     @Override
     public void showSuccess() {
-        AppUtils.showToast(B6(), f9(R.string.asset_request_add_success));
+        AppUtils.showToast(B6(), getString(R.string.asset_request_add_success));
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();
@@ -304,7 +304,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
     @Override
     public void showError(String message) {
-        DialogFactory.showDataRosterDialog(Fa(), message, false, f9(R.string.label_ok), RequestAssetFragment::noOp);
+        DialogFactory.showDataRosterDialog(Fa(), message, false, getString(R.string.label_ok), RequestAssetFragment::noOp);
     }
 
     @Override

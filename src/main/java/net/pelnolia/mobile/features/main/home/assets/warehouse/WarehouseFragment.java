@@ -196,9 +196,9 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         if (action == 1) {
             DialogFactory.showDataRosterDialog(
                     Fa(),
-                    f9(R.string.asset_open_gps),
+                    getString(R.string.asset_open_gps),
                     false,
-                    f9(R.string.ok),
+                    getString(R.string.ok),
                     WarehouseFragment::onGpsDialogConfirm
             );
             return;
@@ -207,7 +207,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         DialogFactory.showOptionsDialog(
                 Fa(),
                 false,
-                f9(R.string.asset_opname_question),
+                getString(R.string.asset_opname_question),
                 new OptionsDialogListener() {
                     @Override
                     public void onCancel() {
@@ -542,7 +542,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     public void showSuccess() {
         AppUtils.showToast(
                 Ha(),
-                f9(R.string.asset_success_opname)
+                getString(R.string.asset_success_opname)
         );
 
         // After a status change the list restarts from the first page, so the changed asset shows
@@ -573,9 +573,9 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     public void showFailure() {
         DialogFactory.showDataRosterDialog(
                 Fa(),
-                f9(R.string.asset_failure_opname),
+                getString(R.string.asset_failure_opname),
                 false,
-                f9(R.string.ok),
+                getString(R.string.ok),
                 WarehouseFragment::onEmptyDialogConfirm
         );
     }
@@ -827,7 +827,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
             AppUtils.showToast(
                     Fa(),
-                    f9(R.string.mock_location_message)
+                    getString(R.string.mock_location_message)
             );
 
             Fa().finish();
@@ -871,7 +871,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                 AppUtils.showToast(
                         Fa(),
-                        f9(R.string.mock_location_message)
+                        getString(R.string.mock_location_message)
                 );
 
                 Fa().finish();
@@ -1172,7 +1172,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                 } else {
                                     AppUtils.showToast(
                                             Fa(),
-                                            f9(R.string.location_not_found)
+                                            getString(R.string.location_not_found)
                                     );
                                 }
 
@@ -1202,9 +1202,9 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         } else {
             DialogFactory.showDataRosterDialog(
                     Fa(),
-                    f9(R.string.camera_error),
+                    getString(R.string.camera_error),
                     true,
-                    f9(R.string.ok),
+                    getString(R.string.ok),
                     WarehouseFragment::onCameraDialogConfirm
             );
         }
@@ -1305,7 +1305,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                     longitude == 0.0) {
                 AppUtils.showToast(
                         context,
-                        f9(R.string.asset_settings_retry)
+                        getString(R.string.asset_settings_retry)
                 );
             }
 
@@ -1416,7 +1416,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
             default:
                 AppUtils.showToast(
                         Fa(),
-                        f9(R.string.action_failed)
+                        getString(R.string.action_failed)
                 );
                 break;
         }
@@ -1453,7 +1453,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
             default:
                 AppUtils.showToast(
-                        Fa(), f9(R.string.action_failed)
+                        Fa(), getString(R.string.action_failed)
                 );
                 break;
         }

@@ -124,12 +124,12 @@ public class RequestFragment extends BaseFragment implements FormView
         request_reason.setText("");
         Fa().getWindow().getDecorView().clearFocus();
 
-        AppUtils.showToast(Fa(), f9(R.string.request_monitoring_succeeded));
+        AppUtils.showToast(Fa(), getString(R.string.request_monitoring_succeeded));
     }
 
     @Override
     public void onRequestFailed() {
         // On failure the entered text is kept, so the user can submit again.
-        AppUtils.showToast(Fa(), f9(R.string.request_monitoring_failed));
+        AppUtils.showToast(Fa(), getString(R.string.request_monitoring_failed));
     }
 }

@@ -540,9 +540,9 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         date.setOnClickListener(view -> showEndPicker(dateListener, calendar, view));
 
         Button cancel = dialogView.findViewById(R.id.btn_cancel);
-        cancel.setText(f9(R.string.cancel_request));
+        cancel.setText(getString(R.string.cancel_request));
         Button submit = dialogView.findViewById(R.id.btn_submit);
-        submit.setText(f9(R.string.title_er_request));
+        submit.setText(getString(R.string.title_er_request));
         cancel.setOnClickListener(view -> onDialogCancel(dialog, view));
         // The listener gets the pairs in the order supervisor, reason, jabatan, location, which
         // differs from validateFromOutside's order.
@@ -623,7 +623,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         dialogDate = "";
         // Clears focus so that no cleared field keeps the cursor.
         Fa().getWindow().getDecorView().clearFocus();
-        AppUtils.showToast(Fa(), f9(R.string.submit_success));
+        AppUtils.showToast(Fa(), getString(R.string.submit_success));
         ((ERActivity) Fa()).refreshCartIcon();
     }
 
@@ -678,7 +678,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.showToast(Fa(), f9(R.string.message_select_start_date));
+            AppUtils.showToast(Fa(), getString(R.string.message_select_start_date));
         }
     }
 

@@ -405,7 +405,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), f9(R.string.error_occured));
+                AppUtils.showToast(Fa(), getString(R.string.error_occured));
         }
     }
 

@@ -109,7 +109,7 @@ public class OrderFragment extends BaseFragment implements RegisterView {
         Fa().getWindow().getDecorView().clearFocus();
         // After the toast the host is cast to GrabActivity, so any other host activity throws
         // ClassCastException here.
-        AppUtils.showToast(Fa(), f9(R.string.order_registration_success));
+        AppUtils.showToast(Fa(), getString(R.string.order_registration_success));
         ((GrabActivity) Fa()).updateCartIcon();
     }
 
@@ -187,9 +187,9 @@ public class OrderFragment extends BaseFragment implements RegisterView {
         // does nothing is shown.
         if (presenter.getSavedId() >= 2) {
             DialogFactory.showDataRosterDialog(Fa(),
-                    f9(R.string.dialog_order_taxi),
+                    getString(R.string.dialog_order_taxi),
                     false,
-                    f9(R.string.dialog_close_button),
+                    getString(R.string.dialog_close_button),
                     OrderFragment::noOp
             );
         } else {

@@ -132,10 +132,10 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
             // This uses the fragment's context field; the onReceive parameter of the same name
             // shadows it.
             if (!LocationUtils.isLocationEnabled(SIKAFragment.this.context)) {
-                AppUtils.showToast(SIKAFragment.this.context, f9(R.string.error_location));
+                AppUtils.showToast(SIKAFragment.this.context, getString(R.string.error_location));
             } else {
                 if (latitude == 0.0 || longitude == 0.0) {
-                    AppUtils.showToast(SIKAFragment.this.context, f9(R.string.no_location));
+                    AppUtils.showToast(SIKAFragment.this.context, getString(R.string.no_location));
                 }
             }
         }
@@ -151,7 +151,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         locationHelper.start(context, this);
 
         if (!LocationUtils.isLocationEnabled(context))
-            AppUtils.showToast(context, f9(R.string.error_location));
+            AppUtils.showToast(context, getString(R.string.error_location));
 
         // The same request object drives both the fused updates and the settings check below.
         locationRequest = LocationRequest.create();
@@ -169,7 +169,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                 if (report.areAllPermissionsGranted())
                     LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationHelper, Looper.myLooper());
                 else
-                    AppUtils.showToast(context, f9(R.string.error_location));
+                    AppUtils.showToast(context, getString(R.string.error_location));
             }
 
             @Override
@@ -197,7 +197,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
     private void onLocationSettingsSuccess(LocationSettingsResponse result) {
         if (LocationUtils.isLocationEnabled(context) && (latitude == 0.0 || longitude == 0.0))
-            AppUtils.showToast(context, f9(R.string.no_location));
+            AppUtils.showToast(context, getString(R.string.no_location));
     }
 
     private void handleLocationSettingsFailure(Exception exception) {
@@ -213,7 +213,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
     }
 
     private void onPermissionError(DexterError error) {
-        AppUtils.showToast(context, f9(R.string.error_location));
+        AppUtils.showToast(context, getString(R.string.error_location));
     }
 
     private static void doNothing() {
@@ -376,7 +376,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
     @Override
     public void showMessage(String message) {
-        DialogFactory.showTextOkDialog(Fa(), message, false, f9(R.string.ok), SIKAFragment::doNothing);
+        DialogFactory.showTextOkDialog(Fa(), message, false, getString(R.string.ok), SIKAFragment::doNothing);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         // Items build up in selectedItems, which the dialog receives by reference. The list is
         // cleared on confirm, on cancel and in Y9.
         selectedItems.addAll(items);
-        DialogFactory.showLocationPickerDialog(Fa(), selectedItems, false, true, f9(R.string.save),
+        DialogFactory.showLocationPickerDialog(Fa(), selectedItems, false, true, getString(R.string.save),
                 latitude, longitude, new DialogCallback() {
                     @Override
                     public void onConfirm() {
@@ -424,7 +424,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                         if (latitude != 0.0 && longitude != 0.0)
                             presenter.saveLocation(String.valueOf(latitude), String.valueOf(longitude));
                         else
-                            AppUtils.showToast(context, f9(R.string.no_location));
+                            AppUtils.showToast(context, getString(R.string.no_location));
 
                     }
 
@@ -493,11 +493,11 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
             // The coordinates are stored before the mock check. A mock fix shows a toast and
             // finishes the host activity.
             if (ActivityUtils.isMockLocation(location)) {
-                AppUtils.showToast(Fa(), f9(R.string.failed_mock_location));
+                AppUtils.showToast(Fa(), getString(R.string.failed_mock_location));
                 Fa().finish();
             }
             if (LocationUtils.isLocationEnabled(context) && (latitude == 0.0 || longitude == 0.0))
-                AppUtils.showToast(context, f9(R.string.no_location));
+                AppUtils.showToast(context, getString(R.string.no_location));
         }
 
         @Override
@@ -543,7 +543,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         if (latitude != 0.0 && longitude != 0.0)
             presenter.saveLocation(String.valueOf(latitude), String.valueOf(longitude));
         else
-            AppUtils.showToast(context, f9(R.string.no_location));
+            AppUtils.showToast(context, getString(R.string.no_location));
     }
 
     @OnClick
@@ -558,11 +558,11 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         longitude = location.getLongitude();
 
         if (ActivityUtils.isMockLocation(location)) {
-            AppUtils.showToast(Fa(), f9(R.string.failed_mock_location));
+            AppUtils.showToast(Fa(), getString(R.string.failed_mock_location));
             Fa().finish();
         }
         if (LocationUtils.isLocationEnabled(context) && (latitude == 0.0 || longitude == 0.0))
-            AppUtils.showToast(context, f9(R.string.no_location));
+            AppUtils.showToast(context, getString(R.string.no_location));
     }
 
     @Override

@@ -194,7 +194,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
           showItems(fetchedItems);
         } catch (JSONException e) {
           // A parse failure shows a toast and the error view; offset and items keep their previous values.
-          Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+          Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
           showError();
         }
       }

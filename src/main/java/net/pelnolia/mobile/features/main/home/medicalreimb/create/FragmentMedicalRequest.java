@@ -206,7 +206,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         if (result.getResultCode() != -1) {
             // A cancelled pick (result code 0) is silently ignored
             if (result.getResultCode() != 0) {
-                AppUtils.showToast(Q5(), f9(R.string.post_create_fail));
+                AppUtils.showToast(Q5(), getString(R.string.post_create_fail));
                 return;
             }
             return;
@@ -217,7 +217,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             this.fileHelper.resolvePath(result.getData().getData(), Build.VERSION.SDK_INT);
             return;
         }
-        AppUtils.showToast(Q5(), f9(R.string.post_create_fail));
+        AppUtils.showToast(Q5(), getString(R.string.post_create_fail));
     }
 
     /**
@@ -227,9 +227,9 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     @Override
     public void onSaveResult(int result, long reimb_id) {
         if (this.presenter.hasPendingRecord(reimb_id)) {
-            AppUtils.showToast(Fa(), f9(R.string.msg_reimb_pending));
+            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_pending));
         } else {
-            AppUtils.showToast(Fa(), f9(R.string.msg_reimb_save));
+            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_save));
         }
         this.clearClinicInputs = true;
         this.presenter.loadBudgets();
@@ -274,9 +274,9 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     @Override
     public void onClinicResult(int result, int reimb_id) {
         if (this.presenter.hasPendingCategory(reimb_id)) {
-            AppUtils.showToast(Fa(), f9(R.string.msg_reimb_pending));
+            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_pending));
         } else {
-            AppUtils.showToast(Fa(), f9(R.string.msg_reimb_save));
+            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_save));
         }
         this.presenter.loadCategories();
     }
@@ -366,7 +366,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             if (targetFile.exists()) {
                 this.savedFilePath = FileUtils.getOutputFilePath();
             } else {
-                AppUtils.showToast(Q5(), f9(R.string.post_create_fail));
+                AppUtils.showToast(Q5(), getString(R.string.post_create_fail));
                 return;
             }
         } else {
@@ -416,7 +416,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         // button then finishes with RESULT_OK.
         this.presenter.getDataManager().clearClinicItems();
         this.presenter.getDataManager().clearAttachmentItems();
-        DialogFactory.showHtmlOkDialog(Fa(), f9(R.string.msg_reimb_successfully), false, f9(R.string.button_info_ok), () -> finishWithResult());
+        DialogFactory.showHtmlOkDialog(Fa(), getString(R.string.msg_reimb_successfully), false, getString(R.string.button_info_ok), () -> finishWithResult());
     }
 
     @Override
@@ -494,7 +494,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             jsonObject.put("requestor", Integer.parseInt(this.presenter.getDataManager().getUserId()));
             jsonObject.put("users_name", requestor_name);
         } catch (JSONException e) {
-            AppUtils.showToast(Fa(), f9(R.string.msg_failed));
+            AppUtils.showToast(Fa(), getString(R.string.msg_failed));
         }
         for (MedicalReimbClinic data : this.clinicItems) {
             try {
@@ -506,7 +506,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                 jsonObjItems.put("description", data.getDescription());
                 jsonArrayItems.put(jsonObjItems);
             } catch (JSONException e) {
-                AppUtils.showToast(Fa(), f9(R.string.msg_failed));
+                AppUtils.showToast(Fa(), getString(R.string.msg_failed));
             }
         }
         for (MedicalReimbAttachment datas : this.attachmentItems) {
@@ -543,11 +543,11 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                 jsonObjAttach.put("type", filter);
                 jsonArrayAttach.put(jsonObjAttach);
             } catch (JSONException e) {
-                AppUtils.showToast(Fa(), f9(R.string.msg_failed));
+                AppUtils.showToast(Fa(), getString(R.string.msg_failed));
             }
         }
         // Nothing is sent unless the user confirms; choosing No leaves the form as it is.
-        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.msg_submit), true, f9(R.string.yes), f9(R.string.no), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.msg_submit), true, getString(R.string.yes), getString(R.string.no), new ConfirmDialogListener() {
             public void onDismiss() {
             }
 

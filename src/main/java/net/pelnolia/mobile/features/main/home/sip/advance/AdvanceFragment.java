@@ -447,9 +447,9 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
         });
 
         MaterialButton btnClear = dialogView.findViewById(R.id.btn_clear);
-        btnClear.setText(f9(R.string.btn_reset));
+        btnClear.setText(getString(R.string.btn_reset));
         MaterialButton btnApply = dialogView.findViewById(R.id.btn_apply);
-        btnApply.setText(f9(R.string.title_apply));
+        btnApply.setText(getString(R.string.title_apply));
 
         // Clears all five selections and closes without opening anything.
         btnClear.setOnClickListener(new View.OnClickListener() {

@@ -478,9 +478,9 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     private void showSubmitSuccess() {
         DialogFactory.showHtmlOkDialog(
                 Fa(),
-                f9(2131888132),
+                getString(2131888132),
                 false,
-                f9(R.string.yes),
+                getString(R.string.yes),
                 () -> finishWithResult()
         );
     }
@@ -543,10 +543,10 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         } else {
 			DialogFactory.showTitledTwoButtonDialog(
 				Fa(),
-				f9(2131887788),
+				getString(2131887788),
 				true,
-                f9(R.string.send),
-                f9(R.string.cancel),
+                getString(R.string.send),
+                getString(R.string.cancel),
                 new ConfirmDialogListener() {
                 	@Override
                 	public void onCancel() {

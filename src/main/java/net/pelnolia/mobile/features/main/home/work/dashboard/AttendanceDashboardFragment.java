@@ -224,8 +224,8 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
         } else {
             calendar_layout.setVisibility(View.GONE);
 
-            DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.msg_submit), true, f9(R.string.no),
-                    f9(R.string.yes), new ConfirmDialogListener() {
+            DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.msg_submit), true, getString(R.string.no),
+                    getString(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onPositiveClick() {
                             Fa().finish();

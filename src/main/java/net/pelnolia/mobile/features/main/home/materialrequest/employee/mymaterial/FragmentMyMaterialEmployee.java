@@ -303,7 +303,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
                         } catch (JSONException e){
                             showErrorState();
-                            Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -467,7 +467,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         if (qty <= 0 || qty > ticket.getStock()) {
             lQty.setText(""); //clear request qty
             lQty.requestFocus(); //set qty to focus
-            DialogFactory.showWarningDialog(Fa(), f9(R.string.string_dialog_req_material_warning), false, f9(R.string.string_dialog_ok), () -> doNothing());
+            DialogFactory.showWarningDialog(Fa(), getString(R.string.string_dialog_req_material_warning), false, getString(R.string.string_dialog_ok), () -> doNothing());
         } else {
             selectedSiteId = "";
             // the site list is only loaded once the user has typed into the site field
@@ -797,7 +797,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             adapter.notifyDataSetChanged();
 
                         } catch (JSONException e){
-                            Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -875,7 +875,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                 Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e){
-                            Toast.makeText(Fa(), "Error: " + f9(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -933,6 +933,6 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     }
 
     private void showSuccessDialog(String message) {
-        DialogFactory.showInfoDialog(Fa(), message, false, f9(R.string.string_dialog_ok), () -> finishWithResult());
+        DialogFactory.showInfoDialog(Fa(), message, false, getString(R.string.string_dialog_ok), () -> finishWithResult());
     }
 }

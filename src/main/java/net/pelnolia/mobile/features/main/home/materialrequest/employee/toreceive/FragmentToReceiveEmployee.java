@@ -94,7 +94,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
      * user presses OK.
      */
     private void showSuccessAndFinish(String message) {
-        DialogFactory.showHtmlOkDialog(Fa(), message, false, f9(R.string.str_dialog_ok), () -> {
+        DialogFactory.showHtmlOkDialog(Fa(), message, false, getString(R.string.str_dialog_ok), () -> {
             finishWithResult();
         });
     }
@@ -213,7 +213,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             recycler.setAdapter(adapter);
                         } catch (JSONException err) {
                             showErrorState();
-                            Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -351,8 +351,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
     @Override
     public void onItemAction(TicketDetail item, String action) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.str_dialog_confirm_title),
-                false, f9(R.string.str_dialog_confirm_no), f9(R.string.str_dialog_confirm_ok),
+        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.str_dialog_confirm_title),
+                false, getString(R.string.str_dialog_confirm_no), getString(R.string.str_dialog_confirm_ok),
                 new ConfirmDialogListener() {
                     @Override
                     public void onCancel() {
@@ -401,7 +401,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
 
                         } catch (JSONException err) {
-                            Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -521,7 +521,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             }
                         } catch (JSONException err) {
                             loadingMore = false;
-                            Toast.makeText(Fa(), "Error: " + f9(R.string.error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {

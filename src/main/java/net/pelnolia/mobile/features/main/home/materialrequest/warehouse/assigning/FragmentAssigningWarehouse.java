@@ -119,7 +119,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * always ends the screen.
     */
    private void showResultMessage(final String msg) {
-      DialogFactory.showHtmlOkDialog(this.Fa(), msg, false, this.f9(R.string.yes), () -> this.finishWithResult());
+      DialogFactory.showHtmlOkDialog(this.Fa(), msg, false, this.getString(R.string.yes), () -> this.finishWithResult());
    }
 
    /**
@@ -203,7 +203,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                // A missing key in any row lands here, so that row and the rows after it are not
                // added, and the error view is shown.
                FragmentAssigningWarehouse.this.showErrorState();
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
             }
 
          }
@@ -311,7 +311,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
                FragmentAssigningWarehouse.this.adapter.notifyDataSetChanged();
             } catch (JSONException e) {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
             }
 
          }
@@ -440,7 +440,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * Asks for confirmation first. Cancelling the dialog does nothing.
     */
    public void onItemAction(final TicketDetail ticket, String tn) {
-      DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.f9(2131887296), false, this.f9(R.string.label_yes), this.f9(R.string.cancel), new ConfirmDialogListener() {
+      DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.getString(2131887296), false, this.getString(R.string.label_yes), this.getString(R.string.cancel), new ConfirmDialogListener() {
          public void onCancel() {
          }
 
@@ -534,7 +534,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   Toast.makeText(FragmentAssigningWarehouse.this.Fa(), message, 0).show();
                }
             } catch (JSONException e) {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.f9(R.string.string_json_error), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
             }
 
          }

@@ -502,7 +502,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             swipe.setRefreshing(false);
                         } catch (JSONException e) {
                             showError();
-                            Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -794,7 +794,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
                             stockAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -867,7 +867,7 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     private void showResultAndClose(String message) {
-        DialogFactory.showResultDialog(Fa(), message, false, f9(net.pelnolia.mobile.R.string.yes), () -> closeWithResult());
+        DialogFactory.showResultDialog(Fa(), message, false, getString(net.pelnolia.mobile.R.string.yes), () -> closeWithResult());
     }
 
     /**
@@ -914,7 +914,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
             et_qty.setText("");
             et_qty.requestFocus();
-            DialogFactory.showDataRosterDialog(Fa(), f9(2131888015), false, f9(net.pelnolia.mobile.R.string.yes), () -> noOp());
+            DialogFactory.showDataRosterDialog(Fa(), getString(2131888015), false, getString(net.pelnolia.mobile.R.string.yes), () -> noOp());
 
         } else {
 
@@ -1063,7 +1063,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             }
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + f9(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Fa(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {

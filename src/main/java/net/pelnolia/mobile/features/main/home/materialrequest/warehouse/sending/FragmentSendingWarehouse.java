@@ -175,8 +175,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
     @Override
     public void onItemAction(TicketDetail model, String action) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), f9(R.string.title_cancel_send), false, f9(R.string.btn_dialog_yes),
-                f9(R.string.btn_dialog_no), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.title_cancel_send), false, getString(R.string.btn_dialog_yes),
+                getString(R.string.btn_dialog_no), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         // Only the confirm button sends the cancel request; declining closes the
@@ -202,7 +202,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     private void showSuccessDialog(final String msg) {
         // Closing this dialog finishes the host activity with RESULT_OK, so whoever started it can
         // refresh.
-        DialogFactory.showHtmlOkDialog(Fa(), msg, false, f9(R.string.btn_dialog_close), this::finishWithResult);
+        DialogFactory.showHtmlOkDialog(Fa(), msg, false, getString(R.string.btn_dialog_close), this::finishWithResult);
     }
 
     /**
@@ -299,7 +299,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             swipe.setRefreshing(false);
                         } catch (JSONException e) {
                             showErrorState();
-                            String errorMessage = f9(R.string.error_get_data);
+                            String errorMessage = getString(R.string.error_get_data);
                             Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -600,7 +600,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                                 Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
-                            String errorMessage = f9(R.string.error_get_data);
+                            String errorMessage = getString(R.string.error_get_data);
                             Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
