@@ -203,7 +203,7 @@ public class ImageViewerFragment extends m {
 
     @Override
     public Dialog jb(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(Q5(), ib()) {
+        final Dialog dialog = new Dialog(getActivity(), ib()) {
             // Back press dismisses the dialog
             @Override
             public void onBackPressed() {

@@ -378,7 +378,7 @@ public class PhotoViewerFragment extends m {
 
     @Override
     public Dialog jb(Bundle savedInstanceState) {
-        return new Dialog(Q5(), ib()) {
+        return new Dialog(getActivity(), ib()) {
             // A back press dismisses the dialog directly.
             @Override
             public void onBackPressed() {

@@ -5,7 +5,7 @@
 // K9 = onDestroyView, I9 = onDestroy, L9 = onDetach, Z9 = onSaveInstanceState, G9 =
 // onCreateOptionsMenu, R9 = onOptionsItemSelected); the real name is what the manager calls,
 // and by default it runs the obfuscated one. Obfuscated accessors:
-// Fa = requireActivity, Q5 = getActivity, Ha = requireContext, B6 = getContext,
+// Fa = requireActivity,
 // Ga = requireArguments, Na = setArguments, Pa = setHasOptionsMenu, Xa = startActivity,
 // Da = registerForActivityResult, Z8 = getResources, U7 = getLayoutInflater.
 package androidx.fragment.app;
@@ -69,10 +69,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public FragmentActivity Q5() {
-        return getActivity();
-    }
-
     public FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -88,20 +84,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public Context B6() {
-        return getContext();
-    }
-
     public Context requireContext() {
         Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    public Context Ha() {
-        return requireContext();
     }
 
     public Object getHost() {

@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       this.itemListener = this;
       this.activity = Fa();
       title_app.setText(String.format("v%s", AppUtils.getVersionName(Fa())));
-      photoHelper = new AttachmentHelper(Ha(), this, Fa());
+      photoHelper = new AttachmentHelper(requireContext(), this, Fa());
       moreSheet = new BottomSheetDialog(activity, R.style.BottomSheetDialogStyle);
       moreSheet.setContentView(R.layout.fragment_home_00e0);
       ActivityUtils.makeStatusBarTransparent(activity);
@@ -1447,13 +1447,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                this.profileUri = result.getData().getData();
                this.photoHelper.processUri(result.getData().getData(), Build.VERSION.SDK_INT);
             } else {
-               AppUtils.showToast(this.Q5(), this.getString(R.string.camera_capture_error));
+               AppUtils.showToast(this.getActivity(), this.getString(R.string.camera_capture_error));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Q5(), this.getString(R.string.camera_capture_error));
+            AppUtils.showToast(this.getActivity(), this.getString(R.string.camera_capture_error));
       }
    }
 

@@ -85,7 +85,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     // The result of Q5() must implement RelationEAFHost. If it does not, a ClassCastException with
     // a generic message is thrown in place of the original one.
     try {
-      this.hostListener = (EAFHostCallback) Q5();
+      this.hostListener = (EAFHostCallback) getActivity();
     } catch (ClassCastException e) {
       throw new ClassCastException("Error in retrieving data. Please try again");
     }

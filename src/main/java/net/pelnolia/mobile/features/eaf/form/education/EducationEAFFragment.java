@@ -89,7 +89,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
         // The host must implement EAFHostCallback. Any other host fails here with a
         // ClassCastException that replaces the original message.
         try {
-            navigator = (EAFHostCallback) Q5();
+            navigator = (EAFHostCallback) getActivity();
         } catch (ClassCastException ex) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

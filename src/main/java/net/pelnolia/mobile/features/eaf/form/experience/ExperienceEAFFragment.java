@@ -97,7 +97,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            callback = (EAFHostCallback) Q5();
+            callback = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

@@ -360,7 +360,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
         // Attaching throws ClassCastException unless Q5() returns an EAFHostCallback. The original
         // exception is not chained.
         try {
-            this.listener = (EAFHostCallback) this.Q5();
+            this.listener = (EAFHostCallback) this.getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

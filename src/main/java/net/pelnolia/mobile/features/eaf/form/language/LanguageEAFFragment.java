@@ -225,7 +225,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
         // The object returned by Q5() must implement EAFHostCallback. Otherwise attaching fails
         // with a ClassCastException.
         try {
-            listener = (EAFHostCallback) Q5();
+            listener = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

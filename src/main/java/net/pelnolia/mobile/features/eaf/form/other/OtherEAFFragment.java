@@ -160,7 +160,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
         // Whatever Q5() returns must implement EAFHostCallback; otherwise attaching fails with
         // ClassCastException.
         try {
-            callback = (EAFHostCallback) Q5();
+            callback = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

@@ -202,7 +202,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        callback = (EAFHostCallback) Q5();
+        callback = (EAFHostCallback) getActivity();
     }
 
     @Override

@@ -204,7 +204,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 		try {
 			// Fails fast if the host doesn't implement EAFHostCallback. The new exception doesn't
 			// chain the original cause.
-			callback = (EAFHostCallback) Q5();
+			callback = (EAFHostCallback) getActivity();
 		} catch (ClassCastException ex) {
 			throw new ClassCastException("Error in retrieving data. Please try again");
 		}

@@ -121,7 +121,7 @@ public class RelativeEAFFragment extends BaseFragment
         try {
             // A host that is not an EAFHostCallback fails attach with a ClassCastException that
             // carries a user-facing message instead of the cast details.
-            host = (EAFHostCallback) Q5();
+            host = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

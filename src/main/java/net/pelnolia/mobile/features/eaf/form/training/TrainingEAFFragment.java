@@ -267,7 +267,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
         // Q5() must return an EAFHostCallback. Otherwise attaching fails with a ClassCastException
         // carrying a user-facing message.
         try {
-            host = (EAFHostCallback) Q5();
+            host = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

@@ -88,7 +88,7 @@ public class HistoryAssetFragment extends BaseFragment implements HistoryView, A
 
         adapter = new HistoryAssetAdapter(assets, this);
 
-        LinearLayoutManager llm = new LinearLayoutManager(B6());
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recycler.setLayoutManager(llm);
         recycler.setItemAnimator(new DefaultItemAnimator());
         recycler.setAdapter(adapter);

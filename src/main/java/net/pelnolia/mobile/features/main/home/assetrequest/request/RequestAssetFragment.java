@@ -256,7 +256,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
     @Override
     public void showSuccess() {
-        AppUtils.showToast(B6(), getString(R.string.asset_request_add_success));
+        AppUtils.showToast(getContext(), getString(R.string.asset_request_add_success));
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();
@@ -276,7 +276,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
                 Fa().finish();
                 break;
             case R.id.action_cart_request:
-                Xa(CartAssetActivity.getStartIntent(B6()));
+                Xa(CartAssetActivity.getStartIntent(getContext()));
                 break;
         }
 

@@ -264,7 +264,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
                 Fa().finish();
                 break;
             case R2.id.action_cart:
-                startActivity(CartSendActivity.getStartIntent(B6()));
+                startActivity(CartSendActivity.getStartIntent(getContext()));
                 break;
         }
 

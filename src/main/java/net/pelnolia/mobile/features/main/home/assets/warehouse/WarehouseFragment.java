@@ -541,7 +541,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     @Override
     public void showSuccess() {
         AppUtils.showToast(
-                Ha(),
+                requireContext(),
                 getString(R.string.asset_success_opname)
         );
 
@@ -602,7 +602,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                     Intent startIntent =
                                             ScannerActivity.getStartIntent(
-                                                    B6()
+                                                    getContext()
                                             );
 
                                     startIntent.putExtra(
@@ -626,7 +626,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                 } else {
                                     AppUtils.showToast(
-                                            Ha(),
+                                            requireContext(),
                                             "Permission needed"
                                     );
                                 }
@@ -664,7 +664,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                     Intent startIntent =
                                             ScannerActivity.getStartIntent(
-                                                    B6()
+                                                    getContext()
                                             );
 
                                     startIntent.putExtra(
@@ -687,7 +687,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                 } else {
 
                                     AppUtils.showToast(
-                                            Ha(),
+                                            requireContext(),
                                             "Permission needed"
                                     );
                                 }
@@ -1530,14 +1530,14 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
     private void onAssignScanError(DexterError error) {
         AppUtils.showToast(
-                Ha(),
+                requireContext(),
                 "Permission denied"
         );
     }
 
     private void onSendingScanError(DexterError error) {
         AppUtils.showToast(
-                Ha(),
+                requireContext(),
                 "Permission denied"
         );
     }

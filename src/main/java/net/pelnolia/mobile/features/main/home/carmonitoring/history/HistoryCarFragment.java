@@ -83,10 +83,10 @@ public class HistoryCarFragment extends BaseFragment implements ListView2, ERHis
         // on the first failure.
         Objects.requireNonNull(stateView.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onErrorRetry);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new HistoryCarAdapter(Ha(), items, this);
+        adapter = new HistoryCarAdapter(requireContext(), items, this);
         recyclerView.setAdapter(adapter);
 
         // Loads the next page when the list is scrolled to its end

@@ -94,7 +94,7 @@ public class AllCertificateFragment extends BaseFragment implements ListView2, C
         swipeRefreshLayout.setOnRefreshListener(this::loadCertificates);
 
         // The layout manager has to be set, or the RecyclerView will not lay out any rows.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
@@ -136,7 +136,7 @@ public class AllCertificateFragment extends BaseFragment implements ListView2, C
 
     @Override
     public void openCertificate(String url, String name) {
-        Intent intent = DetailCertificateActivity.getStartIntent(B6());
+        Intent intent = DetailCertificateActivity.getStartIntent(getContext());
         // The extras use the plain keys "name" and "url". The receiving activity has to read these
         // same keys.
         intent.putExtra("name", name);

@@ -76,9 +76,9 @@ public class ERHistoryFragment extends BaseFragment implements ListView2, ERHist
 
         presenter.loadItems();
 
-        adapter = new ERHistoryAdapter(Ha(),items,this);
+        adapter = new ERHistoryAdapter(requireContext(),items,this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);

@@ -126,8 +126,8 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
         presenter.attachView(this);
 
 
-        adapter = new FundsHistoryAdapter(Ha(), historyItems, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        adapter = new FundsHistoryAdapter(requireContext(), historyItems, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);

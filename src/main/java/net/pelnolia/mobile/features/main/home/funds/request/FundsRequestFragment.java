@@ -557,7 +557,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     private String getSavedValue(String type) {
         String hasil = "";
 
-        Context context = Q5();
+        Context context = getActivity();
         // Mode 0 is MODE_PRIVATE. saveValue writes to the same "Funds" file, so the keys read here
         // must match the keys written there.
         SharedPreferences tinggal = context.getSharedPreferences("Funds", Context.MODE_PRIVATE);
@@ -579,7 +579,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     private void saveValue(String value, String type) {
-        Context context = Q5();
+        Context context = getActivity();
         SharedPreferences tinggal = context.getSharedPreferences("Funds", Context.MODE_PRIVATE);
         SharedPreferences.Editor kasi_tinggal = tinggal.edit();
 

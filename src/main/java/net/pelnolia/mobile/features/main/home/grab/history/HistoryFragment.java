@@ -82,9 +82,9 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
         presenter.attachView(this);
         presenter.loadPage(offset);
 
-        adapter = new HistoryAdapter(Ha(), orders, this);
+        adapter = new HistoryAdapter(requireContext(), orders, this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);

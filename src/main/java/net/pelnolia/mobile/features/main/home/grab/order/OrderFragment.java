@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment implements RegisterView {
             R.id.order_date_label})
     public void onDateClick() {
         // Opens on the last picked day, or on the current day before any pick.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(Ha(), dateSetListener,
+        DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(), dateSetListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
         // Earliest selectable date is the start of the current day

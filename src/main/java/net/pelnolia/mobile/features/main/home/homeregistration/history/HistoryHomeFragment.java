@@ -72,10 +72,10 @@ public class HistoryHomeFragment extends BaseFragment implements ItemListView {
         Objects.requireNonNull(stateView.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::retryLoad);
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new HistoryHomeAdapter(Ha(), items);
+        adapter = new HistoryHomeAdapter(requireContext(), items);
         recyclerView.setAdapter(adapter);
         return inflate;
     }

@@ -124,7 +124,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
         getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
         // Needs the injected presenter, so it must follow inject.
-        FileUtils.setSession(Ha(), presenter.getSessionToken());
+        FileUtils.setSession(requireContext(), presenter.getSessionToken());
 
         state.setViewState(MultiStateView.ViewState.LOADING);
 

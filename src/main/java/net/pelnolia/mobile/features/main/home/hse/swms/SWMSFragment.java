@@ -84,7 +84,7 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
         ButterKnife.bind(this, view);
 
         // set title
-        FileUtils.setToolbarTitle(Ha(), presenter.getTitle());
+        FileUtils.setToolbarTitle(requireContext(), presenter.getTitle());
         layoutSWMS.setViewState(MultiStateView.ViewState.LOADING);
         state.setViewState(MultiStateView.ViewState.LOADING);
         // This fails fast if a layout has no error view, since retry depends on it.

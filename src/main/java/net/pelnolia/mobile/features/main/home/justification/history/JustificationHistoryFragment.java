@@ -105,10 +105,10 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
         // shows.
         leaveItems = new ArrayList<>();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new JustificationHistoryAdapter(Ha(), leaveItems, this);
+        adapter = new JustificationHistoryAdapter(requireContext(), leaveItems, this);
         recyclerView.setAdapter(adapter);
 
         View errorView = stateView.getView(MultiStateView.ViewState.ERROR);

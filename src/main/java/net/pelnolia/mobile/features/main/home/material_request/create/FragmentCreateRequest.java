@@ -124,7 +124,7 @@ public class FragmentCreateRequest extends BaseFragment {
             ids.add(person.getString("userid"));
         }
         pickerIds.put(spinner, ids);
-        spinner.setAdapter(new ArrayAdapter<>(Ha(), android.R.layout.simple_spinner_item, names));
+        spinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, names));
     }
 
     private String picked(Spinner spinner) {

@@ -311,7 +311,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     itemClickListener = this;
     presenter.attachView(this);
 
-    adapter = new HistoryRequestAdapter(Ha(), items, itemClickListener);
+    adapter = new HistoryRequestAdapter(requireContext(), items, itemClickListener);
     LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
     recycler.setLayoutManager(layoutManager);
     recycler.setItemAnimator(new DefaultItemAnimator());

@@ -206,7 +206,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         if (result.getResultCode() != -1) {
             // A cancelled pick (result code 0) is silently ignored
             if (result.getResultCode() != 0) {
-                AppUtils.showToast(Q5(), getString(R.string.post_create_fail));
+                AppUtils.showToast(getActivity(), getString(R.string.post_create_fail));
                 return;
             }
             return;
@@ -217,7 +217,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             this.fileHelper.resolvePath(result.getData().getData(), Build.VERSION.SDK_INT);
             return;
         }
-        AppUtils.showToast(Q5(), getString(R.string.post_create_fail));
+        AppUtils.showToast(getActivity(), getString(R.string.post_create_fail));
     }
 
     /**
@@ -244,7 +244,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         this.clinicListener = this;
         this.attachmentListener = this;
         initAttachmentPicker();
-        this.fileHelper = new AttachmentHelper(Ha(), this, Fa());
+        this.fileHelper = new AttachmentHelper(requireContext(), this, Fa());
         this.presenter.attachView(this);
         // The loads are requested before the item lists below are assigned. The shown result
         // handlers touch the lists only from a runnable posted to the main looper, which cannot
@@ -253,10 +253,10 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         this.presenter.loadCategories();
         this.requestor_reimb.setText(":   " + this.presenter.getDataManager().getUserCode() + " - " + this.presenter.getDataManager().getUserName());
         this.clinicItems = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Ha(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         this.ClinicData.setLayoutManager(layoutManager);
         this.attachmentItems = new ArrayList<>();
-        LinearLayoutManager layoutManagerModules = new LinearLayoutManager(Ha(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManagerModules = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         this.rv_attachment.setLayoutManager(layoutManagerModules);
         return view;
     }
@@ -366,7 +366,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             if (targetFile.exists()) {
                 this.savedFilePath = FileUtils.getOutputFilePath();
             } else {
-                AppUtils.showToast(Q5(), getString(R.string.post_create_fail));
+                AppUtils.showToast(getActivity(), getString(R.string.post_create_fail));
                 return;
             }
         } else {
@@ -432,7 +432,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     @OnClick
     public void onAddAttachClick() {
         if (!validateAttachment()) {
-            AppUtils.showToast(Ha(), Ha().getString(R.string.data_required));
+            AppUtils.showToast(requireContext(), requireContext().getString(R.string.data_required));
             return;
         }
         Intent intent;
@@ -454,7 +454,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     @OnClick
     public void onAddClinicClick() {
         if (!validateForm()) {
-            AppUtils.showToast(Ha(), Ha().getString(R.string.data_required));
+            AppUtils.showToast(requireContext(), requireContext().getString(R.string.data_required));
             return;
         }
         // A blank charge or amount is sent as "0". The blank test uses untrimmed length, so input
@@ -467,7 +467,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         final Calendar myCalendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener datedt = (view, year, monthOfYear, dayOfMonth) -> updateDate(myCalendar, view, year, monthOfYear, dayOfMonth);
         // Opens on today's date; 1, 2 and 5 are Calendar YEAR, MONTH and DAY_OF_MONTH.
-        new DatePickerDialog(Ha(), datedt, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
+        new DatePickerDialog(requireContext(), datedt, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
     }
 
     @OnClick

@@ -48,7 +48,7 @@ public class ProductCSMCPFragment extends BaseFragment implements SummaryView {
         getHostActivityComponent().inject(this);
         empty = view.findViewById(R.id.csmcp_empty);
         RecyclerView list = view.findViewById(R.id.csmcp_list);
-        list.setLayoutManager(new LinearLayoutManager(Ha()));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ProductStockAdapter(null);
         list.setAdapter(adapter);
         view.findViewById(R.id.csmcp_assign).setOnClickListener(v -> openSearch("assigning"));

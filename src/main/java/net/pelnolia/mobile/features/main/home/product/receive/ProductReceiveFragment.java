@@ -48,7 +48,7 @@ public class ProductReceiveFragment extends BaseFragment implements SummaryView 
         getHostActivityComponent().inject(this);
         empty = view.findViewById(R.id.csmcp_receive_empty);
         RecyclerView list = view.findViewById(R.id.csmcp_receive_list);
-        list.setLayoutManager(new LinearLayoutManager(Ha()));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ProductStockAdapter(this::confirmReceive);
         list.setAdapter(adapter);
         presenter.bindView(this);

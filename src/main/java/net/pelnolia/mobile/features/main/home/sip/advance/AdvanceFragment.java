@@ -129,7 +129,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             // Runs only when every requested permission is granted.
-                            FileUtils.prepareStorage(Ha(), presenter.getUsername());
+                            FileUtils.prepareStorage(requireContext(), presenter.getUsername());
                         }
                     }
 
@@ -148,7 +148,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            FileUtils.prepareStorage(Ha(), presenter.getUsername());
+                            FileUtils.prepareStorage(requireContext(), presenter.getUsername());
                         }
                     }
 

@@ -142,11 +142,11 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 							showSubmitSuccess();
 						} else {
 							String message = receivedJson.getString("message");
-							AppUtils.showToast(Q5(), message);
+							AppUtils.showToast(getActivity(), message);
 						}
 					} catch (JSONException e) {
 						Toast.makeText(
-							Q5(),
+							getActivity(),
 							"Error: " + Fa().getString(R.string.string_json_error),
 							Toast.LENGTH_SHORT
 						).show();
@@ -165,13 +165,13 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 						error instanceof NoConnectionError ||
 						error instanceof TimeoutError) {
 						Toast.makeText(
-							Q5(),
+							getActivity(),
 							error.toString(),
 							Toast.LENGTH_SHORT
 						).show();
 					} else {
 						Toast.makeText(
-							Q5(),
+							getActivity(),
 							error.toString(),
 							Toast.LENGTH_SHORT
 						).show();
@@ -319,7 +319,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             }
         } catch (JSONException e) {
             Toast.makeText(
-                    Q5(),
+                    getActivity(),
                     "Error: " + Fa().getString(R.string.string_json_error),
                     Toast.LENGTH_SHORT
             ).show();
@@ -337,13 +337,13 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
                 error instanceof NoConnectionError ||
                 error instanceof TimeoutError) {
             Toast.makeText(
-                    Q5(),
+                    getActivity(),
                     error.toString(),
                     Toast.LENGTH_SHORT
             ).show();
         } else {
             Toast.makeText(
-                    Q5(),
+                    getActivity(),
                     error.toString(),
                     Toast.LENGTH_SHORT
             ).show();
@@ -379,7 +379,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             }
         } catch (JSONException e) {
             Toast.makeText(
-                    Q5(),
+                    getActivity(),
                     "Error: " + Fa().getString(R.string.string_json_error),
                     Toast.LENGTH_SHORT
             ).show();
@@ -394,13 +394,13 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
                 error instanceof NoConnectionError ||
                 error instanceof TimeoutError) {
             Toast.makeText(
-                    Q5(),
+                    getActivity(),
                     error.toString(),
                     Toast.LENGTH_SHORT
             ).show();
         } else {
             Toast.makeText(
-                    Q5(),
+                    getActivity(),
                     error.toString(),
                     Toast.LENGTH_SHORT
             ).show();
@@ -420,7 +420,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      */
     private void showItemCostPicker(ListView lv_data, Dialog dialog, String[] items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                Ha(),
+                requireContext(),
                 android.R.layout.simple_list_item_1,
                 items
         );
@@ -452,7 +452,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 
     private void showTypePicker(ListView lv_data, Dialog dialog, String[] items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                Ha(),
+                requireContext(),
                 android.R.layout.simple_list_item_1,
                 items
         );
@@ -517,7 +517,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      */
     @OnClick({R.id.inputlayout_itemcost, R.id.inputedit_itemcost})
     public void itemCostTransportation() {
-        Dialog dialog = new Dialog(Ha());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.layout_fragment_transportation_request_0140);
@@ -530,7 +530,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 
         // The search box is hidden, so the list is not filtered.
         input_search.setVisibility(View.GONE);
-        tv_title.setText(Ha().getString(2131887971) + " " + Ha().getString(2131887564));
+        tv_title.setText(requireContext().getString(2131887971) + " " + requireContext().getString(2131887564));
         fetchItemCosts(items -> showItemCostPicker(lv_data, dialog, items));
     }
 
@@ -539,7 +539,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         // The confirmation dialog appears only when all five fields are filled. Submission happens
         // only on confirm, and cancel does nothing.
         if (!validateInputs()) {
-            AppUtils.showToast(Ha(), Ha().getString(R.string.data_required));
+            AppUtils.showToast(requireContext(), requireContext().getString(R.string.data_required));
         } else {
 			DialogFactory.showTitledTwoButtonDialog(
 				Fa(),
@@ -579,7 +579,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      */
     @OnClick({R.id.inputlayout_type, R.id.inputedit_type})
     public void typeTransportation() {
-        Dialog dialog = new Dialog(Ha());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.layout_fragment_transportation_request_0140);
@@ -591,7 +591,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         ListView lv_data = dialog.findViewById(R.id.lv_data);
 
         input_search.setVisibility(View.GONE);
-        tv_title.setText(Ha().getString(2131887971) + " " + Ha().getString(2131888096));
+        tv_title.setText(requireContext().getString(2131887971) + " " + requireContext().getString(2131888096));
         fetchTypes(items -> showTypePicker(lv_data, dialog, items));
     }
 

@@ -750,13 +750,13 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     photoUri = r.getData().getData();
                     cameraHelper.handleUri(r.getData().getData(), Build.VERSION.SDK_INT);
                 } else {
-                    AppUtils.showToast(Q5(), getString(R.string.string_json_error));
+                    AppUtils.showToast(getActivity(), getString(R.string.string_json_error));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Q5(), getString(R.string.string_json_error));
+                AppUtils.showToast(getActivity(), getString(R.string.string_json_error));
                 break;
         }
     }
@@ -1042,7 +1042,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         ButterKnife.bind(this, view);
         context = Fa();
         listener = this;
-        cameraHelper = new AttachmentHelper(Ha(), this, Fa());
+        cameraHelper = new AttachmentHelper(requireContext(), this, Fa());
         initDepartLauncher();
         initMoveLauncher();
         initPreviewLauncher();

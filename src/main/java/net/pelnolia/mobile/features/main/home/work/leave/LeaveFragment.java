@@ -79,10 +79,10 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
 
         items = new ArrayList<>();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B6());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        adapter = new LeaveAdapter(Ha(), items,this);
+        adapter = new LeaveAdapter(requireContext(), items,this);
         recyclerView.setAdapter(adapter);
 
 

@@ -136,8 +136,8 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         // Both interfaces are cast from the same object, so that object must implement both or
         // attaching fails.
         try {
-            registrationHolder = (RegistrationHost) Q5();
-            stepperCallback = (EAFHostCallback) Q5();
+            registrationHolder = (RegistrationHost) getActivity();
+            stepperCallback = (EAFHostCallback) getActivity();
 
         } catch (ClassCastException e) {
             // The original ClassCastException message is replaced by this user-facing text.
@@ -242,7 +242,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         }
         // Both presenters are set up here, before the picker launcher is registered.
         presenter.attachView(this);
-        filePresenter = new AttachmentHelper(Ha(), this, Fa());
+        filePresenter = new AttachmentHelper(requireContext(), this, Fa());
 
         notifyStepperState();
         setupListeners();
@@ -299,7 +299,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
                     this.filePath = FileUtils.getTargetPath();
                     presenter.downloadFile(new File(this.filePath), this.filePath, newFileName, "certificate");
                 } else {
-                    AppUtils.showToast(Q5(), getString(R.string.message_invalid_file));
+                    AppUtils.showToast(getActivity(), getString(R.string.message_invalid_file));
                 }
 
             } else {
@@ -442,13 +442,13 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
                     attachmentUri = result.getData().getData();
                     filePresenter.handleUri(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else {
-                    AppUtils.showToast(Q5(), getString(R.string.message_invalid_file));
+                    AppUtils.showToast(getActivity(), getString(R.string.message_invalid_file));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Q5(), getString(R.string.message_invalid_file));
+                AppUtils.showToast(getActivity(), getString(R.string.message_invalid_file));
                 break;
         }
     }

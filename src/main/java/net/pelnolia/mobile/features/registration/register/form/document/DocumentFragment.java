@@ -306,13 +306,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     pickedFileUri = result.getData().getData();
                     fileProcessor.processFile(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else {
-                    AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                    AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                 }
                 break;
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                 break;
         }
     }
@@ -331,13 +331,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     pickedFileUri = result.getData().getData();
                     fileProcessor.processFile(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else {
-                    AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                    AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                 }
                 break;
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                 break;
         }
     }
@@ -356,13 +356,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     pickedFileUri = result.getData().getData();
                     fileProcessor.processFile(result.getData().getData(), Build.VERSION.SDK_INT);
                 } else {
-                    AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                    AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                 }
                 break;
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                 break;
         }
     }
@@ -548,7 +548,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     if (pickedFile.exists()) {
                         ktpPath = FileUtils.getTempPath();
                     } else {
-                        AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                        AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                         return;
                     }
                     presenter.uploadDocument(new File(ktpPath), dataProvider.getData().getEmail(), newName, "ktp");
@@ -577,7 +577,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     if (pickedFile.exists()) {
                         kkPath = FileUtils.getTempPath();
                     } else {
-                        AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                        AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                         return;
                     }
                     presenter.uploadDocument(new File(kkPath), dataProvider.getData().getEmail(), newName, "kk");
@@ -604,7 +604,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     if (pickedFile.exists()) {
                         cvPath = FileUtils.getTempPath();
                     } else {
-                        AppUtils.showToast(Q5(), getString(R2.string.picker_error));
+                        AppUtils.showToast(getActivity(), getString(R2.string.picker_error));
                         return;
                     }
                     presenter.uploadDocument(new File(cvPath), dataProvider.getData().getEmail(), newName, "cv");
@@ -681,8 +681,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             // The host activity must implement both RegistrationHost and EAFHostCallback.
             // Otherwise attaching throws a ClassCastException with a generic message, and the
             // original exception is not chained.
-            dataProvider = (RegistrationHost) Q5();
-            navigationListener = (EAFHostCallback) Q5();
+            dataProvider = (RegistrationHost) getActivity();
+            navigationListener = (EAFHostCallback) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }
@@ -720,7 +720,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
         // to the bound views as soon as an event is delivered.
         EventBus.getDefault().register(this);
 
-        fileProcessor = new AttachmentHelper(Ha(), this, Fa());
+        fileProcessor = new AttachmentHelper(requireContext(), this, Fa());
 
         // Activity result launchers must be registered before the fragment is started, so they are
         // set up here rather than in the click handlers.

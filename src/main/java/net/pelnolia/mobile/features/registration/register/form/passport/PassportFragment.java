@@ -147,8 +147,8 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
         // Both casts use the same object, so the host must implement RegistrationHost and
         // EAFHostCallback. If it does not, this rethrows with a user-facing message.
         try {
-            host = (RegistrationHost) Q5();
-            stepCallback = (EAFHostCallback) Q5();
+            host = (RegistrationHost) getActivity();
+            stepCallback = (EAFHostCallback) getActivity();
         } catch (ClassCastException ex) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

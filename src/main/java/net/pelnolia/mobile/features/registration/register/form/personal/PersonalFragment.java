@@ -289,8 +289,8 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
         try {
             // Both casts use the same object, so the host must implement both interfaces. If it
             // does not, this rethrows with a user-facing message.
-            host = (RegistrationHost) Q5();
-            stepCallback = (EAFHostCallback) Q5();
+            host = (RegistrationHost) getActivity();
+            stepCallback = (EAFHostCallback) getActivity();
         } catch (ClassCastException ex) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

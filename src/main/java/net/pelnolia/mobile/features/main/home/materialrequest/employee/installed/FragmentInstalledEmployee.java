@@ -67,7 +67,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
         recycler = view.findViewById(R.id.recycler_my_material_employee);
         state = view.findViewById(R.id.view_state_my_material_employee);
         swipe = view.findViewById(R.id.swipe_layout_my_request_material_employee);
-        recycler.setLayoutManager(new LinearLayoutManager(Ha()));
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         recycler.setAdapter(new InstalledAdapter());
         swipe.setOnRefreshListener(this::loadInstalled);
         loadInstalled();

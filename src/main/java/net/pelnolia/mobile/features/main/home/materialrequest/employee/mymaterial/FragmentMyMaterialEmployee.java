@@ -187,7 +187,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
     private void restorePicFlag() {
         try {
-            SharedPreferences sp = Q5().getSharedPreferences("Flag_EmployeeTracker", Context.MODE_PRIVATE);
+            SharedPreferences sp = getActivity().getSharedPreferences("Flag_EmployeeTracker", Context.MODE_PRIVATE);
             // A missing key or any exception while reading leaves picEnabled false.
             picEnabled = sp.getBoolean("b_pic", false);
         } catch (Exception ignored) { }
@@ -217,7 +217,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         final List<TicketDetail> pageItems = items;
         currentFilter = filter;
 
-        adapter = new MyMaterialEmployeeAdapter(items, Ha(), adapterListener, status);
+        adapter = new MyMaterialEmployeeAdapter(items, requireContext(), adapterListener, status);
 
         recycler.setAdapter(adapter);
 

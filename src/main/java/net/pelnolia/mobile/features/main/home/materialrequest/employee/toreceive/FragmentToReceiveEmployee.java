@@ -104,7 +104,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
      */
     private void loadPicPreference() {
         try {
-            SharedPreferences sharedPref = Q5().getSharedPreferences("Flag_EmployeeTracker", Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = getActivity().getSharedPreferences("Flag_EmployeeTracker", Context.MODE_PRIVATE);
             picEnabled = sharedPref.getBoolean("b_pic", false);
         } catch (Exception e) {
 
@@ -136,7 +136,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         items = new ArrayList<>();
         final List<TicketDetail> requestItems = items;
         currentFilter = filter;
-        adapter = new ToReceiveEmpoyeeAdapter(items, Ha(), listener, SOStatus);
+        adapter = new ToReceiveEmpoyeeAdapter(items, requireContext(), listener, SOStatus);
         recycler.setAdapter(adapter);
 
         String url = apiConfig.getConfigValue()+"material/get-data-stock";

@@ -132,7 +132,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       this.rows = new ArrayList();
       final List<TicketDetail> requestRows = this.rows;
       this.currentFilter = filter;
-      this.adapter = new AssignWarehouseAdapter((ArrayList)this.rows, this.Ha(), this.listener, status);
+      this.adapter = new AssignWarehouseAdapter((ArrayList)this.rows, this.requireContext(), this.listener, status);
       this.recycler.setAdapter(this.adapter);
       String url = this.apiConfig.getConfigValue() + "material/get-data-stock";
       Map<String, String> param = new HashMap();
@@ -358,7 +358,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     */
    private void loadFlags() {
       try {
-         SharedPreferences prev = this.Q5().getSharedPreferences("Flag_MaterialTracker", 0);
+         SharedPreferences prev = this.getActivity().getSharedPreferences("Flag_MaterialTracker", 0);
          this.materialFlag = prev.getBoolean("b_material", false);
          this.materialIndex = prev.getInt("i_material", 0);
       } catch (Exception e) {

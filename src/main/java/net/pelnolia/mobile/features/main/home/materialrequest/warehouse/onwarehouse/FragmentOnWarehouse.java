@@ -402,7 +402,7 @@ public class FragmentOnWarehouse extends BaseFragment
         stockItems = new ArrayList<>();
         final List<TicketDetail> requestItems = stockItems;
         stockFilter = filter;
-        stockAdapter = new OnWarehouseAdapter(stockItems, Ha(), itemActionListener,status);
+        stockAdapter = new OnWarehouseAdapter(stockItems, requireContext(), itemActionListener,status);
         recycler.setAdapter(stockAdapter);
 
         String url = serverConfig.getConfigValue() + "material/get-data-stock";
@@ -857,7 +857,7 @@ public class FragmentOnWarehouse extends BaseFragment
      */
     private void loadPreferences() {
         try {
-            SharedPreferences prefs = Q5().getSharedPreferences("Flag_MaterialTracker", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getActivity().getSharedPreferences("Flag_MaterialTracker", Context.MODE_PRIVATE);
             isPicFilter = prefs.getBoolean("b_material", false);
             locationId = prefs.getInt("i_material", 0);
 

@@ -216,7 +216,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         loadOffset = 0;
         pagedIndexes.clear();
         currentFilter = search;
-        adapter = new SendingWarehouseAdapter(items, Ha(), actionListener, status);
+        adapter = new SendingWarehouseAdapter(items, requireContext(), actionListener, status);
         recycler.setAdapter(adapter);
 
         String getStockAPI = apiHost.getConfigValue() + "material/get-data-stock";
@@ -494,7 +494,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
     private void loadPreferences() {
         try {
-            SharedPreferences preferences = Q5().getSharedPreferences("Flag_MaterialTracker", Context.MODE_PRIVATE);
+            SharedPreferences preferences = getActivity().getSharedPreferences("Flag_MaterialTracker", Context.MODE_PRIVATE);
             // Reads "b_material" and "i_material" from the "Flag_MaterialTracker" preferences; any
             // exception leaves pic false and locationId 0.
             pic = preferences.getBoolean("b_material", false);
