@@ -143,10 +143,10 @@ public class ImageViewerFragment extends m {
 
         // This is an unchecked cast. A missing "images" key leaves images null, and both getCount
         // and updateCounter allow for that.
-        images = (List<AssetPhoto>) Ga().getSerializable("images");
+        images = (List<AssetPhoto>) requireArguments().getSerializable("images");
         // A missing "position" key gives 0, the first page.
-        position = Ga().getInt("position");
-        username = Ga().getString("username");
+        position = requireArguments().getInt("position");
+        username = requireArguments().getString("username");
 
         ImagePagerAdapter adapter = new ImagePagerAdapter();
         // The adapter is set before showPage so the pager has pages to move to.

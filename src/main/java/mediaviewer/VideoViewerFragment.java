@@ -154,10 +154,10 @@ public class VideoViewerFragment extends m {
 
         // This is an unchecked cast. A missing "videos" key leaves videos null, and both getCount
         // and updateCounter allow for that.
-        videos = (List<AssetVideo>) Ga().getSerializable("videos");
+        videos = (List<AssetVideo>) requireArguments().getSerializable("videos");
         // A missing "position" key gives 0, the first page.
-        position = Ga().getInt("position");
-        username = Ga().getString("username");
+        position = requireArguments().getInt("position");
+        username = requireArguments().getString("username");
 
         VideoPagerAdapter adapter = new VideoPagerAdapter();
         // The adapter is set before showPage so the pager has pages to move to.

@@ -153,7 +153,7 @@ public class PhotoViewerFragment extends m {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                Xa(Intent.createChooser(intent, getString(net.pelnolia.mobile.R.string.text_share)));
+                startActivity(Intent.createChooser(intent, getString(net.pelnolia.mobile.R.string.text_share)));
             } catch (IOException exx) {
                 exx.printStackTrace();
             }
@@ -356,7 +356,7 @@ public class PhotoViewerFragment extends m {
 
         PTNWApp app = (PTNWApp) Fa().getApplication();
         photos = app.getSelectedFiles();
-        Bundle b = Ga();
+        Bundle b = requireArguments();
         // The bundle must carry position and username; username becomes a folder name in saved
         // paths.
         position = b.getInt("position");

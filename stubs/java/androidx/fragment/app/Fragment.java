@@ -4,10 +4,7 @@
 // H9 = onCreateView, ca = onViewCreated, Y9 = onResume, T9 = onPause, ba = onStop,
 // K9 = onDestroyView, I9 = onDestroy, L9 = onDetach, Z9 = onSaveInstanceState, G9 =
 // onCreateOptionsMenu, R9 = onOptionsItemSelected); the real name is what the manager calls,
-// and by default it runs the obfuscated one. Obfuscated accessors:
-// Fa = requireActivity,
-// Ga = requireArguments, Na = setArguments, Pa = setHasOptionsMenu, Xa = startActivity,
-// Da = registerForActivityResult, Z8 = getResources, U7 = getLayoutInflater.
+// and by default it runs the obfuscated one. Obfuscated accessor: Fa = requireActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -103,10 +100,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         this.arguments = args;
     }
 
-    public void Na(Bundle args) {
-        setArguments(args);
-    }
-
     public Bundle getArguments() {
         return arguments;
     }
@@ -116,10 +109,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
         return arguments;
-    }
-
-    public Bundle Ga() {
-        return requireArguments();
     }
 
     public FragmentManager getFragmentManager() {
@@ -138,10 +127,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return requireContext().getResources();
     }
 
-    public Resources Z8() {
-        return getResources();
-    }
-
     public String getString(int resId) {
         return getResources().getString(resId);
     }
@@ -156,10 +141,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(requireContext());
-    }
-
-    public LayoutInflater U7() {
-        return getLayoutInflater();
     }
 
     public View getView() {
@@ -189,18 +170,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         }
     }
 
-    public void Pa(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
-    }
-
     // ---- starting activities and results ----
 
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public void Xa(Intent intent) {
-        startActivity(intent);
     }
 
     public void startActivity(Intent intent, Bundle options) {
@@ -218,11 +191,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public <I, O> ActivityResultLauncher<I> registerForActivityResult(
             ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         return resultRegistry.register(() -> host, contract, callback);
-    }
-
-    public <I, O> ActivityResultLauncher<I> Da(
-            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return registerForActivityResult(contract, callback);
     }
 
     boolean dispatchRegisteredResult(int requestCode, int resultCode, Intent data) {

@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    public static HomeFragment newInstance() {
       Bundle args = new Bundle();
       HomeFragment fragment = new HomeFragment();
-      fragment.Na(args);
+      fragment.setArguments(args);
       return fragment;
    }
 

@@ -57,7 +57,7 @@ public class MyApprovalFragment
     {
         Bundle args = new Bundle();
         MyApprovalFragment fragment = new MyApprovalFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -47,10 +47,10 @@ public class MyAssetsFragment
         switch (position)
         {
             case 0:
-                tab.setText(Z8().getString(R.string.my_assets));
+                tab.setText(getResources().getString(R.string.my_assets));
                 break;
             case 1:
-                tab.setText(Z8().getString(R.string.history));
+                tab.setText(getResources().getString(R.string.history));
                 break;
         }
     }
@@ -59,7 +59,7 @@ public class MyAssetsFragment
     {
         Bundle args = new Bundle();
         MyAssetsFragment fragment = new MyAssetsFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -82,7 +82,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     public static ProfileFragment newInstance() {
         Bundle args = new Bundle();
         ProfileFragment fragment = new ProfileFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -151,7 +151,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     public void onLogoutSuccess() {
         Intent intent = SplashActivity.getStartIntent(Fa());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        Xa(intent);
+        startActivity(intent);
         Fa().finish();
     }
 
@@ -189,27 +189,27 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     }
 
     void onDetailDocumentClick() {
-        Xa(DocsAccountActivity.getStartIntent(Fa()));
+        startActivity(DocsAccountActivity.getStartIntent(Fa()));
     }
 
     void onEmergencyContactClick() {
-        Xa(EmergencyContactActivity.getStartIntent(Fa()));
+        startActivity(EmergencyContactActivity.getStartIntent(Fa()));
     }
 
     void onSessionClick() {
-        Xa(SessionActivity.getStartIntent(Fa()));
+        startActivity(SessionActivity.getStartIntent(Fa()));
     }
 
     void onProjectCode() {
-        Xa(ProjectCodeActivity.getStartIntent(Fa()));
+        startActivity(ProjectCodeActivity.getStartIntent(Fa()));
     }
 
     void onNotificationClick() {
-        Xa(LocalNotifActivity.getStartIntent(Fa()));
+        startActivity(LocalNotifActivity.getStartIntent(Fa()));
     }
 
     void onAboutClick() {
-        Xa(AboutActivity.getStartIntent(Fa()));
+        startActivity(AboutActivity.getStartIntent(Fa()));
     }
 
     /** The language of the screens, chosen as on the login screen: position 0 is en_US, 1 is "in". */
@@ -242,7 +242,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
 
     /** The privacy-policy page, as the login screen opens it. */
     void onPrivacyPolicyClick() {
-        Xa(new Intent(Intent.ACTION_VIEW, Uri.parse("https://company.example/blog-post/privacy-policy")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://company.example/blog-post/privacy-policy")));
     }
 
     /** The server the requests go to, chosen as on the login screen (R.array.server in that order). */

@@ -198,7 +198,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   private void showAddDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
 
-    View dialogView = U7().inflate(R.layout.dialog_add_acknowledgment, null);
+    View dialogView = getLayoutInflater().inflate(R.layout.dialog_add_acknowledgment, null);
     builder.setView(dialogView);
 
     EditText activity = dialogView.findViewById(R.id.input_activity);
@@ -263,7 +263,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   public static AcknowledgmentEAFFragment newInstance() {
     Bundle args = new Bundle();
     AcknowledgmentEAFFragment fragment = new AcknowledgmentEAFFragment();
-    fragment.Na(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

@@ -78,7 +78,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
         Bundle args = new Bundle();
 
         EducationEAFFragment fragment = new EducationEAFFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

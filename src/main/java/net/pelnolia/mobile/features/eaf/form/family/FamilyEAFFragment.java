@@ -235,14 +235,14 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     public static FamilyEAFFragment newInstance() {
         Bundle b1 = new Bundle();
         FamilyEAFFragment f1 = new FamilyEAFFragment();
-        f1.Na(b1);
+        f1.setArguments(b1);
         return f1;
     }
 
 
     private void showAddDialog() {
         AlertDialog.Builder memberDialog = new AlertDialog.Builder(this.Fa());
-        View dialogView = this.U7().inflate(R.layout.view_eaf_add_member, null);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.view_eaf_add_member, null);
         memberDialog.setView(dialogView);
         final Calendar birthdateCalendar = Calendar.getInstance();
 

@@ -129,7 +129,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     public static LanguageEAFFragment newInstance() {
         Bundle args = new Bundle();
         LanguageEAFFragment fragment = new LanguageEAFFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

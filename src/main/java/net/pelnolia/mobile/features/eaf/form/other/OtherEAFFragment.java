@@ -139,7 +139,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     public static OtherEAFFragment newInstance() {
         Bundle args = new Bundle();
         OtherEAFFragment fragment = new OtherEAFFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -695,7 +695,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void showDocumentDialog(int position, String title, StepperLayout.OnCompleteClickedCallback currentStepState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
-        LayoutInflater inflater = U7();
+        LayoutInflater inflater = getLayoutInflater();
 
         View view = inflater.inflate(R.layout.a_document, null);
         builder.setView(view);

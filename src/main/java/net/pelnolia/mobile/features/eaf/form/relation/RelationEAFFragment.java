@@ -142,13 +142,13 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	public static RelationEAFFragment newInstance() {
 		Bundle args = new Bundle();
 		RelationEAFFragment fragment = new RelationEAFFragment();
-		fragment.Na(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	private void showAddDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
-		LayoutInflater inflater = this.U7();
+		LayoutInflater inflater = this.getLayoutInflater();
 		// With a null root the layout params of the dialog layout's root are ignored, which is
 		// normal for dialog content.
 		View dialogView = inflater.inflate(R.layout.fragment_dialog_relative, null);

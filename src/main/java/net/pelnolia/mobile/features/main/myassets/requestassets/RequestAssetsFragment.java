@@ -71,7 +71,7 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
         RequestAssetsFragment fragment = new RequestAssetsFragment();
         Bundle args = new Bundle();
 
-        fragment.Na(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

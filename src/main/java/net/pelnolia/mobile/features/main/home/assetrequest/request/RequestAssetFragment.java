@@ -142,7 +142,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
         final RequestAssetFragment fragment = new RequestAssetFragment();
 
-        fragment.Na(b);
+        fragment.setArguments(b);
 
         return fragment;
     }
@@ -164,13 +164,13 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
 
-        return new BitmapDrawable(Z8(), bitmap);
+        return new BitmapDrawable(getResources(), bitmap);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Pa(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
                 Fa().finish();
                 break;
             case R.id.action_cart_request:
-                Xa(CartAssetActivity.getStartIntent(getContext()));
+                startActivity(CartAssetActivity.getStartIntent(getContext()));
                 break;
         }
 

@@ -71,7 +71,7 @@ public class ReceiveFragment extends BaseFragment implements ItemView, AssetClic
     @Override
     public void D9(Bundle savedInstanceState) {
         super.D9(savedInstanceState);
-        Pa(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -180,14 +180,14 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     public static WarehouseFragment newInstance() {
         Bundle args = new Bundle();
         WarehouseFragment fragment = new WarehouseFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void D9(Bundle savedInstanceState) {
         super.D9(savedInstanceState);
-        Pa(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                             "0"
                                     );
 
-                                    Xa(startIntent);
+                                    startActivity(startIntent);
 
                                 } else {
                                     AppUtils.showToast(
@@ -682,7 +682,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                             "0"
                                     );
 
-                                    Xa(startIntent);
+                                    startActivity(startIntent);
 
                                 } else {
 
@@ -807,7 +807,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                 assetId
         );
 
-        Xa(startIntent);
+        startActivity(startIntent);
     }
 
     @Override
@@ -950,7 +950,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                     String.valueOf(longitude)
                             );
 
-                            Xa(startIntent);
+                            startActivity(startIntent);
 
                         } else {
                             AppUtils.showToast(
@@ -1327,14 +1327,14 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     }
 
     private void initCameraLauncher() {
-        cameraLauncher = Da(
+        cameraLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onCameraResult
         );
     }
 
     private void initPreviewLauncher() {
-        previewLauncher = Da(
+        previewLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onPreviewResult
         );

@@ -49,7 +49,7 @@ public class RequestFragment extends BaseFragment implements FormView
         Bundle args = new Bundle();
 
         RequestFragment fragment = new RequestFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -76,7 +76,7 @@ public class AllCertificateFragment extends BaseFragment implements ListView2, C
         Bundle args = new Bundle();
 
         AllCertificateFragment fragment = new AllCertificateFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -54,7 +54,7 @@ public class ERHistoryFragment extends BaseFragment implements ListView2, ERHist
     public static ERHistoryFragment newInstance() {
         Bundle args = new Bundle();
         ERHistoryFragment fragment = new ERHistoryFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

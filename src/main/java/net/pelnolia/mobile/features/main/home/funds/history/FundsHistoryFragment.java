@@ -85,14 +85,14 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
     public static FundsHistoryFragment newInstance() {
         final Bundle args = new Bundle();
         final FundsHistoryFragment fragment = new FundsHistoryFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void D9(Bundle savedInstanceState) {
         super.D9(savedInstanceState);
-        Pa(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

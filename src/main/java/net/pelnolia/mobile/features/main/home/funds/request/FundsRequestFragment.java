@@ -484,49 +484,49 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
 
     private void registerPaLauncher() {
         // The "pa" search returns a custodian, so its result goes to the custodian handler.
-        paLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        paLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onCustodianResult(result);
         });
     }
 
     private void registerPcodeLauncher() {
-        pcodeLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        pcodeLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onPcodeResult(result);
         });
     }
 
     private void registerSipLauncher() {
-        sipLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        sipLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSipResult(result);
         });
     }
 
     private void registerSowLauncher() {
-        sowLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        sowLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSowResult(result);
         });
     }
 
     private void registerCostLauncher() {
-        costLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        costLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onItemCostResult(result);
         });
     }
 
     private void registerSiteLauncher() {
-        siteLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        siteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSiteResult(result);
         });
     }
 
     private void registerAttachmentLauncher() {
-        attachmentLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        attachmentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onAttachmentResult(result);
         });
     }
 
     private void registerShopMaterialLauncher() {
-        shopMaterialLauncher = this.Da(new ActivityResultContracts.StartActivityForResult(), result -> {
+        shopMaterialLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onShopDetailResult(result);
         });
     }

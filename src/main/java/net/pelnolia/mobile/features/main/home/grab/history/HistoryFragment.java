@@ -63,7 +63,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
         Bundle args = new Bundle();
 
         HistoryFragment fragment = new HistoryFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

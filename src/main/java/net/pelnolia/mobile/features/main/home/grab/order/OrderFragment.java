@@ -70,7 +70,7 @@ public class OrderFragment extends BaseFragment implements RegisterView {
     public static OrderFragment newInstance() {
         Bundle bundles = new Bundle();
         OrderFragment fragment = new OrderFragment();
-        fragment.Na(bundles);
+        fragment.setArguments(bundles);
         return fragment;
     }
     @Override

@@ -54,7 +54,7 @@ public class HistoryHomeFragment extends BaseFragment implements ItemListView {
     public static HistoryHomeFragment newInstance() {
         Bundle bundles = new Bundle();
         HistoryHomeFragment fragment = new HistoryHomeFragment();
-        fragment.Na(bundles);
+        fragment.setArguments(bundles);
         return fragment;
     }
 

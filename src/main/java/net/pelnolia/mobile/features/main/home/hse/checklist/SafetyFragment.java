@@ -113,7 +113,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
     public static SafetyFragment newInstance() {
         Bundle args = new Bundle();
         SafetyFragment fragment = new SafetyFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

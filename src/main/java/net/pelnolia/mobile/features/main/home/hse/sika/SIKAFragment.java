@@ -260,7 +260,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         Bundle args = new Bundle();
         SIKAFragment fragment = new SIKAFragment();
         // The argument bundle is empty.
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -84,7 +84,7 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
         Bundle args = new Bundle();
 
         JustificationHistoryFragment fragment = new JustificationHistoryFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

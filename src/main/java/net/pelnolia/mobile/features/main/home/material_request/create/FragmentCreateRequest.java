@@ -75,7 +75,7 @@ public class FragmentCreateRequest extends BaseFragment {
 
     public static FragmentCreateRequest newInstance() {
         FragmentCreateRequest fragment = new FragmentCreateRequest();
-        fragment.Na(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

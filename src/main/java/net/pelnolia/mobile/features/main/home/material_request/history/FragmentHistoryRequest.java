@@ -257,7 +257,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     Bundle args = new Bundle();
 
     FragmentHistoryRequest fragment = new FragmentHistoryRequest();
-    fragment.Na(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

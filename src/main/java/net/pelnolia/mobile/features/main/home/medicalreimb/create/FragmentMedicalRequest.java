@@ -137,7 +137,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     public static FragmentMedicalRequest newInstance() {
         Bundle bundle = new Bundle();
         FragmentMedicalRequest fragmentMedicalRequest = new FragmentMedicalRequest();
-        fragmentMedicalRequest.Na(bundle);
+        fragmentMedicalRequest.setArguments(bundle);
         return fragmentMedicalRequest;
     }
 
@@ -426,7 +426,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     }
 
     private void initAttachmentPicker() {
-        this.attachPicker = Da(new ActivityResultContracts.StartActivityForResult(), result -> onAttachmentResult(result));
+        this.attachPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onAttachmentResult(result));
     }
 
     @OnClick

@@ -38,7 +38,7 @@ public class ProductCSMCPFragment extends BaseFragment implements SummaryView {
 
     public static ProductCSMCPFragment newInstance() {
         ProductCSMCPFragment fragment = new ProductCSMCPFragment();
-        fragment.Na(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -38,7 +38,7 @@ public class ProductReceiveFragment extends BaseFragment implements SummaryView 
 
     public static ProductReceiveFragment newInstance() {
         ProductReceiveFragment fragment = new ProductReceiveFragment();
-        fragment.Na(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -727,7 +727,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, shareUri);
 
-        Xa(Intent.createChooser(intent, getString(R.string.text_share)));
+        startActivity(Intent.createChooser(intent, getString(R.string.text_share)));
     }
 
     private void showFileInfo(String fileName, String filePath) {

@@ -102,7 +102,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
     public static AdvanceFragment newInstance() {
         Bundle args = new Bundle();
         AdvanceFragment fragment = new AdvanceFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -273,7 +273,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
     @OnClick(R.id.btn_advance_create) public void onAdvanceCreate() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Fa());
 
-        final LayoutInflater inflater = U7();
+        final LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_advance_add, null);
         dialogBuilder.setView(dialogView);
 

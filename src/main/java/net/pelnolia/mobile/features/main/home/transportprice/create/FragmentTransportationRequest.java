@@ -468,7 +468,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         Bundle args = new Bundle();
         FragmentTransportationRequest fragment = new FragmentTransportationRequest();
 
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

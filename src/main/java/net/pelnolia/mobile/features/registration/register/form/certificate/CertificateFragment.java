@@ -461,7 +461,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     public static CertificateFragment newInstance() {
         Bundle args = new Bundle();
         CertificateFragment fragment = new CertificateFragment();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

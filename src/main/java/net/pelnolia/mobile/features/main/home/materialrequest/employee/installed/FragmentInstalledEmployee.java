@@ -56,7 +56,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
 
     public static FragmentInstalledEmployee newInstance() {
         FragmentInstalledEmployee fragment = new FragmentInstalledEmployee();
-        fragment.Na(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

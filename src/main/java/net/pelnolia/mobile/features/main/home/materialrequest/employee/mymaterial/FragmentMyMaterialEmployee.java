@@ -338,7 +338,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                             // task's back stack, so Back cannot return to this
                                             // screen.
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            Xa(intent);
+                                            startActivity(intent);
                                         }
                                     });
                             builder.create();
@@ -640,7 +640,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     public static FragmentMyMaterialEmployee newInstance() {
         Bundle args = new Bundle();
         FragmentMyMaterialEmployee fragment = new FragmentMyMaterialEmployee();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -825,7 +825,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                         public void onClick(DialogInterface dialog, int which) {
                                             Intent intent = new Intent(Fa(), MainActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            Xa(intent);
+                                            startActivity(intent);
                                         }
                                     });
                             builder.create();
@@ -903,7 +903,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                         public void onClick(DialogInterface dialog, int which) {
                                             Intent intent = new Intent(Fa(), MainActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            Xa(intent);
+                                            startActivity(intent);
                                         }
                                     });
                             builder.create();

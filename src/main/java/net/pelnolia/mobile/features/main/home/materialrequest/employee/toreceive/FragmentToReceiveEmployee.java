@@ -252,7 +252,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             // the user cannot navigate back into this screen after the session
                             // ends.
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            Xa(i);
+                            startActivity(i);
                         }
                     });
                     builder.create();
@@ -293,7 +293,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     public static FragmentToReceiveEmployee newInstance() {
         Bundle args = new Bundle();
         FragmentToReceiveEmployee instance = new FragmentToReceiveEmployee();
-        instance.Na(args);
+        instance.setArguments(args);
         return instance;
     }
     private ItemActionListener listener;
@@ -431,7 +431,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent(Fa(), MainActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            Xa(i);
+                            startActivity(i);
                         }
                     });
                     builder.create();
@@ -552,7 +552,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent(Fa(), MainActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            Xa(i);
+                            startActivity(i);
                         }
                     });
                     builder.create();

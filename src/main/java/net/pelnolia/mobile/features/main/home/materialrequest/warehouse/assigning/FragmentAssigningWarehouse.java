@@ -226,7 +226,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                      public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        FragmentAssigningWarehouse.this.Xa(intent);
+                        FragmentAssigningWarehouse.this.startActivity(intent);
                      }
                   });
                   builder1.create();
@@ -327,7 +327,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                      public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        FragmentAssigningWarehouse.this.Xa(intent);
+                        FragmentAssigningWarehouse.this.startActivity(intent);
                      }
                   });
                   builder1.create();
@@ -381,7 +381,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
    public static FragmentAssigningWarehouse newInstance() {
       Bundle args = new Bundle();
       FragmentAssigningWarehouse fragment = new FragmentAssigningWarehouse();
-      fragment.Na(args);
+      fragment.setArguments(args);
       return fragment;
    }
 
@@ -549,7 +549,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                      public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        FragmentAssigningWarehouse.this.Xa(intent);
+                        FragmentAssigningWarehouse.this.startActivity(intent);
                      }
                   });
                   builder1.create();

@@ -536,7 +536,7 @@ public class FragmentOnWarehouse extends BaseFragment
                                 public void onClick(DialogInterface dialog, int id) {
                                     Intent intent = new Intent(Fa(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Xa(intent);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -825,7 +825,7 @@ public class FragmentOnWarehouse extends BaseFragment
                                 public void onClick(DialogInterface dialog, int id) {
                                     Intent intent = new Intent(Fa(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Xa(intent);
+                                    startActivity(intent);
                                 }
                             });
 
@@ -1000,7 +1000,7 @@ public class FragmentOnWarehouse extends BaseFragment
     public static FragmentOnWarehouse newInstance() {
         Bundle args = new Bundle();
         FragmentOnWarehouse fragment = new FragmentOnWarehouse();
-        fragment.Na(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -1092,7 +1092,7 @@ public class FragmentOnWarehouse extends BaseFragment
                                 public void onClick(DialogInterface dialog, int id) {
                                     Intent intent = new Intent(Fa(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Xa(intent);
+                                    startActivity(intent);
                                 }
                             });
 
