@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
- * Shows one AssetPhoto per page. The bundle read in H9 must hold a serializable List under
+ * Shows one AssetPhoto per page. The bundle read in onCreateView must hold a serializable List under
  * "images"; "position" and "username" are read from it as well.
  */
 public class ImageViewerFragment extends m {
@@ -122,13 +122,13 @@ public class ImageViewerFragment extends m {
     }
 
     @Override
-    public void D9(Bundle instance) {
-        super.D9(instance);
+    public void onCreate(Bundle instance) {
+        super.onCreate(instance);
         pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View v =  inflater.inflate(R.layout.ri_media_viewer, container, false);
@@ -177,28 +177,28 @@ public class ImageViewerFragment extends m {
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void L9() {
-        super.L9();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void Z9(Bundle outstate) {
+    public void onSaveInstanceState(Bundle outstate) {
         //no super
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one AssetVideo per page. The bundle read in H9 must hold a serializable List under
+ * Shows one AssetVideo per page. The bundle read in onCreateView must hold a serializable List under
  * "videos"; "position" and "username" are read from it as well.
  */
 public class VideoViewerFragment extends m {
@@ -135,13 +135,13 @@ public class VideoViewerFragment extends m {
     }
 
     @Override
-    public void D9(Bundle instance) {
-        super.D9(instance);
+    public void onCreate(Bundle instance) {
+        super.onCreate(instance);
         pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =  inflater.inflate(R.layout.ri_media_viewer, container, false);
 
         pager = v.findViewById(R.id.pager);
@@ -188,28 +188,28 @@ public class VideoViewerFragment extends m {
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void L9() {
-        super.L9();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void Z9(Bundle outstate) {
+    public void onSaveInstanceState(Bundle outstate) {
         //no super
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -69,8 +69,8 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
     }
 
     @Override
-    public void D9(Bundle b) {
-        super.D9(b);
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
         regularTypeface = Typeface.createFromAsset(Fa().getAssets(), "fonts/OpenSans-Regular.ttf");
         lightTypeface = Typeface.createFromAsset(Fa().getAssets(), "fonts/OpenSans-Light.ttf");
     }

@@ -329,7 +329,7 @@ public class PhotoViewerFragment extends m {
     }
 
     /**
-     * Captions for the starting photo are filled here directly. They use the field, which H9 sets
+     * Captions for the starting photo are filled here directly. They use the field, which onCreateView sets
      * to the same value just before this call.
      */
     private void setCurrentPhoto(int position) {
@@ -338,13 +338,13 @@ public class PhotoViewerFragment extends m {
     }
 
     @Override
-    public void D9(Bundle savedInstanceState) {
-        super.D9(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(net.pelnolia.mobile.R.layout.fragment_photo_viewer, container, false);
         viewPager = view.findViewById(R.id.viewpager);
         positionText = view.findViewById(R.id.position);
@@ -372,8 +372,8 @@ public class PhotoViewerFragment extends m {
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -388,27 +388,27 @@ public class PhotoViewerFragment extends m {
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void L9() {
-        super.L9();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
-     * Nothing is saved. On recreation H9 rereads photos, position and username from the
+     * Nothing is saved. On recreation onCreateView rereads photos, position and username from the
      * application and the bundle.
      */
     @Override
-    public void Z9(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
 
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class PhotoViewerFragment extends m {
     }
 
     /**
-     * Sets nothing else; the bundle read in H9 must be supplied separately.
+     * Sets nothing else; the bundle read in onCreateView must be supplied separately.
      */
     public static PhotoViewerFragment newInstance() {
         return new PhotoViewerFragment();

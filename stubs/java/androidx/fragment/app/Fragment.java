@@ -1,10 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment: a part of an activity's screen with its own
 // lifecycle, driven by the FragmentManager of its host. Each lifecycle method is served under its
-// real name and, where the code uses one, its obfuscated one (A9 = onAttach, D9 = onCreate,
-// H9 = onCreateView, ca = onViewCreated, Y9 = onResume, T9 = onPause, ba = onStop,
-// K9 = onDestroyView, I9 = onDestroy, L9 = onDetach, Z9 = onSaveInstanceState, G9 =
-// onCreateOptionsMenu, R9 = onOptionsItemSelected); the real name is what the manager calls,
-// and by default it runs the obfuscated one. Obfuscated accessor: Fa = requireActivity.
+// real name; onAttach is also served under its obfuscated one (A9), which it runs by default.
+// Obfuscated accessor: Fa = requireActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -218,7 +215,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return viewModelStore;
     }
 
-    // ---- lifecycle callbacks: real names called by the manager, obfuscated names by default ----
+    // ---- lifecycle callbacks: real names called by the manager; onAttach runs A9 by default ----
 
     public void onAttach(Context context) {
         A9(context);
@@ -228,17 +225,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        D9(savedInstanceState);
-    }
-
-    public void D9(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return H9(inflater, container, savedInstanceState);
-    }
-
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (layoutId != 0) {
             return inflater.inflate(layoutId, container, false);
         }
@@ -246,10 +235,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ca(view, savedInstanceState);
-    }
-
-    public void ca(View view, Bundle savedInstanceState) {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -259,72 +244,36 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void onResume() {
-        Y9();
-    }
-
-    public void Y9() {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        Z9(outState);
-    }
-
-    public void Z9(Bundle outState) {
     }
 
     public void onPause() {
-        T9();
-    }
-
-    public void T9() {
     }
 
     public void onStop() {
-        ba();
-    }
-
-    public void ba() {
     }
 
     public void onDestroyView() {
-        K9();
-    }
-
-    public void K9() {
     }
 
     public void onDestroy() {
-        I9();
-    }
-
-    public void I9() {
     }
 
     public void onDetach() {
-        L9();
-    }
-
-    public void L9() {
     }
 
     public void onHiddenChanged(boolean hidden) {
     }
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        G9(menu, inflater);
-    }
-
-    public void G9(Menu menu, MenuInflater inflater) {
     }
 
     public void onPrepareOptionsMenu(Menu menu) {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        return R9(item);
-    }
-
-    public boolean R9(MenuItem item) {
         return false;
     }
 

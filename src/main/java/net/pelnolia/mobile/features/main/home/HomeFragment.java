@@ -406,16 +406,16 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void I9() {
-      super.I9();
+   public void onDestroy() {
+      super.onDestroy();
       if (lastSensorValues != null) {
          sensorManager.unregisterListener(this);
       }
    }
 
    @Override
-   public void K9() {
-      super.K9();
+   public void onDestroyView() {
+      super.onDestroyView();
       try {
          activity.unregisterReceiver(providerReceiver);
       } catch (IllegalArgumentException e) {
@@ -439,8 +439,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void T9() {
-      super.T9();
+   public void onPause() {
+      super.onPause();
       this.handler.removeCallbacks(pageSwitchRunnable);
       this.sensorManager.unregisterListener(this);
       ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsListener);
@@ -483,8 +483,8 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    @Override
-   public void Y9() {
-      super.Y9();
+   public void onResume() {
+      super.onResume();
       moreSheet.dismiss();
       approval_count.setText(String.valueOf(presenter.getLimit()));
       presenter.loadNotificationCount();

@@ -91,17 +91,17 @@ public class MyApprovalFragment
     }
 
     @Override
-    public void K9()
+    public void onDestroyView()
     {
-        super.K9();
+        super.onDestroyView();
         // Pairs with bindView in onCreateView.
         presenter.detachView();
     }
 
     @Override
-    public void Y9()
+    public void onResume()
     {
-        super.Y9();
+        super.onResume();
         presenter.submitRequest(TYPE_CACHED);
     }
 

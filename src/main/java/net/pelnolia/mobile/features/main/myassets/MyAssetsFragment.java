@@ -97,17 +97,17 @@ public class MyAssetsFragment
     }
 
     @Override
-    public void K9()
+    public void onDestroyView()
     {
-        super.K9();
+        super.onDestroyView();
         // Pairs with bindView in onCreateView.
         presenter.unbindView();
     }
 
     @Override
-    public void Y9()
+    public void onResume()
     {
-        super.Y9();
+        super.onResume();
         presenter.loadStatus();
     }
 

@@ -105,8 +105,8 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 

@@ -98,8 +98,8 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     return view;
   }
 
-  @Override public void I9() {
-    super.I9();
+  @Override public void onDestroy() {
+    super.onDestroy();
     presenter.detachView();
   }
 

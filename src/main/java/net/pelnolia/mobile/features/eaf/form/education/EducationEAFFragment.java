@@ -109,8 +109,8 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
 
         presenter.detachView();
     }

@@ -114,8 +114,8 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 

@@ -383,8 +383,8 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         this.presenter.detachView();
     }
 

@@ -241,8 +241,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         // Detaches the view from the presenter after the superclass call.
         presenter.detachView();
     }

@@ -176,8 +176,8 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 

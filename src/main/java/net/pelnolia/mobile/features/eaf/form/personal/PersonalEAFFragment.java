@@ -228,8 +228,8 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         presenter.detachView();
     }

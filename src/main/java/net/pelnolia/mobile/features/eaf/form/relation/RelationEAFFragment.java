@@ -211,9 +211,9 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_relative, container, false);
-		// The presenter must be injected before ca, which attaches and loads through it.
+		// The presenter must be injected before onViewCreated, which attaches and loads through it.
 		getActivityComponent().inject(this);
 		ButterKnife.bind(this, view);
 		return view;
@@ -225,8 +225,8 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public void I9() {
-		super.I9();
+	public void onDestroy() {
+		super.onDestroy();
 		presenter.detachView();
 	}
 
@@ -264,8 +264,8 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public void ca(View view, Bundle savedInstanceState) {
-		super.ca(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		notifyHostContent();
 		// Created before the adapter, which keeps this instance. Later updates must change it in
 		// place, never replace it.

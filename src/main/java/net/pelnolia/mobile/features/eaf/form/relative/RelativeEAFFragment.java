@@ -137,8 +137,8 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 

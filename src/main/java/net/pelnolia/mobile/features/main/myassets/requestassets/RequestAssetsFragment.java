@@ -111,7 +111,7 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Fa(),DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
-        // Paired with the unregister in K9. EventBus throws if the same subscriber registers
+        // Paired with the unregister in onDestroyView. EventBus throws if the same subscriber registers
         // twice.
         EventBus.getDefault().register(this);
 
@@ -119,8 +119,8 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         // Clears every sticky event on the default bus, not just Label, so later subscribers will
         // not receive them.
@@ -130,11 +130,11 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
     }
 
     @Override
-    public void Y9() {
+    public void onResume() {
         // Reloads on every call and shows the loading state first.
         state.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadRequestAssets();
-        super.Y9();
+        super.onResume();
     }
 
     private void onErrorRetry(View v) {

@@ -14,7 +14,7 @@ import net.pelnolia.mobile.R;
 
 /**
  * ButterKnife.bind in onCreateView creates this. The fragment keeps the returned Unbinder and
- * calls it in K9.
+ * calls it in onDestroyView.
  */
 public class RequestAssetsFragment_ViewBinding implements Unbinder {
   private RequestAssetsFragment target;
@@ -31,7 +31,7 @@ public class RequestAssetsFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RequestAssetsFragment target = this.target;
-    // A second unbind throws, so K9 must run only once per bind.
+    // A second unbind throws, so onDestroyView must run only once per bind.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

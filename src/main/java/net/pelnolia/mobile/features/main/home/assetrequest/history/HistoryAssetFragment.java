@@ -103,8 +103,8 @@ public class HistoryAssetFragment extends BaseFragment implements HistoryView, A
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached so it stops delivering results to this view.
         presenter.detachView();
     }

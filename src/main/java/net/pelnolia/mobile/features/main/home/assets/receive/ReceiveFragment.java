@@ -69,8 +69,8 @@ public class ReceiveFragment extends BaseFragment implements ItemView, AssetClic
     }
 
     @Override
-    public void D9(Bundle savedInstanceState) {
-        super.D9(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -118,13 +118,13 @@ public class ReceiveFragment extends BaseFragment implements ItemView, AssetClic
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detached here so late results do not reach this fragment.
         presenter.detachView();
     }

@@ -158,9 +158,9 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
     }
 
     @Override
-    public void D9(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.D9(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true);
     }
@@ -250,9 +250,9 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
     }
 
     @Override
-    public void K9() {
+    public void onDestroyView() {
 
-        super.K9();
+        super.onDestroyView();
         presenter.detachView();
     }
 
@@ -277,9 +277,9 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
     }
 
     @Override
-    public void Y9() {
+    public void onResume() {
 
-        super.Y9();
+        super.onResume();
         state.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         assets.clear();

@@ -185,8 +185,8 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     }
 
     @Override
-    public void D9(Bundle savedInstanceState) {
-        super.D9(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -229,7 +229,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     }
 
     @Override
-    public void G9(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.main, menu);
 
         // The shared main menu is reused with its done item hidden. The offline menu adds
@@ -239,11 +239,11 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         inflater.inflate(R.menu.offline, menu);
         menuItem = menu.findItem(R.id.action_offline);
 
-        super.G9(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View H9(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
 
@@ -516,8 +516,8 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         try {
             // unregisterReceiver throws IllegalArgumentException if the receiver is not
@@ -581,7 +581,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     }
 
     @Override
-    public boolean R9(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {
 
@@ -719,8 +719,8 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
 
         // The reload order matters. Setting offset to 0 makes showApprovals treat the reply as a
         // first page, clearing the list drops stale rows, and resetting the scroll listener
@@ -1224,7 +1224,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
     @SuppressWarnings("deprecation")
     private void setupLocation() {
-        // K9 unregisters this receiver and catches the IllegalArgumentException thrown when it was
+        // onDestroyView unregisters this receiver and catches the IllegalArgumentException thrown when it was
         // never registered.
         Fa().registerReceiver(
                 gpsStateReceiver,

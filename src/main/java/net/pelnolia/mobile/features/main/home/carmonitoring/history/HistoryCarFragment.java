@@ -102,8 +102,8 @@ public class HistoryCarFragment extends BaseFragment implements ListView2, ERHis
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
     //======================================================================================//

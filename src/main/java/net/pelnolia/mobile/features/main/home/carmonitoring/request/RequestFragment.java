@@ -74,8 +74,8 @@ public class RequestFragment extends BaseFragment implements FormView
      * The presenter attached in onCreateView is detached here, after the super call.
      */
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 

@@ -107,8 +107,8 @@ public class AllCertificateFragment extends BaseFragment implements ListView2, C
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 

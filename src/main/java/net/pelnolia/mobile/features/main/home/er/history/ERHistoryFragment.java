@@ -113,8 +113,8 @@ public class ERHistoryFragment extends BaseFragment implements ListView2, ERHist
      * The presenter is detached after the superclass call.
      */
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 

@@ -90,8 +90,8 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
     }
 
     @Override
-    public void D9(Bundle savedInstanceState) {
-        super.D9(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -150,8 +150,8 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 
@@ -235,8 +235,8 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
 
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
 
         // Reloads from offset 0, keeping the current filter.
         page = 0;

@@ -211,7 +211,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every launcher is registered here, while the view is created, and each is bound to one
         // result handler. This must happen before any click can launch a search.
         View view = inflater.inflate(R.layout.fragment_funds_request, container, false);
@@ -231,14 +231,14 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         StringCipher aes = new StringCipher("CIPHER_KEY_PLACEHOLDER");
         // The decrypted subtitle is read as hexadecimal and shown in decimal without its first
         // digit; for example "1F" becomes 31, shown as "1". Text that is not hex, or that is
@@ -602,7 +602,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     /**
-     * Runs when the view is created and again in Y9, so the list follows the value of subType at
+     * Runs when the view is created and again in onResume, so the list follows the value of subType at
      * that moment. Each run replaces the adapter and the listener.
      */
     private void setupTypeSpinner() {

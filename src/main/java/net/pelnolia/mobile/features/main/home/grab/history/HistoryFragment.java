@@ -109,8 +109,8 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onCreateView.
         presenter.detachView();
     }

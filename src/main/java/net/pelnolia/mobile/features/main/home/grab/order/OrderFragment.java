@@ -92,8 +92,8 @@ public class OrderFragment extends BaseFragment implements RegisterView {
         return inflate;
     }
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching stops the presenter from calling back into this fragment.
         presenter.detachView();
     }

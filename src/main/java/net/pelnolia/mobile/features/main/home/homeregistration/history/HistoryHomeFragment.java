@@ -80,8 +80,8 @@ public class HistoryHomeFragment extends BaseFragment implements ItemListView {
         return inflate;
     }
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
     private void retryLoad(View inflate) {
@@ -121,8 +121,8 @@ public class HistoryHomeFragment extends BaseFragment implements ItemListView {
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         stateView.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;
         items.clear();

@@ -175,9 +175,9 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
     }
 
     @Override
-    public void K9() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.K9();
+        super.onDestroyView();
     }
 
     @Override
@@ -217,9 +217,9 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
     }
 
     @Override
-    public void Y9() {
+    public void onResume() {
         // Runs the same reset and reload as onRefresh, after the superclass call.
-        super.Y9();
+        super.onResume();
         state.setViewState(MultiStateView.ViewState.LOADING);
         loadedCount = 0;
         spinnerItems.clear();

@@ -143,7 +143,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
     /**
      * This is called from onCreateView after context is set. The receiver registered here is
-     * unregistered in K9.
+     * unregistered in onDestroyView.
      */
     private void setupLocation() {
         Fa().registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
@@ -380,8 +380,8 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException. It
             // is caught so the rest of this teardown still runs.
@@ -414,7 +414,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
     @Override
     public void showCategories(List<SelectableItem> items) {
         // Items build up in selectedItems, which the dialog receives by reference. The list is
-        // cleared on confirm, on cancel and in Y9.
+        // cleared on confirm, on cancel and in onResume.
         selectedItems.addAll(items);
         DialogFactory.showLocationPickerDialog(Fa(), selectedItems, false, true, getString(R.string.save),
                 latitude, longitude, new DialogCallback() {
@@ -451,8 +451,8 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         // This resets the nearby panel and the task list together, then starts platform location
         // updates every 5000 ms or 10 m.
         presenter.loadNearby();

@@ -167,9 +167,9 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
     }
 
     @Override
-    public void K9() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.K9();
+        super.onDestroyView();
     }
 
     @Override
@@ -233,8 +233,8 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         // This reloads the history and then the list from offset 0.
         presenter.loadHistory();
         state.setViewState(MultiStateView.ViewState.LOADING);

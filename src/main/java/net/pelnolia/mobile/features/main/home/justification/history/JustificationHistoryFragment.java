@@ -142,8 +142,8 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached after the superclass call.
         presenter.detachView();
     }
@@ -173,12 +173,12 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
     }
 
     /**
-     * Y9 repeats the reset done by reloadList, so the list reloads from the first page each time
+     * onResume repeats the reset done by reloadList, so the list reloads from the first page each time
      * this runs.
      */
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
 
         stateView.setViewState(MultiStateView.ViewState.LOADING);
         offset = 0;

@@ -406,13 +406,13 @@ public class JustificationSubmitFragment extends BaseFragment implements Absence
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Attachments are cleared only when leaving for real. On rotation they are kept for the
         // recreated fragment.
         if(!requireActivity().isChangingConfigurations()) {

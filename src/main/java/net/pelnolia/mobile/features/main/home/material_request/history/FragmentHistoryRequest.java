@@ -364,8 +364,8 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
   }
 
   @Override
-  public void I9() {
-    super.I9();
+  public void onDestroy() {
+    super.onDestroy();
     presenter.detachView();
     if (queue != null) {
       queue.stop();
@@ -382,9 +382,9 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
   }
 
   @Override
-  public void Y9() {
+  public void onResume() {
       // Each call reloads from the first page using the current filter.
-      super.Y9();
+      super.onResume();
       offset = 0;
       items.clear();
       scrollListener.reset();

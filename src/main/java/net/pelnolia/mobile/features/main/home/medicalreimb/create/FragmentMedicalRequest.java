@@ -262,8 +262,8 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         this.presenter.detachView();
     }
 
@@ -381,8 +381,8 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
      * Reloads both lists every time it runs, on top of the loads started in onCreateView.
      */
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         this.presenter.loadBudgets();
         this.presenter.loadCategories();
     }

@@ -348,15 +348,15 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         progress.detachView();
     }
 
     @Override
-    public void L9() {
-        super.L9();
+    public void onDetach() {
+        super.onDetach();
 
         progress.detachView();
     }

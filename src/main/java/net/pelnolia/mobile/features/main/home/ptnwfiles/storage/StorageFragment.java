@@ -176,9 +176,9 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
   }
 
   @Override
-  public void K9() {
+  public void onDestroyView() {
     // Base handling runs before the presenter is detached.
-    super.K9();
+    super.onDestroyView();
     presenter.detachView();
   }
 

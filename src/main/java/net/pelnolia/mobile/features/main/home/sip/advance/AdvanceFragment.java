@@ -210,14 +210,14 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
     }
 
     @Override
-    public void K9() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.K9();
+        super.onDestroyView();
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         // Each time this runs, the list is reloaded from offset 0.
         state.setViewState(MultiStateView.ViewState.LOADING);
         currentPage = 0;

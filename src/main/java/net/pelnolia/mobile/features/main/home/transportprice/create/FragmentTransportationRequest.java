@@ -486,7 +486,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     }
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_transportation_request_01ad, container, false);
         // Injection must come before attachView, because it sets the presenter.
         getActivityComponent().inject(this);
@@ -501,8 +501,8 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

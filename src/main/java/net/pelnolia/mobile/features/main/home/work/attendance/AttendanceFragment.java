@@ -1132,8 +1132,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      * this one. The presenter is detached last because the earlier steps still read it.
      */
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
             Fa().unregisterReceiver(gpsReceiver);
         } catch (IllegalArgumentException e) {
@@ -1265,8 +1265,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      * lets a new query through with a fresh Timestamp.now().
      */
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         layout_main.setVisibility(View.GONE);
         layout_sync.setVisibility(View.VISIBLE);

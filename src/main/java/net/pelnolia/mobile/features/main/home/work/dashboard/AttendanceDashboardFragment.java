@@ -324,14 +324,14 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         // Every call shows the loading state again and reloads the dashboard.
         multiStateView.setViewState(MultiStateView.ViewState.LOADING);
         presenter.loadDashboard();

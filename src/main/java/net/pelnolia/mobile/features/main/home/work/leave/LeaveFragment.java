@@ -131,8 +131,8 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching here stops the presenter from calling back into views that are gone.
         presenter.detachView();
     }
@@ -174,8 +174,8 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
     }
 
         @Override
-        public void Y9() {
-        super.Y9();
+        public void onResume() {
+        super.onResume();
         stateView.setViewState(MultiStateView.ViewState.LOADING);
         currentPage = 0;
         items.clear();

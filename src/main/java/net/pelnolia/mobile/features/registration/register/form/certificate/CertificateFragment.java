@@ -155,16 +155,16 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     @Override
-    public void K9() {
-        super.K9();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 
     @Override
-    public void Z9(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saved under "data", the same key onViewCreated restores from.
         outState.putParcelable("data", certificateData);
-        super.Z9(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

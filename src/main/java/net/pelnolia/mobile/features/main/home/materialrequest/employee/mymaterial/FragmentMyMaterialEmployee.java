@@ -124,7 +124,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     ItemPresenter sessionManager;
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_my_material_employee, container, false);
         getHostActivityComponent().inject(this);
         ButterKnife.bind(this, view);
@@ -168,8 +168,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         sessionManager.unbindView();
         if (reqQueue != null) {
             reqQueue.stop();
@@ -178,8 +178,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         state.setViewState(MultiStateView.ViewState.LOADING);
         // Always loads with an empty filter, whatever text the search field already holds.
         loadStockData(picEnabled, "My_Material", "");

@@ -299,7 +299,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     private ItemActionListener listener;
 
     @Override
-    public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_material_stock_employee_receive, container, false);
         getHostActivityComponent().inject(this);
         ButterKnife.bind(this, fragmentView);
@@ -344,8 +344,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
@@ -369,8 +369,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
     }
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         state.setViewState(MultiStateView.ViewState.LOADING);
         loadStockList(picEnabled, "To_Receive","");
     }

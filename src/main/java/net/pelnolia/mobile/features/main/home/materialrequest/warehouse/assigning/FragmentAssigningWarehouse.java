@@ -388,7 +388,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
    /**
     * Builds the view and wires listeners. No data is loaded here.
     */
-   public View H9(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View rootView = inflater.inflate(R.layout.fragment_training, container, false);
       this.getComponent().inject(this);
       ButterKnife.bind(this, rootView);
@@ -431,8 +431,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       this.loadStock(this.materialFlag, "Assigning", "", this.materialIndex);
    }
 
-   public void I9() {
-      super.I9();
+   public void onDestroy() {
+      super.onDestroy();
       this.presenter.detachView();
    }
 
@@ -452,8 +452,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       });
    }
 
-   public void Y9() {
-      super.Y9();
+   public void onResume() {
+      super.onResume();
       this.state.setViewState(ViewState.LOADING);
       this.loadStock(this.materialFlag, "Assigning", "", this.materialIndex);
    }

@@ -1172,8 +1172,8 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     @Override
-    public void I9() {
-        super.I9();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
@@ -1316,8 +1316,8 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         // Shows the loading state and reloads with an empty filter, the stored PIC flag and the
         // stored location.
         state.setViewState(MultiStateView.ViewState.LOADING);

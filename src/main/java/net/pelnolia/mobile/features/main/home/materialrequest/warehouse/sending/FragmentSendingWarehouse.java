@@ -162,10 +162,10 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     }
 
     @Override
-    public void I9() {
+    public void onDestroy() {
         // The presenter is detached only after the superclass call, so it stays attached for the
         // whole of that call.
-        super.I9();
+        super.onDestroy();
         presenter.detachView();
         if (requestQueue != null) {
             requestQueue.stop();
@@ -191,8 +191,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     }
 
     @Override
-    public void Y9() {
-        super.Y9();
+    public void onResume() {
+        super.onResume();
         state.setViewState(MultiStateView.ViewState.LOADING);
         // The initial load uses an empty filter and shows the loading state until the response
         // sets content, empty or error.
