@@ -137,7 +137,7 @@ public class VideoViewerFragment extends m {
     @Override
     public void onCreate(Bundle instance) {
         super.onCreate(instance);
-        pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -173,13 +173,13 @@ public class VideoViewerFragment extends m {
     @Override
     public void onCancel(DialogInterface d) {
         super.onCancel(d);
-        fb();
+        dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface d) {
         super.onDismiss(d);
-        super.fb();
+        super.dismiss();
     }
 
 
@@ -213,8 +213,8 @@ public class VideoViewerFragment extends m {
     }
 
     @Override
-    public Dialog jb(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(getActivity(), ib()) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity(), getTheme()) {
             // Back press dismisses the dialog
             @Override
             public void onBackPressed() {

@@ -340,7 +340,7 @@ public class PhotoViewerFragment extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pb(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -377,8 +377,8 @@ public class PhotoViewerFragment extends m {
     }
 
     @Override
-    public Dialog jb(Bundle savedInstanceState) {
-        return new Dialog(getActivity(), ib()) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(getActivity(), getTheme()) {
             // A back press dismisses the dialog directly.
             @Override
             public void onBackPressed() {
@@ -414,12 +414,12 @@ public class PhotoViewerFragment extends m {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        fb();
+        dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        super.fb();
+        super.dismiss();
     }
 
     private void showScopedDownloadMessage(String message) {

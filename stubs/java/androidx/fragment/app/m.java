@@ -1,6 +1,5 @@
 // Stand-in for androidx.fragment.app.DialogFragment (obfuscated name m): a fragment shown in a
-// framework Dialog. Obfuscated names: pb = setStyle, ib = getTheme, jb = onCreateDialog, fb =
-// dismiss, hb = getDialog.
+// framework Dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -32,16 +31,8 @@ public class m extends Fragment implements DialogInterface.OnCancelListener, Dia
         }
     }
 
-    public void pb(int style, int theme) {
-        setStyle(style, theme);
-    }
-
     public int getTheme() {
         return theme;
-    }
-
-    public int ib() {
-        return getTheme();
     }
 
     public void setCancelable(boolean cancelable) {
@@ -52,10 +43,6 @@ public class m extends Fragment implements DialogInterface.OnCancelListener, Dia
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return jb(savedInstanceState);
-    }
-
-    public Dialog jb(Bundle savedInstanceState) {
         return new Dialog(requireContext(), getTheme());
     }
 
@@ -76,10 +63,6 @@ public class m extends Fragment implements DialogInterface.OnCancelListener, Dia
         if (manager != null && isAdded()) {
             manager.beginTransaction().remove(this).commitAllowingStateLoss();
         }
-    }
-
-    public void fb() {
-        dismiss();
     }
 
     @Override
