@@ -82,7 +82,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
 
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    // The result of Q5() must implement RelationEAFHost. If it does not, a ClassCastException with
+    // The result of getActivity() must implement RelationEAFHost. If it does not, a ClassCastException with
     // a generic message is thrown in place of the original one.
     try {
       this.hostListener = (EAFHostCallback) getActivity();

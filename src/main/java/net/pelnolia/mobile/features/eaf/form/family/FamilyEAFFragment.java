@@ -357,7 +357,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Attaching throws ClassCastException unless Q5() returns an EAFHostCallback. The original
+        // Attaching throws ClassCastException unless getActivity() returns an EAFHostCallback. The original
         // exception is not chained.
         try {
             this.listener = (EAFHostCallback) this.getActivity();

@@ -222,7 +222,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The object returned by Q5() must implement EAFHostCallback. Otherwise attaching fails
+        // The object returned by getActivity() must implement EAFHostCallback. Otherwise attaching fails
         // with a ClassCastException.
         try {
             listener = (EAFHostCallback) getActivity();

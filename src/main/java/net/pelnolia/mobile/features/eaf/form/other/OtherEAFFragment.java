@@ -157,7 +157,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Whatever Q5() returns must implement EAFHostCallback; otherwise attaching fails with
+        // Whatever getActivity() returns must implement EAFHostCallback; otherwise attaching fails with
         // ClassCastException.
         try {
             callback = (EAFHostCallback) getActivity();

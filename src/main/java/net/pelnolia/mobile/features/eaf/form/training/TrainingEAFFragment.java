@@ -264,7 +264,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Q5() must return an EAFHostCallback. Otherwise attaching fails with a ClassCastException
+        // getActivity() must return an EAFHostCallback. Otherwise attaching fails with a ClassCastException
         // carrying a user-facing message.
         try {
             host = (EAFHostCallback) getActivity();
