@@ -95,7 +95,7 @@ public class ImageViewerFragment extends m {
 
         @Override
         public Object k(ViewGroup container, int position) {
-            LayoutInflater inflater = (LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Each page inflates its own view and adds it to the container; e removes that same
             // view.
             View itemView = inflater.inflate(R.layout.ri_media_viewer_image, container, false);
@@ -103,7 +103,7 @@ public class ImageViewerFragment extends m {
 
             AssetPhoto photo = images.get(position);
 
-            Glide.with(Fa())
+            Glide.with(requireActivity())
                     .load(photo.getFoto())
                     .thumbnail(0.5f)
                     .transition(new DrawableTransitionOptions().crossFade())

@@ -97,7 +97,7 @@ public class VideoViewerFragment extends m {
 
         @Override
         public Object k(ViewGroup container, int position) {
-            LayoutInflater inflater = (LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Each page inflates its own view and adds it to the container; e removes that same
             // view.
             View itemView = inflater.inflate(R.layout.ri_media_viewer_video, container, false);

@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
         if (internetAvailable) {
             showDialogInternet(useFatalDialog, errorMessage);
         } else {
-            DialogFactory.showDataRosterDialog(Fa(),
+            DialogFactory.showDataRosterDialog(requireActivity(),
                     getString(R.string.app_internet_not_available),
                     false,
                     getString(R.string.app_yes),
@@ -71,8 +71,8 @@ public abstract class BaseFragment extends Fragment implements ProgressErrorView
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
-        regularTypeface = Typeface.createFromAsset(Fa().getAssets(), "fonts/OpenSans-Regular.ttf");
-        lightTypeface = Typeface.createFromAsset(Fa().getAssets(), "fonts/OpenSans-Light.ttf");
+        regularTypeface = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/OpenSans-Regular.ttf");
+        lightTypeface = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/OpenSans-Light.ttf");
     }
 
     @Override

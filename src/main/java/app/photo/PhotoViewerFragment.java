@@ -111,7 +111,7 @@ public class PhotoViewerFragment extends m {
      * can be interrupted.
      */
     private void sharePhoto(Record resource) {
-        FutureTarget<Bitmap> target = Glide.with(Fa())
+        FutureTarget<Bitmap> target = Glide.with(requireActivity())
                 .asBitmap()
                 .load(resource.getReference())
                 .submit();
@@ -121,10 +121,10 @@ public class PhotoViewerFragment extends m {
             // From Android 10 the app's private files dir is used. Earlier versions use external
             // storage when it is mounted, otherwise the private dir.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mediaStorageDir = Fa().getFilesDir();
+                mediaStorageDir = requireActivity().getFilesDir();
             } else {
                 mediaStorageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ?
-                        Environment.getExternalStorageDirectory() : Fa().getFilesDir();
+                        Environment.getExternalStorageDirectory() : requireActivity().getFilesDir();
             }
             // Example: files dir /data/user/0/app/files, username u1 and title p7 give
             // .../files/PTNWFiles/u1/Geotagging/p7.jpg.
@@ -134,7 +134,7 @@ public class PhotoViewerFragment extends m {
             // Stops when username or title would place the file outside that Geotagging folder.
             // The final call is repeated here so the early return does not skip it.
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(folderPath), filename)) {
-                Glide.with(Fa()).clear(target);
+                Glide.with(requireActivity()).clear(target);
                 return;
             }
 
@@ -160,7 +160,7 @@ public class PhotoViewerFragment extends m {
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
-        Glide.with(Fa()).clear(target);
+        Glide.with(requireActivity()).clear(target);
     }
 
     /**
@@ -176,7 +176,7 @@ public class PhotoViewerFragment extends m {
      * for the same reason.
      */
     private void savePhoto(Record resource) {
-        FutureTarget<Bitmap> target = Glide.with(Fa())
+        FutureTarget<Bitmap> target = Glide.with(requireActivity())
                 .asBitmap()
                 .load(resource.getReference())
                 .submit();
@@ -185,17 +185,17 @@ public class PhotoViewerFragment extends m {
             Bitmap bitmap = target.get();
             File mediaStorageDir;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mediaStorageDir = Fa().getFilesDir();
+                mediaStorageDir = requireActivity().getFilesDir();
             } else {
                 mediaStorageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ?
-                        Environment.getExternalStorageDirectory() : Fa().getFilesDir();
+                        Environment.getExternalStorageDirectory() : requireActivity().getFilesDir();
             }
             String path = mediaStorageDir.getAbsolutePath() + File.separator +
                     "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator;
             File filename = new File(mediaStorageDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator,
                     resource.getTitle() + "." + "jpg");
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(path), filename)) {
-                Glide.with(Fa()).clear(target);
+                Glide.with(requireActivity()).clear(target);
                 return;
             }
 
@@ -217,24 +217,24 @@ public class PhotoViewerFragment extends m {
                 // Turns the absolute private path into a relative one:
                 // /data/user/0/app/files/PTNWFiles/u1/Geotagging/ becomes
                 // Download/PTNWFiles/u1/Geotagging/.
-                path = path.replace(Fa().getFilesDir().getAbsolutePath(), "Download");
+                path = path.replace(requireActivity().getFilesDir().getAbsolutePath(), "Download");
                 ContentValues imageDetails = new ContentValues();
                 imageDetails.put(MediaStore.Downloads.DISPLAY_NAME, resource.getTitle() + ".jpg");
                 imageDetails.put(MediaStore.Downloads.MIME_TYPE, "image/jpeg");
                 imageDetails.put(MediaStore.Downloads.RELATIVE_PATH, path);
                 try {
-                    Uri uri = Fa().getContentResolver().insert(images, imageDetails);
+                    Uri uri = requireActivity().getContentResolver().insert(images, imageDetails);
                     // insert can return null; in that case nothing is written and no message is
                     // shown.
                     if (uri != null) {
-                        fos = Fa().getContentResolver().openOutputStream(uri);
+                        fos = requireActivity().getContentResolver().openOutputStream(uri);
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.close();
                             String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > Downloads > PTNWFiles > %s > Geotagging > %s.jpg.", username, resource.getTitle());
                             // The message is posted to the UI thread because this method runs on a
                             // worker thread.
-                            Fa().runOnUiThread(() -> showScopedDownloadMessage(msg));
+                            requireActivity().runOnUiThread(() -> showScopedDownloadMessage(msg));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -250,7 +250,7 @@ public class PhotoViewerFragment extends m {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
                     String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Geotagging > %s.jpg.", username, resource.getTitle());
-                    Fa().runOnUiThread(() -> showLegacyDownloadMessage(msg));
+                    requireActivity().runOnUiThread(() -> showLegacyDownloadMessage(msg));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -259,7 +259,7 @@ public class PhotoViewerFragment extends m {
             e.printStackTrace();
         }
 
-        Glide.with(Fa()).clear(target);
+        Glide.with(requireActivity()).clear(target);
     }
 
     /**
@@ -298,14 +298,14 @@ public class PhotoViewerFragment extends m {
         @Override
         public Object k(ViewGroup container, int position) {
             // Inflate a new layout from our resources
-            View view = ((LayoutInflater) Fa().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(net.pelnolia.mobile.R.layout.item_photo_pager,
+            View view = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(net.pelnolia.mobile.R.layout.item_photo_pager,
                     container, false);
 
             // Load the photo into the page's ImageView
             ImageView imageView = view.findViewById(R.id.image);
             // Relies on position being below getCount.
             Record src = photos.get(position);
-            Glide.with(Fa()).load(src.getReference()).thumbnail(0.5f).transition(new DrawableTransitionOptions().crossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+            Glide.with(requireActivity()).load(src.getReference()).thumbnail(0.5f).transition(new DrawableTransitionOptions().crossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
             // Add the newly created View to the ViewPager
             container.addView(view);
             // Return the View
@@ -354,7 +354,7 @@ public class PhotoViewerFragment extends m {
         shareButton = view.findViewById(R.id.share);
         downloadButton = view.findViewById(R.id.download);
 
-        PTNWApp app = (PTNWApp) Fa().getApplication();
+        PTNWApp app = (PTNWApp) requireActivity().getApplication();
         photos = app.getSelectedFiles();
         Bundle b = requireArguments();
         // The bundle must carry position and username; username becomes a folder name in saved
@@ -423,11 +423,11 @@ public class PhotoViewerFragment extends m {
     }
 
     private void showScopedDownloadMessage(String message) {
-        AppUtils.showToast(Fa(), message);
+        AppUtils.showToast(requireActivity(), message);
     }
 
     private void showLegacyDownloadMessage(String message) {
-        AppUtils.showToast(Fa(), message);
+        AppUtils.showToast(requireActivity(), message);
     }
 
     /**

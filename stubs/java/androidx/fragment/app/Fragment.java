@@ -1,7 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment: a part of an activity's screen with its own
 // lifecycle, driven by the FragmentManager of its host. Each lifecycle method is served under its
 // real name; onAttach is also served under its obfuscated one (A9), which it runs by default.
-// Obfuscated accessor: Fa = requireActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -68,10 +67,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
-    }
-
-    public FragmentActivity Fa() {
-        return requireActivity();
     }
 
     public Context getContext() {

@@ -358,12 +358,12 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       View view = inflater.inflate(R.layout.fragment_home_0181, container, false);
       getActivityComponent().inject(this);
       ButterKnife.bind(this, view);
-      this.sensorManager = (SensorManager) Fa().getSystemService(Context.SENSOR_SERVICE);
+      this.sensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE);
       this.gyroSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
       this.itemListener = this;
-      this.activity = Fa();
-      title_app.setText(String.format("v%s", AppUtils.getVersionName(Fa())));
-      photoHelper = new AttachmentHelper(requireContext(), this, Fa());
+      this.activity = requireActivity();
+      title_app.setText(String.format("v%s", AppUtils.getVersionName(requireActivity())));
+      photoHelper = new AttachmentHelper(requireContext(), this, requireActivity());
       moreSheet = new BottomSheetDialog(activity, R.style.BottomSheetDialogStyle);
       moreSheet.setContentView(R.layout.fragment_home_00e0);
       ActivityUtils.makeStatusBarTransparent(activity);
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       if (pointAttendanceList.size() > 0) {
          LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, true);
          attendanceData.setLayoutManager(layoutManager);
-         HomeAttendance adapter = new HomeAttendance(Fa(), pointAttendanceList);
+         HomeAttendance adapter = new HomeAttendance(requireActivity(), pointAttendanceList);
          attendanceData.setAdapter(adapter);
          attendanceData.setVisibility(View.VISIBLE);
          attendanceDataEmpty.setVisibility(View.GONE);
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                }
             }
          } else {
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+            DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
             });
          }
       } else if (now < endTime) {
@@ -777,7 +777,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             submitWithoutPhoto();
          }
       } else {
-         DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+         DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
          });
       }
    }
@@ -813,7 +813,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    @Override
    public void showDoneTasks(List<Post> replyTask) {
       if (replyTask.size() > 0) {
-         LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
          blogList.setLayoutManager(layoutManager);
          HomeBlog adapter = new HomeBlog(activity, replyTask, itemListener);
          blogList.setAdapter(adapter);
@@ -833,7 +833,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @Override
    public void openBlog(int id, int type, String mime) {
-      Intent intent = BlogActivity.getStartIntent(Fa());
+      Intent intent = BlogActivity.getStartIntent(requireActivity());
       intent.putExtra("id", id);
       intent.putExtra("type", type);
       intent.putExtra("mime", mime);
@@ -978,7 +978,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                                  });
                               }
                               if (presenter.isPictureRequired()) {
-                                 DialogFactory.showImageWithOkDialog(Fa(), Fa().getString(2131887103), false, presenter.getPictureUrl(), () -> onPictureClick());
+                                 DialogFactory.showImageWithOkDialog(requireActivity(), requireActivity().getString(2131887103), false, presenter.getPictureUrl(), () -> onPictureClick());
                               }
                            }
 
@@ -993,7 +993,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                         });
                      }
                      if (presenter.isPictureRequired()) {
-                        DialogFactory.showImageWithOkDialog(Fa(), Fa().getString(2131887103), false, presenter.getPictureUrl(), () -> onPictureClick());
+                        DialogFactory.showImageWithOkDialog(requireActivity(), requireActivity().getString(2131887103), false, presenter.getPictureUrl(), () -> onPictureClick());
                      }
                   }
                }
@@ -1057,13 +1057,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @OnClick({R.id.blog})
    public void onCategoryBlogClick() {
-      category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
-      category_blog.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
-      category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_video.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
-      category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_gallery.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
-      category_title.setText(Fa().getString(2131887905));
+      category_blog.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230867));
+      category_blog.setTextColor(ContextCompat.getColor(requireActivity(), 2131100370));
+      category_video.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230866));
+      category_video.setTextColor(ContextCompat.getColor(requireActivity(), R.color.selected));
+      category_gallery.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230866));
+      category_gallery.setTextColor(ContextCompat.getColor(requireActivity(), R.color.selected));
+      category_title.setText(requireActivity().getString(2131887905));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       blogCategory = 1;
       this.category_spinner.setSelection(8);
@@ -1072,13 +1072,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @OnClick({R.id.gallery})
    public void onCategoryGalleryClick() {
-      category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_blog.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
-      category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_video.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
-      category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
-      category_gallery.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
-      category_title.setText(Fa().getString(2131887906));
+      category_blog.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230866));
+      category_blog.setTextColor(ContextCompat.getColor(requireActivity(), R.color.selected));
+      category_video.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230866));
+      category_video.setTextColor(ContextCompat.getColor(requireActivity(), R.color.selected));
+      category_gallery.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230867));
+      category_gallery.setTextColor(ContextCompat.getColor(requireActivity(), 2131100370));
+      category_title.setText(requireActivity().getString(2131887906));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       blogCategory = 0;
       this.category_spinner.setSelection(8);
@@ -1087,13 +1087,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
    @OnClick({R.id.video})
    public void onCategoryVideoClick() {
-      category_blog.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_blog.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
-      category_video.setBackground(ContextCompat.getDrawable(Fa(), 2131230867));
-      category_video.setTextColor(ContextCompat.getColor(Fa(), 2131100370));
-      category_gallery.setBackground(ContextCompat.getDrawable(Fa(), 2131230866));
-      category_gallery.setTextColor(ContextCompat.getColor(Fa(), R.color.selected));
-      this.category_title.setText(this.Fa().getString(2131887907));
+      category_blog.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230866));
+      category_blog.setTextColor(ContextCompat.getColor(requireActivity(), R.color.selected));
+      category_video.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230867));
+      category_video.setTextColor(ContextCompat.getColor(requireActivity(), 2131100370));
+      category_gallery.setBackground(ContextCompat.getDrawable(requireActivity(), 2131230866));
+      category_gallery.setTextColor(ContextCompat.getColor(requireActivity(), R.color.selected));
+      this.category_title.setText(this.requireActivity().getString(2131887907));
       this.blogState.setViewState(MultiStateView.ViewState.LOADING);
       this.blogCategory = 2;
       this.category_spinner.setSelection(8);
@@ -1192,7 +1192,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    public void onSensorChanged(SensorEvent event) {
       if (this.presenter.getApi().isSensorCheckEnabled() && !this.presenter.getApi().isSensorCheckBypassed() && this.presenter.getApi().isSensorRequired()) {
          if (this.gyroSensor == null && !this.noSensorWarned) {
-            DialogFactory.showDataRosterDialog(this.Fa(), getString(2131886544), false, getString(R.string.yes), this.Fa()::finish);
+            DialogFactory.showDataRosterDialog(this.requireActivity(), getString(2131886544), false, getString(R.string.yes), this.requireActivity()::finish);
             this.noSensorWarned = true;
             return;
          }
@@ -1213,14 +1213,14 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                Calendar c = Calendar.getInstance();
                c.setTimeInMillis(eventTime);
                long currentTime = c.getTimeInMillis();
-               if (!this.Fa().isFinishing()) {
+               if (!this.requireActivity().isFinishing()) {
                   if (currentTime - this.firstSensorTime >= 2000L && !this.warnedTwoSeconds) {
-                     DialogFactory.showDataRosterDialog(this.Fa(), getString(2131887625), false, getString(R.string.yes), () -> {
+                     DialogFactory.showDataRosterDialog(this.requireActivity(), getString(2131887625), false, getString(R.string.yes), () -> {
                      });
                      this.warnedTwoSeconds = true;
                   } else if (currentTime - this.firstSensorTime >= 10000L && !this.warnedTenSeconds) {
                      // Ten second warning closes the screen
-                     DialogFactory.showDataRosterDialog(this.Fa(), getString(2131887626), false, getString(R.string.yes), this.Fa()::finish);
+                     DialogFactory.showDataRosterDialog(this.requireActivity(), getString(2131887626), false, getString(R.string.yes), this.requireActivity()::finish);
                      this.warnedTenSeconds = true;
                   } else {
                      float[] v = this.lastSensorValues;
@@ -1282,19 +1282,19 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       String realName = suffix.lastIndexOf(".") >= 0 ? suffix.substring(suffix.lastIndexOf(".")) : "";
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          String newName = "profile_" + System.currentTimeMillis() + realName;
-         FileUtils.createProfileImageFile(Fa(), newName);
+         FileUtils.createProfileImageFile(requireActivity(), newName);
          File newFile = new File(FileUtils.getCurrentPath());
-         FileUtils.copyUriToFile(Fa(), profileUri, newFile);
+         FileUtils.copyUriToFile(requireActivity(), profileUri, newFile);
          if (newFile.exists()) {
             profilePath = FileUtils.getCurrentPath();
          }
-         Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+         Intent intent = ProfilePreviewActivity.getStartIntent(requireActivity());
          intent.putExtra("file", profilePath);
          intent.putExtra("filename", newName);
          profileLauncher.launch(intent);
       } else {
          profilePath = file;
-         Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+         Intent intent = ProfilePreviewActivity.getStartIntent(requireActivity());
          intent.putExtra("file", profilePath);
          intent.putExtra("filename", suffix);
          profileLauncher.launch(intent);
@@ -1419,20 +1419,20 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             File file = new File(FileUtils.getCurrentPath());
             if (file.exists()) {
                Uri path = Uri.fromFile(file);
-               FileUtils.processProfileImage(this.Fa(), String.valueOf(path));
+               FileUtils.processProfileImage(this.requireActivity(), String.valueOf(path));
                this.profilePath = FileUtils.getCurrentPath();
-               Intent intent = ProfilePreviewActivity.getStartIntent(this.Fa());
+               Intent intent = ProfilePreviewActivity.getStartIntent(this.requireActivity());
                intent.putExtra("file", FileUtils.getCurrentPath());
                intent.putExtra("filename", FileUtils.getCurrentFileName());
                this.profileLauncher.launch(intent);
             } else {
-               AppUtils.showToast(this.Fa(), this.getString(2131886637));
+               AppUtils.showToast(this.requireActivity(), this.getString(2131886637));
             }
             break;
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Fa(), this.getString(R.string.camera_capture_error));
+            AppUtils.showToast(this.requireActivity(), this.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1467,7 +1467,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          case Activity.RESULT_CANCELED:
             break;
          default:
-            AppUtils.showToast(this.Fa(), this.getString(R.string.camera_capture_error));
+            AppUtils.showToast(this.requireActivity(), this.getString(R.string.camera_capture_error));
       }
    }
 
@@ -1481,7 +1481,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          presenter.loadBanners();
          presenter.fetchAttendanceHistory();
          if (presenter.isPictureRequired()) {
-            DialogFactory.showImageWithOkDialog(Fa(), Fa().getString(2131887103), false, presenter.getPictureUrl(), this::onPictureClick);
+            DialogFactory.showImageWithOkDialog(requireActivity(), requireActivity().getString(2131887103), false, presenter.getPictureUrl(), this::onPictureClick);
          }
       }
    }
@@ -1540,33 +1540,33 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onPictureClick() {
-      Dexter.withContext(this.Fa()).withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+      Dexter.withContext(this.requireActivity()).withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
          .withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                if (report.areAllPermissionsGranted()) {
-                  DialogFactory.showChoiceDialog(Fa(), false, new ConfirmDialogListener() {
+                  DialogFactory.showChoiceDialog(requireActivity(), false, new ConfirmDialogListener() {
                      @Override
                      public void onFirstAction() {
                         if (captureMode == 0) {
                            Intent intent;
                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                               String name = "profile_" + System.currentTimeMillis() + ".jpg";
-                              Uri uri = FileUtils.createProfileImageUri(Fa(), name);
+                              Uri uri = FileUtils.createProfileImageUri(requireActivity(), name);
                               StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                               intent = new Intent("android.media.action.IMAGE_CAPTURE");
                               intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                               intent.putExtra("output", uri);
                            } else {
                               String name = "profile_" + System.currentTimeMillis() + ".jpg";
-                              FileUtils.createProfileImageFile(Fa(), name);
+                              FileUtils.createProfileImageFile(requireActivity(), name);
                               intent = CameraxActivity.getStartIntent(activity);
                               intent.putExtra("lens_facing", 0);
                            }
                            profileCameraLauncher.launch(intent);
                         } else {
                            String name = "profile_" + System.currentTimeMillis() + ".jpg";
-                           FileUtils.createProfileImageFile(Fa(), name);
+                           FileUtils.createProfileImageFile(requireActivity(), name);
                            Intent intent = FaceTrackerActivity.getStartIntent(activity);
                            intent.putExtra("attendance", false);
                            intent.putExtra("lat", "");
@@ -1604,7 +1604,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
                      }
                   });
                } else {
-                  AppUtils.showToast(Fa(), getString(2131886713));
+                  AppUtils.showToast(requireActivity(), getString(2131886713));
                }
             }
 
@@ -1616,7 +1616,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void onPhotoPermissionError(DexterError error) {
-      AppUtils.showToast(this.Fa(), this.getString(2131886711));
+      AppUtils.showToast(this.requireActivity(), this.getString(2131886711));
    }
 
    private void setupScrollListener() {
@@ -1807,7 +1807,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
       // The last entry is the hint and is hidden from the dropdown
       final int count = listdata.size() - 1;
-      SimpleAdapter blogAdapter = new SimpleAdapter(this.Fa(), listdata, R.layout.fragment_home_01f9, new String[]{"title"}, new int[]{R.id.txt1}) {
+      SimpleAdapter blogAdapter = new SimpleAdapter(this.requireActivity(), listdata, R.layout.fragment_home_01f9, new String[]{"title"}, new int[]{R.id.txt1}) {
          @Override
          public int getCount() {
             return count;
@@ -2478,7 +2478,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
    }
 
    private void showOfficePicker() {
-      AlertDialog.Builder builder = new AlertDialog.Builder(this.Fa());
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
       View customLayout = getLayoutInflater().inflate(R.layout.fragment_home_010a, null);
       builder.setView(customLayout);
       Spinner spin = customLayout.findViewById(R.id.spinOffice);
@@ -2493,7 +2493,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
 
       builder.setCancelable(false);
       AlertDialog dialog = builder.create();
-      ArrayAdapter<Office> adapter = new ArrayAdapter<>(this.Fa(), R.layout.fragment_home_00e3, officeList);
+      ArrayAdapter<Office> adapter = new ArrayAdapter<>(this.requireActivity(), R.layout.fragment_home_00e3, officeList);
       officeAdapter = adapter;
       adapter.setDropDownViewResource(R.layout.fragment_home_00e2);
       spin.setAdapter(adapter);
@@ -2823,13 +2823,13 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
       presenter.fetchAttendanceHistory();
       if (event.getStatus().equalsIgnoreCase("work")) {
          reason = "";
-         FileUtils.saveAttendanceCode(Fa(), event.getCode(), presenter.getPhone(), "", "working");
-         DialogFactory.showThreeTextDialog(Fa(), true, getString(2131887331), getString(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()), event.getCode(), true,
+         FileUtils.saveAttendanceCode(requireActivity(), event.getCode(), presenter.getPhone(), "", "working");
+         DialogFactory.showThreeTextDialog(requireActivity(), true, getString(2131887331), getString(2131886773) + String.format(" <b>%s</b>.", DateUtils.currentDateTime()), event.getCode(), true,
             getString(R.string.yes), new ConfirmDialogListener() {
                @Override
                public void onFirstAction() {
                   if (presenter.isShowLocationHint()) {
-                     DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true,
+                     DialogFactory.showCheckboxConfirmDialog(requireActivity(), getString(2131886790), true,
                         getString(R.string.label_yes), "Settings", new SettingsDialogListener() {
                            @Override
                            public void onSettings() {

@@ -152,7 +152,7 @@ public class MyApprovalFragment
                                   int selfPickup, int vendorSelfPickup, int ownRisk, int movement,
                                   int requisition, int unused)
     {
-        ApprovalListAdapter adapter = new ApprovalListAdapter(Fa(), R.layout.item_approval_menu, items,
+        ApprovalListAdapter adapter = new ApprovalListAdapter(requireActivity(), R.layout.item_approval_menu, items,
                 permission, pr, pulsa, pulsaPayment, vendorCare, hse, homeRegister, reimbursement,
                 justification, requestAsset, carRepair, contractExt, exitClearance, sip, sipClearance,
                 advanceClearance, pascabayar, cancelPo, resign, advanceFloating, sipBudget, requestDana,

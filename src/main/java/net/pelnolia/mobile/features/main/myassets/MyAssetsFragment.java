@@ -84,7 +84,7 @@ public class MyAssetsFragment
         getHostActivityComponent().inject(this);
         ButterKnife.bind(this, v);
 
-        viewPager.setAdapter(new AssetPagerAdapter(Fa()));
+        viewPager.setAdapter(new AssetPagerAdapter(requireActivity()));
         // With two pages, a limit of 2 keeps both pages created while switching tabs.
         viewPager.setOffscreenPageLimit(2);
 

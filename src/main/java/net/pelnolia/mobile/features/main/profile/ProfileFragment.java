@@ -95,7 +95,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoResult);
         previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPreviewResult);
 
-        version.setText(String.format("%s %s", getString(R.string.version_symbol), CurrencyFormatter.getVersionName(Fa())));
+        version.setText(String.format("%s %s", getString(R.string.version_symbol), CurrencyFormatter.getVersionName(requireActivity())));
         default_lang.setText(presenter.getLocale());
         default_server.setText(ApiService.baseUrl);
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
@@ -125,7 +125,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         this.division.setText(department);
         this.email.setText(email);
         this.phone.setText(phone);
-        Glide.with(Fa()).load(photoUrl).into(this.photo);
+        Glide.with(requireActivity()).load(photoUrl).into(this.photo);
         this.is_fo.setVisibility(isFo == 1 ? View.VISIBLE : View.GONE);
         this.total_contact.setText(String.valueOf(emergencyContact));
         this.leave_totalUser.setText(sisaCuti);
@@ -149,10 +149,10 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     /** Signed out: the app starts again from the splash, in a cleared task. */
     @Override
     public void onLogoutSuccess() {
-        Intent intent = SplashActivity.getStartIntent(Fa());
+        Intent intent = SplashActivity.getStartIntent(requireActivity());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        Fa().finish();
+        requireActivity().finish();
     }
 
     void onPictureOpen() {
@@ -165,8 +165,8 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
 
     /** A new profile photo: CameraX takes it into a new profile file, then the preview uploads it. */
     private void takePhoto() {
-        FileUtils.createProfileImageFile(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
-        Intent intent = CameraxActivity.getStartIntent(Fa());
+        FileUtils.createProfileImageFile(requireActivity(), "profile_" + System.currentTimeMillis() + ".jpg");
+        Intent intent = CameraxActivity.getStartIntent(requireActivity());
         intent.putExtra("lens_facing", 0);
         photoLauncher.launch(intent);
     }
@@ -174,7 +174,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     /** The photo taken opens in the preview with its file, as the attendance screen does it. */
     private void onPhotoResult(ActivityResult r) {
         if (r.getResultCode() == Activity.RESULT_OK && new File(FileUtils.getCurrentPhotoPath()).exists()) {
-            Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+            Intent intent = ProfilePreviewActivity.getStartIntent(requireActivity());
             intent.putExtra("file", FileUtils.getCurrentPhotoPath());
             intent.putExtra("filename", FileUtils.getCurrentPhotoName());
             previewLauncher.launch(intent);
@@ -189,33 +189,33 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     }
 
     void onDetailDocumentClick() {
-        startActivity(DocsAccountActivity.getStartIntent(Fa()));
+        startActivity(DocsAccountActivity.getStartIntent(requireActivity()));
     }
 
     void onEmergencyContactClick() {
-        startActivity(EmergencyContactActivity.getStartIntent(Fa()));
+        startActivity(EmergencyContactActivity.getStartIntent(requireActivity()));
     }
 
     void onSessionClick() {
-        startActivity(SessionActivity.getStartIntent(Fa()));
+        startActivity(SessionActivity.getStartIntent(requireActivity()));
     }
 
     void onProjectCode() {
-        startActivity(ProjectCodeActivity.getStartIntent(Fa()));
+        startActivity(ProjectCodeActivity.getStartIntent(requireActivity()));
     }
 
     void onNotificationClick() {
-        startActivity(LocalNotifActivity.getStartIntent(Fa()));
+        startActivity(LocalNotifActivity.getStartIntent(requireActivity()));
     }
 
     void onAboutClick() {
-        startActivity(AboutActivity.getStartIntent(Fa()));
+        startActivity(AboutActivity.getStartIntent(requireActivity()));
     }
 
     /** The language of the screens, chosen as on the login screen: position 0 is en_US, 1 is "in". */
     void onLanguageClick() {
         int selected = presenter.getLocale().equalsIgnoreCase("en_US") ? 0 : 1;
-        new AlertDialog.Builder(Fa())
+        new AlertDialog.Builder(requireActivity())
                 .setSingleChoiceItems(getResources().getStringArray(R.array.profile_languages), selected,
                         this::onLanguageSelected)
                 .create().show();
@@ -227,7 +227,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         Configuration config = getResources().getConfiguration();
         config.setLocale(which == 0 ? new Locale("en", "US") : new Locale(language));
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
-        AppUtils.showToast(Fa(), getString(R.string.language_changed));
+        AppUtils.showToast(requireActivity(), getString(R.string.language_changed));
         dialog.dismiss();
         default_lang.setText(language);
     }
@@ -248,7 +248,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
     /** The server the requests go to, chosen as on the login screen (R.array.server in that order). */
     void onServerChangeClick() {
         int selectedServer = ApiService.baseUrl.equalsIgnoreCase("https://api.partner.example/v1/") ? 1 : 0;
-        new AlertDialog.Builder(Fa())
+        new AlertDialog.Builder(requireActivity())
                 .setSingleChoiceItems(getResources().getStringArray(R.array.server), selectedServer,
                         this::onServerSelected)
                 .create().show();
@@ -260,7 +260,7 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
         } else {
             ApiService.baseUrl = "https://api.partner.example/v1/";
         }
-        AppUtils.showToast(Fa(), getString(R.string.server_changed));
+        AppUtils.showToast(requireActivity(), getString(R.string.server_changed));
         dialog.dismiss();
         default_server.setText(ApiService.baseUrl);
     }
@@ -270,6 +270,6 @@ public class ProfileFragment extends BaseFragment implements AttendanceView {
 
     /** Signs out through the presenter; onLogoutSuccess follows the server's answer. */
     void onLogoutClick() {
-        presenter.requestToken(CurrencyFormatter.getDeviceId(Fa()));
+        presenter.requestToken(CurrencyFormatter.getDeviceId(requireActivity()));
     }
 }

@@ -138,7 +138,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     Objects.requireNonNull(emptyView).setOnClickListener(this::onEmptyRetryClick);
     swipeRefreshLayout.setOnRefreshListener(this::onRefreshData);
 
-    LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(Fa());
+    LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(requireActivity());
     recyclerView.setLayoutManager(recyclerLayoutManager);
     recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -171,7 +171,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void P0(VerificationError message) {
-    AppUtils.showToast(Fa(), message.getErrorMessage());
+    AppUtils.showToast(requireActivity(), message.getErrorMessage());
   }
 
   /**
@@ -192,11 +192,11 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
 
   @Override public void showMessage(String rowId) {
     presenter.isValid(rowId);
-    AppUtils.showToast(Fa(), Fa().getString(R.string.message_remove_deleted));
+    AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.message_remove_deleted));
   }
 
   private void showAddDialog() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
     View dialogView = getLayoutInflater().inflate(R.layout.dialog_add_acknowledgment, null);
     builder.setView(dialogView);
@@ -243,7 +243,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
         orderItem.put("achievement", acknowledgment.getText().toString().trim());
         orderItem.put("group_name", group.getText().toString().trim());
       } catch (JSONException e) {
-        DialogFactory.showDataRosterDialog(Fa(), getString(R.string.sync_dialog_title_err), false, getString(R.string.ok), () -> doNothing());
+        DialogFactory.showDataRosterDialog(requireActivity(), getString(R.string.sync_dialog_title_err), false, getString(R.string.ok), () -> doNothing());
       }
 
       // The id hashes the session id, "_" and the current milliseconds, so two adds in one session
@@ -254,7 +254,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
 
   @Override public void showResult(String status, String rowId) {
     presenter.authenticate(status, rowId);
-    AppUtils.showToast(Fa(), Fa().getString(R.string.message_add_success));
+    AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.message_add_success));
   }
 
   /**
@@ -268,7 +268,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void onAcknowledgment(int position, String acknowledgmentId) {
-    DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.confirm_remove_title), false, getString(R.string.remove_button), getString(R.string.cancel_button), new ConfirmDialogListener() {
+    DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.confirm_remove_title), false, getString(R.string.remove_button), getString(R.string.cancel_button), new ConfirmDialogListener() {
       @Override public void onConfirm() {
         // The list is cleared before the remove call. The toast shown depends on what isValid
         // returns.
@@ -276,9 +276,9 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
         adapter.notifyDataSetChanged();
 
         if(presenter.isValid(acknowledgmentId)) {
-          AppUtils.showToast(Fa(), getString(R.string.message_remove_success));
+          AppUtils.showToast(requireActivity(), getString(R.string.message_remove_success));
         } else {
-          AppUtils.showToast(Fa(), getString(R.string.message_remove_failed));
+          AppUtils.showToast(requireActivity(), getString(R.string.message_remove_failed));
         }
       }
 
@@ -313,7 +313,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
    * Returns null whenever isValid() holds, which it always does here.
    */
   @Override public VerificationError x1() {
-    return isValid() ? null : new VerificationError(Fa().getString(R.string.validation_error_city));
+    return isValid() ? null : new VerificationError(requireActivity().getString(R.string.validation_error_city));
   }
 
   @Override public void g4(StepperLayout.OnBackClickedCallback callback) {

@@ -129,7 +129,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
         // Returns null while there is at least one entry. Otherwise it returns a value built from
         // the empty-list message.
         return hasEntries() ? null : new VerificationError(
-                Fa().getString(R.string.eaf_education_list_empty));
+                requireActivity().getString(R.string.eaf_education_list_empty));
     }
 
     private static void dismissDialog(AlertDialog dialog,
@@ -138,7 +138,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     private void showAddDialog() {
-        AlertDialog.Builder alBuilder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder alBuilder = new AlertDialog.Builder(requireActivity());
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.layout_dialog_add_education, null);
         alBuilder.setView(dialogView);
@@ -226,7 +226,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                 jObject2.put("qualification", et_qualification_input.getText().toString().trim());
                 jObject2.put("grade", Integer.parseInt(et_grade_input.getText().toString().trim()));
             } catch (JSONException | NumberFormatException e) {
-                DialogFactory.showDataRosterDialog(Fa(), getString(R.string.error_http_400),
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(R.string.error_http_400),
                         false, getString(R.string.cta_ok), () -> doNothing());
             }
 
@@ -268,7 +268,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
         // Pull-to-refresh reloads the same way as tapping the error view.
         swipeRefreshLayout.setOnRefreshListener(this::reloadEntries);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -299,21 +299,21 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
 
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.a());
+        AppUtils.showToast(requireActivity(), error.a());
     }
 
     @Override
     public void showMessage(String message) {
         presenter.isValidToken(message);
 
-        AppUtils.showToast(Fa(), Fa().getString(R.string.inform_submit_success));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.inform_submit_success));
     }
 
     @Override
     public void showDetail(String token,
                            String body) {
         presenter.submitWithToken(token, body);
-        AppUtils.showToast(Fa(), Fa().getString(R.string.inform_all_done));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.inform_all_done));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
 
     @Override
     public void onAcknowledgment(int position, String id) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(),
                 getString(R.string.session_expired_msg),
                 false,
                 getString(R.string.logout_title),
@@ -390,9 +390,9 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
                         updateNavigation();
 
                         if (presenter.isValidToken(id)) {
-                            AppUtils.showToast(Fa(), getString(R.string.item_remove_success));
+                            AppUtils.showToast(requireActivity(), getString(R.string.item_remove_success));
                         } else {
-                            AppUtils.showToast(Fa(), getString(R.string.item_remove_failed));
+                            AppUtils.showToast(requireActivity(), getString(R.string.item_remove_failed));
                         }
                     }
 

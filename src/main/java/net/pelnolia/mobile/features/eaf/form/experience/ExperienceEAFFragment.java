@@ -140,7 +140,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
                 .setOnClickListener(this::onEmptyRetry);
 
         swipeRefreshLayout.setOnRefreshListener(this::reloadData);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -191,27 +191,27 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     @Override
     public void showMessage(String message) {
         presenter.isCodeValid(message);
-        AppUtils.showToast(Fa(), Fa().getString(2131887371));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(2131887371));
     }
 
     @Override
     public void openItem(String id, String item) {
         presenter.submitRecord(id, item);
-        AppUtils.showToast(Fa(), Fa().getString(R.string.upload_successful));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.upload_successful));
     }
 
     @Override
     public void onAcknowledgment(final int position, final String id) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.remove_item_title),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.remove_item_title),
                 false, getString(R.string.message_remove_item), getString(R.string.yes), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         items.clear();
                         adapter.notifyDataSetChanged();
                         if (presenter.isCodeValid(id))
-                            AppUtils.showToast(Fa(), getString(R.string.remove_success));
+                            AppUtils.showToast(requireActivity(), getString(R.string.remove_success));
                         else
-                            AppUtils.showToast(Fa(), getString(R.string.remove_failed));
+                            AppUtils.showToast(requireActivity(), getString(R.string.remove_failed));
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     @Override
     public VerificationError x1() {
         // canProceed always returns true, so this always returns null.
-        return canProceed() ? null : new VerificationError(Fa().getString(R.string.error_no_dependents));
+        return canProceed() ? null : new VerificationError(requireActivity().getString(R.string.error_no_dependents));
     }
 
     private boolean canProceed() {
@@ -255,7 +255,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
 
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.getMessage());
+        AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
     private void notifyCallback() {
@@ -286,7 +286,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
         EditText inputReason;
 
         /* Dialog builder */
-        AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         // Inflated without a parent because the dialog supplies the container.
         final View view = getLayoutInflater().inflate(R.layout.view_eaf_experience_submit, null);
         builder.setView(view);
@@ -338,14 +338,14 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     private void showFromDateInput(DatePickerDialog.OnDateSetListener listener, Calendar c, View v) {
-        DatePickerDialog datePicker = new DatePickerDialog(Fa(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePicker = new DatePickerDialog(requireActivity(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         // Future dates cannot be picked; the same limit applies to every picker.
         datePicker.getDatePicker().setMaxDate(new Date().getTime());
         datePicker.show();
     }
 
     private void showFromDatePicker(DatePickerDialog.OnDateSetListener listener, Calendar c, View v) {
-        DatePickerDialog datePicker = new DatePickerDialog(Fa(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePicker = new DatePickerDialog(requireActivity(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         datePicker.getDatePicker().setMaxDate(new Date().getTime());
         datePicker.show();
     }
@@ -363,13 +363,13 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     private void showToDateInput(DatePickerDialog.OnDateSetListener listener, Calendar c, View v) {
-        DatePickerDialog datePicker = new DatePickerDialog(Fa(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePicker = new DatePickerDialog(requireActivity(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         datePicker.getDatePicker().setMaxDate(new Date().getTime());
         datePicker.show();
     }
 
     private void showToDatePicker(DatePickerDialog.OnDateSetListener listener, Calendar c, View v) {
-        DatePickerDialog datePicker = new DatePickerDialog(Fa(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePicker = new DatePickerDialog(requireActivity(), listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         datePicker.getDatePicker().setMaxDate(new Date().getTime());
         datePicker.show();
     }
@@ -404,7 +404,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
                 data.put("position", inputPosition.getText().toString().trim());
                 data.put("alasan_keluar", inputReason.getText().toString().trim());
             } catch (JSONException e) {
-                DialogFactory.showDataRosterDialog(Fa(), getString(R.string.upload_failed),
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(R.string.upload_failed),
                         false, getString(R.string.ok), ExperienceEAFFragment::doNothing);
             }
 

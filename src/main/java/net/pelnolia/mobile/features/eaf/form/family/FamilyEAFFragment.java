@@ -130,7 +130,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
 
     private void showBirthdateDialog(DatePickerDialog.OnDateSetListener listener, Calendar calendar, View v) {
-        DatePickerDialog dialog = new DatePickerDialog(this.Fa(), listener, calendar.get(1), calendar.get(2),
+        DatePickerDialog dialog = new DatePickerDialog(this.requireActivity(), listener, calendar.get(1), calendar.get(2),
                 calendar.get(5));
         // updateDate overrides the calendar's values. Month 1 is February, so the picker opens on
         // 1 February 2000. No date after the current moment can be picked.
@@ -144,7 +144,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
      * layout.
      */
     private void showBirthdateDialogFromField(DatePickerDialog.OnDateSetListener listener, Calendar calendar, View v) {
-        DatePickerDialog dialog = new DatePickerDialog(this.Fa(), listener, calendar.get(1), calendar.get(2),
+        DatePickerDialog dialog = new DatePickerDialog(this.requireActivity(), listener, calendar.get(1), calendar.get(2),
                 calendar.get(5));
         dialog.getDatePicker().updateDate(2000, 1, 1);
         dialog.getDatePicker().setMaxDate(new Date().getTime());
@@ -204,7 +204,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
             fields.put("age", age);
             fields.put("work", memberWorkInput.getText().toString().trim());
         } catch (JSONException e) {
-            DialogFactory.showDataRosterDialog(this.Fa()
+            DialogFactory.showDataRosterDialog(this.requireActivity()
                     , this.getString(R.string.failed_send)
                     , false
                     , this.getString(R.string.OkBtn)
@@ -241,7 +241,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
 
     private void showAddDialog() {
-        AlertDialog.Builder memberDialog = new AlertDialog.Builder(this.Fa());
+        AlertDialog.Builder memberDialog = new AlertDialog.Builder(this.requireActivity());
         View dialogView = this.getLayoutInflater().inflate(R.layout.view_eaf_add_member, null);
         memberDialog.setView(dialogView);
         final Calendar birthdateCalendar = Calendar.getInstance();
@@ -263,7 +263,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
         memberDialog.setCancelable(false);
         final AlertDialog stepperAlert = memberDialog.create();
 
-        ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this.Fa()
+        ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this.requireActivity()
                 , R.array.ArrayRelationshipFamily
                 , android.R.layout.simple_spinner_item);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -351,7 +351,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
      */
     @Override
     public VerificationError x1() {
-        return hasItems() ? null : new VerificationError(this.Fa().getString(R.string.empty_family_eaf_reimbursement));
+        return hasItems() ? null : new VerificationError(this.requireActivity().getString(R.string.empty_family_eaf_reimbursement));
     }
 
     @Override
@@ -400,7 +400,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
     @Override
     public void P0(VerificationError errorMessage) {
-        AppUtils.showToast(this.Fa(), errorMessage.getMessage());
+        AppUtils.showToast(this.requireActivity(), errorMessage.getMessage());
     }
 
     /**
@@ -409,7 +409,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
      */
     @Override
     public void onAcknowledgment(int index, String id) {
-        DialogFactory.showTitledTwoButtonDialog(this.Fa()
+        DialogFactory.showTitledTwoButtonDialog(this.requireActivity()
                 , this.getString(R.string.drop_item)
                 , false
                 , this.getString(R.string.label_cancel)
@@ -421,9 +421,9 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
                 FamilyEAFFragment.this.adapter.notifyDataSetChanged();
                 if (presenter.isSessionValid(id)) {
 
-                    AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.getString(R.string.delete_success));
+                    AppUtils.showToast(FamilyEAFFragment.this.requireActivity(), FamilyEAFFragment.this.getString(R.string.delete_success));
                 } else {
-                    AppUtils.showToast(FamilyEAFFragment.this.Fa(), FamilyEAFFragment.this.getString(R.string.delete_failed));
+                    AppUtils.showToast(FamilyEAFFragment.this.requireActivity(), FamilyEAFFragment.this.getString(R.string.delete_failed));
                 }
             }
 
@@ -468,7 +468,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
         // Pull-to-refresh and a tap on the error view both clear the list and reload. A tap on the
         // empty view opens the add dialog instead.
         this.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity());
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new FamilyEAFAdapter(this.items, this);
@@ -512,13 +512,13 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     public void showMessage(String message) {
         presenter.isSessionValid(message);
         // The failure toast is shown whatever the message holds.
-        AppUtils.showToast(this.Fa(), this.Fa().getString(R.string.send_failed));
+        AppUtils.showToast(this.requireActivity(), this.requireActivity().getString(R.string.send_failed));
     }
 
     @Override
     public void openAttachment(String uniqueId, String serverId) {
         presenter.submitReimbursement(uniqueId, serverId);
-        AppUtils.showToast(this.Fa(), this.Fa().getString(R.string.success_send));
+        AppUtils.showToast(this.requireActivity(), this.requireActivity().getString(R.string.success_send));
     }
 
     /**

@@ -113,7 +113,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
                 json.put("write", writeLevel);
                 json.put("speak", speakLevel);
             } catch (JSONException e) {
-                DialogFactory.showDataRosterDialog(Fa(), getString(R.string.dialog_message_not_appropriate), false,
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(R.string.dialog_message_not_appropriate), false,
                         getString(R.string.dialog_button_confirm), LanguageEAFFragment::doNothing);
             }
             // The local item gets an id hashed from the session key and the current time. For
@@ -134,7 +134,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     private void showAddLanguageDialog() {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_language, null);
         dialogBuilder.setView(dialogView);
@@ -147,7 +147,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
         dialogBuilder.setCancelable(false);
         final AlertDialog languageDialog = dialogBuilder.create();
 
-        ArrayAdapter<CharSequence> writeLevelAdapter = ArrayAdapter.createFromResource(Fa(),
+        ArrayAdapter<CharSequence> writeLevelAdapter = ArrayAdapter.createFromResource(requireActivity(),
                 R.array.spinner_eaf_competency_assessments, android.R.layout.simple_spinner_item);
         writeLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerWriteLevel.setAdapter(writeLevelAdapter);
@@ -177,7 +177,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
 
         });
 
-        ArrayAdapter<CharSequence> speakLevelAdapter = ArrayAdapter.createFromResource(Fa(),
+        ArrayAdapter<CharSequence> speakLevelAdapter = ArrayAdapter.createFromResource(requireActivity(),
                 R.array.spinner_eaf_competency_assessments, android.R.layout.simple_spinner_item);
         speakLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerSpeakLevel.setAdapter(speakLevelAdapter);
@@ -249,7 +249,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
 
     @Override
     public void onAcknowledgment(int position, String itemId) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.dialog_datarosterbranch_title_delete_confirm),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.dialog_datarosterbranch_title_delete_confirm),
                 false, getString(R.string.string_yes), getString(R.string.string_no), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -258,8 +258,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
                         languages.clear();
                         adapter.notifyDataSetChanged();
                         if (presenter.checkValid(itemId))
-                            AppUtils.showToast(Fa(), getString(R.string.message_data_deleted));
-                        else AppUtils.showToast(Fa(), getString(R.string.message_global_error));
+                            AppUtils.showToast(requireActivity(), getString(R.string.message_data_deleted));
+                        else AppUtils.showToast(requireActivity(), getString(R.string.message_global_error));
                     }
 
                     @Override
@@ -295,7 +295,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
         Objects.requireNonNull(stateView.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onErrorRetry);
         Objects.requireNonNull(stateView.getView(MultiStateView.ViewState.EMPTY)).setOnClickListener(this::onEmptyClick);
         swipeRefreshLayout.setOnRefreshListener(this::reloadLanguages);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new LanguageEAFAdapter(languages, this);
@@ -325,13 +325,13 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     public void showMessage(String message) {
         // The success toast appears whatever checkValid returns.
         presenter.checkValid(message);
-        AppUtils.showToast(Fa(), Fa().getString(R.string.message_global_success));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.message_global_success));
     }
 
     @Override
     public void showDetail(String eafJson, String username) {
         presenter.submitAccount(eafJson, username);
-        AppUtils.showToast(Fa(), Fa().getString(R.string.message_eaf_added));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.message_eaf_added));
     }
 
     private boolean canProceed() {
@@ -353,7 +353,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
 
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.getMessage());
+        AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
     @Override
@@ -374,6 +374,6 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     @Override
     public VerificationError x1() {
         // canProceed is always true, so this always returns null.
-        return canProceed() ? null : new VerificationError(Fa().getString(R.string.eaf_error_language_validation));
+        return canProceed() ? null : new VerificationError(requireActivity().getString(R.string.eaf_error_language_validation));
     }
 }

@@ -251,7 +251,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
         // All seven spinners share the q1_answer array, so index meanings are the same for every
         // question.
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer1.setAdapter(adapter);
@@ -284,7 +284,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void setupAnswer2() {
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer2.setAdapter(adapter);
@@ -312,7 +312,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void setupAnswer3() {
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer3.setAdapter(adapter);
@@ -340,7 +340,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void setupAnswer4() {
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer4.setAdapter(adapter);
@@ -368,7 +368,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void setupAnswer5() {
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer5.setAdapter(adapter);
@@ -396,7 +396,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void setupAnswer6() {
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer6.setAdapter(adapter);
@@ -424,7 +424,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private void setupAnswer7() {
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(Fa(),
+                ArrayAdapter.createFromResource(requireActivity(),
                         R.array.q1_answer, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         answer7.setAdapter(adapter);
@@ -594,7 +594,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
             return null;
         }
 
-        return new VerificationError(Fa().getString(R.string.unanswered_alert));
+        return new VerificationError(requireActivity().getString(R.string.unanswered_alert));
     }
 
     /**
@@ -670,7 +670,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      */
     @Override
     public void P0(VerificationError msg) {
-        AppUtils.showToast(Fa(), msg.getMessage());
+        AppUtils.showToast(requireActivity(), msg.getMessage());
     }
 
     @Override
@@ -694,7 +694,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     }
 
     private void showDocumentDialog(int position, String title, StepperLayout.OnCompleteClickedCallback currentStepState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         LayoutInflater inflater = getLayoutInflater();
 
         View view = inflater.inflate(R.layout.a_document, null);

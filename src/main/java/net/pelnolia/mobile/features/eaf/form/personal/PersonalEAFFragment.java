@@ -392,7 +392,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
         if (!isFormValid()) {
-            AppUtils.showToast(Fa(), getString(R.string.data_required));
+            AppUtils.showToast(requireActivity(), getString(R.string.data_required));
             return;
         }
         callback.a().I(getString(R.string.please_wait));
@@ -423,7 +423,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
 
     @Override
     public void showAttachmentUrl(String uploadCode) {
-        AppUtils.showToast(Fa(), getString(R.string.upload_successful));
+        AppUtils.showToast(requireActivity(), getString(R.string.upload_successful));
         TextView alert = alertOf(uploadCode);
         if (alert != null) {
             alert.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
 
     @Override
     public void showPicName(String picName, String areaMapping) {
-        AppUtils.showToast(Fa(), picName);
+        AppUtils.showToast(requireActivity(), picName);
     }
 
     private TextView alertOf(String attachment) {
@@ -462,15 +462,15 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     // the photo and the signature are shown first in the preview, which sends them. A copy that
     // fails is reported and nothing is sent.
     private void uploadPicked(Uri uri) {
-        FileUtils.prepareTargetFile(Fa(), pendingAttachment + "_" + FileUtils.getFileName(Fa(), uri));
+        FileUtils.prepareTargetFile(requireActivity(), pendingAttachment + "_" + FileUtils.getFileName(requireActivity(), uri));
         File file = new File(FileUtils.getTargetPath());
-        FileUtils.copyUriToFile(Fa(), uri, file);
+        FileUtils.copyUriToFile(requireActivity(), uri, file);
         if (file.length() == 0) {
             showError(R.string.title_choose_file_failed);
             return;
         }
         if (pendingAttachment.equals("signature") || pendingAttachment.equals("profile_photo")) {
-            Intent preview = PreviewEAFActivity.getStartIntent(Fa());
+            Intent preview = PreviewEAFActivity.getStartIntent(requireActivity());
             preview.putExtra("file", file.getPath());
             preview.putExtra("filename", pendingAttachment);
             preview.putExtra("prefix", presenter.getUserId());
@@ -541,7 +541,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
 
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.getMessage());
+        AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
     @Override

@@ -120,7 +120,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 				jsonData.put("company", company.getText().toString().trim());
 				jsonData.put("relationship", relation.getText().toString().trim());
 			} catch (JSONException ex) {
-				DialogFactory.showDataRosterDialog(Fa(),
+				DialogFactory.showDataRosterDialog(requireActivity(),
 						getString(R.string.default_title_failed),
 						false, getString(R.string.default_button_ok),
 						RelationEAFFragment::doNothing);
@@ -147,7 +147,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	private void showAddDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+		AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 		LayoutInflater inflater = this.getLayoutInflater();
 		// With a null root the layout params of the dialog layout's root are ignored, which is
 		// normal for dialog content.
@@ -234,14 +234,14 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	public VerificationError x1() {
 		// A null return means the step is valid. Otherwise the message comes from resources.
 		if (!hasRelations()) {
-			return new VerificationError(Fa().getString(R.string.value_eaf_relation_error));
+			return new VerificationError(requireActivity().getString(R.string.value_eaf_relation_error));
 		}
 		return null;
 	}
 
 	@Override
 	public void P0(VerificationError error) {
-		AppUtils.showToast(Fa(), error.getMessage());
+		AppUtils.showToast(requireActivity(), error.getMessage());
 	}
 
 	@Override
@@ -281,7 +281,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 		Objects.requireNonNull(empty);
 		empty.setOnClickListener(this::onEmptyAddClick);
 		swipeRefreshLayout.setOnRefreshListener(this::reloadRelations);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		adapter = new RelationEAFAdapter(relations, this);
@@ -316,13 +316,13 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	@Override
 	public void showReference(String refId) {
 		if (presenter.validateCode(refId)) {
-			AppUtils.showToast(Fa(), Fa().getString(R.string.value_eaf_unlock_success));
+			AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.value_eaf_unlock_success));
 		}
 	}
 
 	@Override
 	public void onAcknowledgment(int position, String code) {
-		DialogFactory.showTitledTwoButtonDialog(Fa(),
+		DialogFactory.showTitledTwoButtonDialog(requireActivity(),
 				getString(R.string.text_save_relation),
 				false,
 				getString(R.string.text_proceed),
@@ -333,9 +333,9 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 						relations.clear();
 						adapter.notifyDataSetChanged();
 						if (presenter.validateCode(code)) {
-							AppUtils.showToast(Fa(), getString(R.string.text_save_relation_ok));
+							AppUtils.showToast(requireActivity(), getString(R.string.text_save_relation_ok));
 						} else {
-							AppUtils.showToast(Fa(), getString(R.string.text_save_relation_failed));
+							AppUtils.showToast(requireActivity(), getString(R.string.text_save_relation_failed));
 						}
 					}
 
@@ -348,7 +348,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	@Override
 	public void showConfirmation(String code, String action) {
 		presenter.signAndSubmit(code, action);
-		AppUtils.showToast(Fa(), Fa().getString(R.string.value_eaf_action_confirmed));
+		AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.value_eaf_action_confirmed));
 	}
 
 	private static void dismissDialog(AlertDialog dialog, View view) {

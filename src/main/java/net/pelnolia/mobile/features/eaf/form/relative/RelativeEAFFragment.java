@@ -147,7 +147,7 @@ public class RelativeEAFFragment extends BaseFragment
 
         // Confirm clears the local list and shows one of two toasts, chosen by
         // presenter.isEligible on the contact id. Cancel does nothing.
-        DialogFactory.showTitledTwoButtonDialog(Fa(),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(),
                 getString(2131886608),
                 false, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
                     @Override
@@ -155,10 +155,10 @@ public class RelativeEAFFragment extends BaseFragment
                         relatives.clear();
 
                         if(!presenter.isEligible(voucherCode)){
-                            AppUtils.showToast(Fa(), getString(2131886629));
+                            AppUtils.showToast(requireActivity(), getString(2131886629));
                         }
                         else{
-                            AppUtils.showToast(Fa(), getString(2131886669));
+                            AppUtils.showToast(requireActivity(), getString(2131886669));
                         }
                      }
 
@@ -211,7 +211,7 @@ public class RelativeEAFFragment extends BaseFragment
 
         swipeRefreshLayout.setOnRefreshListener(this::reloadRelatives);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -248,7 +248,7 @@ public class RelativeEAFFragment extends BaseFragment
 
         presenter.submitVoucherRequest(code, voucherType);
         // The toast is shown right after the request is sent, whatever the result.
-        AppUtils.showToast(Fa(), Fa().getString(2131887374));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(2131887374));
 
     }
 
@@ -256,20 +256,20 @@ public class RelativeEAFFragment extends BaseFragment
     public void onSubmitted(String code) {
         presenter.isEligible(code);
         AppUtils
-                .showToast(Fa(),
-                        Fa().getString(2131887371));
+                .showToast(requireActivity(),
+                        requireActivity().getString(2131887371));
     }
 
     @Override
     public void P0(VerificationError errorMessage) {
-        AppUtils.showToast(Fa(),errorMessage.a());
+        AppUtils.showToast(requireActivity(),errorMessage.a());
     }
 
     @Override
     public VerificationError x1() {
         // Returns null when at least one relative exists. Otherwise it returns an object built
         // from a string resource.
-        return hasRelatives() ? null : new VerificationError(Fa().getString(2131887706));
+        return hasRelatives() ? null : new VerificationError(requireActivity().getString(2131887706));
 
     }
 
@@ -330,7 +330,7 @@ public class RelativeEAFFragment extends BaseFragment
                 } catch (JSONException e) {
                 // The dialog does not stop the method. The contact is still built and sent with
                 // whatever json holds.
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131886633), false,
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(2131886633), false,
                         getString(R.string.yes), RelativeEAFFragment::doNothing);
             }
 
@@ -355,7 +355,7 @@ public class RelativeEAFFragment extends BaseFragment
 
     private void showAddDialog() {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         View view = getLayoutInflater().inflate(R.layout.dialog_add_relative_eaf, null);
         builder.setView(view);
 

@@ -103,7 +103,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
      * on today.
      */
     private void showAddDialog() {
-        final AlertDialog.Builder mBuilder = new AlertDialog.Builder(Fa());
+        final AlertDialog.Builder mBuilder = new AlertDialog.Builder(requireActivity());
         final View dlgView = getLayoutInflater().inflate(R.layout.dialog_training, null);
         mBuilder.setView(dlgView);
 
@@ -164,7 +164,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
                 jsonobj.put("from",fromDate);
                 jsonobj.put("to",toDate);
             } catch (JSONException e) {
-                DialogFactory.showDataRosterDialog(Fa(), getString(R.string.lbl_error_dialog_title),
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(R.string.lbl_error_dialog_title),
                         false, getString(R.string.lbl_ok), () -> noOp());
 
             }
@@ -200,7 +200,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     private void showFromDatePicker(DatePickerDialog.OnDateSetListener fromDate, Calendar calendarFrom, View v) {
-        DatePickerDialog dp = new DatePickerDialog(Fa(), fromDate, calendarFrom.get(Calendar.YEAR), calendarFrom
+        DatePickerDialog dp = new DatePickerDialog(requireActivity(), fromDate, calendarFrom.get(Calendar.YEAR), calendarFrom
                 .get(Calendar.MONTH), calendarFrom
                 .get(Calendar.DAY_OF_MONTH));
 
@@ -214,7 +214,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
      * Same picker as showFromDatePicker, opened from the text field instead of the row.
      */
     private void showFromDatePickerFromField(DatePickerDialog.OnDateSetListener fromDate, Calendar calendarFrom, View v) {
-        DatePickerDialog dp = new DatePickerDialog(Fa(), fromDate, calendarFrom.get(Calendar.YEAR), calendarFrom
+        DatePickerDialog dp = new DatePickerDialog(requireActivity(), fromDate, calendarFrom.get(Calendar.YEAR), calendarFrom
                 .get(Calendar.MONTH), calendarFrom
                 .get(Calendar.DAY_OF_MONTH));
 
@@ -234,7 +234,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     private void showToDatePicker(DatePickerDialog.OnDateSetListener toDate, Calendar calendarTo, View v) {
-        DatePickerDialog dp = new DatePickerDialog(Fa(), toDate, calendarTo.get(Calendar.YEAR), calendarTo
+        DatePickerDialog dp = new DatePickerDialog(requireActivity(), toDate, calendarTo.get(Calendar.YEAR), calendarTo
                 .get(Calendar.MONTH), calendarTo
                 .get(Calendar.DAY_OF_MONTH));
 
@@ -244,7 +244,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     private void showToDatePickerFromField(DatePickerDialog.OnDateSetListener toDate, Calendar calendarTo, View v) {
-        DatePickerDialog dp = new DatePickerDialog(Fa(), toDate, calendarTo.get(Calendar.YEAR), calendarTo
+        DatePickerDialog dp = new DatePickerDialog(requireActivity(), toDate, calendarTo.get(Calendar.YEAR), calendarTo
                 .get(Calendar.MONTH), calendarTo
                 .get(Calendar.DAY_OF_MONTH));
 
@@ -294,7 +294,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
 
         // The toast reports the result of presenter.isAccessAllowed(itemId): true gives the
         // success message, false the failure message.
-        DialogFactory.showTitledTwoButtonDialog(Fa(),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(),
                 getString(R.string.training_remove_title),
                 false,
                 getString(R.string.action_button_remove),
@@ -306,9 +306,9 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
                         adapter.notifyDataSetChanged();
 
                         if (presenter.isAccessAllowed(itemId))
-                            AppUtils.showToast(Fa(), getString(R.string.delete_record_success));
+                            AppUtils.showToast(requireActivity(), getString(R.string.delete_record_success));
                         else
-                            AppUtils.showToast(Fa(), getString(R.string.delete_record_failed));
+                            AppUtils.showToast(requireActivity(), getString(R.string.delete_record_failed));
                     }
 
                     @Override
@@ -354,7 +354,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
 
         swipeRefreshLayout.setOnRefreshListener(this::reloadTrainings);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter shares the trainings list; updates reach it through notifyDataSetChanged.
@@ -410,7 +410,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     public void showPendingToken(String pendingToken) {
         presenter.isAccessAllowed(pendingToken);
 
-        AppUtils.showToast(Fa(), Fa().getString(R.string.sign_request_success_message));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.sign_request_success_message));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
 
         presenter.submitSignedRequest(alias, request);
 
-        AppUtils.showToast(Fa(), Fa().getString(R.string.token_generate_success));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.token_generate_success));
 
     }
 
@@ -430,12 +430,12 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     @Override
     public VerificationError validate() {
         // null means no error. Since canProceed() returns true, this never returns an error.
-        return canProceed() ? null : new VerificationError(Fa().getString(R.string.dialog_eaf_failed_message));
+        return canProceed() ? null : new VerificationError(requireActivity().getString(R.string.dialog_eaf_failed_message));
     }
 
     @Override
     public void showErrorMessage(VerificationError errorMessage) {
-        AppUtils.showToast(Fa(), errorMessage.getMessage());
+        AppUtils.showToast(requireActivity(), errorMessage.getMessage());
     }
 
     @Override

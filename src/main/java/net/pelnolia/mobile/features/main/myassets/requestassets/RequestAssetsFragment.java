@@ -80,7 +80,7 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
     public void onAssetSelected(Integer assetId) {
         // notif_id is always 0 for launches from this list, unlike launches from the notification
         // screen.
-        Intent intent = AssetDetailActivity.getStartIntent(Fa());
+        Intent intent = AssetDetailActivity.getStartIntent(requireActivity());
         intent.putExtra("id", assetId);
         intent.putExtra("notif_id", 0);
         assetDetailLauncher.launch(intent);
@@ -106,7 +106,7 @@ public class RequestAssetsFragment extends BaseFragment implements RequestAssets
                 MultiStateView.ViewState.ERROR)).setOnClickListener(v -> onErrorRetry(v));
         swipe.setOnRefreshListener(this::onSwipeRefresh);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Fa(),DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);

@@ -66,7 +66,7 @@ public class HistoryAssetFragment extends BaseFragment implements HistoryView, A
     public void openAssetDetail(int pos, int idAsset, int idItem) {
         // Only the asset id reaches the detail screen, under the "id" key. pos and idItem are not
         // used.
-        Intent intent = HistoryDetailAssetActivity.getStartIntent(Fa());
+        Intent intent = HistoryDetailAssetActivity.getStartIntent(requireActivity());
         intent.putExtra("id", idAsset);
         startActivity(intent);
     }

@@ -153,7 +153,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
      * disabled again.
      */
     private Drawable createCartBadgeIcon() {
-        View view = LayoutInflater.from(Fa()).inflate(R.layout.item_cart_badge, null);
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.item_cart_badge, null);
         view.setBackgroundResource(R.drawable.ic_cart_badge_icon);
         ((TextView) view.findViewById(R.id.cart_badge_text)).setText(String.valueOf(totalCount));
 
@@ -198,7 +198,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
         swipe.setOnRefreshListener(this::reloadOnRefresh);
 
-        LinearLayoutManager lm = new LinearLayoutManager(Fa());
+        LinearLayoutManager lm = new LinearLayoutManager(requireActivity());
         recycler.setLayoutManager(lm);
         recycler.setNestedScrollingEnabled(true);
         // Load-more reads the shared offset, query and type. The page and totalItemsCount
@@ -211,7 +211,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
         };
         recycler.addOnScrollListener(scrollListener);
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Fa(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireActivity(),
                 R.array.spinner_items, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -273,7 +273,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                Fa().finish();
+                requireActivity().finish();
                 break;
             case R.id.action_cart_request:
                 startActivity(CartAssetActivity.getStartIntent(getContext()));
@@ -304,7 +304,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
     @Override
     public void showError(String message) {
-        DialogFactory.showDataRosterDialog(Fa(), message, false, getString(R.string.label_ok), RequestAssetFragment::noOp);
+        DialogFactory.showDataRosterDialog(requireActivity(), message, false, getString(R.string.label_ok), RequestAssetFragment::noOp);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
                 offset += items.size();
                 assets.addAll(items);
 
-                RecyclerView.Adapter<RequestAssetAdapter.RequestAssetViewHolder> adapter = new RequestAssetAdapter(Fa(), assets, assetListener);
+                RecyclerView.Adapter<RequestAssetAdapter.RequestAssetViewHolder> adapter = new RequestAssetAdapter(requireActivity(), assets, assetListener);
                 recycler.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
@@ -332,7 +332,7 @@ public class RequestAssetFragment extends BaseFragment implements HistoryView, A
 
             RecyclerView.Adapter<?> adapter = recycler.getAdapter();
             if (adapter == null) {
-                recycler.setAdapter(new RequestAssetAdapter(Fa(), assets, assetListener));
+                recycler.setAdapter(new RequestAssetAdapter(requireActivity(), assets, assetListener));
             } else {
                 adapter.notifyItemRangeInserted(assets.size() - items.size(), items.size());
             }

@@ -111,7 +111,7 @@ public class ReceiveFragment extends BaseFragment implements ItemView, AssetClic
 
         presenter.attachItemView(this);
         presenter.loadItems();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(mLayoutManager);
 
         return view;
@@ -138,7 +138,7 @@ public class ReceiveFragment extends BaseFragment implements ItemView, AssetClic
     @Override
     public void onAssetSelected(int position, int id) {
         // The asset id goes under the extra key "id"; the position is not passed on.
-        Intent intent = AssetsDetailActivity.getStartIntent(Fa());
+        Intent intent = AssetsDetailActivity.getStartIntent(requireActivity());
         intent.putExtra("id", id);
         startActivity(intent);
     }

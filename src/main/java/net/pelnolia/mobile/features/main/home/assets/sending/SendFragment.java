@@ -133,7 +133,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
      */
     private Drawable createCartIcon() {
 
-        View view = LayoutInflater.from(Fa()).inflate(R2.layout.cart_item, null);
+        View view = LayoutInflater.from(requireActivity()).inflate(R2.layout.cart_item, null);
         view.setBackgroundResource(R2.drawable.cart_circle_red);
         TextView textView = view.findViewById(R2.id.cart_content);
         textView.setText("S");
@@ -191,7 +191,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
         errorView.setOnClickListener(this::onRetryClick);
         swipe.setOnRefreshListener(this::refresh);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
@@ -209,7 +209,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
         recyclerView.addOnScrollListener(scrollListener);
 
         // Create an ArrayAdapter using the string array and a default spinner layout
-        ArrayAdapter<CharSequence> spinner_adapter = ArrayAdapter.createFromResource(Fa(), R.array.search_dropdown, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> spinner_adapter = ArrayAdapter.createFromResource(requireActivity(), R.array.search_dropdown, android.R.layout.simple_spinner_item);
 
         // Specify the layout to use when the list of choices appears
         spinner_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -261,7 +261,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                Fa().finish();
+                requireActivity().finish();
                 break;
             case R2.id.action_cart:
                 startActivity(CartSendActivity.getStartIntent(getContext()));
@@ -328,7 +328,7 @@ public class SendFragment extends BaseFragment implements RequestView, AssetClic
     @Override
     public void openAssetDetail(final int position, final int id) {
 
-        Intent intent = AssetsDetailActivity.getStartIntent(Fa());
+        Intent intent = AssetsDetailActivity.getStartIntent(requireActivity());
         // Only the id goes into the intent, under key "id"; position is ignored.
         intent.putExtra("id", id);
         startActivity(intent);

@@ -195,7 +195,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         // Action 1 only shows the GPS dialog. Every other action asks the opname question.
         if (action == 1) {
             DialogFactory.showDataRosterDialog(
-                    Fa(),
+                    requireActivity(),
                     getString(R.string.asset_open_gps),
                     false,
                     getString(R.string.ok),
@@ -205,7 +205,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         }
 
         DialogFactory.showOptionsDialog(
-                Fa(),
+                requireActivity(),
                 false,
                 getString(R.string.asset_opname_question),
                 new OptionsDialogListener() {
@@ -258,7 +258,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         ButterKnife.bind(this, view);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
-        context = Fa();
+        context = requireActivity();
         initCameraLauncher();
         initPreviewLauncher();
 
@@ -273,13 +273,13 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         swipe.setOnRefreshListener(this::onRefresh);
 
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(Fa());
+                new LinearLayoutManager(requireActivity());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
         adapter = new WarehouseAdapter(
-                Fa(),
+                requireActivity(),
                 assets,
                 this,
                 this
@@ -312,7 +312,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         ArrayAdapter<CharSequence> spinnerAdapter =
                 ArrayAdapter.createFromResource(
-                        Fa(),
+                        requireActivity(),
                         R.array.group_spinner,
                         android.R.layout.simple_spinner_item
                 );
@@ -362,7 +362,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         ArrayAdapter<CharSequence> filterAdapter =
                 ArrayAdapter.createFromResource(
-                        Fa(),
+                        requireActivity(),
                         R.array.filter_spinner,
                         android.R.layout.simple_spinner_item
                 );
@@ -492,7 +492,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                String serialNumber) {
 
         DialogFactory.showImagePreviewDialog(
-                Fa(),
+                requireActivity(),
                 assetName,
                 true,
                 assetCode,
@@ -522,7 +522,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         try {
             // unregisterReceiver throws IllegalArgumentException if the receiver is not
             // registered. That case is caught here so the cleanup below still runs.
-            Fa().unregisterReceiver(gpsStateReceiver);
+            requireActivity().unregisterReceiver(gpsStateReceiver);
         } catch (IllegalArgumentException exception) {
             exception.printStackTrace();
         }
@@ -572,7 +572,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     @Override
     public void showFailure() {
         DialogFactory.showDataRosterDialog(
-                Fa(),
+                requireActivity(),
                 getString(R.string.asset_failure_opname),
                 false,
                 getString(R.string.ok),
@@ -587,7 +587,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
             case R.id.action_assign:
 
-                Dexter.withContext(Fa())
+                Dexter.withContext(requireActivity())
                         .withPermissions(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -647,7 +647,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
             case R.id.action_send:
 
-                Dexter.withContext(Fa())
+                Dexter.withContext(requireActivity())
                         .withPermissions(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -707,7 +707,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                 break;
 
             case android.R.id.home:
-                Fa().finish();
+                requireActivity().finish();
                 break;
 
             default:
@@ -745,7 +745,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         );
 
         LocationManager locationManager =
-                (LocationManager) Fa().getSystemService(
+                (LocationManager) requireActivity().getSystemService(
                         Context.LOCATION_SERVICE
                 );
 
@@ -755,12 +755,12 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         // The method returns only when both fine and coarse location are denied. The list reload
         // above has already been sent either way.
         if (ContextCompat.checkSelfPermission(
-                Fa(),
+                requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
         ) != PackageManager.PERMISSION_GRANTED &&
 
                 ContextCompat.checkSelfPermission(
-                        Fa(),
+                        requireActivity(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED) {
 
@@ -799,7 +799,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         Intent startIntent =
                 AssetsDetailActivity.getStartIntent(
-                        Fa()
+                        requireActivity()
                 );
 
         startIntent.putExtra(
@@ -826,11 +826,11 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         if (ActivityUtils.isMockLocation(location)) {
 
             AppUtils.showToast(
-                    Fa(),
+                    requireActivity(),
                     getString(R.string.mock_location_message)
             );
 
-            Fa().finish();
+            requireActivity().finish();
         }
     }
 
@@ -870,11 +870,11 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
             if (ActivityUtils.isMockLocation(location)) {
 
                 AppUtils.showToast(
-                        Fa(),
+                        requireActivity(),
                         getString(R.string.mock_location_message)
                 );
 
-                Fa().finish();
+                requireActivity().finish();
             }
         }
 
@@ -915,7 +915,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     @OnClick(R.id.scanQr)
     public void onQrCodeClick() {
 
-        Dexter.withContext(Fa())
+        Dexter.withContext(requireActivity())
                 .withPermissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -932,7 +932,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                             Intent startIntent =
                                     ScannerActivity.getStartIntent(
-                                            Fa()
+                                            requireActivity()
                                     );
 
                             startIntent.putExtra(
@@ -954,7 +954,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                         } else {
                             AppUtils.showToast(
-                                    Fa(),
+                                    requireActivity(),
                                     "Permission needed"
                             );
                         }
@@ -1033,9 +1033,9 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         // Permissions are requested only when a camera is available. Otherwise an error dialog is
         // shown.
-        if (CurrencyFormatter.isCameraAvailable(Fa())) {
+        if (CurrencyFormatter.isCameraAvailable(requireActivity())) {
 
-            Dexter.withContext(Fa())
+            Dexter.withContext(requireActivity())
                     .withPermissions(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -1075,7 +1075,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                         if (locationRetryCount == 10) {
 
                                             DialogFactory.showOkDialog(
-                                                    Fa(),
+                                                    requireActivity(),
                                                     context.getString(
                                                             R.string.ok
                                                     ),
@@ -1121,7 +1121,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                             Uri imageUri =
                                                     FileUtils.createImageUri(
-                                                            Fa(),
+                                                            requireActivity(),
                                                             presenter.getDeviceKey(),
                                                             presenter.getUserName(),
                                                             assetId
@@ -1156,13 +1156,13 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                                             // looks for the photo at FileUtils.getPhotoPath(), so
                                             // the file has to be set up here before the launch.
                                             FileUtils.createImageFile(
-                                                    Fa(),
+                                                    requireActivity(),
                                                     presenter.getDeviceKey(),
                                                     presenter.getUserName(),
                                                     assetId
                                             );
 
-                                            intent = CameraxActivity.getStartIntent(Fa());
+                                            intent = CameraxActivity.getStartIntent(requireActivity());
                                             intent.putExtra("lens_facing", 1);
                                         }
 
@@ -1171,14 +1171,14 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                                 } else {
                                     AppUtils.showToast(
-                                            Fa(),
+                                            requireActivity(),
                                             getString(R.string.location_not_found)
                                     );
                                 }
 
                             } else {
                                 AppUtils.showToast(
-                                        Fa(),
+                                        requireActivity(),
                                         "Permission needed"
                                 );
                             }
@@ -1201,7 +1201,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
         } else {
             DialogFactory.showDataRosterDialog(
-                    Fa(),
+                    requireActivity(),
                     getString(R.string.camera_error),
                     true,
                     getString(R.string.ok),
@@ -1226,7 +1226,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
     private void setupLocation() {
         // onDestroyView unregisters this receiver and catches the IllegalArgumentException thrown when it was
         // never registered.
-        Fa().registerReceiver(
+        requireActivity().registerReceiver(
                 gpsStateReceiver,
                 new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         );
@@ -1241,7 +1241,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         // below.
         locationRequest.setPriority(100);
 
-        Dexter.withContext(Fa())
+        Dexter.withContext(requireActivity())
                 .withPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -1287,12 +1287,12 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                         .checkLocationSettings(settingsBuilder.build());
 
         locationSettingsResponse.addOnSuccessListener(
-                Fa(),
+                requireActivity(),
                 this::onLocationSettingsSuccess
         );
 
         locationSettingsResponse.addOnFailureListener(
-                Fa(),
+                requireActivity(),
                 this::onLocationSettingsFailure
         );
     }
@@ -1318,7 +1318,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
         // dropped and leaves hasLocation unchanged.
         if (e instanceof ResolvableApiException) {
             try {
-                ((ResolvableApiException) e).startResolutionForResult(Fa(), 101);
+                ((ResolvableApiException) e).startResolutionForResult(requireActivity(), 101);
 
             } catch (IntentSender.SendIntentException sie) {
                 sie.printStackTrace();
@@ -1354,7 +1354,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                 // on the list.
                 if (!photo.exists()) {
                     AppUtils.showToast(
-                            Fa(),
+                            requireActivity(),
                             "Gagal menyimpan foto"
                     );
                     return;
@@ -1365,7 +1365,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
                 // The photo is stamped with the coordinates held when the result arrives, not
                 // those held when capture started.
                 FileUtils.stampPhoto(
-                        Fa(),
+                        requireActivity(),
                         String.valueOf(resultUri),
                         String.valueOf(latitude),
                         String.valueOf(longitude),
@@ -1378,7 +1378,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
                 Intent startIntent =
                         AssetsPreviewActivity.getStartIntent(
-                                Fa()
+                                requireActivity()
                         );
 
                 // The asset id is passed as a String, not an int.
@@ -1415,7 +1415,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
             default:
                 AppUtils.showToast(
-                        Fa(),
+                        requireActivity(),
                         getString(R.string.action_failed)
                 );
                 break;
@@ -1453,7 +1453,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
             default:
                 AppUtils.showToast(
-                        Fa(), getString(R.string.action_failed)
+                        requireActivity(), getString(R.string.action_failed)
                 );
                 break;
         }
@@ -1480,7 +1480,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
     private void onCameraPermissionError(DexterError error) {
         AppUtils.showToast(
-                Fa(),
+                requireActivity(),
                 "Permission denied"
         );
     }
@@ -1547,7 +1547,7 @@ public class WarehouseFragment extends BaseFragment implements ApprovalView, Ass
 
     private void onOpnameScanError(DexterError error) {
         AppUtils.showToast(
-                Fa(),
+                requireActivity(),
                 "Permission denied"
         );
     }

@@ -112,7 +112,7 @@ public class HistoryCarFragment extends BaseFragment implements ListView2, ERHis
     //======================================================================================//
     @Override
     public void openDetail(int requestId) {
-        Intent intent = HistoryCarDetailActivity.getStartIntent(Fa());
+        Intent intent = HistoryCarDetailActivity.getStartIntent(requireActivity());
         intent.putExtra("id", requestId);
         startActivity(intent);
     }

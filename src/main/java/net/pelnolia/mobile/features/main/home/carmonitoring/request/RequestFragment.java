@@ -122,14 +122,14 @@ public class RequestFragment extends BaseFragment implements FormView
         // Both fields are emptied and focus is dropped before the success toast is shown.
         request_distance.setText("");
         request_reason.setText("");
-        Fa().getWindow().getDecorView().clearFocus();
+        requireActivity().getWindow().getDecorView().clearFocus();
 
-        AppUtils.showToast(Fa(), getString(R.string.request_monitoring_succeeded));
+        AppUtils.showToast(requireActivity(), getString(R.string.request_monitoring_succeeded));
     }
 
     @Override
     public void onRequestFailed() {
         // On failure the entered text is kept, so the user can submit again.
-        AppUtils.showToast(Fa(), getString(R.string.request_monitoring_failed));
+        AppUtils.showToast(requireActivity(), getString(R.string.request_monitoring_failed));
     }
 }

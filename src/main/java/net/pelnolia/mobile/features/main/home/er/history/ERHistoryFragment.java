@@ -144,7 +144,7 @@ public class ERHistoryFragment extends BaseFragment implements ListView2, ERHist
     @Override
     public void openDetail(int id) {
         // The "id" key must match the key the detail activity reads.
-        Intent startIntent = ERHistoryDetailActivity.getStartIntent(Fa());
+        Intent startIntent = ERHistoryDetailActivity.getStartIntent(requireActivity());
         startIntent.putExtra("id",id);
         startActivity(startIntent);
     }

@@ -264,7 +264,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         Calendar calendar,
         View view
     ) {
-        new DatePickerDialog(Fa(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        new DatePickerDialog(requireActivity(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void showEndPicker(
@@ -272,7 +272,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         Calendar calendar,
         View view
     ) {
-        new DatePickerDialog(Fa(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        new DatePickerDialog(requireActivity(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /**
@@ -379,7 +379,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
      * it. Its date calendar is new each time and starts at the present.
      */
     private void showBackOfficeDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         View dialogView = getLayoutInflater().inflate(R.layout.fragment_internship_dialog_form, null);
         builder.setView(dialogView);
         Calendar calendar = Calendar.getInstance();
@@ -413,7 +413,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
 
         // Setup Work Spinner
         ArrayAdapter<CharSequence> workTypeAdapter = ArrayAdapter.createFromResource(
-            Fa(),
+            requireActivity(),
             R.array.work_type_spinner,
             android.R.layout.simple_spinner_item
         );
@@ -446,7 +446,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
 
         // Setup Request Spinner
         ArrayAdapter<CharSequence> requestTypeAdapter = ArrayAdapter.createFromResource(
-            Fa(),
+            requireActivity(),
             R.array.request_type_spinner,
             android.R.layout.simple_spinner_item
         );
@@ -478,7 +478,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
 
         // Setup Replacement Spinner
         ArrayAdapter<CharSequence> replacementAdapter = ArrayAdapter.createFromResource(
-            Fa(),
+            requireActivity(),
             R.array.replacement_spinner,
             android.R.layout.simple_spinner_item
         );
@@ -505,7 +505,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
 
         // Setup Employment Spinner
         ArrayAdapter<CharSequence> employmentAdapter = ArrayAdapter.createFromResource(
-            Fa(),
+            requireActivity(),
             R.array.employment_spinner,
             android.R.layout.simple_spinner_item
         );
@@ -622,9 +622,9 @@ public class ERRequestFragment extends BaseFragment implements FormView {
         employmentStatus = "";
         dialogDate = "";
         // Clears focus so that no cleared field keeps the cursor.
-        Fa().getWindow().getDecorView().clearFocus();
-        AppUtils.showToast(Fa(), getString(R.string.submit_success));
-        ((ERActivity) Fa()).refreshCartIcon();
+        requireActivity().getWindow().getDecorView().clearFocus();
+        AppUtils.showToast(requireActivity(), getString(R.string.submit_success));
+        ((ERActivity) requireActivity()).refreshCartIcon();
     }
 
     @Override
@@ -669,7 +669,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
             SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date convertedStart = simpleDate.parse(DateUtils.longDateToDateTime(start.getText().toString().trim()));
-                DatePickerDialog dialog = new DatePickerDialog(Fa(), endDateListener, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
+                DatePickerDialog dialog = new DatePickerDialog(requireActivity(), endDateListener, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
                 // The start date is the lower bound, so the picker cannot produce an end before
                 // the start.
                 dialog.getDatePicker().setMinDate(convertedStart.getTime());
@@ -678,20 +678,20 @@ public class ERRequestFragment extends BaseFragment implements FormView {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.showToast(Fa(), getString(R.string.message_select_start_date));
+            AppUtils.showToast(requireActivity(), getString(R.string.message_select_start_date));
         }
     }
 
     @OnClick(R.id.et_requestNumberPcode)
     public void onPcodeClick() {
-        Intent intent = ERSearchActivity.getStartIntent(Fa());
+        Intent intent = ERSearchActivity.getStartIntent(requireActivity());
         intent.putExtra("type", "pcode");
         pcodeLauncher.launch(intent);
     }
 
     @OnClick(R.id.et_requestNumberPosition)
     public void onPositionClick() {
-        Intent intent = ERSearchActivity.getStartIntent(Fa());
+        Intent intent = ERSearchActivity.getStartIntent(requireActivity());
         intent.putExtra("type", "position");
         positionLauncher.launch(intent);
     }
@@ -701,7 +701,7 @@ public class ERRequestFragment extends BaseFragment implements FormView {
      */
     @OnClick({R.id.et_requestNumberStartDate_0740, R.id.et_requestNumberStartDate_0742})
     public void onStartClick() {
-        DatePickerDialog dialog = new DatePickerDialog(Fa(), startDateListener, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = new DatePickerDialog(requireActivity(), startDateListener, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
         // Earliest selectable date: the start of today in the device's local time zone
         dialog.getDatePicker().setMinDate(DateUtils.startOfDay(today));
         dialog.show();

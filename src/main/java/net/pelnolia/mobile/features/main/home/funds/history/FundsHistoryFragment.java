@@ -187,7 +187,7 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                Fa().finish();
+                requireActivity().finish();
                 break;
             case 2131363767:
                 page = 0;
@@ -248,7 +248,7 @@ public class FundsHistoryFragment extends BaseFragment implements ListView2, His
 
     @Override
     public void openDetail(String hash) {
-        Intent intent = FundsHistoryDetailActivity.getStartIntent(Fa());
+        Intent intent = FundsHistoryDetailActivity.getStartIntent(requireActivity());
         intent.putExtra("hash", hash);
         startActivity(intent);
     }

@@ -185,7 +185,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
      * and "amount_material" carries the shop list quantity.
      */
     private void openAttachment() {
-        Intent i = FundsAttachmentActivity.getStartIntent(Fa());
+        Intent i = FundsAttachmentActivity.getStartIntent(requireActivity());
         i.putExtra("form", "form_request");
         i.putExtra("project_code", projectCode);
         i.putExtra("sub_project", subProject);
@@ -405,7 +405,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R.string.error_occured));
+                AppUtils.showToast(requireActivity(), getString(R.string.error_occured));
         }
     }
 
@@ -430,7 +430,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @OnClick public void onPAClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "pa");
         i.putExtra("pcode", projectCode);
         i.putExtra("site_id", siteId);
@@ -440,7 +440,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @OnClick public void onPcodeClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "pcode");
         i.putExtra("pcode", projectCode);
         i.putExtra("site_id", siteId);
@@ -450,7 +450,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @OnClick public void onSiteClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "site");
         i.putExtra("pcode", projectCode);
         i.putExtra("site_id", siteId);
@@ -462,7 +462,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @OnClick public void onSOWClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "sow");
         i.putExtra("pcode", projectCode);
         i.putExtra("site_id", siteId);
@@ -472,7 +472,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @OnClick public void onShopMaterialClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "hasDetail");
         // This search filters by item cost, so the item cost code travels under the "pcode" key.
         i.putExtra("pcode", itemCostCode);
@@ -533,7 +533,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
 
 
     @OnClick public void onSIPClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "sip");
         // The project code and custodian are read from preferences written by the earlier pickers,
         // not from the fields of this form.
@@ -545,7 +545,7 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
     }
 
     @OnClick public void onCostClick() {
-        Intent i = FundsSearchActivity.getStartIntent(Fa());
+        Intent i = FundsSearchActivity.getStartIntent(requireActivity());
         i.putExtra("type", "cost");
         i.putExtra("pcode", projectCode);
         i.putExtra("site_id", siteId);
@@ -609,9 +609,9 @@ public class FundsRequestFragment extends BaseFragment implements ContentView {
         String[] type = {"Advance", "Reimbursement"};
         ArrayAdapter<CharSequence> adapter;
         if(subType.equalsIgnoreCase("sip-ms")){
-            adapter = new ArrayAdapter<>(Fa(), android.R.layout.simple_spinner_item, type);
+            adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, type);
         }else {
-            adapter = ArrayAdapter.createFromResource(Fa(), R.array.type_request, android.R.layout.simple_spinner_item);
+            adapter = ArrayAdapter.createFromResource(requireActivity(), R.array.type_request, android.R.layout.simple_spinner_item);
         }
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         type_spinner.setAdapter(adapter);

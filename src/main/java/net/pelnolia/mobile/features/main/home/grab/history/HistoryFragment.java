@@ -118,7 +118,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListView, ER
     @Override
     public void openOrderDetail(int id) {
         // The request id is passed as the "id" extra.
-        Intent intent = HistoryDetailActivity.getStartIntent(Fa());
+        Intent intent = HistoryDetailActivity.getStartIntent(requireActivity());
         intent.putExtra("id", id);
         startActivity(intent);
     }

@@ -106,11 +106,11 @@ public class OrderFragment extends BaseFragment implements RegisterView {
         // Cleared with the date field so the next submit can't reuse the old date. calendar still
         // holds it, so the dialog reopens on that day.
         formattedDate = "";
-        Fa().getWindow().getDecorView().clearFocus();
+        requireActivity().getWindow().getDecorView().clearFocus();
         // After the toast the host is cast to GrabActivity, so any other host activity throws
         // ClassCastException here.
-        AppUtils.showToast(Fa(), getString(R.string.order_registration_success));
-        ((GrabActivity) Fa()).updateCartIcon();
+        AppUtils.showToast(requireActivity(), getString(R.string.order_registration_success));
+        ((GrabActivity) requireActivity()).updateCartIcon();
     }
 
     // Calendar
@@ -186,7 +186,7 @@ public class OrderFragment extends BaseFragment implements RegisterView {
         // With a saved id of 2 or more nothing is submitted, and only a dialog whose close action
         // does nothing is shown.
         if (presenter.getSavedId() >= 2) {
-            DialogFactory.showDataRosterDialog(Fa(),
+            DialogFactory.showDataRosterDialog(requireActivity(),
                     getString(R.string.dialog_order_taxi),
                     false,
                     getString(R.string.dialog_close_button),

@@ -135,11 +135,11 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
 
         swipe.setOnRefreshListener(this::onRefresh);
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Fa());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
-        adapter = new SafetyAdapter(Fa(), items, this.presenter, this);
+        adapter = new SafetyAdapter(requireActivity(), items, this.presenter, this);
         recyclerView.setAdapter(adapter);
 
         // The page argument is ignored, and loadedCount is used as the offset. For example, after
@@ -231,7 +231,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
 
     @Override
     public void onTaskClicked(String id, String taskName) {
-        Intent gotoCheckList = DetailSafetyActivity.getStartIntent(Fa());
+        Intent gotoCheckList = DetailSafetyActivity.getStartIntent(requireActivity());
         gotoCheckList.putExtra("id", id);
         gotoCheckList.putExtra("task_name", taskName);
         startActivity(gotoCheckList);
@@ -239,7 +239,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
 
     @Override
     public void showSelected(int id, String taskName) {
-        Intent gotoCheckList = DetailSafetyActivity.getStartIntent(Fa());
+        Intent gotoCheckList = DetailSafetyActivity.getStartIntent(requireActivity());
         gotoCheckList.putExtra("id", String.valueOf(id));
         gotoCheckList.putExtra("task_name", taskName);
         startActivity(gotoCheckList);
@@ -252,7 +252,7 @@ public class SafetyFragment extends BaseFragment implements SettingsView, Cleara
         if (templateList.size() > 0) {
             spinnerItems.addAll(templateList);
 
-            ArrayAdapter<Template> spinnerArrayAdapter = new ArrayAdapter<Template>(Fa(), android.R.layout.simple_spinner_dropdown_item, spinnerItems);
+            ArrayAdapter<Template> spinnerArrayAdapter = new ArrayAdapter<Template>(requireActivity(), android.R.layout.simple_spinner_dropdown_item, spinnerItems);
             spinner.setAdapter(spinnerArrayAdapter);
         }
     }

@@ -146,7 +146,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
      * unregistered in onDestroyView.
      */
     private void setupLocation() {
-        Fa().registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        requireActivity().registerReceiver(locationReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         locationHelper = new LocationHelper();
         locationHelper.start(context, this);
 
@@ -179,7 +179,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
             }
         };
 
-        Dexter.withContext(Fa())
+        Dexter.withContext(requireActivity())
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(permissionListener)
                 .withErrorListener(this::onPermissionError)
@@ -191,8 +191,8 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         SettingsClient settingsClient = LocationServices.getSettingsClient(context);
 
         com.google.android.gms.tasks.Task<LocationSettingsResponse> locationSettingsResponseTask = settingsClient.checkLocationSettings(locationSettingsRequest);
-        locationSettingsResponseTask.addOnSuccessListener(Fa(), result -> onLocationSettingsSuccess(result));
-        locationSettingsResponseTask.addOnFailureListener(Fa(), exception -> handleLocationSettingsFailure(exception));
+        locationSettingsResponseTask.addOnSuccessListener(requireActivity(), result -> onLocationSettingsSuccess(result));
+        locationSettingsResponseTask.addOnFailureListener(requireActivity(), exception -> handleLocationSettingsFailure(exception));
     }
 
     private void onLocationSettingsSuccess(LocationSettingsResponse result) {
@@ -205,7 +205,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         // ignored.
         if (exception instanceof ResolvableApiException) {
             try {
-                ((ResolvableApiException) exception).startResolutionForResult(Fa(), 101);
+                ((ResolvableApiException) exception).startResolutionForResult(requireActivity(), 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
     @Override
     public void showDetail(int id, String taskName) {
-        Intent intent = GroupSIKAActivity.getStartIntent(Fa());
+        Intent intent = GroupSIKAActivity.getStartIntent(requireActivity());
         intent.putExtra("id", String.valueOf(id));
         intent.putExtra("task_name", taskName);
         this.startActivity(intent);
@@ -282,19 +282,19 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         ButterKnife.bind(this, view);
 
         // context must be set before setupLocation, which uses it at once.
-        context = Fa();
+        context = requireActivity();
 
         setupLocation();
 
         // Android Q and later request read access only; older versions also request write access.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Dexter.withContext(Fa())
+            Dexter.withContext(requireActivity())
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .withListener(new MultiplePermissionsListener() {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                FileUtils.prepareStorage(Fa(), presenter.getUsername());
+                                FileUtils.prepareStorage(requireActivity(), presenter.getUsername());
                             }
                         }
 
@@ -304,13 +304,13 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
                         }
                     }).check();
         } else {
-            Dexter.withContext(Fa())
+            Dexter.withContext(requireActivity())
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new MultiplePermissionsListener() {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                FileUtils.prepareStorage(Fa(), presenter.getUsername());
+                                FileUtils.prepareStorage(requireActivity(), presenter.getUsername());
                             }
                         }
 
@@ -329,11 +329,11 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         Objects.requireNonNull(state.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onStateRetryClick);
         swipe.setOnRefreshListener(this::reloadTasks);
 
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(Fa());
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
-        adapter = new SIKAAdapter(Fa(), tasks, presenter, this);
+        adapter = new SIKAAdapter(requireActivity(), tasks, presenter, this);
         recyclerView.setAdapter(adapter);
 
         scrollListener = new EndlessScrollListener(mLayoutManager) {
@@ -376,7 +376,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
     @Override
     public void showMessage(String message) {
-        DialogFactory.showTextOkDialog(Fa(), message, false, getString(R.string.ok), SIKAFragment::doNothing);
+        DialogFactory.showTextOkDialog(requireActivity(), message, false, getString(R.string.ok), SIKAFragment::doNothing);
     }
 
     @Override
@@ -385,12 +385,12 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException. It
             // is caught so the rest of this teardown still runs.
-            Fa().unregisterReceiver(locationReceiver);
+            requireActivity().unregisterReceiver(locationReceiver);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         stopLocationUpdates();
-        ((LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(platformLocationListener);
+        ((LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(platformLocationListener);
         locationHelper.stop();
         presenter.detachView();
     }
@@ -416,7 +416,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         // Items build up in selectedItems, which the dialog receives by reference. The list is
         // cleared on confirm, on cancel and in onResume.
         selectedItems.addAll(items);
-        DialogFactory.showLocationPickerDialog(Fa(), selectedItems, false, true, getString(R.string.save),
+        DialogFactory.showLocationPickerDialog(requireActivity(), selectedItems, false, true, getString(R.string.save),
                 latitude, longitude, new DialogCallback() {
                     @Override
                     public void onConfirm() {
@@ -444,7 +444,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
 
     @Override
     public void openTask(String id, String taskName) {
-        Intent intent = GroupSIKAActivity.getStartIntent(Fa());
+        Intent intent = GroupSIKAActivity.getStartIntent(requireActivity());
         intent.putExtra("id", id);
         intent.putExtra("task_name", taskName);
         this.startActivity(intent);
@@ -466,18 +466,18 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         presenter.loadLocations();
         presenter.loadByCode(page);
 
-        LocationManager mgr = (LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager mgr = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
         LocationListener locationListener = platformLocationListener;
 
         // Updates are skipped only when both permissions are denied; either one being granted is
         // enough to go on.
-        if (ContextCompat.checkSelfPermission(Fa(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(Fa(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        if (ContextCompat.checkSelfPermission(Fa(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)
             mgr.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0f, locationListener);
         mgr.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 10.0f, locationListener);
@@ -493,8 +493,8 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
             // The coordinates are stored before the mock check. A mock fix shows a toast and
             // finishes the host activity.
             if (ActivityUtils.isMockLocation(location)) {
-                AppUtils.showToast(Fa(), getString(R.string.failed_mock_location));
-                Fa().finish();
+                AppUtils.showToast(requireActivity(), getString(R.string.failed_mock_location));
+                requireActivity().finish();
             }
             if (LocationUtils.isLocationEnabled(context) && (latitude == 0.0 || longitude == 0.0))
                 AppUtils.showToast(context, getString(R.string.no_location));
@@ -558,8 +558,8 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         longitude = location.getLongitude();
 
         if (ActivityUtils.isMockLocation(location)) {
-            AppUtils.showToast(Fa(), getString(R.string.failed_mock_location));
-            Fa().finish();
+            AppUtils.showToast(requireActivity(), getString(R.string.failed_mock_location));
+            requireActivity().finish();
         }
         if (LocationUtils.isLocationEnabled(context) && (latitude == 0.0 || longitude == 0.0))
             AppUtils.showToast(context, getString(R.string.no_location));
@@ -597,7 +597,7 @@ public class SIKAFragment extends BaseFragment implements MainView, LocationList
         // reload paths, so repeated calls append.
         if (items.size() > 0) {
             spinnerItems.addAll(items);
-            ArrayAdapter arrayAdapter = new ArrayAdapter(Fa(), android.R.layout.simple_spinner_dropdown_item, spinnerItems);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), android.R.layout.simple_spinner_dropdown_item, spinnerItems);
             spinner.setAdapter(arrayAdapter);
         }
     }

@@ -93,10 +93,10 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
 
         swipe.setOnRefreshListener(this::onSwipeRefresh);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
-        adapter = new SWMSAdapter(Fa(), swmsList, presenter, this);
+        adapter = new SWMSAdapter(requireActivity(), swmsList, presenter, this);
         recyclerView.setAdapter(adapter);
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -207,7 +207,7 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
             // Options are appended, which is why every reload path clears typeOptions before
             // loading the summary.
             typeOptions.addAll(items);
-            ArrayAdapter<Template> adapter = new ArrayAdapter<>(Fa(), android.R.layout.simple_spinner_dropdown_item, typeOptions);
+            ArrayAdapter<Template> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_dropdown_item, typeOptions);
             spinner.setAdapter(adapter);
         }
     }
@@ -249,7 +249,7 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
 
     @Override
     public void showPriceDetail(int id, String taskName) {
-        Intent intent = DetailSWMSActivity.getStartIntent(Fa());
+        Intent intent = DetailSWMSActivity.getStartIntent(requireActivity());
         // The id is sent as a String, as showTaskDetail does, so the detail screen reads the same
         // extra type from both paths.
         intent.putExtra("id", String.valueOf(id));
@@ -259,7 +259,7 @@ public class SWMSFragment extends BaseFragment implements HistoryView, Clearance
 
     @Override
     public void showTaskDetail(String id, String activityName) {
-        Intent intent = DetailSWMSActivity.getStartIntent(Fa());
+        Intent intent = DetailSWMSActivity.getStartIntent(requireActivity());
         intent.putExtra("id", id);
         intent.putExtra("task_name", activityName);
         startActivity(intent);

@@ -134,7 +134,7 @@ public class JustificationHistoryFragment extends BaseFragment implements Reques
     @Override
     public void openDetail(int id, String startDate, String endDate) {
         // The id and both dates are passed as extras under "id", "start_date" and "end_date".
-        Intent intent = JustificationHistoryDetailActivity.getStartIntent(Fa());
+        Intent intent = JustificationHistoryDetailActivity.getStartIntent(requireActivity());
         intent.putExtra("id", id);
         intent.putExtra("start_date", startDate);
         intent.putExtra("end_date", endDate);

@@ -108,7 +108,7 @@ public class FragmentCreateRequest extends BaseFragment {
                     fill(Logistic, result.optJSONArray("logistic"));
                 }
             } catch (JSONException e) {
-                Toast.makeText(Fa(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -164,7 +164,7 @@ public class FragmentCreateRequest extends BaseFragment {
         String url = apiConfig.getConfigValue() + "material/create-request";
         send(url, new JSONObject(params), response -> {
             String message = response.optString("message");
-            Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
             if (response.optBoolean("status")) {
                 for (EditText field : new EditText[]{MRF_Number, Project_Code, Site_Name, Site_ID, Request_Date,
                         Delivery_Date}) {
@@ -180,7 +180,7 @@ public class FragmentCreateRequest extends BaseFragment {
 
     private void send(String url, JSONObject body, com.android.volley.Response.Listener<JSONObject> listener) {
         Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, body, listener,
-                error -> Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show()) {
+                error -> Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show()) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
@@ -190,7 +190,7 @@ public class FragmentCreateRequest extends BaseFragment {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
         if (queue == null) {
-            queue = Volley.newRequestQueue(Fa().getApplicationContext());
+            queue = Volley.newRequestQueue(requireActivity().getApplicationContext());
         }
         queue.add(request);
     }

@@ -194,7 +194,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
           showItems(fetchedItems);
         } catch (JSONException e) {
           // A parse failure shows a toast and the error view; offset and items keep their previous values.
-          Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+          Toast.makeText(requireActivity(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
           showError();
         }
       }
@@ -207,19 +207,19 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
         // Transport, server and parse failures show the error text and the error view. The list
         // is not changed.
         if (error instanceof NetworkError || error instanceof ServerError || error instanceof ParseError || error instanceof NoConnectionError || error instanceof TimeoutError) {
-          Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+          Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
           showError();
         } else if (error instanceof AuthFailureError) {
           // On an auth failure, this dialog cannot be dismissed except through OK. OK starts
           // MainActivity in a new task and clears the existing one.
-          AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+          AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
           builder.setCancelable(false);
           builder.setMessage("Sesi Anda telah habis");
           builder.setPositiveButton("OK",
                   new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                      Intent intent = new Intent(Fa(), MainActivity.class);
+                      Intent intent = new Intent(requireActivity(), MainActivity.class);
                       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |  Intent.FLAG_ACTIVITY_CLEAR_TASK);
                       startActivity(intent);
                     }
@@ -228,7 +228,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
           builder.create();
           builder.show();
         } else {
-          Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+          Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
         }
       }
     }) {
@@ -246,7 +246,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
 
     if (queue == null) {
-      queue = Volley.newRequestQueue(Fa());
+      queue = Volley.newRequestQueue(requireActivity());
     }
     queue.getCache().clear();
     queue.add(request);
@@ -312,7 +312,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
     presenter.attachView(this);
 
     adapter = new HistoryRequestAdapter(requireContext(), items, itemClickListener);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+    LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
     recycler.setLayoutManager(layoutManager);
     recycler.setItemAnimator(new DefaultItemAnimator());
     recycler.setAdapter(adapter);
@@ -375,7 +375,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
 
   @Override
   public void onItemClick(int id) {
-    Intent intent = HistoryRequestDetailActivity.getStartIntent(Fa());
+    Intent intent = HistoryRequestDetailActivity.getStartIntent(requireActivity());
     // The detail screen gets the request id under the key "id_material".
     intent.putExtra("id_material", id);
     startActivity(intent);

@@ -130,8 +130,8 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
      */
     private void finishWithResult() {
         Intent intent = new Intent();
-        Fa().setResult(-1, intent);
-        Fa().finish();
+        requireActivity().setResult(-1, intent);
+        requireActivity().finish();
     }
 
     public static FragmentMedicalRequest newInstance() {
@@ -164,21 +164,21 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         boolean valid = true;
         if (((Editable) Objects.requireNonNull(this.inputedit_date.getText())).toString().trim().length() == 0) {
             this.inputlayout_date.setErrorEnabled(true);
-            this.inputlayout_date.setError(Fa().getString(R.string.required_date));
+            this.inputlayout_date.setError(requireActivity().getString(R.string.required_date));
             valid = false;
         } else {
             this.inputlayout_date.setErrorEnabled(false);
         }
         if (((Editable) Objects.requireNonNull(this.inputedit_clinic.getText())).toString().trim().length() == 0) {
             this.inputlayout_clinic.setErrorEnabled(true);
-            this.inputlayout_clinic.setError(Fa().getString(R.string.required_clinic));
+            this.inputlayout_clinic.setError(requireActivity().getString(R.string.required_clinic));
             valid = false;
         } else {
             this.inputlayout_clinic.setErrorEnabled(false);
         }
         if (((Editable) Objects.requireNonNull(this.inputedit_desc.getText())).toString().trim().length() == 0) {
             this.inputlayout_desc.setErrorEnabled(true);
-            this.inputlayout_desc.setError(Fa().getString(R.string.required_desc));
+            this.inputlayout_desc.setError(requireActivity().getString(R.string.required_desc));
             return false;
         }
         this.inputlayout_desc.setErrorEnabled(false);
@@ -227,9 +227,9 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     @Override
     public void onSaveResult(int result, long reimb_id) {
         if (this.presenter.hasPendingRecord(reimb_id)) {
-            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_pending));
+            AppUtils.showToast(requireActivity(), getString(R.string.msg_reimb_pending));
         } else {
-            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_save));
+            AppUtils.showToast(requireActivity(), getString(R.string.msg_reimb_save));
         }
         this.clearClinicInputs = true;
         this.presenter.loadBudgets();
@@ -244,7 +244,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         this.clinicListener = this;
         this.attachmentListener = this;
         initAttachmentPicker();
-        this.fileHelper = new AttachmentHelper(requireContext(), this, Fa());
+        this.fileHelper = new AttachmentHelper(requireContext(), this, requireActivity());
         this.presenter.attachView(this);
         // The loads are requested before the item lists below are assigned. The shown result
         // handlers touch the lists only from a runnable posted to the main looper, which cannot
@@ -274,9 +274,9 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
     @Override
     public void onClinicResult(int result, int reimb_id) {
         if (this.presenter.hasPendingCategory(reimb_id)) {
-            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_pending));
+            AppUtils.showToast(requireActivity(), getString(R.string.msg_reimb_pending));
         } else {
-            AppUtils.showToast(Fa(), getString(R.string.msg_reimb_save));
+            AppUtils.showToast(requireActivity(), getString(R.string.msg_reimb_save));
         }
         this.presenter.loadCategories();
     }
@@ -293,7 +293,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                     FragmentMedicalRequest.this.ClinicData.setVisibility(View.VISIBLE);
                     FragmentMedicalRequest.this.clinicItems.clear();
                     FragmentMedicalRequest.this.clinicItems.addAll(requests);
-                    MedicalDetailAdapter adapter = new MedicalDetailAdapter(FragmentMedicalRequest.this.Fa(), FragmentMedicalRequest.this.clinicItems, FragmentMedicalRequest.this.clinicListener);
+                    MedicalDetailAdapter adapter = new MedicalDetailAdapter(FragmentMedicalRequest.this.requireActivity(), FragmentMedicalRequest.this.clinicItems, FragmentMedicalRequest.this.clinicListener);
                     FragmentMedicalRequest.this.ClinicData.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     return;
@@ -313,14 +313,14 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
 
     @Override
     public void showItemSaved() {
-        AppUtils.showToast(Fa(), Fa().getString(R.string.msg_item_save));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.msg_item_save));
         this.clearClinicInputs = true;
         this.presenter.loadBudgets();
     }
 
     @Override
     public void hideError() {
-        Toast.makeText(Fa(), Fa().getString(R.string.msg_warning), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), requireActivity().getString(R.string.msg_warning), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -359,9 +359,9 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Scoped storage: copy the picked content into an app-owned file first
             filename = "Medical_Reimbursement_" + this.presenter.getDataManager().getUserId() + "_" + System.currentTimeMillis() + extension;
-            FileUtils.prepareOutputFile(Fa(), filename);
+            FileUtils.prepareOutputFile(requireActivity(), filename);
             File targetFile = new File(FileUtils.getOutputFilePath());
-            FileUtils.copyUriToFile(Fa(), this.attachmentUri, targetFile);
+            FileUtils.copyUriToFile(requireActivity(), this.attachmentUri, targetFile);
             // If the copy produced no file, the failure toast is shown and nothing is uploaded.
             if (targetFile.exists()) {
                 this.savedFilePath = FileUtils.getOutputFilePath();
@@ -399,7 +399,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                     FragmentMedicalRequest.this.rv_attachment.setVisibility(View.VISIBLE);
                     FragmentMedicalRequest.this.attachmentItems.clear();
                     FragmentMedicalRequest.this.attachmentItems.addAll(attachments);
-                    MedicalAttachmentAdapter adapter = new MedicalAttachmentAdapter(FragmentMedicalRequest.this.Fa(), FragmentMedicalRequest.this.attachmentItems, FragmentMedicalRequest.this.attachmentListener);
+                    MedicalAttachmentAdapter adapter = new MedicalAttachmentAdapter(FragmentMedicalRequest.this.requireActivity(), FragmentMedicalRequest.this.attachmentItems, FragmentMedicalRequest.this.attachmentListener);
                     FragmentMedicalRequest.this.rv_attachment.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     return;
@@ -416,12 +416,12 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
         // button then finishes with RESULT_OK.
         this.presenter.getDataManager().clearClinicItems();
         this.presenter.getDataManager().clearAttachmentItems();
-        DialogFactory.showHtmlOkDialog(Fa(), getString(R.string.msg_reimb_successfully), false, getString(R.string.button_info_ok), () -> finishWithResult());
+        DialogFactory.showHtmlOkDialog(requireActivity(), getString(R.string.msg_reimb_successfully), false, getString(R.string.button_info_ok), () -> finishWithResult());
     }
 
     @Override
     public void showRequestSaved() {
-        AppUtils.showToast(Fa(), Fa().getString(R.string.msg_item_save));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.msg_item_save));
         this.presenter.loadCategories();
     }
 
@@ -494,7 +494,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
             jsonObject.put("requestor", Integer.parseInt(this.presenter.getDataManager().getUserId()));
             jsonObject.put("users_name", requestor_name);
         } catch (JSONException e) {
-            AppUtils.showToast(Fa(), getString(R.string.msg_failed));
+            AppUtils.showToast(requireActivity(), getString(R.string.msg_failed));
         }
         for (MedicalReimbClinic data : this.clinicItems) {
             try {
@@ -506,7 +506,7 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                 jsonObjItems.put("description", data.getDescription());
                 jsonArrayItems.put(jsonObjItems);
             } catch (JSONException e) {
-                AppUtils.showToast(Fa(), getString(R.string.msg_failed));
+                AppUtils.showToast(requireActivity(), getString(R.string.msg_failed));
             }
         }
         for (MedicalReimbAttachment datas : this.attachmentItems) {
@@ -543,11 +543,11 @@ public class FragmentMedicalRequest extends BaseFragment implements Reimbursemen
                 jsonObjAttach.put("type", filter);
                 jsonArrayAttach.put(jsonObjAttach);
             } catch (JSONException e) {
-                AppUtils.showToast(Fa(), getString(R.string.msg_failed));
+                AppUtils.showToast(requireActivity(), getString(R.string.msg_failed));
             }
         }
         // Nothing is sent unless the user confirms; choosing No leaves the form as it is.
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.msg_submit), true, getString(R.string.yes), getString(R.string.no), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.msg_submit), true, getString(R.string.yes), getString(R.string.no), new ConfirmDialogListener() {
             public void onDismiss() {
             }
 

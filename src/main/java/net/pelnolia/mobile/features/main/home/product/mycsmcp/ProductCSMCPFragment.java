@@ -70,7 +70,7 @@ public class ProductCSMCPFragment extends BaseFragment implements SummaryView {
     }
 
     private void openSearch(String type) {
-        Intent intent = ProductSearchActivity.getStartIntent(Fa());
+        Intent intent = ProductSearchActivity.getStartIntent(requireActivity());
         intent.putExtra("type", type);
         startActivity(intent);
     }

@@ -63,7 +63,7 @@ public class ProductReceiveFragment extends BaseFragment implements SummaryView 
     }
 
     private void confirmReceive(InventoryAsset product) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.string_0x7f120409) + " " + product.getName() + "?",
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.string_0x7f120409) + " " + product.getName() + "?",
                 false, getString(R.string.yes), getString(R.string.cancel), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

@@ -104,15 +104,15 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
         files = new ArrayList<>();
         pathHistory = new ArrayList<>();
 
-        ((PTNWApp) Fa().getApplication()).setFilesCallback(this);
+        ((PTNWApp) requireActivity().getApplication()).setFilesCallback(this);
         progress.showProgress();
 
         // The start path is <filesDir>/PTNWFiles/<user name>, for example
         // "/data/.../files/PTNWFiles/u1".
-        currentPath = Fa().getFilesDir().getAbsolutePath() + "/PTNWFiles/" + progress.getUserName();
+        currentPath = requireActivity().getFilesDir().getAbsolutePath() + "/PTNWFiles/" + progress.getUserName();
         adapter = new FilesAdapter(files);
 
-        LinearLayoutManager llm = new LinearLayoutManager(Fa());
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -130,7 +130,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             public void onItemClick(View view, int pos) {
 
                 progress.showProgress();
-                Fa().runOnUiThread(() -> {
+                requireActivity().runOnUiThread(() -> {
 
                     final FileItem item = files.get(pos);
                     if (item.isSelectable()) {
@@ -165,17 +165,17 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                         }
 
                         // update the items
-                        Fa().runOnUiThread(this::refreshAdapter);
+                        requireActivity().runOnUiThread(this::refreshAdapter);
                     } else {
 
                         // A non-selectable tap opens the item: directories are navigated into and
                         // files are previewed.
                         final File file = new File(item.getPath());
-                        Fa().runOnUiThread(() -> openFile(file, item));
+                        requireActivity().runOnUiThread(() -> openFile(file, item));
                     }
 
                     // The footer shows while any path is selected and hides when the map is empty.
-                    Fa().runOnUiThread(this::updateFooter);
+                    requireActivity().runOnUiThread(this::updateFooter);
                 });
             }
 
@@ -185,7 +185,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                 progress.showProgress();
                 new Thread(() -> {
 
-                    Fa().runOnUiThread(this::showFooter);
+                    requireActivity().runOnUiThread(this::showFooter);
                     for (int i = 0; i < files.size(); i++) {
 
                         FileItem item = files.get(i);
@@ -203,7 +203,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                         }
                     }
 
-                    Fa().runOnUiThread(this::refreshAdapterLater);
+                    requireActivity().runOnUiThread(this::refreshAdapterLater);
                 }).start();
             }
 
@@ -224,7 +224,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
                     if (footer.getVisibility() != View.GONE) {
 
-                        Animation slideDown = AnimationUtils.loadAnimation(Fa(), R.anim.slide_down);
+                        Animation slideDown = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_down);
                         footer.startAnimation(slideDown);
                         footer.setVisibility(View.GONE);
                     }
@@ -232,7 +232,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
                     if (footer.getVisibility() != View.VISIBLE) {
 
-                        Animation slideUp = AnimationUtils.loadAnimation(Fa(), R.anim.slide_up);
+                        Animation slideUp = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up);
                         footer.startAnimation(slideUp);
                         footer.setVisibility(View.VISIBLE);
                     }
@@ -243,7 +243,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
                 if (footer.getVisibility() != View.VISIBLE) {
 
-                    Animation slideUp = AnimationUtils.loadAnimation(Fa(), R.anim.slide_up);
+                    Animation slideUp = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up);
                     footer.startAnimation(slideUp);
                     footer.setVisibility(View.VISIBLE);
                 }
@@ -288,12 +288,12 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             } else {
 
                 progress.hideProgress();
-                AppUtils.showToast(Fa(), "Folder can't be read!");
+                AppUtils.showToast(requireActivity(), "Folder can't be read!");
             }
         } else {
 
             progress.hideProgress();
-            DialogFactory.showFilePreviewDialog(Fa(), "Preview", true, item.getPath());
+            DialogFactory.showFilePreviewDialog(requireActivity(), "Preview", true, item.getPath());
         }
     }
 
@@ -321,7 +321,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             }
 
             recyclerView.post(() -> hideProgress());
-            Fa().runOnUiThread(() -> {
+            requireActivity().runOnUiThread(() -> {
 
                 for(File file : items) {
 
@@ -383,20 +383,20 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                 allSelected = false;
             }
 
-            Fa().runOnUiThread(this::refreshList);
+            requireActivity().runOnUiThread(this::refreshList);
         } else {
 
-            Fa().runOnUiThread(this::navigateBack);
+            requireActivity().runOnUiThread(this::navigateBack);
         }
 
-        Fa().runOnUiThread(this::hideFooter);
+        requireActivity().runOnUiThread(this::hideFooter);
     }
 
     private void hideFooter() {
 
         if (footer.getVisibility() != View.GONE) {
 
-            Animation slideDown = AnimationUtils.loadAnimation(Fa(), R.anim.slide_down);
+            Animation slideDown = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_down);
             footer.startAnimation(slideDown);
             footer.setVisibility(View.GONE);
         }
@@ -425,7 +425,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             } else {
 
                 progress.hideProgress();
-                Fa().finish();
+                requireActivity().finish();
             }
 
             // The last entry is dropped after the load in both branches.
@@ -433,7 +433,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
         } else {
 
             progress.hideProgress();
-            Fa().finish();
+            requireActivity().finish();
         }
     }
 
@@ -474,7 +474,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             File root;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                root = Fa().getFilesDir();
+                root = requireActivity().getFilesDir();
             } else {
 
                 if (Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())) {
@@ -482,7 +482,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     root = Environment.getExternalStorageDirectory();
                 } else {
 
-                    root = Fa().getFilesDir();
+                    root = requireActivity().getFilesDir();
                 }
             }
 
@@ -504,7 +504,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     Uri downloadCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                     // On Q, root is getFilesDir, so "<filesDir>/" becomes "Download/", which is
                     // used as the relative path inside the Downloads collection.
-                    dest = dest.replace(Fa().getFilesDir().getAbsolutePath(), Environment.DIRECTORY_DOWNLOADS);
+                    dest = dest.replace(requireActivity().getFilesDir().getAbsolutePath(), Environment.DIRECTORY_DOWNLOADS);
 
                     ContentValues values = new ContentValues();
                     // The display name is the text after the last "/", for example
@@ -514,11 +514,11 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
                     try {
 
-                        Uri uri = Fa().getContentResolver().insert(downloadCollection, values);
+                        Uri uri = requireActivity().getContentResolver().insert(downloadCollection, values);
                         // When insert returns null, this file is skipped and counted as failed.
                         if (uri != null) {
 
-                            OutputStream os = Fa().getContentResolver().openOutputStream(uri);
+                            OutputStream os = requireActivity().getContentResolver().openOutputStream(uri);
 
                             // Data is copied in 1024-byte chunks until read returns -1.
                             byte[] buffer = new byte[1024];
@@ -588,11 +588,11 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             }
 
             // The success toast appears only when every copy succeeded.
-            AppUtils.showToast(Fa(), failed ? "unable to process this action" : "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
+            AppUtils.showToast(requireActivity(), failed ? "unable to process this action" : "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
         } catch (Exception e) {
 
             FirebaseCrashlytics.getInstance().recordException(e);
-            AppUtils.showToast(Fa(), "unable to process this action");
+            AppUtils.showToast(requireActivity(), "unable to process this action");
         }
     }
 
@@ -606,7 +606,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             File root;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                root = Fa().getFilesDir();
+                root = requireActivity().getFilesDir();
             } else {
 
                 if (Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())) {
@@ -614,7 +614,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                     root = Environment.getExternalStorageDirectory();
                 } else {
 
-                    root = Fa().getFilesDir();
+                    root = requireActivity().getFilesDir();
                 }
             }
 
@@ -626,7 +626,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 Uri downloadCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-                dest = dest.replace(Fa().getFilesDir().getAbsolutePath(), Environment.DIRECTORY_DOWNLOADS);
+                dest = dest.replace(requireActivity().getFilesDir().getAbsolutePath(), Environment.DIRECTORY_DOWNLOADS);
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, f.toString().substring(f.toString().lastIndexOf("/") + 1));
@@ -634,10 +634,10 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
                 try {
 
-                    Uri uri = Fa().getContentResolver().insert(downloadCollection, values);
+                    Uri uri = requireActivity().getContentResolver().insert(downloadCollection, values);
                     if (uri != null) {
 
-                        OutputStream os = Fa().getContentResolver().openOutputStream(uri);
+                        OutputStream os = requireActivity().getContentResolver().openOutputStream(uri);
 
                         byte[] buffer = new byte[1024];
                         int length;
@@ -701,11 +701,11 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
                 }
             }
 
-            AppUtils.showToast(Fa(), failed ? "unable to process this action" : "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
+            AppUtils.showToast(requireActivity(), failed ? "unable to process this action" : "Foto Berhasil Diunduh. Lokasi File di Storage > Downloads");
         } catch (Exception e) {
 
             FirebaseCrashlytics.getInstance().recordException(e);
-            AppUtils.showToast(Fa(), "unable to process this action");
+            AppUtils.showToast(requireActivity(), "unable to process this action");
         }
     }
 
@@ -720,9 +720,9 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
         Intent intent = new Intent(Intent.ACTION_SEND);
         // The authority must match a FileProvider the app declares, and the file must lie under
         // its configured paths, or getUriForFile throws IllegalArgumentException.
-        Uri shareUri = FileProvider.getUriForFile(Fa(), "net.pelnolia.mobile", new File(path));
+        Uri shareUri = FileProvider.getUriForFile(requireActivity(), "net.pelnolia.mobile", new File(path));
 
-        intent.setDataAndType(shareUri, Fa().getContentResolver().getType(shareUri));
+        intent.setDataAndType(shareUri, requireActivity().getContentResolver().getType(shareUri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, shareUri);
@@ -732,7 +732,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
     private void showFileInfo(String fileName, String filePath) {
 
-        final Dialog dialog = new Dialog(Fa(), android.R.style.Theme_Translucent_NoTitleBar);
+        final Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(R.layout.dialog_show_file_info);
 
         TextView detail_file_name = dialog.findViewById(R.id.detail_file_name);
@@ -792,7 +792,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
 
     private void showMenu() {
 
-        final Dialog dialog = new Dialog(Fa(), android.R.style.Theme_Translucent_NoTitleBar);
+        final Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(R.layout.dialog_actions);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -815,9 +815,9 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             info.setFocusable(true);
             info.setClickable(true);
 
-            share.setTextColor(ContextCompat.getColor(Fa(), R.color.black));
-            copy.setTextColor(ContextCompat.getColor(Fa(), R.color.black));
-            info.setTextColor(ContextCompat.getColor(Fa(), R.color.black));
+            share.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
+            copy.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
+            info.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
 
             share.setOnClickListener(v -> shareFromMenu(dialog, v));
             copy.setOnClickListener(v -> copyFromMenu(dialog, v));
@@ -833,14 +833,14 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
             info.setFocusable(false);
             info.setClickable(false);
 
-            share.setTextColor(ContextCompat.getColor(Fa(), R.color.gray));
-            copy.setTextColor(ContextCompat.getColor(Fa(), R.color.gray));
-            info.setTextColor(ContextCompat.getColor(Fa(), R.color.gray));
+            share.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray));
+            copy.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray));
+            info.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray));
         }
 
         cancel.setClickable(true);
         cancel.setFocusable(true);
-        cancel.setTextColor(ContextCompat.getColor(Fa(), R.color.black));
+        cancel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
 
         cancel.setOnClickListener(view -> dismissDialog(dialog, view));
 

@@ -66,7 +66,7 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
     ButterKnife.bind(this, view);
 
     presenter.bindView(this);
-    final PTNWApp callback = (PTNWApp) Fa().getApplication();
+    final PTNWApp callback = (PTNWApp) requireActivity().getApplication();
     callback.setFilesCallback(this);
 
     setupChart();
@@ -222,14 +222,14 @@ public class StorageFragment extends BaseFragment implements BackPressListener, 
 
   @Override
   public void onBack() {
-    Fa().finish();
+    requireActivity().finish();
 
   }
 
   @Override
   public void showItems(List<FileType> items) {
     // A new adapter replaces the old one on every call.
-    StorageOptionAdapter adapter = new StorageOptionAdapter(Fa(), R.layout.storage_list_item, items);
+    StorageOptionAdapter adapter = new StorageOptionAdapter(requireActivity(), R.layout.storage_list_item, items);
     expandableHeightGridView.setAdapter(adapter);
     expandableHeightGridView.setExpanded(true);
   }

@@ -122,7 +122,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
 
         // From API 29 on only read access is requested
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Dexter.withContext(Fa())
+            Dexter.withContext(requireActivity())
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -142,7 +142,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
                 })
                 .check();
         } else {
-            Dexter.withContext(Fa())
+            Dexter.withContext(requireActivity())
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -186,11 +186,11 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             presenter.requestItems(currentPage, "", "");
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
-        adapter = new AdvanceAdapter(Fa(), items, this);
+        adapter = new AdvanceAdapter(requireActivity(), items, this);
         recyclerView.setAdapter(adapter);
 
         endlessScrollListener = new EndlessScrollListener(layoutManager) {
@@ -258,7 +258,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
      * An existing item is opened with its id and status and all form fields empty.
      */
     @Override public void onItemClick(String id, String status) {
-        Intent startIntent = DetailAdvanceActivity.getStartIntent(Fa());
+        Intent startIntent = DetailAdvanceActivity.getStartIntent(requireActivity());
         startIntent.putExtra("id", id);
         startIntent.putExtra("vendor", "");
         startIntent.putExtra("operator", "");
@@ -271,7 +271,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
 
     @SuppressLint("InflateParams")
     @OnClick(R.id.btn_advance_create) public void onAdvanceCreate() {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Fa());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
 
         final LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_advance_add, null);
@@ -312,7 +312,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "vendor");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -325,7 +325,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "vendor");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -339,7 +339,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "operator");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -352,7 +352,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "operator");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -366,7 +366,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "region");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -379,7 +379,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "region");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -395,7 +395,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "project");
                 startIntent.putExtra("vendor", vendor);
                 startIntent.putExtra("operator", operator);
@@ -408,7 +408,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "project");
                 startIntent.putExtra("vendor", vendor);
                 startIntent.putExtra("operator", operator);
@@ -423,7 +423,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "category");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -436,7 +436,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent startIntent = SIPSearchActivity.getStartIntent(Fa());
+                Intent startIntent = SIPSearchActivity.getStartIntent(requireActivity());
                 startIntent.putExtra("type", "category");
                 startIntent.putExtra("vendor", "");
                 startIntent.putExtra("operator", "");
@@ -485,7 +485,7 @@ public class AdvanceFragment extends BaseFragment implements ItemListView, Clear
                                     tvCategoryError.setVisibility(View.VISIBLE);
                                 } else {
                                     dialog.dismiss();
-                                    Intent startIntent = DetailAdvanceActivity.getStartIntent(Fa());
+                                    Intent startIntent = DetailAdvanceActivity.getStartIntent(requireActivity());
                                     // Sends id "0" and an empty status, where onItemClick sends a
                                     // real id and status.
                                     startIntent.putExtra("id", "0");

@@ -102,7 +102,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 
 	private RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
-			requestQueue = Volley.newRequestQueue(Fa());
+			requestQueue = Volley.newRequestQueue(requireActivity());
 		}
 		return requestQueue;
 	}
@@ -147,7 +147,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 					} catch (JSONException e) {
 						Toast.makeText(
 							getActivity(),
-							"Error: " + Fa().getString(R.string.string_json_error),
+							"Error: " + requireActivity().getString(R.string.string_json_error),
 							Toast.LENGTH_SHORT
 						).show();
 					}
@@ -206,7 +206,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		if (((Editable) Objects.requireNonNull(inputedit_from.getText())).toString().trim().length() == 0) {
 			isValidated = false;
 			inputlayout_from.setErrorEnabled(true);
-			inputlayout_from.setError(Fa().getString(2131886555));
+			inputlayout_from.setError(requireActivity().getString(2131886555));
 		} else {
 			inputlayout_from.setErrorEnabled(false);
 		}
@@ -214,7 +214,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		if (((Editable) Objects.requireNonNull(inputedit_to.getText())).toString().trim().length() == 0) {
 			isValidated = false;
 			inputlayout_to.setErrorEnabled(true);
-			inputlayout_to.setError(Fa().getString(2131886559));
+			inputlayout_to.setError(requireActivity().getString(2131886559));
 		} else {
 			inputlayout_to.setErrorEnabled(false);
 		}
@@ -222,7 +222,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		if (((Editable) Objects.requireNonNull(inputedit_type.getText())).toString().trim().length() == 0) {
 			isValidated = false;
 			inputlayout_type.setErrorEnabled(true);
-			inputlayout_type.setError(Fa().getString(2131886560));
+			inputlayout_type.setError(requireActivity().getString(2131886560));
 		} else {
 			inputlayout_type.setErrorEnabled(false);
 		}
@@ -230,7 +230,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		if (((Editable) Objects.requireNonNull(inputedit_price.getText())).toString().trim().length() == 0) {
 			isValidated = false;
 			inputlayout_price.setErrorEnabled(true);
-			inputlayout_price.setError(Fa().getString(2131886557));
+			inputlayout_price.setError(requireActivity().getString(2131886557));
 		} else {
 			inputlayout_price.setErrorEnabled(false);
 		}
@@ -238,7 +238,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 		if (((Editable) Objects.requireNonNull(inputedit_itemcost.getText())).toString().trim().length() == 0) {
 			isValidated = false;
 			inputlayout_itemcost.setErrorEnabled(true);
-			inputlayout_itemcost.setError(Fa().getString(2131886556));
+			inputlayout_itemcost.setError(requireActivity().getString(2131886556));
 		} else {
 			inputlayout_itemcost.setErrorEnabled(false);
 		}
@@ -320,7 +320,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         } catch (JSONException e) {
             Toast.makeText(
                     getActivity(),
-                    "Error: " + Fa().getString(R.string.string_json_error),
+                    "Error: " + requireActivity().getString(R.string.string_json_error),
                     Toast.LENGTH_SHORT
             ).show();
         }
@@ -380,7 +380,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
         } catch (JSONException e) {
             Toast.makeText(
                     getActivity(),
-                    "Error: " + Fa().getString(R.string.string_json_error),
+                    "Error: " + requireActivity().getString(R.string.string_json_error),
                     Toast.LENGTH_SHORT
             ).show();
         }
@@ -438,8 +438,8 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
     private void finishWithResult() {
         Intent data = new Intent();
 
-        Fa().setResult(Activity.RESULT_OK, data);
-        Fa().finish();
+        requireActivity().setResult(Activity.RESULT_OK, data);
+        requireActivity().finish();
     }
 
     /**
@@ -477,7 +477,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
      */
     private void showSubmitSuccess() {
         DialogFactory.showHtmlOkDialog(
-                Fa(),
+                requireActivity(),
                 getString(2131888132),
                 false,
                 getString(R.string.yes),
@@ -542,7 +542,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             AppUtils.showToast(requireContext(), requireContext().getString(R.string.data_required));
         } else {
 			DialogFactory.showTitledTwoButtonDialog(
-				Fa(),
+				requireActivity(),
 				getString(2131887788),
 				true,
                 getString(R.string.send),

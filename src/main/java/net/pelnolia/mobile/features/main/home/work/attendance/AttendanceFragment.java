@@ -275,7 +275,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     };
 
     private void showEmergencyContactDialog() {
-        DialogFactory.showIconDialog(Fa(), 2131231072, 8,
+        DialogFactory.showIconDialog(requireActivity(), 2131231072, 8,
                 context.getString(2131887441),
                 false, context.getString(2131886115),
                 new IconDialogListener() {
@@ -293,7 +293,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     }
 
     private void showRegistrationDialog() {
-        DialogFactory.showIconDialog(Fa(), 2131231139, 0,
+        DialogFactory.showIconDialog(requireActivity(), 2131231139, 0,
                 context.getString(2131887534),
                 true, context.getString(2131886157),
                 new IconDialogListener() {
@@ -411,7 +411,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     private void startMovingFlow() {
         presenter.setUserId(DateUtils.todayDate());
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(2131887624), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(2131887624), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
             @Override
             public void onPrimary() {
                 attendanceStatus = "moving";
@@ -484,7 +484,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     private void confirmReturnFlow() {
         presenter.setUserId(DateUtils.todayDate());
         if (currentStatus.equalsIgnoreCase("moving")) {
-            DialogFactory.showTextInputDialog(Fa(), getString(2131887301), false, getString(R.string.label_yes), getString(R.string.cancel), new InputDialogListener() {
+            DialogFactory.showTextInputDialog(requireActivity(), getString(2131887301), false, getString(R.string.label_yes), getString(R.string.cancel), new InputDialogListener() {
                 @Override
                 public void onSubmit(EditText editText) {
                     reason = editText.getText().toString().trim();
@@ -498,7 +498,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                 @Override
                 public void onEmpty() {
-                    AppUtils.showToast(Fa(), getString(R.string.do_detail_no_reject_label));
+                    AppUtils.showToast(requireActivity(), getString(R.string.do_detail_no_reject_label));
                 }
             });
         } else {
@@ -511,7 +511,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      * still update the panels. The settings check below runs whatever the permission outcome.
      */
     private void setupLocation() {
-        Fa().registerReceiver(gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        requireActivity().registerReceiver(gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         locationTracker = new LocationHelper();
         locationTracker.start(context, this);
         if (!LocationUtils.isLocationEnabled(context)) {
@@ -524,7 +524,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         locationRequest.setFastestInterval(1000L);
         locationRequest.setPriority(100);
 
-        Dexter.withContext(Fa())
+        Dexter.withContext(requireActivity())
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
                     @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -556,8 +556,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 .getSettingsClient(context)
                 .checkLocationSettings(builder.build());
 
-        task.addOnSuccessListener(Fa(), response -> onLocationSettingsSuccess(response));
-        task.addOnFailureListener(Fa(), e -> onLocationSettingsFailure(e));
+        task.addOnSuccessListener(requireActivity(), response -> onLocationSettingsSuccess(response));
+        task.addOnFailureListener(requireActivity(), e -> onLocationSettingsFailure(e));
     }
 
     private void onPermissionError(DexterError e) {
@@ -584,7 +584,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     private void onLocationSettingsFailure(Exception e) {
         if (e instanceof ResolvableApiException) {
             try {
-                ((ResolvableApiException) e).startResolutionForResult(Fa(), 101);
+                ((ResolvableApiException) e).startResolutionForResult(requireActivity(), 101);
             } catch (IntentSender.SendIntentException sendEx) {
                 sendEx.printStackTrace();
             }
@@ -603,8 +603,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 File file = new File(FileUtils.getCurrentPhotoPath());
                 if (file.exists()) {
                     Uri uri = Uri.fromFile(file);
-                    FileUtils.stampLocation(Fa(), String.valueOf(uri), String.valueOf(latitude), String.valueOf(longitude), true);
-                    Intent intent = PreviewActivity.getStartIntent(Fa());
+                    FileUtils.stampLocation(requireActivity(), String.valueOf(uri), String.valueOf(latitude), String.valueOf(longitude), true);
+                    Intent intent = PreviewActivity.getStartIntent(requireActivity());
                     intent.putExtra("file", FileUtils.getCurrentPhotoPath());
                     intent.putExtra("filename", FileUtils.getCurrentPhotoName());
                     intent.putExtra("lat", String.valueOf(latitude));
@@ -629,13 +629,13 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     intent.putExtra("proof_rules", String.valueOf(proofRules));
                     previewLauncher.launch(intent);
                 } else {
-                    AppUtils.showToast(Fa(), getString(2131886637));
+                    AppUtils.showToast(requireActivity(), getString(2131886637));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
+                AppUtils.showToast(requireActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -650,8 +650,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 File file = new File(FileUtils.getCurrentPhotoPath());
                 if (file.exists()) {
                     Uri uri = Uri.fromFile(file);
-                    FileUtils.stampLocation(Fa(), String.valueOf(uri), String.valueOf(latitude), String.valueOf(longitude), true);
-                    Intent intent = PreviewActivity.getStartIntent(Fa());
+                    FileUtils.stampLocation(requireActivity(), String.valueOf(uri), String.valueOf(latitude), String.valueOf(longitude), true);
+                    Intent intent = PreviewActivity.getStartIntent(requireActivity());
                     intent.putExtra("file", FileUtils.getCurrentPhotoPath());
                     intent.putExtra("filename", FileUtils.getCurrentPhotoName());
                     intent.putExtra("lat", String.valueOf(latitude));
@@ -676,13 +676,13 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     intent.putExtra("proof_rules", String.valueOf(proofRules));
                     previewLauncher.launch(intent);
                 } else {
-                    AppUtils.showToast(Fa(), getString(2131886637));
+                    AppUtils.showToast(requireActivity(), getString(2131886637));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
+                AppUtils.showToast(requireActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -697,20 +697,20 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 File file = new File(FileUtils.getCurrentPhotoPath());
                 if (file.exists()) {
                     Uri uri = Uri.fromFile(file);
-                    FileUtils.processProfilePhoto(Fa(), String.valueOf(uri));
+                    FileUtils.processProfilePhoto(requireActivity(), String.valueOf(uri));
                     photoPath = FileUtils.getCurrentPhotoPath();
-                    Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+                    Intent intent = ProfilePreviewActivity.getStartIntent(requireActivity());
                     intent.putExtra("file", FileUtils.getCurrentPhotoPath());
                     intent.putExtra("filename", FileUtils.getCurrentPhotoName());
                     profilePreviewLauncher.launch(intent);
                 } else {
-                    AppUtils.showToast(Fa(), getString(2131886637));
+                    AppUtils.showToast(requireActivity(), getString(2131886637));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
+                AppUtils.showToast(requireActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -735,7 +735,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
     private void showSettingsPrompt() {
         if (presenter.isRemote()) {
-            DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new LocationSettingsDialogListener(this));
+            DialogFactory.showCheckboxConfirmDialog(requireActivity(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new LocationSettingsDialogListener(this));
         }
     }
 
@@ -770,7 +770,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             case Activity.RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R.string.camera_capture_error));
+                AppUtils.showToast(requireActivity(), getString(R.string.camera_capture_error));
                 break;
         }
     }
@@ -791,8 +791,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 presenter.loadRecordById(0);
             }
             if (presenter.isOfficeEnabled()) {
-                DialogFactory.showImageWithOkDialog(Fa(),
-                        Fa().getString(2131887103),
+                DialogFactory.showImageWithOkDialog(requireActivity(),
+                        requireActivity().getString(2131887103),
                         false, presenter.getOfficeName(), () -> onPictureClick());
             }
         }
@@ -816,7 +816,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      * a new photo; the primary action picks one from the gallery.
      */
     private void onPictureClick() {
-        Dexter.withContext(Fa())
+        Dexter.withContext(requireActivity())
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
@@ -824,7 +824,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 .withListener(new MultiplePermissionsListener() {
                     @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
-                            DialogFactory.showChoiceDialog(Fa(), false, new ConfirmDialogListener() {
+                            DialogFactory.showChoiceDialog(requireActivity(), false, new ConfirmDialogListener() {
                                 @Override
                                 public void onSecondary() {
                                     // With cameraMode 0 the system camera or CameraX takes the
@@ -834,20 +834,20 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                     if (cameraMode == 0) {
                                         Intent intent;
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                                            android.net.Uri photoUri = FileUtils.createProfileImageUri(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
+                                            android.net.Uri photoUri = FileUtils.createProfileImageUri(requireActivity(), "profile_" + System.currentTimeMillis() + ".jpg");
                                             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                                             StrictMode.setVmPolicy(builder.build());
                                             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                                             intent.putExtra("output", photoUri);
                                         } else {
-                                            FileUtils.createProfileImageFile(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
+                                            FileUtils.createProfileImageFile(requireActivity(), "profile_" + System.currentTimeMillis() + ".jpg");
                                             intent = CameraxActivity.getStartIntent(context);
                                             intent.putExtra("lens_facing", 0);
                                         }
                                         photoLauncher.launch(intent);
                                     } else {
-                                        FileUtils.createProfileImageFile(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
+                                        FileUtils.createProfileImageFile(requireActivity(), "profile_" + System.currentTimeMillis() + ".jpg");
                                         Intent intent = FaceTrackerActivity.getStartIntent(context);
                                         intent.putExtra("attendance", false);
                                         intent.putExtra("lat", "");
@@ -887,7 +887,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                 }
                             });
                         } else {
-                            AppUtils.showToast(Fa(), getString(2131886713));
+                            AppUtils.showToast(requireActivity(), getString(2131886713));
                         }
                     }
 
@@ -925,7 +925,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     private void submitAttendance(String currentPhoto) {
         if (CurrencyFormatter.isConnected(context)) {
-            Dexter.withContext(Fa())
+            Dexter.withContext(requireActivity())
                     .withPermissions(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -941,7 +941,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                 if (latitude != 0.0 && longitude != 0.0) {
                                     if (currentPhoto.equalsIgnoreCase("return")) {
                                         String content = getString(2131887482) + "<br><br>" + getString(2131888148);
-                                        DialogFactory.showTitledTwoButtonDialog(Fa(),
+                                        DialogFactory.showTitledTwoButtonDialog(requireActivity(),
                                                 content, true,
                                                 getString(R.string.send),
                                                 getString(R.string.cancel),
@@ -964,12 +964,12 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                         presenter.checkIn(false, String.valueOf(latitude), String.valueOf(longitude));
                                     }
                                 } else {
-                                    DialogFactory.showOkDialog(Fa(),
+                                    DialogFactory.showOkDialog(requireActivity(),
                                             context.getString(R.string.yes),
                                             true, () -> onButtonDepartClick());
                                 }
                             } else {
-                                AppUtils.showToast(Fa(), getString(2131886713));
+                                AppUtils.showToast(requireActivity(), getString(2131886713));
                             }
                         }
 
@@ -980,7 +980,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     .withErrorListener(e -> onSubmitError(e))
                     .check();
         } else {
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131886752), false, getString(R.string.yes), () -> {
+            DialogFactory.showDataRosterDialog(requireActivity(), getString(2131886752), false, getString(R.string.yes), () -> {
             });
         }
     }
@@ -1028,7 +1028,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     @Override
     public void hideLoading() {
-        DialogFactory.showSingleButtonDialog(Fa(), true, presenter.getPhone(), () -> copyNik());
+        DialogFactory.showSingleButtonDialog(requireActivity(), true, presenter.getPhone(), () -> copyNik());
     }
 
     /**
@@ -1040,9 +1040,9 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         View view = inflater.inflate(R.layout.fragment_attendance, container, false);
         getActivityComponent().inject(this);
         ButterKnife.bind(this, view);
-        context = Fa();
+        context = requireActivity();
         listener = this;
-        cameraHelper = new AttachmentHelper(requireContext(), this, Fa());
+        cameraHelper = new AttachmentHelper(requireContext(), this, requireActivity());
         initDepartLauncher();
         initMoveLauncher();
         initPreviewLauncher();
@@ -1078,7 +1078,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         // listener.
         Objects.requireNonNull(multiStateView.getView(MultiStateView.ViewState.ERROR))
                 .setOnClickListener(v -> onRetryClick(v));
-        recyclerView.setLayoutManager(new LinearLayoutManager(Fa()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         if (presenter.isCheckedIn()) {
             attendanceAdapter = new AttendanceAdapter(context, attendanceQuery, presenter.getDeviceId(), listener);
             recyclerView.setAdapter(attendanceAdapter);
@@ -1103,7 +1103,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         layout_internet.setVisibility(View.GONE);
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         if (presenter.getLastSyncTime() == 0 && dayOfWeek == Calendar.MONDAY) {
-            DialogFactory.showSearchInputDialog(Fa(), true, presenter.getOfficeId(), new PhoneInputListener() {
+            DialogFactory.showSearchInputDialog(requireActivity(), true, presenter.getOfficeId(), new PhoneInputListener() {
                 @Override
                 public void onSubmit(EditText editText) {
                     // err stays true only for valid input. Fewer than 10 trimmed characters shows
@@ -1135,14 +1135,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            Fa().unregisterReceiver(gpsReceiver);
+            requireActivity().unregisterReceiver(gpsReceiver);
         } catch (IllegalArgumentException e) {
             Toast.makeText(context, getString(2131886621), Toast.LENGTH_SHORT).show();
         }
         stopLocationUpdates();
         locationTracker.stop();
         if (resumeLocationListener != null) {
-            ((LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(resumeLocationListener);
+            ((LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(resumeLocationListener);
             resumeLocationListener = null;
         }
         EventBus.getDefault().removeAllStickyEvents();
@@ -1203,7 +1203,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
      */
     @Override
     public void showAttachments(List<PermissionReason> categories) {
-        DialogFactory.showBnListDialog(Fa(), categories, false, getString(R.string.cancel), new PermissionReasonListener() {
+        DialogFactory.showBnListDialog(requireActivity(), categories, false, getString(R.string.cancel), new PermissionReasonListener() {
             @Override
             public void onSelect(PermissionReason status) {
                 permissionId = String.valueOf(status.getIdPermissionReason());
@@ -1244,7 +1244,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 reason = "";
                 presenter.loadPermissionList("work");
             } else {
-                DialogFactory.showTitledTwoButtonDialog(Fa(), getString(2131886809), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
+                DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(2131886809), true, getString(R.string.send), getString(R.string.cancel), new ConfirmDialogListener() {
                     @Override
                     public void onPrimary() {
                         reason = "";
@@ -1286,7 +1286,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             presenter.loadTodayStatus();
         }
         presenter.loadHistory();
-        LocationManager locationManager = (LocationManager) Fa().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
         if (resumeLocationListener != null) {
             locationManager.removeUpdates(resumeLocationListener);
             resumeLocationListener = null;
@@ -1300,8 +1300,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 // On a mock fix the activity is finished, but the method still goes on to update
                 // the panels below.
                 if (ActivityUtils.isMockLocation(location)) {
-                    AppUtils.showToast(Fa(), getString(2131886789));
-                    Fa().finish();
+                    AppUtils.showToast(requireActivity(), getString(2131886789));
+                    requireActivity().finish();
                 }
 
                 if (LocationUtils.isLocationEnabled(context)) {
@@ -1333,8 +1333,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
         // Returns early only when both fine and coarse location are denied; either grant alone is
         // enough to request updates.
-        if (ContextCompat.checkSelfPermission(Fa(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(Fa(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -1356,7 +1356,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         cameraMode = c;
         proofRules = r;
         if (permissionId.equalsIgnoreCase("2")) {
-            DialogFactory.showDateFormDialog(Fa(), false, getString(R.string.label_yes), getString(R.string.cancel), new DateSelectionCallback() {
+            DialogFactory.showDateFormDialog(requireActivity(), false, getString(R.string.label_yes), getString(R.string.cancel), new DateSelectionCallback() {
                 @Override
                 public void onSubmit(EditText reasonText, EditText startText, EditText endText) {
                     reason = reasonText.getText().toString().trim();
@@ -1379,8 +1379,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                         intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                         intent.putExtra("output", uri);
                     } else {
-                        FileUtils.createAttendanceImageFile(Fa(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
-                        intent = CameraxActivity.getStartIntent(Fa());
+                        FileUtils.createAttendanceImageFile(requireActivity(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
+                        intent = CameraxActivity.getStartIntent(requireActivity());
                         intent.putExtra("lens_facing", 0);
                     }
                     permissionCameraLauncher.launch(intent);
@@ -1402,7 +1402,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 }
             });
         } else {
-            DialogFactory.showDateRangeFormDialog(Fa(), false, getString(R.string.label_yes), getString(R.string.cancel), permissionId, new DateSelectionCallback() {
+            DialogFactory.showDateRangeFormDialog(requireActivity(), false, getString(R.string.label_yes), getString(R.string.cancel), permissionId, new DateSelectionCallback() {
                 @Override
                 public void onSubmit(EditText reasonText, EditText startText, EditText endText) {
                     reason = reasonText.getText().toString().trim();
@@ -1422,14 +1422,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                             intent.putExtra("output", uri);
                         } else {
-                            FileUtils.createAttendanceImageFile(Fa(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
-                            intent = CameraxActivity.getStartIntent(Fa());
+                            FileUtils.createAttendanceImageFile(requireActivity(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
+                            intent = CameraxActivity.getStartIntent(requireActivity());
                             intent.putExtra("lens_facing", 0);
                         }
                         permissionCameraLauncher.launch(intent);
                     } else {
-                        FileUtils.createAttendanceImageFile(Fa(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
-                        Intent intent = FaceTrackerActivity.getStartIntent(Fa());
+                        FileUtils.createAttendanceImageFile(requireActivity(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
+                        Intent intent = FaceTrackerActivity.getStartIntent(requireActivity());
                         intent.putExtra("attendance", false);
                         intent.putExtra("lat", "");
                         intent.putExtra("lng", "");
@@ -1457,12 +1457,12 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
 
                 @Override
                 public void onEmpty() {
-                    AppUtils.showToast(Fa(), getString(R.string.do_detail_no_reject_label));
+                    AppUtils.showToast(requireActivity(), getString(R.string.do_detail_no_reject_label));
                 }
 
                 @Override
                 public void onInvalidDate() {
-                    AppUtils.showToast(Fa(), getString(2131887448));
+                    AppUtils.showToast(requireActivity(), getString(2131887448));
                 }
             });
         }
@@ -1499,13 +1499,13 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             if (now < startTime) {
                 if (now < startEarlyTime) {
                     if (justify.isEarlyClockInJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887953), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(requireActivity(), context.getString(2131887953), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkInJustification = editText.getText().toString().trim();
                                 presenter.loadNoteList();
                                 if (presenter.getTimezone().equalsIgnoreCase("remote") || presenter.getTimezone().equalsIgnoreCase("excused_absence")) {
-                                    DialogFactory.showTextOkDialog(Fa(), context.getString(2131886610), false,
+                                    DialogFactory.showTextOkDialog(requireActivity(), context.getString(2131886610), false,
                                             context.getString(2131886151), () -> {
                                             });
                                 } else {
@@ -1526,7 +1526,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     } else {
                         presenter.loadNoteList();
                         if (presenter.getTimezone().equalsIgnoreCase("remote") || presenter.getTimezone().equalsIgnoreCase("excused_absence")) {
-                            DialogFactory.showTextOkDialog(Fa(), context.getString(2131886610), false,
+                            DialogFactory.showTextOkDialog(requireActivity(), context.getString(2131886610), false,
                                     context.getString(2131886151), () -> {
                                     });
                         } else {
@@ -1536,7 +1536,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 } else {
                     presenter.loadNoteList();
                     if (presenter.getTimezone().equalsIgnoreCase("remote") || presenter.getTimezone().equalsIgnoreCase("excused_absence")) {
-                        DialogFactory.showTextOkDialog(Fa(), context.getString(2131886610), false,
+                        DialogFactory.showTextOkDialog(requireActivity(), context.getString(2131886610), false,
                                 context.getString(2131886151), () -> {
                                 });
                     } else {
@@ -1546,13 +1546,13 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             } else if (now > startTime) {
                 if (now > startLateTime) {
                     if (justify.isLateClockInJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887954), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(requireActivity(), context.getString(2131887954), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkInJustification = editText.getText().toString().trim();
                                 presenter.loadNoteList();
                                 if (presenter.getTimezone().equalsIgnoreCase("remote") || presenter.getTimezone().equalsIgnoreCase("excused_absence")) {
-                                    DialogFactory.showTextOkDialog(Fa(), context.getString(2131886610), false,
+                                    DialogFactory.showTextOkDialog(requireActivity(), context.getString(2131886610), false,
                                             context.getString(2131886151), () -> {
                                             });
                                 } else {
@@ -1573,7 +1573,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     } else {
                         presenter.loadNoteList();
                         if (presenter.getTimezone().equalsIgnoreCase("remote") || presenter.getTimezone().equalsIgnoreCase("excused_absence")) {
-                            DialogFactory.showTextOkDialog(Fa(), context.getString(2131886610), false,
+                            DialogFactory.showTextOkDialog(requireActivity(), context.getString(2131886610), false,
                                     context.getString(2131886151), () -> {
                                     });
                         } else {
@@ -1583,7 +1583,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 } else {
                     presenter.loadNoteList();
                     if (presenter.getTimezone().equalsIgnoreCase("remote") || presenter.getTimezone().equalsIgnoreCase("excused_absence")) {
-                        DialogFactory.showTextOkDialog(Fa(), context.getString(2131886610), false,
+                        DialogFactory.showTextOkDialog(requireActivity(), context.getString(2131886610), false,
                                 context.getString(2131886151), () -> {
                                 });
                     } else {
@@ -1591,14 +1591,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     }
                 }
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
                 });
             }
         } else {
             if (now < endTime) {
                 if (now < endEarlyTime) {
                     if (justify.isEarlyClockOutJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887955), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(requireActivity(), context.getString(2131887955), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkOutJustification = editText.getText().toString().trim();
@@ -1624,7 +1624,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             } else if (now > endTime) {
                 if (now > endLateTime) {
                     if (justify.isLateClockOutJustified()) {
-                        DialogFactory.showTextInputDialog(Fa(), context.getString(2131887956), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
+                        DialogFactory.showTextInputDialog(requireActivity(), context.getString(2131887956), false, context.getString(R.string.label_yes), context.getString(R.string.cancel), new InputDialogListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 checkOutJustification = editText.getText().toString().trim();
@@ -1648,7 +1648,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                     confirmReturnFlow();
                 }
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
                 });
             }
         }
@@ -1693,7 +1693,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             e.printStackTrace();
         }
 
-        DialogFactory.showBmLocationDialog(Fa(), offices, true, true,
+        DialogFactory.showBmLocationDialog(requireActivity(), offices, true, true,
                 getString(R.string.cancel), latitude, longitude, new OfficeSelectionListener() {
                     // Progress is hidden on any failure. A FirebaseFunctionsException shows a
                     // toast; any other failure shows an error message.
@@ -1754,7 +1754,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                         if (status) {
                             attendanceStatus = "return";
                             if (reason.equalsIgnoreCase("")) {
-                                DialogFactory.showValidatedInputDialog(Fa(), context.getString(2131886810), false, context.getString(2131887342), context.getString(R.string.cancel), new InputDialogListener() {
+                                DialogFactory.showValidatedInputDialog(requireActivity(), context.getString(2131886810), false, context.getString(2131887342), context.getString(R.string.cancel), new InputDialogListener() {
                                     @Override
                                     public void onSubmit(EditText editText) {
                                         reason = editText.getText().toString().trim();
@@ -1874,7 +1874,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                             // system camera or CameraX, anything else to FaceTrackerActivity.
                             // Every route ends in officeCameraLauncher, whose result handler reads
                             // the photo path prepared just before launch.
-                            AppUtils.showToast(Fa(), String.format(getString(2131886703), 10));
+                            AppUtils.showToast(requireActivity(), String.format(getString(2131886703), 10));
                             if (c == 0) {
                                 Intent intent;
                                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
@@ -1885,14 +1885,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                     intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                                     intent.putExtra("output", uri);
                                 } else {
-                                    FileUtils.createAttendanceImageFile(Fa(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
-                                    intent = CameraxActivity.getStartIntent(Fa());
+                                    FileUtils.createAttendanceImageFile(requireActivity(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
+                                    intent = CameraxActivity.getStartIntent(requireActivity());
                                     intent.putExtra("lens_facing", 0);
                                 }
                                 officeCameraLauncher.launch(intent);
                             } else {
-                                FileUtils.createAttendanceImageFile(Fa(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
-                                Intent intent = FaceTrackerActivity.getStartIntent(Fa());
+                                FileUtils.createAttendanceImageFile(requireActivity(), attendanceStatus, presenter.getUserId(), presenter.getPhone());
+                                Intent intent = FaceTrackerActivity.getStartIntent(requireActivity());
                                 intent.putExtra("attendance", false);
                                 intent.putExtra("lat", "");
                                 intent.putExtra("lng", "");
@@ -1935,14 +1935,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 items.clear();
                 presenter.loadRecordById(0);
             }
-            FileUtils.saveAttendanceCode(Fa(), code, presenter.getPhone(), "", "return");
-            DialogFactory.showThreeTextDialog(Fa(), true, getString(2131887343),
+            FileUtils.saveAttendanceCode(requireActivity(), code, presenter.getPhone(), "", "return");
+            DialogFactory.showThreeTextDialog(requireActivity(), true, getString(2131887343),
                     getString(2131886774) + String.format(" <b>%s</b>.", DateUtils.nowDateTime()),
                     code, true, getString(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onSecondary() {
                             if (presenter.isRemote()) {
-                                DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new CheckboxDialogListener() {
+                                DialogFactory.showCheckboxConfirmDialog(requireActivity(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new CheckboxDialogListener() {
 
                                     @Override
                                     public void onSettings() {
@@ -1956,7 +1956,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                         // address is built from that name.
                                         if (!presenter.getProfileName().equalsIgnoreCase("") &&
                                                 presenter.getProfileName().contains("youtube")) {
-                                            DialogFactory.showWebContentDialog(Fa(),
+                                            DialogFactory.showWebContentDialog(requireActivity(),
                                                     getString(2131887074),
                                                     false,
                                                     "https://www.youtube.com/embed/" + presenter.getProfileName(),
@@ -1964,8 +1964,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                                     });
                                         }
                                         if (presenter.isOfficeEnabled()) {
-                                            DialogFactory.showImageWithOkDialog(Fa(),
-                                                    Fa().getString(2131887103),
+                                            DialogFactory.showImageWithOkDialog(requireActivity(),
+                                                    requireActivity().getString(2131887103),
                                                     false, presenter.getOfficeName(), () -> onPictureClick());
                                         }
                                     }
@@ -1980,7 +1980,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                             } else {
                                 if (!presenter.getProfileName().equalsIgnoreCase("") &&
                                         presenter.getProfileName().contains("youtube")) {
-                                    DialogFactory.showWebContentDialog(Fa(),
+                                    DialogFactory.showWebContentDialog(requireActivity(),
                                             getString(2131887074),
                                             false,
                                             "https://www.youtube.com/embed/" + presenter.getProfileName(),
@@ -1988,8 +1988,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                                             });
                                 }
                                 if (presenter.isOfficeEnabled()) {
-                                    DialogFactory.showImageWithOkDialog(Fa(),
-                                            Fa().getString(2131887103),
+                                    DialogFactory.showImageWithOkDialog(requireActivity(),
+                                            requireActivity().getString(2131887103),
                                             false, presenter.getOfficeName(), () -> onPictureClick());
                                 }
                             }
@@ -2033,7 +2033,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         if (presenter.getPermissionCount() > 0) {
             presenter.watchConnection(true);
         } else {
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+            DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
             });
         }
     }
@@ -2053,7 +2053,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             presenter.setStatusText("return");
             presenter.setWorking(false);
             updateButtons(presenter.getTimezone());
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131887326), false, getString(R.string.label_yes), () -> {
+            DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887326), false, getString(R.string.label_yes), () -> {
                 resetAfterMove();
             });
         }
@@ -2075,7 +2075,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             if (presenter.getPermissionCount() > 0) {
                 presenter.watchConnection(false);
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
                 });
             }
         } else {
@@ -2083,7 +2083,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 if (presenter.getPermissionCount() > 0) {
                     presenter.watchConnection(false);
                 } else {
-                    DialogFactory.showDataRosterDialog(Fa(), getString(2131887952), false, getString(R.string.yes), () -> {
+                    DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887952), false, getString(R.string.yes), () -> {
                     });
                 }
             } else {
@@ -2091,7 +2091,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
                 presenter.setStatusText("return");
                 presenter.setWorking(false);
                 updateButtons(presenter.getTimezone());
-                DialogFactory.showDataRosterDialog(Fa(), getString(2131887327), false, getString(R.string.label_yes), () -> {
+                DialogFactory.showDataRosterDialog(requireActivity(), getString(2131887327), false, getString(R.string.label_yes), () -> {
                     resetAfterReturn();
                 });
             }
@@ -2107,8 +2107,8 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         if (ActivityUtils.isMockLocation(location)) {
-            AppUtils.showToast(Fa(), getString(2131886789));
-            Fa().finish();
+            AppUtils.showToast(requireActivity(), getString(2131886789));
+            requireActivity().finish();
         }
         if (LocationUtils.isLocationEnabled(context)) {
             if (latitude != 0.0 && longitude != 0.0) {
@@ -2133,11 +2133,11 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
     }
 
     private void onPictureError(DexterError e) {
-        AppUtils.showToast(Fa(), getString(2131886711));
+        AppUtils.showToast(requireActivity(), getString(2131886711));
     }
 
     private void onSubmitError(DexterError e) {
-        AppUtils.showToast(Fa(), getString(2131886711));
+        AppUtils.showToast(requireActivity(), getString(2131886711));
     }
 
     private void initDepartLauncher() {
@@ -2178,18 +2178,18 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
         String ext = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             fileName = "profile_" + System.currentTimeMillis() + ext;
-            FileUtils.createProfileImageFile(Fa(), fileName);
+            FileUtils.createProfileImageFile(requireActivity(), fileName);
             File file = new File(FileUtils.getCurrentPhotoPath());
-            FileUtils.copyUriToFile(Fa(), photoUri, file);
+            FileUtils.copyUriToFile(requireActivity(), photoUri, file);
             // If the copy produced no file, photoPath keeps its previous value.
             if (file.exists()) photoPath = FileUtils.getCurrentPhotoPath();
-            Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+            Intent intent = ProfilePreviewActivity.getStartIntent(requireActivity());
             intent.putExtra("file", photoPath);
             intent.putExtra("filename", fileName);
             profilePreviewLauncher.launch(intent);
         } else {
             photoPath = selectedImagePath;
-            Intent intent = ProfilePreviewActivity.getStartIntent(Fa());
+            Intent intent = ProfilePreviewActivity.getStartIntent(requireActivity());
             intent.putExtra("file", photoPath);
             intent.putExtra("filename", fileName);
             profilePreviewLauncher.launch(intent);
@@ -2322,7 +2322,7 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             reason = "";
             multiStateView.setViewState(MultiStateView.ViewState.LOADING);
             presenter.loadRecordById(0);
-            DialogFactory.showTextOkDialog(Fa(), getString(2131886775) + String.format("%s</b> ", presenter.getLocation()) + getString(2131886776), false, getString(R.string.label_yes), () -> {
+            DialogFactory.showTextOkDialog(requireActivity(), getString(2131886775) + String.format("%s</b> ", presenter.getLocation()) + getString(2131886776), false, getString(R.string.label_yes), () -> {
                 showSettingsPrompt();
             });
         }
@@ -2365,14 +2365,14 @@ public class AttendanceFragment extends BaseFragment implements ListingView,
             reason = "";
             multiStateView.setViewState(MultiStateView.ViewState.LOADING);
             presenter.loadRecordById(0);
-            FileUtils.saveAttendanceCode(Fa(), event.getSecond(), presenter.getPhone(), "", "working");
-            DialogFactory.showThreeTextDialog(Fa(), true, getString(2131887331),
+            FileUtils.saveAttendanceCode(requireActivity(), event.getSecond(), presenter.getPhone(), "", "working");
+            DialogFactory.showThreeTextDialog(requireActivity(), true, getString(2131887331),
                     getString(2131886773) + String.format(" <b>%s</b>.", DateUtils.nowDateTime()),
                     event.getSecond(), true, getString(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onSecondary() {
                             if (presenter.isRemote()) {
-                                DialogFactory.showCheckboxConfirmDialog(Fa(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new CheckboxDialogListener() {
+                                DialogFactory.showCheckboxConfirmDialog(requireActivity(), getString(2131886790), true, getString(R.string.label_yes), "Settings", new CheckboxDialogListener() {
                                     @Override
                                     public void onSettings() {
                                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -176,7 +176,7 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
 
         // A null list hides the calendar and offers to close the screen. An empty list only hides
         // the calendar.
-        List<AttendanceItem> pendingTasks = ((PTNWApp) Fa().getApplication()).getPendingTasks();
+        List<AttendanceItem> pendingTasks = ((PTNWApp) requireActivity().getApplication()).getPendingTasks();
 
         if (pendingTasks != null) {
             if (pendingTasks.size() > 0) {
@@ -224,11 +224,11 @@ public class AttendanceDashboardFragment extends BaseFragment implements Dashboa
         } else {
             calendar_layout.setVisibility(View.GONE);
 
-            DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.msg_submit), true, getString(R.string.no),
+            DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.msg_submit), true, getString(R.string.no),
                     getString(R.string.yes), new ConfirmDialogListener() {
                         @Override
                         public void onPositiveClick() {
-                            Fa().finish();
+                            requireActivity().finish();
                         }
 
                         @Override

@@ -146,7 +146,7 @@ public class LeaveFragment extends BaseFragment implements LessonView, LeaveItem
         @Override
         public void onLeaveSelected(int idLeave, String startDate, String endDate) {
           // The extras carry the item's id and its start and end date strings under these keys.
-          Intent intent = LeaveDetailActivity.getStartIntent(Fa());
+          Intent intent = LeaveDetailActivity.getStartIntent(requireActivity());
           intent.putExtra("id", idLeave);
           intent.putExtra("start_date", startDate);
           intent.putExtra("end_date", endDate);

@@ -172,7 +172,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         // Kept so showDownloadUrl can advance the stepper. That method therefore expects this one
         // to have run first.
         stepperNavigator = stepperLayout;
-        DialogFactory.showCheckboxChoiceDialog(Fa(), true, new ConfirmDialogListener() {
+        DialogFactory.showCheckboxChoiceDialog(requireActivity(), true, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 stepperLayout.a().I("Operation in progress, please wait...");
@@ -190,7 +190,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
                     certificate.put("id_attachment", attachmentId);
                     allCertificate.put(certificate);
                 } catch (JSONException e) {
-                    DialogFactory.showDataRosterDialog(Fa(), getString(R.string.title_unexpected_error), false, getString(R.string.action_try_again), () -> { });
+                    DialogFactory.showDataRosterDialog(requireActivity(), getString(R.string.title_unexpected_error), false, getString(R.string.action_try_again), () -> { });
                 }
                 // Numeric ids are sent as strings through String.valueOf. The certificate list is
                 // sent as the array's JSON text.
@@ -242,7 +242,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         }
         // Both presenters are set up here, before the picker launcher is registered.
         presenter.attachView(this);
-        filePresenter = new AttachmentHelper(requireContext(), this, Fa());
+        filePresenter = new AttachmentHelper(requireContext(), this, requireActivity());
 
         notifyStepperState();
         setupListeners();
@@ -289,12 +289,12 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
                 // Copy the picked file to a local target before uploading it
                 String newFileName = "certificate_" +System.currentTimeMillis()+ fileType;
 
-                FileUtils.setTargetName(Fa(), newFileName);
+                FileUtils.setTargetName(requireActivity(), newFileName);
 
                 File newFile = new File(FileUtils.getTargetPath());
                 // Reads from attachmentUri, so onPickResult must have stored it before handleUri
                 // led here.
-                FileUtils.copyUriToFile(Fa(), attachmentUri, newFile);
+                FileUtils.copyUriToFile(requireActivity(), attachmentUri, newFile);
                 if (newFile.exists()) {
                     this.filePath = FileUtils.getTargetPath();
                     presenter.downloadFile(new File(this.filePath), this.filePath, newFileName, "certificate");
@@ -308,7 +308,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
                 presenter.downloadFile(new File(this.filePath), this.filePath, fileName, "certificate");
             }
         } else {
-            DialogFactory.showDataRosterDialog(Fa(), String.format(getString(R.string.message_invalid), "Certificate", "PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(R.string.action_try_again), CertificateFragment::onErrorDismissed);
+            DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(R.string.message_invalid), "Certificate", "PDF (.pdf) atau Image (.jpg) / (.jpeg) / (.png)"), false, getString(R.string.action_try_again), CertificateFragment::onErrorDismissed);
         }
     }
 
@@ -326,19 +326,19 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         if (fileType.equalsIgnoreCase("png") |
                 fileType.equalsIgnoreCase("jpg") |
                 fileType.equalsIgnoreCase("jpeg")) {
-            Glide.with(Fa())
+            Glide.with(requireActivity())
                     .load(new File(this.filePath))
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.shared_image_default_product)
                     .into(file_detail_preview);
         } else if (fileType.equalsIgnoreCase("pdf")) {
-            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.shared_icon_document_file));
+            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.shared_icon_document_file));
         } else if (fileType.equalsIgnoreCase("csv")) {
-            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.shared_icon_spreadsheet_file));
+            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.shared_icon_spreadsheet_file));
         } else if (fileType.equalsIgnoreCase("zip") | fileType.equalsIgnoreCase("rar")) {
-            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.shared_icon_compressed_file));
+            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.shared_icon_compressed_file));
         } else {
-            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.shared_icon_file));
+            file_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.shared_icon_file));
         }
         file_detail_preview.setOnClickListener(this::onPreviewClick);
         file_detail_number.setText(number.getText().toString().trim());
@@ -388,9 +388,9 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
      * The card and the text field each open the same picker for their date.
      */
     private void onCreateLayoutClick(View view) {
-        ActivityUtils.hideKeyboard(Fa());
+        ActivityUtils.hideKeyboard(requireActivity());
         DatePickerDialog dpDialog = new DatePickerDialog(
-                Fa(),
+                requireActivity(),
                 createDateListener,
                 createDate.get(Calendar.YEAR),
                 createDate.get(Calendar.MONTH),
@@ -399,9 +399,9 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     private void onExpiryLayoutClick(View view) {
-        ActivityUtils.hideKeyboard(Fa());
+        ActivityUtils.hideKeyboard(requireActivity());
         DatePickerDialog dpDialog = new DatePickerDialog(
-                Fa(),
+                requireActivity(),
                 expiryDateListener,
                 expiryDate.get(Calendar.YEAR),
                 expiryDate.get(Calendar.MONTH),
@@ -410,9 +410,9 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     private void onCreateFieldClick(View view) {
-        ActivityUtils.hideKeyboard(Fa());
+        ActivityUtils.hideKeyboard(requireActivity());
         DatePickerDialog dpDialog = new DatePickerDialog(
-                Fa(),
+                requireActivity(),
                 createDateListener,
                 createDate.get(Calendar.YEAR),
                 createDate.get(Calendar.MONTH),
@@ -421,9 +421,9 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     private void onExpiryFieldClick(View view) {
-        ActivityUtils.hideKeyboard(Fa());
+        ActivityUtils.hideKeyboard(requireActivity());
         DatePickerDialog dpDialog = new DatePickerDialog(
-                Fa(),
+                requireActivity(),
                 expiryDateListener,
                 expiryDate.get(Calendar.YEAR),
                 expiryDate.get(Calendar.MONTH),
@@ -455,7 +455,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
 
     private void onPreviewClick(View view) {
         // filePath is empty, not null, until a file is accepted.
-        DialogFactory.showFilePreviewDialog(Fa(), Fa().getString(R.string.message_file_preview), true, String.valueOf(filePath));
+        DialogFactory.showFilePreviewDialog(requireActivity(), requireActivity().getString(R.string.message_file_preview), true, String.valueOf(filePath));
     }
 
     public static CertificateFragment newInstance() {
@@ -500,7 +500,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
 
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.a());
+        AppUtils.showToast(requireActivity(), error.a());
     }
 
     @Override
@@ -532,7 +532,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
 
     @Override
     public VerificationError x1() {
-        return isDataValid() ? null : new VerificationError(Fa().getString(R.string.message_certificate_error));
+        return isDataValid() ? null : new VerificationError(requireActivity().getString(R.string.message_certificate_error));
     }
 
     @Override

@@ -241,7 +241,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (file.exists()) {
                     final Uri uri = Uri.fromFile(file);
 
-                    FileUtils.scanMediaFile(Fa(), String.valueOf(uri));
+                    FileUtils.scanMediaFile(requireActivity(), String.valueOf(uri));
 
                     // Set before the preview step, because onMessageEvent later loads the
                     // thumbnail from this path.
@@ -250,7 +250,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     // The photo is not uploaded from this fragment. It goes to
                     // DocumentPreviewActivity with remark "profile", and photoStatus changes only
                     // when an IdName event named "profile" reaches onMessageEvent.
-                    Intent intent = DocumentPreviewActivity.getStartIntent(Fa());
+                    Intent intent = DocumentPreviewActivity.getStartIntent(requireActivity());
                     intent.putExtra("file", FileUtils.getTempPath());
                     intent.putExtra("email", dataProvider.getData().getEmail());
                     intent.putExtra("filename", FileUtils.getFileName());
@@ -259,13 +259,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     intent.putExtra("date", dataProvider.getData().getBirthDate());
                     profileLauncher.launch(intent);
                 } else {
-                    AppUtils.showToast(Fa(), "Gagal menyimpan foto");
+                    AppUtils.showToast(requireActivity(), "Gagal menyimpan foto");
                 }
                 break;
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R2.string.camera_capture_error));
+                AppUtils.showToast(requireActivity(), getString(R2.string.camera_capture_error));
                 break;
         }
     }
@@ -282,7 +282,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             case RESULT_CANCELED:
                 break;
             default:
-                AppUtils.showToast(Fa(), getString(R2.string.camera_capture_error));
+                AppUtils.showToast(requireActivity(), getString(R2.string.camera_capture_error));
                 break;
         }
     }
@@ -398,7 +398,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 break;
         }
 
-        Dexter.withContext(Fa())
+        Dexter.withContext(requireActivity())
                 .withPermissions(permissions)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -410,14 +410,14 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                             // preparing a temp file. Only API 24 and below use the system camera
                             // intent with an output URI.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                FileUtils.prepareTempFile(Fa(), "registration_" + System.currentTimeMillis() + ".jpg");
+                                FileUtils.prepareTempFile(requireActivity(), "registration_" + System.currentTimeMillis() + ".jpg");
 
-                                Intent intent = CameraxActivity.getStartIntent(Fa());
+                                Intent intent = CameraxActivity.getStartIntent(requireActivity());
                                 intent.putExtra("lens_facing", 0);
                                 photoLauncher.launch(intent);
                             } else {
                                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                                    Uri uri = FileUtils.createTempUri(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
+                                    Uri uri = FileUtils.createTempUri(requireActivity(), "profile_" + System.currentTimeMillis() + ".jpg");
 
                                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                                     StrictMode.setVmPolicy(builder.build());
@@ -427,15 +427,15 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                                     photoLauncher.launch(intent);
                                 } else {
-                                    FileUtils.prepareTempFile(Fa(), "profile_" + System.currentTimeMillis() + ".jpg");
+                                    FileUtils.prepareTempFile(requireActivity(), "profile_" + System.currentTimeMillis() + ".jpg");
 
-                                    Intent intent = CameraxActivity.getStartIntent(Fa());
+                                    Intent intent = CameraxActivity.getStartIntent(requireActivity());
                                     intent.putExtra("lens_facing", 0);
                                     photoLauncher.launch(intent);
                                 }
                             }
                         } else {
-                            AppUtils.showToast(Fa(), Fa().getString(R.string.permissions_denied));
+                            AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.permissions_denied));
                         }
                     }
 
@@ -451,7 +451,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
 
     private void onPermissionError(DexterError error) {
-        AppUtils.showToast(Fa(), Fa().getString(R.string.permissions_error));
+        AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.permissions_error));
     }
 
     @OnClick(R2.id.ktp_upload)
@@ -539,10 +539,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String newName = "ktp_" + System.currentTimeMillis() + fileExtension;
 
-                    FileUtils.prepareTempFile(Fa(), newName);
+                    FileUtils.prepareTempFile(requireActivity(), newName);
                     File pickedFile = new File(FileUtils.getTempPath());
 
-                    FileUtils.copyUriToFile(Fa(), pickedFileUri, pickedFile);
+                    FileUtils.copyUriToFile(requireActivity(), pickedFileUri, pickedFile);
                     // The upload below runs only if the copy produced a file; otherwise a toast
                     // says so and ktpPath keeps its earlier value.
                     if (pickedFile.exists()) {
@@ -559,7 +559,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             } else {
                 // Only .jpg, .jpeg and .png are accepted for KTP. Anything else shows a dialog,
                 // and nothing is uploaded.
-                DialogFactory.showDataRosterDialog(Fa(), String.format(getString(R2.string.invalid_file_format), "KTP", "Image (.jpg) / (.jpeg) / (.png)"), false,
+                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(R2.string.invalid_file_format), "KTP", "Image (.jpg) / (.jpeg) / (.png)"), false,
                         getString(R2.string.ok), () -> doNothingForKtp());
             }
         }
@@ -570,10 +570,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String newName = "kk_" + System.currentTimeMillis() + fileExtension;
 
-                    FileUtils.prepareTempFile(Fa(), newName);
+                    FileUtils.prepareTempFile(requireActivity(), newName);
                     File pickedFile = new File(FileUtils.getTempPath());
 
-                    FileUtils.copyUriToFile(Fa(), pickedFileUri, pickedFile);
+                    FileUtils.copyUriToFile(requireActivity(), pickedFileUri, pickedFile);
                     if (pickedFile.exists()) {
                         kkPath = FileUtils.getTempPath();
                     } else {
@@ -586,7 +586,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     presenter.uploadDocument(new File(kkPath), dataProvider.getData().getEmail(), fileName, "kk");
                 }
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), String.format(getString(R2.string.invalid_file_format), "KK", "Image (.jpg) / (.jpeg) / (.png)"), false,
+                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(R2.string.invalid_file_format), "KK", "Image (.jpg) / (.jpeg) / (.png)"), false,
                         getString(R2.string.ok), () -> doNothingForKk());
             }
         }
@@ -597,10 +597,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String newName = "cv_" + System.currentTimeMillis() + fileExtension;
 
-                    FileUtils.prepareTempFile(Fa(), newName);
+                    FileUtils.prepareTempFile(requireActivity(), newName);
                     File pickedFile = new File(FileUtils.getTempPath());
 
-                    FileUtils.copyUriToFile(Fa(), pickedFileUri, pickedFile);
+                    FileUtils.copyUriToFile(requireActivity(), pickedFileUri, pickedFile);
                     if (pickedFile.exists()) {
                         cvPath = FileUtils.getTempPath();
                     } else {
@@ -613,7 +613,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                     presenter.uploadDocument(new File(cvPath), dataProvider.getData().getEmail(), fileName, "cv");
                 }
             } else {
-                DialogFactory.showDataRosterDialog(Fa(), String.format(getString(R2.string.invalid_file_format), "CV", "PDF (.pdf)"), false,
+                DialogFactory.showDataRosterDialog(requireActivity(), String.format(getString(R2.string.invalid_file_format), "CV", "PDF (.pdf)"), false,
                         getString(R2.string.ok), () -> doNothingForCv());
             }
         }
@@ -720,7 +720,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
         // to the bound views as soon as an event is delivered.
         EventBus.getDefault().register(this);
 
-        fileProcessor = new AttachmentHelper(requireContext(), this, Fa());
+        fileProcessor = new AttachmentHelper(requireContext(), this, requireActivity());
 
         // Activity result launchers must be registered before the fragment is started, so they are
         // set up here rather than in the click handlers.
@@ -741,7 +741,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             photoStatus = event.getId();
 
             photo_detail_layout.setVisibility(View.VISIBLE);
-            Glide.with(Fa()).load(new File(profilePhotoPath))
+            Glide.with(requireActivity()).load(new File(profilePhotoPath))
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.ic_profile_placeholder)
                     .into(photo_detail_preview);
@@ -756,7 +756,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private void onProfilePhotoPreviewClick(View view) {
-        DialogFactory.showFilePreviewDialog(Fa(), Fa().getString(R.string.close), true, String.valueOf(profilePhotoPath));
+        DialogFactory.showFilePreviewDialog(requireActivity(), requireActivity().getString(R.string.close), true, String.valueOf(profilePhotoPath));
     }
 
     @Override
@@ -779,19 +779,19 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (ktpFileExtension.equalsIgnoreCase("png") |
                         ktpFileExtension.equalsIgnoreCase("jpg") |
                         ktpFileExtension.equalsIgnoreCase("jpeg")) {
-                    Glide.with(Fa()).load(new File(ktpPath))
+                    Glide.with(requireActivity()).load(new File(ktpPath))
                             .apply(RequestOptions.circleCropTransform())
                             .placeholder(R.drawable.default_image)
                             .into(ktp_detail_preview);
                 } else if (ktpFileExtension.equalsIgnoreCase("pdf")) {
-                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_pdf));
+                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_pdf));
                 } else if (ktpFileExtension.equalsIgnoreCase("csv")) {
-                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_csv));
+                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_csv));
                 } else if (ktpFileExtension.equalsIgnoreCase("zip") |
                         ktpFileExtension.equalsIgnoreCase("rar")) {
-                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_zip));
+                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_zip));
                 } else {
-                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_unknown));
+                    ktp_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_unknown));
                 }
 
                 ktp_detail_preview.setOnClickListener(this::onKtpPreviewClick);
@@ -811,19 +811,19 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (kkFileExtension.equalsIgnoreCase("png") |
                         kkFileExtension.equalsIgnoreCase("jpg") |
                         kkFileExtension.equalsIgnoreCase("jpeg")) {
-                    Glide.with(Fa()).load(new File(kkPath))
+                    Glide.with(requireActivity()).load(new File(kkPath))
                             .apply(RequestOptions.circleCropTransform())
                             .placeholder(R.drawable.default_image)
                             .into(kk_detail_preview);
                 } else if (kkFileExtension.equalsIgnoreCase("pdf")) {
-                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_pdf));
+                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_pdf));
                 } else if (kkFileExtension.equalsIgnoreCase("csv")) {
-                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_csv));
+                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_csv));
                 } else if (kkFileExtension.equalsIgnoreCase("zip") |
                         kkFileExtension.equalsIgnoreCase("rar")) {
-                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_zip));
+                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_zip));
                 } else {
-                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_unknown));
+                    kk_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_unknown));
                 }
 
                 kk_detail_preview.setOnClickListener(this::onKkPreviewClick);
@@ -842,19 +842,19 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
                 if (cvFileExtension.equalsIgnoreCase("png") |
                         cvFileExtension.equalsIgnoreCase("jpg") |
                         cvFileExtension.equalsIgnoreCase("jpeg")) {
-                    Glide.with(Fa()).load(new File(cvPath))
+                    Glide.with(requireActivity()).load(new File(cvPath))
                             .apply(RequestOptions.circleCropTransform())
                             .placeholder(R.drawable.default_image)
                             .into(cv_detail_preview);
                 } else if (cvFileExtension.equalsIgnoreCase("pdf")) {
-                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_pdf));
+                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_pdf));
                 } else if (cvFileExtension.equalsIgnoreCase("csv")) {
-                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_csv));
+                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_csv));
                 } else if (cvFileExtension.equalsIgnoreCase("zip") |
                         cvFileExtension.equalsIgnoreCase("rar")) {
-                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_zip));
+                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_zip));
                 } else {
-                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(Fa(), R.drawable.ic_unknown));
+                    cv_detail_preview.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_unknown));
                 }
 
                 cv_detail_preview.setOnClickListener(this::onCvPreviewClick);
@@ -868,20 +868,20 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private void onKtpPreviewClick(View view) {
-        DialogFactory.showFilePreviewDialog(Fa(), Fa().getString(R.string.close), true, String.valueOf(ktpPath));
+        DialogFactory.showFilePreviewDialog(requireActivity(), requireActivity().getString(R.string.close), true, String.valueOf(ktpPath));
     }
 
     private void onKkPreviewClick(View view) {
-        DialogFactory.showFilePreviewDialog(Fa(), Fa().getString(R.string.close), true, String.valueOf(kkPath));
+        DialogFactory.showFilePreviewDialog(requireActivity(), requireActivity().getString(R.string.close), true, String.valueOf(kkPath));
     }
 
     private void onCvPreviewClick(View view) {
-        DialogFactory.showFilePreviewDialog(Fa(), Fa().getString(R.string.close), true, String.valueOf(cvPath));
+        DialogFactory.showFilePreviewDialog(requireActivity(), requireActivity().getString(R.string.close), true, String.valueOf(cvPath));
     }
 
     @Override
     public void showError(VerificationError error) {
-        AppUtils.showToast(Fa(), error.getMessage());
+        AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
     @Override
@@ -942,7 +942,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             return null;
         }
 
-        return new VerificationError(Fa().getString(R.string.missing_documents));
+        return new VerificationError(requireActivity().getString(R.string.missing_documents));
     }
 
     /**

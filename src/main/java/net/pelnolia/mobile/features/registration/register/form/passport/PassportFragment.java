@@ -119,8 +119,8 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     }
 
     private void openDatePickerFromCard(View view) {
-        ActivityUtils.hideKeyboard(Fa());
-        DatePickerDialog dpDialog = new DatePickerDialog(Fa(), dateListener,
+        ActivityUtils.hideKeyboard(requireActivity());
+        DatePickerDialog dpDialog = new DatePickerDialog(requireActivity(), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE));
         // Only today or later can be chosen. The limit is taken from the device clock each time
@@ -133,8 +133,8 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
      * Same dialog as the card opens. Keep the two entry points identical so both behave the same.
      */
     private void openDatePickerFromField(View view) {
-        ActivityUtils.hideKeyboard(Fa());
-        DatePickerDialog dpDialog = new DatePickerDialog(Fa(), dateListener,
+        ActivityUtils.hideKeyboard(requireActivity());
+        DatePickerDialog dpDialog = new DatePickerDialog(requireActivity(), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE));
         dpDialog.getDatePicker().setMinDate(new Date().getTime());
@@ -224,7 +224,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     // Verification failed: show the message.
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.getMessage());
+        AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
     @Override
@@ -263,7 +263,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
         if (isFormValid()) {
             return null;
         } else {
-            return new VerificationError(Fa().getString(2131886647));
+            return new VerificationError(requireActivity().getString(2131886647));
         }
     }
 }

@@ -93,7 +93,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     private JobData formData;
 
     private void setupEducationSpinner() {
-        ArrayAdapter<CharSequence> educationAdapter = ArrayAdapter.createFromResource(Fa(), 2130903050, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> educationAdapter = ArrayAdapter.createFromResource(requireActivity(), 2130903050, android.R.layout.simple_spinner_item);
         educationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         education.setAdapter(educationAdapter);
         // The touch listener returns false, so the spinner still opens after the keyboard is
@@ -138,7 +138,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     }
 
     private void setupGenderSpinner() {
-        ArrayAdapter<CharSequence> genderAdapter = ArrayAdapter.createFromResource(Fa(), 2130903056, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> genderAdapter = ArrayAdapter.createFromResource(requireActivity(), 2130903056, android.R.layout.simple_spinner_item);
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         gender.setAdapter(genderAdapter);
         gender.setOnTouchListener((view, motionEvent) -> onGenderTouch(view, motionEvent));
@@ -232,8 +232,8 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     }
 
     private void openDatePickerFromCard(View view) {
-        ActivityUtils.hideKeyboard(Fa());
-        DatePickerDialog dpDialog = new DatePickerDialog(Fa(), dateListener,
+        ActivityUtils.hideKeyboard(requireActivity());
+        DatePickerDialog dpDialog = new DatePickerDialog(requireActivity(), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE));
         // This overrides the calendar's date, so the dialog always opens here rather than on the
@@ -248,8 +248,8 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
      * Same dialog as the card opens. Keep the two entry points identical.
      */
     private void openDatePickerFromField(View view) {
-        ActivityUtils.hideKeyboard(Fa());
-        DatePickerDialog dpDialog = new DatePickerDialog(Fa(), dateListener,
+        ActivityUtils.hideKeyboard(requireActivity());
+        DatePickerDialog dpDialog = new DatePickerDialog(requireActivity(), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE));
         dpDialog.getDatePicker().updateDate(2000, 01, 01);
@@ -263,7 +263,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     private boolean onEducationTouch(View view, MotionEvent motionEvent) {
         //Hide Keyboard First if Open
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            ActivityUtils.hideKeyboard(Fa());
+            ActivityUtils.hideKeyboard(requireActivity());
         }
         return false;
     }
@@ -271,7 +271,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     private boolean onGenderTouch(View view, MotionEvent motionEvent) {
         //Hide Keyboard First if Open
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            ActivityUtils.hideKeyboard(Fa());
+            ActivityUtils.hideKeyboard(requireActivity());
         }
         return false;
     }
@@ -363,7 +363,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     // Verification failed: show the message.
     @Override
     public void P0(VerificationError error) {
-        AppUtils.showToast(Fa(), error.getMessage());
+        AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
     @Override
@@ -433,7 +433,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
         if (isFormValid()) {
             return null;
         } else {
-            return new VerificationError(Fa().getString(2131887706));
+            return new VerificationError(requireActivity().getString(2131887706));
         }
     }
 }

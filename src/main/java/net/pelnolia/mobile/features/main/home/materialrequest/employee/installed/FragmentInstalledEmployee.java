@@ -104,7 +104,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
                     } catch (JSONException e) {
                         recycler.getAdapter().notifyDataSetChanged();
                         state.setViewState(MultiStateView.ViewState.ERROR);
-                        Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
@@ -120,7 +120,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
         if (queue == null) {
-            queue = Volley.newRequestQueue(Fa());
+            queue = Volley.newRequestQueue(requireActivity());
         }
         queue.add(request);
     }

@@ -140,7 +140,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         Objects.requireNonNull(errorView).setOnClickListener(v -> onRetryClick(v));
 
         swipe.setOnRefreshListener(() -> onRefreshStock());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
         recycler.setLayoutManager(mLayoutManager);
 
         et_search.addTextChangedListener(new TextWatcher() {
@@ -303,7 +303,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
                         } catch (JSONException e){
                             showErrorState();
-                            Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -315,17 +315,17 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                         }
 
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             // The dialog cannot be dismissed without pressing OK, which restarts
                             // at MainActivity.
                             builder.setCancelable(false);
@@ -333,7 +333,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             builder.setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            Intent intent = new Intent(Fa(), MainActivity.class);
+                                            Intent intent = new Intent(requireActivity(), MainActivity.class);
                                             // NEW_TASK together with CLEAR_TASK clears the current
                                             // task's back stack, so Back cannot return to this
                                             // screen.
@@ -344,7 +344,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             builder.create();
                             builder.show();
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -375,7 +375,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
     private RequestQueue requestQueue() {
         if (reqQueue == null) {
-            reqQueue = Volley.newRequestQueue(Fa());
+            reqQueue = Volley.newRequestQueue(requireActivity());
         }
         return reqQueue;
     }
@@ -389,8 +389,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
 
     @Override
     public void onItemAction(TicketDetail ticket, String token) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
-        View view = Fa().getLayoutInflater().inflate(R.layout.item_material_employee, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.item_material_employee, null);
 
         builder.setView(view);
 
@@ -467,7 +467,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
         if (qty <= 0 || qty > ticket.getStock()) {
             lQty.setText(""); //clear request qty
             lQty.requestFocus(); //set qty to focus
-            DialogFactory.showWarningDialog(Fa(), getString(R.string.string_dialog_req_material_warning), false, getString(R.string.string_dialog_ok), () -> doNothing());
+            DialogFactory.showWarningDialog(requireActivity(), getString(R.string.string_dialog_req_material_warning), false, getString(R.string.string_dialog_ok), () -> doNothing());
         } else {
             selectedSiteId = "";
             // the site list is only loaded once the user has typed into the site field
@@ -543,7 +543,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                             }
                                         }
 
-                                        siteAdapter = new ArrayAdapter<>(Fa(), R.layout.tag_researcher, R.id.rs_tag, siteLabels);
+                                        siteAdapter = new ArrayAdapter<>(requireActivity(), R.layout.tag_researcher, R.id.rs_tag, siteLabels);
 
                                         // The threshold follows the typed length only for 1 to 5
                                         // characters. With "abc" it becomes 3. Longer text leaves
@@ -571,19 +571,19 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                                         siteAdapter.notifyDataSetChanged();
 
                                     } else {
-                                        Toast.makeText(Fa(), "Data site not found", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(requireActivity(), "Data site not found", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    Toast.makeText(Fa(), "Data Employee - My Material not found", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(requireActivity(), "Data Employee - My Material not found", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 // On a false status the server's own message is shown instead of a
                                 // fixed text.
                                 String message = response.getString("message");
-                                Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e){
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + requireActivity().getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -592,31 +592,31 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                     public void onErrorResponse(VolleyError error) {
 
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setCancelable(false);
                             builder.setMessage("Sesi Anda telah habis");
                             builder.setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            Intent intent = new Intent(Fa(), MainActivity.class);
+                                            Intent intent = new Intent(requireActivity(), MainActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            Fa().startActivity(intent);
+                                            requireActivity().startActivity(intent);
                                         }
                                     });
                             builder.create();
                             builder.show();
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -650,8 +650,8 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
      */
     private void finishWithResult() {
         Intent t = new Intent();
-        Fa().setResult(Activity.RESULT_OK, t);
-        Fa().finish();
+        requireActivity().setResult(Activity.RESULT_OK, t);
+        requireActivity().finish();
     }
 
     private void setupScrollListener() {
@@ -797,7 +797,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             adapter.notifyDataSetChanged();
 
                         } catch (JSONException e){
-                            Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -807,23 +807,23 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                         onRowResponse();
 
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setCancelable(false);
                             builder.setMessage("Sesi Anda telah habis");
                             builder.setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            Intent intent = new Intent(Fa(), MainActivity.class);
+                                            Intent intent = new Intent(requireActivity(), MainActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                         }
@@ -831,7 +831,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             builder.create();
                             builder.show();
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -872,10 +872,10 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             if (status) {
                                 showSuccessDialog(message);
                             } else {
-                                Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e){
-                            Toast.makeText(Fa(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -884,24 +884,24 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                     public void onErrorResponse(VolleyError error) {
 
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
 
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setCancelable(false);
                             builder.setMessage("Sesi Anda telah habis");
                             builder.setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            Intent intent = new Intent(Fa(), MainActivity.class);
+                                            Intent intent = new Intent(requireActivity(), MainActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                         }
@@ -910,7 +910,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                             builder.show();
 
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -933,6 +933,6 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
     }
 
     private void showSuccessDialog(String message) {
-        DialogFactory.showInfoDialog(Fa(), message, false, getString(R.string.string_dialog_ok), () -> finishWithResult());
+        DialogFactory.showInfoDialog(requireActivity(), message, false, getString(R.string.string_dialog_ok), () -> finishWithResult());
     }
 }

@@ -94,7 +94,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
      * user presses OK.
      */
     private void showSuccessAndFinish(String message) {
-        DialogFactory.showHtmlOkDialog(Fa(), message, false, getString(R.string.str_dialog_ok), () -> {
+        DialogFactory.showHtmlOkDialog(requireActivity(), message, false, getString(R.string.str_dialog_ok), () -> {
             finishWithResult();
         });
     }
@@ -116,8 +116,8 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
      */
     private void finishWithResult() {
         Intent resultIntent = new Intent();
-        Fa().setResult(Activity.RESULT_OK, resultIntent);
-        Fa().finish();
+        requireActivity().setResult(Activity.RESULT_OK, resultIntent);
+        requireActivity().finish();
     }
     private void onErrorRetryClicked(View view) {
         state.setViewState(MultiStateView.ViewState.LOADING);
@@ -213,7 +213,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             recycler.setAdapter(adapter);
                         } catch (JSONException err) {
                             showErrorState();
-                            Toast.makeText(Fa(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -226,28 +226,28 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                 // Every error type except AuthFailureError also shows the error text. The auth
                 // case shows a non-cancelable session-expired dialog instead.
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent i = new Intent(Fa(), MainActivity.class);
+                            Intent i = new Intent(requireActivity(), MainActivity.class);
                             // NEW_TASK together with CLEAR_TASK drops the existing back stack, so
                             // the user cannot navigate back into this screen after the session
                             // ends.
@@ -258,7 +258,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                     builder.create();
                     builder.show();
                 } else {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -282,7 +282,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
     private static RequestQueue requestQueue;
     private RequestQueue getQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(Fa().getApplicationContext());
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
         }
         return requestQueue;
     }
@@ -319,7 +319,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
         swipe.setOnRefreshListener(() -> {
             onSwipeRefresh();
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recycler.setLayoutManager(layoutManager);
        et_search.addTextChangedListener(new TextWatcher() {
            @Override
@@ -351,7 +351,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
     @Override
     public void onItemAction(TicketDetail item, String action) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.str_dialog_confirm_title),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.str_dialog_confirm_title),
                 false, getString(R.string.str_dialog_confirm_no), getString(R.string.str_dialog_confirm_ok),
                 new ConfirmDialogListener() {
                     @Override
@@ -394,42 +394,42 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             // A true status shows the message in a dialog and then finishes with
                             // RESULT_OK.
                             if (!status) {
-                                Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
                             } else {
                                 showSuccessAndFinish(message);
                             }
 
 
                         } catch (JSONException err) {
-                            Toast.makeText(Fa(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent i = new Intent(Fa(), MainActivity.class);
+                            Intent i = new Intent(requireActivity(), MainActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i);
                         }
@@ -437,7 +437,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                     builder.create();
                     builder.show();
                 } else {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -521,7 +521,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                             }
                         } catch (JSONException err) {
                             loadingMore = false;
-                            Toast.makeText(Fa(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(R.string.error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -529,28 +529,28 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
             public void onErrorResponse(VolleyError error) {
                 loadingMore = false;
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent i = new Intent(Fa(), MainActivity.class);
+                            Intent i = new Intent(requireActivity(), MainActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i);
                         }
@@ -558,7 +558,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
                     builder.create();
                     builder.show();
                 } else {
-                    Toast.makeText(Fa(),
+                    Toast.makeText(requireActivity(),
                             error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -119,7 +119,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * always ends the screen.
     */
    private void showResultMessage(final String msg) {
-      DialogFactory.showHtmlOkDialog(this.Fa(), msg, false, this.getString(R.string.yes), () -> this.finishWithResult());
+      DialogFactory.showHtmlOkDialog(this.requireActivity(), msg, false, this.getString(R.string.yes), () -> this.finishWithResult());
    }
 
    /**
@@ -203,7 +203,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                // A missing key in any row lands here, so that row and the rows after it are not
                // added, and the error view is shown.
                FragmentAssigningWarehouse.this.showErrorState();
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
             }
 
          }
@@ -217,14 +217,14 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             // An auth failure instead forces the session-expired dialog.
             if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
                if (error instanceof AuthFailureError) {
-                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
+                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.requireActivity());
                   // The user cannot dismiss this. The only way out is OK, which starts
                   // MainActivity with the given flags.
                   builder1.setCancelable(false);
                   builder1.setMessage("Sesi Anda telah habis");
                   builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      public void onClick(DialogInterface dialog, int id) {
-                        Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
+                        Intent intent = new Intent(FragmentAssigningWarehouse.this.requireActivity(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FragmentAssigningWarehouse.this.startActivity(intent);
                      }
@@ -232,10 +232,10 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   builder1.create();
                   builder1.show();
                } else {
-                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+                  Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), error.toString(), 0).show();
                }
             } else {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), error.toString(), 0).show();
             }
 
          }
@@ -311,7 +311,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
                FragmentAssigningWarehouse.this.adapter.notifyDataSetChanged();
             } catch (JSONException e) {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
             }
 
          }
@@ -320,12 +320,12 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             FragmentAssigningWarehouse.this.onRowResponse();
             if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
                if (error instanceof AuthFailureError) {
-                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
+                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.requireActivity());
                   builder1.setCancelable(false);
                   builder1.setMessage("Sesi Anda telah habis");
                   builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      public void onClick(DialogInterface dialog, int id) {
-                        Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
+                        Intent intent = new Intent(FragmentAssigningWarehouse.this.requireActivity(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FragmentAssigningWarehouse.this.startActivity(intent);
                      }
@@ -333,10 +333,10 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   builder1.create();
                   builder1.show();
                } else {
-                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+                  Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), error.toString(), 0).show();
                }
             } else {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), error.toString(), 0).show();
             }
 
          }
@@ -371,8 +371,8 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     */
    private void finishWithResult() {
       Intent intent = new Intent();
-      this.Fa().setResult(-1, intent);
-      this.Fa().finish();
+      this.requireActivity().setResult(-1, intent);
+      this.requireActivity().finish();
    }
 
    /**
@@ -399,7 +399,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
       this.presenter.attachView(this);
       Objects.requireNonNull(this.state.getView(ViewState.ERROR)).setOnClickListener(v -> this.onRetryClicked(v));
       this.swipe.setOnRefreshListener(() -> this.onRefresh());
-      LinearLayoutManager layoutManager = new LinearLayoutManager(this.Fa());
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity());
       this.recycler.setLayoutManager(layoutManager);
       this.et_search.addTextChangedListener(new TextWatcher() {
          public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -440,7 +440,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
     * Asks for confirmation first. Cancelling the dialog does nothing.
     */
    public void onItemAction(final TicketDetail ticket, String tn) {
-      DialogFactory.showTitledTwoButtonDialog(this.Fa(), this.getString(2131887296), false, this.getString(R.string.label_yes), this.getString(R.string.cancel), new ConfirmDialogListener() {
+      DialogFactory.showTitledTwoButtonDialog(this.requireActivity(), this.getString(2131887296), false, this.getString(R.string.label_yes), this.getString(R.string.cancel), new ConfirmDialogListener() {
          public void onCancel() {
          }
 
@@ -531,10 +531,10 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                if (status) {
                   FragmentAssigningWarehouse.this.showResultMessage(message);
                } else {
-                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), message, 0).show();
+                  Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), message, 0).show();
                }
             } catch (JSONException e) {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), "Error: " + FragmentAssigningWarehouse.this.getString(R.string.string_json_error), 0).show();
             }
 
          }
@@ -542,12 +542,12 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
          public void onErrorResponse(VolleyError error) {
             if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof ParseError) && !(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
                if (error instanceof AuthFailureError) {
-                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.Fa());
+                  AlertDialog.Builder builder1 = new AlertDialog.Builder(FragmentAssigningWarehouse.this.requireActivity());
                   builder1.setCancelable(false);
                   builder1.setMessage("Sesi Anda telah habis");
                   builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      public void onClick(DialogInterface dialog, int id) {
-                        Intent intent = new Intent(FragmentAssigningWarehouse.this.Fa(), MainActivity.class);
+                        Intent intent = new Intent(FragmentAssigningWarehouse.this.requireActivity(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FragmentAssigningWarehouse.this.startActivity(intent);
                      }
@@ -555,10 +555,10 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
                   builder1.create();
                   builder1.show();
                } else {
-                  Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+                  Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), error.toString(), 0).show();
                }
             } else {
-               Toast.makeText(FragmentAssigningWarehouse.this.Fa(), error.toString(), 0).show();
+               Toast.makeText(FragmentAssigningWarehouse.this.requireActivity(), error.toString(), 0).show();
             }
 
          }
@@ -584,7 +584,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
 
    private RequestQueue requestQueue() {
       if (this.volleyQueue == null) {
-         this.volleyQueue = Volley.newRequestQueue(this.Fa().getApplicationContext());
+         this.volleyQueue = Volley.newRequestQueue(this.requireActivity().getApplicationContext());
       }
       return this.volleyQueue;
    }

@@ -140,7 +140,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
     private RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(Fa().getApplicationContext());
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
         }
         return requestQueue;
     }
@@ -189,18 +189,18 @@ public class FragmentOnWarehouse extends BaseFragment
                                             // to the option holding the id.
                                             locationLabels.add(locationOptions.get(i).getKey());
 
-                                            spinnerAdapter = new ArrayAdapter<String>(Fa(), R.layout.support_simple_spinner_dropdown_item, locationLabels);
+                                            spinnerAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.support_simple_spinner_dropdown_item, locationLabels);
 
                                             // Set Adapter
                                             // to Spinner
                                             locationSpinner.setAdapter(spinnerAdapter);
                                         }
                                     } else {
-                                        Toast.makeText(Fa(), "Data destination not found", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(requireActivity(), "Data destination not found", Toast.LENGTH_SHORT).show();
                                     }
 
                                 } else {
-                                    Toast.makeText(Fa(), "Data OnWarehouse - Sending not found", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(requireActivity(), "Data OnWarehouse - Sending not found", Toast.LENGTH_SHORT).show();
                                 }
 
 
@@ -208,12 +208,12 @@ public class FragmentOnWarehouse extends BaseFragment
                                 // When status is false the server's message is shown. If the
                                 // message is absent, the JSONException path runs instead.
                                 String msg = response.getString("message");
-                                Toast.makeText(Fa(), msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
 
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + requireActivity().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -225,29 +225,29 @@ public class FragmentOnWarehouse extends BaseFragment
                 // text. AuthFailureError opens a dialog that cannot be cancelled, and its only
                 // button restarts MainActivity.
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Fa(),MainActivity.class);
+                                    Intent intent = new Intent(requireActivity(),MainActivity.class);
                                     // NEW_TASK together with CLEAR_TASK clears the existing task's
                                     // activities before MainActivity starts, so Back does not
                                     // return here.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Fa().startActivity(intent);
+                                    requireActivity().startActivity(intent);
                                 }
                             });
 
@@ -255,7 +255,7 @@ public class FragmentOnWarehouse extends BaseFragment
                     alertDialog.show();
 
                 } else {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }) {
@@ -314,29 +314,29 @@ public class FragmentOnWarehouse extends BaseFragment
                                             // to the option holding the id.
                                             employeeLabels.add(employeeOptions.get(i).getKey());
 
-                                            spinnerAdapter = new ArrayAdapter<String>(Fa(), R.layout.support_simple_spinner_dropdown_item, employeeLabels);
+                                            spinnerAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.support_simple_spinner_dropdown_item, employeeLabels);
 
                                             // Set Adapter
                                             // to Spinner
                                             employeeSpinner.setAdapter(spinnerAdapter);
                                         }
                                     } else {
-                                        Toast.makeText(Fa(), "Data employee not found", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(requireActivity(), "Data employee not found", Toast.LENGTH_SHORT).show();
                                     }
 
                                 } else {
-                                    Toast.makeText(Fa(), "Data OnWarehouse - Assign not found", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(requireActivity(), "Data OnWarehouse - Assign not found", Toast.LENGTH_SHORT).show();
                                 }
 
 
                             } else {
                                 String msg = response.getString("message");
-                                Toast.makeText(Fa(), msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
 
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + requireActivity().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -347,26 +347,26 @@ public class FragmentOnWarehouse extends BaseFragment
                 // Error handling matches loadLocationSpinner: a toast for every type except
                 // AuthFailureError, which opens the restart dialog.
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Fa(), MainActivity.class);
+                                    Intent intent = new Intent(requireActivity(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Fa().startActivity(intent);
+                                    requireActivity().startActivity(intent);
                                 }
                             });
 
@@ -374,7 +374,7 @@ public class FragmentOnWarehouse extends BaseFragment
                     alertDialog.show();
 
                 } else {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }) {
@@ -502,7 +502,7 @@ public class FragmentOnWarehouse extends BaseFragment
                             swipe.setRefreshing(false);
                         } catch (JSONException e) {
                             showError();
-                            Toast.makeText(Fa(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -517,24 +517,24 @@ public class FragmentOnWarehouse extends BaseFragment
                 // Error handling matches loadLocationSpinner: a toast for every type except
                 // AuthFailureError, which opens the restart dialog.
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Fa(), MainActivity.class);
+                                    Intent intent = new Intent(requireActivity(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
                                 }
@@ -544,7 +544,7 @@ public class FragmentOnWarehouse extends BaseFragment
                     alertDialog.show();
 
                 } else {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }) {
@@ -622,35 +622,35 @@ public class FragmentOnWarehouse extends BaseFragment
                                                         // the option holding the id.
                                                         picLabels.add(picOptions.get(k).getKey());
 
-                                                        spinnerAdapter = new ArrayAdapter<String>(Fa(), R.layout.support_simple_spinner_dropdown_item, picLabels);
+                                                        spinnerAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.support_simple_spinner_dropdown_item, picLabels);
 
                                                         // Set Adapter
                                                         // to Spinner
                                                         picSpinner.setAdapter(spinnerAdapter);
                                                     }
                                                 } else {
-                                                    Toast.makeText(Fa(), "Data PIC not found", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(requireActivity(), "Data PIC not found", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                Toast.makeText(Fa(), "Data PIC not found", Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(requireActivity(), "Data PIC not found", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     }
 
                                 } else {
-                                    Toast.makeText(Fa(), "Data OnWarehouse - Sending not found", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(requireActivity(), "Data OnWarehouse - Sending not found", Toast.LENGTH_SHORT).show();
                                 }
 
 
                             } else {
                                 String msg = response.getString("message");
-                                Toast.makeText(Fa(), msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
 
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + Fa().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + requireActivity().getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -661,26 +661,26 @@ public class FragmentOnWarehouse extends BaseFragment
                 // Error handling matches loadLocationSpinner: a toast for every type except
                 // AuthFailureError, which opens the restart dialog.
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Fa(), MainActivity.class);
+                                    Intent intent = new Intent(requireActivity(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Fa().startActivity(intent);
+                                    requireActivity().startActivity(intent);
                                 }
                             });
 
@@ -688,7 +688,7 @@ public class FragmentOnWarehouse extends BaseFragment
                     alertDialog.show();
 
                 } else {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }) {
@@ -794,7 +794,7 @@ public class FragmentOnWarehouse extends BaseFragment
 
                             stockAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -806,24 +806,24 @@ public class FragmentOnWarehouse extends BaseFragment
                 onRowResponse();
                 loadView.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Fa(), MainActivity.class);
+                                    Intent intent = new Intent(requireActivity(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
                                 }
@@ -833,7 +833,7 @@ public class FragmentOnWarehouse extends BaseFragment
                     alertDialog.show();
 
                 } else {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }) {
@@ -867,7 +867,7 @@ public class FragmentOnWarehouse extends BaseFragment
     }
 
     private void showResultAndClose(String message) {
-        DialogFactory.showResultDialog(Fa(), message, false, getString(net.pelnolia.mobile.R.string.yes), () -> closeWithResult());
+        DialogFactory.showResultDialog(requireActivity(), message, false, getString(net.pelnolia.mobile.R.string.yes), () -> closeWithResult());
     }
 
     /**
@@ -875,8 +875,8 @@ public class FragmentOnWarehouse extends BaseFragment
      */
     private void closeWithResult() {
         Intent resultIntent = new Intent();
-        Fa().setResult(Activity.RESULT_OK, resultIntent);
-        Fa().finish();
+        requireActivity().setResult(Activity.RESULT_OK, resultIntent);
+        requireActivity().finish();
     }
 
     private void onRetryClicked(View v) {
@@ -914,13 +914,13 @@ public class FragmentOnWarehouse extends BaseFragment
 
             et_qty.setText("");
             et_qty.requestFocus();
-            DialogFactory.showDataRosterDialog(Fa(), getString(2131888015), false, getString(net.pelnolia.mobile.R.string.yes), () -> noOp());
+            DialogFactory.showDataRosterDialog(requireActivity(), getString(2131888015), false, getString(net.pelnolia.mobile.R.string.yes), () -> noOp());
 
         } else {
 
             String destinationId = action.equalsIgnoreCase("Send") ? selectedLocationId : selectedEmployeeId;
             if (destinationId.isEmpty()) {
-                Toast.makeText(Fa(), "Destination not selected", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Destination not selected", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -1059,11 +1059,11 @@ public class FragmentOnWarehouse extends BaseFragment
 
                             } else {
 
-                                Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e) {
-                            Toast.makeText(Fa(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + getString(net.pelnolia.mobile.R.string.string_json_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1073,24 +1073,24 @@ public class FragmentOnWarehouse extends BaseFragment
                 // Error handling matches loadLocationSpinner, and the dialog stays open after a
                 // failed submit.
                 if (error instanceof NetworkError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setCancelable(false);
                     builder.setMessage("Sesi Anda telah habis");
                     builder.setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Fa(), MainActivity.class);
+                                    Intent intent = new Intent(requireActivity(), MainActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
                                 }
@@ -1100,7 +1100,7 @@ public class FragmentOnWarehouse extends BaseFragment
                     alertDialog.show();
 
                 } else {
-                    Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }) {
@@ -1141,7 +1141,7 @@ public class FragmentOnWarehouse extends BaseFragment
         swipe.setOnRefreshListener(() -> reloadData());
 
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(Fa());
+                new LinearLayoutManager(requireActivity());
         recycler.setLayoutManager(layoutManager);
 
 
@@ -1184,8 +1184,8 @@ public class FragmentOnWarehouse extends BaseFragment
     @Override
     public void onItemAction(TicketDetail ticketDetail, String action) {
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Fa());
-        LayoutInflater inflater = Fa().getLayoutInflater();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         @SuppressLint("InflateParams") View dialogView =
                 inflater.inflate(net.pelnolia.mobile.R.layout.dialog_fragment_on_warehouse, null);
         dialogBuilder.setView(dialogView);
@@ -1249,7 +1249,7 @@ public class FragmentOnWarehouse extends BaseFragment
                         picLabels = new ArrayList<>();
                         picLabels.clear();
                         selectedPicId = "";
-                        picSpinner.setAdapter(new ArrayAdapter<String>(Fa(), R.layout.support_simple_spinner_dropdown_item, picLabels));
+                        picSpinner.setAdapter(new ArrayAdapter<String>(requireActivity(), R.layout.support_simple_spinner_dropdown_item, picLabels));
                         loadPicSpinner(selectedLocation, picSpinner);
 
                     }

@@ -136,7 +136,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         // rather than a later null click target.
         Objects.requireNonNull(state.getView(MultiStateView.ViewState.ERROR)).setOnClickListener(this::onRetryClicked);
         swipe.setOnRefreshListener(this::onRefresh);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Fa());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recycler.setLayoutManager(layoutManager);
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
@@ -175,7 +175,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
     @Override
     public void onItemAction(TicketDetail model, String action) {
-        DialogFactory.showTitledTwoButtonDialog(Fa(), getString(R.string.title_cancel_send), false, getString(R.string.btn_dialog_yes),
+        DialogFactory.showTitledTwoButtonDialog(requireActivity(), getString(R.string.title_cancel_send), false, getString(R.string.btn_dialog_yes),
                 getString(R.string.btn_dialog_no), new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -202,7 +202,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
     private void showSuccessDialog(final String msg) {
         // Closing this dialog finishes the host activity with RESULT_OK, so whoever started it can
         // refresh.
-        DialogFactory.showHtmlOkDialog(Fa(), msg, false, getString(R.string.btn_dialog_close), this::finishWithResult);
+        DialogFactory.showHtmlOkDialog(requireActivity(), msg, false, getString(R.string.btn_dialog_close), this::finishWithResult);
     }
 
     /**
@@ -300,7 +300,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                         } catch (JSONException e) {
                             showErrorState();
                             String errorMessage = getString(R.string.error_get_data);
-                            Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -311,26 +311,26 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             showErrorState();
                         }
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
                             // An auth failure blocks the screen with a dialog that cannot be
                             // dismissed except by OK. OK restarts MainActivity in a cleared task.
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setCancelable(false);
                             builder.setMessage("Sesi Anda telah habis");
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
-                                    Intent tosi = new Intent(Fa(), MainActivity.class);
+                                    Intent tosi = new Intent(requireActivity(), MainActivity.class);
                                     tosi.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(tosi);
                                 }
@@ -339,7 +339,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             builder.create();
                             builder.show();
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }) {
@@ -440,24 +440,24 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setCancelable(false);
                             builder.setMessage("Sesi Anda telah habis");
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
-                                    Intent tosi = new Intent(Fa(), MainActivity.class);
+                                    Intent tosi = new Intent(requireActivity(), MainActivity.class);
                                     tosi.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(tosi);
                                 }
@@ -466,7 +466,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             builder.create();
                             builder.show();
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }) {
@@ -487,7 +487,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
     private RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(Fa().getApplicationContext());
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
         }
         return requestQueue;
     }
@@ -505,8 +505,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
 
     private void finishWithResult() {
         Intent returnIntent = new Intent();
-        Fa().setResult(Activity.RESULT_OK, returnIntent);
-        Fa().finish();
+        requireActivity().setResult(Activity.RESULT_OK, returnIntent);
+        requireActivity().finish();
     }
 
     /**
@@ -597,11 +597,11 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             if (status) {
                                 showSuccessDialog(message);
                             } else {
-                                Toast.makeText(Fa(), message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             String errorMessage = getString(R.string.error_get_data);
-                            Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -609,24 +609,24 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (error instanceof NetworkError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ServerError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof ParseError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof NoConnectionError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof TimeoutError) {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         } else if (error instanceof AuthFailureError) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Fa());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setCancelable(false);
                             builder.setMessage("Sesi Anda telah habis");
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
-                                    Intent tosi = new Intent(Fa(), MainActivity.class);
+                                    Intent tosi = new Intent(requireActivity(), MainActivity.class);
                                     tosi.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(tosi);
                                 }
@@ -635,7 +635,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             builder.create();
                             builder.show();
                         } else {
-                            Toast.makeText(Fa(), error.toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }) {
