@@ -146,8 +146,8 @@ public class PhotoViewerFragment extends m {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                Uri imageUri = FileProvider.getUriForFile(Fa(), "net.pelnolia.mobile", filename);
-                intent.setDataAndType(imageUri, Fa().getContentResolver().getType(imageUri));
+                Uri imageUri = FileProvider.getUriForFile(requireActivity(), "net.pelnolia.mobile", filename);
+                intent.setDataAndType(imageUri, requireActivity().getContentResolver().getType(imageUri));
                 // The receiver reads the image through the content Uri, so it needs these grants
                 // rather than file access.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -361,7 +361,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
                         //set Fragmentclass Arguments
                         Fragment fragobj = PhotoViewerFragment.newInstance();
-                        fragobj.Na(bundle);
+                        fragobj.setArguments(bundle);
                         transaction.add(fragobj, "slideshow");
                         transaction.commitAllowingStateLoss();
                     }
@@ -404,7 +404,7 @@ public class GeotaggingActivity extends BaseActivity implements ItemsView, Locat
 
                     //set Fragmentclass Arguments
                     Fragment fragobj = PhotoViewerFragment.newInstance();
-                    fragobj.Na(bundle);
+                    fragobj.setArguments(bundle);
                     transaction.add(fragobj, "slideshow");
                     transaction.commitAllowingStateLoss();
                 }

@@ -124,7 +124,7 @@ public class FilesFragment extends BaseFragment implements PTNWFilesActivity.Bac
         loadDirectory(currentPath);
 
         // on recyclerview item clicked
-        recyclerView.addOnItemTouchListener(new FilesAdapter.FilesTouchListener(Fa(), recyclerView, new FilesAdapter.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new FilesAdapter.FilesTouchListener(requireActivity(), recyclerView, new FilesAdapter.ItemClickListener() {
 
             @Override
             public void onItemClick(View view, int pos) {

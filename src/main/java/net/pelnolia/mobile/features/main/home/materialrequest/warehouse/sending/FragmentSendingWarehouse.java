@@ -431,8 +431,8 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             adapter.notifyDataSetChanged();
-                            String errorMessage = f9(R.string.error_get_data);
-                            Toast.makeText(Fa(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
+                            String errorMessage = getString(R.string.error_get_data);
+                            Toast.makeText(requireActivity(), "Error: " + errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
