@@ -52,13 +52,13 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
     }
 
     private static void complete(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
-        callback.a().q();
+        callback.complete();
+        callback.getStepperLayout().q();
     }
 
     private static void goNext(StepperLayout.OnNextClickedCallback callback) {
-        callback.b();
-        callback.a().q();
+        callback.goToNextStep();
+        callback.getStepperLayout().q();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      */
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
-        callback.a().I("progress");
+        callback.getStepperLayout().I("progress");
         // Must run on a thread with a Looper, because the Handler below is built from it.
         Looper looper = Looper.myLooper();
 
@@ -83,7 +83,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
             answer="D";
         }
 
-        NamedId namedId=new NamedId(callback.a().getCurrentStepPosition(),answer);
+        NamedId namedId=new NamedId(callback.getStepperLayout().getCurrentStepPosition(),answer);
         EventBus.getDefault().post(namedId);
 
 
@@ -95,7 +95,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      */
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.a().I("progress");
+        callback.getStepperLayout().I("progress");
         Looper looper = Looper.myLooper();
 
         String answer="";
@@ -109,7 +109,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
             answer="D";
         }
 
-        NamedId namedId=new NamedId(callback.a().getCurrentStepPosition(),answer);
+        NamedId namedId=new NamedId(callback.getStepperLayout().getCurrentStepPosition(),answer);
         EventBus.getDefault().post(namedId);
 
 
@@ -135,7 +135,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
 

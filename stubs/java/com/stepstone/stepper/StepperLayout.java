@@ -396,7 +396,7 @@ public class StepperLayout extends LinearLayout {
 
     // ---- callbacks handed to steps and the listener -----------------------------------------
 
-    /** Handed to BlockingStep.onNextClicked: goToNextStep (obfuscated b) moves on. */
+    /** Handed to BlockingStep.onNextClicked: goToNextStep moves on. */
     public class OnNextClickedCallback {
         OnNextClickedCallback() {
         }
@@ -405,22 +405,12 @@ public class StepperLayout extends LinearLayout {
             goTo(currentPosition + 1);
         }
 
-        /** Obfuscated name of {@link #goToNextStep()}. */
-        public void b() {
-            goToNextStep();
-        }
-
         public StepperLayout getStepperLayout() {
             return StepperLayout.this;
         }
-
-        /** Obfuscated name of {@link #getStepperLayout()}. */
-        public StepperLayout a() {
-            return getStepperLayout();
-        }
     }
 
-    /** Handed to BlockingStep.onCompleteClicked: complete (obfuscated b) tells the listener. */
+    /** Handed to BlockingStep.onCompleteClicked: complete tells the listener. */
     public class OnCompleteClickedCallback {
         OnCompleteClickedCallback() {
         }
@@ -431,22 +421,12 @@ public class StepperLayout extends LinearLayout {
             }
         }
 
-        /** Obfuscated name of {@link #complete()}. */
-        public void b() {
-            complete();
-        }
-
         public StepperLayout getStepperLayout() {
             return StepperLayout.this;
         }
-
-        /** Obfuscated name of {@link #getStepperLayout()}. */
-        public StepperLayout a() {
-            return getStepperLayout();
-        }
     }
 
-    /** Handed to BlockingStep.onBackClicked: goToPrevStep (obfuscated b) goes back, or returns. */
+    /** Handed to BlockingStep.onBackClicked: goToPrevStep goes back, or returns. */
     public class OnBackClickedCallback {
         OnBackClickedCallback() {
         }
@@ -461,18 +441,8 @@ public class StepperLayout extends LinearLayout {
             }
         }
 
-        /** Obfuscated name of {@link #goToPrevStep()}. */
-        public void b() {
-            goToPrevStep();
-        }
-
         public StepperLayout getStepperLayout() {
             return StepperLayout.this;
-        }
-
-        /** Obfuscated name of {@link #getStepperLayout()}. */
-        public StepperLayout a() {
-            return getStepperLayout();
         }
     }
 

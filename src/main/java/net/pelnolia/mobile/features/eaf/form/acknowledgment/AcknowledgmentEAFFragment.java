@@ -104,15 +104,15 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void Y2(StepperLayout.OnNextClickedCallback callback) {
-    callback.a().I("Operation in progress, please wait...");
+    callback.getStepperLayout().I("Operation in progress, please wait...");
     // The progress text is shown, then completeStep runs 2000 ms later on the current thread's
     // looper.
     new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
   }
 
   private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
-    callback.b();
-    callback.a().q();
+    callback.goToNextStep();
+    callback.getStepperLayout().q();
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -306,7 +306,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-    callback.b();
+    callback.complete();
   }
 
   /**
@@ -317,6 +317,6 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void g4(StepperLayout.OnBackClickedCallback callback) {
-    callback.b();
+    callback.goToPrevStep();
   }
 }

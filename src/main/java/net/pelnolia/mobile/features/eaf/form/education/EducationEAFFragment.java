@@ -338,18 +338,18 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2 seconds (2_000 ms) later.
-        callback.a().I("Operation in progress, please wait...");
+        callback.getStepperLayout().I("Operation in progress, please wait...");
 
         // Uses the calling thread's looper, so this must be called on a thread that has one, such
         // as the main thread.
@@ -359,8 +359,8 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     private static void finishStepAfterDelay(StepperLayout.OnNextClickedCallback callback) {
-        callback.b();
-        callback.a().q();
+        callback.goToNextStep();
+        callback.getStepperLayout().q();
     }
 
     private void updateNavigation() {

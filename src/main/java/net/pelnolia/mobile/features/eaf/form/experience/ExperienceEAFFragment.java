@@ -228,14 +228,14 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
-        callback.a().I("Operation in progress, please wait...");
+        callback.getStepperLayout().I("Operation in progress, please wait...");
         // Completion is posted 2000 ms later on the calling thread's looper.
         new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
     }
 
     private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
-        callback.b();
-        callback.a().q();
+        callback.goToNextStep();
+        callback.getStepperLayout().q();
     }
 
     @Override
@@ -265,12 +265,12 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     private void showAddDialog() {

@@ -99,8 +99,8 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     private static void continueStepper(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.b();
-        stepperLayout.a().q();
+        stepperLayout.goToNextStep();
+        stepperLayout.getStepperLayout().q();
     }
 
     private void onRefresh() {
@@ -368,7 +368,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback stepperLayout) {
-        stepperLayout.b();
+        stepperLayout.goToPrevStep();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback stepperLayout) {
-        stepperLayout.b();
+        stepperLayout.complete();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.a().I("Operation in progress, please wait...");
+        stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
         // The delayed continueStepper call runs on the calling thread's looper, 2000 ms after the
         // progress message is set.
         Handler handler = new Handler(Looper.myLooper());

@@ -75,8 +75,8 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     private String writeLevel = "", speakLevel = "";
 
     private static void finishStep(StepperLayout.OnNextClickedCallback callback) {
-        callback.b();
-        callback.a().q();
+        callback.goToNextStep();
+        callback.getStepperLayout().q();
     }
 
     private void onErrorRetry(View view) {
@@ -273,7 +273,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2000 ms later on the calling thread's
         // looper.
-        callback.a().I("Operation in progress, please wait...");
+        callback.getStepperLayout().I("Operation in progress, please wait...");
         new Handler(Looper.myLooper())
                 .postDelayed(() -> finishStep(callback), 2000L);
     }
@@ -358,12 +358,12 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @OnClick

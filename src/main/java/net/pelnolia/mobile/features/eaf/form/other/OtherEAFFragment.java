@@ -654,7 +654,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback verificationCallback) {
-        verificationCallback.b();
+        verificationCallback.goToPrevStep();
     }
 
     /**
@@ -675,7 +675,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback startCallback) {
-        startCallback.b();
+        startCallback.goToNextStep();
     }
 
     /**
@@ -684,7 +684,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      */
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback currentStepState) {
-        currentStepState.a().I("Operation in progress, please wait...");
+        currentStepState.getStepperLayout().I("Operation in progress, please wait...");
         presenter.verifyCode("Agreement", currentStepState);
     }
 
@@ -823,7 +823,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     }
 
     private static void completeStep(StepperLayout.OnCompleteClickedCallback currentStepState) {
-        currentStepState.b();
-        currentStepState.a().q();
+        currentStepState.complete();
+        currentStepState.getStepperLayout().q();
     }
 }

@@ -395,7 +395,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
             AppUtils.showToast(requireActivity(), getString(R.string.data_required));
             return;
         }
-        callback.a().I(getString(R.string.please_wait));
+        callback.getStepperLayout().I(getString(R.string.please_wait));
         employee = readForm();
         presenter.submitStep(employee, callback);
     }
@@ -407,18 +407,18 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
 
     @Override
     public void showStepSuccess(StepperLayout.OnNextClickedCallback callback) {
-        callback.a().q();
-        callback.b();
+        callback.getStepperLayout().q();
+        callback.goToNextStep();
     }
 
     @Override
     public void showStepError(StepperLayout.OnNextClickedCallback callback) {
-        callback.a().q();
+        callback.getStepperLayout().q();
     }
 
     @Override
     public void hideStepProgress(StepperLayout.OnNextClickedCallback callback) {
-        callback.a().q();
+        callback.getStepperLayout().q();
     }
 
     @Override
@@ -546,11 +546,11 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 }

@@ -68,8 +68,8 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	private RelationEAFAdapter adapter;
 
 	private static void unlockStep(StepperLayout.OnNextClickedCallback host) {
-		host.b();
-		host.a().q();
+		host.goToNextStep();
+		host.getStepperLayout().q();
 	}
 
 	/**
@@ -246,19 +246,19 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 
 	@Override
 	public void b2(StepperLayout.OnCompleteClickedCallback host) {
-		host.b();
+		host.complete();
 	}
 
 	@Override
 	public void g4(StepperLayout.OnBackClickedCallback host) {
-		host.b();
+		host.goToPrevStep();
 	}
 
 	@Override
 	public void Y2(StepperLayout.OnNextClickedCallback host) {
 		// Shows the message, then releases the step after a fixed 2000 ms on the current thread's
 		// looper. The release doesn't wait for any work to finish.
-		host.a().I("Operation in progress, please wait...");
+		host.getStepperLayout().I("Operation in progress, please wait...");
 		Looper mLooper = Looper.myLooper();
 		new Handler(mLooper).postDelayed(() -> unlockStep(host), 2000);
 	}

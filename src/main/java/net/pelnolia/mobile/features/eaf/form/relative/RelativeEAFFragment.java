@@ -171,7 +171,7 @@ public class RelativeEAFFragment extends BaseFragment
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback navigator) {
-        navigator.a().I("Operation in progress, please wait...");
+        navigator.getStepperLayout().I("Operation in progress, please wait...");
         // The Handler is built on the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread. The step finishes 2000 ms later.
         Handler mainHandler = new Handler(Looper.myLooper());
@@ -181,12 +181,12 @@ public class RelativeEAFFragment extends BaseFragment
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     private static void finishStep(StepperLayout.OnNextClickedCallback navigator) {
-        navigator.b();
-        navigator.a().q();
+        navigator.goToNextStep();
+        navigator.getStepperLayout().q();
     }
 
     private static void dismissDialog(AlertDialog alertDialog, View view) {

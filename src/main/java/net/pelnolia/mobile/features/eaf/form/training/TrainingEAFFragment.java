@@ -84,8 +84,8 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
      * Runs after the delay posted in Y2.
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback continuation) {
-        continuation.b();
-        continuation.a().q();
+        continuation.goToNextStep();
+        continuation.getStepperLayout().q();
     }
 
     /**
@@ -323,7 +323,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback continuation) {
         // The continuation is finished 2000 ms later on the calling thread's looper.
-        continuation.a().I("Operation in progress, please wait...");
+        continuation.getStepperLayout().I("Operation in progress, please wait...");
 
         // Moves on to the next step after a short delay
         new Handler(Looper.myLooper()).postDelayed(() -> finishStep(continuation), 2000L);
@@ -440,12 +440,12 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback continuation) {
-        continuation.b();
+        continuation.complete();
     }
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback continuation) {
-        continuation.b();
+        continuation.goToPrevStep();
     }
 
     private boolean canProceed() {

@@ -175,7 +175,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         DialogFactory.showCheckboxChoiceDialog(requireActivity(), true, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                stepperLayout.a().I("Operation in progress, please wait...");
+                stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
                 // The request expects a JSON array of certificates, even though this form only
                 // ever fills in one. Example:
                 // [{"no":"A1","name":"X","publisher":"Y","publish_date":"","expired_date":"","id_attachment":0}].
@@ -253,8 +253,8 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     @Override
     public void showDownloadUrl(String url) {
         // Runs once the submit call has answered.
-        stepperNavigator.a().q();
-        stepperNavigator.b();
+        stepperNavigator.getStepperLayout().q();
+        stepperNavigator.complete();
     }
 
     @OnClick({R.id.input_attachment, R.id.file_detail_attachment_button})
@@ -506,7 +506,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback onNextCallback) {
         // Calls the callback straight away, with no checks of its own.
-        onNextCallback.b();
+        onNextCallback.goToNextStep();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     @Override
     public void g4(StepperLayout.OnBackClickedCallback onBackCallback) {
         // Calls the callback straight away, with no checks of its own.
-        onBackCallback.b();
+        onBackCallback.goToPrevStep();
     }
 
     @Override

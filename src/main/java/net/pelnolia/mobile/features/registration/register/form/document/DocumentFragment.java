@@ -621,14 +621,14 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
         // Blocks the stepper with a progress message. completeStepAfterDelay clears it and moves
         // on after 2000 ms.
-        stepperLayout.a().I("Operation in progress, please wait...");
+        stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
 
         // The delayed step is posted to the looper of the calling thread.
         Looper looper = Looper.myLooper();
@@ -665,13 +665,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     private static void completeStepAfterDelay(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.b();
-        stepperLayout.a().q();
+        stepperLayout.goToNextStep();
+        stepperLayout.getStepperLayout().q();
     }
 
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback stepperLayout) {
-        stepperLayout.b();
+        stepperLayout.complete();
     }
 
     @Override

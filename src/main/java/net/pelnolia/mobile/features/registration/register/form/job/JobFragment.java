@@ -119,8 +119,8 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	}
 
 	private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
-		callback.b();
-		callback.a().q();
+		callback.goToNextStep();
+		callback.getStepperLayout().q();
 	}
 
 	public static JobFragment newInstance() {
@@ -215,7 +215,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 
 	@Override
 	public void Y2(StepperLayout.OnNextClickedCallback callback) {
-		callback.a().I("Operation in progress, please wait...");
+		callback.getStepperLayout().I("Operation in progress, please wait...");
 		// Captures the calling thread's looper so the delayed completion runs back on that thread.
 		Looper looper = Looper.myLooper();
 		// Every field is copied from the host's current data except availability, date and salary,
@@ -305,11 +305,11 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 
 	@Override
 	public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-		callback.b();
+		callback.complete();
 	}
 
 	@Override
 	public void g4(StepperLayout.OnBackClickedCallback callback) {
-		callback.b();
+		callback.goToPrevStep();
 	}
 }

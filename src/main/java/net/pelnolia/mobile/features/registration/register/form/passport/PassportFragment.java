@@ -73,8 +73,8 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
      * stored.
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.b();
-        stepperLayout.a().q();
+        stepperLayout.goToNextStep();
+        stepperLayout.getStepperLayout().q();
     }
 
     public static PassportFragment newInstance() {
@@ -166,7 +166,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     // Stores the passport values in the shared registration data, then completes the step after a short delay.
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
-        callback.a().I("Operation in progress, please wait...");
+        callback.getStepperLayout().I("Operation in progress, please wait...");
         // Every other field is copied back from host.getData() in constructor order. The passport
         // values are arguments 19 to 21 of 28. A change to JobData's constructor needs the same
         // change here and in PersonalFragment.
@@ -212,7 +212,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     // Next button: go on to the following step.
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     // Step shown: report whether the form may proceed.
@@ -237,7 +237,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     // Back button: return to the previous step.
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @Override

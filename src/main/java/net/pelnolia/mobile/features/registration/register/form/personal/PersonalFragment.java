@@ -202,8 +202,8 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
      * Run by the delayed handler posted in Y2, 2000 ms after the data is stored.
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.b();
-        stepperLayout.a().q();
+        stepperLayout.goToNextStep();
+        stepperLayout.getStepperLayout().q();
     }
 
     private void notifyStepState() {
@@ -308,7 +308,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     // Stores the personal values in the shared registration data, then completes the step after a short delay.
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.a().I("Operation in progress, please wait...");
+        stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
         // This is the calling thread's looper, and it must be non-null for the Handler below.
         Looper mLooper = Looper.myLooper();
 
@@ -351,7 +351,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     // Next button: go on to the following step.
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     // Step shown: report whether the form may proceed.
@@ -377,7 +377,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     // Back button: return to the previous step.
     @Override
     public void g4(StepperLayout.OnBackClickedCallback callback) {
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @Override

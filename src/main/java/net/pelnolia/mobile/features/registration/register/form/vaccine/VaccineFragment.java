@@ -373,8 +373,8 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     }
 
     private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
-        callback.b();
-        callback.a().q();
+        callback.goToNextStep();
+        callback.getStepperLayout().q();
     }
 
     /**
@@ -383,7 +383,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
      */
     @Override
     public void Y2(final StepperLayout.OnNextClickedCallback callback) {
-        callback.a().I("Operation in progress, please wait...");
+        callback.getStepperLayout().I("Operation in progress, please wait...");
 
         // The completion is posted back to the looper of the calling thread, so this method must
         // run on a thread that has one.
@@ -433,12 +433,12 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     @Override
     public void g4(final StepperLayout.OnBackClickedCallback callback) {
         // This passes straight to the callback without checking this step's fields.
-        callback.b();
+        callback.goToPrevStep();
     }
 
     @Override
     public void b2(final StepperLayout.OnCompleteClickedCallback callback) {
-        callback.b();
+        callback.complete();
     }
 
     @Override
