@@ -53,12 +53,12 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
 
     private static void complete(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     private static void goNext(StepperLayout.OnNextClickedCallback callback) {
         callback.goToNextStep();
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      */
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().I("progress");
+        callback.getStepperLayout().showProgress("progress");
         // Must run on a thread with a Looper, because the Handler below is built from it.
         Looper looper = Looper.myLooper();
 
@@ -95,7 +95,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      */
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback callback) {
-        callback.getStepperLayout().I("progress");
+        callback.getStepperLayout().showProgress("progress");
         Looper looper = Looper.myLooper();
 
         String answer="";

@@ -7,10 +7,6 @@
  *
  * The buttons take the ids named ms_stepPrevButton, ms_stepNextButton and ms_stepCompleteButton
  * when the app's resources declare them.
- *
- * Obfuscated names in the code: F = setAdapter(adapter, position), v = isInProgress,
- * A = onBackClicked, I = showProgress, q = hideProgress; nested e_2/g_2/i_2/j_2 are the
- * OnBackClickedCallback, OnCompleteClickedCallback, OnNextClickedCallback and StepperListener.
  */
 package com.stepstone.stepper;
 
@@ -161,11 +157,6 @@ public class StepperLayout extends LinearLayout {
         });
     }
 
-    /** Obfuscated name of {@link #setAdapter(StepAdapter, int)}. */
-    public void F(StepAdapter stepAdapter, int currentStepPosition) {
-        setAdapter(stepAdapter, currentStepPosition);
-    }
-
     public void setListener(StepperListener listener) {
         this.listener = listener;
     }
@@ -218,11 +209,6 @@ public class StepperLayout extends LinearLayout {
         }
     }
 
-    /** Obfuscated name of {@link #showProgress(String)}. */
-    public void I(String message) {
-        showProgress(message);
-    }
-
     public void hideProgress() {
         inProgress = false;
         progressMessageHeader.setVisibility(GONE);
@@ -235,18 +221,8 @@ public class StepperLayout extends LinearLayout {
         }
     }
 
-    /** Obfuscated name of {@link #hideProgress()}. */
-    public void q() {
-        hideProgress();
-    }
-
     public boolean isInProgress() {
         return inProgress;
-    }
-
-    /** Obfuscated name of {@link #isInProgress()}. */
-    public boolean v() {
-        return isInProgress();
     }
 
     // ---- navigation -------------------------------------------------------------------------
@@ -260,11 +236,6 @@ public class StepperLayout extends LinearLayout {
         } else {
             callback.goToPrevStep();
         }
-    }
-
-    /** Obfuscated name of {@link #onBackClicked()}. */
-    public void A() {
-        onBackClicked();
     }
 
     private void onNextClicked() {

@@ -125,8 +125,8 @@ public class DISCActivity extends BaseActivity implements ApprovalStepView, Step
     @Override
     public void onBackPressed() {
         if (stepper.getCurrentStepPosition() > 0) {
-            if (!stepper.v())
-                stepper.A();
+            if (!stepper.isInProgress())
+                stepper.onBackClicked();
         } else super.onBackPressed();
     }
 

@@ -117,8 +117,8 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
   @Override public void onBackPressed() {
     // On step 0 the activity finishes; later steps are handed to the stepper calls below.
     if (stepper.getCurrentStepPosition() > 0) {
-      if (!stepper.v()) {
-        stepper.A();
+      if (!stepper.isInProgress()) {
+        stepper.onBackClicked();
       }
     } else {
       finish();
@@ -154,7 +154,7 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
     // onSaveInstanceState.
     int startingStepPosition = savedInstanceState != null ? savedInstanceState.getInt("position") : 0;
 
-    stepper.F(stepperAdapter, startingStepPosition);
+    stepper.setAdapter(stepperAdapter, startingStepPosition);
 
     stepper.setListener(this);
 

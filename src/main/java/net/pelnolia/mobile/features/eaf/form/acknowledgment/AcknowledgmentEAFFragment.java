@@ -104,7 +104,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   @Override public void Y2(StepperLayout.OnNextClickedCallback callback) {
-    callback.getStepperLayout().I("Operation in progress, please wait...");
+    callback.getStepperLayout().showProgress("Operation in progress, please wait...");
     // The progress text is shown, then completeStep runs 2000 ms later on the current thread's
     // looper.
     new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
@@ -112,7 +112,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
 
   private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
     callback.goToNextStep();
-    callback.getStepperLayout().q();
+    callback.getStepperLayout().hideProgress();
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -349,7 +349,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2 seconds (2_000 ms) later.
-        callback.getStepperLayout().I("Operation in progress, please wait...");
+        callback.getStepperLayout().showProgress("Operation in progress, please wait...");
 
         // Uses the calling thread's looper, so this must be called on a thread that has one, such
         // as the main thread.
@@ -360,7 +360,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
 
     private static void finishStepAfterDelay(StepperLayout.OnNextClickedCallback callback) {
         callback.goToNextStep();
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     private void updateNavigation() {

@@ -228,14 +228,14 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().I("Operation in progress, please wait...");
+        callback.getStepperLayout().showProgress("Operation in progress, please wait...");
         // Completion is posted 2000 ms later on the calling thread's looper.
         new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
     }
 
     private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
         callback.goToNextStep();
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
     private static void continueStepper(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.goToNextStep();
-        stepperLayout.getStepperLayout().q();
+        stepperLayout.getStepperLayout().hideProgress();
     }
 
     private void onRefresh() {
@@ -435,7 +435,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
+        stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
         // The delayed continueStepper call runs on the calling thread's looper, 2000 ms after the
         // progress message is set.
         Handler handler = new Handler(Looper.myLooper());

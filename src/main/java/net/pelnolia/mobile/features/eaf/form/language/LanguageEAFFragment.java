@@ -76,7 +76,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
 
     private static void finishStep(StepperLayout.OnNextClickedCallback callback) {
         callback.goToNextStep();
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     private void onErrorRetry(View view) {
@@ -273,7 +273,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2000 ms later on the calling thread's
         // looper.
-        callback.getStepperLayout().I("Operation in progress, please wait...");
+        callback.getStepperLayout().showProgress("Operation in progress, please wait...");
         new Handler(Looper.myLooper())
                 .postDelayed(() -> finishStep(callback), 2000L);
     }

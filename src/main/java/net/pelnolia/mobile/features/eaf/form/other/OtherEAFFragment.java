@@ -684,7 +684,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      */
     @Override
     public void b2(StepperLayout.OnCompleteClickedCallback currentStepState) {
-        currentStepState.getStepperLayout().I("Operation in progress, please wait...");
+        currentStepState.getStepperLayout().showProgress("Operation in progress, please wait...");
         presenter.verifyCode("Agreement", currentStepState);
     }
 
@@ -824,6 +824,6 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
 
     private static void completeStep(StepperLayout.OnCompleteClickedCallback currentStepState) {
         currentStepState.complete();
-        currentStepState.getStepperLayout().q();
+        currentStepState.getStepperLayout().hideProgress();
     }
 }

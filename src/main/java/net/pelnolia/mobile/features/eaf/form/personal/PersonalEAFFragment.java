@@ -395,7 +395,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
             AppUtils.showToast(requireActivity(), getString(R.string.data_required));
             return;
         }
-        callback.getStepperLayout().I(getString(R.string.please_wait));
+        callback.getStepperLayout().showProgress(getString(R.string.please_wait));
         employee = readForm();
         presenter.submitStep(employee, callback);
     }
@@ -407,18 +407,18 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
 
     @Override
     public void showStepSuccess(StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
         callback.goToNextStep();
     }
 
     @Override
     public void showStepError(StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     @Override
     public void hideStepProgress(StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     @Override

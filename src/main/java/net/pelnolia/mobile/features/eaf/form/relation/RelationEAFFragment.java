@@ -69,7 +69,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 
 	private static void unlockStep(StepperLayout.OnNextClickedCallback host) {
 		host.goToNextStep();
-		host.getStepperLayout().q();
+		host.getStepperLayout().hideProgress();
 	}
 
 	/**
@@ -258,7 +258,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	public void Y2(StepperLayout.OnNextClickedCallback host) {
 		// Shows the message, then releases the step after a fixed 2000 ms on the current thread's
 		// looper. The release doesn't wait for any work to finish.
-		host.getStepperLayout().I("Operation in progress, please wait...");
+		host.getStepperLayout().showProgress("Operation in progress, please wait...");
 		Looper mLooper = Looper.myLooper();
 		new Handler(mLooper).postDelayed(() -> unlockStep(host), 2000);
 	}

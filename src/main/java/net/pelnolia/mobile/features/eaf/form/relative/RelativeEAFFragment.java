@@ -171,7 +171,7 @@ public class RelativeEAFFragment extends BaseFragment
 
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback navigator) {
-        navigator.getStepperLayout().I("Operation in progress, please wait...");
+        navigator.getStepperLayout().showProgress("Operation in progress, please wait...");
         // The Handler is built on the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread. The step finishes 2000 ms later.
         Handler mainHandler = new Handler(Looper.myLooper());
@@ -275,7 +275,7 @@ public class RelativeEAFFragment extends BaseFragment
 
     private static void finishStep(StepperLayout.OnNextClickedCallback navigator) {
         navigator.goToNextStep();
-        navigator.getStepperLayout().q();
+        navigator.getStepperLayout().hideProgress();
     }
 
     private static void dismissDialog(AlertDialog alertDialog, View view) {

@@ -85,7 +85,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback continuation) {
         continuation.goToNextStep();
-        continuation.getStepperLayout().q();
+        continuation.getStepperLayout().hideProgress();
     }
 
     /**
@@ -323,7 +323,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback continuation) {
         // The continuation is finished 2000 ms later on the calling thread's looper.
-        continuation.getStepperLayout().I("Operation in progress, please wait...");
+        continuation.getStepperLayout().showProgress("Operation in progress, please wait...");
 
         // Moves on to the next step after a short delay
         new Handler(Looper.myLooper()).postDelayed(() -> finishStep(continuation), 2000L);

@@ -82,8 +82,8 @@ public class RegisterFormActivity extends BaseActivity implements RegistrationFo
     @Override public void onBackPressed() {
         // At step 0 the activity closes; at later steps the stepper handles the back press.
         if( stepper.getCurrentStepPosition() > 0 ) {
-            if( !stepper.v() ) {
-                stepper.A();
+            if( !stepper.isInProgress() ) {
+                stepper.onBackClicked();
             }
         } else {
             finish();

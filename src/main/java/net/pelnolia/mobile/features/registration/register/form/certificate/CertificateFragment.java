@@ -175,7 +175,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
         DialogFactory.showCheckboxChoiceDialog(requireActivity(), true, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
+                stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
                 // The request expects a JSON array of certificates, even though this form only
                 // ever fills in one. Example:
                 // [{"no":"A1","name":"X","publisher":"Y","publish_date":"","expired_date":"","id_attachment":0}].
@@ -253,7 +253,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     @Override
     public void showDownloadUrl(String url) {
         // Runs once the submit call has answered.
-        stepperNavigator.getStepperLayout().q();
+        stepperNavigator.getStepperLayout().hideProgress();
         stepperNavigator.complete();
     }
 

@@ -628,7 +628,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
         // Blocks the stepper with a progress message. completeStepAfterDelay clears it and moves
         // on after 2000 ms.
-        stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
+        stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
 
         // The delayed step is posted to the looper of the calling thread.
         Looper looper = Looper.myLooper();
@@ -666,7 +666,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
     private static void completeStepAfterDelay(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.goToNextStep();
-        stepperLayout.getStepperLayout().q();
+        stepperLayout.getStepperLayout().hideProgress();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 
 	private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
 		callback.goToNextStep();
-		callback.getStepperLayout().q();
+		callback.getStepperLayout().hideProgress();
 	}
 
 	public static JobFragment newInstance() {
@@ -215,7 +215,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 
 	@Override
 	public void Y2(StepperLayout.OnNextClickedCallback callback) {
-		callback.getStepperLayout().I("Operation in progress, please wait...");
+		callback.getStepperLayout().showProgress("Operation in progress, please wait...");
 		// Captures the calling thread's looper so the delayed completion runs back on that thread.
 		Looper looper = Looper.myLooper();
 		// Every field is copied from the host's current data except availability, date and salary,

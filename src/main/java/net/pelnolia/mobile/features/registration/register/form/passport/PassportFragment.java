@@ -74,7 +74,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.goToNextStep();
-        stepperLayout.getStepperLayout().q();
+        stepperLayout.getStepperLayout().hideProgress();
     }
 
     public static PassportFragment newInstance() {
@@ -166,7 +166,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     // Stores the passport values in the shared registration data, then completes the step after a short delay.
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().I("Operation in progress, please wait...");
+        callback.getStepperLayout().showProgress("Operation in progress, please wait...");
         // Every other field is copied back from host.getData() in constructor order. The passport
         // values are arguments 19 to 21 of 28. A change to JobData's constructor needs the same
         // change here and in PersonalFragment.

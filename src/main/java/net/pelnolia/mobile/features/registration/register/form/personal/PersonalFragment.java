@@ -203,7 +203,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.goToNextStep();
-        stepperLayout.getStepperLayout().q();
+        stepperLayout.getStepperLayout().hideProgress();
     }
 
     private void notifyStepState() {
@@ -308,7 +308,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     // Stores the personal values in the shared registration data, then completes the step after a short delay.
     @Override
     public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
-        stepperLayout.getStepperLayout().I("Operation in progress, please wait...");
+        stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
         // This is the calling thread's looper, and it must be non-null for the Handler below.
         Looper mLooper = Looper.myLooper();
 

@@ -374,7 +374,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
 
     private static void completeStep(StepperLayout.OnNextClickedCallback callback) {
         callback.goToNextStep();
-        callback.getStepperLayout().q();
+        callback.getStepperLayout().hideProgress();
     }
 
     /**
@@ -383,7 +383,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
      */
     @Override
     public void Y2(final StepperLayout.OnNextClickedCallback callback) {
-        callback.getStepperLayout().I("Operation in progress, please wait...");
+        callback.getStepperLayout().showProgress("Operation in progress, please wait...");
 
         // The completion is posted back to the looper of the calling thread, so this method must
         // run on a thread that has one.
