@@ -78,53 +78,53 @@ public class EafPagerAdapter extends AbstractFragmentStepAdapter {
         StepViewModel.Builder builder = new StepViewModel.Builder(this.i);
         switch (position) {
             case 0:
-                builder.d(R.string.title_personal_info);
+                builder.setTitle(R.string.title_personal_info);
                 break;
             case 1:
-                builder.d(R.string.title_emergency_contact);
+                builder.setTitle(R.string.title_emergency_contact);
                 break;
             case 2:
-                builder.d(R.string.title_relative);
+                builder.setTitle(R.string.title_relative);
                 break;
             case 3:
-                builder.d(R.string.title_family);
+                builder.setTitle(R.string.title_family);
                 break;
             case 4:
-                builder.d(R.string.title_education);
+                builder.setTitle(R.string.title_education);
                 break;
             case 5:
-                builder.d(R.string.title_language);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_language);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             case 6:
-                builder.d(R.string.title_organization);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_organization);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             case 7:
-                builder.d(R.string.title_training);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_training);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             case 8:
-                builder.d(R.string.title_experience);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_experience);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             case 9:
-                builder.d(R.string.title_alliance);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_alliance);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             case 10:
-                builder.d(R.string.title_additional);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_additional);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             case 11:
-                builder.d(R.string.title_other);
-                builder.b(R.string.label_form_2_4);
+                builder.setTitle(R.string.title_other);
+                builder.setSubtitle(R.string.label_form_2_4);
                 break;
             default:
                 // Same range as c, so an out-of-range position fails here too.
                 throw new IllegalStateException("Fragment position out of range");
         }
-        return builder.a();
+        return builder.build();
     }
 
     @Override

@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.stepstone.stepper.viewmodel.StepViewModel (Material Stepper): the title,
- * subtitle and next-button text shown for a step. Built with StepViewModel.Builder; the code calls
- * its setters under obfuscated names too (d = setTitle, b = subtitle, a = build).
+ * subtitle and next-button text shown for a step. Built with StepViewModel.Builder.
  */
 package com.stepstone.stepper.viewmodel;
 
@@ -48,13 +47,8 @@ public class StepViewModel {
             return this;
         }
 
-        /** Obfuscated name of {@link #setTitle(int)}. */
-        public Builder d(int titleRes) {
-            return setTitle(titleRes);
-        }
-
         /** Sets the subtitle from a string resource. */
-        public Builder b(int subtitleRes) {
+        public Builder setSubtitle(int subtitleRes) {
             subtitle = context.getString(subtitleRes);
             return this;
         }
@@ -67,11 +61,6 @@ public class StepViewModel {
 
         public StepViewModel build() {
             return new StepViewModel(title, subtitle, buttonText);
-        }
-
-        /** Obfuscated name of {@link #build()}. */
-        public StepViewModel a() {
-            return build();
         }
     }
 }
