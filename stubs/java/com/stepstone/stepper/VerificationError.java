@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.stepstone.stepper.VerificationError (Material Stepper): why a step may not be
- * left yet. The code reads the message under three names: getErrorMessage(), getMessage() and
- * the obfuscated a().
+ * left yet. The code reads the message under two names: getErrorMessage() and getMessage().
  */
 package com.stepstone.stepper;
 
@@ -18,11 +17,6 @@ public class VerificationError {
     }
 
     public String getMessage() {
-        return errorMessage;
-    }
-
-    /** Obfuscated name of {@link #getErrorMessage()}. */
-    public String a() {
         return errorMessage;
     }
 }

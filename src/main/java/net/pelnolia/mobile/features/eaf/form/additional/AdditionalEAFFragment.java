@@ -262,7 +262,7 @@ public class AdditionalEAFFragment extends BaseFragment implements QuestionView,
     @Override
     public void onError(VerificationError message) {
         /*generic error method*/
-        AppUtils.showToast(getActivity(), message.a());
+        AppUtils.showToast(getActivity(), message.getErrorMessage());
     }
 
     /**

@@ -374,7 +374,7 @@ public class AllowanceEAFFragment extends BaseFragment implements AllowanceView,
     @Override
     public void onError(VerificationError message) {
         /*generic error method*/
-        AppUtils.showToast(getActivity(), message.a());
+        AppUtils.showToast(getActivity(), message.getErrorMessage());
     }
 
     /**
