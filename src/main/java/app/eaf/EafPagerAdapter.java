@@ -24,8 +24,9 @@ import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter;
 import com.stepstone.stepper.viewmodel.StepViewModel;
 
 /**
- * Twelve-page form pager. c, d and getCount must agree: every position from 0 to 11 needs both a
- * fragment and a header, and titles are matched to fragments by position alone.
+ * Twelve-page form pager. createStep, getViewModel and getCount must agree: every position from
+ * 0 to 11 needs both a fragment and a header, and titles are matched to fragments by position
+ * alone.
  */
 public class EafPagerAdapter extends AbstractFragmentStepAdapter {
 
@@ -37,7 +38,7 @@ public class EafPagerAdapter extends AbstractFragmentStepAdapter {
      * Builds a fresh fragment for each position, so page state is not shared between calls.
      */
     @Override
-    public Step c(int position) {
+    public Step createStep(int position) {
         switch (position) {
             case 0:
                 return PersonalEAFFragment.newInstance();
@@ -71,11 +72,11 @@ public class EafPagerAdapter extends AbstractFragmentStepAdapter {
 
     /**
      * Header for each page. From position 5 onward, label_form_2_4 is added under the title.
-     * Reordering pages here without reordering c mislabels them.
+     * Reordering pages here without reordering createStep mislabels them.
      */
     @Override
-    public StepViewModel d(int position) {
-        StepViewModel.Builder builder = new StepViewModel.Builder(this.i);
+    public StepViewModel getViewModel(int position) {
+        StepViewModel.Builder builder = new StepViewModel.Builder(this.context);
         switch (position) {
             case 0:
                 builder.setTitle(R.string.title_personal_info);
@@ -121,7 +122,7 @@ public class EafPagerAdapter extends AbstractFragmentStepAdapter {
                 builder.setSubtitle(R.string.label_form_2_4);
                 break;
             default:
-                // Same range as c, so an out-of-range position fails here too.
+                // Same range as createStep, so an out-of-range position fails here too.
                 throw new IllegalStateException("Fragment position out of range");
         }
         return builder.build();

@@ -27,7 +27,7 @@ public class RegistrationPagerAdapter extends AbstractFragmentStepAdapter {
     }
 
     @Override
-    public Step createPage(int position) {
+    public Step createStep(int position) {
         switch(position) {
             case 0:
                 return PersonalFragment.newInstance();
@@ -47,7 +47,7 @@ public class RegistrationPagerAdapter extends AbstractFragmentStepAdapter {
     }
 
     @Override
-    public StepViewModel createPageConfig(int position) {
+    public StepViewModel getViewModel(int position) {
         StepViewModel.Builder builder = new StepViewModel.Builder(context);
 
         switch(position) {

@@ -325,7 +325,7 @@ public class StepperLayout extends LinearLayout {
         boolean last = pages.length == 0 || currentPosition == pages.length - 1;
         nextButton.setVisibility(last ? GONE : VISIBLE);
         completeButton.setVisibility(last ? VISIBLE : GONE);
-        StepViewModel model = adapter != null && pages.length > 0 ? adapter.d(currentPosition) : null;
+        StepViewModel model = adapter != null && pages.length > 0 ? adapter.getViewModel(currentPosition) : null;
         CharSequence label = model != null ? model.getButtonText() : null;
         nextButton.setText(label != null && !last ? label : "Next");
         completeButton.setText(label != null && last ? label : "Complete");
@@ -335,7 +335,7 @@ public class StepperLayout extends LinearLayout {
         tabs.removeAllViews();
         int pad = dp(8);
         for (int p = 0; p < pages.length; p++) {
-            StepViewModel model = adapter.d(p);
+            StepViewModel model = adapter.getViewModel(p);
             CharSequence title = model != null && model.getTitle() != null ? model.getTitle() : "Step " + (p + 1);
             TextView tab = new TextView(getContext());
             tab.setPadding(pad, pad, pad, pad);

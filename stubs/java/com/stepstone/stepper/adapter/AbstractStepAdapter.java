@@ -36,7 +36,7 @@ public abstract class AbstractStepAdapter implements StepAdapter {
     public abstract boolean l(View view, Object object);
 
     @Override
-    public StepViewModel d(int position) {
+    public StepViewModel getViewModel(int position) {
         return new StepViewModel.Builder(c).build();
     }
 

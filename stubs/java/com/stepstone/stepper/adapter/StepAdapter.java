@@ -14,7 +14,7 @@ public interface StepAdapter {
     int getCount();
 
     /** The header of the step at the position. */
-    StepViewModel d(int position);
+    StepViewModel getViewModel(int position);
 
     /** Puts the step at the position into its own page container (once) and returns the step. */
     Step showStep(ViewGroup page, int position);
