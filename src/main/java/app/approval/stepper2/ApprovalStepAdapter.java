@@ -32,11 +32,11 @@ public class ApprovalStepAdapter extends AbstractStepAdapter {
     }
 
     public PelsaVoView createStepView(int position) {
-        return new PelsaVoView(c);
+        return new PelsaVoView(context);
     }
 
     @Override
-    public BlockingStep a(int position) {
+    public BlockingStep findStep(int position) {
         if (cachedViews.size() > 0) {
             return (BlockingStep) cachedViews.get(position);
         }
@@ -49,12 +49,12 @@ public class ApprovalStepAdapter extends AbstractStepAdapter {
     }
 
     @Override
-    public void e(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public View k(ViewGroup container, int position) {
+    public View instantiateItem(ViewGroup container, int position) {
         PelsaVoView stepView = createStepView(position);
         cachedViews.put(position, stepView);
 
@@ -112,7 +112,7 @@ public class ApprovalStepAdapter extends AbstractStepAdapter {
     }
 
     @Override
-    public boolean l(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

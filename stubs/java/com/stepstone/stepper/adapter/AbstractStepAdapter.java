@@ -1,8 +1,7 @@
 /*
  * Stand-in for Material Stepper's AbstractStepAdapter, the step adapter whose steps are Views. Its
- * methods carry the obfuscated pager-adapter names the code overrides:
- * k = instantiateItem (adds the step's view to the container), e = destroyItem,
- * l = isViewFromObject, a = findStep (the step shown at a position).
+ * methods carry the pager-adapter names the code overrides: instantiateItem (adds the step's view
+ * to the container), destroyItem, isViewFromObject, and findStep (the step shown at a position).
  */
 package com.stepstone.stepper.adapter;
 
@@ -16,36 +15,36 @@ import com.stepstone.stepper.Step;
 
 public abstract class AbstractStepAdapter implements StepAdapter {
 
-    protected final Context c;
+    protected final Context context;
     private final SparseArray<Object> made = new SparseArray<>();
 
     public AbstractStepAdapter(Context context) {
-        this.c = context;
+        this.context = context;
     }
 
     /** The step made for the position, once its view exists. */
-    public abstract Step a(int position);
+    public abstract Step findStep(int position);
 
     @Override
     public abstract int getCount();
 
-    public abstract View k(ViewGroup container, int position);
+    public abstract View instantiateItem(ViewGroup container, int position);
 
-    public abstract void e(ViewGroup container, int position, Object object);
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 
-    public abstract boolean l(View view, Object object);
+    public abstract boolean isViewFromObject(View view, Object object);
 
     @Override
     public StepViewModel getViewModel(int position) {
-        return new StepViewModel.Builder(c).build();
+        return new StepViewModel.Builder(context).build();
     }
 
     @Override
     public Step showStep(ViewGroup page, int position) {
         if (made.get(position) == null) {
-            made.put(position, k(page, position));
+            made.put(position, instantiateItem(page, position));
         }
-        return a(position);
+        return findStep(position);
     }
 
     @Override
@@ -53,7 +52,7 @@ public abstract class AbstractStepAdapter implements StepAdapter {
         for (int k = 0; k < made.size(); k++) {
             int p = made.keyAt(k);
             if (p < pages.length) {
-                e(pages[p], p, made.valueAt(k));
+                destroyItem(pages[p], p, made.valueAt(k));
             }
         }
         made.clear();
