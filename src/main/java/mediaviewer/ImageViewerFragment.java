@@ -88,8 +88,9 @@ public class ImageViewerFragment extends m {
         }
 
         @Override
-        public boolean l(View view, Object object) {
-            // Each page object is the inflated view returned by k, so an identity check is enough.
+        public boolean isViewFromObject(View view, Object object) {
+            // Each page object is the inflated view returned by instantiateItem, so an identity check
+            // is enough.
             return (view == object);
         }
 
@@ -116,7 +117,7 @@ public class ImageViewerFragment extends m {
         }
 
         @Override
-        public void e(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
@@ -151,7 +152,7 @@ public class ImageViewerFragment extends m {
         ImagePagerAdapter adapter = new ImagePagerAdapter();
         // The adapter is set before showPage so the pager has pages to move to.
         pager.setAdapter(adapter);
-        adapter.m();
+        adapter.notifyDataSetChanged();
         pager.c(pageListener);
         // The counter for the starting page is refreshed here directly, not through the listener.
         showPage(position);

@@ -90,8 +90,9 @@ public class VideoViewerFragment extends m {
         }
 
         @Override
-        public boolean l(View view, Object object) {
-            // Each page object is the inflated view returned by k, so an identity check is enough.
+        public boolean isViewFromObject(View view, Object object) {
+            // Each page object is the inflated view returned by instantiateItem, so an identity check
+            // is enough.
             return (view == object);
         }
 
@@ -119,7 +120,7 @@ public class VideoViewerFragment extends m {
         }
 
         @Override
-        public void e(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -162,7 +163,7 @@ public class VideoViewerFragment extends m {
         VideoPagerAdapter adapter = new VideoPagerAdapter();
         // The adapter is set before showPage so the pager has pages to move to.
         pager.setAdapter(adapter);
-        adapter.m();
+        adapter.notifyDataSetChanged();
         pager.c(pageListener);
         // The counter for the starting page is refreshed here directly, not through the listener.
         showPage(position);

@@ -290,13 +290,13 @@ public class PhotoViewerFragment extends m {
     }
 
     /**
-     * k returns the inflated page itself as its key. That is why l compares by identity and e can
-     * cast the key back to View.
+     * instantiateItem returns the inflated page itself as its key. That is why isViewFromObject
+     * compares by identity and destroyItem can cast the key back to View.
      */
     public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
-        public Object k(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Inflate a new layout from our resources
             View view = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(net.pelnolia.mobile.R.layout.item_photo_pager,
                     container, false);
@@ -313,7 +313,7 @@ public class PhotoViewerFragment extends m {
         }
 
         @Override
-        public void e(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -323,7 +323,7 @@ public class PhotoViewerFragment extends m {
         }
 
         @Override
-        public boolean l(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
     }
@@ -363,7 +363,7 @@ public class PhotoViewerFragment extends m {
         username = b.getString("username");
         PhotoPagerAdapter adapter = new PhotoPagerAdapter();
         viewPager.setAdapter(adapter);
-        adapter.m();
+        adapter.notifyDataSetChanged();
         // The listener is added before the jump, so later page changes update the captions.
         viewPager.c(pageListener);
         setCurrentPhoto(position);

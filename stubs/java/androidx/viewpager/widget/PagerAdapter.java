@@ -1,6 +1,5 @@
 // Stand-in for androidx.viewpager.widget.PagerAdapter: makes and drops the
-// page objects of a ViewPager. Obfuscated names: k = instantiateItem, e = destroyItem, l =
-// isViewFromObject, m = notifyDataSetChanged.
+// page objects of a ViewPager.
 package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
@@ -17,26 +16,14 @@ public abstract class PagerAdapter {
     public abstract int getCount();
 
     public Object instantiateItem(ViewGroup container, int position) {
-        return k(container, position);
-    }
-
-    public Object k(ViewGroup container, int position) {
         throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
     }
 
     public void destroyItem(ViewGroup container, int position, Object object) {
-        e(container, position, object);
-    }
-
-    public void e(ViewGroup container, int position, Object object) {
         throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 
     public boolean isViewFromObject(View view, Object object) {
-        return l(view, object);
-    }
-
-    public boolean l(View view, Object object) {
         return view == object;
     }
 
@@ -46,10 +33,6 @@ public abstract class PagerAdapter {
 
     public void notifyDataSetChanged() {
         observable.notifyChanged();
-    }
-
-    public void m() {
-        notifyDataSetChanged();
     }
 
     public void registerDataSetObserver(DataSetObserver observer) {
