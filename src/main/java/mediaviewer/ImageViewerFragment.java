@@ -40,17 +40,17 @@ public class ImageViewerFragment extends m {
     private List<AssetPhoto> images = new ArrayList<>();
     private int position = 0;
 
-    ViewPager.j_2 pageListener = new ViewPager.j_2() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i2) {
+        public void onPageScrolled(int i, float v, int i2) {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateCounter(position);
         }
     };
@@ -76,7 +76,7 @@ public class ImageViewerFragment extends m {
     }
 
     private void showPage(int position) {
-        pager.N(position, false);
+        pager.setCurrentItem(position, false);
         updateCounter(this.position);
     }
 
@@ -153,7 +153,7 @@ public class ImageViewerFragment extends m {
         // The adapter is set before showPage so the pager has pages to move to.
         pager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        pager.c(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         // The counter for the starting page is refreshed here directly, not through the listener.
         showPage(position);
 

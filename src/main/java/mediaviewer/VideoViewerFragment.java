@@ -37,17 +37,17 @@ public class VideoViewerFragment extends m {
     private List<AssetVideo> videos = new ArrayList<>();
     private int position = 0;
 
-    ViewPager.j_2 pageListener = new ViewPager.j_2() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i2) {
+        public void onPageScrolled(int i, float v, int i2) {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             VideoView previous = (VideoView) pager.findViewWithTag(VideoViewerFragment.this.position);
             if (previous != null) previous.pause();
             VideoViewerFragment.this.position = position;
@@ -78,7 +78,7 @@ public class VideoViewerFragment extends m {
     }
 
     private void showPage(int position) {
-        pager.N(position, false);
+        pager.setCurrentItem(position, false);
         updateCounter(this.position);
     }
 
@@ -164,7 +164,7 @@ public class VideoViewerFragment extends m {
         // The adapter is set before showPage so the pager has pages to move to.
         pager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        pager.c(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         // The counter for the starting page is refreshed here directly, not through the listener.
         showPage(position);
 

@@ -62,21 +62,21 @@ public class PhotoViewerFragment extends m {
     private String username;
 
     /**
-     * Only c does anything: it refreshes the captions and button targets for page i.
+     * Only onPageSelected does anything: it refreshes the captions and button targets for page i.
      */
-    ViewPager.j_2 pageListener = new ViewPager.j_2() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             showPhoto(i);
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -333,7 +333,7 @@ public class PhotoViewerFragment extends m {
      * to the same value just before this call.
      */
     private void setCurrentPhoto(int position) {
-        viewPager.N(position, false);
+        viewPager.setCurrentItem(position, false);
         showPhoto(this.position);
     }
 
@@ -365,7 +365,7 @@ public class PhotoViewerFragment extends m {
         viewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The listener is added before the jump, so later page changes update the captions.
-        viewPager.c(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
         setCurrentPhoto(position);
 
         return view;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: shows the pages of a PagerAdapter one
 // at a time, each the size of the pager and placed side by side, with the current page in view
-// and its neighbours made ready; a horizontal swipe moves one page. Obfuscated names: N =
-// setCurrentItem(int, boolean), c = addOnPageChangeListener, j_2 = OnPageChangeListener.
+// and its neighbours made ready; a horizontal swipe moves one page.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -22,18 +21,18 @@ public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
-    /** Stand-in for ViewPager.OnPageChangeListener: a = scrolled, b = state, c = selected. */
-    public interface j_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    /** Stand-in for ViewPager.OnPageChangeListener. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void c(int position);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private PagerAdapter adapter;
     private final Map<Integer, Object> items = new HashMap<>();
-    private final List<j_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private int currentItem;
     private int offscreenPageLimit = 1;
     private float downX;
@@ -100,25 +99,17 @@ public class ViewPager extends ViewGroup {
         populate();
         requestLayout();
         if (changed) {
-            for (j_2 listener : new ArrayList<>(listeners)) {
-                listener.c(target);
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageSelected(target);
             }
         }
-        for (j_2 listener : new ArrayList<>(listeners)) {
-            listener.a(target, 0f, 0);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(target, 0f, 0);
         }
     }
 
-    public void N(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
-    }
-
-    public void addOnPageChangeListener(j_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void c(j_2 listener) {
-        addOnPageChangeListener(listener);
     }
 
     private void dataSetChanged() {
@@ -218,8 +209,8 @@ public class ViewPager extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop && !dragging) {
                     dragging = true;
-                    for (j_2 listener : new ArrayList<>(listeners)) {
-                        listener.b(SCROLL_STATE_DRAGGING);
+                    for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                        listener.onPageScrollStateChanged(SCROLL_STATE_DRAGGING);
                     }
                 }
                 return true;
@@ -228,8 +219,8 @@ public class ViewPager extends ViewGroup {
                     float dx = ev.getX() - downX;
                     dragging = false;
                     setCurrentItem(dx < 0 ? currentItem + 1 : currentItem - 1, true);
-                    for (j_2 listener : new ArrayList<>(listeners)) {
-                        listener.b(SCROLL_STATE_IDLE);
+                    for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                        listener.onPageScrollStateChanged(SCROLL_STATE_IDLE);
                     }
                 }
                 return true;
