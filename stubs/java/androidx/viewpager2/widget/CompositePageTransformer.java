@@ -1,5 +1,4 @@
 // Stand-in for androidx.viewpager2.widget.CompositePageTransformer: runs several transformers.
-// b = addTransformer.
 package androidx.viewpager2.widget;
 
 import android.view.View;
@@ -12,10 +11,6 @@ public final class CompositePageTransformer implements ViewPager2.PageTransforme
 
     public void addTransformer(ViewPager2.PageTransformer transformer) {
         transformers.add(transformer);
-    }
-
-    public void b(ViewPager2.PageTransformer transformer) {
-        addTransformer(transformer);
     }
 
     @Override

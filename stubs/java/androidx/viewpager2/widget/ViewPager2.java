@@ -1,7 +1,6 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2: pages from a RecyclerView.Adapter shown one
 // at a time, side by side in an inner RecyclerView (child 0) that is scrolled to the current
-// page; a swipe settles on the nearest page. g = registerOnPageChangeCallback; the callback's
-// obfuscated names are a = onPageScrolled, b = onPageScrollStateChanged, c = onPageSelected.
+// page; a swipe settles on the nearest page.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -28,24 +27,12 @@ public final class ViewPager2 extends ViewGroup {
     /** Told when the page changes or scrolls. */
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            a(position, positionOffset, positionOffsetPixels);
-        }
-
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         public void onPageSelected(int position) {
-            c(position);
-        }
-
-        public void c(int position) {
         }
 
         public void onPageScrollStateChanged(int state) {
-            b(state);
-        }
-
-        public void b(int state) {
         }
     }
 
@@ -250,10 +237,6 @@ public final class ViewPager2 extends ViewGroup {
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void g(OnPageChangeCallback callback) {
-        registerOnPageChangeCallback(callback);
     }
 
     public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {

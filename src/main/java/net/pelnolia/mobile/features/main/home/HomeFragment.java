@@ -792,14 +792,14 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
          viewPager.setOffscreenPageLimit(3);
          viewPager.getChildAt(0).setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
          CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
-         compositePageTransformer.b(new MarginPageTransformer(20));
+         compositePageTransformer.addTransformer(new MarginPageTransformer(20));
          viewPager.setPageTransformer(compositePageTransformer);
          if (pageCallbackPager != viewPager) {
             pageCallbackPager = viewPager;
-            viewPager.g(new ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                @Override
-               public void c(int position) {
-                  super.c(position);
+               public void onPageSelected(int position) {
+                  super.onPageSelected(position);
                   handler.removeCallbacks(pageSwitchRunnable);
                   handler.postDelayed(pageSwitchRunnable, 5000L);
                }
