@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer), played by the framework's
- * MediaPlayer. Built with ExoPlayer.Builder. Obfuscated names in the code: o = setMediaItem,
- * e = prepare, y = setPlayWhenReady, v = getCurrentMediaItemIndex, A = getCurrentPosition, a = release.
+ * MediaPlayer. Built with ExoPlayer.Builder.
  */
 package com.google.android.exoplayer2;
 
@@ -25,12 +24,12 @@ public class ExoPlayer {
         this.context = context;
     }
 
-    public void o(MediaItem mediaItem) {
+    public void setMediaItem(MediaItem mediaItem) {
         item = mediaItem;
     }
 
     /** Prepares the media item; playback starts once ready if play-when-ready is set. */
-    public void e() {
+    public void prepare() {
         if (item == null) {
             return;
         }
@@ -57,7 +56,7 @@ public class ExoPlayer {
         }
     }
 
-    public void y(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         playWhenReady = play;
         if (mediaPlayer != null && prepared) {
             try {
@@ -73,11 +72,11 @@ public class ExoPlayer {
     }
 
     /** There is one media item, so the index is always 0. */
-    public int v() {
+    public int getCurrentMediaItemIndex() {
         return 0;
     }
 
-    public long A() {
+    public long getCurrentPosition() {
         if (mediaPlayer != null && prepared) {
             try {
                 return mediaPlayer.getCurrentPosition();
@@ -88,7 +87,7 @@ public class ExoPlayer {
         return 0;
     }
 
-    public void a() {
+    public void release() {
         releasePlayer();
     }
 

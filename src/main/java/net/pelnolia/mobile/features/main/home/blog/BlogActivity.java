@@ -150,10 +150,10 @@ public class BlogActivity extends BaseActivity implements DetailView {
         // The player is only attached in showDetail for video posts, so getPlayer() is null for
         // image posts and before the first result.
         if (video != null && video.getPlayer() != null) {
-            resumeWindowIndex = video.getPlayer().v();
+            resumeWindowIndex = video.getPlayer().getCurrentMediaItemIndex();
             // Clamps a negative position to 0.
-            resumePosition = Math.max(0, video.getPlayer().A());
-            video.getPlayer().a();
+            resumePosition = Math.max(0, video.getPlayer().getCurrentPosition());
+            video.getPlayer().release();
         }
         // Keeps the fullscreen dialog from staying on screen while the activity is paused.
         if (fullscreenDialog != null) {
@@ -210,14 +210,14 @@ public class BlogActivity extends BaseActivity implements DetailView {
         // Same check readArguments uses to choose the video view; the two must stay in step.
         if (mediaType == 2) {
             if (video.getPlayer() != null) {
-                video.getPlayer().a();
+                video.getPlayer().release();
             }
             var exoPlayer = new ExoPlayer.Builder(this).build();
             video.setPlayer(exoPlayer);
             var mediaSource = MediaItem.fromUri(data.getBlog().getVideo());
-            exoPlayer.o(mediaSource);
-            exoPlayer.e();
-            exoPlayer.y(true);
+            exoPlayer.setMediaItem(mediaSource);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
         } else {
             // Posts without an image URL get a fixed fallback picture.
             if (data.getBlog().getPicture() != null) {
