@@ -1,20 +1,19 @@
-// Stand-in for androidx.sqlite's SupportSQLiteDatabase (app/database/SchemaMigration.java): u =
-// execSQL, n = beginTransaction, U = setTransactionSuccessful, l0 = endTransaction. The real-named
-// members below serve the SqlBrite stand-in (BriteDatabase). FrameworkSQLiteOpenHelperFactory supplies it
-// over android.database.sqlite.SQLiteDatabase.
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase (app/database/SchemaMigration.java and the
+// SqlBrite stand-in, BriteDatabase). FrameworkSQLiteOpenHelperFactory supplies it over
+// android.database.sqlite.SQLiteDatabase.
 package androidx.sqlite.db;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 
 public interface SupportSQLiteDatabase {
-    void u(String sql);
+    void execSQL(String sql);
 
-    void n();
+    void beginTransaction();
 
-    void U();
+    void setTransactionSuccessful();
 
-    void l0();
+    void endTransaction();
 
     long insert(String table, int conflictAlgorithm, ContentValues values);
 

@@ -1,6 +1,5 @@
 // Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (app/database/*), with its Configuration
-// and Callback (d = onCreate, g = onUpgrade). FrameworkSQLiteOpenHelperFactory makes one over the
-// framework's SQLiteOpenHelper.
+// and Callback. FrameworkSQLiteOpenHelperFactory makes one over the framework's SQLiteOpenHelper.
 package androidx.sqlite.db;
 
 import android.content.Context;
@@ -19,10 +18,10 @@ public interface SupportSQLiteOpenHelper {
         }
 
         /** Called once when the database is first created. */
-        public abstract void d(SupportSQLiteDatabase db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
         /** Called when the stored version is below the wanted one. */
-        public abstract void g(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
     }
 
     /** What the helper opens: context, file name and callback. */

@@ -55,7 +55,7 @@ public final class BriteDatabase {
 
         @Override
         public void D0() {
-            helper.getWritableDatabase().U();
+            helper.getWritableDatabase().setTransactionSuccessful();
             successful = true;
         }
 
@@ -66,7 +66,7 @@ public final class BriteDatabase {
             }
             ended = true;
             transactions.set(parent);
-            helper.getWritableDatabase().l0();
+            helper.getWritableDatabase().endTransaction();
             if (parent != null) {
                 if (successful) {
                     parent.tables.addAll(tables);
@@ -119,7 +119,7 @@ public final class BriteDatabase {
     public Transaction newTransaction() {
         OpenTransaction transaction = new OpenTransaction(transactions.get());
         transactions.set(transaction);
-        helper.getWritableDatabase().n();
+        helper.getWritableDatabase().beginTransaction();
         return transaction;
     }
 
@@ -153,7 +153,7 @@ public final class BriteDatabase {
 
     /** Runs one SQL statement; queries are not re-run for it. */
     public void k(String sql) {
-        helper.getWritableDatabase().u(sql);
+        helper.getWritableDatabase().execSQL(sql);
     }
 
     private void changed(String table) {

@@ -25,12 +25,12 @@ public final class FrameworkSQLiteOpenHelperFactory {
             delegate = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
-                    callback.d(new Database(db));
+                    callback.onCreate(new Database(db));
                 }
 
                 @Override
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                    callback.g(new Database(db), oldVersion, newVersion);
+                    callback.onUpgrade(new Database(db), oldVersion, newVersion);
                 }
             };
         }
@@ -54,22 +54,22 @@ public final class FrameworkSQLiteOpenHelperFactory {
         }
 
         @Override
-        public void u(String sql) {
+        public void execSQL(String sql) {
             db.execSQL(sql);
         }
 
         @Override
-        public void n() {
+        public void beginTransaction() {
             db.beginTransaction();
         }
 
         @Override
-        public void U() {
+        public void setTransactionSuccessful() {
             db.setTransactionSuccessful();
         }
 
         @Override
-        public void l0() {
+        public void endTransaction() {
             db.endTransaction();
         }
 
