@@ -1,6 +1,7 @@
 package app.database;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -79,16 +80,16 @@ public class OfflineDataStore {
     /**
      * Every insert and update helper below follows this pattern. It returns early if the
      * subscriber has already disposed, so no database call is made for it. The write,
-     * transaction.D0() and onComplete run inside try, and transaction.end() sits in finally, so
-     * end() runs even when the mapper or the write throws. When the write throws, D0 and
-     * onComplete are skipped and the exception leaves the method.
+     * transaction.markSuccessful() and onComplete run inside try, and transaction.end() sits in
+     * finally, so end() runs even when the mapper or the write throws. When the write throws,
+     * markSuccessful and onComplete are skipped and the exception leaves the method.
      */
     private void insertGrabVoucher(GrabVoucher grab, ObservableEmitter emitter) throws Exception {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("grab_voucher", 5, GrabVoucherMapper.toContentValues(grab));
-            transaction.D0();
+            db.insert("grab_voucher", SQLiteDatabase.CONFLICT_REPLACE, GrabVoucherMapper.toContentValues(grab));
+            transaction.markSuccessful();
             // onComplete fires before transaction.end() has run, so any code that reacts
             // synchronously to completion runs while end() is still pending. Moving this call
             // below the finally block changes that order. No item is ever emitted, so the typed
@@ -103,8 +104,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("language_eaf", 5, LanguageEafMapper.toContentValues(language));
-            transaction.D0();
+            db.insert("language_eaf", SQLiteDatabase.CONFLICT_REPLACE, LanguageEafMapper.toContentValues(language));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -115,8 +116,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("other_eaf", 5, OtherEafMapper.toContentValues(other));
-            transaction.D0();
+            db.insert("other_eaf", SQLiteDatabase.CONFLICT_REPLACE, OtherEafMapper.toContentValues(other));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -127,8 +128,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("personal_eaf", 5, EmployeeMapper.toContentValues(employee));
-            transaction.D0();
+            db.insert("personal_eaf", SQLiteDatabase.CONFLICT_REPLACE, EmployeeMapper.toContentValues(employee));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -142,8 +143,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("predefined", 5, TaskParameterMapper.toContentValues(predefined));
-            transaction.D0();
+            db.insert("predefined", SQLiteDatabase.CONFLICT_REPLACE, TaskParameterMapper.toContentValues(predefined));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -158,8 +159,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("relation_eaf", 5, WorkExperienceMapper.toContentValues(relation));
-            transaction.D0();
+            db.insert("relation_eaf", SQLiteDatabase.CONFLICT_REPLACE, WorkExperienceMapper.toContentValues(relation));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -170,8 +171,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("relative_eaf", 5, EmergencyContactMapper.toContentValues(relative));
-            transaction.D0();
+            db.insert("relative_eaf", SQLiteDatabase.CONFLICT_REPLACE, EmergencyContactMapper.toContentValues(relative));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -185,8 +186,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("roaster", 5, WorkScheduleMapper.toContentValues(roaster));
-            transaction.D0();
+            db.insert("roaster", SQLiteDatabase.CONFLICT_REPLACE, WorkScheduleMapper.toContentValues(roaster));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -200,8 +201,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("sika", 5, TaskSiteDetailMapper.toContentValues(sika));
-            transaction.D0();
+            db.insert("sika", SQLiteDatabase.CONFLICT_REPLACE, TaskSiteDetailMapper.toContentValues(sika));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -216,8 +217,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("swms", 5, TaskDetailMapper2.toContentValues(taskDetail));
-            transaction.D0();
+            db.insert("swms", SQLiteDatabase.CONFLICT_REPLACE, TaskDetailMapper2.toContentValues(taskDetail));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -232,8 +233,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("safety_checklist", 5, TaskDetailMapper3.toContentValues(taskDetail));
-            transaction.D0();
+            db.insert("safety_checklist", SQLiteDatabase.CONFLICT_REPLACE, TaskDetailMapper3.toContentValues(taskDetail));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -247,8 +248,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("site_inspection", 5, SiteInspectionMapper.toContentValues(config));
-            transaction.D0();
+            db.insert("site_inspection", SQLiteDatabase.CONFLICT_REPLACE, SiteInspectionMapper.toContentValues(config));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -262,8 +263,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("site_survey_data", 5, MedicalDraftMapper.toContentValues(data));
-            transaction.D0();
+            db.insert("site_survey_data", SQLiteDatabase.CONFLICT_REPLACE, MedicalDraftMapper.toContentValues(data));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -278,8 +279,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("site_survey", 5, TaskDetailMapper.toContentValues(siteSurvey));
-            transaction.D0();
+            db.insert("site_survey", SQLiteDatabase.CONFLICT_REPLACE, TaskDetailMapper.toContentValues(siteSurvey));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -293,8 +294,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("status_cico", 5, CalendarDayMapper.toContentValues(statusCico));
-            transaction.D0();
+            db.insert("status_cico", SQLiteDatabase.CONFLICT_REPLACE, CalendarDayMapper.toContentValues(statusCico));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -308,8 +309,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("training_eaf", 5, DateRangeMapper.toContentValues(training));
-            transaction.D0();
+            db.insert("training_eaf", SQLiteDatabase.CONFLICT_REPLACE, DateRangeMapper.toContentValues(training));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -324,8 +325,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("additional_eaf", 5, AdditionalEafMapper.toAnswerValues(answer), "id = '" + id + "'");
-            transaction.D0();
+            db.update("additional_eaf", SQLiteDatabase.CONFLICT_REPLACE, AdditionalEafMapper.toAnswerValues(answer), "id = '" + id + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -340,8 +341,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("disc", 5, QuestionMapper.toAnswerValues(answer), "id_detail_test = '" + detail_test + "'");
-            transaction.D0();
+            db.update("disc", SQLiteDatabase.CONFLICT_REPLACE, QuestionMapper.toAnswerValues(answer), "id_detail_test = '" + detail_test + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -356,8 +357,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("other_eaf", 5, OtherEafMapper.toAnswerValues(answerFirst, answerSecond), "id = '" + id + "'");
-            transaction.D0();
+            db.update("other_eaf", SQLiteDatabase.CONFLICT_REPLACE, OtherEafMapper.toAnswerValues(answerFirst, answerSecond), "id = '" + id + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -371,8 +372,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("personal_eaf", 5, EmployeeMapper.toContentValues(employee), "id = '" + id + "'");
-            transaction.D0();
+            db.update("personal_eaf", SQLiteDatabase.CONFLICT_REPLACE, EmployeeMapper.toContentValues(employee), "id = '" + id + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -386,8 +387,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("sika", 5, TaskSiteDetailMapper.toContentValues(sika), "id_task_detail = '" + id_task_detail + "'");
-            transaction.D0();
+            db.update("sika", SQLiteDatabase.CONFLICT_REPLACE, TaskSiteDetailMapper.toContentValues(sika), "id_task_detail = '" + id_task_detail + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -398,8 +399,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("swms", 5, TaskDetailMapper2.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
-            transaction.D0();
+            db.update("swms", SQLiteDatabase.CONFLICT_REPLACE, TaskDetailMapper2.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -410,8 +411,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("safety_checklist", 5, TaskDetailMapper3.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
-            transaction.D0();
+            db.update("safety_checklist", SQLiteDatabase.CONFLICT_REPLACE, TaskDetailMapper3.toContentValues(taskDetail), "id_task_detail = '" + id_task_detail + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -422,8 +423,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("site_inspection", 5, SiteInspectionMapper.toContentValues(config), "id_task_detail = '" + id_task_detail + "'");
-            transaction.D0();
+            db.update("site_inspection", SQLiteDatabase.CONFLICT_REPLACE, SiteInspectionMapper.toContentValues(config), "id_task_detail = '" + id_task_detail + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -434,8 +435,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("site_survey", 5, TaskDetailMapper.toContentValues(siteSurvey), "id_task_detail = '" + id_task_detail + "'");
-            transaction.D0();
+            db.update("site_survey", SQLiteDatabase.CONFLICT_REPLACE, TaskDetailMapper.toContentValues(siteSurvey), "id_task_detail = '" + id_task_detail + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -449,8 +450,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.g0("site_survey_data", 5, MedicalDraftMapper.toContentValues(data), "id_task = '" + id_task + "'");
-            transaction.D0();
+            db.update("site_survey_data", SQLiteDatabase.CONFLICT_REPLACE, MedicalDraftMapper.toContentValues(data), "id_task = '" + id_task + "'");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -463,8 +464,8 @@ public class OfflineDataStore {
         try {
             // Unlike the other update helpers, this one passes an empty condition string rather
             // than an id filter.
-            db.g0("summary_attandance", 5, AttendanceSummaryMapper.toContentValues(summary), "");
-            transaction.D0();
+            db.update("summary_attandance", SQLiteDatabase.CONFLICT_REPLACE, AttendanceSummaryMapper.toContentValues(summary), "");
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -475,8 +476,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("acknowledgment_eaf", 5, AcknowledgmentMapper.toContentValues(acknow));
-            transaction.D0();
+            db.insert("acknowledgment_eaf", SQLiteDatabase.CONFLICT_REPLACE, AcknowledgmentMapper.toContentValues(acknow));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -487,8 +488,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("additional_eaf", 5, AdditionalEafMapper.toContentValues(additional));
-            transaction.D0();
+            db.insert("additional_eaf", SQLiteDatabase.CONFLICT_REPLACE, AdditionalEafMapper.toContentValues(additional));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -499,8 +500,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("allowance_eaf", 5, AllowanceMapper.toContentValues(allowance));
-            transaction.D0();
+            db.insert("allowance_eaf", SQLiteDatabase.CONFLICT_REPLACE, AllowanceMapper.toContentValues(allowance));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -511,8 +512,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("attendance", 5, LocationLogMapper.toContentValues(location));
-            transaction.D0();
+            db.insert("attendance", SQLiteDatabase.CONFLICT_REPLACE, LocationLogMapper.toContentValues(location));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -523,8 +524,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("summary_attandance", 5, AttendanceSummaryMapper.toContentValues(summary));
-            transaction.D0();
+            db.insert("summary_attandance", SQLiteDatabase.CONFLICT_REPLACE, AttendanceSummaryMapper.toContentValues(summary));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -538,8 +539,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("attendance", 5, LocationLogMapper.toContentValues(location));
-            transaction.D0();
+            db.insert("attendance", SQLiteDatabase.CONFLICT_REPLACE, LocationLogMapper.toContentValues(location));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -550,8 +551,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("blog", 5, PostMapper.toContentValues(blog));
-            transaction.D0();
+            db.insert("blog", SQLiteDatabase.CONFLICT_REPLACE, PostMapper.toContentValues(blog));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -562,8 +563,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("medical_reimb_attach", 5, MedicalReimbAttachMapper.toContentValues(attach));
-            transaction.D0();
+            db.insert("medical_reimb_attach", SQLiteDatabase.CONFLICT_REPLACE, MedicalReimbAttachMapper.toContentValues(attach));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -574,8 +575,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("medical_reimb_clinic", 5, MedicalReimbClinicMapper.toContentValues(clinic));
-            transaction.D0();
+            db.insert("medical_reimb_clinic", SQLiteDatabase.CONFLICT_REPLACE, MedicalReimbClinicMapper.toContentValues(clinic));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -586,8 +587,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("disc", 5, QuestionMapper.toContentValues(question));
-            transaction.D0();
+            db.insert("disc", SQLiteDatabase.CONFLICT_REPLACE, QuestionMapper.toContentValues(question));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -601,8 +602,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("employee_requisition", 5, TravelRequestMapper.toContentValues(cartItem));
-            transaction.D0();
+            db.insert("employee_requisition", SQLiteDatabase.CONFLICT_REPLACE, TravelRequestMapper.toContentValues(cartItem));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -613,8 +614,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("education_eaf", 5, EducationEafMapper.toContentValues(education));
-            transaction.D0();
+            db.insert("education_eaf", SQLiteDatabase.CONFLICT_REPLACE, EducationEafMapper.toContentValues(education));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -625,8 +626,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("engineer", 5, EngineerMapper.toContentValues(engineer));
-            transaction.D0();
+            db.insert("engineer", SQLiteDatabase.CONFLICT_REPLACE, EngineerMapper.toContentValues(engineer));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -637,8 +638,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("experience_eaf", 5, ExperienceEafMapper.toContentValues(experience));
-            transaction.D0();
+            db.insert("experience_eaf", SQLiteDatabase.CONFLICT_REPLACE, ExperienceEafMapper.toContentValues(experience));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -649,8 +650,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("family_eaf", 5, FamilyEafMapper.toContentValues(family));
-            transaction.D0();
+            db.insert("family_eaf", SQLiteDatabase.CONFLICT_REPLACE, FamilyEafMapper.toContentValues(family));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -661,8 +662,8 @@ public class OfflineDataStore {
         if (emitter.isDisposed()) return;
         BriteDatabase.Transaction transaction = db.newTransaction();
         try {
-            db.h0("geotagging", 5, GeotaggingMapper.toContentValues(task));
-            transaction.D0();
+            db.insert("geotagging", SQLiteDatabase.CONFLICT_REPLACE, GeotaggingMapper.toContentValues(task));
+            transaction.markSuccessful();
             emitter.onComplete();
         } finally {
             transaction.end();
@@ -674,19 +675,19 @@ public class OfflineDataStore {
      * value. The query text is the same as in getSiteSurveyAttachmentsPending.
      */
     public Observable<List<DropdownItem>> getSiteSurveyAttachmentsByTask(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSwmsByTask(int id_task) {
-        return db.d("swms", "select * from swms where id_task = '" + id_task + "'")
+        return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<LocationLog>> getAttendanceRecords() {
-        return db.d("attendance", "select * from attendance")
+        return db.createQuery("attendance", "select * from attendance")
                 .L(LocationLogMapper::fromCursor);
     }
 
@@ -695,7 +696,7 @@ public class OfflineDataStore {
      * attachment is not is excluded.
      */
     public Observable<List<TaskDetail>> getUnuploadedSwms() {
-        return db.d("swms",
+        return db.createQuery("swms",
                 "select * from swms where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskDetailMapper2::fromCursor);
     }
@@ -706,7 +707,7 @@ public class OfflineDataStore {
      * empty. It returns at most one row, in no defined order.
      */
     public Observable<List<LocationLog>> getAttendanceWithoutFile(String id_task, String datetime) {
-        return db.d("attendance",
+        return db.createQuery("attendance",
                 "select * from attendance where id_task = '" + escapeSql(id_task) + "' and datetime = '" + escapeSql(datetime)
                 + "' and (file is NULL or file = '') and (filename IS NULL OR filename = '') limit 1")
                 .L(LocationLogMapper::fromCursor);
@@ -738,24 +739,24 @@ public class OfflineDataStore {
             default:
         }
 
-        return db.d("swms",
+        return db.createQuery("swms",
                 "select * from swms where id_task = '" + id_task + "' and is_finished = '" + isFinished
                 + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<Post>> getBlogType0() {
-        return db.d("blog", "select * from blog where type_post = 0")
+        return db.createQuery("blog", "select * from blog where type_post = 0")
                 .L(PostMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSwmsByTaskAndStatus(int id_task, String remark) {
-        return db.d("swms", "select * from swms where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
+        return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<Post>> getBlogType1() {
-        return db.d("blog", "select * from blog where type_post = 1")
+        return db.createQuery("blog", "select * from blog where type_post = 1")
                 .L(PostMapper::fromCursor);
     }
 
@@ -764,12 +765,12 @@ public class OfflineDataStore {
      * getUploadedSiteSurveysByTaskAndGroup.
      */
     public Observable<List<TaskDetail>> getUploadedSwmsByTask(int id_task) {
-        return db.d("swms", "select * from swms where id_task = '" + id_task + "' and is_data_uploaded = 1")
+        return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "' and is_data_uploaded = 1")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<MedicalReimbAttachment>> getMedicalReimbAttachments() {
-        return db.d("medical_reimb_attach", "select * from medical_reimb_attach")
+        return db.createQuery("medical_reimb_attach", "select * from medical_reimb_attach")
                 .L(MedicalReimbAttachMapper::fromCursor);
     }
 
@@ -777,13 +778,13 @@ public class OfflineDataStore {
      * Ordered by id_task_detail ascending, so items keep their detail order.
      */
     public Observable<List<TaskDetail>> getSafetyChecklistsOrdered(int id_task) {
-        return db.d("safety_checklist",
+        return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' order by id_task_detail asc")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<MedicalReimbClinic>> getMedicalReimbClinics() {
-        return db.d("medical_reimb_clinic", "select * from medical_reimb_clinic")
+        return db.createQuery("medical_reimb_clinic", "select * from medical_reimb_clinic")
                 .L(MedicalReimbClinicMapper::fromCursor);
     }
 
@@ -807,30 +808,30 @@ public class OfflineDataStore {
             default:
         }
 
-        return db.d("safety_checklist",
+        return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and is_finished = '" + isFinished
                 + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<CalendarDay>> getStatusCicoList() {
-        return db.d("status_cico", "select * from status_cico")
+        return db.createQuery("status_cico", "select * from status_cico")
                 .L(CalendarDayMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklistsByTaskAndStatus(int id_task, String remark) {
-        return db.d("safety_checklist",
+        return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<AttendanceSummary>> getSummaryAttendance() {
-        return db.d("summary_attandance", "select * from summary_attandance")
+        return db.createQuery("summary_attandance", "select * from summary_attandance")
                 .L(AttendanceSummaryMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getUploadedSafetyChecklistsByTask(int id_task) {
-        return db.d("safety_checklist",
+        return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and is_data_uploaded = 1")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
@@ -839,27 +840,27 @@ public class OfflineDataStore {
      * Ordered by id_detail_test, the same key updateDisc matches on.
      */
     public Observable<List<Question>> getDiscs() {
-        return db.d("disc", "select * from disc order by id_detail_test asc")
+        return db.createQuery("disc", "select * from disc order by id_detail_test asc")
                 .L(QuestionMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklists() {
-        return db.d("safety_checklist", "select * from safety_checklist")
+        return db.createQuery("safety_checklist", "select * from safety_checklist")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<AdditionalEaf> getAdditionalEafById(int id) {
-        return db.d("additional_eaf", "select * from additional_eaf where id = '" + id + "'")
+        return db.createQuery("additional_eaf", "select * from additional_eaf where id = '" + id + "'")
                 .M(AdditionalEafMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklistsByTask(int id_task) {
-        return db.d("safety_checklist", "select * from safety_checklist where id_task = '" + id_task + "'")
+        return db.createQuery("safety_checklist", "select * from safety_checklist where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<AttendanceSummary>> getSummaryAttendanceAll() {
-        return db.d("summary_attandance", "select * from summary_attandance")
+        return db.createQuery("summary_attandance", "select * from summary_attandance")
                 .L(AttendanceSummaryMapper::fromCursor);
     }
 
@@ -867,7 +868,7 @@ public class OfflineDataStore {
      * Same filter as getUnuploadedSwms: finished, and both upload flags at 0.
      */
     public Observable<List<TaskDetail>> getPendingSafetyChecklists() {
-        return db.d("safety_checklist",
+        return db.createQuery("safety_checklist",
                 "select * from safety_checklist where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskDetailMapper3::readTaskDetail);
     }
@@ -877,12 +878,12 @@ public class OfflineDataStore {
      * stored values sort correctly as text, for example a zero-padded, year-first format.
      */
     public Observable<LocationLog> getLatestAttendance() {
-        return db.d("attendance", "select * from attendance order by datetime desc limit 1")
+        return db.createQuery("attendance", "select * from attendance order by datetime desc limit 1")
                 .M(LocationLogMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspections() {
-        return db.d("site_inspection", "select * from site_inspection")
+        return db.createQuery("site_inspection", "select * from site_inspection")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
@@ -890,13 +891,13 @@ public class OfflineDataStore {
      * Keeps rows where date_is is non-null and non-empty.
      */
     public Observable<List<DropdownItem>> getSiteSurveysWithDate(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and date_is is not null and date_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsByTask(int id_task) {
-        return db.d("site_inspection", "select * from site_inspection where id_task = '" + id_task + "'")
+        return db.createQuery("site_inspection", "select * from site_inspection where id_task = '" + id_task + "'")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
@@ -904,7 +905,7 @@ public class OfflineDataStore {
      * Keeps rows where decimal_is is non-null and non-empty.
      */
     public Observable<List<DropdownItem>> getSiteSurveysWithDecimal(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and decimal_is is not null and decimal_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
@@ -929,30 +930,30 @@ public class OfflineDataStore {
             default:
         }
 
-        return db.d("site_inspection",
+        return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and is_finished = '" + isFinished
                 + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
     public Observable<List<CartItem>> getEmployeeRequisitions() {
-        return db.d("employee_requisition", "select * from employee_requisition")
+        return db.createQuery("employee_requisition", "select * from employee_requisition")
                 .L(TravelRequestMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsByTaskAndStatus(int id_task, String remark) {
-        return db.d("site_inspection",
+        return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
     public Observable<List<Education>> getEducationEafList() {
-        return db.d("education_eaf", "select * from education_eaf")
+        return db.createQuery("education_eaf", "select * from education_eaf")
                 .L(EducationEafMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getUploadedSiteInspectionsByTask(int id_task) {
-        return db.d("site_inspection",
+        return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and is_data_uploaded = 1")
                 .L(SiteInspectionMapper::fromCursor);
     }
@@ -963,28 +964,28 @@ public class OfflineDataStore {
      * ascending.
      */
     public Observable<List<Engineer>> searchEngineers(String key) {
-        return db.d("engineer", "select * from engineer where value like '%" + escapeSql(key) + "%' order by key asc")
+        return db.createQuery("engineer", "select * from engineer where value like '%" + escapeSql(key) + "%' order by key asc")
                 .L(EngineerMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsOrdered(int id_task) {
-        return db.d("site_inspection",
+        return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' order by id_task_detail asc")
                 .L(SiteInspectionMapper::fromCursor);
     }
 
     public Observable<List<Engineer>> getEngineers() {
-        return db.d("engineer", "select * from engineer")
+        return db.createQuery("engineer", "select * from engineer")
                 .L(EngineerMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getUnuploadedSiteSurveys() {
-        return db.d("site_survey", "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0")
+        return db.createQuery("site_survey", "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ExperienceEaf>> getExperienceEafList() {
-        return db.d("experience_eaf", "select * from experience_eaf")
+        return db.createQuery("experience_eaf", "select * from experience_eaf")
                 .L(ExperienceEafMapper::fromCursor);
     }
 
@@ -992,14 +993,14 @@ public class OfflineDataStore {
      * Ordered by id_task_detail, and group_name is compared exactly after escaping.
      */
     public Observable<List<DropdownItem>> getSiteSurveysByTaskAndGroup(int id_task, String group_name) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' order by id_task_detail asc")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<FamilyEaf>> getFamilyEafList() {
-        return db.d("family_eaf", "select * from family_eaf")
+        return db.createQuery("family_eaf", "select * from family_eaf")
                 .L(FamilyEafMapper::fromCursor);
     }
 
@@ -1023,7 +1024,7 @@ public class OfflineDataStore {
             default:
         }
 
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_finished = '" + isFinished + "' and is_data_uploaded = '" + isDataUploaded
                 + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
@@ -1031,19 +1032,19 @@ public class OfflineDataStore {
     }
 
     public Observable<List<Geotagging>> getGeotaggingList() {
-        return db.d("geotagging", "select * from geotagging")
+        return db.createQuery("geotagging", "select * from geotagging")
                 .L(GeotaggingMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatus(int id_task, String group_name, String remark) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<GrabVoucher>> getGrabVouchers() {
-        return db.d("grab_voucher", "select * from grab_voucher")
+        return db.createQuery("grab_voucher", "select * from grab_voucher")
                 .L(GrabVoucherMapper::fromCursor);
     }
 
@@ -1051,7 +1052,7 @@ public class OfflineDataStore {
      * Requires both is_data_uploaded and is_attachment_uploaded to be 1.
      */
     public Observable<List<DropdownItem>> getUploadedSiteSurveysByTaskAndGroup(int id_task, String group_name) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
                 .L(TaskDetailMapper::fromCursor);
@@ -1062,13 +1063,13 @@ public class OfflineDataStore {
      * attachment queries, it does not exclude http values.
      */
     public Observable<List<DropdownItem>> getPendingSiteSurveyAttachments() {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where attachment_is is not null and attachment_is != '' and is_data_uploaded = 0 and is_attachment_uploaded = 0")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskId(int id_task) {
-        return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
+        return db.createQuery("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
@@ -1077,7 +1078,7 @@ public class OfflineDataStore {
      * contain http.
      */
     public Observable<List<DropdownItem>> getSiteSurveyAttachmentsPending(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
                 .L(TaskDetailMapper::fromCursor);
@@ -1087,13 +1088,13 @@ public class OfflineDataStore {
      * Requires is_finished = 1 and both upload flags at 0.
      */
     public Observable<List<DropdownItem>> getPendingFinishedSiteSurveys() {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysForTask(int id_task) {
-        return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
+        return db.createQuery("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
@@ -1101,7 +1102,7 @@ public class OfflineDataStore {
      * Requires proposed_to_upload = 1 and both upload flags at 0. is_finished is not checked.
      */
     public Observable<List<DropdownItem>> getSiteSurveysProposedToUpload() {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1")
                 .L(TaskDetailMapper::fromCursor);
     }
@@ -1110,7 +1111,7 @@ public class OfflineDataStore {
      * Keeps rows where int_is is non-null and non-empty.
      */
     public Observable<List<DropdownItem>> getSiteSurveysWithInt(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and int_is is not null and int_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
@@ -1119,17 +1120,17 @@ public class OfflineDataStore {
      * Highest id_task comes first.
      */
     public Observable<List<MedicalDraft>> getSiteSurveyData() {
-        return db.d("site_survey_data", "select * from site_survey_data order by id_task desc")
+        return db.createQuery("site_survey_data", "select * from site_survey_data order by id_task desc")
                 .L(MedicalDraftMapper::fromCursor);
     }
 
     public Observable<List<LanguageEaf>> getLanguageEafList() {
-        return db.d("language_eaf", "select * from language_eaf")
+        return db.createQuery("language_eaf", "select * from language_eaf")
                 .L(LanguageEafMapper::fromCursor);
     }
 
     public Observable<List<MedicalDraft>> getSiteSurveyDataByTask(int id_task) {
-        return db.d("site_survey_data", "select * from site_survey_data where id_task = '" + id_task + "'")
+        return db.createQuery("site_survey_data", "select * from site_survey_data where id_task = '" + id_task + "'")
                 .L(MedicalDraftMapper::fromCursor);
     }
 
@@ -1137,7 +1138,7 @@ public class OfflineDataStore {
      * Keeps rows whose task_name contains latitude.
      */
     public Observable<List<DropdownItem>> getSiteSurveysWithLatitude(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and task_name is not null and task_name != '' and task_name like '%latitude%'")
                 .L(TaskDetailMapper::fromCursor);
@@ -1150,12 +1151,12 @@ public class OfflineDataStore {
      */
     public Observable<List<MedicalDraft>> getSiteSurveyDataByStatus(String status) {
         if (status.equalsIgnoreCase("On Site")) {
-            return db.d("site_survey_data",
+            return db.createQuery("site_survey_data",
                     "select * from site_survey_data where status = '" + escapeSql(status)
                     + "' or status LIKE 'Reject%' order by id_task desc")
                     .L(MedicalDraftMapper::fromCursor);
         }
-        return db.d("site_survey_data",
+        return db.createQuery("site_survey_data",
                 "select * from site_survey_data where status = '" + escapeSql(status) + "' order by id_task desc")
                 .L(MedicalDraftMapper::fromCursor);
     }
@@ -1164,24 +1165,24 @@ public class OfflineDataStore {
      * Keeps rows whose task_name contains longitude.
      */
     public Observable<List<DropdownItem>> getSiteSurveysWithLongitude(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and task_name is not null and task_name != '' and task_name like '%longitude%'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTask(int id_task) {
-        return db.d("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
+        return db.createQuery("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<OtherEaf> getOtherEafById(int id) {
-        return db.d("other_eaf", "select * from other_eaf where id = '" + id + "'")
+        return db.createQuery("other_eaf", "select * from other_eaf where id = '" + id + "'")
                 .M(OtherEafMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskDetailId(int id_task_detail) {
-        return db.d("site_survey", "select * from site_survey where id_task_detail = '" + id_task_detail + "'")
+        return db.createQuery("site_survey", "select * from site_survey where id_task_detail = '" + id_task_detail + "'")
                 .L(TaskDetailMapper::fromCursor);
     }
 
@@ -1190,7 +1191,7 @@ public class OfflineDataStore {
      * nothing else.
      */
     public Observable<Integer> getOtherEafAnswerFirst(int id) {
-        return db.d("other_eaf", "select answer_first from other_eaf where id = '" + id + "'")
+        return db.createQuery("other_eaf", "select answer_first from other_eaf where id = '" + id + "'")
                 .M(OtherEafMapper::getAnswerFirst);
     }
 
@@ -1199,7 +1200,7 @@ public class OfflineDataStore {
      * repeated group names.
      */
     public Observable<List<Group>> getDistinctSiteSurveyGroups(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select distinct group_name from site_survey where id_task = '" + id_task + "' order by id_task_detail asc")
                 .L(GroupMapper::fromCursor);
     }
@@ -1208,7 +1209,7 @@ public class OfflineDataStore {
      * The cursor holds only the answer_second column.
      */
     public Observable<String> getOtherEafAnswerSecond(int id) {
-        return db.d("other_eaf", "select answer_second from other_eaf where id = '" + id + "'")
+        return db.createQuery("other_eaf", "select answer_second from other_eaf where id = '" + id + "'")
                 .M(OtherEafMapper::getAnswerSecond);
     }
 
@@ -1217,23 +1218,23 @@ public class OfflineDataStore {
      * pick the same row each time.
      */
     public Observable<DropdownItem> getFirstProposedSiteSurvey() {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1 limit 1")
                 .M(TaskDetailMapper::fromCursor);
     }
 
     public Observable<Employee> getPersonalEafById(int id) {
-        return db.d("personal_eaf", "select * from personal_eaf where id = '" + id + "'")
+        return db.createQuery("personal_eaf", "select * from personal_eaf where id = '" + id + "'")
                 .M(EmployeeMapper::fromCursor);
     }
 
     public Observable<List<CalendarDay>> getStatusCicoLatest() {
-        return db.d("status_cico", "select * from status_cico order by tanggal desc")
+        return db.createQuery("status_cico", "select * from status_cico order by tanggal desc")
                 .L(CalendarDayMapper::fromCursor);
     }
 
     public Observable<List<ApprovedRequest>> getPredefinedForTaskAndModule(int id_task, String module) {
-        return db.d("predefined",
+        return db.createQuery("predefined",
                 "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
                 .L(TaskParameterMapper::fromCursor);
     }
@@ -1242,34 +1243,34 @@ public class OfflineDataStore {
      * Keeps rows where text_is is non-null and non-empty.
      */
     public Observable<List<DropdownItem>> getSiteSurveysWithText(int id_task) {
-        return db.d("site_survey",
+        return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and text_is is not null and text_is != ''")
                 .L(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ApprovedRequest>> getPredefinedByModule(String module) {
-        return db.d("predefined", "select * from predefined where module = '" + escapeSql(module) + "'")
+        return db.createQuery("predefined", "select * from predefined where module = '" + escapeSql(module) + "'")
                 .L(TaskParameterMapper::fromCursor);
     }
 
     public Observable<List<DateRange>> getTrainingEafList() {
-        return db.d("training_eaf", "select * from training_eaf")
+        return db.createQuery("training_eaf", "select * from training_eaf")
                 .L(DateRangeMapper::fromCursor);
     }
 
     public Observable<List<ApprovedRequest>> getPredefinedByTaskAndModule(int id_task, String module) {
-        return db.d("predefined",
+        return db.createQuery("predefined",
                 "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
                 .L(TaskParameterMapper::fromCursor);
     }
 
     public Observable<List<RelationItem>> getRelationEafList() {
-        return db.d("relation_eaf", "select * from relation_eaf")
+        return db.createQuery("relation_eaf", "select * from relation_eaf")
                 .L(WorkExperienceMapper::fromCursor);
     }
 
     public Observable<List<EmergencyContact>> getRelativeEafList() {
-        return db.d("relative_eaf", "select * from relative_eaf")
+        return db.createQuery("relative_eaf", "select * from relative_eaf")
                 .L(EmergencyContactMapper::fromCursor);
     }
 
@@ -1277,17 +1278,17 @@ public class OfflineDataStore {
      * There is no order by, so which roaster row comes back as first is not defined by SQL.
      */
     public Observable<JustificationStatus> getRoasterFirst() {
-        return db.d("roaster", "select * from roaster limit 1")
+        return db.createQuery("roaster", "select * from roaster limit 1")
                 .M(WorkScheduleMapper::fromCursor);
     }
 
     public Observable<List<JustificationStatus>> getRoasterList() {
-        return db.d("roaster", "select * from roaster")
+        return db.createQuery("roaster", "select * from roaster")
                 .L(WorkScheduleMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTask(int id_task) {
-        return db.d("sika", "select * from sika where id_task = '" + id_task + "'")
+        return db.createQuery("sika", "select * from sika where id_task = '" + id_task + "'")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
@@ -1295,7 +1296,7 @@ public class OfflineDataStore {
      * Ordered by id_task_detail within the group.
      */
     public Observable<List<SIKAChecklistItem>> getSikaByTaskGroup(int id_task, String group_name) {
-        return db.d("sika",
+        return db.createQuery("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' order by id_task_detail asc")
                 .L(TaskSiteDetailMapper::fromCursor);
@@ -1321,7 +1322,7 @@ public class OfflineDataStore {
             default:
         }
 
-        return db.d("sika",
+        return db.createQuery("sika",
                 "select * from sika where id_task = '" + taskId + "' and group_name = '" + escapeSql(group)
                 + "' and is_finished = '" + isFinished + "' and is_data_uploaded = '" + isDataUploaded
                 + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
@@ -1329,26 +1330,26 @@ public class OfflineDataStore {
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatus(int id_task, String group_name, String remark) {
-        return db.d("sika",
+        return db.createQuery("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and status = '" + escapeSql(remark) + "'")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getUploadedSikaByTaskAndGroup(int id_task, String group_name) {
-        return db.d("sika",
+        return db.createQuery("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikas() {
-        return db.d("sika", "select * from sika")
+        return db.createQuery("sika", "select * from sika")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTaskId(int id_task) {
-        return db.d("sika", "select * from sika where id_task = '" + id_task + "'")
+        return db.createQuery("sika", "select * from sika where id_task = '" + id_task + "'")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
@@ -1356,13 +1357,13 @@ public class OfflineDataStore {
      * Requires is_finished = 1 and both upload flags at 0.
      */
     public Observable<List<SIKAChecklistItem>> getPendingFinishedSikas() {
-        return db.d("sika",
+        return db.createQuery("sika",
                 "select * from sika where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
                 .L(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<Acknowledgment>> getAcknowledgmentList() {
-        return db.d("acknowledgment_eaf", "select * from acknowledgment_eaf")
+        return db.createQuery("acknowledgment_eaf", "select * from acknowledgment_eaf")
                 .L(AcknowledgmentMapper::fromCursor);
     }
 
@@ -1371,7 +1372,7 @@ public class OfflineDataStore {
      * getDistinctSiteSurveyGroups.
      */
     public Observable<List<Group>> getSikaGroups(int id_task) {
-        return db.d("sika", "select distinct group_name from sika where id_task = '" + id_task + "'")
+        return db.createQuery("sika", "select distinct group_name from sika where id_task = '" + id_task + "'")
                 .L(WorkGroupMapper::fromCursor);
     }
 
@@ -1379,22 +1380,22 @@ public class OfflineDataStore {
      * The cursor holds only the answer column.
      */
     public Observable<String> getAdditionalEafAnswer(int id) {
-        return db.d("additional_eaf", "select answer from additional_eaf where id = '" + id + "'")
+        return db.createQuery("additional_eaf", "select answer from additional_eaf where id = '" + id + "'")
                 .M(AdditionalEafMapper::getAnswer);
     }
 
     public Observable<List<TaskDetail>> getSwmsByTaskId(int id_task) {
-        return db.d("swms", "select * from swms where id_task = '" + id_task + "'")
+        return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "'")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<Allowance>> getAllowanceEafList() {
-        return db.d("allowance_eaf", "select * from allowance_eaf")
+        return db.createQuery("allowance_eaf", "select * from allowance_eaf")
                 .L(AllowanceMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSwms() {
-        return db.d("swms", "select * from swms")
+        return db.createQuery("swms", "select * from swms")
                 .L(TaskDetailMapper2::fromCursor);
     }
 
@@ -1474,7 +1475,7 @@ public class OfflineDataStore {
     }
 
     public void clearEngineers() {
-        db.j("engineer", null);
+        db.delete("engineer", null);
     }
 
     public Observable<TaskDetail> updateSwmsForTask(TaskDetail taskDetail, int id_task_detail) {
@@ -1485,7 +1486,7 @@ public class OfflineDataStore {
      * Removes the module's rows for every task. deletePredefined also narrows by id_task.
      */
     public void deletePredefinedByModule(String module) {
-        db.j("predefined", "module = '" + escapeSql(module) + "'");
+        db.delete("predefined", "module = '" + escapeSql(module) + "'");
     }
 
     public Observable<TaskDetail> updateSafetyChecklistForTask(TaskDetail taskDetail, int id_task_detail) {
@@ -1493,7 +1494,7 @@ public class OfflineDataStore {
     }
 
     public void clearSika() {
-        db.j("sika", null);
+        db.delete("sika", null);
     }
 
     public Observable<ConfigBundle> updateSiteInspectionForTask(ConfigBundle config, int id_task_detail) {
@@ -1501,7 +1502,7 @@ public class OfflineDataStore {
     }
 
     public void clearSwms() {
-        db.j("swms", null);
+        db.delete("swms", null);
     }
 
     public Observable<DropdownItem> updateSiteSurveyForTask(DropdownItem siteSurvey, int id_task_detail) {
@@ -1509,7 +1510,7 @@ public class OfflineDataStore {
     }
 
     public void clearSafetyChecklists() {
-        db.j("safety_checklist", null);
+        db.delete("safety_checklist", null);
     }
 
     public Observable<MedicalDraft> updateSiteSurveyDataForTask(MedicalDraft data, int id_task) {
@@ -1517,7 +1518,7 @@ public class OfflineDataStore {
     }
 
     public void clearSiteInspections() {
-        db.j("site_inspection", null);
+        db.delete("site_inspection", null);
     }
 
     /**
@@ -1532,15 +1533,15 @@ public class OfflineDataStore {
      * type 0.
      */
     public void clearBlog() {
-        db.k("DELETE FROM blog");
+        db.execute("DELETE FROM blog");
     }
 
     public void clearMedicalReimbAttach() {
-        db.k("DELETE FROM medical_reimb_attach");
+        db.execute("DELETE FROM medical_reimb_attach");
     }
 
     public void clearMedicalReimbClinic() {
-        db.k("DELETE FROM medical_reimb_clinic");
+        db.execute("DELETE FROM medical_reimb_clinic");
     }
 
     /**
@@ -1548,60 +1549,60 @@ public class OfflineDataStore {
      * for every other boolean-returning delete and clear method here.
      */
     public boolean clearEmployeeRequisitions() {
-        db.j("employee_requisition", null);
+        db.delete("employee_requisition", null);
         return true;
     }
 
     public void clearGrabVouchers() {
-        db.k("DELETE FROM grab_voucher");
+        db.execute("DELETE FROM grab_voucher");
     }
 
     /**
      * Removes every attendance row whose datetime text is exactly this value.
      */
     public void deleteAttendanceByDatetime(String datetime) {
-        db.j("attendance", "datetime = '" + escapeSql(datetime) + "'");
+        db.delete("attendance", "datetime = '" + escapeSql(datetime) + "'");
     }
 
     public void deletePredefined(int id_task, String module) {
-        db.j("predefined", "id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'");
+        db.delete("predefined", "id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'");
     }
 
     public boolean deleteEmployeeRequisition(String hash) {
-        db.j("employee_requisition", "hash = '" + escapeSql(hash) + "'");
+        db.delete("employee_requisition", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
     public void clearRoaster() {
-        db.j("roaster", null);
+        db.delete("roaster", null);
     }
 
     public void deleteGeotagging(String hash) {
-        db.j("geotagging", "hash = '" + escapeSql(hash) + "'");
+        db.delete("geotagging", "hash = '" + escapeSql(hash) + "'");
     }
 
     public void deleteSikaByTask(int id_task) {
-        db.j("sika", "id_task = '" + id_task + "'");
+        db.delete("sika", "id_task = '" + id_task + "'");
     }
 
     public boolean deleteGrabVoucher(String hash) {
-        db.j("grab_voucher", "hash = '" + escapeSql(hash) + "'");
+        db.delete("grab_voucher", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
     public void deleteSwmsByTask(int id_task) {
-        db.j("swms", "id_task = '" + id_task + "'");
+        db.delete("swms", "id_task = '" + id_task + "'");
     }
 
     /**
      * There is no WHERE clause, so every row of site_survey_data gets is_work set to '0'.
      */
     public void resetSiteSurveyDataWork() {
-        db.k("UPDATE site_survey_data SET is_work = '0'");
+        db.execute("UPDATE site_survey_data SET is_work = '0'");
     }
 
     public void deleteSafetyChecklistByTask(int id_task) {
-        db.j("safety_checklist", "id_task = '" + id_task + "'");
+        db.delete("safety_checklist", "id_task = '" + id_task + "'");
     }
 
     public Observable<Acknowledgment> saveAcknowledgment(Acknowledgment acknow) {
@@ -1609,7 +1610,7 @@ public class OfflineDataStore {
     }
 
     public void deleteSiteInspectionByTask(int id_task) {
-        db.j("site_inspection", "id_task = '" + id_task + "'");
+        db.delete("site_inspection", "id_task = '" + id_task + "'");
     }
 
     public Observable<AdditionalEaf> saveAdditionalEaf(AdditionalEaf additional) {
@@ -1617,7 +1618,7 @@ public class OfflineDataStore {
     }
 
     public void deleteSiteSurveyDataByTask(int id_task) {
-        db.j("site_survey_data", "id_task = '" + id_task + "'");
+        db.delete("site_survey_data", "id_task = '" + id_task + "'");
     }
 
     public Observable<Allowance> saveAllowanceEaf(Allowance allowance) {
@@ -1625,7 +1626,7 @@ public class OfflineDataStore {
     }
 
     public void deleteSiteSurveyByTask(int id_task) {
-        db.j("site_survey", "id_task = '" + id_task + "'");
+        db.delete("site_survey", "id_task = '" + id_task + "'");
     }
 
     public Observable<LocationLog> saveAttendance(LocationLog location) {
@@ -1633,12 +1634,12 @@ public class OfflineDataStore {
     }
 
     public boolean clearStatusCico() {
-        db.k("DELETE FROM status_cico");
+        db.execute("DELETE FROM status_cico");
         return true;
     }
 
     public void clearSummaryAttendance() {
-        db.j("summary_attandance", null);
+        db.delete("summary_attandance", null);
     }
 
     public Observable<AttendanceSummary> saveSummaryAttendanceInsert(AttendanceSummary summary) {
@@ -1646,7 +1647,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteAcknowledgment(String hash) {
-        db.j("acknowledgment_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("acknowledgment_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1655,7 +1656,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteAllowanceEaf(String hash) {
-        db.j("allowance_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("allowance_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1664,7 +1665,7 @@ public class OfflineDataStore {
     }
 
     public void deleteBlogType0() {
-        db.j("blog", "type_post = 0");
+        db.delete("blog", "type_post = 0");
     }
 
     public Observable<MedicalReimbAttachment> saveMedicalReimbAttach(MedicalReimbAttachment attach) {
@@ -1672,7 +1673,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteMedicalReimbAttach(int id) {
-        db.j("medical_reimb_attach", "id = '" + id + "'");
+        db.delete("medical_reimb_attach", "id = '" + id + "'");
         return true;
     }
 
@@ -1684,7 +1685,7 @@ public class OfflineDataStore {
      * The long id is concatenated like the int ids, so no escaping is needed.
      */
     public boolean deleteMedicalReimbClinic(long id) {
-        db.j("medical_reimb_clinic", "id = '" + id + "'");
+        db.delete("medical_reimb_clinic", "id = '" + id + "'");
         return true;
     }
 
@@ -1693,7 +1694,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteEducationEaf(String hash) {
-        db.j("education_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("education_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1702,7 +1703,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteExperienceEaf(String hash) {
-        db.j("experience_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("experience_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1711,7 +1712,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteFamilyEaf(String hash) {
-        db.j("family_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("family_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1720,7 +1721,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteLanguageEaf(String hash) {
-        db.j("language_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("language_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1729,7 +1730,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteRelationEaf(String hash) {
-        db.j("relation_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("relation_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1738,7 +1739,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteRelativeEaf(String hash) {
-        db.j("relative_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("relative_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 
@@ -1747,7 +1748,7 @@ public class OfflineDataStore {
     }
 
     public boolean deleteTrainingEaf(String hash) {
-        db.j("training_eaf", "hash = '" + escapeSql(hash) + "'");
+        db.delete("training_eaf", "hash = '" + escapeSql(hash) + "'");
         return true;
     }
 

@@ -1,9 +1,8 @@
 // Stand-in for SqlBrite 3's BriteDatabase (all uses in app/database/OfflineDataStore.java):
-// d = createQuery, h0 = insert, g0 = update, j = delete, k = execute; nested Transaction
-// (D0 = markSuccessful, end). Writes go through the androidx.sqlite stand-in to
-// android.database.sqlite; each insert,
-// update or delete that changes rows re-runs the queries made on its table (after the outermost
-// transaction succeeds, when one is open). Queries emit on the scheduler given to SqlBrite.
+// createQuery, insert, update, delete, execute; nested Transaction (markSuccessful, end). Writes go
+// through the androidx.sqlite stand-in to android.database.sqlite; each insert, update or delete
+// that changes rows re-runs the queries made on its table (after the outermost transaction
+// succeeds, when one is open). Queries emit on the scheduler given to SqlBrite.
 package com.squareup.sqlbrite3;
 
 import android.content.ContentValues;
@@ -37,9 +36,9 @@ public final class BriteDatabase {
     /** A transaction begun by newTransaction(). */
     public interface Transaction {
         /** Marks the work done so far as to be kept. */
-        void D0();
+        void markSuccessful();
 
-        /** Ends the transaction: kept if D0 was called, else rolled back. */
+        /** Ends the transaction: kept if markSuccessful was called, else rolled back. */
         void end();
     }
 
@@ -54,7 +53,7 @@ public final class BriteDatabase {
         }
 
         @Override
-        public void D0() {
+        public void markSuccessful() {
             helper.getWritableDatabase().setTransactionSuccessful();
             successful = true;
         }
@@ -96,7 +95,7 @@ public final class BriteDatabase {
      * The query on subscribe, then again each time its table changes through this database. Never
      * completes.
      */
-    public QueryObservable d(final String table, String sql, Object... args) {
+    public QueryObservable createQuery(final String table, String sql, Object... args) {
         final Query query = new Query(sql, args);
         Observable<Query> queries = triggers
                 .filter(new Predicate<Set<String>>() {
@@ -124,7 +123,7 @@ public final class BriteDatabase {
     }
 
     /** Inserts a row; returns its row id, or -1 when none was written. */
-    public long h0(String table, int conflictAlgorithm, ContentValues values) {
+    public long insert(String table, int conflictAlgorithm, ContentValues values) {
         long rowId = helper.getWritableDatabase().insert(table, conflictAlgorithm, values);
         if (rowId != -1) {
             changed(table);
@@ -133,8 +132,8 @@ public final class BriteDatabase {
     }
 
     /** Updates the rows matching the where clause; returns how many changed. */
-    public int g0(String table, int conflictAlgorithm, ContentValues values, String whereClause,
-                  String... whereArgs) {
+    public int update(String table, int conflictAlgorithm, ContentValues values, String whereClause,
+                      String... whereArgs) {
         int rows = helper.getWritableDatabase().update(table, conflictAlgorithm, values, whereClause, whereArgs);
         if (rows > 0) {
             changed(table);
@@ -143,7 +142,7 @@ public final class BriteDatabase {
     }
 
     /** Deletes the rows matching the where clause (all rows for null); returns how many went. */
-    public int j(String table, String whereClause, String... whereArgs) {
+    public int delete(String table, String whereClause, String... whereArgs) {
         int rows = helper.getWritableDatabase().delete(table, whereClause, whereArgs);
         if (rows > 0) {
             changed(table);
@@ -152,7 +151,7 @@ public final class BriteDatabase {
     }
 
     /** Runs one SQL statement; queries are not re-run for it. */
-    public void k(String sql) {
+    public void execute(String sql) {
         helper.getWritableDatabase().execSQL(sql);
     }
 
