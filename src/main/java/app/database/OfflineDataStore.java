@@ -678,17 +678,17 @@ public class OfflineDataStore {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSwmsByTask(int id_task) {
         return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "'")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<LocationLog>> getAttendanceRecords() {
         return db.createQuery("attendance", "select * from attendance")
-                .L(LocationLogMapper::fromCursor);
+                .mapToList(LocationLogMapper::fromCursor);
     }
 
     /**
@@ -698,7 +698,7 @@ public class OfflineDataStore {
     public Observable<List<TaskDetail>> getUnuploadedSwms() {
         return db.createQuery("swms",
                 "select * from swms where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     /**
@@ -710,7 +710,7 @@ public class OfflineDataStore {
         return db.createQuery("attendance",
                 "select * from attendance where id_task = '" + escapeSql(id_task) + "' and datetime = '" + escapeSql(datetime)
                 + "' and (file is NULL or file = '') and (filename IS NULL OR filename = '') limit 1")
-                .L(LocationLogMapper::fromCursor);
+                .mapToList(LocationLogMapper::fromCursor);
     }
 
     /**
@@ -742,22 +742,22 @@ public class OfflineDataStore {
         return db.createQuery("swms",
                 "select * from swms where id_task = '" + id_task + "' and is_finished = '" + isFinished
                 + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<Post>> getBlogType0() {
         return db.createQuery("blog", "select * from blog where type_post = 0")
-                .L(PostMapper::fromCursor);
+                .mapToList(PostMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSwmsByTaskAndStatus(int id_task, String remark) {
         return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<Post>> getBlogType1() {
         return db.createQuery("blog", "select * from blog where type_post = 1")
-                .L(PostMapper::fromCursor);
+                .mapToList(PostMapper::fromCursor);
     }
 
     /**
@@ -766,12 +766,12 @@ public class OfflineDataStore {
      */
     public Observable<List<TaskDetail>> getUploadedSwmsByTask(int id_task) {
         return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "' and is_data_uploaded = 1")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<MedicalReimbAttachment>> getMedicalReimbAttachments() {
         return db.createQuery("medical_reimb_attach", "select * from medical_reimb_attach")
-                .L(MedicalReimbAttachMapper::fromCursor);
+                .mapToList(MedicalReimbAttachMapper::fromCursor);
     }
 
     /**
@@ -780,12 +780,12 @@ public class OfflineDataStore {
     public Observable<List<TaskDetail>> getSafetyChecklistsOrdered(int id_task) {
         return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' order by id_task_detail asc")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<MedicalReimbClinic>> getMedicalReimbClinics() {
         return db.createQuery("medical_reimb_clinic", "select * from medical_reimb_clinic")
-                .L(MedicalReimbClinicMapper::fromCursor);
+                .mapToList(MedicalReimbClinicMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklistsByTaskAndStatusFlag(int id_task, String type) {
@@ -811,29 +811,29 @@ public class OfflineDataStore {
         return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and is_finished = '" + isFinished
                 + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<CalendarDay>> getStatusCicoList() {
         return db.createQuery("status_cico", "select * from status_cico")
-                .L(CalendarDayMapper::fromCursor);
+                .mapToList(CalendarDayMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklistsByTaskAndStatus(int id_task, String remark) {
         return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<AttendanceSummary>> getSummaryAttendance() {
         return db.createQuery("summary_attandance", "select * from summary_attandance")
-                .L(AttendanceSummaryMapper::fromCursor);
+                .mapToList(AttendanceSummaryMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getUploadedSafetyChecklistsByTask(int id_task) {
         return db.createQuery("safety_checklist",
                 "select * from safety_checklist where id_task = '" + id_task + "' and is_data_uploaded = 1")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     /**
@@ -841,27 +841,27 @@ public class OfflineDataStore {
      */
     public Observable<List<Question>> getDiscs() {
         return db.createQuery("disc", "select * from disc order by id_detail_test asc")
-                .L(QuestionMapper::fromCursor);
+                .mapToList(QuestionMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklists() {
         return db.createQuery("safety_checklist", "select * from safety_checklist")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<AdditionalEaf> getAdditionalEafById(int id) {
         return db.createQuery("additional_eaf", "select * from additional_eaf where id = '" + id + "'")
-                .M(AdditionalEafMapper::fromCursor);
+                .mapToOne(AdditionalEafMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSafetyChecklistsByTask(int id_task) {
         return db.createQuery("safety_checklist", "select * from safety_checklist where id_task = '" + id_task + "'")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     public Observable<List<AttendanceSummary>> getSummaryAttendanceAll() {
         return db.createQuery("summary_attandance", "select * from summary_attandance")
-                .L(AttendanceSummaryMapper::fromCursor);
+                .mapToList(AttendanceSummaryMapper::fromCursor);
     }
 
     /**
@@ -870,7 +870,7 @@ public class OfflineDataStore {
     public Observable<List<TaskDetail>> getPendingSafetyChecklists() {
         return db.createQuery("safety_checklist",
                 "select * from safety_checklist where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
-                .L(TaskDetailMapper3::readTaskDetail);
+                .mapToList(TaskDetailMapper3::readTaskDetail);
     }
 
     /**
@@ -879,12 +879,12 @@ public class OfflineDataStore {
      */
     public Observable<LocationLog> getLatestAttendance() {
         return db.createQuery("attendance", "select * from attendance order by datetime desc limit 1")
-                .M(LocationLogMapper::fromCursor);
+                .mapToOne(LocationLogMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspections() {
         return db.createQuery("site_inspection", "select * from site_inspection")
-                .L(SiteInspectionMapper::fromCursor);
+                .mapToList(SiteInspectionMapper::fromCursor);
     }
 
     /**
@@ -893,12 +893,12 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getSiteSurveysWithDate(int id_task) {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and date_is is not null and date_is != ''")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsByTask(int id_task) {
         return db.createQuery("site_inspection", "select * from site_inspection where id_task = '" + id_task + "'")
-                .L(SiteInspectionMapper::fromCursor);
+                .mapToList(SiteInspectionMapper::fromCursor);
     }
 
     /**
@@ -907,7 +907,7 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getSiteSurveysWithDecimal(int id_task) {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and decimal_is is not null and decimal_is != ''")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsByTaskAndStatusFlag(int id_task, String type) {
@@ -933,29 +933,29 @@ public class OfflineDataStore {
         return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and is_finished = '" + isFinished
                 + "' and is_data_uploaded = '" + isDataUploaded + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
-                .L(SiteInspectionMapper::fromCursor);
+                .mapToList(SiteInspectionMapper::fromCursor);
     }
 
     public Observable<List<CartItem>> getEmployeeRequisitions() {
         return db.createQuery("employee_requisition", "select * from employee_requisition")
-                .L(TravelRequestMapper::fromCursor);
+                .mapToList(TravelRequestMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsByTaskAndStatus(int id_task, String remark) {
         return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and status = '" + escapeSql(remark) + "'")
-                .L(SiteInspectionMapper::fromCursor);
+                .mapToList(SiteInspectionMapper::fromCursor);
     }
 
     public Observable<List<Education>> getEducationEafList() {
         return db.createQuery("education_eaf", "select * from education_eaf")
-                .L(EducationEafMapper::fromCursor);
+                .mapToList(EducationEafMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getUploadedSiteInspectionsByTask(int id_task) {
         return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' and is_data_uploaded = 1")
-                .L(SiteInspectionMapper::fromCursor);
+                .mapToList(SiteInspectionMapper::fromCursor);
     }
 
     /**
@@ -965,28 +965,28 @@ public class OfflineDataStore {
      */
     public Observable<List<Engineer>> searchEngineers(String key) {
         return db.createQuery("engineer", "select * from engineer where value like '%" + escapeSql(key) + "%' order by key asc")
-                .L(EngineerMapper::fromCursor);
+                .mapToList(EngineerMapper::fromCursor);
     }
 
     public Observable<List<ConfigBundle>> getSiteInspectionsOrdered(int id_task) {
         return db.createQuery("site_inspection",
                 "select * from site_inspection where id_task = '" + id_task + "' order by id_task_detail asc")
-                .L(SiteInspectionMapper::fromCursor);
+                .mapToList(SiteInspectionMapper::fromCursor);
     }
 
     public Observable<List<Engineer>> getEngineers() {
         return db.createQuery("engineer", "select * from engineer")
-                .L(EngineerMapper::fromCursor);
+                .mapToList(EngineerMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getUnuploadedSiteSurveys() {
         return db.createQuery("site_survey", "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ExperienceEaf>> getExperienceEafList() {
         return db.createQuery("experience_eaf", "select * from experience_eaf")
-                .L(ExperienceEafMapper::fromCursor);
+                .mapToList(ExperienceEafMapper::fromCursor);
     }
 
     /**
@@ -996,12 +996,12 @@ public class OfflineDataStore {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' order by id_task_detail asc")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<FamilyEaf>> getFamilyEafList() {
         return db.createQuery("family_eaf", "select * from family_eaf")
-                .L(FamilyEafMapper::fromCursor);
+                .mapToList(FamilyEafMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatusFlag(int id_task, String group_name, String type) {
@@ -1028,24 +1028,24 @@ public class OfflineDataStore {
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_finished = '" + isFinished + "' and is_data_uploaded = '" + isDataUploaded
                 + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<Geotagging>> getGeotaggingList() {
         return db.createQuery("geotagging", "select * from geotagging")
-                .L(GeotaggingMapper::fromCursor);
+                .mapToList(GeotaggingMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskGroupAndStatus(int id_task, String group_name, String remark) {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and status = '" + escapeSql(remark) + "'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<GrabVoucher>> getGrabVouchers() {
         return db.createQuery("grab_voucher", "select * from grab_voucher")
-                .L(GrabVoucherMapper::fromCursor);
+                .mapToList(GrabVoucherMapper::fromCursor);
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class OfflineDataStore {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1065,12 +1065,12 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getPendingSiteSurveyAttachments() {
         return db.createQuery("site_survey",
                 "select * from site_survey where attachment_is is not null and attachment_is != '' and is_data_uploaded = 0 and is_attachment_uploaded = 0")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskId(int id_task) {
         return db.createQuery("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1081,7 +1081,7 @@ public class OfflineDataStore {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and attachment_is is not null and attachment_is != '' and attachment_is not like '%http%'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1090,12 +1090,12 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getPendingFinishedSiteSurveys() {
         return db.createQuery("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysForTask(int id_task) {
         return db.createQuery("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1104,7 +1104,7 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getSiteSurveysProposedToUpload() {
         return db.createQuery("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1113,7 +1113,7 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getSiteSurveysWithInt(int id_task) {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and int_is is not null and int_is != ''")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1121,17 +1121,17 @@ public class OfflineDataStore {
      */
     public Observable<List<MedicalDraft>> getSiteSurveyData() {
         return db.createQuery("site_survey_data", "select * from site_survey_data order by id_task desc")
-                .L(MedicalDraftMapper::fromCursor);
+                .mapToList(MedicalDraftMapper::fromCursor);
     }
 
     public Observable<List<LanguageEaf>> getLanguageEafList() {
         return db.createQuery("language_eaf", "select * from language_eaf")
-                .L(LanguageEafMapper::fromCursor);
+                .mapToList(LanguageEafMapper::fromCursor);
     }
 
     public Observable<List<MedicalDraft>> getSiteSurveyDataByTask(int id_task) {
         return db.createQuery("site_survey_data", "select * from site_survey_data where id_task = '" + id_task + "'")
-                .L(MedicalDraftMapper::fromCursor);
+                .mapToList(MedicalDraftMapper::fromCursor);
     }
 
     /**
@@ -1141,7 +1141,7 @@ public class OfflineDataStore {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and task_name is not null and task_name != '' and task_name like '%latitude%'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1154,11 +1154,11 @@ public class OfflineDataStore {
             return db.createQuery("site_survey_data",
                     "select * from site_survey_data where status = '" + escapeSql(status)
                     + "' or status LIKE 'Reject%' order by id_task desc")
-                    .L(MedicalDraftMapper::fromCursor);
+                    .mapToList(MedicalDraftMapper::fromCursor);
         }
         return db.createQuery("site_survey_data",
                 "select * from site_survey_data where status = '" + escapeSql(status) + "' order by id_task desc")
-                .L(MedicalDraftMapper::fromCursor);
+                .mapToList(MedicalDraftMapper::fromCursor);
     }
 
     /**
@@ -1168,22 +1168,22 @@ public class OfflineDataStore {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task
                 + "' and task_name is not null and task_name != '' and task_name like '%longitude%'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTask(int id_task) {
         return db.createQuery("site_survey", "select * from site_survey where id_task = '" + id_task + "'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<OtherEaf> getOtherEafById(int id) {
         return db.createQuery("other_eaf", "select * from other_eaf where id = '" + id + "'")
-                .M(OtherEafMapper::fromCursor);
+                .mapToOne(OtherEafMapper::fromCursor);
     }
 
     public Observable<List<DropdownItem>> getSiteSurveysByTaskDetailId(int id_task_detail) {
         return db.createQuery("site_survey", "select * from site_survey where id_task_detail = '" + id_task_detail + "'")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     /**
@@ -1192,7 +1192,7 @@ public class OfflineDataStore {
      */
     public Observable<Integer> getOtherEafAnswerFirst(int id) {
         return db.createQuery("other_eaf", "select answer_first from other_eaf where id = '" + id + "'")
-                .M(OtherEafMapper::getAnswerFirst);
+                .mapToOne(OtherEafMapper::getAnswerFirst);
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class OfflineDataStore {
     public Observable<List<Group>> getDistinctSiteSurveyGroups(int id_task) {
         return db.createQuery("site_survey",
                 "select distinct group_name from site_survey where id_task = '" + id_task + "' order by id_task_detail asc")
-                .L(GroupMapper::fromCursor);
+                .mapToList(GroupMapper::fromCursor);
     }
 
     /**
@@ -1210,7 +1210,7 @@ public class OfflineDataStore {
      */
     public Observable<String> getOtherEafAnswerSecond(int id) {
         return db.createQuery("other_eaf", "select answer_second from other_eaf where id = '" + id + "'")
-                .M(OtherEafMapper::getAnswerSecond);
+                .mapToOne(OtherEafMapper::getAnswerSecond);
     }
 
     /**
@@ -1220,23 +1220,23 @@ public class OfflineDataStore {
     public Observable<DropdownItem> getFirstProposedSiteSurvey() {
         return db.createQuery("site_survey",
                 "select * from site_survey where is_data_uploaded = 0 and is_attachment_uploaded = 0 and proposed_to_upload = 1 limit 1")
-                .M(TaskDetailMapper::fromCursor);
+                .mapToOne(TaskDetailMapper::fromCursor);
     }
 
     public Observable<Employee> getPersonalEafById(int id) {
         return db.createQuery("personal_eaf", "select * from personal_eaf where id = '" + id + "'")
-                .M(EmployeeMapper::fromCursor);
+                .mapToOne(EmployeeMapper::fromCursor);
     }
 
     public Observable<List<CalendarDay>> getStatusCicoLatest() {
         return db.createQuery("status_cico", "select * from status_cico order by tanggal desc")
-                .L(CalendarDayMapper::fromCursor);
+                .mapToList(CalendarDayMapper::fromCursor);
     }
 
     public Observable<List<ApprovedRequest>> getPredefinedForTaskAndModule(int id_task, String module) {
         return db.createQuery("predefined",
                 "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
-                .L(TaskParameterMapper::fromCursor);
+                .mapToList(TaskParameterMapper::fromCursor);
     }
 
     /**
@@ -1245,33 +1245,33 @@ public class OfflineDataStore {
     public Observable<List<DropdownItem>> getSiteSurveysWithText(int id_task) {
         return db.createQuery("site_survey",
                 "select * from site_survey where id_task = '" + id_task + "' and text_is is not null and text_is != ''")
-                .L(TaskDetailMapper::fromCursor);
+                .mapToList(TaskDetailMapper::fromCursor);
     }
 
     public Observable<List<ApprovedRequest>> getPredefinedByModule(String module) {
         return db.createQuery("predefined", "select * from predefined where module = '" + escapeSql(module) + "'")
-                .L(TaskParameterMapper::fromCursor);
+                .mapToList(TaskParameterMapper::fromCursor);
     }
 
     public Observable<List<DateRange>> getTrainingEafList() {
         return db.createQuery("training_eaf", "select * from training_eaf")
-                .L(DateRangeMapper::fromCursor);
+                .mapToList(DateRangeMapper::fromCursor);
     }
 
     public Observable<List<ApprovedRequest>> getPredefinedByTaskAndModule(int id_task, String module) {
         return db.createQuery("predefined",
                 "select * from predefined where id_task = '" + id_task + "' and module = '" + escapeSql(module) + "'")
-                .L(TaskParameterMapper::fromCursor);
+                .mapToList(TaskParameterMapper::fromCursor);
     }
 
     public Observable<List<RelationItem>> getRelationEafList() {
         return db.createQuery("relation_eaf", "select * from relation_eaf")
-                .L(WorkExperienceMapper::fromCursor);
+                .mapToList(WorkExperienceMapper::fromCursor);
     }
 
     public Observable<List<EmergencyContact>> getRelativeEafList() {
         return db.createQuery("relative_eaf", "select * from relative_eaf")
-                .L(EmergencyContactMapper::fromCursor);
+                .mapToList(EmergencyContactMapper::fromCursor);
     }
 
     /**
@@ -1279,17 +1279,17 @@ public class OfflineDataStore {
      */
     public Observable<JustificationStatus> getRoasterFirst() {
         return db.createQuery("roaster", "select * from roaster limit 1")
-                .M(WorkScheduleMapper::fromCursor);
+                .mapToOne(WorkScheduleMapper::fromCursor);
     }
 
     public Observable<List<JustificationStatus>> getRoasterList() {
         return db.createQuery("roaster", "select * from roaster")
-                .L(WorkScheduleMapper::fromCursor);
+                .mapToList(WorkScheduleMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTask(int id_task) {
         return db.createQuery("sika", "select * from sika where id_task = '" + id_task + "'")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     /**
@@ -1299,7 +1299,7 @@ public class OfflineDataStore {
         return db.createQuery("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' order by id_task_detail asc")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatusFlag(int taskId, String group, String type) {
@@ -1326,31 +1326,31 @@ public class OfflineDataStore {
                 "select * from sika where id_task = '" + taskId + "' and group_name = '" + escapeSql(group)
                 + "' and is_finished = '" + isFinished + "' and is_data_uploaded = '" + isDataUploaded
                 + "' and is_attachment_uploaded = '" + isAttachmentUploaded + "'")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTaskGroupAndStatus(int id_task, String group_name, String remark) {
         return db.createQuery("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and status = '" + escapeSql(remark) + "'")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getUploadedSikaByTaskAndGroup(int id_task, String group_name) {
         return db.createQuery("sika",
                 "select * from sika where id_task = '" + id_task + "' and group_name = '" + escapeSql(group_name)
                 + "' and is_data_uploaded = 1 and is_attachment_uploaded = 1")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikas() {
         return db.createQuery("sika", "select * from sika")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<SIKAChecklistItem>> getSikaByTaskId(int id_task) {
         return db.createQuery("sika", "select * from sika where id_task = '" + id_task + "'")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     /**
@@ -1359,12 +1359,12 @@ public class OfflineDataStore {
     public Observable<List<SIKAChecklistItem>> getPendingFinishedSikas() {
         return db.createQuery("sika",
                 "select * from sika where is_data_uploaded = 0 and is_attachment_uploaded = 0 and is_finished = 1")
-                .L(TaskSiteDetailMapper::fromCursor);
+                .mapToList(TaskSiteDetailMapper::fromCursor);
     }
 
     public Observable<List<Acknowledgment>> getAcknowledgmentList() {
         return db.createQuery("acknowledgment_eaf", "select * from acknowledgment_eaf")
-                .L(AcknowledgmentMapper::fromCursor);
+                .mapToList(AcknowledgmentMapper::fromCursor);
     }
 
     /**
@@ -1373,7 +1373,7 @@ public class OfflineDataStore {
      */
     public Observable<List<Group>> getSikaGroups(int id_task) {
         return db.createQuery("sika", "select distinct group_name from sika where id_task = '" + id_task + "'")
-                .L(WorkGroupMapper::fromCursor);
+                .mapToList(WorkGroupMapper::fromCursor);
     }
 
     /**
@@ -1381,22 +1381,22 @@ public class OfflineDataStore {
      */
     public Observable<String> getAdditionalEafAnswer(int id) {
         return db.createQuery("additional_eaf", "select answer from additional_eaf where id = '" + id + "'")
-                .M(AdditionalEafMapper::getAnswer);
+                .mapToOne(AdditionalEafMapper::getAnswer);
     }
 
     public Observable<List<TaskDetail>> getSwmsByTaskId(int id_task) {
         return db.createQuery("swms", "select * from swms where id_task = '" + id_task + "'")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     public Observable<List<Allowance>> getAllowanceEafList() {
         return db.createQuery("allowance_eaf", "select * from allowance_eaf")
-                .L(AllowanceMapper::fromCursor);
+                .mapToList(AllowanceMapper::fromCursor);
     }
 
     public Observable<List<TaskDetail>> getSwms() {
         return db.createQuery("swms", "select * from swms")
-                .L(TaskDetailMapper2::fromCursor);
+                .mapToList(TaskDetailMapper2::fromCursor);
     }
 
     /**

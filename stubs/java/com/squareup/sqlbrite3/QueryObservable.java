@@ -1,5 +1,5 @@
-// Stand-in for SqlBrite 3's QueryObservable (what BriteDatabase.d = createQuery returns; the code never
-// names the class): L = mapToList, M = mapToOne, giving RxJava's Observable.
+// Stand-in for SqlBrite 3's QueryObservable (what BriteDatabase.createQuery returns; the code never
+// names the class): mapToList and mapToOne, giving RxJava's Observable.
 package com.squareup.sqlbrite3;
 
 import android.database.Cursor;
@@ -20,7 +20,7 @@ public final class QueryObservable {
     }
 
     /** Each run's rows, each mapped by the mapper, as one list. */
-    public <T> Observable<List<T>> L(final Function<? super Cursor, ? extends T> mapper) {
+    public <T> Observable<List<T>> mapToList(final Function<? super Cursor, ? extends T> mapper) {
         return queries.map(new Function<BriteDatabase.Query, List<T>>() {
             @Override
             public List<T> apply(BriteDatabase.Query query) throws Exception {
@@ -45,7 +45,7 @@ public final class QueryObservable {
      * Each run's single row, mapped by the mapper. A run with no row emits nothing; one with more
      * than one row is an error.
      */
-    public <T> Observable<T> M(final Function<? super Cursor, ? extends T> mapper) {
+    public <T> Observable<T> mapToOne(final Function<? super Cursor, ? extends T> mapper) {
         return queries.concatMap(new Function<BriteDatabase.Query, ObservableSource<T>>() {
             @Override
             public ObservableSource<T> apply(BriteDatabase.Query query) throws Exception {
