@@ -1,5 +1,5 @@
 // Stand-in for Okio's Buffer (okio.Buffer, as the app's decompiled okio helpers in app/bytes call
-// it): bytes kept in a ring of segments starting at q (head). Called members: S0 = getByte, k1 =
+// it): bytes kept in a ring of segments starting at head. Called members: head, getByte,
 // readUtf8(byteCount), skip, write, and readUtf8LineStrict from BufferedSource.
 package okio;
 
@@ -7,7 +7,7 @@ import java.io.EOFException;
 import java.nio.charset.StandardCharsets;
 
 public final class Buffer implements BufferedSource {
-    public Segment q;
+    public Segment head;
     private long size;
 
     public long size() {
@@ -23,30 +23,30 @@ public final class Buffer implements BufferedSource {
         int end = offset + byteCount;
         while (offset < end) {
             Segment tail = writableSegment();
-            int toCopy = Math.min(end - offset, Segment.SIZE - tail.c);
-            System.arraycopy(source, offset, tail.a, tail.c, toCopy);
+            int toCopy = Math.min(end - offset, Segment.SIZE - tail.limit);
+            System.arraycopy(source, offset, tail.data, tail.limit, toCopy);
             offset += toCopy;
-            tail.c += toCopy;
+            tail.limit += toCopy;
         }
         size += byteCount;
         return this;
     }
 
     /** Returns the byte at pos without removing it. */
-    public byte S0(long pos) {
+    public byte getByte(long pos) {
         if (pos < 0 || pos >= size) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " pos=" + pos);
         }
-        Segment segment = q;
-        while (pos >= segment.c - segment.b) {
-            pos -= segment.c - segment.b;
-            segment = segment.f;
+        Segment segment = head;
+        while (pos >= segment.limit - segment.pos) {
+            pos -= segment.limit - segment.pos;
+            segment = segment.next;
         }
-        return segment.a[(int) (segment.b + pos)];
+        return segment.data[(int) (segment.pos + pos)];
     }
 
     /** Removes byteCount bytes and decodes them as UTF-8. */
-    public String k1(long byteCount) throws EOFException {
+    public String readUtf8(long byteCount) throws EOFException {
         if (byteCount < 0 || byteCount > Integer.MAX_VALUE) {
             throw new IllegalArgumentException("byteCount: " + byteCount);
         }
@@ -56,8 +56,8 @@ public final class Buffer implements BufferedSource {
         byte[] bytes = new byte[(int) byteCount];
         int read = 0;
         while (read < bytes.length) {
-            int toCopy = Math.min(bytes.length - read, q.c - q.b);
-            System.arraycopy(q.a, q.b, bytes, read, toCopy);
+            int toCopy = Math.min(bytes.length - read, head.limit - head.pos);
+            System.arraycopy(head.data, head.pos, bytes, read, toCopy);
             read += toCopy;
             consumeHead(toCopy);
         }
@@ -67,10 +67,10 @@ public final class Buffer implements BufferedSource {
     /** Removes byteCount bytes; throws EOFException if fewer are there. */
     public void skip(long byteCount) throws EOFException {
         while (byteCount > 0) {
-            if (q == null) {
+            if (head == null) {
                 throw new EOFException();
             }
-            int toSkip = (int) Math.min(byteCount, q.c - q.b);
+            int toSkip = (int) Math.min(byteCount, head.limit - head.pos);
             byteCount -= toSkip;
             consumeHead(toSkip);
         }
@@ -84,13 +84,13 @@ public final class Buffer implements BufferedSource {
         // A line of up to limit bytes may end in "\n" or "\r\n" right after them.
         long scanEnd = Math.min(size, limit == Long.MAX_VALUE ? Long.MAX_VALUE : limit + 2);
         for (long i = 0; i < scanEnd; i++) {
-            if (S0(i) == '\n') {
-                boolean crlf = i > 0 && S0(i - 1) == '\r';
+            if (getByte(i) == '\n') {
+                boolean crlf = i > 0 && getByte(i - 1) == '\r';
                 long lineLength = crlf ? i - 1 : i;
                 if (lineLength > limit) {
                     break;
                 }
-                String line = k1(lineLength);
+                String line = readUtf8(lineLength);
                 skip(crlf ? 2 : 1);
                 return line;
             }
@@ -99,22 +99,22 @@ public final class Buffer implements BufferedSource {
     }
 
     private void consumeHead(int byteCount) {
-        q.b += byteCount;
+        head.pos += byteCount;
         size -= byteCount;
-        if (q.b == q.c) {
-            q = q.pop();
+        if (head.pos == head.limit) {
+            head = head.pop();
         }
     }
 
     private Segment writableSegment() {
-        if (q == null) {
-            q = new Segment();
-            q.f = q;
-            q.g = q;
-            return q;
+        if (head == null) {
+            head = new Segment();
+            head.next = head;
+            head.prev = head;
+            return head;
         }
-        Segment tail = q.g;
-        if (tail.c == Segment.SIZE) {
+        Segment tail = head.prev;
+        if (tail.limit == Segment.SIZE) {
             tail = tail.push(new Segment());
         }
         return tail;

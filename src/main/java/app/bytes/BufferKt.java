@@ -28,11 +28,11 @@ public final class BufferKt {
     public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
         String str;
         Intrinsics.checkNotNullParameter(buffer, "<this>");
-        if (newline <= 0 || buffer.S0(newline - 1) != 13) {
-            str = buffer.k1(newline);
+        if (newline <= 0 || buffer.getByte(newline - 1) != 13) {
+            str = buffer.readUtf8(newline);
             buffer.skip(1L);
         } else {
-            str = buffer.k1(newline - 1);
+            str = buffer.readUtf8(newline - 1);
             buffer.skip(2L);
         }
         return str;
@@ -43,16 +43,16 @@ public final class BufferKt {
     public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
-        Segment head = buffer.q;
+        Segment head = buffer.head;
         // An empty buffer matches nothing; truncated mode reports -2 because any option could
         // still arrive.
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
         Segment segment = head;
-        byte[] data = head.a;
-        int pos = head.b;
-        int limit = head.c;
+        byte[] data = head.data;
+        int pos = head.pos;
+        int limit = head.limit;
         // Node layout: scanOrSelect, then a prefix index or -1. Negative scanOrSelect is a run of
         // -scanOrSelect bytes and one next step; positive is that many child bytes and as many
         // next steps. A next step >= 0 is a final option index; a negative one is minus the next
@@ -88,11 +88,11 @@ public final class BufferKt {
                     boolean scanComplete = afterByte == scanEnd;
                     if (nextPos == limit) {
                         Intrinsics.checkNotNull(segment);
-                        segment = segment.f;
+                        segment = segment.next;
                         Intrinsics.checkNotNull(segment);
-                        nextPos = segment.b;
-                        data = segment.a;
-                        limit = segment.c;
+                        nextPos = segment.pos;
+                        data = segment.data;
+                        limit = segment.limit;
                         // Coming back to head means the buffer is exhausted. Mid-scan that is a
                         // truncation; at scan end the next pass reads the prefix index, then
                         // stops.
@@ -124,11 +124,11 @@ public final class BufferKt {
                         // childPos..+2 and steps at +3..+5.
                         nextStep = trie[childPos + scanOrSelect];
                         if (nextPos == limit) {
-                            segment = segment.f;
+                            segment = segment.next;
                             Intrinsics.checkNotNull(segment);
-                            nextPos = segment.b;
-                            data = segment.a;
-                            limit = segment.c;
+                            nextPos = segment.pos;
+                            data = segment.data;
+                            limit = segment.limit;
                             if (segment == head) {
                                 segment = null;
                             }
