@@ -419,35 +419,16 @@ public class StepperLayout extends LinearLayout {
 
     /**
      * Told when the stepper completes, fails a verification, changes step or returns from the
-     * first step. Obfuscated names: P0 = onError, D1 = onStepSelected, J3 = onReturn; each pair
-     * forwards to the other, so an implementation overrides one name of each.
+     * first step.
      */
     public interface StepperListener {
 
         void onCompleted(View completeButton);
 
-        default void onError(VerificationError verificationError) {
-            P0(verificationError);
-        }
+        void onError(VerificationError verificationError);
 
-        default void P0(VerificationError verificationError) {
-            onError(verificationError);
-        }
+        void onStepSelected(int newStepPosition);
 
-        default void onStepSelected(int newStepPosition) {
-            D1(newStepPosition);
-        }
-
-        default void D1(int newStepPosition) {
-            onStepSelected(newStepPosition);
-        }
-
-        default void onReturn() {
-            J3();
-        }
-
-        default void J3() {
-            onReturn();
-        }
+        void onReturn();
     }
 }

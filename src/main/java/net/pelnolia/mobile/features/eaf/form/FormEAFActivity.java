@@ -100,7 +100,7 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
     finish();
   }
 
-  @Override public void D1(int position) {
+  @Override public void onStepSelected(int position) {
 
   }
 
@@ -125,7 +125,7 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
     }
   }
 
-  @Override public void P0(VerificationError message) {
+  @Override public void onError(VerificationError message) {
 
   }
 
@@ -178,7 +178,7 @@ public class FormEAFActivity extends BaseActivity implements EafView, StepperLay
     return new Intent(context, FormEAFActivity.class);
   }
 
-  @Override public void J3() {
+  @Override public void onReturn() {
     finish();
   }
 }
