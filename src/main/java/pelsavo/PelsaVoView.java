@@ -122,11 +122,11 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
     }
 
     /**
-     * Ignores errorMessage and shows the same fixed text as x1.
+     * Ignores errorMessage and shows the same fixed text as verifyStep.
      */
     @Override
     public void P0(VerificationError errorMessage) {
@@ -152,7 +152,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         return hasSelection()
                 ? null
                 : new VerificationError("Wajib Memilih!");

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.stepstone.stepper.Step (Material Stepper): one page of a StepperLayout.
  * The code implements each method under one of several names: the real one, the obfuscated one
- * (x1 = verifyStep, K3 = onSelected, P0 = onError) or a renamed one (validate/validateDocuments,
+ * (P0 = onError) or a renamed one (validate/validateDocuments,
  * onFragmentReady/onDataChanged, showErrorMessage/showError). The names of each method forward to
  * one another in a ring, so whichever one an implementation overrides is the one that runs; the
  * stepper calls the real names.
@@ -12,10 +12,6 @@ public interface Step {
 
     /** Null when the step may be left, else the reason why not. */
     default VerificationError verifyStep() {
-        return x1();
-    }
-
-    default VerificationError x1() {
         return validate();
     }
 
@@ -29,10 +25,6 @@ public interface Step {
 
     /** Called when the step becomes the one shown. */
     default void onSelected() {
-        K3();
-    }
-
-    default void K3() {
         onFragmentReady();
     }
 

@@ -70,7 +70,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   }
 
   /**
-   * Always true, so x1() always returns null and the host is always told true.
+   * Always true, so verifyStep() always returns null and the host is always told true.
    */
   private boolean isValid() {
     return true;
@@ -292,7 +292,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     showAddDialog();
   }
 
-  @Override public void K3() {
+  @Override public void onSelected() {
     updateHostState();
   }
 

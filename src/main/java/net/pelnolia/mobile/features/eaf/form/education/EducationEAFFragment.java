@@ -125,7 +125,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         // Returns null while there is at least one entry. Otherwise it returns a value built from
         // the empty-list message.
         return hasEntries() ? null : new VerificationError(
@@ -403,7 +403,7 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         updateNavigation();
     }
 }

@@ -239,12 +239,12 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         notifyCallback();
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         // canProceed always returns true, so this always returns null.
         return canProceed() ? null : new VerificationError(requireActivity().getString(R.string.error_no_dependents));
     }

@@ -394,7 +394,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         notifyListener();
     }
 

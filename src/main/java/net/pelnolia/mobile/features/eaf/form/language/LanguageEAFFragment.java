@@ -347,7 +347,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         attachListener();
     }
 
@@ -372,7 +372,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         // canProceed is always true, so this always returns null.
         return canProceed() ? null : new VerificationError(requireActivity().getString(R.string.eaf_error_language_validation));
     }

@@ -547,7 +547,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      * when all seven are saved, otherwise the unanswered alert.
      */
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         if (btn1.getVisibility() == View.VISIBLE) {
             msg1.setVisibility(View.VISIBLE);
         } else {
@@ -661,7 +661,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      * Sends the current saved/unsaved state to the host again on each call.
      */
     @Override
-    public void K3() {
+    public void onSelected() {
         notifyCallback();
     }
 

@@ -528,12 +528,12 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         return null;
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         if (callback != null) {
             callback.setCanProceed(true);
         }

@@ -220,7 +220,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public void K3() {
+	public void onSelected() {
 		notifyHostContent();
 	}
 
@@ -231,7 +231,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public VerificationError x1() {
+	public VerificationError verifyStep() {
 		// A null return means the step is valid. Otherwise the message comes from resources.
 		if (!hasRelations()) {
 			return new VerificationError(requireActivity().getString(R.string.value_eaf_relation_error));

@@ -104,7 +104,7 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         refreshHost();
     }
 
@@ -266,7 +266,7 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         // Returns null when at least one relative exists. Otherwise it returns an object built
         // from a string resource.
         return hasRelatives() ? null : new VerificationError(requireActivity().getString(2131887706));

@@ -473,7 +473,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     /**
-     * Always returns true, so the step is always reported valid and x1 always returns null.
+     * Always returns true, so the step is always reported valid and verifyStep always returns null.
      */
     private boolean isDataValid() {
         return true;
@@ -494,7 +494,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
 
     // region Callback Methods
     @Override
-    public void K3() {
+    public void onSelected() {
         notifyStepperState();
     }
 

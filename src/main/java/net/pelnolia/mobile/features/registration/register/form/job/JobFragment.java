@@ -277,7 +277,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	}
 
 	@Override
-	public VerificationError x1() {
+	public VerificationError verifyStep() {
 		// Each alert reflects only its own field. The result is null exactly when isInputValid
 		// passes.
 		if (date.getText().toString().trim().length() < 1)
@@ -294,7 +294,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	}
 
 	@Override
-	public void K3() {
+	public void onSelected() {
 		notifyStepState();
 	}
 

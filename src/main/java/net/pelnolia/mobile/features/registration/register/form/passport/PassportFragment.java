@@ -217,7 +217,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
 
     // Step shown: report whether the form may proceed.
     @Override
-    public void K3() {
+    public void onSelected() {
         notifyStepState();
     }
 
@@ -253,13 +253,13 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
 
     // Passport fields are optional.
     private boolean isFormValid() {
-        // Because this is always true, x1 never returns the error message.
+        // Because this is always true, verifyStep never returns the error message.
         return true;
     }
 
     // Verifies the step; returns null when it may proceed.
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         if (isFormValid()) {
             return null;
         } else {

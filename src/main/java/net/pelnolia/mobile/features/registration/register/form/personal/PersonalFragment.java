@@ -166,7 +166,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     }
 
     /**
-     * These checks mirror the alerts in x1, so change both together. ktp must be exactly 16
+     * These checks mirror the alerts in verifyStep, so change both together. ktp must be exactly 16
      * characters after trimming, and the other fields must be non-blank. Gender and education are
      * not checked. The date is judged by its shown text, not by birthDate.
      */
@@ -356,7 +356,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     // Step shown: report whether the form may proceed.
     @Override
-    public void K3() {
+    public void onSelected() {
         notifyStepState();
     }
 
@@ -397,7 +397,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     // Verifies the step, marking missing fields; returns null when it may proceed.
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         // Each alert is set on its own, so every missing field is marked at once, not just the
         // first.
         if(name.getText().toString().trim().length() < 1){

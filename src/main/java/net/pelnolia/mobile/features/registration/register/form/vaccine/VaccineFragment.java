@@ -284,7 +284,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
         oneCalendar.set(Calendar.MONTH, month);
         oneCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Two formats are kept: yyyy-MM-dd is what goes into JobData, and the "dd MMMM yyyy" text
-        // is only for display. isFormValid and x1 test the display text, not oneDate.
+        // is only for display. isFormValid and verifyStep test the display text, not oneDate.
         oneDate = DateUtils.formatCalendar(oneCalendar, "yyyy-MM-dd");
         one_date.setText(DateUtils.formatCalendar(oneCalendar, "dd MMMM yyyy"));
     }
@@ -816,13 +816,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     }
 
     @Override
-    public void K3() {
+    public void onSelected() {
         // Validity is recomputed and reported to the host each time this is called.
         refreshValidity();
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         // These checks mirror isFormValid, so both must change together. Each alert is both shown
         // and hidden, so fixing a field clears its alert on the next call.
         if (one_date.getText().toString().trim().length() < 1) {
