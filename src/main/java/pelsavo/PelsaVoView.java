@@ -129,7 +129,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      * Ignores errorMessage and shows the same fixed text as verifyStep.
      */
     @Override
-    public void P0(VerificationError errorMessage) {
+    public void onError(VerificationError errorMessage) {
         AppUtils.showToast(mContext, "Wajib Memilih!");
     }
 

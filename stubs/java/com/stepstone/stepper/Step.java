@@ -1,10 +1,9 @@
 /*
  * Stand-in for com.stepstone.stepper.Step (Material Stepper): one page of a StepperLayout.
- * The code implements each method under one of several names: the real one, the obfuscated one
- * (P0 = onError) or a renamed one (validate/validateDocuments,
- * onFragmentReady/onDataChanged, showErrorMessage/showError). The names of each method forward to
- * one another in a ring, so whichever one an implementation overrides is the one that runs; the
- * stepper calls the real names.
+ * The code implements each method under one of several names: the real one or a renamed one
+ * (validate/validateDocuments, onFragmentReady/onDataChanged, showErrorMessage/showError). The
+ * names of each method forward to one another in a ring, so whichever one an implementation
+ * overrides is the one that runs; the stepper calls the real names.
  */
 package com.stepstone.stepper;
 
@@ -38,10 +37,6 @@ public interface Step {
 
     /** Called with the error verifyStep returned. */
     default void onError(VerificationError error) {
-        P0(error);
-    }
-
-    default void P0(VerificationError error) {
         showErrorMessage(error);
     }
 

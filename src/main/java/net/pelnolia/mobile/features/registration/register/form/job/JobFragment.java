@@ -299,7 +299,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	}
 
 	@Override
-	public void P0(VerificationError errorMessage) {
+	public void onError(VerificationError errorMessage) {
 		AppUtils.showToast(requireActivity(), errorMessage.getMessage());
 	}
 

@@ -884,7 +884,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     }
 
     @Override
-    public void P0(final VerificationError e) {
+    public void onError(final VerificationError e) {
         // The presenter's error is shown only as a toast; no field alert changes.
         AppUtils.showToast(requireActivity(), e.getMessage());
     }
