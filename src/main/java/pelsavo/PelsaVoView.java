@@ -66,7 +66,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      * the step being left.
      */
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         callback.getStepperLayout().showProgress("progress");
         // Must run on a thread with a Looper, because the Handler below is built from it.
         Looper looper = Looper.myLooper();
@@ -94,7 +94,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
      * Posts the answer before completing too, so the last step's choice is kept.
      */
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.getStepperLayout().showProgress("progress");
         Looper looper = Looper.myLooper();
 
@@ -134,7 +134,7 @@ public final class PelsaVoView extends FrameLayout implements BlockingStep {
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 

@@ -103,7 +103,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     presenter.detachView();
   }
 
-  @Override public void Y2(StepperLayout.OnNextClickedCallback callback) {
+  @Override public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
     callback.getStepperLayout().showProgress("Operation in progress, please wait...");
     // The progress text is shown, then completeStep runs 2000 ms later on the current thread's
     // looper.
@@ -305,7 +305,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     }
   }
 
-  @Override public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+  @Override public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
     callback.complete();
   }
 
@@ -316,7 +316,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     return isValid() ? null : new VerificationError(requireActivity().getString(R.string.validation_error_city));
   }
 
-  @Override public void g4(StepperLayout.OnBackClickedCallback callback) {
+  @Override public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
     callback.goToPrevStep();
   }
 }

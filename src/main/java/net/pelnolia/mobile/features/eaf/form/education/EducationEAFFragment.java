@@ -337,17 +337,17 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2 seconds (2_000 ms) later.
         callback.getStepperLayout().showProgress("Operation in progress, please wait...");
 

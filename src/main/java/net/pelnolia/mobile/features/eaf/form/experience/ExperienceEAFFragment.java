@@ -227,7 +227,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         callback.getStepperLayout().showProgress("Operation in progress, please wait...");
         // Completion is posted 2000 ms later on the calling thread's looper.
         new Handler(Looper.myLooper()).postDelayed(() -> completeStep(callback), 2000L);
@@ -264,12 +264,12 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 

@@ -367,7 +367,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback stepperLayout) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback stepperLayout) {
         stepperLayout.goToPrevStep();
     }
 
@@ -389,7 +389,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback stepperLayout) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback stepperLayout) {
         stepperLayout.complete();
     }
 
@@ -434,7 +434,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
         // The delayed continueStepper call runs on the calling thread's looper, 2000 ms after the
         // progress message is set.

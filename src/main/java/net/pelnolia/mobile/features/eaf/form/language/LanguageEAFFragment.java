@@ -270,7 +270,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         // Shows a progress message, then finishes the step 2000 ms later on the calling thread's
         // looper.
         callback.getStepperLayout().showProgress("Operation in progress, please wait...");
@@ -357,12 +357,12 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 

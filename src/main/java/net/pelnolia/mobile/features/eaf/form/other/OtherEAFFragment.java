@@ -653,7 +653,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback verificationCallback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback verificationCallback) {
         verificationCallback.goToPrevStep();
     }
 
@@ -674,7 +674,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback startCallback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback startCallback) {
         startCallback.goToNextStep();
     }
 
@@ -683,7 +683,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      * verifyCode call for each later title.
      */
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback currentStepState) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback currentStepState) {
         currentStepState.getStepperLayout().showProgress("Operation in progress, please wait...");
         presenter.verifyCode("Agreement", currentStepState);
     }

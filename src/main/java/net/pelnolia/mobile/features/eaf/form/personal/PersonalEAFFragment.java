@@ -390,7 +390,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         if (!isFormValid()) {
             AppUtils.showToast(requireActivity(), getString(R.string.data_required));
             return;
@@ -545,12 +545,12 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 }

@@ -245,17 +245,17 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public void b2(StepperLayout.OnCompleteClickedCallback host) {
+	public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback host) {
 		host.complete();
 	}
 
 	@Override
-	public void g4(StepperLayout.OnBackClickedCallback host) {
+	public void onBackClicked(StepperLayout.OnBackClickedCallback host) {
 		host.goToPrevStep();
 	}
 
 	@Override
-	public void Y2(StepperLayout.OnNextClickedCallback host) {
+	public void onNextClicked(StepperLayout.OnNextClickedCallback host) {
 		// Shows the message, then releases the step after a fixed 2000 ms on the current thread's
 		// looper. The release doesn't wait for any work to finish.
 		host.getStepperLayout().showProgress("Operation in progress, please wait...");

@@ -170,7 +170,7 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback navigator) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback navigator) {
         navigator.getStepperLayout().showProgress("Operation in progress, please wait...");
         // The Handler is built on the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread. The step finishes 2000 ms later.
@@ -180,12 +180,12 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 

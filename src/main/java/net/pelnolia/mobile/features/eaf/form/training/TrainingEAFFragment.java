@@ -81,7 +81,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     private String toDate = "";
 
     /**
-     * Runs after the delay posted in Y2.
+     * Runs after the delay posted in onNextClicked.
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback continuation) {
         continuation.goToNextStep();
@@ -321,7 +321,7 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback continuation) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback continuation) {
         // The continuation is finished 2000 ms later on the calling thread's looper.
         continuation.getStepperLayout().showProgress("Operation in progress, please wait...");
 
@@ -439,12 +439,12 @@ public class TrainingEAFFragment extends BaseFragment implements ReimbursementVi
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback continuation) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback continuation) {
         continuation.complete();
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback continuation) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback continuation) {
         continuation.goToPrevStep();
     }
 

@@ -168,7 +168,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     @Override
-    public void b2(final StepperLayout.OnCompleteClickedCallback stepperLayout) {
+    public void onCompleteClicked(final StepperLayout.OnCompleteClickedCallback stepperLayout) {
         // Kept so showDownloadUrl can advance the stepper. That method therefore expects this one
         // to have run first.
         stepperNavigator = stepperLayout;
@@ -504,7 +504,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback onNextCallback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback onNextCallback) {
         // Calls the callback straight away, with no checks of its own.
         onNextCallback.goToNextStep();
     }
@@ -520,7 +520,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback onBackCallback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback onBackCallback) {
         // Calls the callback straight away, with no checks of its own.
         onBackCallback.goToPrevStep();
     }

@@ -620,12 +620,12 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback stepperLayout) {
         // Blocks the stepper with a progress message. completeStepAfterDelay clears it and moves
         // on after 2000 ms.
         stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
@@ -670,7 +670,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     }
 
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback stepperLayout) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback stepperLayout) {
         stepperLayout.complete();
     }
 

@@ -214,7 +214,7 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	}
 
 	@Override
-	public void Y2(StepperLayout.OnNextClickedCallback callback) {
+	public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
 		callback.getStepperLayout().showProgress("Operation in progress, please wait...");
 		// Captures the calling thread's looper so the delayed completion runs back on that thread.
 		Looper looper = Looper.myLooper();
@@ -304,12 +304,12 @@ public class JobFragment extends BaseFragment implements BlockingStep {
 	}
 
 	@Override
-	public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+	public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
 		callback.complete();
 	}
 
 	@Override
-	public void g4(StepperLayout.OnBackClickedCallback callback) {
+	public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
 		callback.goToPrevStep();
 	}
 }

@@ -57,8 +57,8 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     private Calendar calendar;
     private android.app.DatePickerDialog.OnDateSetListener dateListener;
     /**
-     * Only onDateSet sets this, in yyyy-MM-dd form. If no date is picked, Y2 stores this initial
-     * value.
+     * Only onDateSet sets this, in yyyy-MM-dd form. If no date is picked, onNextClicked stores this
+     * initial value.
      */
     private String isoDate = "";
 
@@ -69,8 +69,8 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
     private JobData formData;
 
     /**
-     * Run by the delayed handler posted in Y2, on the same looper, 2000 ms after the data is
-     * stored.
+     * Run by the delayed handler posted in onNextClicked, on the same looper, 2000 ms after the data
+     * is stored.
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.goToNextStep();
@@ -165,7 +165,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
 
     // Stores the passport values in the shared registration data, then completes the step after a short delay.
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         callback.getStepperLayout().showProgress("Operation in progress, please wait...");
         // Every other field is copied back from host.getData() in constructor order. The passport
         // values are arguments 19 to 21 of 28. A change to JobData's constructor needs the same
@@ -211,7 +211,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
 
     // Next button: go on to the following step.
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
@@ -236,7 +236,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
 
     // Back button: return to the previous step.
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 

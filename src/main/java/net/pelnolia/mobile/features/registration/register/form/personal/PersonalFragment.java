@@ -199,7 +199,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
     }
 
     /**
-     * Run by the delayed handler posted in Y2, 2000 ms after the data is stored.
+     * Run by the delayed handler posted in onNextClicked, 2000 ms after the data is stored.
      */
     private static void finishStep(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.goToNextStep();
@@ -307,7 +307,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     // Stores the personal values in the shared registration data, then completes the step after a short delay.
     @Override
-    public void Y2(StepperLayout.OnNextClickedCallback stepperLayout) {
+    public void onNextClicked(StepperLayout.OnNextClickedCallback stepperLayout) {
         stepperLayout.getStepperLayout().showProgress("Operation in progress, please wait...");
         // This is the calling thread's looper, and it must be non-null for the Handler below.
         Looper mLooper = Looper.myLooper();
@@ -350,7 +350,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     // Next button: go on to the following step.
     @Override
-    public void b2(StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
@@ -376,7 +376,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     // Back button: return to the previous step.
     @Override
-    public void g4(StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         callback.goToPrevStep();
     }
 

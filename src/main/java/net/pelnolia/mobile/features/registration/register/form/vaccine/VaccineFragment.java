@@ -382,7 +382,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
      * after the delay.
      */
     @Override
-    public void Y2(final StepperLayout.OnNextClickedCallback callback) {
+    public void onNextClicked(final StepperLayout.OnNextClickedCallback callback) {
         callback.getStepperLayout().showProgress("Operation in progress, please wait...");
 
         // The completion is posted back to the looper of the calling thread, so this method must
@@ -431,13 +431,13 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
     }
 
     @Override
-    public void g4(final StepperLayout.OnBackClickedCallback callback) {
+    public void onBackClicked(final StepperLayout.OnBackClickedCallback callback) {
         // This passes straight to the callback without checking this step's fields.
         callback.goToPrevStep();
     }
 
     @Override
-    public void b2(final StepperLayout.OnCompleteClickedCallback callback) {
+    public void onCompleteClicked(final StepperLayout.OnCompleteClickedCallback callback) {
         callback.complete();
     }
 
