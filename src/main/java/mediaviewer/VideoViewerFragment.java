@@ -97,10 +97,10 @@ public class VideoViewerFragment extends m {
         }
 
         @Override
-        public Object k(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Each page inflates its own view and adds it to the container; e removes that same
-            // view.
+            // Each page inflates its own view and adds it to the container; destroyItem removes
+            // that same view.
             View itemView = inflater.inflate(R.layout.ri_media_viewer_video, container, false);
             VideoView videoView = itemView.findViewById(R.id.video_view);
             ProgressBar videoLoading = itemView.findViewById(R.id.video_loading);

@@ -170,7 +170,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
     swipeRefreshLayout.setRefreshing(false);
   }
 
-  @Override public void P0(VerificationError message) {
+  @Override public void onError(VerificationError message) {
     AppUtils.showToast(requireActivity(), message.getErrorMessage());
   }
 
@@ -312,7 +312,7 @@ public class AcknowledgmentEAFFragment extends BaseFragment implements VerifyVie
   /**
    * Returns null whenever isValid() holds, which it always does here.
    */
-  @Override public VerificationError x1() {
+  @Override public VerificationError verifyStep() {
     return isValid() ? null : new VerificationError(requireActivity().getString(R.string.validation_error_city));
   }
 

@@ -298,8 +298,8 @@ public class EducationEAFFragment extends BaseFragment implements EducationView,
     }
 
     @Override
-    public void P0(VerificationError error) {
-        AppUtils.showToast(requireActivity(), error.a());
+    public void onError(VerificationError error) {
+        AppUtils.showToast(requireActivity(), error.getErrorMessage());
     }
 
     @Override

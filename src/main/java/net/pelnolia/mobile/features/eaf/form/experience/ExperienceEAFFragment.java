@@ -254,7 +254,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
     }
 
     @Override
-    public void P0(VerificationError error) {
+    public void onError(VerificationError error) {
         AppUtils.showToast(requireActivity(), error.getMessage());
     }
 

@@ -350,7 +350,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
      * empty-family text.
      */
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         return hasItems() ? null : new VerificationError(this.requireActivity().getString(R.string.empty_family_eaf_reimbursement));
     }
 
@@ -399,7 +399,7 @@ public class FamilyEAFFragment extends BaseFragment implements ReimbursementView
     }
 
     @Override
-    public void P0(VerificationError errorMessage) {
+    public void onError(VerificationError errorMessage) {
         AppUtils.showToast(this.requireActivity(), errorMessage.getMessage());
     }
 

@@ -352,7 +352,7 @@ public class LanguageEAFFragment extends BaseFragment implements AccountView, Bl
     }
 
     @Override
-    public void P0(VerificationError error) {
+    public void onError(VerificationError error) {
         AppUtils.showToast(requireActivity(), error.getMessage());
     }
 

@@ -669,7 +669,7 @@ public class OtherEAFFragment extends BaseFragment implements QuestionView, Bloc
      * Shows the error text as a toast.
      */
     @Override
-    public void P0(VerificationError msg) {
+    public void onError(VerificationError msg) {
         AppUtils.showToast(requireActivity(), msg.getMessage());
     }
 

@@ -540,7 +540,7 @@ public class PersonalEAFFragment extends BaseFragment implements StepperView, Bl
     }
 
     @Override
-    public void P0(VerificationError error) {
+    public void onError(VerificationError error) {
         AppUtils.showToast(requireActivity(), error.getMessage());
     }
 

@@ -240,7 +240,7 @@ public class RelationEAFFragment extends BaseFragment implements SignatureView, 
 	}
 
 	@Override
-	public void P0(VerificationError error) {
+	public void onError(VerificationError error) {
 		AppUtils.showToast(requireActivity(), error.getMessage());
 	}
 

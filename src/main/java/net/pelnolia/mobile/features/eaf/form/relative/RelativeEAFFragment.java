@@ -261,8 +261,8 @@ public class RelativeEAFFragment extends BaseFragment
     }
 
     @Override
-    public void P0(VerificationError errorMessage) {
-        AppUtils.showToast(requireActivity(),errorMessage.a());
+    public void onError(VerificationError errorMessage) {
+        AppUtils.showToast(requireActivity(),errorMessage.getErrorMessage());
     }
 
     @Override

@@ -499,8 +499,8 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     @Override
-    public void P0(VerificationError error) {
-        AppUtils.showToast(requireActivity(), error.a());
+    public void onError(VerificationError error) {
+        AppUtils.showToast(requireActivity(), error.getErrorMessage());
     }
 
     @Override
@@ -531,7 +531,7 @@ public class CertificateFragment extends BaseFragment implements DownloadView, B
     }
 
     @Override
-    public VerificationError x1() {
+    public VerificationError verifyStep() {
         return isDataValid() ? null : new VerificationError(requireActivity().getString(R.string.message_certificate_error));
     }
 

@@ -223,7 +223,7 @@ public class PassportFragment extends BaseFragment implements BlockingStep {
 
     // Verification failed: show the message.
     @Override
-    public void P0(VerificationError error) {
+    public void onError(VerificationError error) {
         AppUtils.showToast(requireActivity(), error.getMessage());
     }
 

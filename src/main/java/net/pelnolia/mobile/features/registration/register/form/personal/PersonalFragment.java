@@ -362,7 +362,7 @@ public class PersonalFragment extends BaseFragment implements BlockingStep {
 
     // Verification failed: show the message.
     @Override
-    public void P0(VerificationError error) {
+    public void onError(VerificationError error) {
         AppUtils.showToast(requireActivity(), error.getMessage());
     }
 
