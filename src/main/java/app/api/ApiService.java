@@ -162,7 +162,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/signin")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -177,7 +177,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/signout")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -192,7 +192,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/reset-password")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -207,7 +207,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/forgot")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -225,7 +225,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/refresh")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -240,7 +240,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/check-token-reset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -255,7 +255,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/eaf-authorized")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -276,7 +276,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -291,7 +291,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"approval/total-belum-stock-opname")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -306,7 +306,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-skill")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -321,7 +321,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-vacancy")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -338,7 +338,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-vacancy")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -353,7 +353,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-detail-needed")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -371,7 +371,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -392,7 +392,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/update-skill")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -442,7 +442,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/registration")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -457,7 +457,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/cek-email")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -479,7 +479,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-applicant")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -494,7 +494,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-er")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -513,7 +513,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/list-detail-er")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -530,7 +530,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/er-list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -545,7 +545,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/finish")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -564,7 +564,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/set-interviewer")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -580,7 +580,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/view-interview-negotiation")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -603,7 +603,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/upload-file")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -618,7 +618,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-er-needed")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -636,7 +636,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/submit-negotiation")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -655,7 +655,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/submit-technical-interview")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -671,7 +671,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/detail-er-submited")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -688,7 +688,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/submit-agreement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -704,7 +704,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/submit-user-privacy-policy")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -719,7 +719,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/submit-declaration")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -734,7 +734,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/region")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -749,7 +749,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-location")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -764,7 +764,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-authorized")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -780,7 +780,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-exit-factor")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -797,7 +797,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-agreement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -812,7 +812,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"announcement/get-announcement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -828,7 +828,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-app-resign")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -842,7 +842,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"agreement/get-app-privacy-policy-new")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -857,7 +857,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"epatrol/get-settings")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -872,7 +872,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/general-settings")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -887,7 +887,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vacancy/get-access-module")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -902,7 +902,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/refresh")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -918,7 +918,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -934,7 +934,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/list-attendance-v3")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -949,7 +949,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"home/list-attendance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -964,7 +964,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-data-chart")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -979,7 +979,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"home/chart-attendance-summary")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -995,7 +995,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/nearestoffice")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1010,7 +1010,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-roster")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1028,7 +1028,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/statuschecker-v2")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1055,7 +1055,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/new-attendance-v2")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1077,7 +1077,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/confirm")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1093,7 +1093,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/approve")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1111,7 +1111,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/reject")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1126,7 +1126,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/popup-mobile")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1141,7 +1141,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-approvals")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1157,7 +1157,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1172,7 +1172,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/permissionreason")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1188,7 +1188,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-permissions")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1204,7 +1204,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-attendance-permission-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1220,7 +1220,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1236,7 +1236,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-approvals")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1251,7 +1251,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-needed-justification")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1267,7 +1267,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-history")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1283,7 +1283,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-justification-history-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1301,7 +1301,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/submit-justification-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1324,7 +1324,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-request-dana")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1339,7 +1339,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-request-dana")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1357,7 +1357,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-request-dana")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1377,7 +1377,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-budget")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1392,7 +1392,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-budget")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1408,7 +1408,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-budget")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1427,7 +1427,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-clearance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1442,7 +1442,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-clearance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1458,7 +1458,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-clearance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1474,7 +1474,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-attachment-clearance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1491,7 +1491,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/attachment-validation")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1509,7 +1509,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/detail-clearance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1524,7 +1524,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1540,7 +1540,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/detail-advance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1559,7 +1559,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/set-approval-floating")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1574,7 +1574,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-floating")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1590,7 +1590,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-approval-detail-floating")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1609,7 +1609,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/process-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1625,7 +1625,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/detail-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1640,7 +1640,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1660,7 +1660,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"contract-ext/save-iom-cef")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .setType(1)
             .build();
@@ -1676,7 +1676,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1692,7 +1692,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1708,7 +1708,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/get-approval-detail-asset-justification")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1723,7 +1723,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/get-approval-asset-justification")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1744,7 +1744,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/process-approval-asset-justification")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1759,7 +1759,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-sending")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1774,7 +1774,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-sending-temp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1790,7 +1790,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/detail-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1806,7 +1806,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/detail-asset-wh")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1822,7 +1822,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/store")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -1882,7 +1882,7 @@ public class ApiService {
 
         // The retry policy is set on this request directly, because it is not built through
         // ApiRequestBuilder.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue rq = Volley.newRequestQueue(context);
         // Cache.clear() empties the whole cache of the shared queue, not just the entries for this
@@ -1964,7 +1964,7 @@ public class ApiService {
             }
         };
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue rq = Volley.newRequestQueue(context);
         rq.getCache().clear();
@@ -1987,7 +1987,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/submit-additional-opname")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2003,7 +2003,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/delete-additional-opname")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2026,7 +2026,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2041,7 +2041,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/clear-cart")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2060,7 +2060,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/submit-request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2076,7 +2076,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/add-request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2092,7 +2092,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/remove-request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2108,7 +2108,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/save-logbook-temp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2129,7 +2129,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/get-request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2145,7 +2145,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/get-leader-responsible-option")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2164,7 +2164,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/index-request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2181,7 +2181,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/view-approval-request-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2198,7 +2198,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"request-asset/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .setType(1)
             .build();
@@ -2217,7 +2217,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/save-assign-send")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2233,7 +2233,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-pcode")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2271,7 +2271,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(url)
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2286,7 +2286,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-employee")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2302,7 +2302,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/list-location-pic")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2320,7 +2320,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advanceclearance/process-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2336,7 +2336,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/check-my-asset")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2361,7 +2361,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/submit-justification-request")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2378,7 +2378,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-tracker-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2394,7 +2394,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-read-all")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2410,7 +2410,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/cancel-resign")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2427,7 +2427,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2446,7 +2446,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-sip-budget")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2462,7 +2462,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-item-cost")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2480,7 +2480,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-detail-item-cost")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2498,7 +2498,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-tracker-advance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2520,7 +2520,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2538,7 +2538,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/get-category-new")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2554,7 +2554,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-request-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2571,7 +2571,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-requests")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2589,7 +2589,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/update-profile")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2626,7 +2626,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/"+endpoint)
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2644,7 +2644,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/list-tracker-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2659,7 +2659,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/list-task")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2676,7 +2676,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/list-task-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2694,7 +2694,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/attendance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2732,7 +2732,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sitesurvey/save-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2748,7 +2748,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-single-delete")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2764,7 +2764,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-list")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2780,7 +2780,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/devices-multi-delete")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2796,7 +2796,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/download")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2812,7 +2812,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-version")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2835,7 +2835,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+url)
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2851,7 +2851,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/detail-voucher")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2866,7 +2866,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/list-assigning-temp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2884,7 +2884,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"epatrol/move")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2906,7 +2906,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/approval-voucher")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2921,7 +2921,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/assigning-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2938,7 +2938,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-read")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2955,7 +2955,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-list")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2971,7 +2971,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"notification/notif-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -2992,7 +2992,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/assign-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3007,7 +3007,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/sending-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3023,7 +3023,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/receive-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3040,7 +3040,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/store-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3062,7 +3062,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/send-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3092,7 +3092,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(url)
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3125,7 +3125,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/submit-request-new")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3160,7 +3160,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/edit-sip-advance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3187,7 +3187,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3224,7 +3224,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3242,7 +3242,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/listorders")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3265,7 +3265,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/approval-approve-pr")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3282,7 +3282,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/approval-reject-pr")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3298,7 +3298,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/createorder")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3313,7 +3313,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-pcode")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3328,7 +3328,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-approval-voucher")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3344,7 +3344,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-tl")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3360,7 +3360,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/list-spm")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3375,7 +3375,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pm/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3391,7 +3391,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"grab/view-code")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3408,7 +3408,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"disc/get-disc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3424,7 +3424,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"disc/submit-disc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3440,7 +3440,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/profile")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3455,7 +3455,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/my-csm-cp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3472,7 +3472,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/certificate")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3489,7 +3489,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"documentation/get-data")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3504,7 +3504,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/emergency-contact")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3519,7 +3519,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/wah-certificate")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3535,7 +3535,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/details-gcs")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3550,7 +3550,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/get-user-doc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3566,7 +3566,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/submit-user-doc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3582,7 +3582,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/photo-list-gcs")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3601,7 +3601,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"geotagging/submit-geotagging")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3616,7 +3616,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/list-campaign")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3637,7 +3637,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/list-blog")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3652,7 +3652,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"blog/detail-blog")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3674,7 +3674,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-token")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3698,7 +3698,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/upload-attachment")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3715,7 +3715,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/update-eaf")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3731,7 +3731,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"user/save-eaf")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3747,7 +3747,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/update-user-wa")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3763,7 +3763,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-tracker-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3779,7 +3779,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3794,7 +3794,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-tracker")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3809,7 +3809,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3825,7 +3825,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-sc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3842,7 +3842,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-sc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3857,7 +3857,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template-sika")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3874,7 +3874,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-sika")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3890,7 +3890,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-swms")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3906,7 +3906,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/submit-sc")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3921,7 +3921,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template-swms")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3936,7 +3936,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/get-template")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3953,7 +3953,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-sika")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3970,7 +3970,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/task-detail-swms")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -3993,7 +3993,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/change-status")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4013,7 +4013,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/change-status")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4033,7 +4033,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/registration")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4049,7 +4049,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-data")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4065,7 +4065,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-home-all")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4081,7 +4081,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"users-home/get-home")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4097,7 +4097,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-sika")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4113,7 +4113,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-task-swms")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4129,7 +4129,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4146,7 +4146,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/list-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4162,7 +4162,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/nearestsite")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4195,7 +4195,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4225,7 +4225,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail-sika")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4255,7 +4255,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"hse/save-detail-swms")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4271,7 +4271,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care-ownrisk/get-list-approval-own-risk")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4287,7 +4287,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/list-site-inspection")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4302,7 +4302,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/get-template-inspection")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4318,7 +4318,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/nearestsite")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4348,7 +4348,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/save-detail-inspection")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4365,7 +4365,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/task-detail-inspection")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4384,7 +4384,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"inspection/submit-inspection")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4399,7 +4399,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/list-approval-postpaidmaster")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4415,7 +4415,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/detail-postpaidmaster")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4431,7 +4431,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/approve")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4448,7 +4448,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"postpaidmaster/approval-approve-postpaidmaster")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4469,7 +4469,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-approve-reimbursement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4486,7 +4486,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-approve-reimbursement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4504,7 +4504,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-revise-reimbursement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4521,7 +4521,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/approval-reject-reimbursement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4537,7 +4537,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/get-payment-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4554,7 +4554,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/get-payment-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4572,7 +4572,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"shipping-payment/submit-payment-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4587,7 +4587,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4604,7 +4604,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/list-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4619,7 +4619,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4636,7 +4636,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/detail-cancel-po")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4657,7 +4657,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pc/approve-cancel-po")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4672,7 +4672,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/list-approval-pr")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4688,7 +4688,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pr/detail-pr")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4704,7 +4704,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-tracker")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4720,7 +4720,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4738,7 +4738,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/get-tasks")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4753,7 +4753,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"movement/get-my-approval-movement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4769,7 +4769,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/get-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4791,7 +4791,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"mytask/change-status")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4807,7 +4807,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/view-edit-request")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4823,7 +4823,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4839,7 +4839,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/list-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4882,7 +4882,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"vendor-care/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4899,7 +4899,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4916,7 +4916,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/list-approval-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4946,7 +4946,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"car-service/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4962,7 +4962,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/add-plan")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4978,7 +4978,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/list-request")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -4994,7 +4994,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"carmonitoring/detail-request")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5015,7 +5015,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-attachment")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5070,7 +5070,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"emergency-report/create-emergency-report")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5094,7 +5094,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement-medical/submit-add-form")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5110,7 +5110,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/list-nota")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5125,7 +5125,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/list-approval-reimbursement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5141,7 +5141,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"reimbursement/detail-reimbursement")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5158,7 +5158,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"sip/get-data-entry")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5173,7 +5173,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/get-data")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5189,7 +5189,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/get-detail")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5221,7 +5221,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pulsa-payment/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5246,7 +5246,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"pascabayar/approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5266,7 +5266,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/submit-ec")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5281,7 +5281,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/get-exit-reason")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5308,7 +5308,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/approve")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5325,7 +5325,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"exit-clearance/reject")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5341,7 +5341,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/check-cloud-storage")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5362,7 +5362,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/is-file-exist")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5381,7 +5381,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/get-upload-url-gcs")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5400,7 +5400,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/get-upload-url-wasabi")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5419,7 +5419,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/complete-upload-gcs")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5438,7 +5438,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"cloudstorage/complete-upload-wasabi")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5454,7 +5454,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-custodian")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5470,7 +5470,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/submit-clearance")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5490,7 +5490,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-project")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5507,7 +5507,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-site")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5527,7 +5527,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"advance-sip/get-sow")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5553,7 +5553,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"resign/submit-resign")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5569,7 +5569,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"attendance/get-permission-rule")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5587,7 +5587,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"asset/submit-justification")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5603,7 +5603,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assist/check-telephony")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5619,7 +5619,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/clear-all-temp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5635,7 +5635,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/remove-temp")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5651,7 +5651,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url(baseUrl+"assets/fat")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 
@@ -5669,7 +5669,7 @@ public class ApiService {
         jf.f_2<ApiResponse> requestBuilder = new ApiRequestBuilder.Builder()
             .url("https://api.portal.example/v3/idcard/list-approval")
             .method(Request.Method.POST)
-            .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+            .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             .params(formData)
             .build();
 

@@ -4104,7 +4104,7 @@ public class AppDataFacade {
         return body(new ApiRequestBuilder.Builder()
                 .url(ApiService.baseUrl + "disc/get-voucher")
                 .method(Request.Method.POST)
-                .retryPolicy(new DefaultRetryPolicy(0, -1, 1f))
+                .retryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                 .params(formData)
                 .build());
     }

@@ -915,7 +915,7 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
         return params;
       }
     };
-    request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+    request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     if (requestQueue == null) {
       requestQueue = Volley.newRequestQueue(this);

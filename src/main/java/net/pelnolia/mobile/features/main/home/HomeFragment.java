@@ -2681,7 +2681,7 @@ public class HomeFragment extends BaseFragment implements ApprovalListView, Loca
             return headers;
          }
       };
-      jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
       if (officeQueue == null) {
          officeQueue = Volley.newRequestQueue(activity);
       }

@@ -259,7 +259,7 @@ public class Self_Pickup_Activity extends BaseActivity implements SyncView, Deta
 
 
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonRequest.setRetryPolicy(policy);
         jsonRequest.setTag(Self_Pickup_Activity.this);
 

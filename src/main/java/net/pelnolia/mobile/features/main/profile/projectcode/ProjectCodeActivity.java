@@ -188,7 +188,7 @@ public class ProjectCodeActivity extends BaseActivity implements ProjectCodeView
         };
 
         jsonObjectPostRequest
-                .setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+                .setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         if (queue == null) {
             queue = Volley.newRequestQueue(activity);

@@ -243,7 +243,7 @@ public class FragmentHistoryRequest extends BaseFragment  implements DetailView,
         return params;
       }
     };
-    request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+    request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     if (queue == null) {
       queue = Volley.newRequestQueue(requireActivity());

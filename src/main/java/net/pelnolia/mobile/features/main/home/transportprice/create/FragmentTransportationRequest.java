@@ -188,7 +188,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
 			}
 		};
 
-		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 		RequestQueue queue = getRequestQueue();
 		queue.getCache().clear();
@@ -263,7 +263,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             error -> handleItemCostError(error)
 	    );
 
-		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue queue = getRequestQueue();
 		queue.getCache().clear();
 		queue.add(jsonRequest);
@@ -282,7 +282,7 @@ public class FragmentTransportationRequest extends BaseFragment implements Detai
             response -> handleTypeResponse(types, callback, response),
             error -> handleTypeError(error));
 
-		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		RequestQueue queue = getRequestQueue();
 		queue.getCache().clear();
 		queue.add(jsonRequest);

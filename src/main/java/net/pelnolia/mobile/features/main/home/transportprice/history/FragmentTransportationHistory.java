@@ -267,7 +267,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
             }
         };
         // Every request in this class uses this same retry policy.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = volleyQueue();
         // The shared queue's whole cache is cleared before each request, which affects every
         // request using this queue, not only this one.
@@ -445,7 +445,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 return headers;
             }
         };
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
@@ -521,7 +521,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 response -> parseTypeResponse(selections, callback, response),
                 this::handleTypeError
         );
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
@@ -581,7 +581,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 response -> parseItemCostResponse(selections, callback, response),
                 this::handleItemCostError
         );
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
@@ -676,7 +676,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 return headers;
             }
         };
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);
@@ -748,7 +748,7 @@ public class FragmentTransportationHistory extends BaseFragment  implements Filt
                 return headers;
             }
         };
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = volleyQueue();
         requestQueue.getCache().clear();
         requestQueue.add(jsObjRequest);

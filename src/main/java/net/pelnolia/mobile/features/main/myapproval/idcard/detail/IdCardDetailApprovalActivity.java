@@ -175,7 +175,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         };
 
         // No timeout and no retries.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         if (queue == null) queue = Volley.newRequestQueue(activity);
         // The cache is cleared before the request is queued, so no stored response can answer it.
         queue.getCache().clear();
@@ -263,7 +263,7 @@ public class IdCardDetailApprovalActivity extends BaseActivity implements Detail
         };
 
         // Same retry policy as submitApproval.
-        req.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1));
+        req.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         if (queue == null) queue = Volley.newRequestQueue(activity);
         queue.getCache().clear();
         queue.add(req);

@@ -409,7 +409,7 @@ public class MovementDetailActivity extends BaseActivity implements UploadView {
                 return headers;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(activity);
         }

@@ -583,7 +583,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         if (queue == null) queue = Volley.newRequestQueue(activityContext);
         RequestQueue requestQueue = queue;
@@ -671,7 +671,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         if (queue == null) queue = Volley.newRequestQueue(activityContext);
         RequestQueue requestQueue = queue;
@@ -741,7 +741,7 @@ public class OwnRiskDetailActivity extends BaseActivity implements DetailView {
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         if (queue == null) queue = Volley.newRequestQueue(activityContext);
         RequestQueue requestQueue = queue;

@@ -257,7 +257,7 @@ public class PSDetailApprovalActivity extends BaseActivity implements DetailView
                 return headers;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         if (queue == null) queue = Volley.newRequestQueue(activity);
         queue.getCache().clear();
         queue.add(request);

@@ -129,7 +129,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
       }
     };
 
-    r.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+    r.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     // Add the request to the Queue
     if (queue == null) queue = Volley.newRequestQueue(context);
@@ -275,7 +275,7 @@ public class RequisitionDetailApprovalActivity extends BaseActivity implements R
       }
     };
 
-    r.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+    r.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     // Add the request to the Queue
     if (queue == null) queue = Volley.newRequestQueue(context);

@@ -305,7 +305,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
             }
         };
 
-        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         if (queue == null) queue = Volley.newRequestQueue(activity);
         RequestQueue requestQueue = queue;
@@ -481,7 +481,7 @@ public class Detail_SelfPickupActivity extends BaseActivity implements DetailVie
             }
         };
 
-        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         if (queue == null) queue = Volley.newRequestQueue(activity);
         RequestQueue requestQueue = queue;

@@ -118,7 +118,7 @@ public class FragmentInstalledEmployee extends BaseFragment {
                 return headers;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         if (queue == null) {
             queue = Volley.newRequestQueue(requireActivity());
         }

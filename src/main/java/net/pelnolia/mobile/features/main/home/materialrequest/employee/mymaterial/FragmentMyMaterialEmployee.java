@@ -360,7 +360,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 return params;
             }
         };
-        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue mReqQueue = requestQueue();
         // Clears every cached response in the queue returned here, not only the entry for this
         // URL.
@@ -630,7 +630,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 return params;
             }
         };
-        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue mReqQueue = requestQueue();
         mReqQueue.getCache().clear();
@@ -845,7 +845,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
                 return params;
             }
         };
-        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue mReqQueue = requestQueue();
         mReqQueue.getCache().clear();
         mReqQueue.add(mReqJsonObject);
@@ -925,7 +925,7 @@ public class FragmentMyMaterialEmployee extends BaseFragment implements ItemView
             }
         };
 
-        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+        mReqJsonObject.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue mReqQueue = requestQueue();
         mReqQueue.getCache().clear();

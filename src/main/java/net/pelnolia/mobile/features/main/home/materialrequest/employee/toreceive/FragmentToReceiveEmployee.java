@@ -272,7 +272,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = getQueue();
 
@@ -451,7 +451,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = getQueue();
 
@@ -572,7 +572,7 @@ public class FragmentToReceiveEmployee extends BaseFragment implements DetailVie
 
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = getQueue();
 

@@ -247,7 +247,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
       RequestQueue queue = this.requestQueue();
       queue.getCache().clear();
       queue.add(jsonObjReq);
@@ -347,7 +347,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
       RequestQueue queue = this.requestQueue();
       queue.getCache().clear();
       queue.add(jsonObjReq);
@@ -569,7 +569,7 @@ public class FragmentAssigningWarehouse extends BaseFragment implements SessionV
             return headers;
          }
       };
-      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+      jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
       RequestQueue queue = this.requestQueue();
       queue.getCache().clear();
       queue.add(jsonObjReq);

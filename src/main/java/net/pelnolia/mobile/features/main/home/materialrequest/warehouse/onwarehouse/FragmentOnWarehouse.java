@@ -269,7 +269,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
@@ -386,7 +386,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
@@ -556,7 +556,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
@@ -700,7 +700,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
@@ -845,7 +845,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);
@@ -1112,7 +1112,7 @@ public class FragmentOnWarehouse extends BaseFragment
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         queue.add(request);

@@ -352,7 +352,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
             }
         };
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
         RequestQueue requestQueue = getRequestQueue();
         // The queue's cache is cleared before every request, on each load, search keystroke and
@@ -478,7 +478,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
             }
         };
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
         RequestQueue requestQueue = getRequestQueue();
         requestQueue.getCache().clear();
@@ -648,7 +648,7 @@ public class FragmentSendingWarehouse extends BaseFragment implements UserView, 
         };
 
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
 
         RequestQueue requestQueue = getRequestQueue();

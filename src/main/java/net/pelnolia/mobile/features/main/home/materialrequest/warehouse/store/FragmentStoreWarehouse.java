@@ -376,7 +376,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         };
 
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
 
         RequestQueue requestQueue = getRequestQueue();
@@ -494,7 +494,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         };
 
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
 
         RequestQueue requestQueue = getRequestQueue();
@@ -592,7 +592,7 @@ public class FragmentStoreWarehouse extends BaseFragment implements SessionView,
         };
 
         int socketTimeout = 0;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
 
         RequestQueue requestQueue = getRequestQueue();
