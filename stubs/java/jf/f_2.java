@@ -4,7 +4,7 @@
 //   static: p / just / fromList / from / of / create = just, fromIterable,
 //           i, h, g, f, e = combineLatest of 2..6, zip, timer
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
-//   n = firstOrError (first), A = toList, w = subscribeOn, r = observeOn,
+//   n = firstOrError (first), A = toList,
 //   t = subscribe(onNext, onError) (subscribeSafely), b = subscribe(Observer) (subscribeObserver),
 //   z = toFlowable (onBackpressure)
 package jf;
@@ -229,20 +229,12 @@ public class f_2<T> {
         return new f_2<T>(source.doOnError(RxBridge.<Throwable>consumer(onError)));
     }
 
-    public f_2<T> w(Scheduler scheduler) {
+    public f_2<T> subscribeOn(Scheduler scheduler) {
         return new f_2<T>(source.subscribeOn(scheduler));
     }
 
-    public f_2<T> subscribeOn(Scheduler scheduler) {
-        return w(scheduler);
-    }
-
-    public f_2<T> r(Scheduler scheduler) {
-        return new f_2<T>(source.observeOn(scheduler));
-    }
-
     public f_2<T> observeOn(Scheduler scheduler) {
-        return r(scheduler);
+        return new f_2<T>(source.observeOn(scheduler));
     }
 
     public Flowable<T> z(BackpressureStrategy strategy) {

@@ -31,8 +31,8 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getCompositeSubscription().a(
                 getApi().getRequestList(id, "asset", "", getApi().getToken())
                         .q((String response) -> parseListResponse(response))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t((RequestResponse response) -> onListResponse(response),
                                 (Throwable error) -> onAssetError(error)));
     }
@@ -91,8 +91,8 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getCompositeSubscription().a(
                 getApi().postRequestById(String.valueOf(id), getApi().getToken())
                         .q((String response) -> parseDetailResponse(response))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t((StatusResponse response) -> onDetailResponse(response), (Throwable error) -> onDetailError(error))
         );
     }
@@ -127,8 +127,8 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getCompositeSubscription().a(
                 getApi().postUserRequest(getApi().getUserId(), getApi().getToken())
                         .q((String response) -> parseSubmitResponse(response))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t((StatusResponse response) -> onSubmitResponse(response), (Throwable error) -> onSubmitError(error))
         );
     }
@@ -157,8 +157,8 @@ public class AssetPresenter extends BasePresenter<AssetView> {
         getCompositeSubscription().a(
                 getApi().postRequest(getApi().getToken())
                         .q((String response) -> parseResponse(response))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t((StatusResponse policyResponse) -> onLoadResponse(policyResponse),
                                 (Throwable error) -> onLoadError(error))
         );

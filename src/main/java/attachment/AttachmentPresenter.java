@@ -34,8 +34,8 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
     public void loadAttachments(String reimbursementId) {
         getCompositeSubscription().a(getApi().listReimbursementNota(reimbursementId, getApi().getToken())
                 .q(this::parseList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onListResponse, this::onListError));
     }
 

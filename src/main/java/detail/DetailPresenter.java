@@ -39,8 +39,8 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     public void loadDetail(String id) {
         getCompositeSubscription().a(getApi().getPostpaidDetail(id, getApi().getToken())
                 .q(this::parseDetail)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onDetailResponse, this::onDetailError));
     }
 
@@ -49,8 +49,8 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().a(getApi().approvePostpaidMaster(id, approve ? "approve" : "reject", getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> onApprovalResponse(response, approve), this::onApprovalError));
     }
 
@@ -58,8 +58,8 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     public void markNotificationRead(int notifId) {
         getCompositeSubscription().a(getApi().fetchItemStatus(notifId, getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(DetailPresenter::ignoreResponse, DetailPresenter::ignoreError));
     }
 

@@ -112,8 +112,8 @@ public class EducationPresenter extends BasePresenter<EducationView> {
         getCompositeSubscription().a(
                 getApi().submitEducation(jws, getApi().getTokenEaf())
                         .q(json -> parseResult(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onResponse(alert, response), throwable -> onError(throwable)));
     }
 

@@ -66,8 +66,8 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		// message text.
 		getCompositeSubscription().a(getApi().getSkills(getApi().getUsername())
 			.q(this::parseSettings)
-			.w(getScheduler().io())
-			.r(getScheduler().mainThread())
+			.subscribeOn(getScheduler().io())
+			.observeOn(getScheduler().mainThread())
 			.t(settings -> {onSyncResult(settings);}, err -> {onDeleteError(err);})
 		);
 	}
@@ -112,8 +112,8 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		getView().showDialogProgress(R.string.msg_progress);
 		getCompositeSubscription().a(getApi().submitSkills(getApi().getUsername())
 				.q(this::parseSaveResult)
-				.w(getScheduler().io())
-				.r(getScheduler().mainThread())
+				.subscribeOn(getScheduler().io())
+				.observeOn(getScheduler().mainThread())
 				.t(info -> {onSaveResult(info);}, err -> {onLoadError(err);})
 		);
 	}

@@ -50,8 +50,8 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
         getView().showDialogProgress(R.string.tx_loading);
         getCompositeSubscription().a(getApi().submitRequest(id, getApi().getToken())
                 .q(this::parseHistoryList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleHistoryResponse, this::handleHistoryError));
     }
 
@@ -75,8 +75,8 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     public void fetchHistory(int id, String result, String date) {
         getCompositeSubscription().a(getApi().fetchRequestHistory(id, result, date, getApi().getToken())
                 .q(this::parseDetailResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::loadHistoryDetails, this::onLoadError));
     }
 

@@ -37,8 +37,8 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
     public void getDetail(String id) {
         getCompositeSubscription().a(getApi().getUsersHome(id, getApi().getToken())
                 .q(this::parseDetail)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onDetailResponse, this::onDetailError));
     }
 
@@ -46,8 +46,8 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().a(getApi().changeUsersHomeStatus(id, "Approve", "", getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> onStatusResponse(response, true), this::onStatusError));
     }
 
@@ -55,8 +55,8 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().a(getApi().changeUsersHomeStatus(id, "Reject", reason, getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> onStatusResponse(response, false), this::onStatusError));
     }
 
@@ -64,8 +64,8 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
     public void readNotification(int notifId) {
         getCompositeSubscription().a(getApi().fetchItemStatus(notifId, getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(HomeRequestPresenter::ignoreResponse, HomeRequestPresenter::ignoreError));
     }
 

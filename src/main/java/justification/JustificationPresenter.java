@@ -50,8 +50,8 @@ public class JustificationPresenter extends BasePresenter<JustificationView> {
         getCompositeSubscription().a(
                 getApi().fetchEmployee(getApi().getToken())
                         .q(this::parseSubmission)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(
                                 this::processListResult,
                                 this::onHistoryError

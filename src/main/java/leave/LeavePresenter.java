@@ -122,8 +122,8 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
     public void loadDetail(String idEvent) {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription().a(getApi().loadDetail(idEvent, getApi().getToken())
-                        .q(json -> parseStatus(json)).w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .q(json -> parseStatus(json)).subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(statusResponse -> onSaveResult(statusResponse),
                                 throwable -> onSaveError(throwable)));
     }
@@ -135,8 +135,8 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
     public void loadStatus() {
         getCompositeSubscription().a(getApi().checkStatus(getApi().getToken())
                 .q(json -> parseCheck(json))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> onStatusChecked(response), throwable -> onCheckError(throwable)));
     }
 
@@ -159,8 +159,8 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
         getCompositeSubscription().a(
                 getApi().requestTempPass(jws, getApi().getToken())
                         .q(json -> parseTempPass(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onDeleteResult(response), throwable -> onDeleteError(throwable)));
     }
 
@@ -187,8 +187,8 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
         getCompositeSubscription().a(
                 getApi().postRequest(jws, getApi().getToken())
                         .q(json -> parseSubmit(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onSubmitResult(response), throwable -> onSubmitError(throwable)));
     }
 }

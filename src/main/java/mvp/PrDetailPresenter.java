@@ -37,8 +37,8 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
     public void loadDetail(String prId) {
         getCompositeSubscription().a(getApi().getPrDetail(prId, getApi().getToken())
                 .q(this::parseDetail)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onDetailResponse, this::onDetailError));
     }
 
@@ -51,8 +51,8 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().a(getApi().approvePr(prId, step, poNumber, prNoAx, emailVendor, releaseDate, getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> onStatusResponse(response, true), this::onStatusError));
     }
 
@@ -60,8 +60,8 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().a(getApi().rejectPr(prId, step, getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> onStatusResponse(response, false), this::onStatusError));
     }
 
@@ -69,8 +69,8 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
     public void markNotificationRead(int notifId) {
         getCompositeSubscription().a(getApi().fetchItemStatus(notifId, getApi().getToken())
                 .q(this::parseStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(PrDetailPresenter::ignoreResponse, PrDetailPresenter::ignoreError));
     }
 

@@ -103,8 +103,8 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
     public void checkToken(String token) {
         getCompositeSubscription().a(getApi().checkTokenReset(token)
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onTokenChecked, this::handleError));
     }
 
@@ -124,8 +124,8 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
                 .compact();
         getCompositeSubscription().a(getApi().resetPassword(jwt)
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onResetResponse, this::handleError));
     }
 }

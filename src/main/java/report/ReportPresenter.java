@@ -35,8 +35,8 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void loadById(int id) {
         this.getCompositeSubscription().a(this.getApi().loadById(id, this.getApi().getToken())
                 .q((body) -> parseStatusRecord(body)) // Parse the string response
-                .w(this.getScheduler().io())
-                .r(this.getScheduler().ui())
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().ui())
                 .t((response) -> ReportPresenter.discardStatus(response), (e) -> ReportPresenter.discardError(e))
         );
     }
@@ -46,8 +46,8 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // every path.
         this.getView().showDialogProgress(R.string.msg_progress);
         this.getCompositeSubscription().a(this.getApi().submitForm(id, version, this.getApi().getToken()).q((body) -> parseStatus(body))
-                .w(this.getScheduler().io())
-                .r(this.getScheduler().ui())
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().ui())
                 .t((response) -> onStatusResult(response), (e) -> onSaveError(e)));
     }
 
@@ -56,8 +56,8 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // anything else.
         this.getView().showDialogProgress(R.string.msg_progress);
         this.getCompositeSubscription().a(this.getApi().deleteItem(id, this.getApi().getToken()).q((body) -> parseDeleteStatus(body))
-                .w(this.getScheduler().io())
-                .r(this.getScheduler().ui())
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().ui())
                 .t((response) -> onDeleteResult(response), (e) -> onDeleteError(e)));
     }
 
@@ -67,8 +67,8 @@ public class ReportPresenter extends BasePresenter<ReportView> {
      */
     public void searchItems(String query) {
         this.getCompositeSubscription().a(this.getApi().searchContracts(query, this.getApi().getToken()).q((body) -> parseDetails(body))
-                .w(this.getScheduler().io())
-                .r(this.getScheduler().ui())
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().ui())
                 .t((response) -> loadDetails(response), (e) -> onSearchError(e)));
     }
 

@@ -25,8 +25,8 @@ public class ResignPresenter extends BasePresenter<ResignView> {
     public void loadResignStatus() {
         getCompositeSubscription().a(getApi().getResignTracker(getApi().getToken())
                 .q(this::parseTracker)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onTrackerResponse, this::onTrackerError));
     }
 

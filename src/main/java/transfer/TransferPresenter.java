@@ -145,8 +145,8 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                 .compact();
         getCompositeSubscription().a(getApi().sendSignedData(token, getApi().getToken())
                 .q(TransferPresenter::parseCheckResult)
-                .w(getScheduler().io())
-                .r(getScheduler().mainThread())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().mainThread())
                 .t(this::onCheckResult, this::onVerifyError)
         );
     }
@@ -181,8 +181,8 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     public void startDownload(File storageDir, String fileId, String embedType, String identityRef, String decryptKey, String fileHash, String fileExtension, String freeDownload) {
         getCompositeSubscription().a(getApi().fetchDocument(embedType, identityRef, getApi().getToken())
                 .q(TransferPresenter::parseTokenResult)
-                .w(getScheduler().io())
-                .r(getScheduler().mainThread())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().mainThread())
                 .t(result -> onDownloadInfo(storageDir, fileId, embedType, identityRef, decryptKey, fileHash, fileExtension, freeDownload, result), this::onFetchError
                 )
         );
@@ -242,8 +242,8 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         String finalId = identityRef + embedType;
         getCompositeSubscription().a(getApi().fetchFile(finalId, getApi().getToken())
                 .q(TransferPresenter::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().mainThread())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().mainThread())
                 .t(response -> onMetadataLoaded(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension, response), this::onRequestError
                 )
         );
@@ -304,8 +304,8 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     private void requestUpload(String embedType, String identityRef, String sessionRef, String knownHash, String fileHash, String fileExtension) {
         getCompositeSubscription().a(getApi().postFile(embedType, identityRef, getApi().getToken())
                 .q(TransferPresenter::parseAuthResult)
-                .w(getScheduler().io())
-                .r(getScheduler().mainThread())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().mainThread())
                 .t(response -> onAuthResult(sessionRef, knownHash, fileHash, fileExtension, response), this::onUploadError
                 )
         );

@@ -36,7 +36,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     public void loadDocuments(String requisitionNo) {
         this.getCompositeSubscription().a(this.getApi().getDocuments(requisitionNo, this.getApi().getToken()).q((s) -> {
             return parseDocuments(s);
-        }).w(this.getScheduler().io()).r(this.getScheduler().ui()).t((response) -> {
+        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).t((response) -> {
             handleDocumentList(response);
         }, (e) -> {
             onLoadError(e);
@@ -113,8 +113,8 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                                 this.getApi().getToken()
                         )
                         .q((result) -> parseSubmitResult(result))
-                        .w(this.getScheduler().io())
-                        .r(this.getScheduler().ui())
+                        .subscribeOn(this.getScheduler().io())
+                        .observeOn(this.getScheduler().ui())
                         .t((response) -> onSubmitResult(response), (error) -> onSubmitError(error))
         );
     }
@@ -125,8 +125,8 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     public void loadById(int id) {
         this.getCompositeSubscription().a(this.getApi().loadById(id, this.getApi().getToken())
                 .q((body) -> parseResult(body)) // Parse the string response
-                .w(this.getScheduler().io())
-                .r(this.getScheduler().ui())
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().ui())
                 .t((response) -> UploadPresenter.discardResult(response), (e) -> UploadPresenter.discardError(e))
         );
     }

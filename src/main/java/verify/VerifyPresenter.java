@@ -81,8 +81,8 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
                 .compact();
 
         getCompositeSubscription().a(getApi().sendVerification(token, getApi().getTokenEaf()).q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(a_ -> handleStatusResponse(id, a_), this::handleError));
     }
 

@@ -175,8 +175,8 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
     public void loadRequests() {
         getCompositeSubscription().a(getApi().getReasons(getApi().getToken())
                 .q(this::parseRequestList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onRequestsLoaded, this::onFieldError));
     }
 
@@ -250,8 +250,8 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
         getCompositeSubscription().a(getApi().postAbsence(senderAttachment, attachFile, jwtJson, getApi().getToken())
                 .q(this::parseSubmitResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSubmitResult, this::onSubmitError));
     }
 

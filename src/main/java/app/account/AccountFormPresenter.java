@@ -222,8 +222,8 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
                         photo10,
                         getApi().getToken())
                 .q(this::fetchResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSaveResult, this::onSaveError));
     }
 
@@ -251,8 +251,8 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
     public void submitPin(String value1, String value2, String value3) {
         getDisposables().a(getApi().submitPin(value1, value2, value3, getApi().getToken())
                 .q(this::fetchPinResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onResultSuccess, this::ignoreError));
     }
 
@@ -277,8 +277,8 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
         getView().showDialogProgress(R.string.loading);
         getDisposables().a(getApi().fetchAccountInfo(getApi().getToken())
                 .q(this::fetchRecord)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onListLoaded, this::onLoadError));
     }
 

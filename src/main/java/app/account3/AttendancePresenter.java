@@ -200,8 +200,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .postReport(getApi().getAccessToken(), period)
                         .q(this::parseAttendanceResult)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onPaymentLoaded, this::onPostError));
     }
 
@@ -236,8 +236,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .submitPage(page, range, getApi().getAccessToken())
                         .q(AttendancePresenter::parsePageResult)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onPageSubmitted, this::onPageError));
     }
 
@@ -335,8 +335,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchAnnouncements(getApi().getAnnouncementsUrl())
                         .q(this::parseProfileResult)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onProfileLoaded, this::onProfileError));
     }
 
@@ -388,8 +388,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchConfig(getApi().getAccessToken())
                         .q(this::parseProfileData)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onPageLoaded, AttendancePresenter::ignoreError));
     }
 
@@ -419,8 +419,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .syncTimezone(TimeZone.getDefault().getID(), getApi().getAccessToken())
                         .q(this::parseLocation)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onLocationResult, AttendancePresenter::ignoreLocationError));
     }
 
@@ -471,8 +471,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchProfile(getApi().getAccessToken())
                         .q(this::parseStatus)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onListLoaded, AttendancePresenter::ignoreLoadError));
     }
 
@@ -534,8 +534,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchProfile(getApi().getAccessToken())
                         .q(this::parseLeaveTypeList)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onReportLoaded, this::recordCrash));
     }
 
@@ -609,8 +609,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchDetail(id, getApi().getAccessToken())
                         .q(AttendancePresenter::parseSchedulePage)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onAttachmentResultAck, AttendancePresenter::ignoreUploadError));
     }
 
@@ -645,8 +645,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchNotifications(getApi().getAccessToken())
                         .q(this::parseNotice)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onSettingsLoaded, this::onLoadError));
     }
 
@@ -681,8 +681,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchProfile(getApi().getAccessToken())
                         .q(this::parseCheckIn)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onHistoryLoaded, AttendancePresenter::ignoreTaskError));
     }
 
@@ -733,8 +733,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchNews(getApi().getNewsUrl())
                         .q(this::parseCoursesResult)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onCoursesLoaded, this::onSyncError));
     }
 
@@ -795,8 +795,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .postFile(fileName, UploadPaths.signatureDir, getApi().getAccessToken())
                         .q(AttendancePresenter::parseFileResponse)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(upload -> onAttachmentResult(position, upload), this::onSaveError));
     }
 
@@ -875,8 +875,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchDocumentStatus(page, getApi().getAccessToken())
                         .q(this::parseDocumentList)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(AttendancePresenter::fetchListItems, AttendancePresenter::ignoreDownloadError));
     }
 
@@ -918,8 +918,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchDocument(directory, UploadPaths.signatureDir, getApi().getAccessToken())
                         .q(AttendancePresenter::parseDocument)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(file -> onFileDownloaded(path, fileName, directory, position, file), this::onTaskError));
     }
 
@@ -992,8 +992,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchFile(fullPath, getApi().getAccessToken())
                         .q(AttendancePresenter::parseUrlResponse)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(url -> onUrlResult(dir, fileName, position, url), this::onSendError));
     }
 
@@ -1040,8 +1040,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchEmployees()
                         .q(this::parseProfile)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onEmployeesLoaded, this::onRefreshError));
     }
 
@@ -1063,8 +1063,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchSchedule(getApi().getAccessToken())
                         .q(AttendancePresenter::parseHolidays)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onHolidaysLoaded, AttendancePresenter::ignoreSubmitError));
     }
 
@@ -1124,8 +1124,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .registerDevice(getApi().getFcmToken(), "android", token, platform, userId, getApi().getAccessToken())
                         .q(this::parseAvatar)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onAvatarLoaded, AttendancePresenter::ignoreFormError));
     }
 
@@ -1159,8 +1159,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .logout(token)
                         .q(this::parseToken)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onLogoutResult, this::onLoginError));
     }
 
@@ -1198,8 +1198,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchLeaveTypes(getApi().getAccessToken())
                         .q(this::parseCalendar)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onCalendarLoaded, this::resetOvertime));
     }
 
@@ -1242,8 +1242,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchConfig(getApi().getAccessToken())
                         .q(this::parseLeaveRequest)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onLeaveLoaded, AttendancePresenter::ignoreLeaveError));
     }
 
@@ -1287,8 +1287,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchProfile(getApi().getAccessToken())
                         .q(this::parseSchedule)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onPolicyLoaded, AttendancePresenter::ignorePolicyError));
     }
 
@@ -1388,8 +1388,8 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .a(getApi()
                         .fetchRequestTypes(getApi().getAccessToken(), 2)
                         .q(this::parseList)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::onRefreshed, this::resetCount));
     }
 

@@ -67,8 +67,8 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
         .compact();
     getCompositeSubscription().a(getApi().postAllowance(token, getApi().getTokenEaf())
         .q(this::parseToken)
-        .w(getScheduler().io())
-        .r(getScheduler().ui())
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
         .t(response -> onAllowanceResponse(message, response),
             this::onAllowanceError));
   }

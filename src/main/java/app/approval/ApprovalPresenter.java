@@ -53,8 +53,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                         getApi().getToken()
                 )
                 .q(this::parseSubmitResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSubmitResponse, this::onSubmitError)
         );
     }
@@ -91,8 +91,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     public void loadList() {
         getCompositeSubscription().a(getApi().fetchApprovalList(getApi().getToken())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onListResponse, this::onLoadError)
         );
     }

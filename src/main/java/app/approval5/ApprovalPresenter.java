@@ -144,8 +144,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		getCompositeSubscription().a(
 				getApi().changeHseStatus(id, "Reject", remark, getApi().getToken())
 						.q(json -> fetchApproveResult(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> handleApproveResponse(result), err -> handleApproveError(err))
 		);
 	}
@@ -167,8 +167,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		getCompositeSubscription().a(
 				getApi().changeHseStatus(listId, "Review", "", getApi().getToken())
 						.q(json -> fetchReviewResult(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> handleReviewResponse(result), err -> handleReviewError(err))
 		);
 	}
@@ -177,8 +177,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		getCompositeSubscription().a(
 				getApi().fetchItemStatus(detailCount, getApi().getToken())
 						.q(json -> fetchDetailResult(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> ignoreDetailSuccess(result), err -> ignoreDetailError(err))
 		);
 	}

@@ -55,16 +55,16 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     public void loadApprovals() {
         getCompositeSubscription().a(getApi().fetchApprovals("approval", getApi().getToken())
                 .q(this::parseApprovalList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleApprovalResult, this::handleLoadError));
     }
 
     public void loadPending() {
         getCompositeSubscription().a(getApi().fetchPendingApprovals(getApi().getToken())
                 .q(this::parseDetail)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleDetailResult, ApprovalPresenter::handleDetailError));
     }
 

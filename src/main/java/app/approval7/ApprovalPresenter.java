@@ -38,8 +38,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         getCompositeSubscription().a(getApi()
                 .fetchTalroFen(classcode, getApi().getToken())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleListResult, this::handleListError));
     }
 
@@ -89,8 +89,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     public void loadRecord(int recordId) {
         getCompositeSubscription().a(getApi().fetchRecord(recordId, getApi().getToken())
                 .q(this::parseRecordResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(ApprovalPresenter::onRecordLoaded, ApprovalPresenter::onRecordError));
     }
 

@@ -4670,7 +4670,7 @@ public class AppDataFacade {
     public void updateLocalData() {
         fetchProfile(getToken())
                 .q(json -> new com.google.gson.Gson().fromJson(json, api.employee.EmployeeResponse.class))
-                .w(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .t(this::keepProfile, error -> { });
     }
 

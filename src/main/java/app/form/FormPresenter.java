@@ -164,8 +164,8 @@ public class FormPresenter extends BasePresenter<FormView> {
         getCompositeSubscription().a(getApi()
                 .sendPlanRequest(compactJws, getApi().getToken())
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((success) -> handleResponse(success), (error) -> handleError(error)));
     }
 

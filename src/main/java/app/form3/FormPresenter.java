@@ -90,8 +90,8 @@ public class FormPresenter extends BasePresenter<FormView> {
         getCompositeSubscription().a(
                 getApi().saveForm(title, description, latitude, longitude, photo1, photo2, photo3, photo4, photo5, photo6, photo7, photo8, photo9, photo10, getApi().getToken())
                         .q(s -> formPresenter.parseResult(s))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(stored -> formPresenter.onSaveResult(stored), error -> formPresenter.onSaveError(error)));
     }
 

@@ -51,8 +51,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadItems() {
         getCompositeSubscription().a(getApi().fetchVouchers(getApi().getToken())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onListResponse,this::onLoadError));
     }
 

@@ -92,8 +92,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         getCompositeSubscription().a(
                 getApi().fetchCatalogItem(itemId, getApi().getToken())
                         .q(result -> parseCatalogResult(result))
-                        .w(getScheduler().io())
-                        .r(getScheduler().mainThread())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().mainThread())
                         .t(result -> onCatalogLoaded(result),
                                 error -> onCatalogFailed(error))
         );
@@ -142,8 +142,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         getCompositeSubscription().a(
                 getApi().fetchOrders(getApi().getToken())
                         .q(result -> parseOrdersResult(result))
-                        .w(getScheduler().io())
-                        .r(getScheduler().mainThread())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().mainThread())
                         .t(result -> onOrdersLoaded(result),
                                 error -> onOrdersFailed(error))
         );
@@ -334,8 +334,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         getCompositeSubscription().a(
                 getApi().updateItem(itemId, status, firstNameServer, surNameServer, orderId, getApi().getToken())
                         .q(json -> parseUpdateResult(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().mainThread())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().mainThread())
                         .t(response -> onUpdateResponse(response),
                                 error -> onUpdateFailed(error))
         );

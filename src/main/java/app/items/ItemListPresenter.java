@@ -50,8 +50,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                         hash,
                         getApi().getToken())
                 .q(this::fetchEntry)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onResponse, this::onItemsError));
     }
 
@@ -98,8 +98,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                         paramClearance,
                         getApi().getToken())
                 .q(this::fetchStatus)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSubmitResult, this::onFetchError));
     }
 

@@ -55,8 +55,8 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
         getCompositeSubscription().a(getApi()
                 .getGeotagPhotos(offset, getApi().getToken())
                 .q(this::parseItem)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((r) -> handleListResult(r), (e) -> onFetchError(e)));
     }
 

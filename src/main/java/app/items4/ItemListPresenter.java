@@ -51,8 +51,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadItems(int approvalId, String selected, String order) {
         getCompositeSubscription().a(getApi().fetchItems(approvalId, selected, order, getApi().getToken())
                 .q(this::parseItemList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleItemListResult, this::handleLoadError));
     }
 

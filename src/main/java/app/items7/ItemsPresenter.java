@@ -35,8 +35,8 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
         getCompositeSubscription().a(getApi()
                 .fetchVendorInvoices(getApi().getToken())
                 .q(this::parseItemsResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onItemsFetched, this::handleLoadError));
     }
 

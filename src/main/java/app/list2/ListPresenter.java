@@ -33,8 +33,8 @@ public class ListPresenter extends BasePresenter<ListView2> {
     getCompositeSubscription().a(
         getApi().fetchApprovals(type, offset, count, getApi().getToken())
             .q(s -> that.parseResponse(s))
-            .w(getScheduler().io())
-            .r(getScheduler().ui())
+            .subscribeOn(getScheduler().io())
+            .observeOn(getScheduler().ui())
             .t(approvalResponse -> that.onPagesResponse(approvalResponse),
                 throwable -> that.onFetchError(throwable))
     );

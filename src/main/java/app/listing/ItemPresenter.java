@@ -37,8 +37,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                 .q(webPage -> {
                     return getGson().fromJson(webPage, ResultResponse.class);
                 })
-                .w(getScheduler().io())
-                .r(getScheduler().main())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().main())
                 .t(response -> {
                     if (response.getStatus()) {
                         f_2.p(response.getResult())

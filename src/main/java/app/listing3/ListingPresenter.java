@@ -49,8 +49,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         getCompositeSubscription().a(getApi()
                 .getProjects(getApi().getToken())
                 .q(this::fetchPcodeRequest)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(
                 response -> onPcodeResponse(response),
                 t -> showPcodeRequestError(t)
@@ -95,8 +95,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         getCompositeSubscription().a(getApi()
                 .getSpmList(getApi().getToken())
                 .q(this::fetchSecondRequest)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(
                 response -> onSecondResponse(response),
                 t -> showSecondRequestError(t)
@@ -141,8 +141,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         getCompositeSubscription().a(getApi()
                 .getUsers(getApi().getToken())
                 .q(this::fetchThirdRequest)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(
                 response -> onThirdResponse(response),
                 t -> showThirdRequestError(t)

@@ -48,8 +48,8 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getView().showProgress();
         getCompositeSubscription().a(getApi().fetchRegions(route_id, getApi().getToken())
                 .q(this::parseLocation)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onRegionsResponse, this::onRegionError));
     }
 
@@ -100,8 +100,8 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getView().showProgress();
         getCompositeSubscription().a(getApi().fetchFilters(getApi().getToken())
                 .q(this::parseRegion)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> this.onFilterResponse(filter, response), this::onStopError));
     }
 
@@ -208,8 +208,8 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().deleteItem(search_query, route_id, origin_id, destination_id, getApi().getToken())
                 .q(this::parseSearch)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onDeleteResult, this::onDeleteError));
     }
 
@@ -235,8 +235,8 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getView().showProgress();
         getCompositeSubscription().a(getApi().fetchUsers(stop_id, getApi().getToken())
                 .q(this::parseStops)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onStopsResponse, this::onEmployeesError));
     }
 
@@ -308,8 +308,8 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().saveItem(string, origin_id, destination_id, user_id, id, getApi().getToken())
                 .q(this::parseCity)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSaveResult, this::onSaveError));
     }
 

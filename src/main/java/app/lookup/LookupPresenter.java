@@ -23,8 +23,8 @@ public class LookupPresenter extends BasePresenter<LookupView> {
     public void lookup(String id) {
         getCompositeSubscription().a(getApi().fetchUrl(id, getApi().getToken())
                 .q(this::parseLookupResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleLookupResponse, this::handleLookupError));
     }
 

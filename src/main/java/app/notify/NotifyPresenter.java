@@ -129,8 +129,8 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 		getCompositeSubscription().a(
 				getApi().getNotifications(notificationCount, getApi().getToken())
 						.q(json -> fetchNotifications(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> handleNotificationsResponse(result), err -> handleLoadError(err))
 		);
 	}
@@ -139,8 +139,8 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 		getCompositeSubscription().a(
 				getApi().getRequestDetail(previewCount,getApi().getToken())
 						.q(json -> fetchSendResult(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> ignoreSendResult(result), err -> ignoreLoadResult(err))
 		);
 	}
@@ -162,8 +162,8 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 		getCompositeSubscription().a(
 				getApi().postNotification(json, getApi().getToken())
 						.q(json2 -> fetchRecipient(json2))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> handleSendResponse(result), err -> handleSendError(err))
 		);
 	}

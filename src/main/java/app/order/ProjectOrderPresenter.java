@@ -81,8 +81,8 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
 
         getCompositeSubscription().a(getApi().postOrders(token, getApi().getToken())
                 .q(this::parseSubmitResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleSendResult, this::handleSendError));
     }
 
@@ -103,8 +103,8 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
 
         getCompositeSubscription().a(getApi().postOrders(token, getApi().getToken())
                 .q(this::parseOrderResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleOrderResult, this::handleOrderError));
     }
 
@@ -126,8 +126,8 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
 
         getCompositeSubscription().a(getApi().postOrders(token, getApi().getToken())
                 .q(this::parseProjectResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleProjectResult, this::handleProjectError));
     }
 

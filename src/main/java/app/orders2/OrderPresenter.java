@@ -77,8 +77,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         getCompositeSubscription().a(getApi()
                 .getResignations(i, getApi().getToken())
                 .q(this::parseOrderList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((r) -> handleListResult(r), (e) -> onOrderError(e)));
     }
 
@@ -86,8 +86,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         getCompositeSubscription().a(getApi()
                 .getResignation(id, getApi().getToken())
                 .q(this::parseOrder)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((r) -> handleSingleResult(r), (e) -> onSubmitError(e)));
     }
 

@@ -30,8 +30,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void fetchData() {
         getCompositeSubscription().a(getApi().fetchProfile(getApi().getToken())
                                 .q(this::parseRecordResponse)
-                                .w(getScheduler().io())
-                                .r(getScheduler().ui())
+                                .subscribeOn(getScheduler().io())
+                                .observeOn(getScheduler().ui())
                                 .t(this::onFetchResponse,
                                    this::onFetchError)
         );

@@ -25,8 +25,8 @@ public class UrlPresenter extends BasePresenter<UrlView> {
     getCompositeSubscription().a(
         getApi().fetchUrl(url, getApi().getToken())
             .q(s -> that.parseResult(s))
-            .w(getScheduler().io())
-            .r(getScheduler().ui())
+            .subscribeOn(getScheduler().io())
+            .observeOn(getScheduler().ui())
             .t(urlResponse -> that.onUrlResult(urlResponse),
                 throwable -> that.onError(throwable))
     );

@@ -49,8 +49,8 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
     public void loadRecords() {
         getCompositeSubscription().a(getApi().fetchRecords(getApi().getToken())
                 .q(this::parseRecords)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleRecordResult, this::handleRecordLoadError));
     }
 

@@ -48,8 +48,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     public void requestStatus(String userId) {
         getDisposables().a(getApi().fetchRequestStatus(userId, getApi().getToken())
                 .q(this::fetchItem)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onStatusResponse, this::onSubmitError));
     }
 
@@ -153,8 +153,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     public void requestRecord(int userId) {
         getDisposables().a(getApi().fetchRecord(userId, getApi().getToken())
                 .q(this::fetchRecord)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(RequestPresenter::ignoreResult, RequestPresenter::ignoreError));
     }
 

@@ -35,8 +35,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .getAdvanceDetail(s, getApi().getToken())
                 .q(s1 -> parseCategoryResult(s1))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(advanceResponse -> handleSubmit(advanceResponse), e -> onSubmitFailure(e)));
     }
 
@@ -98,8 +98,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .getCategory(categoryId, getApi().getToken())
                 .q(s -> parseApprovalItem(s))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(statusResponse -> onCategoryLoaded(statusResponse), e -> onCategoryError(e)));
     }
 

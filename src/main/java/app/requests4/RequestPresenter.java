@@ -105,8 +105,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .changeHseStatus(id, "Reject", message, getApi().getToken())
                 .q(this::parseAccept)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((answer) -> handleAcceptResult(answer), (error) -> onAcceptError(error)));
     }
 
@@ -125,8 +125,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .changeHseStatus(requestId, "Review", "", getApi().getToken())
                 .q(this::parseReview)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((f) -> handleReviewResult(f), (error) -> onReviewError(error)));
     }
 
@@ -134,8 +134,8 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .fetchItemStatus(id, getApi().getToken())
                 .q(this::parseRequest)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((response) -> onRequestLoaded(response), (error) -> onRequestLoadError(error)));
     }
 

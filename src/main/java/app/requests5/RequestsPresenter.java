@@ -83,8 +83,8 @@ public class RequestsPresenter extends BasePresenter<RequestsView>
 		getCompositeSubscription().a(
 				getApi().getRequests(getApi().getToken(), params)
 						.q(json -> fetchRequest(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> fetchItems(result), err -> ignoreSubmitError(err))
 		);
 	}

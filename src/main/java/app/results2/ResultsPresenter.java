@@ -41,8 +41,8 @@ public class ResultsPresenter extends BasePresenter<ResultsView> {
         getCompositeSubscription().a(getApi()
                 .fetchInvoices(getApi().getToken())
                 .q(key -> lookupRecord(key))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(result -> handleLookup(result), throwable -> onRetryError(throwable)));
     }
 

@@ -51,8 +51,8 @@ public class ReviewPresenter extends BasePresenter<ReviewView>
 		getCompositeSubscription().a(
 				getApi().getRequestDetail(reviewCount, getApi().getToken())
 						.q(json -> fetchReview(json))
-						.w(getScheduler().io())
-						.r(getScheduler().ui())
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
 						.t(result -> ignoreReviewResult(result), err -> ignoreReviewError(err))
 		);
 	}

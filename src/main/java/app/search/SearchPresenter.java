@@ -38,8 +38,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
   public void loadResults() {
     getCompositeSubscription().a(getApi().fetchInterviewers(getApi().getToken())
         .q(this::parseSearch)
-        .w(getScheduler().io())
-        .r(getScheduler().ui())
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
         .t(this::onCheckResponse, this::onLoadError));
   }
 

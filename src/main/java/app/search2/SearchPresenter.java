@@ -61,56 +61,56 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
             case "hasDetail": {
                 getCompositeSubscription().a(getApi().fetchDetailList(getApi().getToken(), remark, projectCode)
                         .q(json -> parseDetailResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onDetailResponse(response), e -> onDetailRequestError(e)));
                 break;
             }
             case "pa": {
                 getCompositeSubscription().a(getApi().fetchPaList(projectCode, getApi().getToken())
                         .q(json -> parsePaResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onPaResponse(response), e -> onPaRequestError(e)));
                 break;
             }
             case "sip": {
                 getCompositeSubscription().a(getApi().fetchSipList(projectCode, getApi().getToken(), idNumber)
                         .q(json -> parseSipResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onSipResponse(response), e -> onSipRequestError(e)));
                 break;
             }
             case "sow": {
                 getCompositeSubscription().a(getApi().fetchSowList(projectCode, kategoriAdd, getApi().getToken(), remark)
                         .q(json -> parseSowResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onSowResponse(response), e -> onSowRequestError(e)));
                 break;
             }
             case "cost": {
                 getCompositeSubscription().a(getApi().fetchCostList(getApi().getToken(), remark)
                         .q(json -> parseCostResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onCostResponse(response), e -> onCostRequestError(e)));
                 break;
             }
             case "site": {
                 getCompositeSubscription().a(getApi().fetchSiteList(projectCode, getApi().getToken(), remark)
                         .q(json -> parseSiteResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onSiteResponse(response), e -> onSiteRequestError(e)));
                 break;
             }
             case "pcode": {
                 getCompositeSubscription().a(getApi().fetchProjectCodeList(userId, getApi().getToken())
                         .q(json -> parseProjectCodeResponse(json))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(response -> onProjectCodeResponse(response), e -> onProjectCodeRequestError(e)));
                 break;
             }

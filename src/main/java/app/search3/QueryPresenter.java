@@ -38,8 +38,8 @@ public class QueryPresenter extends BasePresenter<ResultView> {
     public void loadQuery() {
         getCompositeSubscription().a(getApi().searchContacts(getApi().getToken())
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleResponse, this::handleError));
     }
     @Override

@@ -42,8 +42,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         getCompositeSubscription().a(getApi()
                 .searchAttachments(0, query, getApi().getToken())
                 .q(this::parseResult)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(
                 response -> onSearchResponse(query, response),
                 t -> showEmptyState(t)

@@ -58,8 +58,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         getCompositeSubscription().a(getApi()
                 .fetchVacancies()
                 .q(key -> lookupKey(key))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> handleFilterResult(response), throwable -> onLookupError(throwable)));
     }
 

@@ -69,8 +69,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription().a(getApi().fetchItem(recordId, getApi().getToken())
                 .q(this::parseItemResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(configResponse -> onItemsResponse(recordId, configResponse),
                    this::onItemsError)
         );
@@ -149,8 +149,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
 
         getCompositeSubscription().a(getApi().updateStatus(token, getApi().getToken())
                 .q(this::parseSubmitResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSubmitResponse,
                    this::onSubmitError)
         );
@@ -160,8 +160,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         getView().showDialogProgress(R.string.loading);
         getCompositeSubscription().a(getApi().fetchReport(groupId, getApi().getToken())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(reportResponse -> onListResponse(groupId, reportResponse),
                    this::onListError)
         );
@@ -206,8 +206,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         getView().showDialogProgress(R.string.request_app);
         getCompositeSubscription().a(getApi().submitRecord(companyCode, userName, comment, getApi().getToken())
                 .q(this::parseRecordResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(statusResponse -> onConfirmResponse(comment, statusResponse),
                    this::onConfirmError)
         );

@@ -39,8 +39,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   public void loadStatus() {
     getCompositeSubscription().a(getApi().fetchSafetyTemplates(getApi().getToken())
         .q(this::parseStatus)
-        .w(getScheduler().io())
-        .r(getScheduler().ui())
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
         .t(this::onStatusResponse, this::onStatusError));
   }
 
@@ -65,8 +65,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     getView().showDialogProgress(R.string.progress_verification);
     getCompositeSubscription().a(getApi().fetchTaskDetails(id, getApi().getToken())
         .q(this::parseDetails)
-        .w(getScheduler().io())
-        .r(getScheduler().ui())
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
         .t(this::onDetailsResponse, this::onPagesError));
   }
 
@@ -109,8 +109,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   public void loadOrders(int orderId) {
     getCompositeSubscription().a(getApi().fetchOrders(orderId, getApi().getToken())
         .q(this::parseOrders)
-        .w(getScheduler().io())
-        .r(getScheduler().ui())
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
         .t(this::onListResponse, this::onListError));
   }
 

@@ -29,7 +29,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
         getCompositeSubscription().a(
                 getApi().getApprovalDetail(String.valueOf(id), getApi().getToken())
                         .q(json -> presenter.parseProfile(json))
-                        .w(getScheduler().io()).r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                         .t(response -> presenter.loadItems(response), error -> presenter.onError(error))
         );
     }

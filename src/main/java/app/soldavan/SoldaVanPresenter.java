@@ -48,8 +48,8 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
                         name, mimeType, fileNo, getApi().getToken()
                 )
                 .q(this::parseUploadResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onSubmitResponse,
                    this::onSubmitError)
         );
@@ -80,8 +80,8 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
     public void deleteRequest(int requestId) {
         getCompositeSubscription().a(getApi().deleteRequest(requestId, getApi().getToken())
                 .q(this::parseDeleteResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t((response) -> { }, (throwable) -> { })
         );
     }
@@ -94,8 +94,8 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
         getView().showDialogProgress(R.string.request_app);
         getCompositeSubscription().a(getApi().submitRequest(requestId, comment, getApi().getToken())
                 .q(this::parseSubmitResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onDeleteResponse,
                    this::onDeleteError)
         );
@@ -104,8 +104,8 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
     public void loadDetail(String requestId) {
         getCompositeSubscription().a(getApi().fetchSoldaVanDetail(requestId, getApi().getToken())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onListResponse,
                    this::onDetailFailure)
         );

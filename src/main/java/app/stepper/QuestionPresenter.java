@@ -61,8 +61,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .q(webPage -> {
                     return getGson().fromJson(webPage, ArticleResponse.class);
                 })
-                .w(getScheduler().io())
-                .r(getScheduler().main())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().main())
                 .t(sectionResponse -> {
                     // The dialog is hidden before the status check, so the status-false branch
                     // needs no second hide.
@@ -110,8 +110,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .q(webPage -> {
                     return getGson().fromJson(webPage, VoucherResponse.class);
                 })
-                .w(getScheduler().io())
-                .r(getScheduler().main())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().main())
                 .t(voucherResponse -> {
                     if (voucherResponse.getStatus()) {
                         fetchStepData(voucherResponse.getResult().getVoucher(), stepListener);
@@ -169,8 +169,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .q(webPage -> {
                     return getGson().fromJson(webPage, ExamResponse.class);
                 })
-                .w(getScheduler().io())
-                .r(getScheduler().main())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().main())
                 .t(response -> {
                     getView().hideDialogProgress();
                     if (response.getStatus()) {
@@ -277,8 +277,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 .q(webPage -> {
                     return getGson().fromJson(webPage, StatusResponse.class);
                 })
-                .w(getScheduler().io())
-                .r(getScheduler().main())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().main())
                 .t(response -> {
                     getView().hideDialogProgress();
                     if (response.getStatus()) {

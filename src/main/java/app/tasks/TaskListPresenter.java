@@ -30,8 +30,8 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
         getCompositeSubscription().a(getApi()
                 .listPrApproval(getApi().getToken())
                 .q(s1 -> parseResponse(s1))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(apiResponse -> handleResponse(apiResponse), e -> onError(e)));
     }
 

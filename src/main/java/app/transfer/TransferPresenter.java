@@ -39,8 +39,8 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     getCompositeSubscription().a(getApi().submitTransfer(sort, id, path, name, method,
         getApi().getToken())
         .q(this::parseResponse)
-        .w(getScheduler().io())
-        .r(getScheduler().ui())
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
         .t(this::onAuthResult, this::onTransferError));
   }
 

@@ -34,8 +34,8 @@ public class VendorCarePresenter extends BasePresenter<VendorCareView> {
     public void load() {
         getCompositeSubscription().a(getApi().listVendorCareApproval(getApi().getToken())
                 .q(this::parseList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onListResponse, this::onListError));
     }
 

@@ -27,8 +27,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void loadProfile() {
         getCompositeSubscription().a(getApi().getProfile(getApi().getToken())
                 .q(this::parseProfileResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onProfileLoaded, this::onProfileLoadError));
     }
 

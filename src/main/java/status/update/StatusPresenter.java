@@ -88,8 +88,8 @@ public class StatusPresenter extends BasePresenter<StatusView> {
         if (!longitude.equalsIgnoreCase(lastLongitude)) {
             getCompositeSubscription().a(getApi().postStatus(senderImage, senderProof, jwtJson, getApi().getToken())
                     .q(this::parseStatusResponse)
-                    .w(getScheduler().io())
-                    .r(getScheduler().ui())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
                     .t(response -> onStatusSaved(longitude, pickerStatus, tzIana, tzOffset, tzName, tzAbbreviation, vacationReason, response), this::onStatusSaveError));
         } else {
             getView().hideDialogProgress();
@@ -182,8 +182,8 @@ public class StatusPresenter extends BasePresenter<StatusView> {
 
         getCompositeSubscription().a(getApi().postProof(senderProof, jwtJson, getApi().getToken())
                 .q(this::parseProofResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(statusResponse -> onProofUploaded(pickerStatus, statusResponse), this::onProofUploadError));
     }
 

@@ -101,8 +101,8 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     public void loadSites() {
         getCompositeSubscription().a(getApi().getLookups(getApi().getToken())
                 .q(s -> getGson().fromJson(s, LookupResponse.class))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui()).t(lookupResponse -> handleRegionsResponse(lookupResponse),
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui()).t(lookupResponse -> handleRegionsResponse(lookupResponse),
                                this::showSitesLoadError));
     }
 
@@ -128,8 +128,8 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     public void loadAreas() {
         getCompositeSubscription().a(getApi().getLookups(getApi().getToken())
                 .q(s -> getGson().fromJson(s, LookupResponse.class))
-                .w(getScheduler().io())
-                .r(getScheduler().ui()).t(lookupResponse -> handleAreasResponse(lookupResponse),
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui()).t(lookupResponse -> handleAreasResponse(lookupResponse),
                         this::showAreasLoadError));
     }
 

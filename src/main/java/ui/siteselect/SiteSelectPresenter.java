@@ -112,8 +112,8 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
     public void loadSites() {
         getCompositeSubscription().a(getApi().getSites(getApi().getToken())
                 .q(s -> getGson().fromJson(s, ApiObjectResponse.class))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui()).t(apiObjectResponse -> {
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui()).t(apiObjectResponse -> {
                     if (apiObjectResponse.getStatus()) {
                         f_2.p(apiObjectResponse.getResult().getEmployees())
                                 .o(locations -> locations)
@@ -141,8 +141,8 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         getCompositeSubscription().a(
                 getApi().getRegionSites(jwt, getApi().getToken())
                         .q(s -> getGson().fromJson(s, FoodResponse.class))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui()).t(foodResponse -> {
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui()).t(foodResponse -> {
                             if (foodResponse.getStatus()) {
                                 f_2.p(foodResponse.getResult().getItems())
                                         .o(locations -> locations)
@@ -159,8 +159,8 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         getCompositeSubscription().a(
                 getApi().getSubregions(getApi().getToken())
                         .q(s -> getGson().fromJson(s, ProjectResponse.class))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui()).t(projectResponse -> {
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui()).t(projectResponse -> {
                             if (projectResponse.getStatus()) {
                                 f_2.p(projectResponse.getResult().getProject())
                                         .o(locations -> locations)
@@ -177,8 +177,8 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         getCompositeSubscription().a(
                 getApi().getCountries(getApi().getToken())
                         .q(s -> getGson().fromJson(s, RegionResponse.class))
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui()).t(regionResponse -> {
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui()).t(regionResponse -> {
                             if (regionResponse.getStatus()) {
                                 f_2.p(regionResponse.getResult().getRegions())
                                         .o(locations -> locations)

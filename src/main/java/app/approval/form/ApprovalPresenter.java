@@ -96,8 +96,8 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
         // the main thread.
         getCompositeSubscription().a(getApi().fetchExam(idUjian, endpoint)
                 .q(body -> parseResponse(body))
-                .w(getScheduler().io())
-                .r(getScheduler().mainThread())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().mainThread())
                 .t(response -> onResponse(idUjian, response), error -> onFetchError(error)));
     }
 

@@ -172,8 +172,8 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         getCompositeSubscription().a(getApi()
                 .postEncodedData(jws, getApi().getTokenEaf())
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> handleStepResponse(callback, response),
                         error -> handleSubmitError(callback, error)));
     }
@@ -183,8 +183,8 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         getCompositeSubscription().a(getApi()
                 .uploadAttachment(attachment, description, authId, getApi().getTokenEaf())
                 .q(this::parseUploadResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> handleUploadResult(contentType, response),
                         this::handleUploadError));
     }
@@ -193,8 +193,8 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         getCompositeSubscription().a(getApi()
                 .getAreaPic(areaMapping, getApi().getTokenEaf())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> handlePicResponse(vacancyType, response),
                         StepperPresenter::ignoreError));
     }

@@ -38,8 +38,8 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
     public void loadItems() {
         getCompositeSubscription().a(getApi().getApprovalFloating(getApi().getToken())
                 .q(this::parseItems)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleListResult, this::onListError));
     }
 

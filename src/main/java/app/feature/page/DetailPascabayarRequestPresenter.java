@@ -42,8 +42,8 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
     public void loadPage(int id, int id_item) {
         getCompositeSubscription().a(getApi().fetchPage(id, id_item, getApi().getToken())
                 .q(this::parsePage)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handlePageResult, this::onPageError));
     }
 
@@ -107,8 +107,8 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
         getView().showDialogProgress(R.string.msg_progress);
         getCompositeSubscription().a(getApi().postForm(id, photo, path, request, getApi().getToken())
                 .q(this::parseResult)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(status -> handleDetailResult(photo, status), this::handleDetailError));
     }
 
@@ -149,8 +149,8 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
     public void loadDetail(int item) {
         getCompositeSubscription().a(getApi().fetchDetail(item, getApi().getToken())
                 .q(this::parseDetail)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(DetailPascabayarRequestPresenter::onDetailLoaded, DetailPascabayarRequestPresenter::onDetailFailed));
     }
 

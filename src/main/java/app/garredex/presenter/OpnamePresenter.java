@@ -91,8 +91,8 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
         getView().showDialogProgress(R.string.please_wait);
         getCompositeSubscription().a(getApi().fetchNotice()
                 .q(this::parseAssetList)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onOpnameResponse, this::onAssetsLoadError));
     }
 
@@ -175,8 +175,8 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
         getApi().setTocAccepted(true);
         getCompositeSubscription().a(getApi().requestLogin(jws)
                 .q(this::parseTemplateResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onTemplateResponse, this::onTemplateError));
     }
 

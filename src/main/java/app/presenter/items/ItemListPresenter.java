@@ -104,8 +104,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadUserItems(String token) {
         getCompositeSubscription().a(getApi().fetchItems(token, getApi().getToken())
                 .q(this::parseItemResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleCategoryResult, this::handleCategoryError));
     }
 
@@ -141,8 +141,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadCategoryItems(String token) {
         getCompositeSubscription().a(getApi().fetchItems(token, getApi().getToken())
                 .q(this::parseCategoryResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleSearchListResult, this::onSettingsError));
     }
 
@@ -178,8 +178,8 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadSettingsItems(String token) {
         getCompositeSubscription().a(getApi().fetchTaggedItems(getApi().getToken())
                 .q(this::parseSettingsResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(result -> handleTaggedListResult(token, result), this::onSettingsListError));
     }
 

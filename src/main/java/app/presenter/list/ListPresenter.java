@@ -27,8 +27,8 @@ public class ListPresenter extends BasePresenter<ListView2> {
         getCompositeSubscription().a(
             getApi().fetchAttachments(0, "", getApi().getToken())
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleResponse, this::handleError)
         );
     }

@@ -56,8 +56,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         getView().showDialogProgress(R.string.notice_login);
         getCompositeSubscription().a(getApi().login(email, pw, getApi().getToken())
                 .q(this::parseDetailResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleLoginResult, this::onListError));
     }
 
@@ -90,8 +90,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     public void loadProfile() {
         getCompositeSubscription().a(getApi().fetchTemplates(getApi().getToken())
                 .q(this::parseSessionResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleSessionResult, this::onSessionError));
     }
 
@@ -114,8 +114,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     public void loadById(int id) {
         getCompositeSubscription().a(getApi().fetchTasksById(id, getApi().getToken())
                 .q(this::parseListResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleRemoteList, this::onRemoteListError));
     }
 
@@ -160,8 +160,8 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .compact();
         getCompositeSubscription().a(getApi().sendLocation(token, getApi().getToken())
                 .q(this::parseCheckResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleCheckResult, this::handleLoginError));
     }
 

@@ -37,8 +37,8 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         // have empty bodies, so neither a result nor an error reaches the view.
         getCompositeSubscription().a(getApi().getItemStatus(itemId, getApi().getToken())
                 .q(response -> presenter.parseItemResponse(response))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(item -> onItemLoaded(item), error -> onLoadError(error))
         );
     }

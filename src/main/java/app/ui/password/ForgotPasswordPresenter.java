@@ -127,8 +127,8 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
         getCompositeSubscription().a(getApi()
                 .requestPasswordReset(password)
                 .q(this::parseResponse)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::handleResponse, this::handleError));
     }
 

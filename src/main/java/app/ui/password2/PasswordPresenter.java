@@ -61,8 +61,8 @@ public void submitForm() {
     PasswordPresenter presenter = this;
     getCompositeSubscription().a(getApi().getNotices()
             .q(response -> presenter.parseSearchResponse(response))
-            .w(getScheduler().io())
-            .r(getScheduler().ui())
+            .subscribeOn(getScheduler().io())
+            .observeOn(getScheduler().ui())
             .t(response -> presenter.handleSearchResponse(response), error -> presenter.onSubmitError(error))
     );
 }
@@ -299,8 +299,8 @@ private void onSubmitError(Throwable error) throws Throwable {
         PasswordPresenter presenter = this;
         getCompositeSubscription().a(getApi().verifyAccount(phone)
                 .q(response -> presenter.parseVerifyResponse(response))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(item -> presenter.onVerifyResponse(item), error -> presenter.onVerifyError(error))
         );
     }

@@ -43,8 +43,8 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
         ReviewPresenter presenter = this;
         getCompositeSubscription().a(getApi().getResignations(itemId, getApi().getToken())
                 .q(response -> presenter.parseItemsResponse(response))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(response -> presenter.handleItemsResponse(response), error -> presenter.onItemError(error))
         );
     }
@@ -104,8 +104,8 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
         ReviewPresenter presenter = this;
         getCompositeSubscription().a(getApi().updateResignation(itemId, accountName, getApi().getToken())
                 .q(response -> presenter.parseUpdateResponse(response))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(item -> presenter.handleStatusResponse(item), error -> presenter.handleStatusError(error))
         );
     }
@@ -139,8 +139,8 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
         ReviewPresenter presenter = this;
         getCompositeSubscription().a(getApi().getItemStatus(itemId, getApi().getToken())
                 .q(response -> presenter.parseItemResponse(response))
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(item -> onUpdateSuccess(item), error -> onUpdateError(error))
         );
     }

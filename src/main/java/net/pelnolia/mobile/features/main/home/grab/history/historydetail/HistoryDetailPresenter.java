@@ -55,8 +55,8 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
     public void loadDetails(int voucherType) {
         getCompositeSubscription().a(getApi().getVoucherHistoryDetail(String.valueOf(voucherType), getApi().getToken())
                 .q(this::parseDetails)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onDetailsResponse, this::onDetailsRequestError));
     }
 
@@ -103,8 +103,8 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
                 .compact();
         getCompositeSubscription().a(getApi().generateVoucherCode(token, getApi().getToken())
                 .q(this::parseVoucher)
-                .w(getScheduler().io())
-                .r(getScheduler().ui())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .t(this::onVoucherResponse, this::onVoucherError));
     }
 

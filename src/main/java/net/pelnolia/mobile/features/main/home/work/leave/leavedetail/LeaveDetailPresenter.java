@@ -46,8 +46,8 @@ public class LeaveDetailPresenter extends BasePresenter<RatingView> {
         getCompositeSubscription().a(
                 getApi().getLeaveDetail(String.valueOf(id), getApi().getToken())
                         .q(this::parseResult)
-                        .w(getScheduler().io())
-                        .r(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .t(this::handleResult, this::onLoadError)
         );
     }
