@@ -1,6 +1,5 @@
 // Stand-in for RxJava 2's Single as the "jf" build names it (what jf.f_2's n() / A() return; the
-// code never names the class): d = subscribe(onSuccess, onError), c = subscribe(onSuccess),
-// f = subscribeOn, b = observeOn, plus the real names. Hands on to io.reactivex.Single.
+// code never names the class). Hands on to io.reactivex.Single.
 package jf;
 
 import io.reactivex.Scheduler;
@@ -20,36 +19,20 @@ public class Single<T> {
         return source;
     }
 
-    public Single<T> f(Scheduler scheduler) {
+    public Single<T> subscribeOn(Scheduler scheduler) {
         return new Single<T>(source.subscribeOn(scheduler));
     }
 
-    public Single<T> subscribeOn(Scheduler scheduler) {
-        return f(scheduler);
-    }
-
-    public Single<T> b(Scheduler scheduler) {
+    public Single<T> observeOn(Scheduler scheduler) {
         return new Single<T>(source.observeOn(scheduler));
     }
 
-    public Single<T> observeOn(Scheduler scheduler) {
-        return b(scheduler);
-    }
-
-    public Disposable d(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
         return source.subscribe(RxBridge.<T>consumer(onSuccess), RxBridge.<Throwable>consumer(onError));
     }
 
-    public Disposable subscribe(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
-        return d(onSuccess, onError);
-    }
-
-    public Disposable c(ThrowingConsumer<? super T> onSuccess) {
-        return source.subscribe(RxBridge.<T>consumer(onSuccess));
-    }
-
     public Disposable subscribe(ThrowingConsumer<? super T> onSuccess) {
-        return c(onSuccess);
+        return source.subscribe(RxBridge.<T>consumer(onSuccess));
     }
 
     public T blockingGet() {

@@ -44,7 +44,7 @@ public class ApprovalListPresenter extends BasePresenter<ApprovalListView> {
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
-            }).n().d((platforms) -> {
+            }).n().subscribe((platforms) -> {
                 onItemsLoaded(platforms);
             }, (e) -> {
                 onLoadError(e);

@@ -125,9 +125,9 @@ public class FilterPresenter extends BasePresenter<FilterView>
 				.o(FilterPresenter::flattenSearchItems)
 				.m(o -> matchesQuery(query, o))
 				.A()
-				.f(getScheduler().computation())
-				.b(getScheduler().mainThread())
-				.d(this::deliverFiltered, this::onFilterError)
+				.subscribeOn(getScheduler().computation())
+				.observeOn(getScheduler().mainThread())
+				.subscribe(this::deliverFiltered, this::onFilterError)
 		);
 	}
 
@@ -159,7 +159,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 			f_2.p(resp.getResult())
 					.o(FilterPresenter::flattenSyncItems)
 					.n()
-					.d(this::onItemsLoaded, this::onSyncError)
+					.subscribe(this::onItemsLoaded, this::onSyncError)
 					.dispose();
 		} else {
 			getView().showEmptyState();
@@ -177,7 +177,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 				.o(FilterPresenter::flattenResponseItems)
 				.q(Value::fromMainGroup)
 				.A()
-				.d(this::deliverAll, this::onRemoteError)
+				.subscribe(this::deliverAll, this::onRemoteError)
 				.dispose();
 	}
 

@@ -89,7 +89,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
             f_2.p(response.getResult())
                     .o(HistoryPresenter::toIterable)
                     .n()
-                    .d(this::onDetailsLoaded, this::onDetailsError)
+                    .subscribe(this::onDetailsLoaded, this::onDetailsError)
                     .dispose();
         } else {
             getView().showNoData();

@@ -75,7 +75,7 @@ public class JustificationPresenter extends BasePresenter<JustificationView> {
             f_2.p(response.getResult())
                     .o(list -> asIterable(list))
                     .n()
-                    .d(this::renderSubmission,this::onSubmitError)
+                    .subscribe(this::renderSubmission,this::onSubmitError)
                     .dispose();
         }
     }

@@ -55,7 +55,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
             f_2.p(response.getResult())
                     .o(LeavePresenter::asIterable)
                     .n()
-                    .d(this::showItem, this::onLoadError).dispose();
+                    .subscribe(this::showItem, this::onLoadError).dispose();
         } else {
             getView().showEmptyState();
         }

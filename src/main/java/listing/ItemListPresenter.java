@@ -44,7 +44,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
-            }).n().d((result) -> {
+            }).n().subscribe((result) -> {
                 onItemsLoaded(result);
             }, (e) -> {
                 onLoadError(e);

@@ -115,7 +115,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> toIterable(list))
                     .n()
-                    .d((detail) -> onDetailsLoaded(detail), (e) -> onDetailsError(e))
+                    .subscribe((detail) -> onDetailsLoaded(detail), (e) -> onDetailsError(e))
                     .dispose();
         } else {
             this.getView().showLoadError();

@@ -92,7 +92,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
             f_2.p(resp.getResult())
                     .o(TransferPresenter::flattenListing)
                     .n()
-                    .d(this::deliverItems, this::onNoItems)
+                    .subscribe(this::deliverItems, this::onNoItems)
                     .dispose();
         } else {
             getView().showError(resp.getMessage());
@@ -198,7 +198,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
             f_2.p(resp.getResult())
                     .o(TransferPresenter::flattenTokens)
                     .n()
-                    .d(item -> onDownloadUrl(storageDir, fileId, embedType, identityRef, decryptKey, fileHash, fileExtension, freeDownload, item), this::onSaveError
+                    .subscribe(item -> onDownloadUrl(storageDir, fileId, embedType, identityRef, decryptKey, fileHash, fileExtension, freeDownload, item), this::onSaveError
                     )
                     .dispose();
         } else {
@@ -259,7 +259,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
             f_2.p(response.getResult())
                     .o(TransferPresenter::flattenFileItems)
                     .n()
-                    .d(item -> onPayloadReady(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension, item), this::onDecodeError
+                    .subscribe(item -> onPayloadReady(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension, item), this::onDecodeError
                     )
                     .dispose();
         } else {
@@ -323,7 +323,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
             f_2.p(response.getResult())
                     .o(TransferPresenter::flattenAuthItems)
                     .n()
-                    .d(item -> deliverDownload(sessionRef, knownHash, fileHash, fileExtension, item), this::onListError
+                    .subscribe(item -> deliverDownload(sessionRef, knownHash, fileHash, fileExtension, item), this::onListError
                     )
                     .dispose();
         } else {

@@ -189,7 +189,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             f_2.p(reasonList.getResult())
                     .o(AbsenceRequestPresenter::asIterableRequests)
                     .n()
-                    .d(this::onRequestsResponse, this::onRequestsError)
+                    .subscribe(this::onRequestsResponse, this::onRequestsError)
                     .dispose();
         } else {
             getView().showError(reasonList.getMessage());
@@ -273,7 +273,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             f_2.p(result.getResult())
                     .o(AbsenceRequestPresenter::asIterableSubmit)
                     .n()
-                    .d(this::onSubmitSuccess, this::onSubmitFailure)
+                    .subscribe(this::onSubmitSuccess, this::onSubmitFailure)
                     .dispose();
         } else {
             // A 404 still carries a result whose entries are shown with the message.
@@ -281,7 +281,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
                 f_2.p(result.getResult())
                         .o(AbsenceRequestPresenter::asIterableResults)
                         .n()
-                        .d(answer -> notifyResults(result, answer), this::onResultsError)
+                        .subscribe(answer -> notifyResults(result, answer), this::onResultsError)
                         .dispose();
             } else {
                 getView().showError(result.getMessage());

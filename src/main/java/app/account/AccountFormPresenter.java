@@ -302,7 +302,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
             f_2.p(mainResponse.getResult())
                     .o(list -> list)
                     .n()
-                    .d(resultItem -> onVerified(resultItem), throwable -> onSubmitError(throwable))
+                    .subscribe(resultItem -> onVerified(resultItem), throwable -> onSubmitError(throwable))
                     .dispose();
         } else {
             getView().showError(mainResponse.getMessage());

@@ -355,7 +355,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenCourseList)
                     .n()
-                    .d(this::showCourseDetail, this::onSettingsError)
+                    .subscribe(this::showCourseDetail, this::onSettingsError)
                     .dispose();
         } else {
             getView().showError(response.getMessage());
@@ -402,7 +402,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenPageList)
                     .n()
-                    .d(this::saveRecord, AttendancePresenter::ignoreHistoryPageError)
+                    .subscribe(this::saveRecord, AttendancePresenter::ignoreHistoryPageError)
                     .dispose();
         }
     }
@@ -441,7 +441,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenLocationList)
                     .n()
-                    .d(this::onCheckInSaved, AttendancePresenter::ignoreStatusError)
+                    .subscribe(this::onCheckInSaved, AttendancePresenter::ignoreStatusError)
                     .dispose();
         } else if (response.getCode() == 419) {
             getView().refreshList();
@@ -494,7 +494,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenListItems)
                     .n()
-                    .d(this::showOvertimeInfo, AttendancePresenter::ignoreOvertimeError)
+                    .subscribe(this::showOvertimeInfo, AttendancePresenter::ignoreOvertimeError)
                     .dispose();
         }
     }
@@ -559,7 +559,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenReportList)
                     .n()
-                    .d(this::saveUserDetails, this::recordCrashInfo)
+                    .subscribe(this::saveUserDetails, this::recordCrashInfo)
                     .dispose();
         }
         // Called after the success check, so the config fetch also runs when the profile response
@@ -701,7 +701,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenHistoryList)
                     .n()
-                    .d(item -> onStatusUpdated(response, item), AttendancePresenter::ignoreHistoryError)
+                    .subscribe(item -> onStatusUpdated(response, item), AttendancePresenter::ignoreHistoryError)
                     .dispose();
         }
     }
@@ -749,7 +749,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenProfileList)
                     .n()
-                    .d(this::showProfileDetail, this::onProfileDetailError)
+                    .subscribe(this::showProfileDetail, this::onProfileDetailError)
                     .dispose();
         } else {
             getView().showError(response.getMessage());
@@ -811,7 +811,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenAttachmentList)
                     .n()
-                    .d(ack -> onAttachmentSaved(position, ack), this::onAttachmentError)
+                    .subscribe(ack -> onAttachmentSaved(position, ack), this::onAttachmentError)
                     .dispose();
         } else {
             getView().showError(response.getMessage());
@@ -847,7 +847,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenAvatarList)
                     .n()
-                    .d(this::onAvatarSaved, AttendancePresenter::ignoreAvatarError)
+                    .subscribe(this::onAvatarSaved, AttendancePresenter::ignoreAvatarError)
                     .dispose();
         }
         // Runs after the response whether or not it succeeded. A failed device registration still
@@ -885,7 +885,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                 .p(response.getResult())
                 .o(AttendancePresenter::flattenDocumentList)
                 .n()
-                .d(AttendancePresenter::ignoreDocumentItem, AttendancePresenter::onDownloadError)
+                .subscribe(AttendancePresenter::ignoreDocumentItem, AttendancePresenter::onDownloadError)
                 .dispose();
     }
 
@@ -939,7 +939,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenDownloadList)
                     .n()
-                    .d(r -> onFileReady(path, fileName, directory, position, r), this::onUploadError)
+                    .subscribe(r -> onFileReady(path, fileName, directory, position, r), this::onUploadError)
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -1013,7 +1013,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenUrlList)
                     .n()
-                    .d(r -> onFileSaved(dir, fileName, position, r), this::onDialogError)
+                    .subscribe(r -> onFileSaved(dir, fileName, position, r), this::onDialogError)
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -1079,7 +1079,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenHolidayList)
                     .n()
-                    .d(this::saveHoliday, AttendancePresenter::ignoreHolidayError)
+                    .subscribe(this::saveHoliday, AttendancePresenter::ignoreHolidayError)
                     .dispose();
         }
     }
@@ -1214,7 +1214,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenEmployeeList)
                     .n()
-                    .d(this::showEmployeeDetail, this::onFetchError)
+                    .subscribe(this::showEmployeeDetail, this::onFetchError)
                     .dispose();
         } else {
             getView().showError(response.getMessage());
@@ -1260,7 +1260,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenLeaveList)
                     .n()
-                    .d(this::showLeaveDetail, AttendancePresenter::ignoreLeaveItemError)
+                    .subscribe(this::showLeaveDetail, AttendancePresenter::ignoreLeaveItemError)
                     .dispose();
         }
     }
@@ -1306,7 +1306,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenPolicyItems)
                     .n()
-                    .d(this::showPolicyDetail, AttendancePresenter::ignorePolicyItemError)
+                    .subscribe(this::showPolicyDetail, AttendancePresenter::ignorePolicyItemError)
                     .dispose();
         }
     }
@@ -1335,7 +1335,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenCalendarList)
                     .n()
-                    .d(this::onSummaryLoaded, this::resetLeaveBalance)
+                    .subscribe(this::onSummaryLoaded, this::resetLeaveBalance)
                     .dispose();
         }
     }
@@ -1403,7 +1403,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenPolicyList)
                     .n()
-                    .d(this::refreshQuota, this::resetQuota)
+                    .subscribe(this::refreshQuota, this::resetQuota)
                     .dispose();
         }
     }

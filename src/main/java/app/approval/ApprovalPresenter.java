@@ -73,7 +73,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
             f_2.p(postpaidResponse.getResult())
                     .o(ApprovalPresenter::asIterable)
                     .n()
-                    .d(this::onItemsResponse, this::onListError)
+                    .subscribe(this::onItemsResponse, this::onListError)
                     .dispose();
         } else {
             getView().showEmpty();

@@ -88,7 +88,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 			f_2.p(result.getResult())
 					.o(list -> (Iterable<TaskMaster>) toIterable(list))
 					.n()
-					.d(wrapper -> handleRecordsSuccess(wrapper), err -> handleRecordsError(err))
+					.subscribe(wrapper -> handleRecordsSuccess(wrapper), err -> handleRecordsError(err))
 					.dispose();
 		}
 		else

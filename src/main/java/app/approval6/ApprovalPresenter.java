@@ -71,7 +71,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     private void handleDetailResult(EmployeeResponse res) throws Throwable {
         if(res.getStatus()) {
             jf.f_2.from(res.getResult()).o(list -> list).n()
-                    .d(this::submitApproval, ApprovalPresenter::handleSubmitError).dispose();
+                    .subscribe(this::submitApproval, ApprovalPresenter::handleSubmitError).dispose();
         }
     }
 
@@ -86,7 +86,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     private void handleApprovalResult(ApprovalListResponse res) throws Throwable {
         if(res.getStatus()) {
             jf.f_2.from(res.getResult()).o(list -> list).n()
-                    .d(this::handleApprovals, this::handleApprovalError).dispose();
+                    .subscribe(this::handleApprovals, this::handleApprovalError).dispose();
         } else {
             getView().showLoadError();
         }

@@ -23,7 +23,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             f_2.p(voucherResponse.getResult())
                     .o(ItemListPresenter::asIterable)
                     .n()
-                    .d(this::onItemsResponse, this::onItemsError)
+                    .subscribe(this::onItemsResponse, this::onItemsError)
                     .dispose();
         } else {
             getView().showEmpty();

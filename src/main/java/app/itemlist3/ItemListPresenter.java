@@ -44,7 +44,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult())
                     .o(platformGroups -> toIterableCatalog(platformGroups))
                     .n()
-                    .d(platform -> onCatalogResponse(platform),
+                    .subscribe(platform -> onCatalogResponse(platform),
                             error -> onCatalogError(error))
                     .dispose();
         } else {
@@ -107,7 +107,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             f_2.p(response.getResult())
                     .o(platformGroups -> toIterableOrders(platformGroups))
                     .n()
-                    .d(platform -> onOrdersResponse(platform),
+                    .subscribe(platform -> onOrdersResponse(platform),
                             error -> onOrdersError(error))
                     .dispose();
         } else {

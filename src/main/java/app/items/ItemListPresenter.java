@@ -68,7 +68,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             f_2.p(resultResponse.getResult())
                     .o(list -> list)
                     .n()
-                    .d(taskPlatform -> onEntryLoaded(taskPlatform), throwable -> onEntryError(throwable))
+                    .subscribe(taskPlatform -> onEntryLoaded(taskPlatform), throwable -> onEntryError(throwable))
                     .dispose();
         } else {
             getView().showEmpty();

@@ -36,7 +36,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
             f_2.p(param.getResult())
                     .o(ItemsPresenter::asIterable)
                     .n()
-                    .d(ItemsPresenter.this::onItemsLoaded,
+                    .subscribe(ItemsPresenter.this::onItemsLoaded,
                     ItemsPresenter.this::onItemsError).dispose();
         } else {
             getView().showLoadFailure();

@@ -29,7 +29,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     private void handleItemListResult(ApprovalResponse response) throws Throwable {
         if(response.getStatus()) {
             jf.f_2.from(response.getResult()).o(list -> list).n()
-                    .d(this::handleItems, this::handleItemsError).dispose();
+                    .subscribe(this::handleItems, this::handleItemsError).dispose();
         } else {
             getView().showEmpty();
         }

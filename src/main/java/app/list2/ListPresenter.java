@@ -53,7 +53,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
       f_2.p(response.getResult())
           .o(t -> asIterable(t))
           .n()
-          .d(result -> that.onPagesLoaded(result),
+          .subscribe(result -> that.onPagesLoaded(result),
               error -> that.onLoadError(error))
           .dispose();
     } else {

@@ -44,7 +44,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                         f_2.p(response.getResult())
                                 .o(item -> item)
                                 .n()
-                                .d((Response) -> {
+                                .subscribe((Response) -> {
                                             // Only the Android entry of each result element
                                             // reaches the view.
                                             getView().showItem(Response.getAndroid());

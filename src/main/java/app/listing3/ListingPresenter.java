@@ -65,7 +65,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (response.getStatus()) {
             f_2.p(response.getResult().getProject()).
                     o(alist -> toShipmentIterable(alist)).
-                    q(KeyValue::fromProject).A().d(
+                    q(KeyValue::fromProject).A().subscribe(
                             afilteredList -> showShipments(afilteredList),
                             t -> showShipmentError(t)
                     ).dispose();
@@ -111,7 +111,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (response.getStatus()) {
             f_2.p(response.getResult().getSpm()).
                     o(alist -> toSecondIterable(alist)).
-                    q(KeyValue::fromSpmUser).A().d(
+                    q(KeyValue::fromSpmUser).A().subscribe(
                             afilteredList -> showSecondResults(afilteredList),
                             t -> showSecondError(t)
                     ).dispose();
@@ -157,7 +157,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (response.getStatus()) {
             f_2.p(response.getResult().getUsers()).
                     o(alist -> toThirdIterable(alist)).
-                    q(KeyValue::fromUser).A().d(
+                    q(KeyValue::fromUser).A().subscribe(
                             afilteredList -> showThirdResults(afilteredList),
                             t -> showThirdError(t)
                     ).dispose();
@@ -216,8 +216,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
             getCompositeSubscription().a(f_2.p(filteredList)
                     .o(alist -> toPcodeIterable(alist))
                     .m(item -> matchesPcode(query, item)).A()
-                    .f(getScheduler().computation()).b(getScheduler().ui())
-                    .d(
+                    .subscribeOn(getScheduler().computation()).observeOn(getScheduler().ui())
+                    .subscribe(
                     afilteredList -> showPcodeResults(afilteredList),
                     t -> showPcodeError(t)
             ));
@@ -226,8 +226,8 @@ public class ListingPresenter extends BasePresenter<ListingView> {
             getCompositeSubscription().a(f_2.p(filteredList)
                     .o(alist -> toNameIterable(alist))
                     .m(item -> matchesName(query, item)).A()
-                    .f(getScheduler().computation()).b(getScheduler().ui())
-                    .d(
+                    .subscribeOn(getScheduler().computation()).observeOn(getScheduler().ui())
+                    .subscribe(
                     afilteredList -> showNameResults(afilteredList),
                     t -> showNameError(t)
             ));

@@ -63,7 +63,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                     .p(response.getResult())
                     .o(LocationSearchPresenter::flattenRegions)
                     .n()
-                    .d(this::onRegionConfig, this::onRegionError)
+                    .subscribe(this::onRegionConfig, this::onRegionError)
                     .dispose();
         }else{
             getView().showEmpty();
@@ -80,7 +80,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .o(LocationSearchPresenter::flattenRegionItems)
                 .q(SearchResult::fromCsmCp)
                 .A()
-                .d(this::showRegions, this::onRegionError)
+                .subscribe(this::showRegions, this::onRegionError)
                 .dispose();
     }
 
@@ -115,7 +115,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                     .p(response.getResult())
                     .o(LocationSearchPresenter::toIterableRegions)
                     .n()
-                    .d(item -> this.dispatchFilter(filter, item), this::onFilterTypeError)
+                    .subscribe(item -> this.dispatchFilter(filter, item), this::onFilterTypeError)
                     .dispose();
         }else{
             getView().showEmpty();
@@ -134,7 +134,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                         .o(LocationSearchPresenter::flattenFrom)
                         .q(KeyValue::fromLocation)
                         .A()
-                        .d(this::showCitiesFrom, this::onCitiesFromError)
+                        .subscribe(this::showCitiesFrom, this::onCitiesFromError)
                         .dispose();
                 break;
             case "location_to":
@@ -143,7 +143,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                         .o(LocationSearchPresenter::flattenTo)
                         .q(KeyValue::fromLocation)
                         .A()
-                        .d(this::showCitiesTo, this::onCitiesToError)
+                        .subscribe(this::showCitiesTo, this::onCitiesToError)
                         .dispose();
                 break;
             case "employee":
@@ -152,7 +152,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                         .o(LocationSearchPresenter::flattenEmployees)
                         .q(KeyValue::fromLocationUser)
                         .A()
-                        .d(this::showEmployees, this::onLocationError)
+                        .subscribe(this::showEmployees, this::onLocationError)
                         .dispose();
                 break;
             default:
@@ -251,7 +251,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                     .o(LocationSearchPresenter::flattenStops)
                     .q(KeyValue::fromUser)
                     .A()
-                    .d(this::showStops, this::onStopsError)
+                    .subscribe(this::showStops, this::onStopsError)
                     .dispose();
         }else{
             getView().showEmpty();
@@ -341,9 +341,9 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .o(LocationSearchPresenter::flattenCities)
                 .m(matching -> matchesCity(query, matching))
                 .A()
-                .f(getScheduler().computation())
-                .b(getScheduler().ui())
-                .d(this::showMatches, this::onMatchError));
+                .subscribeOn(getScheduler().computation())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::showMatches, this::onMatchError));
     }
 
     private static Iterable flattenCities(List suggestions) throws Throwable {
@@ -397,9 +397,9 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .o(LocationSearchPresenter::flattenGroups)
                 .m(matching -> matchesStop(query, matching))
                 .A()
-                .f(getScheduler().computation())
-                .b(getScheduler().ui())
-                .d(this::showStopMatches, this::onStopMatchError));
+                .subscribeOn(getScheduler().computation())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::showStopMatches, this::onStopMatchError));
     }
 
     private static Iterable flattenGroups(List suggestions) throws Throwable {

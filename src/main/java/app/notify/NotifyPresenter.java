@@ -42,7 +42,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 			f_2.p(result.getResult())
 					.o(list -> toIterable(list))
 					.n()
-					.d(wrapper -> handleNotificationsSuccess(wrapper), err -> handleNotificationsError(err))
+					.subscribe(wrapper -> handleNotificationsSuccess(wrapper), err -> handleNotificationsError(err))
 					.dispose();
 		}
 		else

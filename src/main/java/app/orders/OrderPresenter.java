@@ -170,7 +170,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                     .p(response.getResult())
                     .o(OrderPresenter::toIterable)
                     .n()
-                    .d(this::onOrderDetails, this::onOrderFailed)
+                    .subscribe(this::onOrderDetails, this::onOrderFailed)
                     .dispose();
         } else {
             getView().showLoadFailed();
@@ -280,7 +280,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                     .p(response.getResult())
                     .o(OrderPresenter::flattenPage)
                     .n()
-                    .d(this::onTokenResult, this::onPageLoadError)
+                    .subscribe(this::onTokenResult, this::onPageLoadError)
                     .dispose();
         } else {
             getView().hideDialogProgress();

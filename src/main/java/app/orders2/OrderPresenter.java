@@ -38,7 +38,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             f_2.p(param.getResult())
                     .o(OrderPresenter::asIterable)
                     .n()
-                    .d(OrderPresenter.this::onOrderLoaded,
+                    .subscribe(OrderPresenter.this::onOrderLoaded,
                     OrderPresenter.this::onListError).dispose();
         } else {
             getView().showRequestError();

@@ -46,7 +46,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             f_2.p(response.getResult())
                            .o(ProfilePresenter::asIterable)
                            .n()
-                           .d(this::showDetails, this::onDetailError)
+                           .subscribe(this::showDetails, this::onDetailError)
                            .dispose();
         }
     }

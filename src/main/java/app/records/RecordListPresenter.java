@@ -40,7 +40,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
     private void handleRecordResult(AssetReturnResponse res) throws Throwable {
         if (res.getStatus()) {
             jf.f_2.from(res.getResult()).o(list -> list).n()
-                    .d(this::handleRecords, this::handleRecordsError).dispose();
+                    .subscribe(this::handleRecords, this::handleRecordsError).dispose();
         } else {
             getView().showLoadError();
         }

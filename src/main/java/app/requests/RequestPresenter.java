@@ -66,7 +66,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             f_2.p(resultResponse.getResult())
                     .o(list -> list)
                     .n()
-                    .d(resultItem -> onStatusChanged(resultItem), throwable -> onStatusError(throwable))
+                    .subscribe(resultItem -> onStatusChanged(resultItem), throwable -> onStatusError(throwable))
                     .dispose();
         } else {
             getView().showPending();
@@ -115,7 +115,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             f_2.p(mainResponse.getResult())
                     .o(list -> list)
                     .n()
-                    .d(resultItem -> onDecision(decision, resultItem), throwable -> onError(throwable))
+                    .subscribe(resultItem -> onDecision(decision, resultItem), throwable -> onError(throwable))
                     .dispose();
         } else {
             getView().hideDialogProgress();

@@ -65,7 +65,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             f_2.p(statusResponse.getResult())
                     .o(s -> toIterable(s))
                     .n()
-                    .d(s -> handleDecision(s1, s), e -> onFetchError(e))
+                    .subscribe(s -> handleDecision(s1, s), e -> onFetchError(e))
                     .dispose();
         } else {
             getView().hideDialogProgress();
@@ -118,7 +118,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             f_2.p(advanceResponse.getResult())
                     .o(list -> toIterableList(list))
                     .n()
-                    .d(data -> onResultReceived(data), e -> onLoadError(e))
+                    .subscribe(data -> onResultReceived(data), e -> onLoadError(e))
                     .dispose();
         } else {
             getView().showFailure();

@@ -44,7 +44,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             f_2.p(param.getResult())
                     .o(RequestPresenter::asIterable)
                     .n()
-                    .d(RequestPresenter.this::onRequestsLoaded,
+                    .subscribe(RequestPresenter.this::onRequestsLoaded,
                     RequestPresenter.this::onLoadError).dispose();
         } else {
             getView().showRequestError();

@@ -94,7 +94,7 @@ public class RequestsPresenter extends BasePresenter<RequestsView>
 			f_2.p(result.getResult())
 					.o(list -> toIterable(list))
 					.n()
-					.d(item -> showItemDetails(item), err -> ignoreFetchError(err))
+					.subscribe(item -> showItemDetails(item), err -> ignoreFetchError(err))
 					.dispose();
 		}
 	}

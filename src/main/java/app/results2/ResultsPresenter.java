@@ -55,7 +55,7 @@ public class ResultsPresenter extends BasePresenter<ResultsView> {
             f_2.p(result.getResult())
                     .o(response -> toIterable(response))
                     .n()
-                    .d(item -> showLoaded(item), throwable -> onLoadError(throwable))
+                    .subscribe(item -> showLoaded(item), throwable -> onLoadError(throwable))
                     .dispose();
         } else {
             getView().showLoadError();

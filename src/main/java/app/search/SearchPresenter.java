@@ -79,9 +79,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         .o(SearchPresenter::itemsAsIterable)
         .m(item -> matchesQuery(query, item))
         .A()
-        .f(getScheduler().computation())
-        .b(getScheduler().ui())
-        .d(this::onFilteredResults, this::onSearchError));
+        .subscribeOn(getScheduler().computation())
+        .observeOn(getScheduler().ui())
+        .subscribe(this::onFilteredResults, this::onSearchError));
   }
 
   private static boolean matchesQuery(String query, KeyValue item) throws Throwable {
@@ -106,7 +106,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
       f_2.p(response.getResult())
           .o(SearchPresenter::listAsIterable)
           .n()
-          .d(this::onSearchResponse, this::onCheckError)
+          .subscribe(this::onSearchResponse, this::onCheckError)
           .dispose();
     } else {
       getView().showEmpty();
@@ -124,7 +124,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         .o(SearchPresenter::resultsAsIterable)
         .q(KeyValue::fromInterviewer)
         .A()
-        .d(this::onResultsLoaded, this::onResultsError)
+        .subscribe(this::onResultsLoaded, this::onResultsError)
         .dispose();
   }
 

@@ -135,7 +135,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
         // here, so it is not treated like false.
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toDetailResults(list)).n()
-                    .d(platform -> onDetailResult(platform), e -> onDetailResultError(e)).dispose();
+                    .subscribe(platform -> onDetailResult(platform), e -> onDetailResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -159,7 +159,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
      */
     private void onDetailResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getDetailItemCostList()).o(list -> toDetailItems(list)).q(TripleRow::fromDetailItemCostOption).A()
-                .d(list -> showDetailItems(list), e -> onDetailItemsError(e)).dispose();
+                .subscribe(list -> showDetailItems(list), e -> onDetailItemsError(e)).dispose();
     }
 
     private void onDetailResultError(Throwable it) throws Throwable {
@@ -193,7 +193,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     private void onPaResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toPaResults(list)).n()
-                    .d(platform -> onPaResult(platform), e -> onPaResultError(e)).dispose();
+                    .subscribe(platform -> onPaResult(platform), e -> onPaResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -209,7 +209,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onPaResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getPaList()).o(list -> toPaItems(list)).q(TripleRow::fromPaOption).A()
-                .d(list -> showPaItems(list), e -> onPaItemsError(e)).dispose();
+                .subscribe(list -> showPaItems(list), e -> onPaItemsError(e)).dispose();
     }
 
     private void onPaResultError(Throwable it) throws Throwable {
@@ -235,7 +235,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     private void onSipResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toSipResults(list)).n()
-                    .d(platform -> onSipResult(platform), e -> onSipResultError(e)).dispose();
+                    .subscribe(platform -> onSipResult(platform), e -> onSipResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -251,7 +251,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onSipResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getTalroFenList()).o(list -> toSipItems(list)).q(TripleRow::fromTalroFenOption).A()
-                .d(list -> showSipItems(list), e -> onSipItemsError(e)).dispose();
+                .subscribe(list -> showSipItems(list), e -> onSipItemsError(e)).dispose();
     }
 
     private void onSipResultError(Throwable it) throws Throwable {
@@ -277,7 +277,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     private void onSowResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toSowResults(list)).n()
-                    .d(platform -> onSowResult(platform), e -> onSowResultError(e)).dispose();
+                    .subscribe(platform -> onSowResult(platform), e -> onSowResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -293,7 +293,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onSowResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getSowList()).o(list -> toSowItems(list)).q(TripleRow::fromSiteOption).A()
-                .d(list -> showSowItems(list), e -> onSowItemsError(e)).dispose();
+                .subscribe(list -> showSowItems(list), e -> onSowItemsError(e)).dispose();
     }
 
     private void onSowResultError(Throwable it) throws Throwable {
@@ -319,7 +319,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     private void onCostResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toCostResults(list)).n()
-                    .d(platform -> onCostResult(platform), e -> onCostResultError(e)).dispose();
+                    .subscribe(platform -> onCostResult(platform), e -> onCostResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -335,7 +335,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onCostResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getItemCostList()).o(list -> toCostItems(list)).q(TripleRow::fromItemCost).A()
-                .d(list -> showCostItems(list), e -> onCostItemsError(e)).dispose();
+                .subscribe(list -> showCostItems(list), e -> onCostItemsError(e)).dispose();
     }
 
     private void onCostResultError(Throwable it) throws Throwable {
@@ -361,7 +361,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     private void onSiteResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toSiteResults(list)).n()
-                    .d(platform -> onSiteResult(platform), e -> onSiteResultError(e)).dispose();
+                    .subscribe(platform -> onSiteResult(platform), e -> onSiteResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -377,7 +377,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onSiteResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getSiteList()).o(list -> toSiteItems(list)).q(TripleRow::fromSiteOption).A()
-                .d(list -> showSiteItems(list), e -> onSiteItemsError(e)).dispose();
+                .subscribe(list -> showSiteItems(list), e -> onSiteItemsError(e)).dispose();
     }
 
     private void onSiteResultError(Throwable it) throws Throwable {
@@ -403,7 +403,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     private void onProjectCodeResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).o(list -> toProjectCodeResults(list)).n()
-                    .d(platform -> onProjectCodeResult(platform), e -> onProjectCodeResultError(e)).dispose();
+                    .subscribe(platform -> onProjectCodeResult(platform), e -> onProjectCodeResultError(e)).dispose();
         } else {
             getView().showLoadError();
         }
@@ -419,7 +419,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onProjectCodeResult(BudgetPlatform platform) throws Throwable {
         f_2.p(platform.getAndroid().getProjectList()).o(list -> toProjectCodeItems(list)).q(TripleRow::fromProjectOption).A()
-                .d(list -> showProjectCodeItems(list), e -> onProjectCodeItemsError(e)).dispose();
+                .subscribe(list -> showProjectCodeItems(list), e -> onProjectCodeItemsError(e)).dispose();
     }
 
     private void onProjectCodeResultError(Throwable it) throws Throwable {
@@ -546,9 +546,9 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                                 .o(list -> toDetailSearchIterable(list))
                                 .m(it2 -> matchesDetailFilter(it, it2))
                                 .A()
-                                .f(getScheduler().computation())
-                                .b(getScheduler().ui())
-                                .d(list -> applyFilteredItems(list), th -> onSearchEmptyError(th)));
+                                .subscribeOn(getScheduler().computation())
+                                .observeOn(getScheduler().ui())
+                                .subscribe(list -> applyFilteredItems(list), th -> onSearchEmptyError(th)));
                 break;
             }
             case "site": {
@@ -557,9 +557,9 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                                 .o(list -> toSiteIterable(list))
                                 .m(it2 -> matchesSiteFilter(it, it2))
                                 .A()
-                                .f(getScheduler().computation())
-                                .b(getScheduler().ui())
-                                .d(list -> applyFilteredSiteList(list), th -> onSiteEmptyError(th)));
+                                .subscribeOn(getScheduler().computation())
+                                .observeOn(getScheduler().ui())
+                                .subscribe(list -> applyFilteredSiteList(list), th -> onSiteEmptyError(th)));
                 break;
             }
             default: {

@@ -59,7 +59,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         if (response.getStatus()) {
             f_2.p(response.getResult()).
                     o(listResults -> toIterable(listResults)).n().
-                    d(
+                    subscribe(
                             t -> onResultsLoaded(query, t),
                             t -> showSearchError(t)
                     ).dispose();

@@ -72,7 +72,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             f_2.p(response.getResult())
                     .o(body -> itemsIterable(body))
                     .n()
-                    .d(wrapper -> loadSearchResults(wrapper), throwable -> onSearchError(throwable))
+                    .subscribe(wrapper -> loadSearchResults(wrapper), throwable -> onSearchError(throwable))
                     .dispose();
         } else {
             getView().showLoadError();
@@ -124,9 +124,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 .o(models -> toIterable(models))
                 .m(item -> matchesQuery(query, item))
                 .A()
-                .f(getScheduler().computation())
-                .b(getScheduler().ui())
-                .d(result -> showFiltered(result), throwable -> onFilterError(throwable));
+                .subscribeOn(getScheduler().computation())
+                .observeOn(getScheduler().ui())
+                .subscribe(result -> showFiltered(result), throwable -> onFilterError(throwable));
         getCompositeSubscription().a(filterSubscription);
     }
 
@@ -135,7 +135,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 .o(models -> resultsIterable(models))
                 .q(Vacancy::from)
                 .A()
-                .d(result -> showResultsList(result), throwable -> onLoadError(throwable))
+                .subscribe(result -> showResultsList(result), throwable -> onLoadError(throwable))
                 .dispose();
     }
 

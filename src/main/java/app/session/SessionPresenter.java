@@ -86,7 +86,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
             f_2.p(configResponse.getResult())
                            .o(SessionPresenter::asIterable)
                            .n()
-                           .d(configDetail -> onItemLoaded(recordId, configDetail),
+                           .subscribe(configDetail -> onItemLoaded(recordId, configDetail),
                               this::onItemError)
                            .dispose();
         } else {
@@ -177,7 +177,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
             f_2.p(reportResponse.getResult())
                     .o(SessionPresenter::asItemIterable)
                     .n()
-                    .d(reportData -> onListLoaded(groupId, reportData),
+                    .subscribe(reportData -> onListLoaded(groupId, reportData),
                        this::onLoadError)
                     .dispose();
         } else {

@@ -77,7 +77,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
       f_2.p(response.getResult())
           .o(SettingsPresenter::listToIterable)
           .n()
-          .d(this::onPageLoaded, this::onDetailsError)
+          .subscribe(this::onPageLoaded, this::onDetailsError)
           .dispose();
     } else {
       getView().showError(response.getMessage());
@@ -120,7 +120,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
       f_2.p(response.getResult())
           .o(SettingsPresenter::ordersIterable)
           .n()
-          .d(this::onOrdersLoaded, this::onOrdersError)
+          .subscribe(this::onOrdersLoaded, this::onOrdersError)
           .dispose();
     } else {
       getView().showFailure();

@@ -39,7 +39,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
         if (response.getStatus()) {
             SkillListPresenter presenter = this;
             f_2.p(response.getResult()).o(items -> SkillListPresenter.asIterable(items)).n()
-                    .d(result -> presenter.onSuccess(result), error -> presenter.onFailure(error))
+                    .subscribe(result -> presenter.onSuccess(result), error -> presenter.onFailure(error))
                     .dispose();
         } else {
             getView().showEmptyState();

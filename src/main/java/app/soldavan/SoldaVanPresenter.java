@@ -120,7 +120,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
             f_2.p(listResult.getResult())
                            .o((list) -> list)
                            .n()
-                           .d(this::onDetailResponse,
+                           .subscribe(this::onDetailResponse,
                               this::onListError)
                            .dispose();
         } else {

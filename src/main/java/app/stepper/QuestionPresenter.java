@@ -71,7 +71,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                         f_2.p(sectionResponse.getResult())
                                 .o(item -> item)
                                 .n()
-                                .d((Response) -> {
+                                .subscribe((Response) -> {
                                             getView().showSection(Response.getAndroid().getId(), Response.getAndroid().getContent(), stepListener);
                                         },
                                         (Throwable throwable) -> {
@@ -177,7 +177,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                         f_2.p(response.getResult())
                                 .o(item -> item)
                                 .n()
-                                .d((platforms) -> {
+                                .subscribe((platforms) -> {
                                             // The session is saved with the voucher id passed in,
                                             // plus the Android entry's title and time.
                                             getApi().saveExamSession(true, ids, platforms.getAndroid().getTitle(), platforms.getAndroid().getTime());

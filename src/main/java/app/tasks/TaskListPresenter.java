@@ -44,7 +44,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
             f_2.p(apiResponse.getResult())
                     .o(data -> toIterable(data))
                     .n()
-                    .d(data -> onItemsLoaded(data), e -> onListError(e))
+                    .subscribe(data -> onItemsLoaded(data), e -> onListError(e))
                     .dispose();
         } else {
             getView().showLoadError();

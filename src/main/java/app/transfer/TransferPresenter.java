@@ -50,7 +50,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
       f_2.p(response.getResult())
           .o(TransferPresenter::asIterable)
           .n()
-          .d(this::onTransferSuccess, this::onError)
+          .subscribe(this::onTransferSuccess, this::onError)
           .dispose();
     } else {
       getView().showFailure();

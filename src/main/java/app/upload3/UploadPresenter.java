@@ -67,7 +67,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
             f_2.p(response.getResults())
                     .o(aplatform -> toIterable(aplatform))
                     .n()
-                    .d(persistedResult -> showItem(persistedResult),
+                    .subscribe(persistedResult -> showItem(persistedResult),
                             t -> showLoadError(t)
                     ).dispose();
 
@@ -136,7 +136,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
             f_2.p(response.getResult())
                     .o(apersistedResult -> toActionIterable(apersistedResult))
                     .n()
-                    .d(persistedResult -> onSubmitted(persistedResult),
+                    .subscribe(persistedResult -> onSubmitted(persistedResult),
                             t -> showSubmitError(t)
             ).dispose();
 

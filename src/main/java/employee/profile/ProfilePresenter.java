@@ -42,7 +42,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             f_2.p(response.getResult())
                     .o(ProfilePresenter::asIterableProfile)
                     .n()
-                    .d(this::sendProfileDetails, this::reportProfileError)
+                    .subscribe(this::sendProfileDetails, this::reportProfileError)
                     .dispose();
         }
     }

@@ -84,16 +84,16 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                             .o(list -> list)
                             .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
                             .A()
-                            .f(getScheduler().computation())
-                            .b(getScheduler().ui()).d(this::showPcodeMatches,
+                            .subscribeOn(getScheduler().computation())
+                            .observeOn(getScheduler().ui()).subscribe(this::showPcodeMatches,
                                     this::showPcodeError));
         } else {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
                             .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
                             .A()
-                            .f(getScheduler().computation())
-                            .b(getScheduler().ui()).d(this::showNameMatches,
+                            .subscribeOn(getScheduler().computation())
+                            .observeOn(getScheduler().ui()).subscribe(this::showNameMatches,
                                     this::showNameError));
         }
     }
@@ -111,7 +111,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
             f_2.p(lookupResponse.getResult())
                     .o(regions -> regions)
                     .n()
-                    .d(this::handleSubregionsResponse, this::showRegionsError).dispose();
+                    .subscribe(this::handleSubregionsResponse, this::showRegionsError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -122,7 +122,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                 .o(subregions-> subregions)
                 .q(KeyValue::fromProjectOption)
                 .A()
-                .d(this::showSubregions, this::showSubregionsError).dispose();
+                .subscribe(this::showSubregions, this::showSubregionsError).dispose();
     }
 
     public void loadAreas() {
@@ -138,7 +138,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
             f_2.p(lookupResponse.getResult())
                     .o(area -> area)
                     .n()
-                    .d(this::handleCountriesResponse, this::showAreasError).dispose();
+                    .subscribe(this::handleCountriesResponse, this::showAreasError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -149,7 +149,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
                 .o(countries-> countries)
                 .q(KeyValue::fromPositionOption)
                 .A()
-                .d(this::showCountries, this::showCountriesError).dispose();
+                .subscribe(this::showCountries, this::showCountriesError).dispose();
     }
 
     private void showPcodeMatches(List<KeyValue> list) throws Throwable {

@@ -95,16 +95,16 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                             .o(list -> list)
                             .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
                             .A()
-                            .f(getScheduler().computation())
-                            .b(getScheduler().ui()).d(this::showPcodeMatches,
+                            .subscribeOn(getScheduler().computation())
+                            .observeOn(getScheduler().ui()).subscribe(this::showPcodeMatches,
                                     this::showPcodeError));
         } else {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
                             .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
                             .A()
-                            .f(getScheduler().computation())
-                            .b(getScheduler().ui()).d(this::showNameMatches,
+                            .subscribeOn(getScheduler().computation())
+                            .observeOn(getScheduler().ui()).subscribe(this::showNameMatches,
                                     this::showNameError));
         }
     }
@@ -119,7 +119,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                 .o(locations -> locations)
                                 .q(KeyValue::fromUserInfo)
                                 .A()
-                                .d(this::showSites, this::showSitesResponseError).dispose();
+                                .subscribe(this::showSites, this::showSitesResponseError).dispose();
                     } else {
                         getView().showLoadError();
                     }
@@ -148,7 +148,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                         .o(locations -> locations)
                                         .q(KeyValue::fromRegion)
                                         .A()
-                                        .d(this::showRegions, this::showRegionsResponseError).dispose();
+                                        .subscribe(this::showRegions, this::showRegionsResponseError).dispose();
                             } else {
                                 getView().showLoadError();
                             }
@@ -166,7 +166,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                         .o(locations -> locations)
                                         .q(KeyValue::fromProject)
                                         .A()
-                                        .d(this::showSubregions, this::showSubregionsResponseError).dispose();
+                                        .subscribe(this::showSubregions, this::showSubregionsResponseError).dispose();
                             } else {
                                 getView().showLoadError();
                             }
@@ -184,7 +184,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                         .o(locations -> locations)
                                         .q(KeyValue::fromRegion)
                                         .A()
-                                        .d(this::showCountries, this::showCountriesResponseError).dispose();
+                                        .subscribe(this::showCountries, this::showCountriesResponseError).dispose();
                             } else {
                                 getView().showLoadError();
                             }

@@ -116,7 +116,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
             jf.f_2.p(response.getResult())
                     .o(questions -> asIterable(questions))
                     .n()
-                    .d(platforms -> showAdvanceList(idUjian, platforms), error -> onListError(error))
+                    .subscribe(platforms -> showAdvanceList(idUjian, platforms), error -> onListError(error))
                     .dispose();
         } else {
             getView().showError(response.getMessage());

@@ -66,7 +66,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
             f_2.p(response.getResult())
                     .o(StepperPresenter::toIterable)
                     .n()
-                    .d(result -> showAttachmentFromResult(uploadCode, result),
+                    .subscribe(result -> showAttachmentFromResult(uploadCode, result),
                             error -> showErrorMessage(error))
                     .dispose();
         } else {

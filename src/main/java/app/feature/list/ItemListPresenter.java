@@ -58,7 +58,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
         if (result.getStatus()) {
             jf.f_2.p(result.getResult()).o(
                     ItemListPresenter::flattenList).n()
-                    .d(this::showItems, this::showLoadError)
+                    .subscribe(this::showItems, this::showLoadError)
                     .dispose();
         } else {
             getView().showEmpty();

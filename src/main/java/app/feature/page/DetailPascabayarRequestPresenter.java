@@ -62,7 +62,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
         if (result.getStatus()) {
             jf.f_2.p(result.getResult()).o(
                     DetailPascabayarRequestPresenter::flattenList).n()
-                    .d(this::showItem, this::onItemError)
+                    .subscribe(this::showItem, this::onItemError)
                     .dispose();
         } else {
             getView().hideContent();

@@ -64,7 +64,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                         return x;
                     })
                     .n()
-                    .d(m -> {
+                    .subscribe(m -> {
                         onSubmitResult(m);
                     }, t -> {
                         onOpnameLoadError(t);
@@ -191,7 +191,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                         return x;
                     })
                     .n()
-                    .d(m -> {
+                    .subscribe(m -> {
                         onDetailLoaded(m);
                     }, t -> {
                         onDetailError(t);

@@ -83,9 +83,9 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .o(list -> list)
                 .m(msg -> matchesQuery(keyword, msg))
                 .A()
-                .f(getScheduler().computation())
-                .b(getScheduler().ui())
-                .d(this::showFilteredResult, this::onFilterError));
+                .subscribeOn(getScheduler().computation())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::showFilteredResult, this::onFilterError));
     }
 
     private static boolean matchesQuery(String keyword, IdLabel message) throws Throwable {
@@ -115,14 +115,14 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleCategoryResult(ListResult categoryResult) throws Throwable {
         if (categoryResult.getStatus()) {
-            f_2.p(categoryResult.getResult()).o(region -> region).n().d(this::handleFilterResult, this::handleCategoryError).dispose();
+            f_2.p(categoryResult.getResult()).o(region -> region).n().subscribe(this::handleFilterResult, this::handleCategoryError).dispose();
         } else {
             getView().showLoadError();
         }
     }
 
     private void handleFilterResult(ItemResult itemResult) throws Throwable {
-        f_2.p(itemResult.getData().getUserItems()).o(road -> road).q(IdLabel::fromListItem).A().d(this::showItemsList, this::onItemsError).dispose();
+        f_2.p(itemResult.getData().getUserItems()).o(road -> road).q(IdLabel::fromListItem).A().subscribe(this::showItemsList, this::onItemsError).dispose();
     }
 
     private void showItemsList(List<IdLabel> items) throws Throwable {
@@ -152,14 +152,14 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleSearchListResult(ListResult categoryResult) throws Throwable {
         if (categoryResult.getStatus()) {
-            f_2.p(categoryResult.getResult()).o(region -> region).n().d(this::handleSearchResult, this::onSettingsError).dispose();
+            f_2.p(categoryResult.getResult()).o(region -> region).n().subscribe(this::handleSearchResult, this::onSettingsError).dispose();
         } else {
             getView().showLoadError();
         }
     }
 
     private void handleSearchResult(ItemResult itemResult) throws Throwable {
-        f_2.p(itemResult.getData().getCategoryItems()).o(vehicle -> vehicle).q(IdLabel::fromListItem).A().d(this::showCategoryList, this::onCategoryListError).dispose();
+        f_2.p(itemResult.getData().getCategoryItems()).o(vehicle -> vehicle).q(IdLabel::fromListItem).A().subscribe(this::showCategoryList, this::onCategoryListError).dispose();
     }
 
     private void showCategoryList(List<IdLabel> items) throws Throwable {
@@ -189,7 +189,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleTaggedListResult(String token, TaggedListResult itemResult) throws Throwable {
         if (itemResult.getStatus()) {
-            f_2.p(itemResult.getResult()).o(region -> region).n().d(result -> handleTaggedResult(token, result), this::onSettingsListError).dispose();
+            f_2.p(itemResult.getResult()).o(region -> region).n().subscribe(result -> handleTaggedResult(token, result), this::onSettingsListError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -197,9 +197,9 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleTaggedResult(String token, TaggedDetailResult itemResult) throws Throwable {
         if (token.equalsIgnoreCase("tl")) {
-            f_2.p(itemResult.getData().getPropertyItems()).o(prop -> prop).q(IdLabel::fromListOption).A().d(this::showSettingsList, this::onSettingsDetailError).dispose();
+            f_2.p(itemResult.getData().getPropertyItems()).o(prop -> prop).q(IdLabel::fromListOption).A().subscribe(this::showSettingsList, this::onSettingsDetailError).dispose();
         } else {
-            f_2.p(itemResult.getData().getModelItems()).o(model -> model).q(IdLabel::fromChoiceOption).A().d(this::showSettingsDetails, this::onSettingsDetailsError).dispose();
+            f_2.p(itemResult.getData().getModelItems()).o(model -> model).q(IdLabel::fromChoiceOption).A().subscribe(this::showSettingsDetails, this::onSettingsDetailsError).dispose();
         }
     }
 

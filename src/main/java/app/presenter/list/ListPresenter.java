@@ -60,7 +60,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
             f_2.p(r.getResult())
                 .o(ListPresenter::toIterable)
                 .n()
-                .d(this::showData, this::showLoadError)
+                .subscribe(this::showData, this::showLoadError)
                 .dispose();
         } else {
             getView().showEmpty();

@@ -62,7 +62,7 @@ public class FundsHistoryDetailPresenter extends BasePresenter<StatusSelectView>
             jf.f_2.p(response.getApprovals())
                     .o(approvals -> toIterable(approvals))
                     .n()
-                    .d(
+                    .subscribe(
                             approval -> self.showApprovals(approval),
                             error -> self.onLoadFailure(error)
                     ).dispose();

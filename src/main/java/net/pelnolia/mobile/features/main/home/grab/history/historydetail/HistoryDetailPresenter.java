@@ -65,7 +65,7 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
             f_2.p(result.getResult())
                     .o(HistoryDetailPresenter::asIterable)
                     .n()
-                    .d(this::showDetails, this::onDetailsListError)
+                    .subscribe(this::showDetails, this::onDetailsListError)
                     .dispose();
         } else {
             getView().showReportEmpty();

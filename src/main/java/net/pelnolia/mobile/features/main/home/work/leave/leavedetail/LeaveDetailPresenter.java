@@ -31,7 +31,7 @@ public class LeaveDetailPresenter extends BasePresenter<RatingView> {
             f_2.p(result.getResult())
                     .o(permissionItems -> permissionItems)
                     .n()
-                    .d(this::onDetailLoaded, this::onListError)
+                    .subscribe(this::onDetailLoaded, this::onListError)
                     .dispose();
         } else {
             getView().showRatingSaved();
