@@ -5,7 +5,7 @@
 //           i, h, g, f, e = combineLatest of 2..6, zip, timer
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
 //   n = firstOrError (first), A = toList,
-//   t = subscribe(onNext, onError) (subscribeSafely), b = subscribe(Observer) (subscribeObserver),
+//   subscribeSafely = subscribe(onNext, onError), b = subscribe(Observer) (subscribeObserver),
 //   z = toFlowable (onBackpressure)
 package jf;
 
@@ -251,16 +251,12 @@ public class f_2<T> {
 
     // ---- ends ----
 
-    public Disposable t(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+    public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
         return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
     }
 
-    public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return t(onNext, onError);
-    }
-
     public Disposable subscribeSafely(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return t(onNext, onError);
+        return subscribe(onNext, onError);
     }
 
     public Disposable subscribe(ThrowingConsumer<? super T> onNext) {

@@ -29,7 +29,7 @@ public class ApprovalListPresenter extends BasePresenter<ApprovalListView> {
     public void loadList() {
         this.getCompositeSubscription().a(this.getApi().getInventoryList(this.getApi().getToken()).q((s) -> {
             return parseResponse(s);
-        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).t((response) -> {
+        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).subscribe((response) -> {
             handleListResponse(response);
         }, (e) -> {
             onError(e);

@@ -33,7 +33,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
                         .q((String response) -> parseListResponse(response))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t((RequestResponse response) -> onListResponse(response),
+                        .subscribe((RequestResponse response) -> onListResponse(response),
                                 (Throwable error) -> onAssetError(error)));
     }
 
@@ -93,7 +93,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
                         .q((String response) -> parseDetailResponse(response))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t((StatusResponse response) -> onDetailResponse(response), (Throwable error) -> onDetailError(error))
+                        .subscribe((StatusResponse response) -> onDetailResponse(response), (Throwable error) -> onDetailError(error))
         );
     }
 
@@ -129,7 +129,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
                         .q((String response) -> parseSubmitResponse(response))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t((StatusResponse response) -> onSubmitResponse(response), (Throwable error) -> onSubmitError(error))
+                        .subscribe((StatusResponse response) -> onSubmitResponse(response), (Throwable error) -> onSubmitError(error))
         );
     }
 
@@ -159,7 +159,7 @@ public class AssetPresenter extends BasePresenter<AssetView> {
                         .q((String response) -> parseResponse(response))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t((StatusResponse policyResponse) -> onLoadResponse(policyResponse),
+                        .subscribe((StatusResponse policyResponse) -> onLoadResponse(policyResponse),
                                 (Throwable error) -> onLoadError(error))
         );
     }

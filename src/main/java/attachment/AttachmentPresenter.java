@@ -36,7 +36,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentView> {
                 .q(this::parseList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onListResponse, this::onListError));
+                .subscribe(this::onListResponse, this::onListError));
     }
 
     private ReimbursementListResponse parseList(String json) throws Throwable {

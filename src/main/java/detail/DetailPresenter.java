@@ -41,7 +41,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                 .q(this::parseDetail)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onDetailResponse, this::onDetailError));
+                .subscribe(this::onDetailResponse, this::onDetailError));
     }
 
     /** Approves (true) or rejects (false) the postpaid master. */
@@ -51,7 +51,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> onApprovalResponse(response, approve), this::onApprovalError));
+                .subscribe(response -> onApprovalResponse(response, approve), this::onApprovalError));
     }
 
     /** The outcome is not shown: both handlers ignore it. */
@@ -60,7 +60,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(DetailPresenter::ignoreResponse, DetailPresenter::ignoreError));
+                .subscribe(DetailPresenter::ignoreResponse, DetailPresenter::ignoreError));
     }
 
     private PostpaidResponse parseDetail(String json) throws Throwable {

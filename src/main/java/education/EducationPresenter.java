@@ -114,7 +114,7 @@ public class EducationPresenter extends BasePresenter<EducationView> {
                         .q(json -> parseResult(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onResponse(alert, response), throwable -> onError(throwable)));
+                        .subscribe(response -> onResponse(alert, response), throwable -> onError(throwable)));
     }
 
     public void loadEducations() {

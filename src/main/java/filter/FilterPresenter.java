@@ -68,7 +68,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 			.q(this::parseSettings)
 			.subscribeOn(getScheduler().io())
 			.observeOn(getScheduler().mainThread())
-			.t(settings -> {onSyncResult(settings);}, err -> {onDeleteError(err);})
+			.subscribe(settings -> {onSyncResult(settings);}, err -> {onDeleteError(err);})
 		);
 	}
 
@@ -114,7 +114,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 				.q(this::parseSaveResult)
 				.subscribeOn(getScheduler().io())
 				.observeOn(getScheduler().mainThread())
-				.t(info -> {onSaveResult(info);}, err -> {onLoadError(err);})
+				.subscribe(info -> {onSaveResult(info);}, err -> {onLoadError(err);})
 		);
 	}
 

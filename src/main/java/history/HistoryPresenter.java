@@ -52,7 +52,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
                 .q(this::parseHistoryList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleHistoryResponse, this::handleHistoryError));
+                .subscribe(this::handleHistoryResponse, this::handleHistoryError));
     }
 
     private RequestResponse parseDetailResponse(String response) throws Throwable {
@@ -77,7 +77,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
                 .q(this::parseDetailResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::loadHistoryDetails, this::onLoadError));
+                .subscribe(this::loadHistoryDetails, this::onLoadError));
     }
 
     private void onLoadError(Throwable throwable) throws Throwable {

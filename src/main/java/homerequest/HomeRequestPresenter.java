@@ -39,7 +39,7 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
                 .q(this::parseDetail)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onDetailResponse, this::onDetailError));
+                .subscribe(this::onDetailResponse, this::onDetailError));
     }
 
     public void acceptRequest(String id) {
@@ -48,7 +48,7 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> onStatusResponse(response, true), this::onStatusError));
+                .subscribe(response -> onStatusResponse(response, true), this::onStatusError));
     }
 
     public void rejectRequest(String id, String reason) {
@@ -57,7 +57,7 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> onStatusResponse(response, false), this::onStatusError));
+                .subscribe(response -> onStatusResponse(response, false), this::onStatusError));
     }
 
     /** The outcome is not shown: both handlers ignore it. */
@@ -66,7 +66,7 @@ public class HomeRequestPresenter extends BasePresenter<HomeRequestView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(HomeRequestPresenter::ignoreResponse, HomeRequestPresenter::ignoreError));
+                .subscribe(HomeRequestPresenter::ignoreResponse, HomeRequestPresenter::ignoreError));
     }
 
     private SiteListResponse parseDetail(String json) throws Throwable {

@@ -52,7 +52,7 @@ public class JustificationPresenter extends BasePresenter<JustificationView> {
                         .q(this::parseSubmission)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(
+                        .subscribe(
                                 this::processListResult,
                                 this::onHistoryError
                         )

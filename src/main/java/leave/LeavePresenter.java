@@ -124,7 +124,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
         getCompositeSubscription().a(getApi().loadDetail(idEvent, getApi().getToken())
                         .q(json -> parseStatus(json)).subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(statusResponse -> onSaveResult(statusResponse),
+                        .subscribe(statusResponse -> onSaveResult(statusResponse),
                                 throwable -> onSaveError(throwable)));
     }
 
@@ -137,7 +137,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
                 .q(json -> parseCheck(json))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> onStatusChecked(response), throwable -> onCheckError(throwable)));
+                .subscribe(response -> onStatusChecked(response), throwable -> onCheckError(throwable)));
     }
 
     public void requestTempPass(int idTemp) {
@@ -161,7 +161,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
                         .q(json -> parseTempPass(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onDeleteResult(response), throwable -> onDeleteError(throwable)));
+                        .subscribe(response -> onDeleteResult(response), throwable -> onDeleteError(throwable)));
     }
 
     public void submitRequest(String processType, String projectCode, int userId, String desc) {
@@ -189,6 +189,6 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
                         .q(json -> parseSubmit(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onSubmitResult(response), throwable -> onSubmitError(throwable)));
+                        .subscribe(response -> onSubmitResult(response), throwable -> onSubmitError(throwable)));
     }
 }

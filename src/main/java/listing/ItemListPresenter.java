@@ -29,7 +29,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void loadItems() {
         this.getCompositeSubscription().a(this.getApi().getReportList(this.getApi().getToken()).q((s) -> {
             return parseResponse(s);
-        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).t((response) -> {
+        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).subscribe((response) -> {
             handleListResponse(response);
         }, (e) -> {
             onError(e);

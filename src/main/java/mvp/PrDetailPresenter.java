@@ -39,7 +39,7 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
                 .q(this::parseDetail)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onDetailResponse, this::onDetailError));
+                .subscribe(this::onDetailResponse, this::onDetailError));
     }
 
     /**
@@ -53,7 +53,7 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> onStatusResponse(response, true), this::onStatusError));
+                .subscribe(response -> onStatusResponse(response, true), this::onStatusError));
     }
 
     public void reject(String prId, Integer step) {
@@ -62,7 +62,7 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> onStatusResponse(response, false), this::onStatusError));
+                .subscribe(response -> onStatusResponse(response, false), this::onStatusError));
     }
 
     /** The outcome is not shown: both handlers ignore it. */
@@ -71,7 +71,7 @@ public class PrDetailPresenter extends BasePresenter<PrDetailView> {
                 .q(this::parseStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(PrDetailPresenter::ignoreResponse, PrDetailPresenter::ignoreError));
+                .subscribe(PrDetailPresenter::ignoreResponse, PrDetailPresenter::ignoreError));
     }
 
     private ApiResponse parseDetail(String json) throws Throwable {

@@ -105,7 +105,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onTokenChecked, this::handleError));
+                .subscribe(this::onTokenChecked, this::handleError));
     }
 
     public void resetPassword(String token, String password) {
@@ -126,6 +126,6 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onResetResponse, this::handleError));
+                .subscribe(this::onResetResponse, this::handleError));
     }
 }

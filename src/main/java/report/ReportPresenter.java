@@ -37,7 +37,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                 .q((body) -> parseStatusRecord(body)) // Parse the string response
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().ui())
-                .t((response) -> ReportPresenter.discardStatus(response), (e) -> ReportPresenter.discardError(e))
+                .subscribe((response) -> ReportPresenter.discardStatus(response), (e) -> ReportPresenter.discardError(e))
         );
     }
 
@@ -48,7 +48,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         this.getCompositeSubscription().a(this.getApi().submitForm(id, version, this.getApi().getToken()).q((body) -> parseStatus(body))
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().ui())
-                .t((response) -> onStatusResult(response), (e) -> onSaveError(e)));
+                .subscribe((response) -> onStatusResult(response), (e) -> onSaveError(e)));
     }
 
     public void deleteItem(String id) {
@@ -58,7 +58,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         this.getCompositeSubscription().a(this.getApi().deleteItem(id, this.getApi().getToken()).q((body) -> parseDeleteStatus(body))
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().ui())
-                .t((response) -> onDeleteResult(response), (e) -> onDeleteError(e)));
+                .subscribe((response) -> onDeleteResult(response), (e) -> onDeleteError(e)));
     }
 
     /**
@@ -69,7 +69,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         this.getCompositeSubscription().a(this.getApi().searchContracts(query, this.getApi().getToken()).q((body) -> parseDetails(body))
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().ui())
-                .t((response) -> loadDetails(response), (e) -> onSearchError(e)));
+                .subscribe((response) -> loadDetails(response), (e) -> onSearchError(e)));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ResignPresenter extends BasePresenter<ResignView> {
                 .q(this::parseTracker)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onTrackerResponse, this::onTrackerError));
+                .subscribe(this::onTrackerResponse, this::onTrackerError));
     }
 
     private ResignTrackerResponse parseTracker(String json) throws Throwable {

@@ -147,7 +147,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                 .q(TransferPresenter::parseCheckResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
-                .t(this::onCheckResult, this::onVerifyError)
+                .subscribe(this::onCheckResult, this::onVerifyError)
         );
     }
 
@@ -183,7 +183,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                 .q(TransferPresenter::parseTokenResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
-                .t(result -> onDownloadInfo(storageDir, fileId, embedType, identityRef, decryptKey, fileHash, fileExtension, freeDownload, result), this::onFetchError
+                .subscribe(result -> onDownloadInfo(storageDir, fileId, embedType, identityRef, decryptKey, fileHash, fileExtension, freeDownload, result), this::onFetchError
                 )
         );
     }
@@ -244,7 +244,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                 .q(TransferPresenter::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
-                .t(response -> onMetadataLoaded(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension, response), this::onRequestError
+                .subscribe(response -> onMetadataLoaded(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension, response), this::onRequestError
                 )
         );
     }
@@ -306,7 +306,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                 .q(TransferPresenter::parseAuthResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
-                .t(response -> onAuthResult(sessionRef, knownHash, fileHash, fileExtension, response), this::onUploadError
+                .subscribe(response -> onAuthResult(sessionRef, knownHash, fileHash, fileExtension, response), this::onUploadError
                 )
         );
     }

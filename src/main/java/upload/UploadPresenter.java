@@ -36,7 +36,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     public void loadDocuments(String requisitionNo) {
         this.getCompositeSubscription().a(this.getApi().getDocuments(requisitionNo, this.getApi().getToken()).q((s) -> {
             return parseDocuments(s);
-        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).t((response) -> {
+        }).subscribeOn(this.getScheduler().io()).observeOn(this.getScheduler().ui()).subscribe((response) -> {
             handleDocumentList(response);
         }, (e) -> {
             onLoadError(e);
@@ -115,7 +115,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                         .q((result) -> parseSubmitResult(result))
                         .subscribeOn(this.getScheduler().io())
                         .observeOn(this.getScheduler().ui())
-                        .t((response) -> onSubmitResult(response), (error) -> onSubmitError(error))
+                        .subscribe((response) -> onSubmitResult(response), (error) -> onSubmitError(error))
         );
     }
 
@@ -127,7 +127,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                 .q((body) -> parseResult(body)) // Parse the string response
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().ui())
-                .t((response) -> UploadPresenter.discardResult(response), (e) -> UploadPresenter.discardError(e))
+                .subscribe((response) -> UploadPresenter.discardResult(response), (e) -> UploadPresenter.discardError(e))
         );
     }
 

@@ -83,7 +83,7 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
         getCompositeSubscription().a(getApi().sendVerification(token, getApi().getTokenEaf()).q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(a_ -> handleStatusResponse(id, a_), this::handleError));
+                .subscribe(a_ -> handleStatusResponse(id, a_), this::handleError));
     }
 
     private StatusResponse parseResponse(String response) throws Throwable {

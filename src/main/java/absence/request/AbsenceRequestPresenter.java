@@ -177,7 +177,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
                 .q(this::parseRequestList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onRequestsLoaded, this::onFieldError));
+                .subscribe(this::onRequestsLoaded, this::onFieldError));
     }
 
     private ReasonResponse parseRequestList(String body) throws Throwable {
@@ -252,7 +252,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
                 .q(this::parseSubmitResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSubmitResult, this::onSubmitError));
+                .subscribe(this::onSubmitResult, this::onSubmitError));
     }
 
     public String getUserId() {

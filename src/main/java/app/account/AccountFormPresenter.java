@@ -224,7 +224,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
                 .q(this::fetchResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSaveResult, this::onSaveError));
+                .subscribe(this::onSaveResult, this::onSaveError));
     }
 
     private StatusResponse fetchResponse(String data) throws Throwable {
@@ -253,7 +253,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
                 .q(this::fetchPinResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onResultSuccess, this::ignoreError));
+                .subscribe(this::onResultSuccess, this::ignoreError));
     }
 
     private StatusResponse fetchPinResponse(String data) throws Throwable {
@@ -279,7 +279,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
                 .q(this::fetchRecord)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onListLoaded, this::onLoadError));
+                .subscribe(this::onListLoaded, this::onLoadError));
     }
 
     private void onLoadError(Throwable throwable) throws Throwable {

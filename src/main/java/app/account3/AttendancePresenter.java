@@ -202,7 +202,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseAttendanceResult)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onPaymentLoaded, this::onPostError));
+                        .subscribe(this::onPaymentLoaded, this::onPostError));
     }
 
     private EmployeeResponse parseAttendanceResult(String json) throws Throwable {
@@ -238,7 +238,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(AttendancePresenter::parsePageResult)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onPageSubmitted, this::onPageError));
+                        .subscribe(this::onPageSubmitted, this::onPageError));
     }
 
     /**
@@ -337,7 +337,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseProfileResult)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onProfileLoaded, this::onProfileError));
+                        .subscribe(this::onProfileLoaded, this::onProfileError));
     }
 
     private ArticleResponse parseProfileResult(String json) throws Throwable {
@@ -390,7 +390,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseProfileData)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onPageLoaded, AttendancePresenter::ignoreError));
+                        .subscribe(this::onPageLoaded, AttendancePresenter::ignoreError));
     }
 
     private static void ignoreError(Throwable throwable) throws Throwable {
@@ -421,7 +421,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseLocation)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onLocationResult, AttendancePresenter::ignoreLocationError));
+                        .subscribe(this::onLocationResult, AttendancePresenter::ignoreLocationError));
     }
 
     private ResultResponse parseLocation(String json) throws Throwable {
@@ -473,7 +473,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseStatus)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onListLoaded, AttendancePresenter::ignoreLoadError));
+                        .subscribe(this::onListLoaded, AttendancePresenter::ignoreLoadError));
     }
 
     private EmployeeResponse parseStatus(String json) throws Throwable {
@@ -536,7 +536,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseLeaveTypeList)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onReportLoaded, this::recordCrash));
+                        .subscribe(this::onReportLoaded, this::recordCrash));
     }
 
     private EmployeeResponse parseLeaveTypeList(String json) throws Throwable {
@@ -611,7 +611,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(AttendancePresenter::parseSchedulePage)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onAttachmentResultAck, AttendancePresenter::ignoreUploadError));
+                        .subscribe(this::onAttachmentResultAck, AttendancePresenter::ignoreUploadError));
     }
 
     private static void ignoreUploadError(Throwable throwable) throws Throwable {
@@ -647,7 +647,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseNotice)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onSettingsLoaded, this::onLoadError));
+                        .subscribe(this::onSettingsLoaded, this::onLoadError));
     }
 
     private DetailResponse parseNotice(String s) throws Throwable {
@@ -683,7 +683,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseCheckIn)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onHistoryLoaded, AttendancePresenter::ignoreTaskError));
+                        .subscribe(this::onHistoryLoaded, AttendancePresenter::ignoreTaskError));
     }
 
     private EmployeeResponse parseCheckIn(String s) throws Throwable {
@@ -735,7 +735,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseCoursesResult)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onCoursesLoaded, this::onSyncError));
+                        .subscribe(this::onCoursesLoaded, this::onSyncError));
     }
 
     private ConfigResponse parseProfileData(String json) throws Throwable {
@@ -797,7 +797,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(AttendancePresenter::parseFileResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(upload -> onAttachmentResult(position, upload), this::onSaveError));
+                        .subscribe(upload -> onAttachmentResult(position, upload), this::onSaveError));
     }
 
     /**
@@ -877,7 +877,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseDocumentList)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(AttendancePresenter::fetchListItems, AttendancePresenter::ignoreDownloadError));
+                        .subscribe(AttendancePresenter::fetchListItems, AttendancePresenter::ignoreDownloadError));
     }
 
     private static void fetchListItems(StatusListResponse response) throws Throwable {
@@ -920,7 +920,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(AttendancePresenter::parseDocument)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(file -> onFileDownloaded(path, fileName, directory, position, file), this::onTaskError));
+                        .subscribe(file -> onFileDownloaded(path, fileName, directory, position, file), this::onTaskError));
     }
 
     private static UploadResponse parseDocument(String s) throws Throwable {
@@ -994,7 +994,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(AttendancePresenter::parseUrlResponse)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(url -> onUrlResult(dir, fileName, position, url), this::onSendError));
+                        .subscribe(url -> onUrlResult(dir, fileName, position, url), this::onSendError));
     }
 
     private static MessageResponse parseUrlResponse(String jsonResponse) throws Throwable {
@@ -1042,7 +1042,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseProfile)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onEmployeesLoaded, this::onRefreshError));
+                        .subscribe(this::onEmployeesLoaded, this::onRefreshError));
     }
 
     private void onRefreshError(Throwable throwable) throws Throwable {
@@ -1065,7 +1065,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(AttendancePresenter::parseHolidays)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onHolidaysLoaded, AttendancePresenter::ignoreSubmitError));
+                        .subscribe(this::onHolidaysLoaded, AttendancePresenter::ignoreSubmitError));
     }
 
     private static ScheduleResponse parseHolidays(String s) throws Throwable {
@@ -1126,7 +1126,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseAvatar)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onAvatarLoaded, AttendancePresenter::ignoreFormError));
+                        .subscribe(this::onAvatarLoaded, AttendancePresenter::ignoreFormError));
     }
 
     private NotificationResponse parseAvatar(String json) throws Throwable {
@@ -1161,7 +1161,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseToken)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onLogoutResult, this::onLoginError));
+                        .subscribe(this::onLogoutResult, this::onLoginError));
     }
 
     private ListResponse parseToken(String json) throws Throwable {
@@ -1200,7 +1200,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseCalendar)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onCalendarLoaded, this::resetOvertime));
+                        .subscribe(this::onCalendarLoaded, this::resetOvertime));
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseLeaveRequest)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onLeaveLoaded, AttendancePresenter::ignoreLeaveError));
+                        .subscribe(this::onLeaveLoaded, AttendancePresenter::ignoreLeaveError));
     }
 
     private ConfigResponse parseLeaveRequest(String json) throws Throwable {
@@ -1289,7 +1289,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseSchedule)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onPolicyLoaded, AttendancePresenter::ignorePolicyError));
+                        .subscribe(this::onPolicyLoaded, AttendancePresenter::ignorePolicyError));
     }
 
     private EmployeeResponse parseSchedule(String json) throws Throwable {
@@ -1390,7 +1390,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
                         .q(this::parseList)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::onRefreshed, this::resetCount));
+                        .subscribe(this::onRefreshed, this::resetCount));
     }
 
     private RequestTypeResponse parseList(String json) throws Throwable {

@@ -69,7 +69,7 @@ public class AllowancePresenter extends BasePresenter<AllowanceView> {
         .q(this::parseToken)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .t(response -> onAllowanceResponse(message, response),
+        .subscribe(response -> onAllowanceResponse(message, response),
             this::onAllowanceError));
   }
 

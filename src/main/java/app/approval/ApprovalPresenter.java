@@ -55,7 +55,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                 .q(this::parseSubmitResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSubmitResponse, this::onSubmitError)
+                .subscribe(this::onSubmitResponse, this::onSubmitError)
         );
     }
 
@@ -93,7 +93,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onListResponse, this::onLoadError)
+                .subscribe(this::onListResponse, this::onLoadError)
         );
     }
 

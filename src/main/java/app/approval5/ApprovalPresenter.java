@@ -146,7 +146,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 						.q(json -> fetchApproveResult(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> handleApproveResponse(result), err -> handleApproveError(err))
+						.subscribe(result -> handleApproveResponse(result), err -> handleApproveError(err))
 		);
 	}
 
@@ -169,7 +169,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 						.q(json -> fetchReviewResult(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> handleReviewResponse(result), err -> handleReviewError(err))
+						.subscribe(result -> handleReviewResponse(result), err -> handleReviewError(err))
 		);
 	}
 
@@ -179,7 +179,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 						.q(json -> fetchDetailResult(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> ignoreDetailSuccess(result), err -> ignoreDetailError(err))
+						.subscribe(result -> ignoreDetailSuccess(result), err -> ignoreDetailError(err))
 		);
 	}
 }

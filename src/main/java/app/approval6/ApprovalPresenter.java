@@ -57,7 +57,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                 .q(this::parseApprovalList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleApprovalResult, this::handleLoadError));
+                .subscribe(this::handleApprovalResult, this::handleLoadError));
     }
 
     public void loadPending() {
@@ -65,7 +65,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                 .q(this::parseDetail)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleDetailResult, ApprovalPresenter::handleDetailError));
+                .subscribe(this::handleDetailResult, ApprovalPresenter::handleDetailError));
     }
 
     private void handleDetailResult(EmployeeResponse res) throws Throwable {

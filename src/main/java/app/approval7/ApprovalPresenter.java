@@ -40,7 +40,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleListResult, this::handleListError));
+                .subscribe(this::handleListResult, this::handleListError));
     }
 
     /**
@@ -91,7 +91,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                 .q(this::parseRecordResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(ApprovalPresenter::onRecordLoaded, ApprovalPresenter::onRecordError));
+                .subscribe(ApprovalPresenter::onRecordLoaded, ApprovalPresenter::onRecordError));
     }
 
     private static void onRecordLoaded(StatusResponse response) throws Throwable {

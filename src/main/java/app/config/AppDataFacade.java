@@ -4671,7 +4671,7 @@ public class AppDataFacade {
         fetchProfile(getToken())
                 .q(json -> new com.google.gson.Gson().fromJson(json, api.employee.EmployeeResponse.class))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .t(this::keepProfile, error -> { });
+                .subscribe(this::keepProfile, error -> { });
     }
 
     private void keepProfile(api.employee.EmployeeResponse reply) {

@@ -166,7 +166,7 @@ public class FormPresenter extends BasePresenter<FormView> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((success) -> handleResponse(success), (error) -> handleError(error)));
+                .subscribe((success) -> handleResponse(success), (error) -> handleError(error)));
     }
 
     private void handleResponse(StatusResponse param) throws Throwable {

@@ -92,7 +92,7 @@ public class FormPresenter extends BasePresenter<FormView> {
                         .q(s -> formPresenter.parseResult(s))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(stored -> formPresenter.onSaveResult(stored), error -> formPresenter.onSaveError(error)));
+                        .subscribe(stored -> formPresenter.onSaveResult(stored), error -> formPresenter.onSaveError(error)));
     }
 
     public String getUserId() {

@@ -53,7 +53,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onListResponse,this::onLoadError));
+                .subscribe(this::onListResponse,this::onLoadError));
     }
 
     private void onLoadError(Throwable th) throws Throwable {

@@ -94,7 +94,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                         .q(result -> parseCatalogResult(result))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().mainThread())
-                        .t(result -> onCatalogLoaded(result),
+                        .subscribe(result -> onCatalogLoaded(result),
                                 error -> onCatalogFailed(error))
         );
     }
@@ -144,7 +144,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                         .q(result -> parseOrdersResult(result))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().mainThread())
-                        .t(result -> onOrdersLoaded(result),
+                        .subscribe(result -> onOrdersLoaded(result),
                                 error -> onOrdersFailed(error))
         );
     }
@@ -336,7 +336,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseUpdateResult(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().mainThread())
-                        .t(response -> onUpdateResponse(response),
+                        .subscribe(response -> onUpdateResponse(response),
                                 error -> onUpdateFailed(error))
         );
     }

@@ -52,7 +52,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::fetchEntry)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onResponse, this::onItemsError));
+                .subscribe(this::onResponse, this::onItemsError));
     }
 
     private TaskResultResponse fetchEntry(String data) throws Throwable {
@@ -100,7 +100,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::fetchStatus)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSubmitResult, this::onFetchError));
+                .subscribe(this::onSubmitResult, this::onFetchError));
     }
 
     /**

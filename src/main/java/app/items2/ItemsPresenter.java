@@ -57,7 +57,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
                 .q(this::parseItem)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((r) -> handleListResult(r), (e) -> onFetchError(e)));
+                .subscribe((r) -> handleListResult(r), (e) -> onFetchError(e)));
     }
 
     private void onFetchError(Throwable param) throws Throwable {

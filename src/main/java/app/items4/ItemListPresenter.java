@@ -53,7 +53,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::parseItemList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleItemListResult, this::handleLoadError));
+                .subscribe(this::handleItemListResult, this::handleLoadError));
     }
 
     public String getUsername() {

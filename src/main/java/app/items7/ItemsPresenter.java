@@ -37,7 +37,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
                 .q(this::parseItemsResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onItemsFetched, this::handleLoadError));
+                .subscribe(this::onItemsFetched, this::handleLoadError));
     }
 
     /**

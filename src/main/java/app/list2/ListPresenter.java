@@ -35,7 +35,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
             .q(s -> that.parseResponse(s))
             .subscribeOn(getScheduler().io())
             .observeOn(getScheduler().ui())
-            .t(approvalResponse -> that.onPagesResponse(approvalResponse),
+            .subscribe(approvalResponse -> that.onPagesResponse(approvalResponse),
                 throwable -> that.onFetchError(throwable))
     );
   }

@@ -39,7 +39,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                 })
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().main())
-                .t(response -> {
+                .subscribe(response -> {
                     if (response.getStatus()) {
                         f_2.p(response.getResult())
                                 .o(item -> item)

@@ -51,7 +51,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
                 .q(this::fetchPcodeRequest)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(
+                .subscribe(
                 response -> onPcodeResponse(response),
                 t -> showPcodeRequestError(t)
         ));
@@ -97,7 +97,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
                 .q(this::fetchSecondRequest)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(
+                .subscribe(
                 response -> onSecondResponse(response),
                 t -> showSecondRequestError(t)
         ));
@@ -143,7 +143,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
                 .q(this::fetchThirdRequest)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(
+                .subscribe(
                 response -> onThirdResponse(response),
                 t -> showThirdRequestError(t)
         ));

@@ -50,7 +50,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(this::parseLocation)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onRegionsResponse, this::onRegionError));
+                .subscribe(this::onRegionsResponse, this::onRegionError));
     }
 
     private InventoryResponse parseLocation(String body) throws Throwable {
@@ -102,7 +102,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(this::parseRegion)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> this.onFilterResponse(filter, response), this::onStopError));
+                .subscribe(response -> this.onFilterResponse(filter, response), this::onStopError));
     }
 
     private LocationListResponse parseRegion(String body) throws Throwable {
@@ -210,7 +210,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(this::parseSearch)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onDeleteResult, this::onDeleteError));
+                .subscribe(this::onDeleteResult, this::onDeleteError));
     }
 
     private StatusResponse parseSearch(String body) throws Throwable {
@@ -237,7 +237,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(this::parseStops)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onStopsResponse, this::onEmployeesError));
+                .subscribe(this::onStopsResponse, this::onEmployeesError));
     }
 
     private UserResponse parseStops(String body) throws Throwable {
@@ -310,7 +310,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .q(this::parseCity)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSaveResult, this::onSaveError));
+                .subscribe(this::onSaveResult, this::onSaveError));
     }
 
     private StatusResponse parseCity(String body) throws Throwable {

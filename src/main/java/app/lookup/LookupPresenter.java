@@ -25,7 +25,7 @@ public class LookupPresenter extends BasePresenter<LookupView> {
                 .q(this::parseLookupResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleLookupResponse, this::handleLookupError));
+                .subscribe(this::handleLookupResponse, this::handleLookupError));
     }
 
     private UrlResponse parseLookupResponse(String json) throws Throwable {

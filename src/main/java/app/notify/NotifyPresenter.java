@@ -131,7 +131,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 						.q(json -> fetchNotifications(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> handleNotificationsResponse(result), err -> handleLoadError(err))
+						.subscribe(result -> handleNotificationsResponse(result), err -> handleLoadError(err))
 		);
 	}
 
@@ -141,7 +141,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 						.q(json -> fetchSendResult(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> ignoreSendResult(result), err -> ignoreLoadResult(err))
+						.subscribe(result -> ignoreSendResult(result), err -> ignoreLoadResult(err))
 		);
 	}
 
@@ -164,7 +164,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 						.q(json2 -> fetchRecipient(json2))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> handleSendResponse(result), err -> handleSendError(err))
+						.subscribe(result -> handleSendResponse(result), err -> handleSendError(err))
 		);
 	}
 

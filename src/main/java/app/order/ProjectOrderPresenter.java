@@ -83,7 +83,7 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
                 .q(this::parseSubmitResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleSendResult, this::handleSendError));
+                .subscribe(this::handleSendResult, this::handleSendError));
     }
 
     public void sendOrdersWithProject(String projectCode, String orders) {
@@ -105,7 +105,7 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
                 .q(this::parseOrderResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleOrderResult, this::handleOrderError));
+                .subscribe(this::handleOrderResult, this::handleOrderError));
     }
 
     public void sendProjectOrders(String projectCode, String projectManager, String orders) {
@@ -128,7 +128,7 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
                 .q(this::parseProjectResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleProjectResult, this::handleProjectError));
+                .subscribe(this::handleProjectResult, this::handleProjectError));
     }
 
     private void handleSendResult(ObjectResponse res) throws Throwable {

@@ -79,7 +79,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 .q(this::parseOrderList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((r) -> handleListResult(r), (e) -> onOrderError(e)));
+                .subscribe((r) -> handleListResult(r), (e) -> onOrderError(e)));
     }
 
     public void loadOrder(int id) {
@@ -88,7 +88,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 .q(this::parseOrder)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((r) -> handleSingleResult(r), (e) -> onSubmitError(e)));
+                .subscribe((r) -> handleSingleResult(r), (e) -> onSubmitError(e)));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 .q(this::parseRecordResponse)
                                 .subscribeOn(getScheduler().io())
                                 .observeOn(getScheduler().ui())
-                                .t(this::onFetchResponse,
+                                .subscribe(this::onFetchResponse,
                                    this::onFetchError)
         );
     }

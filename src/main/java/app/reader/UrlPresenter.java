@@ -27,7 +27,7 @@ public class UrlPresenter extends BasePresenter<UrlView> {
             .q(s -> that.parseResult(s))
             .subscribeOn(getScheduler().io())
             .observeOn(getScheduler().ui())
-            .t(urlResponse -> that.onUrlResult(urlResponse),
+            .subscribe(urlResponse -> that.onUrlResult(urlResponse),
                 throwable -> that.onError(throwable))
     );
   }

@@ -51,7 +51,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
                 .q(this::parseRecords)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleRecordResult, this::handleRecordLoadError));
+                .subscribe(this::handleRecordResult, this::handleRecordLoadError));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RemindersPresenter extends BasePresenter<RemindersView> {
 
  public void loadItems() {
   RemindersPresenter presenter = this;
-  this.getCompositeSubscription().a(this.getApi().listAttendanceApprovals(this.getApi().getToken()).q( s -> presenter.parseResponse(s)).subscribeOn(this.getScheduler().getIo()).observeOn(this.getScheduler().getMain()).t( response -> presenter.onItemsResponse(response), e -> presenter.onFetchError(e)));
+  this.getCompositeSubscription().a(this.getApi().listAttendanceApprovals(this.getApi().getToken()).q( s -> presenter.parseResponse(s)).subscribeOn(this.getScheduler().getIo()).observeOn(this.getScheduler().getMain()).subscribe( response -> presenter.onItemsResponse(response), e -> presenter.onFetchError(e)));
  }
 
  public RemindersPresenter(AppDataFacade dataFacade, DataManager disposables, store.DataStore compositeDisposable, ServiceLocator serviceLocator, com.google.gson.Gson gson) {

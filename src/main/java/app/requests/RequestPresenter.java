@@ -50,7 +50,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(this::fetchItem)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onStatusResponse, this::onSubmitError));
+                .subscribe(this::onStatusResponse, this::onSubmitError));
     }
 
     private void onSubmitError(Throwable throwable) throws Throwable {
@@ -155,7 +155,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(this::fetchRecord)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(RequestPresenter::ignoreResult, RequestPresenter::ignoreError));
+                .subscribe(RequestPresenter::ignoreResult, RequestPresenter::ignoreError));
     }
 
     private StatusResponse fetchRecord(String data) throws Throwable {

@@ -37,7 +37,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(s1 -> parseCategoryResult(s1))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(advanceResponse -> handleSubmit(advanceResponse), e -> onSubmitFailure(e)));
+                .subscribe(advanceResponse -> handleSubmit(advanceResponse), e -> onSubmitFailure(e)));
     }
 
     /**
@@ -100,7 +100,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(s -> parseApprovalItem(s))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(statusResponse -> onCategoryLoaded(statusResponse), e -> onCategoryError(e)));
+                .subscribe(statusResponse -> onCategoryLoaded(statusResponse), e -> onCategoryError(e)));
     }
 
     private static void onCategoryLoaded(StatusResponse statusResponse) throws Throwable {

@@ -107,7 +107,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(this::parseAccept)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((answer) -> handleAcceptResult(answer), (error) -> onAcceptError(error)));
+                .subscribe((answer) -> handleAcceptResult(answer), (error) -> onAcceptError(error)));
     }
 
     public void loadRequests(String requestId) {
@@ -127,7 +127,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(this::parseReview)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((f) -> handleReviewResult(f), (error) -> onReviewError(error)));
+                .subscribe((f) -> handleReviewResult(f), (error) -> onReviewError(error)));
     }
 
     public void loadRequest(int id) {
@@ -136,7 +136,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                 .q(this::parseRequest)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((response) -> onRequestLoaded(response), (error) -> onRequestLoadError(error)));
+                .subscribe((response) -> onRequestLoaded(response), (error) -> onRequestLoadError(error)));
     }
 
     private static void onRequestLoaded(StatusResponse param) throws Throwable {

@@ -85,7 +85,7 @@ public class RequestsPresenter extends BasePresenter<RequestsView>
 						.q(json -> fetchRequest(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> fetchItems(result), err -> ignoreSubmitError(err))
+						.subscribe(result -> fetchItems(result), err -> ignoreSubmitError(err))
 		);
 	}
 

@@ -43,7 +43,7 @@ public class ResultsPresenter extends BasePresenter<ResultsView> {
                 .q(key -> lookupRecord(key))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(result -> handleLookup(result), throwable -> onRetryError(throwable)));
+                .subscribe(result -> handleLookup(result), throwable -> onRetryError(throwable)));
     }
 
     /**

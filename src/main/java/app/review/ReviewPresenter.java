@@ -53,7 +53,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView>
 						.q(json -> fetchReview(json))
 						.subscribeOn(getScheduler().io())
 						.observeOn(getScheduler().ui())
-						.t(result -> ignoreReviewResult(result), err -> ignoreReviewError(err))
+						.subscribe(result -> ignoreReviewResult(result), err -> ignoreReviewError(err))
 		);
 	}
 }

@@ -40,7 +40,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         .q(this::parseSearch)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .t(this::onCheckResponse, this::onLoadError));
+        .subscribe(this::onCheckResponse, this::onLoadError));
   }
 
   @Override

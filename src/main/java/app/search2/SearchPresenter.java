@@ -63,7 +63,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseDetailResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onDetailResponse(response), e -> onDetailRequestError(e)));
+                        .subscribe(response -> onDetailResponse(response), e -> onDetailRequestError(e)));
                 break;
             }
             case "pa": {
@@ -71,7 +71,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parsePaResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onPaResponse(response), e -> onPaRequestError(e)));
+                        .subscribe(response -> onPaResponse(response), e -> onPaRequestError(e)));
                 break;
             }
             case "sip": {
@@ -79,7 +79,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseSipResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onSipResponse(response), e -> onSipRequestError(e)));
+                        .subscribe(response -> onSipResponse(response), e -> onSipRequestError(e)));
                 break;
             }
             case "sow": {
@@ -87,7 +87,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseSowResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onSowResponse(response), e -> onSowRequestError(e)));
+                        .subscribe(response -> onSowResponse(response), e -> onSowRequestError(e)));
                 break;
             }
             case "cost": {
@@ -95,7 +95,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseCostResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onCostResponse(response), e -> onCostRequestError(e)));
+                        .subscribe(response -> onCostResponse(response), e -> onCostRequestError(e)));
                 break;
             }
             case "site": {
@@ -103,7 +103,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseSiteResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onSiteResponse(response), e -> onSiteRequestError(e)));
+                        .subscribe(response -> onSiteResponse(response), e -> onSiteRequestError(e)));
                 break;
             }
             case "pcode": {
@@ -111,7 +111,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         .q(json -> parseProjectCodeResponse(json))
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(response -> onProjectCodeResponse(response), e -> onProjectCodeRequestError(e)));
+                        .subscribe(response -> onProjectCodeResponse(response), e -> onProjectCodeRequestError(e)));
                 break;
             }
             // An unknown plane sends no request and shows the error straight away.

@@ -40,7 +40,7 @@ public class QueryPresenter extends BasePresenter<ResultView> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleResponse, this::handleError));
+                .subscribe(this::handleResponse, this::handleError));
     }
     @Override
     public void detachView() {

@@ -44,7 +44,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 .q(this::parseResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(
+                .subscribe(
                 response -> onSearchResponse(query, response),
                 t -> showEmptyState(t)
         ));

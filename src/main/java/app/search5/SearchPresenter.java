@@ -60,7 +60,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 .q(key -> lookupKey(key))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> handleFilterResult(response), throwable -> onLookupError(throwable)));
+                .subscribe(response -> handleFilterResult(response), throwable -> onLookupError(throwable)));
     }
 
     /**

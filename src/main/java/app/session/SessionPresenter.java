@@ -71,7 +71,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseItemResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(configResponse -> onItemsResponse(recordId, configResponse),
+                .subscribe(configResponse -> onItemsResponse(recordId, configResponse),
                    this::onItemsError)
         );
     }
@@ -151,7 +151,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseSubmitResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSubmitResponse,
+                .subscribe(this::onSubmitResponse,
                    this::onSubmitError)
         );
     }
@@ -162,7 +162,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(reportResponse -> onListResponse(groupId, reportResponse),
+                .subscribe(reportResponse -> onListResponse(groupId, reportResponse),
                    this::onListError)
         );
     }
@@ -208,7 +208,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseRecordResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(statusResponse -> onConfirmResponse(comment, statusResponse),
+                .subscribe(statusResponse -> onConfirmResponse(comment, statusResponse),
                    this::onConfirmError)
         );
     }

@@ -41,7 +41,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         .q(this::parseStatus)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .t(this::onStatusResponse, this::onStatusError));
+        .subscribe(this::onStatusResponse, this::onStatusError));
   }
 
   private void onStatusResponse(TemplateResponse response) throws Throwable {
@@ -67,7 +67,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         .q(this::parseDetails)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .t(this::onDetailsResponse, this::onPagesError));
+        .subscribe(this::onDetailsResponse, this::onPagesError));
   }
 
   private void onDetailsResponse(TaskResponse response) throws
@@ -111,7 +111,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         .q(this::parseOrders)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .t(this::onListResponse, this::onListError));
+        .subscribe(this::onListResponse, this::onListError));
   }
 
   private void onListResponse(app.task2.TaskResponse response) throws

@@ -30,7 +30,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
                 getApi().getApprovalDetail(String.valueOf(id), getApi().getToken())
                         .q(json -> presenter.parseProfile(json))
                         .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
-                        .t(response -> presenter.loadItems(response), error -> presenter.onError(error))
+                        .subscribe(response -> presenter.loadItems(response), error -> presenter.onError(error))
         );
     }
 

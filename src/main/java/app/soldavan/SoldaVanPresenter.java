@@ -50,7 +50,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
                 .q(this::parseUploadResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onSubmitResponse,
+                .subscribe(this::onSubmitResponse,
                    this::onSubmitError)
         );
     }
@@ -82,7 +82,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
                 .q(this::parseDeleteResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t((response) -> { }, (throwable) -> { })
+                .subscribe((response) -> { }, (throwable) -> { })
         );
     }
 
@@ -96,7 +96,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
                 .q(this::parseSubmitResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onDeleteResponse,
+                .subscribe(this::onDeleteResponse,
                    this::onDeleteError)
         );
     }
@@ -106,7 +106,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onListResponse,
+                .subscribe(this::onListResponse,
                    this::onDetailFailure)
         );
     }

@@ -63,7 +63,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 })
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().main())
-                .t(sectionResponse -> {
+                .subscribe(sectionResponse -> {
                     // The dialog is hidden before the status check, so the status-false branch
                     // needs no second hide.
                     getView().hideDialogProgress();
@@ -112,7 +112,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 })
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().main())
-                .t(voucherResponse -> {
+                .subscribe(voucherResponse -> {
                     if (voucherResponse.getStatus()) {
                         fetchStepData(voucherResponse.getResult().getVoucher(), stepListener);
                     } else {
@@ -171,7 +171,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 })
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().main())
-                .t(response -> {
+                .subscribe(response -> {
                     getView().hideDialogProgress();
                     if (response.getStatus()) {
                         f_2.p(response.getResult())
@@ -279,7 +279,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 })
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().main())
-                .t(response -> {
+                .subscribe(response -> {
                     getView().hideDialogProgress();
                     if (response.getStatus()) {
                         getView().showMessage(tag);

@@ -32,7 +32,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
                 .q(s1 -> parseResponse(s1))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(apiResponse -> handleResponse(apiResponse), e -> onError(e)));
+                .subscribe(apiResponse -> handleResponse(apiResponse), e -> onError(e)));
     }
 
     /**

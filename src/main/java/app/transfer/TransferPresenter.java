@@ -41,7 +41,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         .q(this::parseResponse)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .t(this::onAuthResult, this::onTransferError));
+        .subscribe(this::onAuthResult, this::onTransferError));
   }
 
   private void onAuthResult(ResultResponse response) throws

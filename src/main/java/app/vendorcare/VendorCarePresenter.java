@@ -36,7 +36,7 @@ public class VendorCarePresenter extends BasePresenter<VendorCareView> {
                 .q(this::parseList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onListResponse, this::onListError));
+                .subscribe(this::onListResponse, this::onListError));
     }
 
     private ListResponse parseList(String json) throws Throwable {

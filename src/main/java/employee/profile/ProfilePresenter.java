@@ -29,7 +29,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 .q(this::parseProfileResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onProfileLoaded, this::onProfileLoadError));
+                .subscribe(this::onProfileLoaded, this::onProfileLoadError));
     }
 
     private EmployeeResponse parseProfileResponse(String body) throws Throwable {

@@ -90,7 +90,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
                     .q(this::parseStatusResponse)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
-                    .t(response -> onStatusSaved(longitude, pickerStatus, tzIana, tzOffset, tzName, tzAbbreviation, vacationReason, response), this::onStatusSaveError));
+                    .subscribe(response -> onStatusSaved(longitude, pickerStatus, tzIana, tzOffset, tzName, tzAbbreviation, vacationReason, response), this::onStatusSaveError));
         } else {
             getView().hideDialogProgress();
         }
@@ -184,7 +184,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
                 .q(this::parseProofResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(statusResponse -> onProofUploaded(pickerStatus, statusResponse), this::onProofUploadError));
+                .subscribe(statusResponse -> onProofUploaded(pickerStatus, statusResponse), this::onProofUploadError));
     }
 
     private void onProofUploaded(

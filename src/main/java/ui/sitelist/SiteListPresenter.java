@@ -102,7 +102,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         getCompositeSubscription().a(getApi().getLookups(getApi().getToken())
                 .q(s -> getGson().fromJson(s, LookupResponse.class))
                         .subscribeOn(getScheduler().io())
-                        .observeOn(getScheduler().ui()).t(lookupResponse -> handleRegionsResponse(lookupResponse),
+                        .observeOn(getScheduler().ui()).subscribe(lookupResponse -> handleRegionsResponse(lookupResponse),
                                this::showSitesLoadError));
     }
 
@@ -129,7 +129,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         getCompositeSubscription().a(getApi().getLookups(getApi().getToken())
                 .q(s -> getGson().fromJson(s, LookupResponse.class))
                 .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().ui()).t(lookupResponse -> handleAreasResponse(lookupResponse),
+                .observeOn(getScheduler().ui()).subscribe(lookupResponse -> handleAreasResponse(lookupResponse),
                         this::showAreasLoadError));
     }
 

@@ -113,7 +113,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         getCompositeSubscription().a(getApi().getSites(getApi().getToken())
                 .q(s -> getGson().fromJson(s, ApiObjectResponse.class))
                         .subscribeOn(getScheduler().io())
-                        .observeOn(getScheduler().ui()).t(apiObjectResponse -> {
+                        .observeOn(getScheduler().ui()).subscribe(apiObjectResponse -> {
                     if (apiObjectResponse.getStatus()) {
                         f_2.p(apiObjectResponse.getResult().getEmployees())
                                 .o(locations -> locations)
@@ -142,7 +142,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                 getApi().getRegionSites(jwt, getApi().getToken())
                         .q(s -> getGson().fromJson(s, FoodResponse.class))
                         .subscribeOn(getScheduler().io())
-                        .observeOn(getScheduler().ui()).t(foodResponse -> {
+                        .observeOn(getScheduler().ui()).subscribe(foodResponse -> {
                             if (foodResponse.getStatus()) {
                                 f_2.p(foodResponse.getResult().getItems())
                                         .o(locations -> locations)
@@ -160,7 +160,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                 getApi().getSubregions(getApi().getToken())
                         .q(s -> getGson().fromJson(s, ProjectResponse.class))
                         .subscribeOn(getScheduler().io())
-                        .observeOn(getScheduler().ui()).t(projectResponse -> {
+                        .observeOn(getScheduler().ui()).subscribe(projectResponse -> {
                             if (projectResponse.getStatus()) {
                                 f_2.p(projectResponse.getResult().getProject())
                                         .o(locations -> locations)
@@ -178,7 +178,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                 getApi().getCountries(getApi().getToken())
                         .q(s -> getGson().fromJson(s, RegionResponse.class))
                         .subscribeOn(getScheduler().io())
-                        .observeOn(getScheduler().ui()).t(regionResponse -> {
+                        .observeOn(getScheduler().ui()).subscribe(regionResponse -> {
                             if (regionResponse.getStatus()) {
                                 f_2.p(regionResponse.getResult().getRegions())
                                         .o(locations -> locations)

@@ -98,7 +98,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
                 .q(body -> parseResponse(body))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().mainThread())
-                .t(response -> onResponse(idUjian, response), error -> onFetchError(error)));
+                .subscribe(response -> onResponse(idUjian, response), error -> onFetchError(error)));
     }
 
     private static Iterable asIterable(List ds) throws Throwable {

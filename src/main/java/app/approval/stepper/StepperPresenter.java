@@ -174,7 +174,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> handleStepResponse(callback, response),
+                .subscribe(response -> handleStepResponse(callback, response),
                         error -> handleSubmitError(callback, error)));
     }
 
@@ -185,7 +185,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
                 .q(this::parseUploadResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> handleUploadResult(contentType, response),
+                .subscribe(response -> handleUploadResult(contentType, response),
                         this::handleUploadError));
     }
 
@@ -195,7 +195,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> handlePicResponse(vacancyType, response),
+                .subscribe(response -> handlePicResponse(vacancyType, response),
                         StepperPresenter::ignoreError));
     }
 }

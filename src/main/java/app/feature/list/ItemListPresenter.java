@@ -40,7 +40,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
                 .q(this::parseItems)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleListResult, this::onListError));
+                .subscribe(this::handleListResult, this::onListError));
     }
 
     /**

@@ -44,7 +44,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
                 .q(this::parsePage)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handlePageResult, this::onPageError));
+                .subscribe(this::handlePageResult, this::onPageError));
     }
 
     /**
@@ -109,7 +109,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
                 .q(this::parseResult)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(status -> handleDetailResult(photo, status), this::handleDetailError));
+                .subscribe(status -> handleDetailResult(photo, status), this::handleDetailError));
     }
 
     /**
@@ -151,7 +151,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
                 .q(this::parseDetail)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(DetailPascabayarRequestPresenter::onDetailLoaded, DetailPascabayarRequestPresenter::onDetailFailed));
+                .subscribe(DetailPascabayarRequestPresenter::onDetailLoaded, DetailPascabayarRequestPresenter::onDetailFailed));
     }
 
     private StatusResponse parseDetail(String response) throws Throwable {

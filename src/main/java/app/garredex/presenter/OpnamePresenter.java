@@ -93,7 +93,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                 .q(this::parseAssetList)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onOpnameResponse, this::onAssetsLoadError));
+                .subscribe(this::onOpnameResponse, this::onAssetsLoadError));
     }
 
     private static Boolean isShortInput(CharSequence charSequence) throws Throwable {
@@ -177,7 +177,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                 .q(this::parseTemplateResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onTemplateResponse, this::onTemplateError));
+                .subscribe(this::onTemplateResponse, this::onTemplateError));
     }
 
     private ProfileResponse parseTemplateResponse(String json) throws Throwable {

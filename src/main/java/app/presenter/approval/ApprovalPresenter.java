@@ -75,7 +75,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 	}
 
 	public void submitRequest (int id, String filepath, String note, String proof, String status) {
-		getCompositeSubscription ().a (getApi ().fetchApprovals (id, filepath, note, proof, status, getApi ().getToken ()).q (this::parseCheckResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (this::handleCheckResult, this::onApproveError));
+		getCompositeSubscription ().a (getApi ().fetchApprovals (id, filepath, note, proof, status, getApi ().getToken ()).q (this::parseCheckResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (this::handleCheckResult, this::onApproveError));
 	}
 
 	public void submitStatus (int id, int status) {
@@ -85,7 +85,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 		calendar.add (Calendar.DAY_OF_YEAR, 1);
 		Date d1 = calendar.getTime ();
 		String jwtAndroid = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("status", status).claim ("id", id).claim ("flag", 1).signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
-		getCompositeSubscription ().a (getApi ().submitApprovalStatus (jwtAndroid, getApi ().getToken ()).q (this::parseSubmitResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (this::handleSubmitResult, this::handleSubmitError));
+		getCompositeSubscription ().a (getApi ().submitApprovalStatus (jwtAndroid, getApi ().getToken ()).q (this::parseSubmitResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (this::handleSubmitResult, this::handleSubmitError));
 	}
 
 	public String getTokenKey () {

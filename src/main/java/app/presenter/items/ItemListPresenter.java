@@ -106,7 +106,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::parseItemResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleCategoryResult, this::handleCategoryError));
+                .subscribe(this::handleCategoryResult, this::handleCategoryError));
     }
 
     private ListResult parseItemResponse(String jsonString) throws Throwable {
@@ -143,7 +143,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::parseCategoryResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleSearchListResult, this::onSettingsError));
+                .subscribe(this::handleSearchListResult, this::onSettingsError));
     }
 
     private ListResult parseCategoryResponse(String jsonString) throws Throwable {
@@ -180,7 +180,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(this::parseSettingsResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(result -> handleTaggedListResult(token, result), this::onSettingsListError));
+                .subscribe(result -> handleTaggedListResult(token, result), this::onSettingsListError));
     }
 
     private TaggedListResult parseSettingsResponse(String jsonString) throws Throwable {

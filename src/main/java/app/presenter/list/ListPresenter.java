@@ -29,7 +29,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleResponse, this::handleError)
+                .subscribe(this::handleResponse, this::handleError)
         );
     }
 

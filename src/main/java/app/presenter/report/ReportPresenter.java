@@ -219,7 +219,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 	}
 
 	private void submitUpload (String invoice, String serial, String filepath, String note, String proof) {
-		getCompositeSubscription ().a (getApi ().fetchUploadRecord (invoice, filepath.equalsIgnoreCase ("") ? UploadPaths.advanceSipDir : UploadPaths.geotaggingDir, getApi ().getToken ()).q (ReportPresenter::parseAttendanceResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (it -> onCheckedUpload (serial, filepath, note, proof, it),
+		getCompositeSubscription ().a (getApi ().fetchUploadRecord (invoice, filepath.equalsIgnoreCase ("") ? UploadPaths.advanceSipDir : UploadPaths.geotaggingDir, getApi ().getToken ()).q (ReportPresenter::parseAttendanceResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (it -> onCheckedUpload (serial, filepath, note, proof, it),
 			this::onCheckError));
 	}
 
@@ -238,7 +238,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		calendar.add (Calendar.DAY_OF_YEAR, 1);
 		Date d1 = calendar.getTime ();
 		String jwtAndroid = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("latitude", latitude).claim ("longitude", longitude).claim ("datetime", dateTime).claim ("filename", fileName.replace (".jpg", "")).claim ("note", "").signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
-		getCompositeSubscription ().a (getApi ().submitLocation ("", jwtAndroid, getApi ().getToken ()).q (ReportPresenter::parseLocationResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (it -> onDeleteResult (id, it), this::onDeleteError));
+		getCompositeSubscription ().a (getApi ().submitLocation ("", jwtAndroid, getApi ().getToken ()).q (ReportPresenter::parseLocationResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (it -> onDeleteResult (id, it), this::onDeleteError));
 	}
 
 	public void submitClearance (String id, int status, String attachment) {
@@ -248,7 +248,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		calendar.add (Calendar.DAY_OF_YEAR, 1);
 		Date d1 = calendar.getTime ();
 		String jwt = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("hash", id).claim ("amount", status).claim ("attachment", attachment).signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
-		getCompositeSubscription ().a (getApi ().submitAmount (jwt, getApi ().getToken ()).q (ReportPresenter::parseAmountResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (this::onSaveResult, this::onSaveError));
+		getCompositeSubscription ().a (getApi ().submitAmount (jwt, getApi ().getToken ()).q (ReportPresenter::parseAmountResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (this::onSaveResult, this::onSaveError));
 	}
 
 	public void submitAttachment (String attender, String data, String attachments) {
@@ -258,7 +258,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 		calendar.add (Calendar.DAY_OF_YEAR, 1);
 		Date d1 = calendar.getTime ();
 		String jwt = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("data", data).claim ("attachment", attachments).signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
-		getCompositeSubscription ().a (getApi ().submitAttachment (attender, jwt, getApi ().getToken ()).q (ReportPresenter::parseAttachmentResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (this::onSubmitResult, this::onSubmitError));
+		getCompositeSubscription ().a (getApi ().submitAttachment (attender, jwt, getApi ().getToken ()).q (ReportPresenter::parseAttachmentResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (this::onSubmitResult, this::onSubmitError));
 	}
 
 	public void loadList (String id) {
@@ -267,7 +267,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
 	public void uploadFile (File file, String invoice, String serial, String filepath, String tax, String note, String proof) {
 		getView ().showDialogProgress (R.string.loading_wait);
-		getCompositeSubscription ().a (getApi ().checkUpload (serial, tax.equalsIgnoreCase ("") ? UploadPaths.advanceSipDir : UploadPaths.geotaggingDir, getApi ().getToken ()).q (ReportPresenter::parseUploadResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (it -> onFileChecked (file, invoice, serial, filepath, tax, note, proof, it), this::onFileCheckError));
+		getCompositeSubscription ().a (getApi ().checkUpload (serial, tax.equalsIgnoreCase ("") ? UploadPaths.advanceSipDir : UploadPaths.geotaggingDir, getApi ().getToken ()).q (ReportPresenter::parseUploadResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (it -> onFileChecked (file, invoice, serial, filepath, tax, note, proof, it), this::onFileCheckError));
 	}
 
 	private ListingResponse parseListResponse (String response) throws Throwable {

@@ -58,7 +58,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseDetailResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleLoginResult, this::onListError));
+                .subscribe(this::handleLoginResult, this::onListError));
     }
 
     private void handleLoginResult(TaskResponse taskResponse) throws Throwable {
@@ -92,7 +92,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseSessionResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleSessionResult, this::onSessionError));
+                .subscribe(this::handleSessionResult, this::onSessionError));
     }
 
     private TemplateResponse parseSessionResponse(String jsonString) throws Throwable {
@@ -116,7 +116,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseListResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleRemoteList, this::onRemoteListError));
+                .subscribe(this::handleRemoteList, this::onRemoteListError));
     }
 
     private task.TaskResponse parseListResponse(String jsonString) throws Throwable {
@@ -162,7 +162,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
                 .q(this::parseCheckResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleCheckResult, this::handleLoginError));
+                .subscribe(this::handleCheckResult, this::handleLoginError));
     }
 
     private SelectableResponse parseCheckResponse(String jsonString) throws Throwable {

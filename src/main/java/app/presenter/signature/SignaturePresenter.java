@@ -88,7 +88,7 @@ public class SignaturePresenter extends BasePresenter<SignatureView> {
 		calendar.add (Calendar.MINUTE, 10);
 		Date d1 = calendar.getTime ();
 		String jwtAndroid = Jwts.builder ().setIssuer ("https://issuer.example").setIssuedAt (d).setExpiration (d1).claim ("destination", "reference").claim ("data", description).signWith (SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes (StandardCharsets.UTF_8)).compact ();
-		getCompositeSubscription ().a (getApi ().submitReference (jwtAndroid, getApi ().getTokenEaf ()).q (this::parseResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).t (it -> handleSignResponse (code, it), this::handleSignError));
+		getCompositeSubscription ().a (getApi ().submitReference (jwtAndroid, getApi ().getTokenEaf ()).q (this::parseResponse).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (it -> handleSignResponse (code, it), this::handleSignError));
 	}
 
 	public String getSessionUser () {

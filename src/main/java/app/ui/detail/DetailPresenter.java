@@ -39,7 +39,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                 .q(response -> presenter.parseItemResponse(response))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(item -> onItemLoaded(item), error -> onLoadError(error))
+                .subscribe(item -> onItemLoaded(item), error -> onLoadError(error))
         );
     }
 

@@ -129,7 +129,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
                 .q(this::parseResponse)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::handleResponse, this::handleError));
+                .subscribe(this::handleResponse, this::handleError));
     }
 
     @Override

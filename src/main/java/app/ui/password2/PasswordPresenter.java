@@ -63,7 +63,7 @@ public void submitForm() {
             .q(response -> presenter.parseSearchResponse(response))
             .subscribeOn(getScheduler().io())
             .observeOn(getScheduler().ui())
-            .t(response -> presenter.handleSearchResponse(response), error -> presenter.onSubmitError(error))
+            .subscribe(response -> presenter.handleSearchResponse(response), error -> presenter.onSubmitError(error))
     );
 }
 
@@ -301,7 +301,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                 .q(response -> presenter.parseVerifyResponse(response))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(item -> presenter.onVerifyResponse(item), error -> presenter.onVerifyError(error))
+                .subscribe(item -> presenter.onVerifyResponse(item), error -> presenter.onVerifyError(error))
         );
     }
 

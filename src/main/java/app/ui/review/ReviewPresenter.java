@@ -45,7 +45,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
                 .q(response -> presenter.parseItemsResponse(response))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(response -> presenter.handleItemsResponse(response), error -> presenter.onItemError(error))
+                .subscribe(response -> presenter.handleItemsResponse(response), error -> presenter.onItemError(error))
         );
     }
 
@@ -106,7 +106,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
                 .q(response -> presenter.parseUpdateResponse(response))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(item -> presenter.handleStatusResponse(item), error -> presenter.handleStatusError(error))
+                .subscribe(item -> presenter.handleStatusResponse(item), error -> presenter.handleStatusError(error))
         );
     }
 
@@ -141,7 +141,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
                 .q(response -> presenter.parseItemResponse(response))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(item -> onUpdateSuccess(item), error -> onUpdateError(error))
+                .subscribe(item -> onUpdateSuccess(item), error -> onUpdateError(error))
         );
     }
 

@@ -57,7 +57,7 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
                 .q(this::parseDetails)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onDetailsResponse, this::onDetailsRequestError));
+                .subscribe(this::onDetailsResponse, this::onDetailsRequestError));
     }
 
     private void onDetailsResponse(ApiResponse result) throws Throwable {
@@ -105,7 +105,7 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
                 .q(this::parseVoucher)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .t(this::onVoucherResponse, this::onVoucherError));
+                .subscribe(this::onVoucherResponse, this::onVoucherError));
     }
 
     private CardResponse parseVoucher(String json) throws Throwable {

@@ -48,7 +48,7 @@ public class LeaveDetailPresenter extends BasePresenter<RatingView> {
                         .q(this::parseResult)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
-                        .t(this::handleResult, this::onLoadError)
+                        .subscribe(this::handleResult, this::onLoadError)
         );
     }
 
