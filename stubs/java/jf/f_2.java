@@ -5,7 +5,7 @@
 //           i, h, g, f, e = combineLatest of 2..6, zip, timer
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
 //   n = firstOrError (first), A = toList,
-//   subscribeSafely = subscribe(onNext, onError), b = subscribe(Observer) (subscribeObserver),
+//   subscribeSafely = subscribe(onNext, onError), subscribeObserver = subscribe(Observer),
 //   z = toFlowable (onBackpressure)
 package jf;
 
@@ -267,16 +267,12 @@ public class f_2<T> {
         return source.subscribe();
     }
 
-    public void b(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         source.subscribe(observer);
     }
 
-    public void subscribe(Observer<? super T> observer) {
-        b(observer);
-    }
-
     public void subscribeObserver(Observer<? super T> observer) {
-        b(observer);
+        subscribe(observer);
     }
 
     public T blockingFirst() {

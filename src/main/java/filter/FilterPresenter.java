@@ -80,7 +80,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		}
 		bd.a_2.a(search)
 				.q(s -> {return !TextUtils.isEmpty(s) && s.toString().trim().length() > 0;})
-				.b(new Observer<Boolean>() {
+				.subscribe(new Observer<Boolean>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 						searchSubscription = d;

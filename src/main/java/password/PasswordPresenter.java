@@ -44,7 +44,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
     }
 
     private void subscribe(f_2<Boolean> source, boolean error) {
-        source.b(new Observer<Boolean>() {
+        source.subscribe(new Observer<Boolean>() {
             @Override
             public void onNext(Boolean b) {
                 if (error) {

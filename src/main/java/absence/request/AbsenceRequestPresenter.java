@@ -166,10 +166,10 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             }
         };
 
-        nameValidationStream.b(nameObserver);
-        reasonValidationStream.b(reasonObserver);
-        detailsValidationStream.b(detailsObserver);
-        allValidationStream.b(allObserver);
+        nameValidationStream.subscribe(nameObserver);
+        reasonValidationStream.subscribe(reasonObserver);
+        detailsValidationStream.subscribe(detailsObserver);
+        allValidationStream.subscribe(allObserver);
     }
 
     public void loadRequests() {

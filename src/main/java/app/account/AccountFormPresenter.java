@@ -119,7 +119,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
                 (username, phone, empty) -> !username && !phone && !empty
         );
 
-        usernameObs.b(new Observer<Boolean>() {
+        usernameObs.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable s) {
                 validation.add(s);
@@ -142,7 +142,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
             }
         });
 
-        phoneObs.b(new Observer<Boolean>() {
+        phoneObs.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable s) {
                 validation.add(s);
@@ -164,7 +164,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
             }
         });
 
-        formValidationObs.b(new Observer<Boolean>() {
+        formValidationObs.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable s) {
                 validation.add(s);

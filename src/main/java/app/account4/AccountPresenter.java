@@ -77,7 +77,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  }
 
  public void bindSearchField(EditTextField field) {
-  bd.a_2.a(field).q( sequence -> isNotBlank(sequence)).b(new Observer<Boolean>() {
+  bd.a_2.a(field).q( sequence -> isNotBlank(sequence)).subscribe(new Observer<Boolean>() {
 
       @Override
       public void onSubscribe(Disposable disposable) {

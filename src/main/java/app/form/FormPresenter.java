@@ -133,9 +133,9 @@ public class FormPresenter extends BasePresenter<FormView> {
             }
         };
 
-        isBlankPlanObservable.b(titleObserver);
-        isTooShortDescriptionObservable.b(contentObserver);
-        formValidityObservable.b(formValidity);
+        isBlankPlanObservable.subscribe(titleObserver);
+        isTooShortDescriptionObservable.subscribe(contentObserver);
+        formValidityObservable.subscribe(formValidity);
     }
 
     private StatusResponse parseResponse(String json) throws Throwable {

@@ -48,7 +48,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
                 a_2.a(editText).q(TextUtils::isEmpty),
                 CredentialsPresenter::bothClear);
 
-        emailObservable.b(new Observer<Boolean>() {
+        emailObservable.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // do nothing
@@ -70,7 +70,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
             }
         });
 
-        emailFocusObservable.b(new Observer<Boolean>() {
+        emailFocusObservable.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // do nothing
@@ -101,7 +101,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
                 a_2.a(editText).q(TextUtils::isEmpty),
                 CredentialsPresenter::bothClearPassword);
 
-        passwordObservable.b(new Observer<Boolean>() {
+        passwordObservable.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // do nothing
@@ -123,7 +123,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
             }
         });
 
-        passwordFocusObservable.b(new Observer<Boolean>() {
+        passwordFocusObservable.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // do nothing

@@ -173,9 +173,9 @@ public class FormPresenter extends BasePresenter<FormView> {
             public void onError(Throwable th) {
             }
         };
-        firstBlank.b(nameValid);
-        secondShort.b(emailValid);
-        allInvalid.b(canSubmit);
+        firstBlank.subscribe(nameValid);
+        secondShort.subscribe(emailValid);
+        allInvalid.subscribe(canSubmit);
     }
 
     @Override

@@ -280,10 +280,10 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
             }
         };
 
-        firstNameServerObservable.b(firstNameServerObserver);
-        lastNameServerObservable.b(lastNameServerObserver);
-        ageServerObservable.b(ageServerObserver);
-        formValidOb.b(formValidObserver);
+        firstNameServerObservable.subscribe(firstNameServerObserver);
+        lastNameServerObservable.subscribe(lastNameServerObserver);
+        ageServerObservable.subscribe(ageServerObserver);
+        formValidOb.subscribe(formValidObserver);
     }
 
     // Returns true if the first field has text that is blank after trimming

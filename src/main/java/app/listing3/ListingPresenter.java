@@ -187,7 +187,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
                                 List<KeyValue> nameList,
                                 String action){
         a_2.a(searchField).q(ListingPresenter::isNotBlank)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getCompositeSubscription().a(d);

@@ -277,7 +277,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     public void searchCities(EditTextField field, List<SearchResult> cities) {
         bd.a_2.a(field)
                 .q(LocationSearchPresenter::isNotBlank)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (searchDisposable != null) {
@@ -365,7 +365,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
     public void searchStops(EditTextField field, List<KeyValue> stops) {
         bd.a_2.a(field)
                 .q(LocationSearchPresenter::isNotBlankStop)
-                .b(new Observer<Boolean>(){
+                .subscribe(new Observer<Boolean>(){
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (searchDisposable != null) {

@@ -180,11 +180,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             }
         };
 
-        userOb.b(userObserver);
-        emailOb.b(emailObserver);
-        passOb.b(passObserver);
-        phoneOb.b(phoneObserver);
-        formValidOb.b(formValidObserver);
+        userOb.subscribe(userObserver);
+        emailOb.subscribe(emailObserver);
+        passOb.subscribe(passObserver);
+        phoneOb.subscribe(phoneObserver);
+        formValidOb.subscribe(formValidObserver);
     }
 
     // Returns true if the field has text shorter than 3 characters after trimming

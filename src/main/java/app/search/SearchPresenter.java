@@ -51,7 +51,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
   public void bindSearchField(EditTextField searchField, List<KeyValue> values) {
     bd.a_2.a(searchField)
         .q(charSequence -> isNotBlank(charSequence))
-        .b(new Observer<Boolean>() {
+        .subscribe(new Observer<Boolean>() {
           @Override
           public void onSubscribe(Disposable d) {
             getCompositeSubscription().a(d);

@@ -494,7 +494,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     public void submitSearch(final EditTextField etSearch, final List<TripleRow> itemList, final String plane) {
         a_2.a(etSearch)
                 .q(input -> isNotBlank(input))
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean b) {
                         // b is not read here, so this body runs the same whether isNotBlank

@@ -86,7 +86,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void bindSearchField(EditTextField searchField, List<Vacancy> items) {
         a_2.a(searchField)
                 .q(text -> isNotBlank(text))
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         searchFieldSubscription = d;

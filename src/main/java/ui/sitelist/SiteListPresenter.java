@@ -50,7 +50,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
     public void searchSites(EditTextField field, List<KeyValue> keyValues, String keyType) {
         a_2.a(field)
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (searchDisposable != null) {

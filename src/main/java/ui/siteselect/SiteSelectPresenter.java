@@ -65,7 +65,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         }
         a_2.a(field)
                 .q(s -> !TextUtils.isEmpty(s) && s.toString().trim().length() > 0)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         searchSubscription = d;

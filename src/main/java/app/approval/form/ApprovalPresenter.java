@@ -167,7 +167,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
                 processLastName, hintLastName, (lastNameValueLenIsMax, lastNameIsEmpty) -> isNeither(lastNameValueLenIsMax, lastNameIsEmpty));
 
         // Errors and completion are ignored; only emitted values update the button.
-        processLastName.b(new Observer<Boolean>() {
+        processLastName.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -187,7 +187,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
         });
 
 
-        processNeither.b(new Observer<Boolean>() {
+        processNeither.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

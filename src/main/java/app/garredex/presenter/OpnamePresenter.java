@@ -147,8 +147,8 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                         OpnamePresenter::or);
         f_2<Boolean> isEmailValid = f_2
                 .i(emailIdentity, emailsAreMissing, OpnamePresenter::nor);
-        emailIdentity.b(emailObserver);
-        isEmailValid.b(buttonObserver);
+        emailIdentity.subscribe(emailObserver);
+        isEmailValid.subscribe(buttonObserver);
     }
 
     public void login(String cid, String password, String appVersion, String osVersion, String deviceInfo) {

@@ -51,7 +51,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     public void validateAndFilter(EditTextField editField, List<IdLabel> items) {
         a_2.a(editField)
                 .q(ItemListPresenter::isNotBlank)
-                .b(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         ItemListView listView = getView();

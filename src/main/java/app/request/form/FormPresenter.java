@@ -213,12 +213,12 @@ public class FormPresenter extends BasePresenter<FormView> {
             public void onComplete() {}
         };
 
-        orderIdValidation.b(subscriberOne);
-        addressValidation.b(subscriberTwo);
-        phoneValidation.b(subscriberThree);
-        postCodeValidation.b(subscriberFour);
-        totalValidation.b(subscriberFive);
-        enableSubmitButton.b(subscriberSix);
+        orderIdValidation.subscribe(subscriberOne);
+        addressValidation.subscribe(subscriberTwo);
+        phoneValidation.subscribe(subscriberThree);
+        postCodeValidation.subscribe(subscriberFour);
+        totalValidation.subscribe(subscriberFive);
+        enableSubmitButton.subscribe(subscriberSix);
 
     }
 

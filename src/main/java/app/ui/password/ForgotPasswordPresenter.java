@@ -102,8 +102,8 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
             }
         };
 
-        enableOb.b(enabler);
-        disableOb.b(disabler);
+        enableOb.subscribe(enabler);
+        disableOb.subscribe(disabler);
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -123,7 +123,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                                 .q(change -> TextUtils.isEmpty(change)),
                         (isEmailInvalid, isEmpty) -> emailErrorsClear(isEmailInvalid, isEmpty)
                 );
-        emailInvalid.b(new Observer<Boolean>() {
+        emailInvalid.subscribe(new Observer<Boolean>() {
 
             @Override
             public void onNext(Boolean apply) {
@@ -137,7 +137,7 @@ private void onSubmitError(Throwable error) throws Throwable {
             public void onError(Throwable throwable) { }
 
         });
-        emailErrors.b(new Observer<Boolean>() {
+        emailErrors.subscribe(new Observer<Boolean>() {
 
             @Override
             public void onNext(Boolean apply) {
@@ -177,7 +177,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                                 .q(change -> TextUtils.isEmpty(change)),
                         (isPhoneInvalid, isEmpty) -> phoneErrorsClear(isPhoneInvalid, isEmpty)
                 );
-        phoneInvalid.b(new Observer<Boolean>() {
+        phoneInvalid.subscribe(new Observer<Boolean>() {
 
             @Override
             public void onNext(Boolean apply) {
@@ -198,7 +198,7 @@ private void onSubmitError(Throwable error) throws Throwable {
         });
 
         // The combined phone flag is computed, but this subscriber does nothing with it.
-        phoneErrors.b(new Observer<Boolean>() {
+        phoneErrors.subscribe(new Observer<Boolean>() {
             @Override
             public void onNext(Boolean apply) {
                 // Do nothing.
@@ -236,7 +236,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                                 .q(change -> TextUtils.isEmpty(change)),
                         (isPasswordInvalid, isEmpty) -> passwordErrorsClear(isPasswordInvalid, isEmpty)
                 );
-        passwordInvalid.b(new Observer<Boolean>() {
+        passwordInvalid.subscribe(new Observer<Boolean>() {
             @Override
             public void onNext(Boolean apply) {
 
@@ -256,7 +256,7 @@ private void onSubmitError(Throwable error) throws Throwable {
 
         });
 
-        passwordErrors.b(new Observer<Boolean>() {
+        passwordErrors.subscribe(new Observer<Boolean>() {
             @Override
             public void onNext(Boolean apply) {
                 // apply comes from passwordErrorsClear, so it is true only for a non-empty field
