@@ -1,6 +1,6 @@
-// Stand-in for RxJava 2's Flowable as the "jf" build names it (what jf.f_2's z() / toFlowable
-// return; the code never names the class): q = subscribeOn, g = observeOn, m = subscribe(onNext,
-// onError), plus the real names (map, filter, toList, flatMapIterable on a Flowable of one list, ...). Hands on to io.reactivex.Flowable.
+// Stand-in for RxJava 2's Flowable as the "jf" build names it (what jf.f_2's toFlowable returns;
+// the code never names the class), under the real names (subscribeOn, observeOn, subscribe, map,
+// filter, toList, flatMapIterable on a Flowable of one list, ...). Hands on to io.reactivex.Flowable.
 package jf;
 
 import io.reactivex.Scheduler;
@@ -36,20 +36,12 @@ public class Flowable<T> {
         return new Single<List<T>>(source.toList());
     }
 
-    public Flowable<T> q(Scheduler scheduler) {
+    public Flowable<T> subscribeOn(Scheduler scheduler) {
         return new Flowable<T>(source.subscribeOn(scheduler));
     }
 
-    public Flowable<T> subscribeOn(Scheduler scheduler) {
-        return q(scheduler);
-    }
-
-    public Flowable<T> g(Scheduler scheduler) {
-        return new Flowable<T>(source.observeOn(scheduler));
-    }
-
     public Flowable<T> observeOn(Scheduler scheduler) {
-        return g(scheduler);
+        return new Flowable<T>(source.observeOn(scheduler));
     }
 
     public Flowable<T> doOnComplete(ThrowingAction action) {
@@ -60,12 +52,8 @@ public class Flowable<T> {
         return new Flowable<T>(source.doOnError(RxBridge.<Throwable>consumer(onError)));
     }
 
-    public Disposable m(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
-    }
-
     public Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
-        return m(onNext, onError);
+        return source.subscribe(RxBridge.<T>consumer(onNext), RxBridge.<Throwable>consumer(onError));
     }
 
     public Disposable subscribe() {

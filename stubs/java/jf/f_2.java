@@ -6,7 +6,7 @@
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
 //   n = firstOrError (first), A = toList,
 //   subscribeSafely = subscribe(onNext, onError), subscribeObserver = subscribe(Observer),
-//   z = toFlowable (onBackpressure)
+//   onBackpressure = toFlowable
 package jf;
 
 import io.reactivex.BackpressureStrategy;
@@ -237,16 +237,12 @@ public class f_2<T> {
         return new f_2<T>(source.observeOn(scheduler));
     }
 
-    public Flowable<T> z(BackpressureStrategy strategy) {
+    public Flowable<T> toFlowable(BackpressureStrategy strategy) {
         return new Flowable<T>(source.toFlowable(strategy));
     }
 
-    public Flowable<T> toFlowable(BackpressureStrategy strategy) {
-        return z(strategy);
-    }
-
     public Flowable<T> onBackpressure(BackpressureStrategy strategy) {
-        return z(strategy);
+        return toFlowable(strategy);
     }
 
     // ---- ends ----
@@ -303,18 +299,13 @@ public class f_2<T> {
         }
 
         @Override
-        public Flowable.Items<E> z(BackpressureStrategy strategy) {
+        public Flowable.Items<E> toFlowable(BackpressureStrategy strategy) {
             return new Flowable.Items<E>(toRx().toFlowable(strategy));
         }
 
         @Override
-        public Flowable.Items<E> toFlowable(BackpressureStrategy strategy) {
-            return z(strategy);
-        }
-
-        @Override
         public Flowable.Items<E> onBackpressure(BackpressureStrategy strategy) {
-            return z(strategy);
+            return toFlowable(strategy);
         }
     }
 }

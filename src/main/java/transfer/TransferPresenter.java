@@ -75,10 +75,10 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         // failure goes to onAuxError.
         getCompositeSubscription().a(getApi().loadWorkflows(getApi().getToken())
                 .q(this::parseListing)
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().mainThread())
-                .m(this::onFilesLoaded, this::onAuxError)
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().mainThread())
+                .subscribe(this::onFilesLoaded, this::onAuxError)
         );
     }
 

@@ -73,7 +73,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
  public void loadItems(String text) {
   AccountPresenter presenter = this;
-  this.getCompositeSubscription().a(this.getApi().fetchItems(0, text, this.getApi().getToken()).q( s -> presenter.parseListResponse(s)).z(BackpressureStrategy.DROP).q(this.getScheduler().getIo()).g(this.getScheduler().getMain()).m( response -> presenter.onListResponse(response), e -> presenter.onItemError(e)));
+  this.getCompositeSubscription().a(this.getApi().fetchItems(0, text, this.getApi().getToken()).q( s -> presenter.parseListResponse(s)).toFlowable(BackpressureStrategy.DROP).subscribeOn(this.getScheduler().getIo()).observeOn(this.getScheduler().getMain()).subscribe( response -> presenter.onListResponse(response), e -> presenter.onItemError(e)));
  }
 
  public void bindSearchField(EditTextField field) {
@@ -118,7 +118,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
   Date expiresAt = calendar.getTime();
   String token = Jwts.builder().setIssuer("https://issuer.example").setIssuedAt(issuedAt).setExpiration(expiresAt).claim("user_id", this.getApi().getUserId()).claim("data", data).signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes(StandardCharsets.UTF_8)).compact();
   AccountPresenter presenter = this;
-  this.getCompositeSubscription().a(this.getApi().requestToken(token, text, this.getApi().getToken()).q( s -> presenter.parseAuthResponse(s)).z(BackpressureStrategy.DROP).q(this.getScheduler().getIo()).g(this.getScheduler().getMain()).m( response -> presenter.onAuthResponse(response), e -> presenter.onAuthError(e)));
+  this.getCompositeSubscription().a(this.getApi().requestToken(token, text, this.getApi().getToken()).q( s -> presenter.parseAuthResponse(s)).toFlowable(BackpressureStrategy.DROP).subscribeOn(this.getScheduler().getIo()).observeOn(this.getScheduler().getMain()).subscribe( response -> presenter.onAuthResponse(response), e -> presenter.onAuthError(e)));
  }
 
  public void updateRecord(int sequence, int number2, int number3, String text4, String text5, String text6, int number7, int number8, String text9, int number10, int number11, String text12, int number13, int number14, String text15, int number16, int number17, String text18, int number19, int number20, int number21, int number22, int number23, String text24, int number25, int number26, int number27, int number28, String text29, String text30, String text31, String text32, String text33, int number34, int number35, Parcelable state) {

@@ -154,10 +154,10 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		getCompositeSubscription().a(
 				getApi().getHseApprovalDetail(0, id,getApi().getToken())
 						.q(json -> fetchRecords(json))
-						.z(BackpressureStrategy.DROP)
-						.q(getScheduler().io())
-						.g(getScheduler().ui())
-						.m(result -> handleRecordsResponse(result), err -> handleDropError(err))
+						.toFlowable(BackpressureStrategy.DROP)
+						.subscribeOn(getScheduler().io())
+						.observeOn(getScheduler().ui())
+						.subscribe(result -> handleRecordsResponse(result), err -> handleDropError(err))
 		);
 	}
 

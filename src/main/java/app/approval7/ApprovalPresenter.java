@@ -79,10 +79,10 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         getView().showDialogProgress(R.string.loading_message);
         getCompositeSubscription().a(getApi().submitDecision(klass, action, remark, getApi().getToken())
                 .q(this::parseActionResponse)
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(result -> handleActionResult(action, result), this::handleActionError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(result -> handleActionResult(action, result), this::handleActionError));
     }
 
 

@@ -154,10 +154,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     public void loadRemote(String str) {
         getCompositeSubscription().a(getApi().fetchTasks(0, str, getApi().getToken())
                 .q(this::parseItemsResponse)
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(this::onItemsResponse, this::onSaveFailed));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onItemsResponse, this::onSaveFailed));
     }
 
     private TaskResponse parseItemsResponse(String str) throws Throwable {
@@ -264,10 +264,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
         getCompositeSubscription().a(getApi().requestAccess(jwt, value, getApi().getToken())
                 .q(this::parseTokenResponse)
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(this::onPageResponse, this::onPageError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onPageResponse, this::onPageError));
     }
 
     private ApiResponse parseTokenResponse(String body) throws Throwable {

@@ -98,10 +98,10 @@ public class RequestPresenter extends BasePresenter<RequestView> {
                         paramMessage,
                         getApi().getToken())
                 .q(data -> fetchDecision(data))
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(mainResponse -> onDecisionResult(paramDecision, mainResponse), this::onDecisionError));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(mainResponse -> onDecisionResult(paramDecision, mainResponse), this::onDecisionError));
     }
 
     private StatusResponse fetchDecision(String data) throws Throwable {

@@ -49,10 +49,10 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .postApproval(hash, s1, reason, paymentDate, getApi().getToken())
                 .q(s -> parseApprovalResult(s))
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(statusResponse -> handleApproval(s1, statusResponse), e -> onApprovalError(e)));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(statusResponse -> handleApproval(s1, statusResponse), e -> onApprovalError(e)));
     }
 
     /**

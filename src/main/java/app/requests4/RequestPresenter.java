@@ -114,10 +114,10 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         getCompositeSubscription().a(getApi()
                 .getHseApprovalDetail(0, requestId, getApi().getToken())
                 .q(this::parseRequestList)
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m((r) -> handleListResult(r), (e) -> onRejectError(e)));
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe((r) -> handleListResult(r), (e) -> onRejectError(e)));
     }
 
     public void reviewRequest(String requestId) {

@@ -50,10 +50,10 @@ public class UploadPresenter extends BasePresenter<UploadView> {
                 .searchSipRecords(0, query, getApi()
                         .getToken())
                 .q(this::parseListRequest)
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(response -> onListResponse(response),
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> onListResponse(response),
                         t -> showListError(t)
         ));
     }
@@ -117,10 +117,10 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         getCompositeSubscription().a(getApi()
                 .postDataRequest(apiKey, deviceId, token, action, "", getApi().getToken())
                 .q(t -> parseActionResponse(t))
-                .z(BackpressureStrategy.DROP)
-                .q(getScheduler().io())
-                .g(getScheduler().ui())
-                .m(
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                 response -> onActionResponse(response),
                 t -> onActionError(t)
         ));

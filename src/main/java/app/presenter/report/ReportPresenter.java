@@ -228,7 +228,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 	}
 
 	public void searchRecords (String date, String token, Boolean proof, String status) {
-		getCompositeSubscription ().a (getApi ().searchAttachments (date, token, proof, status, getApi ().getToken ()).q (this::parseSearchResponse).z (BackpressureStrategy.DROP).q (getScheduler ().io ()).g (getScheduler ().ui ()).m (this::onSearchResult, this::onSearchError));
+		getCompositeSubscription ().a (getApi ().searchAttachments (date, token, proof, status, getApi ().getToken ()).q (this::parseSearchResponse).toFlowable (BackpressureStrategy.DROP).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (this::onSearchResult, this::onSearchError));
 	}
 
 	public void submitLocation (int id, String latitude, String longitude, String dateTime, String fileName) {
@@ -262,7 +262,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 	}
 
 	public void loadList (String id) {
-		getCompositeSubscription ().a (getApi ().fetchListing (id, getApi ().getToken ()).q (this::parseListResponse).z (BackpressureStrategy.DROP).q (getScheduler ().io ()).g (getScheduler ().ui ()).m (this::onListResult, this::onListError));
+		getCompositeSubscription ().a (getApi ().fetchListing (id, getApi ().getToken ()).q (this::parseListResponse).toFlowable (BackpressureStrategy.DROP).subscribeOn (getScheduler ().io ()).observeOn (getScheduler ().ui ()).subscribe (this::onListResult, this::onListError));
 	}
 
 	public void uploadFile (File file, String invoice, String serial, String filepath, String tax, String note, String proof) {
