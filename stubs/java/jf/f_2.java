@@ -4,7 +4,7 @@
 //   static: p / just / fromList / from / of / create = just, fromIterable,
 //           i, h, g, f, e = combineLatest of 2..6, zip, timer
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
-//   n = firstOrError (first), A = toList,
+//   first = firstOrError, A = toList,
 //   subscribeSafely = subscribe(onNext, onError), subscribeObserver = subscribe(Observer),
 //   onBackpressure = toFlowable
 package jf;
@@ -185,16 +185,12 @@ public class f_2<T> {
         return m(predicate);
     }
 
-    public Single<T> n() {
+    public Single<T> firstOrError() {
         return new Single<T>(source.firstOrError());
     }
 
-    public Single<T> firstOrError() {
-        return n();
-    }
-
     public Single<T> first() {
-        return n();
+        return firstOrError();
     }
 
     public Maybe<T> firstElement() {

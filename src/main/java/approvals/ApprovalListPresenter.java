@@ -44,7 +44,7 @@ public class ApprovalListPresenter extends BasePresenter<ApprovalListView> {
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
-            }).n().subscribe((platforms) -> {
+            }).firstOrError().subscribe((platforms) -> {
                 onItemsLoaded(platforms);
             }, (e) -> {
                 onLoadError(e);

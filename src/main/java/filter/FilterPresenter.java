@@ -158,7 +158,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		if (resp.getStatus()) {
 			f_2.p(resp.getResult())
 					.o(FilterPresenter::flattenSyncItems)
-					.n()
+					.firstOrError()
 					.subscribe(this::onItemsLoaded, this::onSyncError)
 					.dispose();
 		} else {

@@ -88,7 +88,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(HistoryPresenter::toIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onDetailsLoaded, this::onDetailsError)
                     .dispose();
         } else {

@@ -74,7 +74,7 @@ public class JustificationPresenter extends BasePresenter<JustificationView> {
             // to onSubmitError.
             f_2.p(response.getResult())
                     .o(list -> asIterable(list))
-                    .n()
+                    .firstOrError()
                     .subscribe(this::renderSubmission,this::onSubmitError)
                     .dispose();
         }

@@ -54,7 +54,7 @@ public class LeavePresenter extends BasePresenter<LeaveView> {
             // Shows the first entry of the result list
             f_2.p(response.getResult())
                     .o(LeavePresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showItem, this::onLoadError).dispose();
         } else {
             getView().showEmptyState();

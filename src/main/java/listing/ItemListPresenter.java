@@ -44,7 +44,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
-            }).n().subscribe((result) -> {
+            }).firstOrError().subscribe((result) -> {
                 onItemsLoaded(result);
             }, (e) -> {
                 onLoadError(e);

@@ -114,7 +114,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // and submit.
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> toIterable(list))
-                    .n()
+                    .firstOrError()
                     .subscribe((detail) -> onDetailsLoaded(detail), (e) -> onDetailsError(e))
                     .dispose();
         } else {

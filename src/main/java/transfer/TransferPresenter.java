@@ -91,7 +91,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         if (resp.getStatus()) {
             f_2.p(resp.getResult())
                     .o(TransferPresenter::flattenListing)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::deliverItems, this::onNoItems)
                     .dispose();
         } else {
@@ -197,7 +197,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         if (resp.getStatus()) {
             f_2.p(resp.getResult())
                     .o(TransferPresenter::flattenTokens)
-                    .n()
+                    .firstOrError()
                     .subscribe(item -> onDownloadUrl(storageDir, fileId, embedType, identityRef, decryptKey, fileHash, fileExtension, freeDownload, item), this::onSaveError
                     )
                     .dispose();
@@ -258,7 +258,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(TransferPresenter::flattenFileItems)
-                    .n()
+                    .firstOrError()
                     .subscribe(item -> onPayloadReady(fileId, embedType, identityRef, sessionRef, knownHash, fileHash, fileExtension, item), this::onDecodeError
                     )
                     .dispose();
@@ -322,7 +322,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(TransferPresenter::flattenAuthItems)
-                    .n()
+                    .firstOrError()
                     .subscribe(item -> deliverDownload(sessionRef, knownHash, fileHash, fileExtension, item), this::onListError
                     )
                     .dispose();

@@ -47,7 +47,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         if (response.getStatus()) {
             jf.f_2.p(response.getResult()).o((list) -> {
                 return toIterable(list);
-            }).n().subscribe((wrapper) -> {
+            }).firstOrError().subscribe((wrapper) -> {
                 onDocumentLoaded(wrapper);
             }, (e) -> {
                 onDocumentError(e);

@@ -188,7 +188,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         if (reasonList.getStatus()) {
             f_2.p(reasonList.getResult())
                     .o(AbsenceRequestPresenter::asIterableRequests)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onRequestsResponse, this::onRequestsError)
                     .dispose();
         } else {
@@ -272,7 +272,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
         if (result.getStatus()) {
             f_2.p(result.getResult())
                     .o(AbsenceRequestPresenter::asIterableSubmit)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onSubmitSuccess, this::onSubmitFailure)
                     .dispose();
         } else {
@@ -280,7 +280,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
             if (result.getStatusCode() == 404) {
                 f_2.p(result.getResult())
                         .o(AbsenceRequestPresenter::asIterableResults)
-                        .n()
+                        .firstOrError()
                         .subscribe(answer -> notifyResults(result, answer), this::onResultsError)
                         .dispose();
             } else {

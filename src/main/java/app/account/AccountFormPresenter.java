@@ -301,7 +301,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
             // handling the list go to onSubmitError.
             f_2.p(mainResponse.getResult())
                     .o(list -> list)
-                    .n()
+                    .firstOrError()
                     .subscribe(resultItem -> onVerified(resultItem), throwable -> onSubmitError(throwable))
                     .dispose();
         } else {

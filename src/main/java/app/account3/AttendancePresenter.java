@@ -354,7 +354,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenCourseList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showCourseDetail, this::onSettingsError)
                     .dispose();
         } else {
@@ -401,7 +401,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenPageList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::saveRecord, AttendancePresenter::ignoreHistoryPageError)
                     .dispose();
         }
@@ -440,7 +440,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenLocationList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onCheckInSaved, AttendancePresenter::ignoreStatusError)
                     .dispose();
         } else if (response.getCode() == 419) {
@@ -493,7 +493,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenListItems)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showOvertimeInfo, AttendancePresenter::ignoreOvertimeError)
                     .dispose();
         }
@@ -558,7 +558,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenReportList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::saveUserDetails, this::recordCrashInfo)
                     .dispose();
         }
@@ -700,7 +700,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenHistoryList)
-                    .n()
+                    .firstOrError()
                     .subscribe(item -> onStatusUpdated(response, item), AttendancePresenter::ignoreHistoryError)
                     .dispose();
         }
@@ -748,7 +748,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenProfileList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showProfileDetail, this::onProfileDetailError)
                     .dispose();
         } else {
@@ -810,7 +810,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenAttachmentList)
-                    .n()
+                    .firstOrError()
                     .subscribe(ack -> onAttachmentSaved(position, ack), this::onAttachmentError)
                     .dispose();
         } else {
@@ -846,7 +846,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenAvatarList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onAvatarSaved, AttendancePresenter::ignoreAvatarError)
                     .dispose();
         }
@@ -884,7 +884,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
         f_2
                 .p(response.getResult())
                 .o(AttendancePresenter::flattenDocumentList)
-                .n()
+                .firstOrError()
                 .subscribe(AttendancePresenter::ignoreDocumentItem, AttendancePresenter::onDownloadError)
                 .dispose();
     }
@@ -938,7 +938,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenDownloadList)
-                    .n()
+                    .firstOrError()
                     .subscribe(r -> onFileReady(path, fileName, directory, position, r), this::onUploadError)
                     .dispose();
         } else {
@@ -1012,7 +1012,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenUrlList)
-                    .n()
+                    .firstOrError()
                     .subscribe(r -> onFileSaved(dir, fileName, position, r), this::onDialogError)
                     .dispose();
         } else {
@@ -1078,7 +1078,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenHolidayList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::saveHoliday, AttendancePresenter::ignoreHolidayError)
                     .dispose();
         }
@@ -1213,7 +1213,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenEmployeeList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showEmployeeDetail, this::onFetchError)
                     .dispose();
         } else {
@@ -1259,7 +1259,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenLeaveList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showLeaveDetail, AttendancePresenter::ignoreLeaveItemError)
                     .dispose();
         }
@@ -1305,7 +1305,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenPolicyItems)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showPolicyDetail, AttendancePresenter::ignorePolicyItemError)
                     .dispose();
         }
@@ -1334,7 +1334,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenCalendarList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onSummaryLoaded, this::resetLeaveBalance)
                     .dispose();
         }
@@ -1402,7 +1402,7 @@ public class AttendancePresenter extends BasePresenter<SettingsView> {
             f_2
                     .p(response.getResult())
                     .o(AttendancePresenter::flattenPolicyList)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::refreshQuota, this::resetQuota)
                     .dispose();
         }

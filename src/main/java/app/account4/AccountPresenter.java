@@ -41,7 +41,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  private void onAuthResponse(ApiResponse response) throws Throwable {
   if (response.getStatus()) {
    AccountPresenter presenter = this;
-   f_2.p(response.getResult()).o( list -> asIterable(list)).n().subscribe( records -> presenter.onEntriesLoaded(records), e -> presenter.onErrorMessage(e)).dispose();
+   f_2.p(response.getResult()).o( list -> asIterable(list)).firstOrError().subscribe( records -> presenter.onEntriesLoaded(records), e -> presenter.onErrorMessage(e)).dispose();
   } else {
    this.getView().hideDialogProgress();
    this.getView().showMessage(response.getMessage());
@@ -65,7 +65,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
  private void onListResponse(TaskListResponse response) throws Throwable {
   if (response.isStatus()) {
    AccountPresenter presenter = this;
-   f_2.p(response.getResult()).o( list -> asIterableOfSummary(list)).n().subscribe( item -> presenter.onSummaryLoaded(item), e -> presenter.onItemsError(e)).dispose();
+   f_2.p(response.getResult()).o( list -> asIterableOfSummary(list)).firstOrError().subscribe( item -> presenter.onSummaryLoaded(item), e -> presenter.onItemsError(e)).dispose();
   } else {
    this.getView().showEmptyState();
   }

@@ -72,7 +72,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
         if (postpaidResponse.getStatus()) {
             f_2.p(postpaidResponse.getResult())
                     .o(ApprovalPresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onItemsResponse, this::onListError)
                     .dispose();
         } else {

@@ -87,7 +87,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView>
 		{
 			f_2.p(result.getResult())
 					.o(list -> (Iterable<TaskMaster>) toIterable(list))
-					.n()
+					.firstOrError()
 					.subscribe(wrapper -> handleRecordsSuccess(wrapper), err -> handleRecordsError(err))
 					.dispose();
 		}

@@ -70,7 +70,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     private void handleDetailResult(EmployeeResponse res) throws Throwable {
         if(res.getStatus()) {
-            jf.f_2.from(res.getResult()).o(list -> list).n()
+            jf.f_2.from(res.getResult()).o(list -> list).firstOrError()
                     .subscribe(this::submitApproval, ApprovalPresenter::handleSubmitError).dispose();
         }
     }
@@ -85,7 +85,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
     private void handleApprovalResult(ApprovalListResponse res) throws Throwable {
         if(res.getStatus()) {
-            jf.f_2.from(res.getResult()).o(list -> list).n()
+            jf.f_2.from(res.getResult()).o(list -> list).firstOrError()
                     .subscribe(this::handleApprovals, this::handleApprovalError).dispose();
         } else {
             getView().showLoadError();

@@ -48,7 +48,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
      */
     private void handleListResult(TalroFenResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> list).n().subscribe(this::handleDetails, this::handleDetailsError).dispose();
+            f_2.p(response.getResult()).o(list -> list).firstOrError().subscribe(this::handleDetails, this::handleDetailsError).dispose();
         } else getView().showLoadFailure();
     }
 
@@ -114,7 +114,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
     private void handleActionResult(String action, StatusResponse response) throws Throwable {
         getView().hideDialogProgress();
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> list).n().subscribe(responseList -> handleDecision(action, responseList), this::handleError).dispose();
+            f_2.p(response.getResult()).o(list -> list).firstOrError().subscribe(responseList -> handleDecision(action, responseList), this::handleError).dispose();
         } else {
             getView().hideDialogProgress();
             getView().showError(response.getMessage());

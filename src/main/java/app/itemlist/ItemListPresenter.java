@@ -22,7 +22,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (voucherResponse.getStatus()) {
             f_2.p(voucherResponse.getResult())
                     .o(ItemListPresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onItemsResponse, this::onItemsError)
                     .dispose();
         } else {

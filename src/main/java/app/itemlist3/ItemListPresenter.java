@@ -43,7 +43,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(platformGroups -> toIterableCatalog(platformGroups))
-                    .n()
+                    .firstOrError()
                     .subscribe(platform -> onCatalogResponse(platform),
                             error -> onCatalogError(error))
                     .dispose();
@@ -106,7 +106,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(platformGroups -> toIterableOrders(platformGroups))
-                    .n()
+                    .firstOrError()
                     .subscribe(platform -> onOrdersResponse(platform),
                             error -> onOrdersError(error))
                     .dispose();

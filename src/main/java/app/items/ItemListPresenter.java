@@ -67,7 +67,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         if (resultResponse.getStatus()) {
             f_2.p(resultResponse.getResult())
                     .o(list -> list)
-                    .n()
+                    .firstOrError()
                     .subscribe(taskPlatform -> onEntryLoaded(taskPlatform), throwable -> onEntryError(throwable))
                     .dispose();
         } else {

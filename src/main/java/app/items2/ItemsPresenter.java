@@ -35,7 +35,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
         if (param.getStatus()) {
             f_2.p(param.getResult())
                     .o(ItemsPresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(ItemsPresenter.this::onItemsLoaded,
                     ItemsPresenter.this::onItemsError).dispose();
         } else {

@@ -28,7 +28,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleItemListResult(ApprovalResponse response) throws Throwable {
         if(response.getStatus()) {
-            jf.f_2.from(response.getResult()).o(list -> list).n()
+            jf.f_2.from(response.getResult()).o(list -> list).firstOrError()
                     .subscribe(this::handleItems, this::handleItemsError).dispose();
         } else {
             getView().showEmpty();

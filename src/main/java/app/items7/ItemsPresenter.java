@@ -46,7 +46,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
      */
     private void onItemsFetched(VendorInvoiceResponse response) throws Throwable {
         if (response.getStatus())
-            f_2.p(response.getResult()).o(items -> items).n().subscribe(this::handleItemsResult, this::handleFetchError).dispose();
+            f_2.p(response.getResult()).o(items -> items).firstOrError().subscribe(this::handleItemsResult, this::handleFetchError).dispose();
         else
             getView().showLoadError();
     }

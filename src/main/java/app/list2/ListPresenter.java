@@ -52,7 +52,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
       // onLoadError.
       f_2.p(response.getResult())
           .o(t -> asIterable(t))
-          .n()
+          .firstOrError()
           .subscribe(result -> that.onPagesLoaded(result),
               error -> that.onLoadError(error))
           .dispose();

@@ -43,7 +43,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                     if (response.getStatus()) {
                         f_2.p(response.getResult())
                                 .o(item -> item)
-                                .n()
+                                .firstOrError()
                                 .subscribe((Response) -> {
                                             // Only the Android entry of each result element
                                             // reaches the view.

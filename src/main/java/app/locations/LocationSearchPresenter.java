@@ -62,7 +62,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
             f_2
                     .p(response.getResult())
                     .o(LocationSearchPresenter::flattenRegions)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onRegionConfig, this::onRegionError)
                     .dispose();
         }else{
@@ -114,7 +114,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
             f_2
                     .p(response.getResult())
                     .o(LocationSearchPresenter::toIterableRegions)
-                    .n()
+                    .firstOrError()
                     .subscribe(item -> this.dispatchFilter(filter, item), this::onFilterTypeError)
                     .dispose();
         }else{

@@ -41,7 +41,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView>
 		{
 			f_2.p(result.getResult())
 					.o(list -> toIterable(list))
-					.n()
+					.firstOrError()
 					.subscribe(wrapper -> handleNotificationsSuccess(wrapper), err -> handleNotificationsError(err))
 					.dispose();
 		}

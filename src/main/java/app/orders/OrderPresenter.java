@@ -169,7 +169,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             f_2
                     .p(response.getResult())
                     .o(OrderPresenter::toIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onOrderDetails, this::onOrderFailed)
                     .dispose();
         } else {
@@ -279,7 +279,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             f_2
                     .p(response.getResult())
                     .o(OrderPresenter::flattenPage)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onTokenResult, this::onPageLoadError)
                     .dispose();
         } else {

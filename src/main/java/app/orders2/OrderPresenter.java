@@ -37,7 +37,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         if (param.getStatus()) {
             f_2.p(param.getResult())
                     .o(OrderPresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(OrderPresenter.this::onOrderLoaded,
                     OrderPresenter.this::onListError).dispose();
         } else {

@@ -45,7 +45,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                            .o(ProfilePresenter::asIterable)
-                           .n()
+                           .firstOrError()
                            .subscribe(this::showDetails, this::onDetailError)
                            .dispose();
         }

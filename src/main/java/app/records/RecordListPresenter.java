@@ -39,7 +39,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> {
 
     private void handleRecordResult(AssetReturnResponse res) throws Throwable {
         if (res.getStatus()) {
-            jf.f_2.from(res.getResult()).o(list -> list).n()
+            jf.f_2.from(res.getResult()).o(list -> list).firstOrError()
                     .subscribe(this::handleRecords, this::handleRecordsError).dispose();
         } else {
             getView().showLoadError();

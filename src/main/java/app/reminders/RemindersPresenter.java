@@ -20,7 +20,7 @@ public class RemindersPresenter extends BasePresenter<RemindersView> {
  private void onItemsResponse(ItemsResponse response) throws Throwable {
   if (response.isStatus()) {
    RemindersPresenter presenter = this;
-   f_2.p(response.getResult()).o( list -> asIterable(list)).n().subscribe( wrapper -> presenter.onItemsLoaded(wrapper), e -> presenter.onLoadError(e)).dispose();
+   f_2.p(response.getResult()).o( list -> asIterable(list)).firstOrError().subscribe( wrapper -> presenter.onItemsLoaded(wrapper), e -> presenter.onLoadError(e)).dispose();
   } else {
    this.getView().showLoadError();
   }

@@ -65,7 +65,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         if (resultResponse.getStatus()) {
             f_2.p(resultResponse.getResult())
                     .o(list -> list)
-                    .n()
+                    .firstOrError()
                     .subscribe(resultItem -> onStatusChanged(resultItem), throwable -> onStatusError(throwable))
                     .dispose();
         } else {
@@ -114,7 +114,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
             // Each item of a successful result triggers onDecision with the sent decision.
             f_2.p(mainResponse.getResult())
                     .o(list -> list)
-                    .n()
+                    .firstOrError()
                     .subscribe(resultItem -> onDecision(decision, resultItem), throwable -> onError(throwable))
                     .dispose();
         } else {

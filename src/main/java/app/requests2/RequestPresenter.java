@@ -64,7 +64,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         if (statusResponse.getStatus()) {
             f_2.p(statusResponse.getResult())
                     .o(s -> toIterable(s))
-                    .n()
+                    .firstOrError()
                     .subscribe(s -> handleDecision(s1, s), e -> onFetchError(e))
                     .dispose();
         } else {
@@ -117,7 +117,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         if (advanceResponse.getStatus()) {
             f_2.p(advanceResponse.getResult())
                     .o(list -> toIterableList(list))
-                    .n()
+                    .firstOrError()
                     .subscribe(data -> onResultReceived(data), e -> onLoadError(e))
                     .dispose();
         } else {

@@ -43,7 +43,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         if (param.getStatus()) {
             f_2.p(param.getResult())
                     .o(RequestPresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(RequestPresenter.this::onRequestsLoaded,
                     RequestPresenter.this::onLoadError).dispose();
         } else {

@@ -93,7 +93,7 @@ public class RequestsPresenter extends BasePresenter<RequestsView>
 		if(result.getStatus()) {
 			f_2.p(result.getResult())
 					.o(list -> toIterable(list))
-					.n()
+					.firstOrError()
 					.subscribe(item -> showItemDetails(item), err -> ignoreFetchError(err))
 					.dispose();
 		}

@@ -54,7 +54,7 @@ public class ResultsPresenter extends BasePresenter<ResultsView> {
         if (result.getStatus()) {
             f_2.p(result.getResult())
                     .o(response -> toIterable(response))
-                    .n()
+                    .firstOrError()
                     .subscribe(item -> showLoaded(item), throwable -> onLoadError(throwable))
                     .dispose();
         } else {

@@ -105,7 +105,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     if (response.getStatus()) {
       f_2.p(response.getResult())
           .o(SearchPresenter::listAsIterable)
-          .n()
+          .firstOrError()
           .subscribe(this::onSearchResponse, this::onCheckError)
           .dispose();
     } else {

@@ -134,7 +134,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
         // Only a true status goes on. A null status throws NullPointerException when it is unboxed
         // here, so it is not treated like false.
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toDetailResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toDetailResults(list)).firstOrError()
                     .subscribe(platform -> onDetailResult(platform), e -> onDetailResultError(e)).dispose();
         } else {
             getView().showLoadError();
@@ -192,7 +192,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onPaResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toPaResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toPaResults(list)).firstOrError()
                     .subscribe(platform -> onPaResult(platform), e -> onPaResultError(e)).dispose();
         } else {
             getView().showLoadError();
@@ -234,7 +234,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onSipResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toSipResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toSipResults(list)).firstOrError()
                     .subscribe(platform -> onSipResult(platform), e -> onSipResultError(e)).dispose();
         } else {
             getView().showLoadError();
@@ -276,7 +276,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onSowResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toSowResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toSowResults(list)).firstOrError()
                     .subscribe(platform -> onSowResult(platform), e -> onSowResultError(e)).dispose();
         } else {
             getView().showLoadError();
@@ -318,7 +318,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onCostResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toCostResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toCostResults(list)).firstOrError()
                     .subscribe(platform -> onCostResult(platform), e -> onCostResultError(e)).dispose();
         } else {
             getView().showLoadError();
@@ -360,7 +360,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onSiteResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toSiteResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toSiteResults(list)).firstOrError()
                     .subscribe(platform -> onSiteResult(platform), e -> onSiteResultError(e)).dispose();
         } else {
             getView().showLoadError();
@@ -402,7 +402,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
 
     private void onProjectCodeResponse(OptionResponse response) throws Throwable {
         if (response.getStatus()) {
-            f_2.p(response.getResult()).o(list -> toProjectCodeResults(list)).n()
+            f_2.p(response.getResult()).o(list -> toProjectCodeResults(list)).firstOrError()
                     .subscribe(platform -> onProjectCodeResult(platform), e -> onProjectCodeResultError(e)).dispose();
         } else {
             getView().showLoadError();

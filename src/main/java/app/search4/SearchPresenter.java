@@ -58,7 +58,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                                   AttachmentResponse response) throws Throwable {
         if (response.getStatus()) {
             f_2.p(response.getResult()).
-                    o(listResults -> toIterable(listResults)).n().
+                    o(listResults -> toIterable(listResults)).firstOrError().
                     subscribe(
                             t -> onResultsLoaded(query, t),
                             t -> showSearchError(t)

@@ -71,7 +71,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(body -> itemsIterable(body))
-                    .n()
+                    .firstOrError()
                     .subscribe(wrapper -> loadSearchResults(wrapper), throwable -> onSearchError(throwable))
                     .dispose();
         } else {

@@ -85,7 +85,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         if (configResponse.getStatus()) {
             f_2.p(configResponse.getResult())
                            .o(SessionPresenter::asIterable)
-                           .n()
+                           .firstOrError()
                            .subscribe(configDetail -> onItemLoaded(recordId, configDetail),
                               this::onItemError)
                            .dispose();
@@ -176,7 +176,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
         if (reportResponse.getStatus()) {
             f_2.p(reportResponse.getResult())
                     .o(SessionPresenter::asItemIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(reportData -> onListLoaded(groupId, reportData),
                        this::onLoadError)
                     .dispose();

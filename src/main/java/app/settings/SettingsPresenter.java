@@ -76,7 +76,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     if (response.getStatus()) {
       f_2.p(response.getResult())
           .o(SettingsPresenter::listToIterable)
-          .n()
+          .firstOrError()
           .subscribe(this::onPageLoaded, this::onDetailsError)
           .dispose();
     } else {
@@ -119,7 +119,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     if (response.getStatus()) {
       f_2.p(response.getResult())
           .o(SettingsPresenter::ordersIterable)
-          .n()
+          .firstOrError()
           .subscribe(this::onOrdersLoaded, this::onOrdersError)
           .dispose();
     } else {

@@ -38,7 +38,7 @@ public class SkillListPresenter extends BasePresenter<SkillListView> {
         // A false status shows the empty state instead of results.
         if (response.getStatus()) {
             SkillListPresenter presenter = this;
-            f_2.p(response.getResult()).o(items -> SkillListPresenter.asIterable(items)).n()
+            f_2.p(response.getResult()).o(items -> SkillListPresenter.asIterable(items)).firstOrError()
                     .subscribe(result -> presenter.onSuccess(result), error -> presenter.onFailure(error))
                     .dispose();
         } else {

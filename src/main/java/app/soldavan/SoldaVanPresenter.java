@@ -119,7 +119,7 @@ public class SoldaVanPresenter extends BasePresenter<SoldaVanView> {
         if (listResult.getStatus()) {
             f_2.p(listResult.getResult())
                            .o((list) -> list)
-                           .n()
+                           .firstOrError()
                            .subscribe(this::onDetailResponse,
                               this::onListError)
                            .dispose();

@@ -70,7 +70,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                     if (sectionResponse.getStatus()) {
                         f_2.p(sectionResponse.getResult())
                                 .o(item -> item)
-                                .n()
+                                .firstOrError()
                                 .subscribe((Response) -> {
                                             getView().showSection(Response.getAndroid().getId(), Response.getAndroid().getContent(), stepListener);
                                         },
@@ -176,7 +176,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                     if (response.getStatus()) {
                         f_2.p(response.getResult())
                                 .o(item -> item)
-                                .n()
+                                .firstOrError()
                                 .subscribe((platforms) -> {
                                             // The session is saved with the voucher id passed in,
                                             // plus the Android entry's title and time.

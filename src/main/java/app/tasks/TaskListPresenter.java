@@ -43,7 +43,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
         if (apiResponse.getStatus()) {
             f_2.p(apiResponse.getResult())
                     .o(data -> toIterable(data))
-                    .n()
+                    .firstOrError()
                     .subscribe(data -> onItemsLoaded(data), e -> onListError(e))
                     .dispose();
         } else {

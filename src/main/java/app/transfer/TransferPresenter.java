@@ -49,7 +49,7 @@ public class TransferPresenter extends BasePresenter<TransferView> {
     if (response.getStatus()) {
       f_2.p(response.getResult())
           .o(TransferPresenter::asIterable)
-          .n()
+          .firstOrError()
           .subscribe(this::onTransferSuccess, this::onError)
           .dispose();
     } else {

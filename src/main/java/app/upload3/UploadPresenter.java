@@ -66,7 +66,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         if (response.getStatus()) {
             f_2.p(response.getResults())
                     .o(aplatform -> toIterable(aplatform))
-                    .n()
+                    .firstOrError()
                     .subscribe(persistedResult -> showItem(persistedResult),
                             t -> showLoadError(t)
                     ).dispose();
@@ -135,7 +135,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(apersistedResult -> toActionIterable(apersistedResult))
-                    .n()
+                    .firstOrError()
                     .subscribe(persistedResult -> onSubmitted(persistedResult),
                             t -> showSubmitError(t)
             ).dispose();

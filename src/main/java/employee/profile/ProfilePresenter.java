@@ -41,7 +41,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             // Hands each result item to the handlers, then releases the subscription.
             f_2.p(response.getResult())
                     .o(ProfilePresenter::asIterableProfile)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::sendProfileDetails, this::reportProfileError)
                     .dispose();
         }

@@ -110,7 +110,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         if (lookupResponse.getStatus()) {
             f_2.p(lookupResponse.getResult())
                     .o(regions -> regions)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::handleSubregionsResponse, this::showRegionsError).dispose();
         } else {
             getView().showLoadError();
@@ -137,7 +137,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         if (lookupResponse.getStatus()) {
             f_2.p(lookupResponse.getResult())
                     .o(area -> area)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::handleCountriesResponse, this::showAreasError).dispose();
         } else {
             getView().showLoadError();

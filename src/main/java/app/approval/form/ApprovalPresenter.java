@@ -115,7 +115,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
             // list goes to onListError.
             jf.f_2.p(response.getResult())
                     .o(questions -> asIterable(questions))
-                    .n()
+                    .firstOrError()
                     .subscribe(platforms -> showAdvanceList(idUjian, platforms), error -> onListError(error))
                     .dispose();
         } else {

@@ -65,7 +65,7 @@ public class StepperPresenter extends BasePresenter<StepperView> {
         if (response.getStatus()) {
             f_2.p(response.getResult())
                     .o(StepperPresenter::toIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(result -> showAttachmentFromResult(uploadCode, result),
                             error -> showErrorMessage(error))
                     .dispose();

@@ -57,7 +57,7 @@ public class ItemListPresenter extends BasePresenter<ListView2> {
     private void handleListResult(RequestResponse result) throws Throwable {
         if (result.getStatus()) {
             jf.f_2.p(result.getResult()).o(
-                    ItemListPresenter::flattenList).n()
+                    ItemListPresenter::flattenList).firstOrError()
                     .subscribe(this::showItems, this::showLoadError)
                     .dispose();
         } else {

@@ -61,7 +61,7 @@ public class DetailPascabayarRequestPresenter extends BasePresenter<PageView> {
     private void handlePageResult(InvoiceListResponse result) throws Throwable {
         if (result.getStatus()) {
             jf.f_2.p(result.getResult()).o(
-                    DetailPascabayarRequestPresenter::flattenList).n()
+                    DetailPascabayarRequestPresenter::flattenList).firstOrError()
                     .subscribe(this::showItem, this::onItemError)
                     .dispose();
         } else {

@@ -63,7 +63,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                     .o(x -> {
                         return x;
                     })
-                    .n()
+                    .firstOrError()
                     .subscribe(m -> {
                         onSubmitResult(m);
                     }, t -> {
@@ -190,7 +190,7 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
                     .o(x -> {
                         return x;
                     })
-                    .n()
+                    .firstOrError()
                     .subscribe(m -> {
                         onDetailLoaded(m);
                     }, t -> {

@@ -68,7 +68,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
 
 	private void handleCheckResult (ResultResponse response) throws Throwable {
 		if (response.getStatus ()) {
-			f_2.p (response.getResult ()).o (ApprovalPresenter::approvalItems).n ().subscribe (this::onListLoaded, this::onListError).dispose ();
+			f_2.p (response.getResult ()).o (ApprovalPresenter::approvalItems).firstOrError ().subscribe (this::onListLoaded, this::onListError).dispose ();
 		} else {
 			getView ().showLoadError ();
 		}

@@ -115,7 +115,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleCategoryResult(ListResult categoryResult) throws Throwable {
         if (categoryResult.getStatus()) {
-            f_2.p(categoryResult.getResult()).o(region -> region).n().subscribe(this::handleFilterResult, this::handleCategoryError).dispose();
+            f_2.p(categoryResult.getResult()).o(region -> region).firstOrError().subscribe(this::handleFilterResult, this::handleCategoryError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -152,7 +152,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleSearchListResult(ListResult categoryResult) throws Throwable {
         if (categoryResult.getStatus()) {
-            f_2.p(categoryResult.getResult()).o(region -> region).n().subscribe(this::handleSearchResult, this::onSettingsError).dispose();
+            f_2.p(categoryResult.getResult()).o(region -> region).firstOrError().subscribe(this::handleSearchResult, this::onSettingsError).dispose();
         } else {
             getView().showLoadError();
         }
@@ -189,7 +189,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleTaggedListResult(String token, TaggedListResult itemResult) throws Throwable {
         if (itemResult.getStatus()) {
-            f_2.p(itemResult.getResult()).o(region -> region).n().subscribe(result -> handleTaggedResult(token, result), this::onSettingsListError).dispose();
+            f_2.p(itemResult.getResult()).o(region -> region).firstOrError().subscribe(result -> handleTaggedResult(token, result), this::onSettingsListError).dispose();
         } else {
             getView().showLoadError();
         }

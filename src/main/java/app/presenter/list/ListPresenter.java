@@ -59,7 +59,7 @@ public class ListPresenter extends BasePresenter<ListView2> {
         if (r.getStatus()) {
             f_2.p(r.getResult())
                 .o(ListPresenter::toIterable)
-                .n()
+                .firstOrError()
                 .subscribe(this::showData, this::showLoadError)
                 .dispose();
         } else {

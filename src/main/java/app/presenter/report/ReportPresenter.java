@@ -164,7 +164,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
 	private void onFileChecked (File file, String invoice, String serial, String filepath, String note, String proof, String status, UploadResponse response) throws Throwable {
 		if (response.getStatus ()) {
-			f_2.p (response.getResult ()).o (ReportPresenter::uploadItems).n ().subscribe (it -> onCheckedFile (file, invoice, serial, filepath, note, proof, status, it), this::onUploadError).dispose ();
+			f_2.p (response.getResult ()).o (ReportPresenter::uploadItems).firstOrError ().subscribe (it -> onCheckedFile (file, invoice, serial, filepath, note, proof, status, it), this::onUploadError).dispose ();
 		} else {
 			getView ().hideDialogProgress ();
 			getView ().showError (response.getMessage ());
@@ -183,7 +183,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
 	private void onListResult (ListingResponse response) throws Throwable {
 		if (response.getStatus ()) {
-			f_2.p (response.getResult ()).o (ReportPresenter::listItems).n ().subscribe (this::onListItemsLoaded, this::onListItemsError).dispose ();
+			f_2.p (response.getResult ()).o (ReportPresenter::listItems).firstOrError ().subscribe (this::onListItemsLoaded, this::onListItemsError).dispose ();
 		} else {
 			getView ().showError (response.getMessage ());
 		}
@@ -195,7 +195,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
 	private void onSearchResult (AttachmentResponse response) throws Throwable {
 		if (response.getStatus ()) {
-			f_2.p (response.getResult ()).o (ReportPresenter::searchItems).n ().subscribe (this::onSearchItems, this::onSearchItemsError).dispose ();
+			f_2.p (response.getResult ()).o (ReportPresenter::searchItems).firstOrError ().subscribe (this::onSearchItems, this::onSearchItemsError).dispose ();
 		} else {
 			getView ().showError (response.getMessage ());
 		}
@@ -208,7 +208,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 	private void onCheckedUpload (String invoice, String serial, String filepath, String tax, UploadRecordResponse response) throws Throwable {
 		getView ().hideDialogProgress ();
 		if (response.getStatus ()) {
-			f_2.p (response.getResult ()).o (ReportPresenter::fileItems).n ().subscribe (it -> onUploadReceived (invoice, serial, filepath, tax, it), this::onUploadCheckError).dispose ();
+			f_2.p (response.getResult ()).o (ReportPresenter::fileItems).firstOrError ().subscribe (it -> onUploadReceived (invoice, serial, filepath, tax, it), this::onUploadCheckError).dispose ();
 		} else {
 			getView ().showError (response.getMessage ());
 		}

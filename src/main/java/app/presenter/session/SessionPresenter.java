@@ -64,7 +64,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     private void handleLoginResult(TaskResponse taskResponse) throws Throwable {
         getView().hideDialogProgress();
         if (taskResponse.getStatus()) {
-            f_2.p(taskResponse.getResult()).o(session -> session).n().subscribe(this::handleDetailResult, this::onDetailError).dispose();
+            f_2.p(taskResponse.getResult()).o(session -> session).firstOrError().subscribe(this::handleDetailResult, this::onDetailError).dispose();
         } else {
             getView().showMessage(taskResponse.getMessage());
         }
@@ -125,7 +125,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
 
     private void handleRemoteList(task.TaskResponse taskResponse) throws Throwable {
         if (taskResponse.getStatus()) {
-            f_2.p(taskResponse.getResult()).o(token -> token).n().subscribe(this::handleTokenSuccess, this::onRemoteError).dispose();
+            f_2.p(taskResponse.getResult()).o(token -> token).firstOrError().subscribe(this::handleTokenSuccess, this::onRemoteError).dispose();
         } else {
             getView().showNoResults();
         }
@@ -172,7 +172,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     private void handleCheckResult(SelectableResponse selectableResponse) throws Throwable {
         getView().hideDialogProgress();
         if (selectableResponse.getStatus()) {
-            f_2.p(selectableResponse.getResult()).o(check -> check).n().subscribe(this::handleCheckSuccess, this::onCheckError).dispose();
+            f_2.p(selectableResponse.getResult()).o(check -> check).firstOrError().subscribe(this::handleCheckSuccess, this::onCheckError).dispose();
         } else {
             getView().showError(selectableResponse.getMessage());
         }

@@ -78,7 +78,7 @@ private void handleSearchResponse(NoticeResponse response) throws Throwable {
         PasswordPresenter presenter = this;
         // The result list passes through flattenList. Entries go to onDetailSuccess and failures
         // to onSearchError, and dispose() is called on what d returns.
-        f_2.p(response.getResult()).o(list -> flattenList(list)).n().subscribe(item -> presenter.onDetailSuccess(item), error -> presenter.onSearchError(error)).dispose();
+        f_2.p(response.getResult()).o(list -> flattenList(list)).firstOrError().subscribe(item -> presenter.onDetailSuccess(item), error -> presenter.onSearchError(error)).dispose();
     } else {
         getView().showError(response.getMessage());
     }

@@ -59,7 +59,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
             ReviewPresenter presenter = this;
             // The result list passes through flattenList. Entries go to onItemsSuccess and
             // failures to onItemsError, and dispose() is called on what d returns.
-            f_2.p(response.getResult()).o(list -> flattenList(list)).n().subscribe(item -> presenter.onItemsSuccess(item), e -> presenter.onItemsError(e)).dispose();
+            f_2.p(response.getResult()).o(list -> flattenList(list)).firstOrError().subscribe(item -> presenter.onItemsSuccess(item), e -> presenter.onItemsError(e)).dispose();
         } else {
             getView().showNoItems();
         }

@@ -61,7 +61,7 @@ public class FundsHistoryDetailPresenter extends BasePresenter<StatusSelectView>
             // The chain is disposed right after subscribe returns.
             jf.f_2.p(response.getApprovals())
                     .o(approvals -> toIterable(approvals))
-                    .n()
+                    .firstOrError()
                     .subscribe(
                             approval -> self.showApprovals(approval),
                             error -> self.onLoadFailure(error)

@@ -64,7 +64,7 @@ public class HistoryDetailPresenter extends BasePresenter<ReportView> {
         if (result.getSuccess()) {
             f_2.p(result.getResult())
                     .o(HistoryDetailPresenter::asIterable)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::showDetails, this::onDetailsListError)
                     .dispose();
         } else {

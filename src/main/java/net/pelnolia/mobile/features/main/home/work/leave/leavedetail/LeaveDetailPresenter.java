@@ -30,7 +30,7 @@ public class LeaveDetailPresenter extends BasePresenter<RatingView> {
         if (result.getStatus()) {
             f_2.p(result.getResult())
                     .o(permissionItems -> permissionItems)
-                    .n()
+                    .firstOrError()
                     .subscribe(this::onDetailLoaded, this::onListError)
                     .dispose();
         } else {
