@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's Single as the "jf" build names it (what jf.f_2's firstOrError() / A() return; the
+// Stand-in for RxJava 2's Single as the "jf" build names it (what jf.f_2's firstOrError() / toList() return; the
 // code never names the class). Hands on to io.reactivex.Single.
 package jf;
 

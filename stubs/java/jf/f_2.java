@@ -4,7 +4,7 @@
 //   static: p / just / fromList / from / of / create = just, fromIterable,
 //           i, h, g, f, e = combineLatest of 2..6, zip, timer
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
-//   first = firstOrError, A = toList,
+//   first = firstOrError,
 //   subscribeSafely = subscribe(onNext, onError), subscribeObserver = subscribe(Observer),
 //   onBackpressure = toFlowable
 package jf;
@@ -197,12 +197,8 @@ public class f_2<T> {
         return new Maybe<T>(source.firstElement());
     }
 
-    public Single<List<T>> A() {
-        return new Single<List<T>>(source.toList());
-    }
-
     public Single<List<T>> toList() {
-        return A();
+        return new Single<List<T>>(source.toList());
     }
 
     public f_2<T> share() {

@@ -124,7 +124,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		getCompositeSubscription().a(f_2.p(options)
 				.o(FilterPresenter::flattenSearchItems)
 				.m(o -> matchesQuery(query, o))
-				.A()
+				.toList()
 				.subscribeOn(getScheduler().computation())
 				.observeOn(getScheduler().mainThread())
 				.subscribe(this::deliverFiltered, this::onFilterError)
@@ -176,7 +176,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		f_2.p(result.getAndroid().getCategory())
 				.o(FilterPresenter::flattenResponseItems)
 				.q(Value::fromMainGroup)
-				.A()
+				.toList()
 				.subscribe(this::deliverAll, this::onRemoteError)
 				.dispose();
 	}

@@ -65,7 +65,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (response.getStatus()) {
             f_2.p(response.getResult().getProject()).
                     o(alist -> toShipmentIterable(alist)).
-                    q(KeyValue::fromProject).A().subscribe(
+                    q(KeyValue::fromProject).toList().subscribe(
                             afilteredList -> showShipments(afilteredList),
                             t -> showShipmentError(t)
                     ).dispose();
@@ -111,7 +111,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (response.getStatus()) {
             f_2.p(response.getResult().getSpm()).
                     o(alist -> toSecondIterable(alist)).
-                    q(KeyValue::fromSpmUser).A().subscribe(
+                    q(KeyValue::fromSpmUser).toList().subscribe(
                             afilteredList -> showSecondResults(afilteredList),
                             t -> showSecondError(t)
                     ).dispose();
@@ -157,7 +157,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (response.getStatus()) {
             f_2.p(response.getResult().getUsers()).
                     o(alist -> toThirdIterable(alist)).
-                    q(KeyValue::fromUser).A().subscribe(
+                    q(KeyValue::fromUser).toList().subscribe(
                             afilteredList -> showThirdResults(afilteredList),
                             t -> showThirdError(t)
                     ).dispose();
@@ -215,7 +215,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (action.equalsIgnoreCase("pcode")) {
             getCompositeSubscription().a(f_2.p(filteredList)
                     .o(alist -> toPcodeIterable(alist))
-                    .m(item -> matchesPcode(query, item)).A()
+                    .m(item -> matchesPcode(query, item)).toList()
                     .subscribeOn(getScheduler().computation()).observeOn(getScheduler().ui())
                     .subscribe(
                     afilteredList -> showPcodeResults(afilteredList),
@@ -225,7 +225,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         } else {
             getCompositeSubscription().a(f_2.p(filteredList)
                     .o(alist -> toNameIterable(alist))
-                    .m(item -> matchesName(query, item)).A()
+                    .m(item -> matchesName(query, item)).toList()
                     .subscribeOn(getScheduler().computation()).observeOn(getScheduler().ui())
                     .subscribe(
                     afilteredList -> showNameResults(afilteredList),

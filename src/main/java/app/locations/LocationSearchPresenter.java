@@ -79,7 +79,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .p(config.getAndroid().getAssets())
                 .o(LocationSearchPresenter::flattenRegionItems)
                 .q(SearchResult::fromCsmCp)
-                .A()
+                .toList()
                 .subscribe(this::showRegions, this::onRegionError)
                 .dispose();
     }
@@ -133,7 +133,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                         .p(result.getAndroid().getLocationsFrom())
                         .o(LocationSearchPresenter::flattenFrom)
                         .q(KeyValue::fromLocation)
-                        .A()
+                        .toList()
                         .subscribe(this::showCitiesFrom, this::onCitiesFromError)
                         .dispose();
                 break;
@@ -142,7 +142,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                         .p(result.getAndroid().getLocationsTo())
                         .o(LocationSearchPresenter::flattenTo)
                         .q(KeyValue::fromLocation)
-                        .A()
+                        .toList()
                         .subscribe(this::showCitiesTo, this::onCitiesToError)
                         .dispose();
                 break;
@@ -151,7 +151,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                         .p(result.getAndroid().getEmployees())
                         .o(LocationSearchPresenter::flattenEmployees)
                         .q(KeyValue::fromLocationUser)
-                        .A()
+                        .toList()
                         .subscribe(this::showEmployees, this::onLocationError)
                         .dispose();
                 break;
@@ -250,7 +250,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                     .p(response.getResult())
                     .o(LocationSearchPresenter::flattenStops)
                     .q(KeyValue::fromUser)
-                    .A()
+                    .toList()
                     .subscribe(this::showStops, this::onStopsError)
                     .dispose();
         }else{
@@ -340,7 +340,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .p(cities)
                 .o(LocationSearchPresenter::flattenCities)
                 .m(matching -> matchesCity(query, matching))
-                .A()
+                .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::showMatches, this::onMatchError));
@@ -396,7 +396,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                 .p(stops)
                 .o(LocationSearchPresenter::flattenGroups)
                 .m(matching -> matchesStop(query, matching))
-                .A()
+                .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::showStopMatches, this::onStopMatchError));

@@ -78,7 +78,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     getCompositeSubscription().a(f_2.p(values)
         .o(SearchPresenter::itemsAsIterable)
         .m(item -> matchesQuery(query, item))
-        .A()
+        .toList()
         .subscribeOn(getScheduler().computation())
         .observeOn(getScheduler().ui())
         .subscribe(this::onFilteredResults, this::onSearchError));
@@ -123,7 +123,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     f_2.p(result.getAndroid().getInterviewers())
         .o(SearchPresenter::resultsAsIterable)
         .q(KeyValue::fromInterviewer)
-        .A()
+        .toList()
         .subscribe(this::onResultsLoaded, this::onResultsError)
         .dispose();
   }

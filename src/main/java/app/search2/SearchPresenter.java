@@ -158,7 +158,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
      * same way.
      */
     private void onDetailResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getDetailItemCostList()).o(list -> toDetailItems(list)).q(TripleRow::fromDetailItemCostOption).A()
+        f_2.p(platform.getAndroid().getDetailItemCostList()).o(list -> toDetailItems(list)).q(TripleRow::fromDetailItemCostOption).toList()
                 .subscribe(list -> showDetailItems(list), e -> onDetailItemsError(e)).dispose();
     }
 
@@ -208,7 +208,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onPaResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getPaList()).o(list -> toPaItems(list)).q(TripleRow::fromPaOption).A()
+        f_2.p(platform.getAndroid().getPaList()).o(list -> toPaItems(list)).q(TripleRow::fromPaOption).toList()
                 .subscribe(list -> showPaItems(list), e -> onPaItemsError(e)).dispose();
     }
 
@@ -250,7 +250,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSipResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getTalroFenList()).o(list -> toSipItems(list)).q(TripleRow::fromTalroFenOption).A()
+        f_2.p(platform.getAndroid().getTalroFenList()).o(list -> toSipItems(list)).q(TripleRow::fromTalroFenOption).toList()
                 .subscribe(list -> showSipItems(list), e -> onSipItemsError(e)).dispose();
     }
 
@@ -292,7 +292,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSowResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getSowList()).o(list -> toSowItems(list)).q(TripleRow::fromSiteOption).A()
+        f_2.p(platform.getAndroid().getSowList()).o(list -> toSowItems(list)).q(TripleRow::fromSiteOption).toList()
                 .subscribe(list -> showSowItems(list), e -> onSowItemsError(e)).dispose();
     }
 
@@ -334,7 +334,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onCostResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getItemCostList()).o(list -> toCostItems(list)).q(TripleRow::fromItemCost).A()
+        f_2.p(platform.getAndroid().getItemCostList()).o(list -> toCostItems(list)).q(TripleRow::fromItemCost).toList()
                 .subscribe(list -> showCostItems(list), e -> onCostItemsError(e)).dispose();
     }
 
@@ -376,7 +376,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onSiteResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getSiteList()).o(list -> toSiteItems(list)).q(TripleRow::fromSiteOption).A()
+        f_2.p(platform.getAndroid().getSiteList()).o(list -> toSiteItems(list)).q(TripleRow::fromSiteOption).toList()
                 .subscribe(list -> showSiteItems(list), e -> onSiteItemsError(e)).dispose();
     }
 
@@ -418,7 +418,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onProjectCodeResult(BudgetPlatform platform) throws Throwable {
-        f_2.p(platform.getAndroid().getProjectList()).o(list -> toProjectCodeItems(list)).q(TripleRow::fromProjectOption).A()
+        f_2.p(platform.getAndroid().getProjectList()).o(list -> toProjectCodeItems(list)).q(TripleRow::fromProjectOption).toList()
                 .subscribe(list -> showProjectCodeItems(list), e -> onProjectCodeItemsError(e)).dispose();
     }
 
@@ -545,7 +545,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         f_2.p(itemList)
                                 .o(list -> toDetailSearchIterable(list))
                                 .m(it2 -> matchesDetailFilter(it, it2))
-                                .A()
+                                .toList()
                                 .subscribeOn(getScheduler().computation())
                                 .observeOn(getScheduler().ui())
                                 .subscribe(list -> applyFilteredItems(list), th -> onSearchEmptyError(th)));
@@ -556,7 +556,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                         f_2.p(itemList)
                                 .o(list -> toSiteIterable(list))
                                 .m(it2 -> matchesSiteFilter(it, it2))
-                                .A()
+                                .toList()
                                 .subscribeOn(getScheduler().computation())
                                 .observeOn(getScheduler().ui())
                                 .subscribe(list -> applyFilteredSiteList(list), th -> onSiteEmptyError(th)));

@@ -123,7 +123,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         filterSubscription = f_2.p(items)
                 .o(models -> toIterable(models))
                 .m(item -> matchesQuery(query, item))
-                .A()
+                .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())
                 .subscribe(result -> showFiltered(result), throwable -> onFilterError(throwable));
@@ -134,7 +134,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         f_2.p(wrapper.getAndroid().getVacancy())
                 .o(models -> resultsIterable(models))
                 .q(Vacancy::from)
-                .A()
+                .toList()
                 .subscribe(result -> showResultsList(result), throwable -> onLoadError(throwable))
                 .dispose();
     }

@@ -83,7 +83,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
                             .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
-                            .A()
+                            .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showPcodeMatches,
                                     this::showPcodeError));
@@ -91,7 +91,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
                             .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
-                            .A()
+                            .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showNameMatches,
                                     this::showNameError));
@@ -121,7 +121,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         f_2.p(lookupWrapper.getAndroid().getListProject())
                 .o(subregions-> subregions)
                 .q(KeyValue::fromProjectOption)
-                .A()
+                .toList()
                 .subscribe(this::showSubregions, this::showSubregionsError).dispose();
     }
 
@@ -148,7 +148,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         f_2.p(lookupWrapper.getAndroid().getListPosition())
                 .o(countries-> countries)
                 .q(KeyValue::fromPositionOption)
-                .A()
+                .toList()
                 .subscribe(this::showCountries, this::showCountriesError).dispose();
     }
 

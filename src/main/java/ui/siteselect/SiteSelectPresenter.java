@@ -94,7 +94,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
                             .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
-                            .A()
+                            .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showPcodeMatches,
                                     this::showPcodeError));
@@ -102,7 +102,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
                             .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
-                            .A()
+                            .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showNameMatches,
                                     this::showNameError));
@@ -118,7 +118,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                         f_2.p(apiObjectResponse.getResult().getEmployees())
                                 .o(locations -> locations)
                                 .q(KeyValue::fromUserInfo)
-                                .A()
+                                .toList()
                                 .subscribe(this::showSites, this::showSitesResponseError).dispose();
                     } else {
                         getView().showLoadError();
@@ -147,7 +147,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                 f_2.p(foodResponse.getResult().getItems())
                                         .o(locations -> locations)
                                         .q(KeyValue::fromRegion)
-                                        .A()
+                                        .toList()
                                         .subscribe(this::showRegions, this::showRegionsResponseError).dispose();
                             } else {
                                 getView().showLoadError();
@@ -165,7 +165,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                 f_2.p(projectResponse.getResult().getProject())
                                         .o(locations -> locations)
                                         .q(KeyValue::fromProject)
-                                        .A()
+                                        .toList()
                                         .subscribe(this::showSubregions, this::showSubregionsResponseError).dispose();
                             } else {
                                 getView().showLoadError();
@@ -183,7 +183,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
                                 f_2.p(regionResponse.getResult().getRegions())
                                         .o(locations -> locations)
                                         .q(KeyValue::fromRegion)
-                                        .A()
+                                        .toList()
                                         .subscribe(this::showCountries, this::showCountriesResponseError).dispose();
                             } else {
                                 getView().showLoadError();

@@ -82,7 +82,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         getCompositeSubscription().a(f_2.p(items)
                 .o(list -> list)
                 .m(msg -> matchesQuery(keyword, msg))
-                .A()
+                .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::showFilteredResult, this::onFilterError));
@@ -122,7 +122,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void handleFilterResult(ItemResult itemResult) throws Throwable {
-        f_2.p(itemResult.getData().getUserItems()).o(road -> road).q(IdLabel::fromListItem).A().subscribe(this::showItemsList, this::onItemsError).dispose();
+        f_2.p(itemResult.getData().getUserItems()).o(road -> road).q(IdLabel::fromListItem).toList().subscribe(this::showItemsList, this::onItemsError).dispose();
     }
 
     private void showItemsList(List<IdLabel> items) throws Throwable {
@@ -159,7 +159,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void handleSearchResult(ItemResult itemResult) throws Throwable {
-        f_2.p(itemResult.getData().getCategoryItems()).o(vehicle -> vehicle).q(IdLabel::fromListItem).A().subscribe(this::showCategoryList, this::onCategoryListError).dispose();
+        f_2.p(itemResult.getData().getCategoryItems()).o(vehicle -> vehicle).q(IdLabel::fromListItem).toList().subscribe(this::showCategoryList, this::onCategoryListError).dispose();
     }
 
     private void showCategoryList(List<IdLabel> items) throws Throwable {
@@ -197,9 +197,9 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
 
     private void handleTaggedResult(String token, TaggedDetailResult itemResult) throws Throwable {
         if (token.equalsIgnoreCase("tl")) {
-            f_2.p(itemResult.getData().getPropertyItems()).o(prop -> prop).q(IdLabel::fromListOption).A().subscribe(this::showSettingsList, this::onSettingsDetailError).dispose();
+            f_2.p(itemResult.getData().getPropertyItems()).o(prop -> prop).q(IdLabel::fromListOption).toList().subscribe(this::showSettingsList, this::onSettingsDetailError).dispose();
         } else {
-            f_2.p(itemResult.getData().getModelItems()).o(model -> model).q(IdLabel::fromChoiceOption).A().subscribe(this::showSettingsDetails, this::onSettingsDetailsError).dispose();
+            f_2.p(itemResult.getData().getModelItems()).o(model -> model).q(IdLabel::fromChoiceOption).toList().subscribe(this::showSettingsDetails, this::onSettingsDetailsError).dispose();
         }
     }
 
