@@ -3,7 +3,7 @@
 // Every operator hands on to a wrapped io.reactivex.Observable.
 //   static: p / just / fromList / from / of / create = just, fromIterable,
 //           i, h, g, f, e = combineLatest of 2..6, zip, timer
-//   q = map, o = flatMapIterable (flatten; on a just of a list, see Items), m = filter,
+//   q = map, o = flatMapIterable (flatten; on a just of a list, see Items),
 //   first = firstOrError,
 //   subscribeSafely = subscribe(onNext, onError), subscribeObserver = subscribe(Observer),
 //   onBackpressure = toFlowable
@@ -177,12 +177,8 @@ public class f_2<T> {
         return q(mapper);
     }
 
-    public f_2<T> m(ThrowingPredicate<? super T> predicate) {
-        return new f_2<T>(source.filter(RxBridge.<T>predicate(predicate)));
-    }
-
     public f_2<T> filter(ThrowingPredicate<? super T> predicate) {
-        return m(predicate);
+        return new f_2<T>(source.filter(RxBridge.<T>predicate(predicate)));
     }
 
     public Single<T> firstOrError() {

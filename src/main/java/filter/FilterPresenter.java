@@ -123,7 +123,7 @@ public class FilterPresenter extends BasePresenter<FilterView>
 		// thread. Every call starts a new independent filter.
 		getCompositeSubscription().a(f_2.p(options)
 				.o(FilterPresenter::flattenSearchItems)
-				.m(o -> matchesQuery(query, o))
+				.filter(o -> matchesQuery(query, o))
 				.toList()
 				.subscribeOn(getScheduler().computation())
 				.observeOn(getScheduler().mainThread())

@@ -215,7 +215,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         if (action.equalsIgnoreCase("pcode")) {
             getCompositeSubscription().a(f_2.p(filteredList)
                     .o(alist -> toPcodeIterable(alist))
-                    .m(item -> matchesPcode(query, item)).toList()
+                    .filter(item -> matchesPcode(query, item)).toList()
                     .subscribeOn(getScheduler().computation()).observeOn(getScheduler().ui())
                     .subscribe(
                     afilteredList -> showPcodeResults(afilteredList),
@@ -225,7 +225,7 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         } else {
             getCompositeSubscription().a(f_2.p(filteredList)
                     .o(alist -> toNameIterable(alist))
-                    .m(item -> matchesName(query, item)).toList()
+                    .filter(item -> matchesName(query, item)).toList()
                     .subscribeOn(getScheduler().computation()).observeOn(getScheduler().ui())
                     .subscribe(
                     afilteredList -> showNameResults(afilteredList),

@@ -339,7 +339,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getCompositeSubscription().a(f_2
                 .p(cities)
                 .o(LocationSearchPresenter::flattenCities)
-                .m(matching -> matchesCity(query, matching))
+                .filter(matching -> matchesCity(query, matching))
                 .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())
@@ -395,7 +395,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
         getCompositeSubscription().a(f_2
                 .p(stops)
                 .o(LocationSearchPresenter::flattenGroups)
-                .m(matching -> matchesStop(query, matching))
+                .filter(matching -> matchesStop(query, matching))
                 .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())

@@ -77,7 +77,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
   private void filterItems(String query, List<KeyValue> values) {
     getCompositeSubscription().a(f_2.p(values)
         .o(SearchPresenter::itemsAsIterable)
-        .m(item -> matchesQuery(query, item))
+        .filter(item -> matchesQuery(query, item))
         .toList()
         .subscribeOn(getScheduler().computation())
         .observeOn(getScheduler().ui())

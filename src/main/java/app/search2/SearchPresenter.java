@@ -544,7 +544,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                 getCompositeSubscription().a(
                         f_2.p(itemList)
                                 .o(list -> toDetailSearchIterable(list))
-                                .m(it2 -> matchesDetailFilter(it, it2))
+                                .filter(it2 -> matchesDetailFilter(it, it2))
                                 .toList()
                                 .subscribeOn(getScheduler().computation())
                                 .observeOn(getScheduler().ui())
@@ -555,7 +555,7 @@ public class SearchPresenter extends BasePresenter<ItemListView> {
                 getCompositeSubscription().a(
                         f_2.p(itemList)
                                 .o(list -> toSiteIterable(list))
-                                .m(it2 -> matchesSiteFilter(it, it2))
+                                .filter(it2 -> matchesSiteFilter(it, it2))
                                 .toList()
                                 .subscribeOn(getScheduler().computation())
                                 .observeOn(getScheduler().ui())

@@ -122,7 +122,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         }
         filterSubscription = f_2.p(items)
                 .o(models -> toIterable(models))
-                .m(item -> matchesQuery(query, item))
+                .filter(item -> matchesQuery(query, item))
                 .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())

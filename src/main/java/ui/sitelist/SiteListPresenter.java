@@ -82,7 +82,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         if (keyType.equalsIgnoreCase("pcode")) {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
-                            .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
+                            .filter(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
                             .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showPcodeMatches,
@@ -90,7 +90,7 @@ public class SiteListPresenter extends BasePresenter<SiteListView> {
         } else {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
-                            .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
+                            .filter(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
                             .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showNameMatches,

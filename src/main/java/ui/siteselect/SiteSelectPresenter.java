@@ -93,7 +93,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         if (keyType.equalsIgnoreCase("pcode")) {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
-                            .m(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
+                            .filter(p -> p.getKey().toLowerCase().contains(searchString.toLowerCase()))
                             .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showPcodeMatches,
@@ -101,7 +101,7 @@ public class SiteSelectPresenter extends BasePresenter<SiteSelectView> {
         } else {
             getCompositeSubscription().a(f_2.p(keyValues)
                             .o(list -> list)
-                            .m(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
+                            .filter(p -> p.getValue().toLowerCase().contains(searchString.toLowerCase()))
                             .toList()
                             .subscribeOn(getScheduler().computation())
                             .observeOn(getScheduler().ui()).subscribe(this::showNameMatches,

@@ -81,7 +81,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     private void filterItems(String keyword, List<IdLabel> items) {
         getCompositeSubscription().a(f_2.p(items)
                 .o(list -> list)
-                .m(msg -> matchesQuery(keyword, msg))
+                .filter(msg -> matchesQuery(keyword, msg))
                 .toList()
                 .subscribeOn(getScheduler().computation())
                 .observeOn(getScheduler().ui())
