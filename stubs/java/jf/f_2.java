@@ -2,7 +2,7 @@
 // renamer's names used on the same chains (reactive.ObservableFactory, ObservableHelper, ...).
 // Every operator hands on to a wrapped io.reactivex.Observable.
 //   static: p / just / fromList / from / of / create = just, fromIterable,
-//           i, h, g, f, e = combineLatest of 2..6, zip, timer
+//           combineLatest, zip, timer
 //   q = map, o = flatMapIterable (flatten; on a just of a list, see Items),
 //   first = firstOrError,
 //   subscribeSafely = subscribe(onNext, onError), subscribeObserver = subscribe(Observer),
@@ -101,64 +101,36 @@ public class f_2<T> {
         return new f_2<Long>(Observable.timer(delay, unit));
     }
 
-    public static <A, B, R> f_2<R> i(f_2<? extends A> a, f_2<? extends B> b,
+    public static <A, B, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b,
                                     ThrowingBiFunction<? super A, ? super B, ? extends R> fn) {
         return new f_2<R>(Observable.combineLatest(a.source, b.source, RxBridge.<A, B, R>function2(fn)));
     }
 
-    public static <A, B, C, R> f_2<R> h(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+    public static <A, B, C, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
                                        ThrowingFunction3<? super A, ? super B, ? super C, ? extends R> fn) {
         return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source,
                 RxBridge.<A, B, C, R>function3(fn)));
     }
 
-    public static <A, B, C, D, R> f_2<R> g(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+    public static <A, B, C, D, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
                                           f_2<? extends D> d,
                                           ThrowingFunction4<? super A, ? super B, ? super C, ? super D, ? extends R> fn) {
         return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source, d.source,
                 RxBridge.<A, B, C, D, R>function4(fn)));
     }
 
-    public static <A, B, C, D, E, R> f_2<R> f(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+    public static <A, B, C, D, E, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
                                              f_2<? extends D> d, f_2<? extends E> e,
                                              ThrowingFunction5<? super A, ? super B, ? super C, ? super D, ? super E, ? extends R> fn) {
         return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source, d.source, e.source,
                 RxBridge.<A, B, C, D, E, R>function5(fn)));
     }
 
-    public static <A, B, C, D, E, F, R> f_2<R> e(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
+    public static <A, B, C, D, E, F, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
                                                 f_2<? extends D> d, f_2<? extends E> e, f_2<? extends F> f,
                                                 ThrowingFunction6<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends R> fn) {
         return new f_2<R>(Observable.combineLatest(a.source, b.source, c.source, d.source, e.source, f.source,
                 RxBridge.<A, B, C, D, E, F, R>function6(fn)));
-    }
-
-    public static <A, B, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b,
-                                                ThrowingBiFunction<? super A, ? super B, ? extends R> fn) {
-        return i(a, b, fn);
-    }
-
-    public static <A, B, C, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
-                                                   ThrowingFunction3<? super A, ? super B, ? super C, ? extends R> fn) {
-        return h(a, b, c, fn);
-    }
-
-    public static <A, B, C, D, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
-                                                      f_2<? extends D> d,
-                                                      ThrowingFunction4<? super A, ? super B, ? super C, ? super D, ? extends R> fn) {
-        return g(a, b, c, d, fn);
-    }
-
-    public static <A, B, C, D, E, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
-                                                         f_2<? extends D> d, f_2<? extends E> e,
-                                                         ThrowingFunction5<? super A, ? super B, ? super C, ? super D, ? super E, ? extends R> fn) {
-        return f(a, b, c, d, e, fn);
-    }
-
-    public static <A, B, C, D, E, F, R> f_2<R> combineLatest(f_2<? extends A> a, f_2<? extends B> b, f_2<? extends C> c,
-                                                            f_2<? extends D> d, f_2<? extends E> e, f_2<? extends F> f,
-                                                            ThrowingFunction6<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends R> fn) {
-        return e(a, b, c, d, e, f, fn);
     }
 
     /** Pairs the n-th items of both sources. */

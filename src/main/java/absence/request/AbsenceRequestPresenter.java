@@ -65,7 +65,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
                         .q(AbsenceRequestPresenter::isDetailsTooShort);
 
         f_2<Boolean> emptyValidationStream =
-                f_2.h(
+                f_2.combineLatest(
                         bd.a_2.a(etName)
                                 .q(TextUtils::isEmpty),
                         bd.a_2.a(etReason)
@@ -76,7 +76,7 @@ public class AbsenceRequestPresenter extends BasePresenter<AbsenceRequestView> {
 
         // The form is valid only when no field is too short and none is empty.
         f_2<Boolean> allValidationStream =
-                f_2.g(nameValidationStream, reasonValidationStream, detailsValidationStream, emptyValidationStream, AbsenceRequestPresenter::noneTooShort);
+                f_2.combineLatest(nameValidationStream, reasonValidationStream, detailsValidationStream, emptyValidationStream, AbsenceRequestPresenter::noneTooShort);
 
         Observer<Boolean> nameObserver = new Observer<Boolean>() {
             @Override

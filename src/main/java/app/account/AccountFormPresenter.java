@@ -104,7 +104,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
         // True while either field is empty. The per-field checks ignore empty text, so this alone
         // keeps an untouched form invalid.
-        f_2<Boolean> emptyObs = f_2.i(
+        f_2<Boolean> emptyObs = f_2.combineLatest(
                 bd.a_2.a(editUsername).q(TextUtils::isEmpty),
                 bd.a_2.a(editPhone).q(TextUtils::isEmpty),
                 (empty1, empty2) -> empty1 || empty2
@@ -112,7 +112,7 @@ public class AccountFormPresenter extends BasePresenter<AccountFormView> {
 
         // Valid only when all three flags are false. For example, username "ann" and phone
         // "0812345678" (10 characters after trim) give false, false, false, so the result is true.
-        f_2<Boolean> formValidationObs = f_2.h(
+        f_2<Boolean> formValidationObs = f_2.combineLatest(
                 usernameObs,
                 phoneObs,
                 emptyObs,

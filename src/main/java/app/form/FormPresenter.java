@@ -64,10 +64,10 @@ public class FormPresenter extends BasePresenter<FormView> {
                 .q(FormPresenter::isTooShort);
 
         f_2<Boolean> formValidityObservable = f_2
-                .h(
+                .combineLatest(
                         isBlankPlanObservable,
                         isTooShortDescriptionObservable,
-                        f_2.i(
+                        f_2.combineLatest(
                                 bd.a_2.a(planEditText).q(TextUtils::isEmpty),
                                 bd.a_2.a(descriptionEditText).q(TextUtils::isEmpty),
                                 FormPresenter::eitherTrue

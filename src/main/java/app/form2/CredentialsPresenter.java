@@ -43,7 +43,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
     public void bindEmailField(EditText editText){
         f_2<Boolean> emailObservable = a_2.a(editText)
                 .q(CredentialsPresenter::isInvalidEmail);
-        f_2<Boolean> emailFocusObservable = f_2.i(
+        f_2<Boolean> emailFocusObservable = f_2.combineLatest(
                 emailObservable,
                 a_2.a(editText).q(TextUtils::isEmpty),
                 CredentialsPresenter::bothClear);
@@ -96,7 +96,7 @@ public class CredentialsPresenter extends BasePresenter<ValidationView> {
     public void bindPasswordField(EditText editText){
         f_2<Boolean> passwordObservable = a_2.a(editText)
                 .q(CredentialsPresenter::isShortPassword);
-        f_2<Boolean> passwordFocusObservable = f_2.i(
+        f_2<Boolean> passwordFocusObservable = f_2.combineLatest(
                 passwordObservable,
                 a_2.a(editText).q(TextUtils::isEmpty),
                 CredentialsPresenter::bothClearPassword);

@@ -112,7 +112,7 @@ public class FormPresenter extends BasePresenter<FormView> {
         f_2<Boolean> firstBlank = bd.a_2.a(field1).q(charSequence -> FormPresenter.isBlank(charSequence));
         f_2<Boolean> secondShort = bd.a_2.a(field2).q(charSequence -> FormPresenter.isTooShort(charSequence));
         // submit is allowed only when no field is blank, too short or empty
-        f_2<Boolean> allInvalid = f_2.h(firstBlank, secondShort, f_2.i(
+        f_2<Boolean> allInvalid = f_2.combineLatest(firstBlank, secondShort, f_2.combineLatest(
                 bd.a_2.a(field1).q(charSequence -> TextUtils.isEmpty(charSequence)),
                 bd.a_2.a(field2).q(charSequence -> TextUtils.isEmpty(charSequence)),
                 (a, b) -> FormPresenter.either(a, b)), (a, b, c) -> FormPresenter.allFalse(a, b, c));

@@ -172,7 +172,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                 .q(age -> isThirdFieldBlank(age));
 
         // Combine the latest emptiness of all the EditTexts
-        f_2<Boolean> anyFieldBlankObservable = f_2.h(
+        f_2<Boolean> anyFieldBlankObservable = f_2.combineLatest(
                 bd.a_2.a(firstNameServer).q(TextUtils::isEmpty),
                 bd.a_2.a(surNameServer).q(TextUtils::isEmpty),
                 bd.a_2.a(ageServer).q(TextUtils::isEmpty),
@@ -183,7 +183,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                                                   ageEmptyServer));
 
         // Form Validation observable in the last Observable
-        f_2<Boolean> formValidOb = f_2.g(
+        f_2<Boolean> formValidOb = f_2.combineLatest(
                 firstNameServerObservable,
                 lastNameServerObservable,
                 ageServerObservable,

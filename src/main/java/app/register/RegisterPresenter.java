@@ -41,7 +41,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 .q(p -> isFourthFieldShort(p));
 
         // Combine the latest emptiness of all the EditTexts
-        f_2<Boolean> anyFieldShortOb = f_2.g(
+        f_2<Boolean> anyFieldShortOb = f_2.combineLatest(
                 bd.a_2.a(user).q(TextUtils::isEmpty),
                 bd.a_2.a(email).q(TextUtils::isEmpty),
                 bd.a_2.a(pass).q(TextUtils::isEmpty),
@@ -49,7 +49,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 (a, b, c, d) -> anyFieldBlank(a, b, c, d));
 
         // Form Validation observable in the last Observable
-        f_2<Boolean> formValidOb = f_2.f(
+        f_2<Boolean> formValidOb = f_2.combineLatest(
                 userOb,
                 emailOb,
                 passOb,

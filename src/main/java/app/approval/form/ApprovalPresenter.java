@@ -163,7 +163,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalFormView> {
         jf.f_2<Boolean> hintLastName = bd.a_2.a(editText).q(TextUtils::isEmpty);
         // The hint is true when the text is non-empty and its trimmed length is 16 or more. For
         // example, sixteen letters show the hint, while "  abc  " does not.
-        jf.f_2<Boolean> processNeither = jf.f_2.i(
+        jf.f_2<Boolean> processNeither = jf.f_2.combineLatest(
                 processLastName, hintLastName, (lastNameValueLenIsMax, lastNameIsEmpty) -> isNeither(lastNameValueLenIsMax, lastNameIsEmpty));
 
         // Errors and completion are ignored; only emitted values update the button.

@@ -143,10 +143,10 @@ public class OpnamePresenter extends BasePresenter<OpnameView> {
         f_2<Boolean> emailIdentity = bd.a_2.a(etEmail)
                 .q(OpnamePresenter::isShortInput);
         f_2<Boolean> emailsAreMissing = f_2
-                .i(bd.a_2.a(etEmail).q(TextUtils::isEmpty), bd.a_2.a(etPassword).q(TextUtils::isEmpty),
+                .combineLatest(bd.a_2.a(etEmail).q(TextUtils::isEmpty), bd.a_2.a(etPassword).q(TextUtils::isEmpty),
                         OpnamePresenter::or);
         f_2<Boolean> isEmailValid = f_2
-                .i(emailIdentity, emailsAreMissing, OpnamePresenter::nor);
+                .combineLatest(emailIdentity, emailsAreMissing, OpnamePresenter::nor);
         emailIdentity.subscribe(emailObserver);
         isEmailValid.subscribe(buttonObserver);
     }

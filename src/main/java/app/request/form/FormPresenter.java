@@ -67,7 +67,7 @@ public class FormPresenter extends BasePresenter<FormView> {
                     return !TextUtils.isEmpty(e) && e.toString().trim().length() < 1;
                 });
 
-        f_2<Boolean> formValidation = f_2.f(
+        f_2<Boolean> formValidation = f_2.combineLatest(
                 bd.a_2.a(orderId)
                         .q(TextUtils::isEmpty),
 
@@ -88,7 +88,7 @@ public class FormPresenter extends BasePresenter<FormView> {
                     return t1 || t2 || t3 || t4 || t5;
                 });
 
-        f_2<Boolean> enableSubmitButton = f_2.e(orderIdValidation, addressValidation, phoneValidation, postCodeValidation, totalValidation,
+        f_2<Boolean> enableSubmitButton = f_2.combineLatest(orderIdValidation, addressValidation, phoneValidation, postCodeValidation, totalValidation,
                 formValidation,
                 (orderIdValid, addressValid, phoneValid, postCodeValid, totalValid, formValid) -> !orderIdValid && !addressValid && !phoneValid && !postCodeValid && !totalValid && !formValid
         );

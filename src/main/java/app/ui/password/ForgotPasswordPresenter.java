@@ -63,7 +63,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
     public void bindEmailInput(EditText editText) {
         f_2<Boolean> enableOb = bd.a_2.a(editText).q(ForgotPasswordPresenter::isValidEmail);
 
-        f_2<Boolean> disableOb = f_2.i(enableOb, bd.a_2.a(editText)
+        f_2<Boolean> disableOb = f_2.combineLatest(enableOb, bd.a_2.a(editText)
                 .q(TextUtils::isEmpty), ForgotPasswordPresenter::bothFalse);
 
         Observer<Boolean> enabler = new Observer<Boolean>() {

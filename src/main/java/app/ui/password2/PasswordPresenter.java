@@ -117,7 +117,7 @@ private void onSubmitError(Throwable error) throws Throwable {
         // Combines the invalid and empty flags through emailErrorsClear. Its subscriber ignores
         // the value.
         f_2<Boolean> emailErrors =
-                f_2.i(
+                f_2.combineLatest(
                         emailInvalid,
                         bd.a_2.a(emailField)
                                 .q(change -> TextUtils.isEmpty(change)),
@@ -171,7 +171,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                 bd.a_2.a(phoneField)
                         .q(change -> isPhoneInvalid(change));
         f_2<Boolean> phoneErrors =
-                f_2.i(
+                f_2.combineLatest(
                         phoneInvalid,
                         bd.a_2.a(phoneField)
                                 .q(change -> TextUtils.isEmpty(change)),
@@ -230,7 +230,7 @@ private void onSubmitError(Throwable error) throws Throwable {
                 bd.a_2.a(passwordField)
                         .q(change -> isPasswordTooShort(change));
         f_2<Boolean> passwordErrors =
-                f_2.i(
+                f_2.combineLatest(
                         passwordInvalid,
                         bd.a_2.a(passwordField)
                                 .q(change -> TextUtils.isEmpty(change)),
