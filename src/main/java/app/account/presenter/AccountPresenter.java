@@ -73,7 +73,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     private void handleDetail(LanguageEaf languageEaf, String inputVal) throws Exception {
-        getView().showDetail(languageEaf.getName(), inputVal);
+        getView().showDetail(languageEaf.getHash(), inputVal);
     }
 
     private void handleDetailError(Throwable throwable) throws Exception {

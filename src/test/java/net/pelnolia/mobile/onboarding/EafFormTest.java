@@ -214,6 +214,20 @@ public class EafFormTest {
     }
 
     @Test
+    public void aLanguageTheServerRefusesIsNotKeptOnThePhone() throws Exception {
+        FormEAFActivity form = toFamilyStep();
+        addEntriesUpTo(form, 5);
+        server.expireTokens("CD00001");
+        int sent = server.requests("user/save-eaf").size();
+        Ui.click(form, "Nothing added yet: tap here to add one");
+        Dialog add = Ui.dialog();
+        ((EditText) add.findViewById(R.id.et_language)).setText("Inggris");
+        Ui.click(add.findViewById(R.id.btn_language_submit));
+        assertTrue(TestApp.waitFor(() -> server.requests("user/save-eaf").size() == sent + 1, 5000));
+        assertTrue(TestApp.waitFor(() -> TestApp.facade().getLanguages().blockingFirst().isEmpty(), 5000));
+    }
+
+    @Test
     public void aSecondTrainingAddedWithoutDatesIsNotSentWithTheFirstOnesDates() throws Exception {
         FormEAFActivity form = toFamilyStep();
         addEntriesUpTo(form, 7);
