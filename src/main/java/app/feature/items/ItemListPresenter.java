@@ -108,7 +108,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
     }
 
     private void onItemOpened(final ExperienceEaf data, final String title) throws Exception {
-        getView().openItem(data.getTitle(), title);
+        getView().openItem(data.getHash(), title);
     }
 
     private void onOpenError(final Throwable error) throws Exception {
