@@ -25,6 +25,7 @@ import net.pelnolia.mobile.features.base.BasePresenter;
 import store.DataStore;
 
 public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
+    private io.reactivex.disposables.Disposable liveOrders;
 
     public ProjectOrderPresenter(AppDataFacade serverContract, DataManager preferences,
                         DataStore database, ServiceLocator imageLoader, Gson gson) {
@@ -44,7 +45,8 @@ public class ProjectOrderPresenter extends BasePresenter<ProjectOrderView> {
     }
 
     public void loadOrders() {
-        getSubscription().a(getApi().getVouchers()
+        if (liveOrders != null) liveOrders.dispose();
+        getSubscription().a(liveOrders = getApi().getVouchers()
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
                 .subscribe(this::showOrderList, this::handleListError));

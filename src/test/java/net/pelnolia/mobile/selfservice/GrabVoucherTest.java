@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.AppDataFacade;
 import app.config2.GrabVoucher;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kennyc.view.MultiStateView;
 
 import net.pelnolia.mobile.R;
@@ -118,5 +122,33 @@ public class GrabVoucherTest {
         assertEquals("Waiting", order.get("status_step").getAsString());
         assertEquals("1002010", order.get("approver").getAsString());
         assertEquals(0, (int) api.getSavedId().blockingFirst());
+    }
+
+    @Test
+    public void aVoucherRemovedAfterAPullIsSentOnce() throws Exception {
+        server = Ui.startAs("1001010", "rahasia1");
+        AppDataFacade api = TestApp.facade();
+        api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).subscribe();
+        api.grabVoucher(new GrabVoucher("h2", "Site JKT-0042", "Office Kuningan", "2026-12-20 17:00", "Return")).subscribe();
+        CartActivity cart = Ui.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+
+        // pull to refresh, then remove the first voucher
+        SwipeRefreshLayout swipe = cart.findViewById(R.id.swipe_refresh_layout);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        TestApp.settle();
+        RecyclerView rows = cart.findViewById(R.id.recycler_view);
+        Ui.click(Ui.row(rows, 0).findViewById(R.id.remove));
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        assertEquals(1, Ui.rows(rows));
+
+        cart.findViewById(R.id.btn_checkout).performClick();
+        cart.findViewById(R.id.btn_checkout).performClick();
+        TestApp.settle();
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        String orders = server.lastRequest("grab/createorder").claim("data", "orders");
+        assertEquals(1, JsonParser.parseString(orders).getAsJsonArray().size());
     }
 }
