@@ -746,7 +746,7 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 	}
 
 	public void clearSchedule() {
-		getApi().clearCache();
+		getApi().clearDrafts();
 	}
 
 	public int getLimit() {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config2.TaskDetail;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.fieldwork.FieldWork;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
@@ -140,6 +141,17 @@ public class AttendanceTest {
         // Home learns the check-in: its button now clocks out
         assertTrue(TestApp.waitFor(() -> "Clock out".equals(Ui.text(main, R.id.work_button)), 10_000));
         assertFalse(Ui.dialogText().contains("Picture of the day")); // no change_profile: no photo prompt
+    }
+
+    @Test
+    public void homesDepartKeepsTheUnsentSwmsAnswers() {
+        TestApp.facade().updateTaskDetail(new TaskDetail(1, 7, "SWMS", "Work at height", "", 1, 1, "Harness on", 0, 0, "", 0, 0, "",
+                0, 0, "", 0, 0, 0, 0, 0, "", 1, 0, 0, 0, 0, "Data Saved", "", "", "")).blockingSubscribe(); // saved, not sent
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        TestApp.facade().clearDrafts(); // the roster did not load at the start (offline then)
+        Ui.click(main, R.id.depart); // no roster on the device: Home drops it and loads it again
+        TestApp.settle();
+        assertEquals(1, (int) TestApp.facade().countItems().blockingFirst());
     }
 
     @Test
