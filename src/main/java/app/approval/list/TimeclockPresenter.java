@@ -1019,8 +1019,8 @@ public class TimeclockPresenter extends BasePresenter<ApprovalListView> {
 
 		final String submittedOffice = officeValue;
 		final String submittedType = typeValue;
-		// A punch with the same longitude as the last accepted one is not sent again
-		if (!longitude.equalsIgnoreCase(lastLocation)) {
+		// A punch with the same longitude as the last accepted one is not sent again while the stored status already is the punch's
+		if (!longitude.equalsIgnoreCase(lastLocation) || !status.equalsIgnoreCase(getApi().getEmployeeCode())) {
 			getCompositeSubscription().add(getApi().postAttendance(null, null, token, getApi().getToken()).map(
 					response -> fetchPunchStatus(response)).subscribeOn(getScheduler().io()).observeOn(
 					getScheduler().ui()).subscribe(

@@ -25,6 +25,7 @@ import app.config2.TaskDetail;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.fieldwork.FieldWork;
 import net.pelnolia.mobile.features.camerax.CameraxActivity;
+import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
 import net.pelnolia.mobile.features.main.MainActivity;
 import net.pelnolia.mobile.features.main.home.justification.JustificationActivity;
 import net.pelnolia.mobile.features.main.home.work.WorkActivity;
@@ -152,6 +153,27 @@ public class AttendanceTest {
         Ui.click(main, R.id.depart); // no roster on the device: Home drops it and loads it again
         TestApp.settle();
         assertEquals(1, (int) TestApp.facade().countItems().blockingFirst());
+    }
+
+    @Test
+    public void aSecondClockOutFromTheSamePlaceIsSent() {
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(main, R.id.depart);
+        checkIn(main);
+        Ui.click(main, R.id.depart);
+        Ui.dialogClick("Clock out");
+        Ui.dialogClick("Yes"); // the clock-out code
+        Ui.click(main, R.id.depart); // the office kept from the first check-in: the face check-in
+        FaceTrackerActivity tracker = Ui.openStarted(main, FaceTrackerActivity.class);
+        View send = tracker.findViewById(R.id.send);
+        assertTrue(TestApp.waitFor(() -> send.getVisibility() == View.VISIBLE, 10_000));
+        Ui.click(send);
+        assertTrue(TestApp.waitFor(tracker::isFinishing, 20_000));
+        Ui.back(tracker, main);
+        Ui.click(main, R.id.depart);
+        Ui.dialogClick("Clock out"); // not moved since the first clock-out
+        assertEquals(2, server.requests("attendance/new-attendance-v2").stream()
+                .filter(r -> "return".equals(r.claim("data", "status"))).count());
     }
 
     @Test
