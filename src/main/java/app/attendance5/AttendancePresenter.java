@@ -407,6 +407,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadMembers() {
         getSubscription().add(
                 getApi().fetchMembers()
+                        .take(1)
                         .toFlowable(BackpressureStrategy.DROP)
                         .subscribeOn(Services.getClient())
                         .observeOn(scheduling.AndroidSchedulers.mainThread())

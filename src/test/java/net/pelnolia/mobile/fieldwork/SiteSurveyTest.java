@@ -114,6 +114,45 @@ public class SiteSurveyTest {
     }
 
     @Test
+    public void uploadAllAfterAPauseSendsEveryFinishedRow() throws Exception {
+        SiteSurveyActivity activity = openList();
+        row(activity, 0).findViewById(R.id.site_survey_download).performClick();
+        FieldWork.settle(server);
+        row(activity, 0).findViewById(R.id.site_survey_layout).performClick();
+        // three rows answered on the task screens of two groups
+        FieldWork.grantAndLocate(-6.1781, 106.8706);
+        GroupSiteSurveyActivity groups = Ui.openStarted(activity, GroupSiteSurveyActivity.class);
+        Ui.clickRow(Ui.list(groups), 0);
+        TaskDetailSiteSurveyActivity task = Ui.openStarted(groups, TaskDetailSiteSurveyActivity.class);
+        Ui.click(Ui.row(Ui.list(task), 0).findViewById(R.id.is_number));
+        Ui.dialogType(R.id.dialog_department_content, "42");
+        Ui.dialogClick(R.id.dialog_department_positive);
+        Ui.click(Ui.row(Ui.list(task), 1).findViewById(R.id.is_text));
+        Ui.dialogType(R.id.dialog_department_content, "Rusty");
+        Ui.dialogClick(R.id.dialog_department_positive);
+        Ui.back(task, groups);
+        Ui.clickRow(Ui.list(groups), 1);
+        task = Ui.openStarted(groups, TaskDetailSiteSurveyActivity.class);
+        Ui.click(Ui.row(Ui.list(task), 0).findViewById(R.id.is_decimal));
+        Ui.dialogType(R.id.dialog_department_content, "1.5");
+        Ui.dialogClick(R.id.dialog_department_positive);
+        Ui.back(task, activity);
+
+        // Upload all, Pause at once, then Upload all again: every answered row is sent
+        Ui.click(activity, R.id.survey_upload);
+        Ui.dialog().findViewById(Ui.CONFIRM_YES).performClick();
+        Ui.click(activity, R.id.survey_pause);
+        Ui.click(activity, R.id.survey_upload);
+        Ui.dialogClick(Ui.CONFIRM_YES);
+        FieldWork.settle(server);
+        String sent = "";
+        for (LoggedRequest r : server.requests("sitesurvey/save-detail")) {
+            sent += r.claim("data", "data");
+        }
+        assertTrue(sent, sent.contains(":20001,") && sent.contains(":20002,") && sent.contains(":20003,"));
+    }
+
+    @Test
     public void keptTasksAreShownWithoutAskingTheServerAgainAndFilteredByStatus() throws Exception {
         openList();
         SiteSurveyActivity again = openList();
