@@ -51,6 +51,8 @@ import io.reactivex.BackpressureStrategy;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
     private Disposable searchSubscription;
+    // The list last loaded for the spinner's choice: the search filters this, not what it last showed.
+    private List<MedicalDraft> loadedOptions = new java.util.ArrayList<>();
 
     public int getSummaryCount(int status) {
         return getApi().countSummary(status)
@@ -693,6 +695,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onOptionsLoaded(List list) throws Exception {
+        loadedOptions = list;
         getView().showOptions(list);
     }
 
@@ -714,6 +717,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     }
 
     private void onOptionsFound(List list) throws Exception {
+        loadedOptions = list;
         getView().showOptions(list);
     }
 
@@ -774,7 +778,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                     @Override
                     public void onNext(Boolean isValid) {
                         String keyword = fieldSearch.getText().toString().trim();
-                        filterList(keyword, patients);
+                        filterList(keyword, loadedOptions);
                     }
 
                     @Override

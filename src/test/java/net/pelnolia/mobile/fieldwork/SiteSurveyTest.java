@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.config.AppDataFacade;
+import com.kennyc.view.MultiStateView;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
 import net.pelnolia.mobile.features.main.MainActivity;
@@ -168,6 +170,24 @@ public class SiteSurveyTest {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 3, 3);
         FieldWork.settle(server);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchingAnotherNameAfterANarrowedSearchFindsIt() throws Exception {
+        SiteSurveyActivity activity = openList();
+        Spinner spinner = activity.findViewById(R.id.survey_spinner);
+        // "All", one task's name searched with Enter, then the text changed to another task's name
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 3, 3);
+        FieldWork.settle(server);
+        Ui.type(activity, R.id.survey_search, "Survey Rooftop Kemayoran");
+        activity.findViewById(R.id.survey_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        FieldWork.settle(server);
+        Ui.type(activity, R.id.survey_search, "Survey Tower Cawang");
+        FieldWork.settle(server);
+        RecyclerView list = activity.findViewById(R.id.survey_recycler_view);
+        assertEquals(MultiStateView.ViewState.CONTENT, ((MultiStateView) activity.findViewById(R.id.survey_state_view)).getViewState());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Survey Tower Cawang", ((TextView) row(activity, 0).findViewById(R.id.site_survey_name)).getText().toString());
     }
 
     @Test

@@ -366,7 +366,7 @@ public class SiteSurveyActivity extends BaseActivity implements AttendanceView, 
 
     /**
      * An empty result shows the EMPTY state but keeps the previous siteSurveys contents, which
-     * search and saveDownloadedTasks still read.
+     * saveDownloadedTasks still reads.
      */
     @Override
     public void showOptions(List<MedicalDraft> list) {
