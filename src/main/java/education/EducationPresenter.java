@@ -54,7 +54,7 @@ public class EducationPresenter extends BasePresenter<EducationView> {
     }
 
     private void onUpdateSuccess(Education education, String message) throws Exception {
-        getView().showDetail(education.getTitle(), message);
+        getView().showDetail(education.getHash(), message);
     }
 
     private void onUpdateFailed(Throwable throwable) throws Exception {

@@ -214,6 +214,22 @@ public class EafFormTest {
     }
 
     @Test
+    public void anEducationTheServerRefusesIsNotKeptOnThePhone() throws Exception {
+        FormEAFActivity form = toFamilyStep();
+        addEntriesUpTo(form, 4);
+        server.expireTokens("CD00001");
+        int sent = server.requests("user/save-eaf").size();
+        Ui.click(form, "Nothing added yet: tap here to add one");
+        Dialog add = Ui.dialog();
+        for (int i = 1; i < ADD_DIALOGS[3].length; i++) {
+            ((EditText) add.findViewById(ADD_DIALOGS[3][i])).setText("2020");
+        }
+        Ui.click(add.findViewById(R.id.butSave));
+        assertTrue(TestApp.waitFor(() -> server.requests("user/save-eaf").size() == sent + 1, 5000));
+        assertTrue(TestApp.waitFor(() -> TestApp.facade().getEducations().blockingFirst().isEmpty(), 5000));
+    }
+
+    @Test
     public void aLanguageTheServerRefusesIsNotKeptOnThePhone() throws Exception {
         FormEAFActivity form = toFamilyStep();
         addEntriesUpTo(form, 5);
