@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import com.stepstone.stepper.StepperLayout;
@@ -217,29 +218,31 @@ public class EafFormTest {
     public void anEducationTheServerRefusesIsNotKeptOnThePhone() throws Exception {
         FormEAFActivity form = toFamilyStep();
         addEntriesUpTo(form, 4);
+        addAfterTheSessionEnded(form, R.id.butSave, add -> {
+            for (int i = 1; i < ADD_DIALOGS[3].length; i++) {
+                ((EditText) add.findViewById(ADD_DIALOGS[3][i])).setText("2020");
+            }
+        });
+        assertTrue(TestApp.waitFor(() -> TestApp.facade().getEducations().blockingFirst().isEmpty(), 5000));
+    }
+
+    // Ends the candidate's session on the server, then fills the step's add dialog and saves it; returns once the refused save was sent.
+    private void addAfterTheSessionEnded(FormEAFActivity form, int save, Consumer<Dialog> fill) {
         server.expireTokens("CD00001");
         int sent = server.requests("user/save-eaf").size();
         Ui.click(form, "Nothing added yet: tap here to add one");
         Dialog add = Ui.dialog();
-        for (int i = 1; i < ADD_DIALOGS[3].length; i++) {
-            ((EditText) add.findViewById(ADD_DIALOGS[3][i])).setText("2020");
-        }
-        Ui.click(add.findViewById(R.id.butSave));
+        fill.accept(add);
+        Ui.click(add.findViewById(save));
         assertTrue(TestApp.waitFor(() -> server.requests("user/save-eaf").size() == sent + 1, 5000));
-        assertTrue(TestApp.waitFor(() -> TestApp.facade().getEducations().blockingFirst().isEmpty(), 5000));
     }
 
     @Test
     public void aLanguageTheServerRefusesIsNotKeptOnThePhone() throws Exception {
         FormEAFActivity form = toFamilyStep();
         addEntriesUpTo(form, 5);
-        server.expireTokens("CD00001");
-        int sent = server.requests("user/save-eaf").size();
-        Ui.click(form, "Nothing added yet: tap here to add one");
-        Dialog add = Ui.dialog();
-        ((EditText) add.findViewById(R.id.et_language)).setText("Inggris");
-        Ui.click(add.findViewById(R.id.btn_language_submit));
-        assertTrue(TestApp.waitFor(() -> server.requests("user/save-eaf").size() == sent + 1, 5000));
+        addAfterTheSessionEnded(form, R.id.btn_language_submit,
+                add -> ((EditText) add.findViewById(R.id.et_language)).setText("Inggris"));
         assertTrue(TestApp.waitFor(() -> TestApp.facade().getLanguages().blockingFirst().isEmpty(), 5000));
     }
 
