@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,11 +94,7 @@ public class LeaveTest {
         Ui.clickRow(work.findViewById(LIST), 0);
         LeaveDetailActivity detail = Ui.openStarted(work, LeaveDetailActivity.class);
         View swipe = detail.findViewById(R.id.swipeRefreshLayout);
-        long now = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
-        TestApp.settle();
+        Ui.pull(swipe);
         assertEquals(MultiStateView.ViewState.CONTENT, ((MultiStateView) detail.findViewById(R.id.stateView)).getViewState());
         assertFalse(((SwipeRefreshLayout) swipe).isRefreshing());
     }

@@ -3,8 +3,6 @@ package net.pelnolia.mobile.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,11 +51,7 @@ public class ProjectCodeTest {
         // no connection on a pull: the error view shows and the spinner stops
         server.stop();
         SwipeRefreshLayout swipe = screen.findViewById(2131365605);
-        long now = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
-        TestApp.settle();
+        Ui.pull(swipe);
         MultiStateView state = screen.findViewById(2131365604);
         assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
         assertTrue(!swipe.isRefreshing());

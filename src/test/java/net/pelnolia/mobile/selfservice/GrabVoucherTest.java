@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,15 +97,19 @@ public class GrabVoucherTest {
                 ((MultiStateView) detail.findViewById(R.id.stateView)).getViewState());
     }
 
-    @Test
-    public void theCartIsSentAsOneOrderForTheApprover() throws Exception {
+    // Signs in as 1001010 with two rides kept in the cart, as the order tab keeps them, and opens the cart.
+    private CartActivity openCartWithTwoRides() throws Exception {
         server = Ui.startAs("1001010", "rahasia1");
-        // Two rides kept in the cart, as the order tab keeps them.
         AppDataFacade api = TestApp.facade();
         api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).subscribe();
         api.grabVoucher(new GrabVoucher("h2", "Site JKT-0042", "Office Kuningan", "2026-12-20 17:00", "Return")).subscribe();
+        return Ui.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    }
 
-        CartActivity cart = Ui.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    @Test
+    public void theCartIsSentAsOneOrderForTheApprover() throws Exception {
+        CartActivity cart = openCartWithTwoRides();
+        AppDataFacade api = TestApp.facade();
         assertEquals("2 Voucher(s)", ((TextView) cart.findViewById(R.id.total)).getText().toString());
         cart.findViewById(R.id.btn_checkout).performClick();
         cart.findViewById(R.id.btn_checkout).performClick();
@@ -126,19 +128,11 @@ public class GrabVoucherTest {
 
     @Test
     public void aVoucherRemovedAfterAPullIsSentOnce() throws Exception {
-        server = Ui.startAs("1001010", "rahasia1");
-        AppDataFacade api = TestApp.facade();
-        api.grabVoucher(new GrabVoucher("h1", "Office Kuningan", "Site JKT-0042", "2026-12-20 08:00", "Site visit")).subscribe();
-        api.grabVoucher(new GrabVoucher("h2", "Site JKT-0042", "Office Kuningan", "2026-12-20 17:00", "Return")).subscribe();
-        CartActivity cart = Ui.open(CartActivity.class, CartActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        CartActivity cart = openCartWithTwoRides();
 
         // pull to refresh, then remove the first voucher
         SwipeRefreshLayout swipe = cart.findViewById(R.id.swipe_refresh_layout);
-        long now = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
-        TestApp.settle();
+        Ui.pull(swipe);
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         Ui.click(Ui.row(rows, 0).findViewById(R.id.remove));
         Ui.dialogClick(Ui.CONFIRM_YES);
