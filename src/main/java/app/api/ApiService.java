@@ -148,6 +148,9 @@ public class ApiService {
      */
     public static String baseUrl    = "https://api.portal.example/v1/";
 
+    /** The one queue that uploadFile and uploadFileJson send on, made at the first upload. */
+    private static RequestQueue uploadQueue;
+
     /**
      * Only the access code is sent, with no session token. The same holds for the sign-out, reset,
      * forgot, token-check and EAF-authorized calls below.
@@ -1884,7 +1887,8 @@ public class ApiService {
         // ApiRequestBuilder.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        if (uploadQueue == null) uploadQueue = Volley.newRequestQueue(context);
+        RequestQueue rq = uploadQueue;
         // Cache.clear() empties the whole cache of the shared queue, not just the entries for this
         // URL. Every upload therefore also drops cached responses of other requests on that queue.
         rq.getCache().clear();
@@ -1966,7 +1970,8 @@ public class ApiService {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue rq = Volley.newRequestQueue(context);
+        if (uploadQueue == null) uploadQueue = Volley.newRequestQueue(context);
+        RequestQueue rq = uploadQueue;
         rq.getCache().clear();
         rq.add(stringRequest);
     }
