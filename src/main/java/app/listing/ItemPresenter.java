@@ -29,7 +29,7 @@ public class ItemPresenter extends BasePresenter<ItemView> {
     }
 
     /**
-     * No progress dialog is shown. Server status false, a per-item failure and a request failure
+     * No progress dialog is shown. Server status false, an empty result and a request failure
      * all end in showItemsError.
      */
     public void loadItems() {
@@ -45,8 +45,8 @@ public class ItemPresenter extends BasePresenter<ItemView> {
                                 .o(item -> item)
                                 .firstOrError()
                                 .subscribe((Response) -> {
-                                            // Only the Android entry of each result element
-                                            // reaches the view.
+                                            // Only the Android entry of the first result
+                                            // element reaches the view.
                                             getView().showItem(Response.getAndroid());
                                         },
                                         (Throwable throwable) -> {

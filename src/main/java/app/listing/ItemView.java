@@ -7,7 +7,7 @@ import asset.opname.AssetListData;
 public interface ItemView extends ProgressErrorView {
 
     /**
-     * Called once per result element, so items arrive one at a time.
+     * Called once, with the first result element's Android entry.
      */
     void showItem(AssetListData item);
 
