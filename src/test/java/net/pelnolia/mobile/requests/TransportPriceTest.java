@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -111,6 +112,7 @@ public class TransportPriceTest {
         Ui.dialog().onBackPressed();
         TestApp.settle();
         Ui.clickRow(rows, 1);
+        assertEquals(View.GONE, Ui.dialog().findViewById(R.id.dialog_btn_ok).getVisibility()); // no save before Edit
         Ui.dialogClick(R.id.dialog_tptype); // the type of a row not in edit mode: no picker
         assertTrue(server.requests("advance-sip/prepare-type-transportation").isEmpty());
     }
