@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -14,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
@@ -45,15 +48,7 @@ public class FaceTrackerTest {
 
     @Test
     public void aFoundFaceLetsThePersonCheckIn() {
-        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-        Ui.click(main, R.id.depart);
-        FaceTrackerActivity tracker = Ui.openStarted(main, FaceTrackerActivity.class);
-
-        View send = tracker.findViewById(R.id.send);
-        assertTrue("no face was reported", TestApp.waitFor(() -> send.getVisibility() == View.VISIBLE, 10_000));
-        Ui.click(send);
-        assertTrue(TestApp.waitFor(tracker::isFinishing, 20_000));
-        assertEquals(Activity.RESULT_OK, shadowOf(tracker).getResultCode());
+        checkIn(Ui.open(FaceTrackerActivity.class, depart()));
 
         LoggedRequest sent = server.lastRequest("attendance/new-attendance-v2");
         assertEquals("work", sent.claim("data", "status"));
@@ -66,5 +61,29 @@ public class FaceTrackerTest {
         }
         assertEquals("1004010", stored.get("username").getAsString());
         assertEquals("work", TestApp.facade().getStatus());
+    }
+
+    /** Leaving the face camera for another screen and coming back still lets the person check in. */
+    @Test
+    public void aPersonWhoLeftAndCameBackCanStillCheckIn() {
+        ActivityController<FaceTrackerActivity> tracker = Robolectric.buildActivity(FaceTrackerActivity.class, depart()).setup();
+        tracker.pause().stop().restart().start().resume();
+        checkIn(tracker.get());
+    }
+
+    /** Home's Depart: the face camera it starts. */
+    private static Intent depart() {
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        Ui.click(main, R.id.depart);
+        return Ui.started(main, FaceTrackerActivity.class);
+    }
+
+    /** A face is found, send is tapped and the check-in goes through. */
+    private static void checkIn(FaceTrackerActivity tracker) {
+        View send = tracker.findViewById(R.id.send);
+        assertTrue("no face was reported", TestApp.waitFor(() -> send.getVisibility() == View.VISIBLE, 10_000));
+        Ui.click(send);
+        assertTrue(TestApp.waitFor(tracker::isFinishing, 20_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(tracker).getResultCode());
     }
 }

@@ -739,6 +739,9 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
   @Override
   public void onResume() {
     super.onResume();
+    if (executor != null && executor.isShutdown()) {
+      restartCamera();
+    }
   }
 
   @Override
