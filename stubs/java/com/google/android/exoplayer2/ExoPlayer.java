@@ -18,6 +18,7 @@ public class ExoPlayer {
     private MediaItem item;
     private boolean playWhenReady;
     private boolean prepared;
+    private long position;
     private SurfaceHolder display;
 
     ExoPlayer(Context context) {
@@ -42,6 +43,9 @@ public class ExoPlayer {
             }
             mediaPlayer.setOnPreparedListener(mp -> {
                 prepared = true;
+                if (position > 0) {
+                    mp.seekTo((int) position);
+                }
                 if (playWhenReady) {
                     mp.start();
                 }
@@ -71,6 +75,18 @@ public class ExoPlayer {
         }
     }
 
+    /** There is one media item, so the index is ignored; the position applies once prepared. */
+    public void seekTo(int mediaItemIndex, long positionMs) {
+        position = positionMs;
+        if (mediaPlayer != null && prepared) {
+            try {
+                mediaPlayer.seekTo((int) positionMs);
+            } catch (IllegalStateException e) {
+                Log.w(TAG, "Cannot seek: " + e);
+            }
+        }
+    }
+
     /** There is one media item, so the index is always 0. */
     public int getCurrentMediaItemIndex() {
         return 0;
@@ -84,7 +100,7 @@ public class ExoPlayer {
                 return 0;
             }
         }
-        return 0;
+        return position;
     }
 
     public void release() {

@@ -216,6 +216,8 @@ public class BlogActivity extends BaseActivity implements DetailView {
             video.setPlayer(exoPlayer);
             var mediaSource = MediaItem.fromUri(data.getBlog().getVideo());
             exoPlayer.setMediaItem(mediaSource);
+            // Continues where the last onPause (or the saved state) left off; a fresh launch starts at 0.
+            exoPlayer.seekTo(resumeWindowIndex, resumePosition);
             exoPlayer.prepare();
             exoPlayer.setPlayWhenReady(true);
         } else {
