@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config2.LocationLog;
+import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.main.MainActivity;
+import net.pelnolia.mobile.features.main.home.emergency.EmergencyActivity;
 import net.pelnolia.mobile.testing.TestApp;
 import net.pelnolia.mobile.testing.Ui;
 import standin.server.LoggedRequest;
@@ -62,6 +64,24 @@ public class AttendanceSyncTest {
         LoggedRequest sent = server.lastRequest("attendance/new-attendance-v2");
         assertEquals("work", sent.claim("data", "status"));
         assertEquals("2026-12-16 08:00:00", sent.claim("data", "datetime"));
+        assertEquals(11, server.collection("attendance").size());
+    }
+
+    @Test
+    public void aCheckInStoredAfterTheMainScreenCameBackIsSentOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getStartIntent(app));
+        // The user leaves the main screen and comes back: the job runs again on each resume.
+        Ui.click(main, R.id.emergency);
+        Ui.back(Ui.openStarted(main, EmergencyActivity.class), main);
+        TestApp.facade().saveLocationLog(new LocationLog("101", "work", "-6.2088", "106.8456", "Asia/Jakarta",
+                "0", "2026-12-16 08:00:00", "", "")).subscribe();
+        Ui.click(main, R.id.emergency);
+        Ui.back(Ui.openStarted(main, EmergencyActivity.class), main);
+        assertTrue(TestApp.waitFor(() -> storedLogs() == 0, 20_000));
+        TestApp.settle();
+
+        assertEquals(1, server.requests("attendance/new-attendance-v2").size());
         assertEquals(11, server.collection("attendance").size());
     }
 }

@@ -94,13 +94,15 @@ public class AttendanceScheduler extends Worker {
     public ListenableWorker.Result doWork() {
         subscription = new DataStore();
 
-        // Each log in the list is uploaded separately, and an empty list uploads nothing. The
-        // subscription disposes itself once the log stream completes.
+        // Each log in the list is uploaded separately, and an empty list uploads nothing. Only the
+        // logs stored now are read (the query emits again on every change and never completes);
+        // the subscription disposes itself once they have reached uploadAttendance.
         subscription.add(api.getAttendanceLogs()
+                .take(1)
                 .flatMapIterable(AttendanceScheduler::toIterable)
-                .doOnComplete(this::disposeSubscription)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(this::disposeSubscription)
                 .subscribe(this::uploadAttendance));
 
         // Returns once the stream is subscribed; the uploads continue asynchronously.
