@@ -110,4 +110,31 @@ public class GeotaggingTest {
         assertEquals(0, facade.getGeotaggings().blockingFirst().size());
         assertEquals(3, photosShown());
     }
+
+
+    @Test
+    public void aGeotagTakenAfterTheJobRanTwiceIsSentOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OneTimeWorkRequest.Builder geojob = new OneTimeWorkRequest.Builder(GeotaggingScheduler.class);
+        // The main screen runs the job on each resume: shown, left and shown again.
+        for (int run = 0; run < 2; run++) {
+            WorkManager.getInstance(context).enqueueUniqueWork("geojob", ExistingWorkPolicy.KEEP, geojob.build());
+            FieldWork.settle(server);
+        }
+        FileUtils.createImageFile(context, facade.getUsername());
+        try (FileOutputStream out = new FileOutputStream(FileUtils.getImagePath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GeoPreviewActivity preview = Robolectric.buildActivity(GeoPreviewActivity.class,
+                GeoPreviewActivity.getStartIntent(context).putExtra("lat", "-6.2088").putExtra("lng", "106.8456")
+                        .putExtra("file", FileUtils.getImagePath())).setup().get();
+        preview.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131363318).performClick();
+        FieldWork.settle(server);
+        WorkManager.getInstance(context).enqueueUniqueWork("geojob", ExistingWorkPolicy.KEEP, geojob.build());
+        FieldWork.settle(server);
+
+        assertEquals(0, facade.getGeotaggings().blockingFirst().size());
+        assertEquals(1, server.requests("geotagging/submit-geotagging").size());
+    }
 }

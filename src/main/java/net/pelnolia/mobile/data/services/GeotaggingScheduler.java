@@ -139,11 +139,14 @@ public class GeotaggingScheduler extends Worker {
     public ListenableWorker.Result doWork() {
         subscription = new DataStore();
 
+        // Only the geotags stored now are read (the query emits again on every change and never
+        // completes); the subscription disposes itself once they have reached uploadGeotag.
         subscription.add(api.getGeotaggings()
+                .take(1)
                 .flatMapIterable(GeotaggingScheduler::toIterable)
-                .doOnComplete(this::disposeSubscription)
                 .subscribeOn(Services.getClient())
                 .observeOn(scheduling.AndroidSchedulers.mainThread())
+                .doOnComplete(this::disposeSubscription)
                 .subscribe(this::uploadGeotag));
 
         return ListenableWorker.Result.success();
