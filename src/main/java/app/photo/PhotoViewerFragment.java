@@ -1,5 +1,6 @@
 package app.photo;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -110,8 +111,8 @@ public class PhotoViewerFragment extends m {
      * Runs on its own thread (see onShareClick) because get blocks until the bitmap is ready and
      * can be interrupted.
      */
-    private void sharePhoto(Record resource) {
-        FutureTarget<Bitmap> target = Glide.with(requireActivity())
+    private void sharePhoto(Record resource, Activity activity) {
+        FutureTarget<Bitmap> target = Glide.with(activity)
                 .asBitmap()
                 .load(resource.getReference())
                 .submit();
@@ -121,10 +122,10 @@ public class PhotoViewerFragment extends m {
             // From Android 10 the app's private files dir is used. Earlier versions use external
             // storage when it is mounted, otherwise the private dir.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mediaStorageDir = requireActivity().getFilesDir();
+                mediaStorageDir = activity.getFilesDir();
             } else {
                 mediaStorageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ?
-                        Environment.getExternalStorageDirectory() : requireActivity().getFilesDir();
+                        Environment.getExternalStorageDirectory() : activity.getFilesDir();
             }
             // Example: files dir /data/user/0/app/files, username u1 and title p7 give
             // .../files/PTNWFiles/u1/Geotagging/p7.jpg.
@@ -134,7 +135,7 @@ public class PhotoViewerFragment extends m {
             // Stops when username or title would place the file outside that Geotagging folder.
             // The final call is repeated here so the early return does not skip it.
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(folderPath), filename)) {
-                Glide.with(requireActivity()).clear(target);
+                Glide.with(activity).clear(target);
                 return;
             }
 
@@ -146,28 +147,30 @@ public class PhotoViewerFragment extends m {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                Uri imageUri = FileProvider.getUriForFile(requireActivity(), "net.pelnolia.mobile", filename);
-                intent.setDataAndType(imageUri, requireActivity().getContentResolver().getType(imageUri));
+                Uri imageUri = FileProvider.getUriForFile(activity, "net.pelnolia.mobile", filename);
+                intent.setDataAndType(imageUri, activity.getContentResolver().getType(imageUri));
                 // The receiver reads the image through the content Uri, so it needs these grants
                 // rather than file access.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                startActivity(Intent.createChooser(intent, getString(net.pelnolia.mobile.R.string.text_share)));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(net.pelnolia.mobile.R.string.text_share)));
             } catch (IOException exx) {
                 exx.printStackTrace();
             }
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
-        Glide.with(requireActivity()).clear(target);
+        Glide.with(activity).clear(target);
     }
 
     /**
-     * Each tap starts a new thread because sharePhoto blocks while the image loads.
+     * Each tap starts a new thread because sharePhoto blocks while the image loads. The activity is
+     * taken here, as the viewer may be closed (and the fragment detached) before the image loads.
      */
     private void onShareClick(Record photo, View v) {
-        Thread t = new Thread(() -> sharePhoto(photo));
+        Activity activity = requireActivity();
+        Thread t = new Thread(() -> sharePhoto(photo, activity));
         t.start();
     }
 
@@ -175,8 +178,8 @@ public class PhotoViewerFragment extends m {
      * Uses the same load, folder and containment check as sharePhoto, and runs on its own thread
      * for the same reason.
      */
-    private void savePhoto(Record resource) {
-        FutureTarget<Bitmap> target = Glide.with(requireActivity())
+    private void savePhoto(Record resource, Activity activity) {
+        FutureTarget<Bitmap> target = Glide.with(activity)
                 .asBitmap()
                 .load(resource.getReference())
                 .submit();
@@ -185,17 +188,17 @@ public class PhotoViewerFragment extends m {
             Bitmap bitmap = target.get();
             File mediaStorageDir;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mediaStorageDir = requireActivity().getFilesDir();
+                mediaStorageDir = activity.getFilesDir();
             } else {
                 mediaStorageDir = Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState()) ?
-                        Environment.getExternalStorageDirectory() : requireActivity().getFilesDir();
+                        Environment.getExternalStorageDirectory() : activity.getFilesDir();
             }
             String path = mediaStorageDir.getAbsolutePath() + File.separator +
                     "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator;
             File filename = new File(mediaStorageDir.getAbsolutePath() + File.separator + "PTNWFiles" + File.separator + username + File.separator + "Geotagging" + File.separator,
                     resource.getTitle() + "." + "jpg");
             if (!isFileInFolder(new File(mediaStorageDir, "PTNWFiles"), new File(path), filename)) {
-                Glide.with(requireActivity()).clear(target);
+                Glide.with(activity).clear(target);
                 return;
             }
 
@@ -217,24 +220,24 @@ public class PhotoViewerFragment extends m {
                 // Turns the absolute private path into a relative one:
                 // /data/user/0/app/files/PTNWFiles/u1/Geotagging/ becomes
                 // Download/PTNWFiles/u1/Geotagging/.
-                path = path.replace(requireActivity().getFilesDir().getAbsolutePath(), "Download");
+                path = path.replace(activity.getFilesDir().getAbsolutePath(), "Download");
                 ContentValues imageDetails = new ContentValues();
                 imageDetails.put(MediaStore.Downloads.DISPLAY_NAME, resource.getTitle() + ".jpg");
                 imageDetails.put(MediaStore.Downloads.MIME_TYPE, "image/jpeg");
                 imageDetails.put(MediaStore.Downloads.RELATIVE_PATH, path);
                 try {
-                    Uri uri = requireActivity().getContentResolver().insert(images, imageDetails);
+                    Uri uri = activity.getContentResolver().insert(images, imageDetails);
                     // insert can return null; in that case nothing is written and no message is
                     // shown.
                     if (uri != null) {
-                        fos = requireActivity().getContentResolver().openOutputStream(uri);
+                        fos = activity.getContentResolver().openOutputStream(uri);
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.close();
                             String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > Downloads > PTNWFiles > %s > Geotagging > %s.jpg.", username, resource.getTitle());
                             // The message is posted to the UI thread because this method runs on a
                             // worker thread.
-                            requireActivity().runOnUiThread(() -> showScopedDownloadMessage(msg));
+                            activity.runOnUiThread(() -> showScopedDownloadMessage(activity, msg));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -250,7 +253,7 @@ public class PhotoViewerFragment extends m {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
                     String msg = String.format("Foto Berhasil Diunduh. Lokasi File di Storage > PTNWFiles > %s > Geotagging > %s.jpg.", username, resource.getTitle());
-                    requireActivity().runOnUiThread(() -> showLegacyDownloadMessage(msg));
+                    activity.runOnUiThread(() -> showLegacyDownloadMessage(activity, msg));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -259,7 +262,7 @@ public class PhotoViewerFragment extends m {
             e.printStackTrace();
         }
 
-        Glide.with(requireActivity()).clear(target);
+        Glide.with(activity).clear(target);
     }
 
     /**
@@ -282,10 +285,11 @@ public class PhotoViewerFragment extends m {
     }
 
     /**
-     * Starts a new thread for the same reason as onShareClick.
+     * Starts a new thread, and takes the activity first, for the same reasons as onShareClick.
      */
     private void onDownloadClick(Record photo, View v) {
-        Thread t = new Thread(() -> savePhoto(photo));
+        Activity activity = requireActivity();
+        Thread t = new Thread(() -> savePhoto(photo, activity));
         t.start();
     }
 
@@ -422,12 +426,12 @@ public class PhotoViewerFragment extends m {
         super.dismiss();
     }
 
-    private void showScopedDownloadMessage(String message) {
-        AppUtils.showToast(requireActivity(), message);
+    private void showScopedDownloadMessage(Activity activity, String message) {
+        AppUtils.showToast(activity, message);
     }
 
-    private void showLegacyDownloadMessage(String message) {
-        AppUtils.showToast(requireActivity(), message);
+    private void showLegacyDownloadMessage(Activity activity, String message) {
+        AppUtils.showToast(activity, message);
     }
 
     /**

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,5 +142,27 @@ public class GeotaggingTest {
 
         assertEquals(0, facade.getGeotaggings().blockingFirst().size());
         assertEquals(1, server.requests("geotagging/submit-geotagging").size());
+    }
+
+    @Test
+    public void aPhotoSharedAsTheViewerClosesStillOpensTheShareSheet() throws Exception {
+        FieldWork.grantAndLocate(-6.2088, 106.8456);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        GeotaggingActivity activity = Robolectric.buildActivity(GeotaggingActivity.class,
+                GeotaggingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        FieldWork.settle(server);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        View row = grid.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getLeft() + 1, row.getTop() + 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        viewer.findViewById(R.id.share).performClick();
+        viewer.onBackPressed(); // closed before the photo has loaded
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5_000));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
