@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.facedetector.FaceTrackerActivity;
@@ -69,6 +70,17 @@ public class FaceTrackerTest {
         ActivityController<FaceTrackerActivity> tracker = Robolectric.buildActivity(FaceTrackerActivity.class, depart()).setup();
         tracker.pause().stop().restart().start().resume();
         checkIn(tracker.get());
+    }
+
+    /** A nearest-office refresh that the server refuses (the session ran out) leaves no progress up and says so. */
+    @Test
+    public void aRefusedOfficeRefreshDoesNotBlockTheScreen() {
+        FaceTrackerActivity tracker = Ui.open(FaceTrackerActivity.class, depart());
+        server.expireTokens("1004010");
+        Ui.click(tracker, R.id.refresh);
+        TestApp.settle();
+        assertEquals("", Ui.dialogText());
+        assertEquals("com.android.volley.AuthFailureError", ShadowToast.getTextOfLatestToast());
     }
 
     /** Home's Depart: the face camera it starts. */

@@ -899,11 +899,13 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
       }, new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+          presenter.getView().hideDialogProgress();
           if (error instanceof NetworkError
               || error instanceof ServerError
               || error instanceof ParseError
               || error instanceof NoConnectionError
-              || error instanceof TimeoutError) {
+              || error instanceof TimeoutError
+              || error instanceof AuthFailureError) {
             Toast.makeText(getApplicationContext(),
                 error.toString(), Toast.LENGTH_SHORT)
               .show();
