@@ -197,6 +197,10 @@ public final class FaceTrackerActivity extends BaseActivity implements TrackerVi
           @Override
           public void onError(ImageCaptureException exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);
+            runOnUiThread(() -> {
+              presenter.hideProgress();
+              AppUtils.showToast(FaceTrackerActivity.this, "Gagal menyimpan foto");
+            });
           }
 
           @Override
