@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -29,9 +30,11 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
+import app.util.FileUtils;
 import net.pelnolia.mobile.R;
 import net.pelnolia.mobile.features.login.LoginActivity;
 import net.pelnolia.mobile.features.registration.register.form.RegisterFormActivity;
+import net.pelnolia.mobile.features.registration.register.form.document.preview.DocumentPreviewActivity;
 import net.pelnolia.mobile.features.registration.register.password.PasswordActivity;
 import net.pelnolia.mobile.features.registration.register.skill.SkillActivity;
 import net.pelnolia.mobile.features.registration.vacancy.VacancyActivity;
@@ -204,5 +207,38 @@ public class VacancyRegistrationTest {
         pickKtp(steps, new File("stubs/data/blobs/profile/2001001.png"));
         assertTrue(TestApp.waitFor(() -> "Sari Wulan".equals(Ui.text(controller.get(), R.id.ktp_detail_name)), 5000));
         TestApp.settle();
+    }
+
+    @Test
+    public void nextIsNoLongerGreyOnceThePhotoIsTheLastDocumentSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        RegisterFormActivity steps = Ui.open(RegisterFormActivity.class, RegisterFormActivity.getStartIntent(RuntimeEnvironment.getApplication())
+                .putExtra("id", 11).putExtra("email", "sari.wulan@example.com").putExtra("password", "rahasia99"));
+        Ui.type(steps, R.id.name_0e55, "Sari Wulan");
+        Ui.type(steps, R.id.ktp, "3201010101990001");
+        Ui.type(steps, R.id.phone, "081200001111");
+        Ui.type(steps, R.id.personal_city, "Bogor");
+        Ui.type(steps, R.id.personal_address, "Jl. Pajajaran 5");
+        pickDateAndNext(steps, R.id.personal_date);
+        Ui.type(steps, R.id.job_salary, "6000000");
+        pickDateAndNext(steps, R.id.job_date);
+        File png = new File("stubs/data/blobs/profile/2001001.png");
+        pickKtp(steps, png);
+        Ui.click(steps, R.id.kk_preview);
+        shadowOf(steps).receiveResult(shadowOf(steps).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Ui.click(steps, R.id.cv_preview);
+        shadowOf(steps).receiveResult(shadowOf(steps).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("stubs/data/blobs/certificates/wah.pdf"))));
+        TestApp.settle();
+        // the photo last: the camera writes it, the preview sends it
+        Ui.click(steps, R.id.photo_preview);
+        Intent camera = shadowOf(steps).getNextStartedActivityForResult().intent;
+        Files.copy(png.toPath(), new File(FileUtils.getTempPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(steps).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        TestApp.settle();
+        Ui.click(Ui.openStarted(steps, DocumentPreviewActivity.class), R.id.document_preview_send_layout);
+        TestApp.settle();
+        assertEquals(4, server.requests("vacancy/upload-file").size());
+        assertEquals(1f, steps.findViewById(R.id.ms_stepNextButton).getAlpha(), 0f);
     }
 }

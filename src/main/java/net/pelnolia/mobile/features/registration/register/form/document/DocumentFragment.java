@@ -737,7 +737,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
     public void onMessageEvent(IdName event) {
         if (event.getName().equalsIgnoreCase("profile")) {
             // The event id becomes photoStatus; as with the other statuses, 0 counts as not
-            // uploaded. Navigation state is not refreshed here.
+            // uploaded.
             photoStatus = event.getId();
 
             photo_detail_layout.setVisibility(View.VISIBLE);
@@ -752,6 +752,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
             photo_detail_name.setText(dataProvider.getData().getName());
             photo_detail_birthday.setText(DateUtils.reformatDate(dataProvider.getData().getBirthDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
             photo_detail_city.setText(dataProvider.getData().getCity());
+            updateNavigationState();
         }
     }
 
@@ -865,6 +866,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
                 break;
         }
+        updateNavigationState();
     }
 
     private void onKtpPreviewClick(View view) {
