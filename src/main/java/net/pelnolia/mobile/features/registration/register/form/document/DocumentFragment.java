@@ -700,9 +700,17 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only registrationData is saved. Statuses and file paths return to their initial values
-        // when the fragment is recreated.
+        // Statuses and file paths are saved too, so uploaded documents still count after the
+        // fragment is recreated (a rotation).
         outState.putParcelable("data", registrationData);
+        outState.putInt("photo_status", photoStatus);
+        outState.putInt("ktp_status", ktpStatus);
+        outState.putInt("kk_status", kkStatus);
+        outState.putInt("cv_status", cvStatus);
+        outState.putString("photo_path", profilePhotoPath);
+        outState.putString("ktp_path", ktpPath);
+        outState.putString("kk_path", kkPath);
+        outState.putString("cv_path", cvPath);
         super.onSaveInstanceState(outState);
     }
 
@@ -712,6 +720,14 @@ public class DocumentFragment extends BaseFragment implements DocumentView, Phot
 
         if(bundle != null) {
             registrationData = bundle.getParcelable("data");
+            photoStatus = bundle.getInt("photo_status");
+            ktpStatus = bundle.getInt("ktp_status");
+            kkStatus = bundle.getInt("kk_status");
+            cvStatus = bundle.getInt("cv_status");
+            profilePhotoPath = bundle.getString("photo_path");
+            ktpPath = bundle.getString("ktp_path");
+            kkPath = bundle.getString("kk_path");
+            cvPath = bundle.getString("cv_path");
         }
 
         presenter.attachView(this);
