@@ -813,6 +813,7 @@ public class VaccineFragment extends BaseFragment implements VaccineView, Blocki
                 third_attachment_detail_date.setText(DateUtils.reformatDate(thirdDate, "yyyy-MM-dd","dd MMMM yyyy"));
                 break;
         }
+        refreshValidity();
     }
 
     @Override
