@@ -266,4 +266,27 @@ public class EafFormTest {
         assertTrue(TestApp.waitFor(() -> server.lastRequest("user/save-eaf").claim("jwt", "data").contains("Excel"), 5000));
         assertTrue(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"from\":\"\""));
     }
+
+    @Test
+    public void aSecondExperienceAddedWithoutDatesIsNotSentWithTheFirstOnesDates() throws Exception {
+        FormEAFActivity form = toFamilyStep();
+        addEntriesUpTo(form, 8);
+        Ui.click(form, "Nothing added yet: tap here to add one");
+        Dialog first = Ui.dialog();
+        ((EditText) first.findViewById(R.id.eaf_company_input)).setText("PT Satu");
+        ((EditText) first.findViewById(R.id.eaf_position_input)).setText("Staf");
+        Ui.click(first.findViewById(R.id.eaf_join_date_container));
+        Ui.dialogClick("OK");
+        Ui.click(first.findViewById(R.id.btn_eaf_submit));
+        assertTrue(TestApp.waitFor(() -> server.lastRequest("user/save-eaf").claim("jwt", "data").contains("PT Satu"), 5000));
+        assertFalse(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"from\":\"\""));
+
+        Ui.click(form, "Add");
+        Dialog second = Ui.dialog();
+        ((EditText) second.findViewById(R.id.eaf_company_input)).setText("PT Dua");
+        ((EditText) second.findViewById(R.id.eaf_position_input)).setText("Staf");
+        Ui.click(second.findViewById(R.id.btn_eaf_submit));
+        assertTrue(TestApp.waitFor(() -> server.lastRequest("user/save-eaf").claim("jwt", "data").contains("PT Dua"), 5000));
+        assertTrue(server.lastRequest("user/save-eaf").claim("jwt", "data").contains("\"from\":\"\""));
+    }
 }

@@ -76,8 +76,7 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
 
     /**
      * These hold the picked dates as yyyy-MM-dd and are sent as they are, so they stay empty until
-     * a date is picked. They live on the fragment, not the dialog, so a pick carries over to the
-     * next dialog unless it is changed.
+     * a date is picked. They live on the fragment, not the dialog, so each new dialog empties them.
      */
     private String fromDate = "";
     private String toDate = "";
@@ -294,6 +293,8 @@ public class ExperienceEAFFragment extends BaseFragment implements ItemListView,
         // picked in that dialog.
         final Calendar fromCalendar = Calendar.getInstance();
         final Calendar toCalendar = Calendar.getInstance();
+        fromDate = "";
+        toDate = "";
 
         inputCompany = view.findViewById(R.id.eaf_company_input);
         errCompany = view.findViewById(R.id.eaf_comapny_err);
