@@ -64,14 +64,18 @@ public class GeotaggingTest {
         server.stop();
     }
 
-    private int photosShown() throws Exception {
+    private GeotaggingActivity openGrid() throws Exception {
         FieldWork.grantAndLocate(-6.2088, 106.8456);
         // API 35 (robolectric.properties): the user allows the photos access the screen asks for there.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         GeotaggingActivity activity = Robolectric.buildActivity(GeotaggingActivity.class,
                 GeotaggingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         FieldWork.settle(server);
-        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        return activity;
+    }
+
+    private int photosShown() throws Exception {
+        RecyclerView grid = openGrid().findViewById(R.id.recycler_view);
         return grid.getAdapter().getItemCount();
     }
 
@@ -146,11 +150,7 @@ public class GeotaggingTest {
 
     @Test
     public void aPhotoSharedAsTheViewerClosesStillOpensTheShareSheet() throws Exception {
-        FieldWork.grantAndLocate(-6.2088, 106.8456);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        GeotaggingActivity activity = Robolectric.buildActivity(GeotaggingActivity.class,
-                GeotaggingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
-        FieldWork.settle(server);
+        GeotaggingActivity activity = openGrid();
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
         View row = grid.getChildAt(0);
         long now = SystemClock.uptimeMillis();

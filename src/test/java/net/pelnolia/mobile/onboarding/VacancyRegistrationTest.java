@@ -163,6 +163,15 @@ public class VacancyRegistrationTest {
                 shadowOf(skills).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static void fillPersonalAndNext(Activity steps) {
+        Ui.type(steps, R.id.name_0e55, "Sari Wulan");
+        Ui.type(steps, R.id.ktp, "3201010101990001");
+        Ui.type(steps, R.id.phone, "081200001111");
+        Ui.type(steps, R.id.personal_city, "Bogor");
+        Ui.type(steps, R.id.personal_address, "Jl. Pajajaran 5");
+        pickDateAndNext(steps, R.id.personal_date);
+    }
+
     private static void pickDateAndNext(Activity steps, int dateField) {
         Ui.click(steps, dateField);
         ((DatePickerDialog) Ui.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -186,12 +195,7 @@ public class VacancyRegistrationTest {
         ActivityController<RegisterFormActivity> controller = Robolectric.buildActivity(RegisterFormActivity.class, form).setup();
         TestApp.settle();
         RegisterFormActivity steps = controller.get();
-        Ui.type(steps, R.id.name_0e55, "Sari Wulan");
-        Ui.type(steps, R.id.ktp, "3201010101990001");
-        Ui.type(steps, R.id.phone, "081200001111");
-        Ui.type(steps, R.id.personal_city, "Bogor");
-        Ui.type(steps, R.id.personal_address, "Jl. Pajajaran 5");
-        pickDateAndNext(steps, R.id.personal_date);
+        fillPersonalAndNext(steps);
         // the phone turns on the job step
         steps = controller.recreate().get();
         TestApp.settle();
@@ -214,12 +218,7 @@ public class VacancyRegistrationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         RegisterFormActivity steps = Ui.open(RegisterFormActivity.class, RegisterFormActivity.getStartIntent(RuntimeEnvironment.getApplication())
                 .putExtra("id", 11).putExtra("email", "sari.wulan@example.com").putExtra("password", "rahasia99"));
-        Ui.type(steps, R.id.name_0e55, "Sari Wulan");
-        Ui.type(steps, R.id.ktp, "3201010101990001");
-        Ui.type(steps, R.id.phone, "081200001111");
-        Ui.type(steps, R.id.personal_city, "Bogor");
-        Ui.type(steps, R.id.personal_address, "Jl. Pajajaran 5");
-        pickDateAndNext(steps, R.id.personal_date);
+        fillPersonalAndNext(steps);
         Ui.type(steps, R.id.job_salary, "6000000");
         pickDateAndNext(steps, R.id.job_date);
         File png = new File("stubs/data/blobs/profile/2001001.png");
